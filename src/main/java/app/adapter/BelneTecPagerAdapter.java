@@ -1,0 +1,66 @@
+package app.adapter;
+
+import androidx.fragment.app.Fragment;
+
+import com.brarozo.sureportal.views.fragments.quaravel.InfoRegisterBelneTecFragment;
+import com.brarozo.sureportal.views.fragments.quaravel.ProcedureRegisterBelneTecFragment;
+import com.brarozo.sureportal.views.fragments.quaravel.SignatureRegisterBelneTecFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The {@link u0.k.a.p} that will provide
+ * fragments representing each object in a collection.
+ */
+public class BelneTecPagerAdapter extends u0.k.a.p {
+
+    /**
+     * Pages must be added in a fixed order: 0 info, 1 procedure, and optionally 2 signature. The
+     * typed getters cast by index.
+     */
+    public final List<Fragment> fragments = new ArrayList<>();
+    public final List<String> titles = new ArrayList<>();
+
+    public BelneTecPagerAdapter(u0.k.a.i fm) {
+        super(fm);
+    }
+
+    // page count
+    @Override
+    public int a() {
+        return fragments.size();
+    }
+
+    // fragment for the page
+    @Override
+    public Fragment b(int position) {
+        return fragments.get(position);
+    }
+
+    public InfoRegisterBelneTecFragment getInfoFragment() {
+        return (InfoRegisterBelneTecFragment) fragments.get(0);
+    }
+
+    public ProcedureRegisterBelneTecFragment getProcedureFragment() {
+        return (ProcedureRegisterBelneTecFragment) fragments.get(1);
+    }
+
+    /**
+     * Returns null when only the first two pages were added.
+     */
+    public SignatureRegisterBelneTecFragment getSignatureFragment() {
+        if (fragments.size() > 2) {
+            return (SignatureRegisterBelneTecFragment) fragments.get(2);//bước 3: chọn chữ ký/con dấu
+        } else {
+            return null;
+        }
+
+    }
+
+    // title for the page
+    @Override
+    public CharSequence a(int position) {
+        return titles.get(position);
+    }
+}

@@ -1,0 +1,46 @@
+package app.adapter;
+
+import app.assign.tracking.TrackingItemListener;
+import app.util.AppUtils;
+
+import a1.c.v;
+import a1.c.y.b;
+
+import android.content.Context;
+
+import com.brarozo.sureportal.R;
+import com.brarozo.sureportal.models.document.TrackingDocumentModel;
+
+/**
+ * Receives the connectivity result for the child history icon. On true it forwards without
+ * touching any view, otherwise it shows a toast.
+ */
+public class ChildImageHistoryCallback implements v {
+    public final ChildImageHistoryClickListener clickListener;
+    public ChildImageHistoryCallback(ChildImageHistoryClickListener clickListener) {
+        this.clickListener = clickListener;
+    }
+
+    @Override
+    public void onSubscribe(b d) {
+
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        // The result must be a non-null Boolean or unboxing throws.
+        if ((boolean) obj) {
+            ProcessAdapter.ProcessListener listener = this.clickListener.adapter.listener;
+            TrackingDocumentModel model = this.clickListener.model;
+            ((TrackingItemListener) listener).onHistoryTracking(model);
+        } else {
+            Context context = this.clickListener.adapter.context;
+            AppUtils.showToast(context, context.getString(R.string.toast_no_connect_to_server));
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+
+    }
+}

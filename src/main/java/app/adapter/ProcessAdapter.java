@@ -1,0 +1,755 @@
+package app.adapter;
+
+import app.assign.tracking.ProcessWorkFragment;
+import app.assign.tracking.ScrollToTopRunnable;
+import app.assign.tracking.TrackingItemListener;
+import app.cache2.UserPrefs;
+import app.common.codes.ResponseCodes;
+import app.text.UiHelper;
+import app.ui.diff.TrackingDocumentDiffCallback;
+import app.util.AppUtils;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.PorterDuff;
+import android.graphics.drawable.Drawable;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brarozo.sureportal.R;
+import com.brarozo.sureportal.models.assign.FileDocumentTrackingsModel;
+import com.brarozo.sureportal.models.document.ItemActionModel;
+import com.brarozo.sureportal.models.document.RecentChildsModel;
+import com.brarozo.sureportal.models.document.TrackingDocumentModel;
+import com.brarozo.sureportal.models.document.TrackingStatusDocumentModel;
+import com.brarozo.sureportal.models.home.GetConfigurationModel;
+import com.brarozo.sureportal.models.home.GetConfigurationResponse;
+import com.brarozo.sureportal.views.widgets.swipe_layout.SwipeLayout;
+import com.github.aakira.expandablelayout.ExpandableRelativeLayout;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Adapter for a flat list of tracking documents where each row is drawn as a parent or child card
+ * by its level. Swipe actions check connectivity first, then forward to the listener.
+ */
+public class ProcessAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements View.OnClickListener {
+
+    /**
+     * Every click path casts this to TrackingItemListener, so it must be one (or null is never
+     * reached) before any row is clicked or the last row is bound.
+     */
+    public ProcessListener listener;
+    public List<TrackingDocumentModel> documents;
+    public Context context;
+    /**
+     * Keys are the expandable layout of each bound child row; values are that child's parent ID. A
+     * parent's arrow click acts on every entry whose value matches its own ID.
+     */
+    public HashMap<ExpandableRelativeLayout, String> expandedLayouts;
+
+    /**
+     * PARENT must stay 0: onCreateViewHolder compares viewType to the literal 0, not to this
+     * constant.
+     */
+    private static final int PARENT = 0;
+    private static final int CHILD = 1;
+
+    /**
+     * The list passed in becomes the backing list as is, not a copy. So clearItems also empties
+     * the caller's list.
+     */
+    public ProcessAdapter (List<TrackingDocumentModel> documents, Context context, u0.k.a.i childFragmentManager) {
+        this.documents = new ArrayList<>();
+        this.context = context;
+        this.expandedLayouts = new HashMap<>();
+
+        // Diffing from an empty list to the new one dispatches insert events for every item, not a
+        // full data-set change.
+        List<TrackingDocumentModel> oldItems = this.documents;
+        List<TrackingDocumentModel> newItems = documents;
+        this.documents = newItems;
+        DiffUtil.Callback cb = new TrackingDocumentDiffCallback(newItems, oldItems);
+        DiffUtil.DiffResult result = DiffUtil.calculateDiff(cb,true);
+        result.dispatchUpdatesTo(this);
+    }
+
+    public static interface ProcessListener {
+        
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // 0 is PARENT from getItemViewType; every other value gets the child layout.
+        if (viewType == 0) {
+            View v = UiHelper.inflate(parent, R.layout.item_process_parent,parent,false);
+            ParentViewHolder v1 = new ParentViewHolder(v);
+            // Click listeners are attached once per holder here. onBindViewHolder only refreshes
+            // the position tags they read back in onClick.
+            v1.D.setShowMode(SwipeLayout.ShowMode.PullOut);
+            v1.C.setOnClickListener(this);
+            v1.S.setOnClickListener(this);
+            v1.u.setOnClickListener(this);
+
+            v1.x.setOnClickListener(this);
+            v1.y.setOnClickListener(this);
+            v1.z.setOnClickListener(this);
+            return v1;
+        } else {
+            View v = UiHelper.inflate(parent, R.layout.item_process_child,parent,false);
+            ChildViewHolder v1 = new ChildViewHolder(v);
+            v1.C.setShowMode(SwipeLayout.ShowMode.PullOut);
+            v1.z.setOnClickListener(this);
+            v1.T.setOnClickListener(this);
+
+            v1.D.setOnClickListener(this);
+            v1.F.setOnClickListener(this);
+            com.brarozo.sureportal.R.setOnClickListener(this);
+            v1.v.setOnClickListener(this);
+            v1.w.setOnClickListener(this);
+            v1.x.setOnClickListener(this);
+            return v1;
+        }
+    }
+
+    /**
+     * Views of a top-level card. The one-letter fields are bound by layout id in the constructor
+     * below.
+     */
+    public static class ParentViewHolder extends RecyclerView.ViewHolder
+    {
+        public ImageView u;
+        public TextView v;
+        public TextView w;
+        public ImageView x;
+        public ImageView y;
+        public ImageView z;
+        public TextView A;
+        public RelativeLayout B;
+        public LinearLayout C;
+        public SwipeLayout D;
+
+        public LinearLayout E;
+        public LinearLayout F;
+        public LinearLayout G;
+        public LinearLayout H;
+        public LinearLayout I;
+        public LinearLayout J;
+
+        public TextView K;
+        public TextView L;
+        public TextView M;
+        public TextView N;
+        public TextView O;
+
+        public ImageView P;
+        public TextView Q;
+        public TextView R;
+        public LinearLayout S;
+        public TextView T;
+        public TextView U;
+
+
+        public ParentViewHolder(View itemView) {
+            super(itemView);
+
+            // The field R shadows the resource class here, so ids are fully qualified
+            u = (ImageView) itemView.findViewById(com.brarozo.sureportal.R.id.img_assign_to);
+            x = (ImageView) itemView.findViewById(com.brarozo.sureportal.R.id.img_assign_child_1);
+            y = (ImageView) itemView.findViewById(com.brarozo.sureportal.R.id.img_assign_child_2);
+            z = (ImageView) itemView.findViewById(com.brarozo.sureportal.R.id.img_avatar_count);
+
+            v = (TextView)itemView.findViewById(com.brarozo.sureportal.R.id.txt_title);
+            w = (TextView)itemView.findViewById(com.brarozo.sureportal.R.id.txt_status);
+            A = (TextView)itemView.findViewById(com.brarozo.sureportal.R.id.txt_count_avatar);
+            B = (RelativeLayout)itemView.findViewById(com.brarozo.sureportal.R.id.layout_avatar_count);
+            C = (LinearLayout)itemView.findViewById(com.brarozo.sureportal.R.id.layout_item);
+            D = (SwipeLayout) itemView.findViewById(com.brarozo.sureportal.R.id.swipe);
+
+            E = (LinearLayout)itemView.findViewById(com.brarozo.sureportal.R.id.layout_icon_appraise_extend);
+            F = (LinearLayout)itemView.findViewById(com.brarozo.sureportal.R.id.layout_icon_history_tracking);
+            G = (LinearLayout)itemView.findViewById(com.brarozo.sureportal.R.id.layout_icon_appraise);
+            H = (LinearLayout)itemView.findViewById(com.brarozo.sureportal.R.id.layout_icon_process);
+            I = (LinearLayout)itemView.findViewById(com.brarozo.sureportal.R.id.layout_icon_finish);
+            J = (LinearLayout)itemView.findViewById(com.brarozo.sureportal.R.id.layout_icon_assign);
+
+            K = (TextView)itemView.findViewById(com.brarozo.sureportal.R.id.txt_appraise_extend);
+            L = (TextView)itemView.findViewById(com.brarozo.sureportal.R.id.txt_history_tracking);
+            M = (TextView)itemView.findViewById(com.brarozo.sureportal.R.id.txt_appraise);
+            N = (TextView)itemView.findViewById(com.brarozo.sureportal.R.id.txt_process);
+            O = (TextView)itemView.findViewById(com.brarozo.sureportal.R.id.txt_finish);
+            Q = (TextView)itemView.findViewById(com.brarozo.sureportal.R.id.txt_assign);
+
+            P = (ImageView)itemView.findViewById(com.brarozo.sureportal.R.id.img_expand_collapse_item);
+            final LinearLayout lineTimeline = (LinearLayout)itemView.findViewById(com.brarozo.sureportal.R.id.line_timeline);
+            R = (TextView)itemView.findViewById(com.brarozo.sureportal.R.id.txt_date);
+
+            S = (LinearLayout) itemView.findViewById(com.brarozo.sureportal.R.id.layout_attachment);
+            T = (TextView) itemView.findViewById(com.brarozo.sureportal.R.id.txt_count_attachment);
+            U = (TextView) itemView.findViewById(com.brarozo.sureportal.R.id.txt_percent_finish);
+        }
+    }
+
+    /**
+     * Views of a nested card. P is the expandable area registered in expandedLayouts, and Q is
+     * assigned twice to the same id.
+     */
+    public static class ChildViewHolder extends RecyclerView.ViewHolder {
+        public ImageView v;
+        public ImageView w;
+        public ImageView x;
+        public TextView u;
+        public TextView Q;
+        public RelativeLayout y;
+        public LinearLayout z;
+        public TextView A;
+        public RelativeLayout B;
+
+        public SwipeLayout C;
+        public LinearLayout D;
+
+        public LinearLayout E;
+        public LinearLayout F;
+        public LinearLayout G;
+        public LinearLayout H;
+        public LinearLayout I;
+
+        public TextView J;
+        public TextView K;
+        public TextView L;
+        public TextView M;
+        public TextView N;
+        public TextView O;
+        public ExpandableRelativeLayout P;
+        public TextView R;
+        public TextView S;
+
+        public LinearLayout T;
+        public TextView U;
+        public ImageView V;
+
+        public ChildViewHolder(View itemView) {
+            super(itemView);
+
+            // The field R shadows the resource class here, so ids are fully qualified
+            v = (ImageView) itemView.findViewById(com.brarozo.sureportal.R.id.img_assign_child_1);
+            w = (ImageView) itemView.findViewById(com.brarozo.sureportal.R.id.img_assign_child_2);
+            x = (ImageView) itemView.findViewById(com.brarozo.sureportal.R.id.img_avatar_count);
+
+            u = (TextView)itemView.findViewById(com.brarozo.sureportal.R.id.txt_title);
+            Q = (TextView)itemView.findViewById(com.brarozo.sureportal.R.id.txt_date);
+            y = (RelativeLayout)itemView.findViewById(com.brarozo.sureportal.R.id.layout_image);
+            z = (LinearLayout)itemView.findViewById(com.brarozo.sureportal.R.id.layout_item);
+            A = (TextView)itemView.findViewById(com.brarozo.sureportal.R.id.txt_count_avatar);
+            B = (RelativeLayout)itemView.findViewById(com.brarozo.sureportal.R.id.layout_avatar_count);
+            C = (SwipeLayout) itemView.findViewById(com.brarozo.sureportal.R.id.swipe);
+            D = (LinearLayout)itemView.findViewById(com.brarozo.sureportal.R.id.layout_icon_appraise_extend);
+            E = (LinearLayout)itemView.findViewById(com.brarozo.sureportal.R.id.layout_icon_history_tracking);
+            F = (LinearLayout)itemView.findViewById(com.brarozo.sureportal.R.id.layout_icon_appraise);
+            G = (LinearLayout)itemView.findViewById(com.brarozo.sureportal.R.id.layout_icon_process);
+            H = (LinearLayout)itemView.findViewById(com.brarozo.sureportal.R.id.layout_icon_finish);
+            I = (LinearLayout)itemView.findViewById(com.brarozo.sureportal.R.id.layout_icon_assign);
+            J = (TextView)itemView.findViewById(com.brarozo.sureportal.R.id.txt_appraise_extend);
+            K = (TextView)itemView.findViewById(com.brarozo.sureportal.R.id.txt_history_tracking);
+            L = (TextView)itemView.findViewById(com.brarozo.sureportal.R.id.txt_appraise);
+            M = (TextView)itemView.findViewById(com.brarozo.sureportal.R.id.txt_process);
+            N = (TextView)itemView.findViewById(com.brarozo.sureportal.R.id.txt_finish);
+            O = (TextView)itemView.findViewById(com.brarozo.sureportal.R.id.txt_assign);
+
+            P = (ExpandableRelativeLayout)itemView.findViewById(com.brarozo.sureportal.R.id.exandable_layout);
+            final LinearLayout lineTimeline = (LinearLayout)itemView.findViewById(com.brarozo.sureportal.R.id.line_timeline);
+            Q = (TextView)itemView.findViewById(com.brarozo.sureportal.R.id.txt_date);
+            R = (TextView)itemView.findViewById(com.brarozo.sureportal.R.id.txt_assign_to);
+            S = (TextView)itemView.findViewById(com.brarozo.sureportal.R.id.txt_type);
+            T = (LinearLayout)itemView.findViewById(com.brarozo.sureportal.R.id.layout_attachment);
+            U = (TextView)itemView.findViewById(com.brarozo.sureportal.R.id.txt_count_attachment);
+            V = (ImageView)itemView.findViewById(com.brarozo.sureportal.R.id.img_history);
+        }
+    }
+
+    /**
+     * Binds by holder type. A row whose model is null keeps whatever the recycled holder last
+     * showed.
+     */
+    @Override
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
+        TrackingDocumentModel item = documents.get(position);
+        if (holder instanceof  ParentViewHolder) {
+            ParentViewHolder vHolder = (ParentViewHolder) holder;
+            if (item != null) {
+                // Tags are rewritten on every bind because holders are recycled. onClick reads
+                // them back as the adapter position.
+                vHolder.C.setTag(position);
+                vHolder.S.setTag(position);
+                vHolder.u.setTag(position);
+
+                vHolder.x.setTag(position);
+                vHolder.y.setTag(position);
+                vHolder.z.setTag(position);
+
+                AppUtils.loadAvatarSimple(item.getAssignToPicture(), vHolder.u, context);
+
+                String title = item.getName();
+                // Null or empty names hide the title rather than showing a blank line.
+                vHolder.v.setText(title != null && title.length() > 0 ? title : "");
+                vHolder.v.setVisibility(title != null && title.length() > 0 ? View.VISIBLE : View.GONE);
+
+                // Each end is formatted as day/month on its own. With only a start date the row
+                // reads "05/03 - ", and with neither it reads " - ".
+                String fromDate = item.getFromDate() != null && !item.getFromDate().isEmpty() ? AppUtils.formatDateWithPattern(item.getFromDate(), "dd/MM") : "";
+                String toDate = item.getToDate() != null && !item.getToDate().isEmpty() ? AppUtils.formatDateWithPattern(item.getToDate(), "dd/MM") : "";
+                String date = "";
+                date += fromDate + " - " + toDate;
+                com.brarozo.sureportal.R.setText(date);
+
+                TrackingStatusDocumentModel statusModel = item.getTrackingStatus();
+                // getTrackingStatus must be non-null and its colour must be a string
+                // Color.parseColor accepts, or binding throws.
+                vHolder.w.setText(statusModel.getName());
+                Drawable myDrawable = context.getResources().getDrawable(R.drawable.bg_status);
+                myDrawable.setColorFilter(Color.parseColor(statusModel.getColor()), PorterDuff.Mode.SRC_IN);
+
+                vHolder.w.setBackground(myDrawable);
+
+                vHolder.w.setPadding(10, 0, 10, 0);
+
+                // A percent of 0 or below hides the label, so "0%" is never shown.
+                if (item.getPercentFinish() > 0) {
+                    vHolder.U.setVisibility(View.VISIBLE);
+                    vHolder.U.setText(String.valueOf(item.getPercentFinish()) + "%");
+                } else {
+                    vHolder.U.setVisibility(View.GONE);
+                }
+
+                List<FileDocumentTrackingsModel> files = item.getFileTrackingDocuments();
+                // One file shows the attachment icon without a count. Three files show it with "
+                // (3)". A null or empty list leaves the views as they were.
+                if (files != null){
+                    if (files.size() == 1) {
+                        vHolder.S.setVisibility(View.VISIBLE);
+                    } else {
+                        if (files.size() > 1) {
+                            vHolder.S.setVisibility(View.VISIBLE);
+                            vHolder.T.setVisibility(View.VISIBLE);
+                            vHolder.T.setText(" (" + String.valueOf(files.size()) + ")");
+                        }
+                    }
+                }
+
+                List<RecentChildsModel> childs = item.getRecentChilds();
+                // Up to two avatars are loaded from the child ID. A third comes from
+                // getAssignToPicture and sits inside the count badge.
+                if (childs != null){
+                    if (childs.size() == 1) {
+                        AppUtils.loadAvatarSimple(childs.get(0).getID(), vHolder.x, context);
+                        vHolder.x.setVisibility(View.VISIBLE);
+                    } else if (childs.size() == 2) {
+                        AppUtils.loadAvatarSimple(childs.get(0).getID(), vHolder.x, context);
+                        AppUtils.loadAvatarSimple(childs.get(1).getID(), vHolder.y, context);
+                        vHolder.x.setVisibility(View.VISIBLE);
+                        vHolder.y.setVisibility(View.VISIBLE);
+                    } else if (childs.size() == 3) {
+                        AppUtils.loadAvatarSimple(childs.get(0).getID(), vHolder.x, context);
+                        AppUtils.loadAvatarSimple(childs.get(1).getID(), vHolder.y, context);
+                        AppUtils.loadAvatarSimple(childs.get(2).getAssignToPicture(), vHolder.z, context);
+                        vHolder.x.setVisibility(View.VISIBLE);
+                        vHolder.y.setVisibility(View.VISIBLE);
+                        vHolder.B.setVisibility(View.VISIBLE);
+                    } else if (childs.size() > 3) {
+                        AppUtils.loadAvatarSimple(childs.get(0).getID(), vHolder.x, context);
+                        AppUtils.loadAvatarSimple(childs.get(1).getID(), vHolder.y, context);
+                        AppUtils.loadAvatarSimple(childs.get(2).getAssignToPicture(), vHolder.z, context);
+                        vHolder.A.setText("+" + String.valueOf(childs.size() - 3));
+                        vHolder.x.setVisibility(View.VISIBLE);
+                        vHolder.y.setVisibility(View.VISIBLE);
+                        vHolder.B.setVisibility(View.VISIBLE);
+                        vHolder.A.setVisibility(View.VISIBLE);
+                    }
+                }
+
+                //Action Types
+                List<ItemActionModel> actions = item.getItemActions();
+                if (actions != null)
+                {
+                    // Codes are matched independently and unknown codes are ignored. If a code
+                    // repeats, the last entry's name wins.
+                    for (ItemActionModel action : actions) {
+                        if ("AppraiseExtend".equals(action.getCode())) {
+                            vHolder.K.setText(action.getName());
+                            vHolder.E.setVisibility(View.VISIBLE);
+                        }
+                        if ("HistoryTracking".equals(action.getCode())) {
+                            vHolder.L.setText(action.getName());
+                            vHolder.F.setVisibility(View.VISIBLE);
+                        }
+                        if ("Appraise".equals(action.getCode())) {
+                            vHolder.M.setText(action.getName());
+                            vHolder.G.setVisibility(View.VISIBLE);
+                        }
+                        if ("Process".equals(action.getCode())){
+                            vHolder.N.setText(action.getName());
+                            vHolder.H.setVisibility(View.VISIBLE);
+                        }
+                        if ("Finish".equals(action.getCode())) {
+                            vHolder.O.setText(action.getName());
+                            vHolder.I.setVisibility(View.VISIBLE);
+                        }
+                        if ("Assign".equals(action.getCode())){
+                            vHolder.Q.setText(action.getName());
+                            vHolder.J.setVisibility(View.VISIBLE);
+                        }
+                    }
+                }
+
+                //Click expand collapse
+                List<TrackingDocumentModel> childItems = item.getChilds();
+                // The arrow appears only when the child list is non-null and non-empty. The string
+                // tag "Expand" is what the click handler checks.
+                if (childItems != null) {
+                    UiHelper.setDrawable(context, R.drawable.ic_arrow_down_vector, vHolder.P);
+                    vHolder.P.setTag("Expand");
+                    for(TrackingDocumentModel child : childItems) {
+                        vHolder.P.setVisibility(View.VISIBLE);
+                        vHolder.P.setTag("Expand");
+                    }
+                }
+
+                int type = item.getType();
+                GetConfigurationResponse configResponse = UserPrefs.getConfiguration();
+                String colorPrimary = "";
+                String colorReadonly = "";
+                String colorSupport = "";
+
+                if (configResponse != null && configResponse.getData() != null && configResponse.getData().size() > 0) {
+                    for (GetConfigurationModel configItem : configResponse.getData()) {
+                        if (configItem.getKey().equals("DisplayPrimaryTaskColor")) {
+                            colorPrimary = configItem.getValue();
+                        }
+                        if (configItem.getKey().equals("DisplayReadOnlyTaskColor")) {
+                            colorReadonly = configItem.getValue();
+                        }
+                        if (configItem.getKey().equals("DisplaySupportTaskColor")) {
+                            colorSupport = configItem.getValue();
+                        }
+                    }
+                }
+
+                // These listeners capture the model bound now. A later click acts on this item
+                // even if the row has moved.
+                vHolder.F.setOnClickListener(new ParentHistoryClickListener(this,vHolder,item));
+                vHolder.H.setOnClickListener(new ParentProcessClickListener(this,vHolder,item));
+                vHolder.I.setOnClickListener(new ParentFinishClickListener(this, vHolder, item));
+                vHolder.J.setOnClickListener(new ParentAssignClickListener(this, vHolder, item));
+
+                vHolder.P.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        // The tag, not the drawable, holds the arrow state. Any other tag value is
+                        // treated as collapsed and reset to "Expand".
+                        if (vHolder.P.getTag().equals("Expand")) {
+                            UiHelper.setDrawable(context, R.drawable.ic_arrow_up_vector, vHolder.P);
+                            vHolder.P.setTag("Collapse");
+                            // The scroll is posted with a 300 ms delay instead of run inside the
+                            // click. It requires the listener to be a TrackingItemListener with an
+                            // owner the fragment can resolve.
+                            TrackingItemListener listener2 = (TrackingItemListener) listener;
+                            RecyclerView rv = ProcessWorkFragment.getRecyclerView(listener2.owner);
+                            rv.postDelayed(new ScrollToTopRunnable(listener2), 300);
+                        } else {
+                            UiHelper.setDrawable(context, R.drawable.ic_arrow_down_vector, vHolder.P);
+                            vHolder.P.setTag("Expand");
+                        }
+
+                        // Matches by parent ID, so every bound child of this parent is acted on.
+                        // Children not currently bound have no entry and are skipped.
+                        for (Map.Entry<ExpandableRelativeLayout,String> entry1 : expandedLayouts.entrySet()) {
+                            if (entry1.getValue().equals(item.getID())) {
+                                if (entry1.getKey().c()) {
+                                    entry1.getKey().a();
+
+                                } else {
+                                    entry1.getKey().b();
+                                }
+                            }
+                        }
+                    }
+                });
+
+                // Only the right-hand swipe menu is usable on parent cards.
+                vHolder.D.setLeftSwipeEnabled(false);
+            }
+        }
+        if (holder instanceof ChildViewHolder) {
+            ChildViewHolder vHolder = (ChildViewHolder) holder;
+            if (item != null) {
+                Log.e("ProcessAdapter", "Start !");
+
+                // Same position-tag refresh as for parent rows; onClick relies on it.
+                vHolder.D.setTag(position);
+                vHolder.z.setTag(position);
+                vHolder.T.setTag(position);
+
+                com.brarozo.sureportal.R.setTag(position);
+                vHolder.v.setTag(position);
+                vHolder.w.setTag(position);
+                vHolder.x.setTag(position);
+
+                com.brarozo.sureportal.R.setText(item.getAssignToName());
+
+                String title = item.getLastResult();
+                // Whitespace-only results are treated as empty and hide the title.
+                vHolder.u.setText(title != null && title.trim().length() > 0 ? title : "");
+                vHolder.u.setVisibility(title != null && title.trim().length() > 0 ? View.VISIBLE : View.GONE);
+
+                String fromDate = item.getFromDate() != null && !item.getFromDate().isEmpty() ? AppUtils.formatDateWithPattern(item.getFromDate(), "dd/MM") : "";
+                String toDate = item.getToDate() != null && !item.getToDate().isEmpty() ? AppUtils.formatDateWithPattern(item.getToDate(), "dd/MM") : "";
+                String dateTime = "";
+                dateTime += fromDate + " - " + toDate;
+                vHolder.Q.setText(dateTime);
+
+                List<FileDocumentTrackingsModel> files = item.getFileTrackingDocuments();
+                if (files != null){
+                    if (files.size() == 1) {
+                        vHolder.T.setVisibility(View.VISIBLE);
+                        vHolder.y.setVisibility(View.VISIBLE);
+                    } else {
+                        if (files.size() > 1) {
+                            vHolder.T.setVisibility(View.VISIBLE);
+                            vHolder.y.setVisibility(View.VISIBLE);
+                            vHolder.U.setVisibility(View.VISIBLE);
+                            vHolder.U.setText("(" + String.valueOf(files.size()) + ")");
+                        }
+                    }
+                }
+
+                List<RecentChildsModel> childs = item.getRecentChilds();
+                if (childs != null){
+                    // The image area is shown whenever the recent list is non-null, even when it
+                    // is empty.
+                    vHolder.y.setVisibility(View.VISIBLE);
+                    if (childs.size() == 1) {
+                        AppUtils.loadAvatarSimple(childs.get(0).getID(), vHolder.v, context);
+                        vHolder.v.setVisibility(View.VISIBLE);
+                    } else if (childs.size() == 2) {
+                        AppUtils.loadAvatarSimple(childs.get(0).getID(), vHolder.v, context);
+                        AppUtils.loadAvatarSimple(childs.get(1).getID(), vHolder.w, context);
+                        vHolder.v.setVisibility(View.VISIBLE);
+                        vHolder.w.setVisibility(View.VISIBLE);
+                    } else if (childs.size() == 3) {
+                        AppUtils.loadAvatarSimple(childs.get(0).getID(), vHolder.v, context);
+                        AppUtils.loadAvatarSimple(childs.get(1).getID(), vHolder.w, context);
+                        AppUtils.loadAvatarSimple(childs.get(2).getAssignToPicture(), vHolder.x, context);
+                        vHolder.v.setVisibility(View.VISIBLE);
+                        vHolder.w.setVisibility(View.VISIBLE);
+                        vHolder.B.setVisibility(View.VISIBLE);
+                    } else if (childs.size() > 3) {
+                        AppUtils.loadAvatarSimple(childs.get(0).getID(), vHolder.v, context);
+                        AppUtils.loadAvatarSimple(childs.get(1).getID(), vHolder.w, context);
+                        AppUtils.loadAvatarSimple(childs.get(2).getAssignToPicture(), vHolder.x, context);
+                        vHolder.A.setText("+" + String.valueOf(childs.size() - 3));
+                        vHolder.v.setVisibility(View.VISIBLE);
+                        vHolder.w.setVisibility(View.VISIBLE);
+                        vHolder.B.setVisibility(View.VISIBLE);
+                        vHolder.A.setVisibility(View.VISIBLE);
+                    }
+                }
+
+                //Action Types
+                List<ItemActionModel> actions = item.getItemActions();
+                if (actions != null)
+                {
+                    for (ItemActionModel action : actions) {
+                        if ("AppraiseExtend".equals(action.getCode())) {
+                            vHolder.J.setText(action.getName());;
+                            vHolder.D.setVisibility(View.VISIBLE);
+                        }
+                        if ("HistoryTracking".equals(action.getCode())) {
+                            vHolder.K.setText(action.getName());
+                            vHolder.E.setVisibility(View.VISIBLE);
+                        }
+                        if ("Appraise".equals(action.getCode())) {
+                            vHolder.L.setText(action.getName());
+                            vHolder.F.setVisibility(View.VISIBLE);
+                        }
+                        if ("Process".equals(action.getCode())){
+                            vHolder.M.setText(action.getName());
+                            vHolder.G.setVisibility(View.VISIBLE);
+                        }
+                        if ("Finish".equals(action.getCode())) {
+                            vHolder.N.setText(action.getName());
+                            vHolder.H.setVisibility(View.VISIBLE);
+                        }
+                        if ("Assign".equals(action.getCode())){
+                            vHolder.O.setText(action.getName());
+                            vHolder.I.setVisibility(View.VISIBLE);
+                        }
+                    }
+                }
+
+                // Keyed by the view, so rebinding a recycled holder overwrites its old parent ID.
+                // The map never holds more than one entry per child holder.
+                expandedLayouts.put(vHolder.P,item.getParentID());
+
+                vHolder.P.a();
+
+                int type = item.getType();
+                String colorPrimary = "";
+                String colorReadonly = "";
+                String colorSupport = "";
+
+                GetConfigurationResponse configResponse = UserPrefs.getConfiguration();
+
+                // If keys repeat, the later one wins. Every entry must have a non-null key or
+                // equals throws.
+                if (configResponse != null && configResponse.getData() != null && configResponse.getData().size() > 0) {
+                    for (GetConfigurationModel configItem : configResponse.getData()) {
+                        if (configItem.getKey().equals("DisplayPrimaryTaskColor")) {
+                            colorPrimary = configItem.getValue();
+                        }
+                        if (configItem.getKey().equals("DisplayReadOnlyTaskColor")) {
+                            colorReadonly = configItem.getValue();
+                        }
+                        if (configItem.getKey().equals("DisplaySupportTaskColor")) {
+                            colorSupport = configItem.getValue();
+                        }
+                    }
+                }
+
+                // Types 1 and 6 share the primary label. A configured colour overrides the
+                // resource colour only when non-empty and must parse. Types not listed leave the
+                // label unchanged.
+                if (type == 1 || type == 6) { //Chu tri
+                    vHolder.S.setText("(Chủ trì)");
+                    if (colorPrimary.isEmpty()) {
+                        vHolder.S.setTextColor(context.getResources().getColor(R.color.colorActionOne));
+                    } else {
+                        vHolder.S.setTextColor(Color.parseColor(colorPrimary));
+                    }
+                }
+
+                // Type 3 uses the support colour with the same fallback rule.
+                if (type == 3) { // Phoi hop
+                    vHolder.S.setText("(Phối hợp)");
+                    if (colorSupport.isEmpty()) {
+                        vHolder.S.setTextColor(context.getResources().getColor(R.color.colorActionTwo));
+                    } else {
+                        vHolder.S.setTextColor(Color.parseColor(colorSupport));
+                    }
+                }
+
+                // Type 7 uses the read-only colour with the same fallback rule.
+                if (type == 7) { // De biet
+                    vHolder.S.setText("(Để biết)");
+                    if (colorReadonly.isEmpty()) {
+                        vHolder.S.setTextColor(context.getResources().getColor(R.color.colorActionThree));
+                    } else {
+                        vHolder.S.setTextColor(Color.parseColor(colorReadonly));
+                    }
+                }
+
+                // The history icon inside the card (V) does not close the swipe layout; the swipe
+                // history action (E) does.
+                vHolder.E.setOnClickListener(new ChildHistoryClickListener(this,vHolder,item));
+                vHolder.V.setOnClickListener(new ChildImageHistoryClickListener(this,item));
+                vHolder.G.setOnClickListener(new ChildProcessClickListener(this,vHolder,item));
+                vHolder.H.setOnClickListener(new ChildFinishClickListener(this,vHolder,item));
+                vHolder.I.setOnClickListener(new ChildAssignClickListener(this,vHolder,item));
+                vHolder.F.setOnClickListener(new ChildAppraiseClickListener(this,vHolder,item));
+                // Only the right-hand swipe menu is usable on child cards.
+                vHolder.C.setLeftSwipeEnabled(false);
+            }
+        }
+
+        Log.e("ProcessAdapterTest", "Done !");
+        // Fires on every bind of the last index, including rebinding while scrolling back. It does
+        // not mean every earlier row has been bound.
+        if (position == documents.size() - 1) {
+            TrackingItemListener listener2 = (TrackingItemListener) listener;
+            listener2.onBindFinished();
+        }
+    }
+
+    @Override
+    public void b(RecyclerView.ViewHolder holder) {
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        // Only a level equal to ResponseCodes.STATUS_ACTIVE is a parent; any other level is drawn
+        // as a child.
+        int level = documents.get(position).getLevel();
+        return level == ResponseCodes.STATUS_ACTIVE ? PARENT : CHILD;
+    }
+
+
+    @Override
+    public int getItemCount() {
+        // A null list reports no rows. Other methods index documents directly and assume it is
+        // non-null.
+        return (documents == null) ? 0 : documents.size();
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The tag must be an Integer position set during bind. A view clicked before its first
+        // bind would fail on the cast.
+        int position = (int) v.getTag();
+        TrackingDocumentModel item = documents.get(position);
+
+        switch (v.getId()) {
+            case R.id.layout_item:
+                ((TrackingItemListener) listener).onOpenChild(item);
+                break;
+            case R.id.layout_icon_appraise:
+                ((TrackingItemListener) listener).onAppraise(item);
+                break;
+            case R.id.layout_icon_appraise_extend:
+                ((TrackingItemListener) listener).onReview(item);
+                break;
+            case R.id.layout_attachment:
+                ((TrackingItemListener) listener).onOpenFile(item);
+                break;
+            case R.id.img_assign_to:
+                ((TrackingItemListener) listener).showContactDetail(item.getAssignTo());
+                break;
+            // The child card's assignee name opens the same contact as the parent's avatar.
+            case R.id.txt_assign_to:
+                ((TrackingItemListener) listener).showContactDetail(item.getAssignTo());
+                break;
+            // Assumes getRecentChilds holds at least as many entries as the avatar index being
+            // opened: one, two or three.
+            case R.id.img_assign_child_1:
+                ((TrackingItemListener) listener).showContactDetail(item.getRecentChilds().get(0).getID());
+                break;
+            case R.id.img_assign_child_2:
+                ((TrackingItemListener) listener).showContactDetail(item.getRecentChilds().get(1).getID());
+                break;
+            // Opens the third child by ID, although its avatar was loaded from getAssignToPicture.
+            case R.id.img_avatar_count:
+                ((TrackingItemListener) listener).showContactDetail(item.getRecentChilds().get(2).getID());
+                break;
+        }
+    }
+
+    /**
+     * Empties the shared list in place and rebinds everything. A null list is left as is.
+     */
+    public void clearItems () {
+        if (documents != null)
+        {
+            documents.clear();
+            notifyDataSetChanged();
+        }
+    }
+}

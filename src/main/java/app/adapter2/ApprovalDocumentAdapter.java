@@ -1,0 +1,226 @@
+package app.adapter2;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.resource.ColorRes;
+import app.resource.LayoutRes;
+import app.model.types.ActionType;
+import app.ui.common2.BaseFragment;
+import app.ui.util.AppHelper;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import vn.welvorio.suredmslib.model.document.approval.ApprovalDocument;
+import vn.welvorio.suredmslib.view.fragment.document.MyDocumentFragment;
+import vn.welvorio.suredmslib.view.fragment.document.RegistartionFormDetailFragment;
+import vn.welvorio.suredmslib.view.viewholder.ApprovalDocumentHolder;
+
+/**
+ * Lists borrow registrations for approval. Swipe buttons follow each item's allowed actions. Taps
+ * open the registration detail in place on tablets and as a pushed screen on phones.
+ */
+public class ApprovalDocumentAdapter extends RecyclerView.Adapter {
+    public ArrayList<ApprovalDocument> documents;
+    public ApprovalListener listener;
+
+    public static interface ApprovalListener {
+
+    }
+
+    public ApprovalDocumentAdapter(ArrayList<ApprovalDocument> arrayList, ApprovalListener approvalListener) {
+        this.documents = arrayList;
+        this.listener = approvalListener;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int i) {
+        final ApprovalDocumentHolder approvalDocumentHolder = (ApprovalDocumentHolder) viewHolder;
+        final ApprovalDocument approvalDocument = this.documents.get(i);
+        approvalDocumentHolder.tvCode.setText(approvalDocument.getDocumentBorrowSerial());
+        approvalDocumentHolder.tvDateRegister.setText(approvalDocument.getStrRegistedDate());
+        approvalDocumentHolder.tvDatePay.setText(approvalDocument.getStrReturnDate());
+        approvalDocumentHolder.tvContent.setText(approvalDocument.getReason());
+        approvalDocumentHolder.tvRegistor.setText(approvalDocument.getFullName());
+        approvalDocumentHolder.tvApprover.setText(approvalDocument.getApproverFullName());
+        int i2 = 0;
+        // Action entries are compared to ActionType names as strings; visibility 0 is VISIBLE.
+        // With no actions at all, right swipe is turned off.
+        if (approvalDocument.getAction().size() > 0) {
+            // Show only the swipe actions allowed for this document
+            while (i2 < approvalDocument.getAction().size()) {
+                if (((String) approvalDocument.getAction().get(i2)).equals(ActionType.EDIT.getName())) {
+                    approvalDocumentHolder.imgUpdate.setVisibility(0);
+                }
+                if (((String) approvalDocument.getAction().get(i2)).equals(ActionType.APPROVE.getName())) {
+                    approvalDocumentHolder.imgAprove.setVisibility(0);
+                }
+                if (((String) approvalDocument.getAction().get(i2)).equals(ActionType.DELETE.getName())) {
+                    approvalDocumentHolder.imgDelete.setVisibility(0);
+                }
+                i2++;
+            }
+        } else {
+            approvalDocumentHolder.swipeLayout.setRightSwipeEnabled(false);
+        }
+        View view = approvalDocumentHolder.itemView;
+        // Both states set a color, so a recycled row never keeps another row's selection shade.
+        view.setBackgroundColor(view.getResources().getColor(approvalDocument.isSelected() ? ColorRes.colorBlack8 : ColorRes.colorWhite1));
+        // Without a listener, the row only shows data: no click handlers and no swipe listener are
+        // attached.
+        if (this.listener != null) {
+            // The last row gets fresh params: width MATCH_PARENT (-1), height WRAP_CONTENT (-2)
+            // and all margins zero.
+            if (i == this.documents.size() - 1) {
+                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+                layoutParams.setMargins(0, 0, 0, 0);
+                approvalDocumentHolder.itemView.setLayoutParams(layoutParams);
+            }
+            // Handlers read the item at the bound position when clicked. The listener must be a
+            // MyDocumentFragment.ApprovalCallback, whose fragment field drives navigation.
+            approvalDocumentHolder.lnInfo.setOnClickListener(new View.OnClickListener() {
+                public void onClick(View view) {
+                    ApprovalListener approvalListener = ApprovalDocumentAdapter.this.listener;
+                    ApprovalDocument approvalDocument = ApprovalDocumentAdapter.this.documents.get(i);
+                    MyDocumentFragment.ApprovalCallback callback = (MyDocumentFragment.ApprovalCallback) approvalListener;
+                    MyDocumentFragment myDocumentFragment = callback.fragment;
+                    boolean isUpdate = false;
+                    // On a tablet, every selection is cleared, this row is marked and the detail
+                    // opens in place. notifyDataSetChanged only schedules a rebind, so the flag
+                    // set after it is drawn.
+                    if (AppHelper.isTablet(myDocumentFragment.appContext)) {
+                        for (ApprovalDocument selected : callback.fragment.approvalAdapter.documents) {
+                            selected.setSelected(false);
+                        }
+                        callback.fragment.approvalAdapter.notifyDataSetChanged();
+                        approvalDocument.setSelected(true);
+                        MyDocumentFragment myDocumentFragment2 = callback.fragment;
+                        String registrationDocumentID = approvalDocument.getRegistrationDocumentID();
+                        // Update mode is used only when EDIT is the single allowed action. EDIT
+                        // together with APPROVE or DELETE gives isUpdate false.
+                        if (approvalDocument.getAction().size() == 1) {
+                            if (((String) approvalDocument.getAction().get(0)).equals(ActionType.EDIT.getName())) {
+                                isUpdate = true;
+                            }
+                        }
+                        myDocumentFragment2.openRegistrationDetail(registrationDocumentID, isUpdate);
+                        return;
+                    }
+                    RegistartionFormDetailFragment registartionFormDetailFragment = new RegistartionFormDetailFragment();
+                    Bundle bundle = new Bundle();
+                    bundle.putString("REGISTRATION_DOCUMENT_ID", approvalDocument.getRegistrationDocumentID());
+                    // approveType comes from the hosting fragment and is passed on unchanged.
+                    bundle.putInt("DOCUMNENT_APPROVE_TYPE", callback.fragment.approveType);
+                    // The same rule applies as on tablets, and the update flag goes into the
+                    // bundle only when it is true.
+                    if (approvalDocument.getAction().size() == 1) {
+                        if (((String) approvalDocument.getAction().get(0)).equals(ActionType.EDIT.getName())) {
+                            isUpdate = true;
+                        }
+                        if (isUpdate) {
+                            bundle.putBoolean("IS_DOCUMNENT_UPDATE", true);
+                        }
+                    }
+                    registartionFormDetailFragment.setArguments(bundle);
+                    BaseFragment.pushFragment(registartionFormDetailFragment);
+                }
+            });
+            // The edit button always opens the detail in update mode: on tablets through
+            // relayRegistrationDetail, on phones through the bundle flag.
+            approvalDocumentHolder.imgUpdate.setOnClickListener(new View.OnClickListener() {
+                public void onClick(View view) {
+                    ApprovalListener approvalListener = ApprovalDocumentAdapter.this.listener;
+                    ApprovalDocument approvalDocument = ApprovalDocumentAdapter.this.documents.get(i);
+                    MyDocumentFragment.ApprovalCallback callback = (MyDocumentFragment.ApprovalCallback) approvalListener;
+                    if (AppHelper.isTablet(callback.fragment.appContext)) {
+                        MyDocumentFragment.relayRegistrationDetail(callback.fragment, approvalDocument.getRegistrationDocumentID(), true);
+                    } else {
+                        RegistartionFormDetailFragment registartionFormDetailFragment = new RegistartionFormDetailFragment();
+                        Bundle bundle = new Bundle();
+                        bundle.putString("REGISTRATION_DOCUMENT_ID", approvalDocument.getRegistrationDocumentID());
+                        bundle.putInt("DOCUMNENT_APPROVE_TYPE", callback.fragment.approveType);
+                        bundle.putBoolean("IS_DOCUMNENT_UPDATE", true);
+                        registartionFormDetailFragment.setArguments(bundle);
+                        BaseFragment.pushFragment(registartionFormDetailFragment);
+                    }
+                    approvalDocumentHolder.swipeLayout.a(true);
+                }
+            });
+            // The approve button opens the same detail without update mode.
+            approvalDocumentHolder.imgAprove.setOnClickListener(new View.OnClickListener() {
+                public void onClick(View view) {
+                    ApprovalListener approvalListener = ApprovalDocumentAdapter.this.listener;
+                    ApprovalDocument approvalDocument = ApprovalDocumentAdapter.this.documents.get(i);
+                    MyDocumentFragment.ApprovalCallback callback = (MyDocumentFragment.ApprovalCallback) approvalListener;
+                    if (AppHelper.isTablet(callback.fragment.appContext)) {
+                        MyDocumentFragment.relayRegistrationDetail(callback.fragment, approvalDocument.getRegistrationDocumentID(), false);
+                    } else {
+                        RegistartionFormDetailFragment registartionFormDetailFragment = new RegistartionFormDetailFragment();
+                        Bundle bundle = new Bundle();
+                        bundle.putString("REGISTRATION_DOCUMENT_ID", approvalDocument.getRegistrationDocumentID());
+                        bundle.putInt("DOCUMNENT_APPROVE_TYPE", callback.fragment.approveType);
+                        registartionFormDetailFragment.setArguments(bundle);
+                        BaseFragment.pushFragment(registartionFormDetailFragment);
+                    }
+                    approvalDocumentHolder.swipeLayout.a(true);
+                }
+            });
+            // Delete goes through the fragment's confirmation relay; this handler removes nothing
+            // from the list.
+            approvalDocumentHolder.imgDelete.setOnClickListener(new View.OnClickListener() {
+                public void onClick(View view) {
+                    ApprovalListener approvalListener = ApprovalDocumentAdapter.this.listener;
+                    ApprovalDocument approvalDocument = ApprovalDocumentAdapter.this.documents.get(i);
+                    MyDocumentFragment.relayDeleteConfirm(((MyDocumentFragment.ApprovalCallback) approvalListener).fragment, approvalDocument.getRegistrationDocumentID(), true);
+                }
+            });
+            approvalDocumentHolder.swipeLayout.a(new SwipeListenerAdapter(this));
+        }
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        return new ApprovalDocumentHolder(LayoutInflater.from(viewGroup.getContext()).inflate(LayoutRes.item_approve_document, viewGroup, false));
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.documents.size() == 0 ? 0 : this.documents.size();
+    }
+
+    /**
+     * Null input is ignored. An incoming item with a null or empty registration ID never counts as
+     * a duplicate and is always appended. Otherwise an ID already present, including one added
+     * earlier in this call, is skipped. Existing items compared against a non-empty ID must have
+     * non-null IDs.
+     */
+    public void addDocuments(ArrayList<ApprovalDocument> arrayList) {
+        if (arrayList != null) {
+            boolean found;
+            // Append only the items whose registration ID is not in the list yet
+            for (int i = 0; i < arrayList.size(); i++) {
+                ApprovalDocument approvalDocument = arrayList.get(i);
+                Iterator<ApprovalDocument> it = this.documents.iterator();
+                found = false;
+                while (it.hasNext()) {
+                    ApprovalDocument approvalDocument2 = it.next();
+                    if (!TextUtils.isEmpty(approvalDocument.getStrRegistrationDocumentID()) && approvalDocument2.getStrRegistrationDocumentID().equals(approvalDocument.getStrRegistrationDocumentID())) {
+                        found = true;
+                        break;
+                    }
+                }
+                if (!found) {
+                    this.documents.add(arrayList.get(i));
+                }
+            }
+            notifyItemRangeInserted(this.documents.size(), arrayList.size());
+        }
+    }
+}

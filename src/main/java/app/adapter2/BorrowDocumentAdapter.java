@@ -1,0 +1,138 @@
+package app.adapter2;
+
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.resource.ColorRes;
+import app.resource.LayoutRes;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import vn.welvorio.suredmslib.model.document.borrowed.BorrowDocument;
+import vn.welvorio.suredmslib.view.viewholder.BorrowDocumentHolder;
+
+/**
+ * Lists borrowed documents with dates, renewal count and digital status. Row taps and the renewal
+ * button report to BorrowListener.
+ */
+public class BorrowDocumentAdapter extends RecyclerView.Adapter {
+    public ArrayList<BorrowDocument> documents;
+    public boolean hideRenewal;
+    public BorrowDocumentAdapter.BorrowListener listener;
+
+    public static interface BorrowListener {
+        void onItemClick(BorrowDocument borrowDocument);
+
+        void onRenewalClick(BorrowDocument borrowDocument);
+    }
+
+    public BorrowDocumentAdapter(ArrayList<BorrowDocument> arrayList, BorrowDocumentAdapter.BorrowListener borrowListener, boolean hideRenewal) {
+        this.documents = arrayList;
+        this.listener = borrowListener;
+        this.hideRenewal = hideRenewal;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int i) {
+        BorrowDocumentHolder borrowDocumentHolder = (BorrowDocumentHolder) viewHolder;
+        final BorrowDocument borrowDocument = this.documents.get(i);
+        boolean hideRenewal = this.hideRenewal;
+        borrowDocumentHolder.tvCode.setText(borrowDocument.getDocumentBorrowSerial());
+        // A null or empty date shows as "#".
+        borrowDocumentHolder.tvDateBorrowd.setText((TextUtils.isEmpty(borrowDocument.getStrRegistedDate()) ? "#" : borrowDocument.getStrRegistedDate()));
+        borrowDocumentHolder.tvDatePay.setText((TextUtils.isEmpty(borrowDocument.getStrExpiryDate()) ? "#" : borrowDocument.getStrExpiryDate()));
+        borrowDocumentHolder.tvTitle.setText(borrowDocument.getName());
+        StringBuilder stringBuilder = new StringBuilder();
+        // The count is followed by the suffix, e.g. 2 gives "2 lần".
+        stringBuilder.append(borrowDocument.getExtendNumber());
+        stringBuilder.append(" lần");
+        borrowDocumentHolder.tvRenewalCount.setText(stringBuilder.toString());
+        borrowDocumentHolder.tvStatus.setText(borrowDocument.getStrIsDigi());
+        // Visibility 8 is GONE and 0 is VISIBLE. hideRenewal hides the button on every row.
+        ImageView imageView = borrowDocumentHolder.imgRenewal;
+        // Renewal is offered only for non-digital documents
+        int visibility = (borrowDocument.isDigi() || hideRenewal) ? 8 : 0;
+        imageView.setVisibility(visibility);
+        View view = borrowDocumentHolder.itemView;
+        view.setBackgroundColor(view.getResources().getColor(borrowDocument.isSelected() ? ColorRes.colorBlack8 : ColorRes.colorWhite1));
+        // The last row gets width MATCH_PARENT (-1), height WRAP_CONTENT (-2) and zero margins.
+        if (i == this.documents.size() - 1) {
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+            layoutParams.setMargins(0, 0, 0, 0);
+            borrowDocumentHolder.itemView.setLayoutParams(layoutParams);
+        }
+        // Both handlers read the item at the bound position when clicked. While the listener is
+        // null, clicks do nothing.
+        borrowDocumentHolder.itemView.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                if (BorrowDocumentAdapter.this.listener != null) {
+                    BorrowDocumentAdapter.this.listener.onItemClick(BorrowDocumentAdapter.this.documents.get(i));
+                }
+            }
+        });
+        borrowDocumentHolder.imgRenewal.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                if (BorrowDocumentAdapter.this.listener != null) {
+                    BorrowDocumentAdapter.this.listener.onRenewalClick(BorrowDocumentAdapter.this.documents.get(i));
+                }
+            }
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.documents.size() == 0 ? 0 : this.documents.size();
+    }
+
+    /**
+     * Null input is ignored. A document is skipped if its getItemID is already in the list,
+     * including one added earlier in this call. Existing items must have non-null IDs.
+     */
+    public void addDocuments(ArrayList<BorrowDocument> arrayList) {
+        if (arrayList != null) {
+            boolean found;
+            // Append only the items whose ID is not in the list yet
+            for (int i = 0; i < arrayList.size(); i++) {
+                BorrowDocument borrowDocument = arrayList.get(i);
+                Iterator<BorrowDocument> it = this.documents.iterator();
+                found = false;
+                while (it.hasNext()) {
+                    if (it.next().getItemID().equals(borrowDocument.getItemID())) {
+                        found = true;
+                        break;
+                    }
+                }
+                if (!found) {
+                    this.documents.add(arrayList.get(i));
+                }
+            }
+            notifyItemRangeInserted(this.documents.size(), arrayList.size());
+        }
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        // dashboardMode selects the dashboard row layout. The three-argument constructor leaves it
+        // false.
+        return new BorrowDocumentHolder(LayoutInflater.from(viewGroup.getContext()).inflate(this.dashboardMode ? LayoutRes.item_borrowed_document_dashboard : LayoutRes.item_borrowed_document, viewGroup, false));
+    }
+
+    public boolean dashboardMode;
+
+    /**
+     * This constructor leaves hideRenewal false, so renewal is offered on every non-digital
+     * document.
+     */
+    public BorrowDocumentAdapter(ArrayList<BorrowDocument> arrayList, BorrowDocumentAdapter.BorrowListener borrowListener, boolean hideRenewal, boolean dashboardMode) {
+        this.documents = arrayList;
+        this.listener = borrowListener;
+        this.dashboardMode = dashboardMode;
+    }
+}

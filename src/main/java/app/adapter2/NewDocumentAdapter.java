@@ -1,0 +1,58 @@
+package app.adapter2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.resource.LayoutRes;
+
+import java.util.ArrayList;
+
+import vn.welvorio.suredmslib.model.home.DocumentSet;
+import vn.welvorio.suredmslib.view.viewholder.NewDocumentHolder;
+
+/**
+ * Phone list of new documents. Row content comes entirely from NewDocumentHolder.bind.
+ */
+public class NewDocumentAdapter extends RecyclerView.Adapter {
+    public ArrayList<DocumentSet> documents;
+    public OnDocumentClickListener listener;
+
+    public NewDocumentAdapter(ArrayList<DocumentSet> documents, OnDocumentClickListener listener) {
+        this.documents = documents;
+        this.listener = listener;
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        NewDocumentHolder documentHolder = (NewDocumentHolder) holder;
+        documentHolder.bind(documents.get(position));
+        // The tap reads the list at the position captured during bind. With no listener the tap
+        // does nothing.
+        documentHolder.itemView.setOnClickListener(view -> {
+            if (listener != null) {
+                listener.onDocumentClick(documents.get(position));
+            }
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        return documents.size() == 0 ? 0 : documents.size();
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        // Same holder as the tablet adapter; only the row layout differs.
+        View view = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.item_new_document_dms, parent, false);
+        return new NewDocumentHolder(view);
+    }
+
+    public interface OnDocumentClickListener {
+        void onDocumentClick(DocumentSet documentSet);
+    }
+}

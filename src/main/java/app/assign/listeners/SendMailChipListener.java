@@ -1,0 +1,58 @@
+package app.assign.listeners;
+
+import app.resources.ViewIds;
+import app.util.AppUtils;
+
+import com.brarozo.sureportal.app.assign.SendMailActivity;
+import com.welvorio.spchipinput.ChipsInput;
+
+/**
+ * Chip input callbacks for SendMailActivity's processor field. Only the text callback does any
+ * work.
+ */
+public final class SendMailChipListener implements ChipsInput.b {
+    public final SendMailActivity activity;
+
+    public SendMailChipListener(SendMailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(CharSequence text) {
+        // A null text is rejected by throwing a NullPointerException.
+        if (text == null) {
+            b1.o.c.g.a("text");
+            throw null;
+        }
+        String textString = text.toString();
+        // A typed separator turns the entered text into a chip
+        if (b1.s.i.a(textString, ";", false, 2)) {
+            String data = a1.c.a0.j.g.a(textString, ";", "", false, 4);
+            ((ChipsInput) activity.findView(ViewIds.chips_input_processor)).a(data, data, data, 1,
+                    AppUtils.createSupportTaskTint(activity));
+        }
+        // This check does not depend on the one for ";", so text that holds both separators
+        // reaches the chip input twice.
+        if (b1.s.i.a(textString, ",", false, 2)) {
+            String data = a1.c.a0.j.g.a(textString, ",", "", false, 4);
+            ((ChipsInput) activity.findView(ViewIds.chips_input_processor)).a(data, data, data, 1,
+                    AppUtils.createSupportTaskTint(activity));
+        }
+    }
+
+    @Override
+    public void b(a.m.a.k.b chip, int position) {
+        if (chip == null) {
+            b1.o.c.g.a("chip");
+            throw null;
+        }
+    }
+
+    @Override
+    public void a(a.m.a.k.b chip, int position) {
+        if (chip == null) {
+            b1.o.c.g.a("chip");
+            throw null;
+        }
+    }
+}

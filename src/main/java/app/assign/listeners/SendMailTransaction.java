@@ -1,0 +1,28 @@
+package app.assign.listeners;
+
+import app.model.profile.ProfileTag;
+
+import com.brarozo.sureportal.app.assign.SendMailActivity;
+
+/**
+ * Creates a ProfileTag for recordId only when SendMailActivity.findByEmail finds none. If one
+ * exists, nothing is done.
+ */
+public final class SendMailTransaction implements a1.d.w.a_2 {
+    public final SendMailActivity activity;
+    public final String recordId;
+
+    public SendMailTransaction(SendMailActivity activity, String recordId) {
+        this.activity = activity;
+        this.recordId = recordId;
+    }
+
+    @Override
+    public final void a(a1.d.w transactionRealm) {
+        // Create the record only when none exists for this key yet
+        if (SendMailActivity.findByEmail(activity, transactionRealm, recordId) == null) {
+            ProfileTag profileTag = (ProfileTag) transactionRealm.a(ProfileTag.class,
+                    recordId);
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package app.assign.tracking;
+
+import app.common.codes.ResponseCodes;
+import app.util.AppUtils;
+
+import a1.c.Observer;
+import a1.c.y.Disposable;
+
+import android.util.Log;
+
+import com.brarozo.sureportal.models.EncryptedResponeModel;
+import com.brarozo.sureportal.models.assign.FinishDocumentRespone;
+import com.brarozo.sureportal.models.document.ItemActionModel;
+import com.brarozo.sureportal.models.document.TrackingDocumentModel;
+import com.google.gson.Gson;
+
+/**
+ * Applies the result of finishing one row. Errors are ignored, which leaves the row as it was.
+ */
+public class FinishDocumentObserver implements Observer {
+    public final TrackingItemListener listener;
+    public final TrackingDocumentModel model;
+
+    public FinishDocumentObserver(TrackingItemListener listener, TrackingDocumentModel model) {
+        this.listener = listener;
+        this.model = model;
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+        // Do nothing
+    }
+
+
+    @Override
+    public void onNext(Object o) {
+        EncryptedResponeModel model1 = (EncryptedResponeModel) o;
+
+        final String s = model1.getD();
+        listener.fragment.getActivity();
+        Log.i("Finish", AppUtils.decryptAes(s));
+        Gson gson = new Gson();
+        String str = model1.getD();
+        listener.fragment.getActivity();
+        FinishDocumentRespone model = gson.fromJson(
+                AppUtils.decryptAes(str),
+                FinishDocumentRespone.class);
+        // The Finish action is removed only when the status is STATUS_OK, the data flag is true
+        // and the fragment is still visible. The change is made on the row model that was passed
+        // to onFinish.
+        if (model.getStatus() == ResponseCodes.STATUS_OK.intValue() && model.isData() && listener.fragment.isVisible()) {
+            for (int i = 0; i < this.model.getItemActions().size(); i++) {
+                ItemActionModel itemActionModel = this.model.getItemActions().get(i);
+                if ("Finish".equals(itemActionModel.getCode())) {
+                    this.model.getItemActions().remove(i);
+                    listener.fragment.adapter.dataSetObservable.b();
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        // Do nothing
+    }
+
+    @Override
+    public void onComplete() {
+        // Do nothing
+    }
+}

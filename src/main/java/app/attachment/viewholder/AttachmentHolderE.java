@@ -1,0 +1,49 @@
+package app.attachment.viewholder;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import kotlinx.android.extensions.LayoutContainer;
+
+import org.jetbrains.annotations.NotNull;
+
+import java.util.HashMap;
+
+/**
+ * Attachment row holder. Child views are resolved inside itemView only.
+ */
+public final class AttachmentHolderE extends RecyclerView.ViewHolder implements LayoutContainer {
+    public HashMap viewCache;
+
+    public AttachmentHolderE(@NotNull View view) {
+        super(view);
+    }
+
+    @Override
+    @NotNull
+    public View getContainerView() {
+        return itemView;
+    }
+
+    /**
+     * Per-id view cache, created on the first call. An id absent from the layout stays absent, and
+     * each call repeats the search.
+     */
+    public View findCachedView(int i) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+        View view = (View) this.viewCache.get(i);
+        if (view == null) {
+            View view2 = this.getContainerView();
+            if (view2 == null) {
+                view = null;
+            } else {
+                view = view2.findViewById(i);
+                this.viewCache.put(i, view);
+            }
+        }
+        return view;
+    }
+}

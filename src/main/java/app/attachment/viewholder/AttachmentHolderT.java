@@ -1,0 +1,32 @@
+package app.attachment.viewholder;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import kotlinx.android.extensions.LayoutContainer;
+
+import org.jetbrains.annotations.NotNull;
+
+import java.util.HashMap;
+
+/**
+ * Attachment row holder. Only itemView is exposed, as the container view.
+ */
+public final class AttachmentHolderT extends RecyclerView.ViewHolder implements LayoutContainer {
+
+
+    public AttachmentHolderT(@NotNull View view) {
+        super(view);
+    }
+
+
+    @Override
+    @NotNull
+    public View getContainerView() {
+        return itemView;
+    }
+
+    public HashMap viewCache;
+
+}

@@ -1,0 +1,58 @@
+package app.base;
+
+import app.util.AppUtils;
+
+import a1.c.s;
+
+import android.view.View;
+
+import com.brarozo.sureportal.models.EncryptedResponeModel;
+import com.brarozo.sureportal.models.document.AuthorizeResponseModel;
+import com.google.gson.Gson;
+
+/**
+ * Handles the getListDelegationToUser result for DelegatedToUserFragment, using the same decrypt
+ * and parse steps as the list load in AuthorizeListFragment.
+ */
+public class DelegationListObserver implements s
+{
+	public final DelegatedToUserFragment fragment;
+
+	public DelegationListObserver(DelegatedToUserFragment fragment)
+	{
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void onSubscribe(a1.c.y.b d)
+	{
+
+	}
+
+	@Override
+	public void onNext(Object o)
+	{
+		EncryptedResponeModel response = (EncryptedResponeModel) o;
+		Gson gson = new Gson();
+		String encryptedData = response.getD();
+		fragment.getActivity();
+		AuthorizeResponseModel resposeObject =
+				gson.fromJson(AppUtils.decryptAes(encryptedData), AuthorizeResponseModel.class);
+		DelegatedToUserFragment.showAuthoritiesFor(fragment, resposeObject.getData());
+	}
+
+	@Override
+	public void onError(Throwable e)
+	{
+
+	}
+
+	@Override
+	public void onComplete()
+	{
+		// This touches a view, so it relies on the observeOn scheduler set where the observer is
+		// subscribed.
+		fragment.loadingLayout.setVisibility(View.GONE);
+	}
+
+}

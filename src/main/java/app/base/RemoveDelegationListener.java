@@ -1,0 +1,81 @@
+package app.base;
+
+import app.common.codes.ResponseCodes;
+import app.util.AppUtils;
+
+import a1.c.s;
+
+import com.brarozo.sureportal.models.EncryptedResponeModel;
+import com.brarozo.sureportal.models.document.AddAuthorizeResponse;
+import com.brarozo.sureportal.models.document.AuthorityModel;
+import com.brarozo.sureportal.models.document.RemoveUserDelegationRequest;
+import com.brarozo.sureportal.network.SurePortalApi;
+import com.google.gson.Gson;
+
+import app.network2.x;
+
+/**
+ * Gọi api hủy ủy quyền
+ */
+public class RemoveDelegationListener implements a.b.a.g.j
+{
+	public final AuthorizeListFragment fragment;
+	public final AuthorityModel authority;
+
+	public RemoveDelegationListener(AuthorizeListFragment fragment, AuthorityModel authority)
+	{
+		this.fragment = fragment;
+		this.authority = authority;
+	}
+
+	@Override
+	public void a(a.b.a.g dialog, a.b.a.b which)
+	{
+		// The progress dialog is hidden in both onError and onComplete, so either way the stream
+		// ends it is closed.
+		fragment.showProgressDialog();
+
+		// Only the ID of the chosen delegation is sent.
+		RemoveUserDelegationRequest removeRequestModel = new RemoveUserDelegationRequest(authority.getID());
+		x.a(fragment.getActivity())
+				.create(SurePortalApi.class).removeUserDelegation(removeRequestModel)
+				.subscribeOn(a1.c.d0.b.b())
+				.observeOn(a1.c.x.a.a_2.a()).subscribe(new s()
+		{
+			@Override
+			public void onSubscribe(a1.c.y.b d)
+			{
+
+			}
+
+			@Override
+			public void onNext(Object o)
+			{
+				EncryptedResponeModel response = (EncryptedResponeModel) o;
+				Gson gson = new Gson();
+				String encryptedData = response.getD();
+				fragment.getActivity();
+				AddAuthorizeResponse resposeObject =
+						gson.fromJson(AppUtils.decryptAes(encryptedData), AddAuthorizeResponse.class);
+				// The list reloads only when the status equals STATUS_OK. Any other status leaves
+				// the list unchanged and shows no message.
+				if (resposeObject.getStatus() == ResponseCodes.STATUS_OK.intValue())
+				{
+					fragment.loadUserDelegations();
+				}
+			}
+
+			@Override
+			public void onError(Throwable e)
+			{
+				fragment.hideProgressDialog();
+			}
+
+			@Override
+			public void onComplete()
+			{
+				fragment.hideProgressDialog();
+			}
+		});
+	}
+}

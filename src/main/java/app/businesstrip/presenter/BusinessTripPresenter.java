@@ -1,0 +1,78 @@
+package app.businesstrip.presenter;
+
+import a1.c.s;
+
+import android.content.Context;
+import android.util.Log;
+
+import app.businesstrip.view.BusinessTripListView;
+import app.io.encoding.FileChunkEncoder;
+import app.util.AppUtils;
+
+import com.brarozo.sureportal.app.timesheet.business_trip.model.SearchTripRequestModel;
+import com.brarozo.sureportal.app.timesheet.business_trip.model.UpdateTripStatusModel;
+import com.brarozo.sureportal.app.timesheet.common.model.SurePortalDataResult;
+
+import app.network2.x;
+
+/**
+ * Presenter for the trip list. gson and context are inherited fields, and context is set in this
+ * constructor.
+ */
+public class BusinessTripPresenter extends FileChunkEncoder implements TripPresenterContract {
+    public BusinessTripListView view;
+    public SearchTripRequestModel searchRequest;
+    public BusinessTripPresenter(BusinessTripListView view, Context context) {
+        this.view = view;
+        this.context = context;
+    }
+    /**
+     * Sends a status change for one trip, with note as the comment. Callers here pass APPROVE,
+     * REJECT or CANCEL as statusCode.
+     */
+    public void updateTripStatus(String businessId, String note, String statusCode) {
+        UpdateTripStatusModel model = new UpdateTripStatusModel();
+        model.setTripID(businessId);
+        model.setStatusCode(statusCode);
+        model.setComment(note);
+        // Callbacks run on the scheduler given to observeOn, so the view calls below happen there.
+        x.a(context, model)
+                .subscribeOn(a1.c.d0.b.b())
+                .observeOn(a1.c.x.a.a_2.a())
+                .subscribe(new s<String>() {
+                    @Override
+                    public void onSubscribe(a1.c.y.b d) {
+                        // The empty state is cleared when the request is subscribed.
+                        view.hideEmptyState();
+                    }
+
+                    @Override
+                    public void onNext(String response) {
+                        String data = AppUtils.decryptResponse(response);
+                        SurePortalDataResult result = gson.fromJson(data, SurePortalDataResult.class);
+                        // Only status 1 counts as success. Other statuses show the server message.
+                        if (result.getStatus() == 1) {
+                            view.showLoading();
+                        } else {
+                            view.showMessage(result.getMessage());
+                            Log.e("TAG_BUSINESS_TRIP", result.getMessage());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        if (e != null) {
+                            view.showMessage(e.toString());
+                            Log.e("TAG_BUSINESS_TRIP", e.toString());
+                        }
+                        // Loading is hidden even when the error is null.
+                        view.hideLoading();
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        view.hideLoading();
+                    }
+                });
+    }
+}

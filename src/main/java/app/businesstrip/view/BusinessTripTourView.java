@@ -1,0 +1,9 @@
+package app.businesstrip.view;
+
+import app.ui.common.ProgressView;
+
+/**
+ * Declares nothing of its own. Every method comes from ProgressView.
+ */
+public interface BusinessTripTourView extends ProgressView {
+}

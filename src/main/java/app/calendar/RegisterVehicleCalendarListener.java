@@ -1,0 +1,41 @@
+package app.calendar;
+
+import android.view.View;
+
+import com.brarozo.sureportal.views.fragments.register_vehicle.RegisterVehicleMainFragment;
+import com.welvorio.spcollapsecalendar.widget.CollapsibleCalendar;
+
+/**
+ * Calendar listener for the vehicle register screen; asks the fragment to reload its bookings.
+ */
+public class RegisterVehicleCalendarListener implements CollapsibleCalendar.o {
+
+    public final RegisterVehicleMainFragment mainFragment;
+
+    public RegisterVehicleCalendarListener(RegisterVehicleMainFragment fragment) {
+        this.mainFragment = fragment;
+    }
+
+    @Override
+    public void c() {
+        // Only this callback does anything: it reloads the fragment's bookings. The other
+        // overrides are left empty, so those calendar events cause no work.
+        RegisterVehicleMainFragment.reloadBookings(mainFragment);
+    }
+
+    @Override
+    public void a() {
+    }
+
+    @Override
+    public void a(int i) {
+    }
+
+    @Override
+    public void a(View view) {
+    }
+
+    @Override
+    public void b() {
+    }
+}

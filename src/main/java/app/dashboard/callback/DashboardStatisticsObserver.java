@@ -1,0 +1,54 @@
+package app.dashboard.callback;
+
+import a1.c.s;
+import a1.c.y.b;
+
+import android.view.View;
+
+import app.ui.common2.Constants;
+
+import vn.welvorio.suredmslib.base.MainSureDMSActivity;
+import vn.welvorio.suredmslib.model.home.StatiscalResponse;
+import vn.welvorio.suredmslib.view.fragment.home.DashboardDMSFragment;
+
+public class DashboardStatisticsObserver implements s {
+
+    public final DashboardDMSFragment fragment;
+
+    public DashboardStatisticsObserver(DashboardDMSFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onNext(Object o) {
+        StatiscalResponse statiscalResponse = (StatiscalResponse) o;
+        // Any status other than Constants.FIRST_PAGE, or null data, logs the user out.
+        if (statiscalResponse.getStatus() == Constants.FIRST_PAGE.intValue() && statiscalResponse.getData() != null) {
+            // An empty list with a good status is neither applied nor treated as a failure.
+            if (statiscalResponse.getData().size() > 0)
+                DashboardDMSFragment.applyStatistics(fragment, statiscalResponse.getData());
+        }
+        else {
+            MainSureDMSActivity.getInstance().logoutToLogin();
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        // Show error box and hide progress dialog
+        fragment.lnError.setVisibility(View.VISIBLE);
+        fragment.hideProgressDialog();
+    }
+
+    @Override
+    public void onComplete() {
+        // Hide error box and progress dialog
+        fragment.lnError.setVisibility(View.GONE);
+        fragment.hideProgressDialog();
+    }
+
+    @Override
+    public void onSubscribe(b d) {
+        // nothing
+    }
+}

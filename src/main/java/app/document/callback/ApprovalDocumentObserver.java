@@ -1,0 +1,49 @@
+package app.document.callback;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+import vn.welvorio.suredmslib.model.document.approval.ApprovalDocumentResponse;
+import vn.welvorio.suredmslib.view.fragment.document.RegistartionFormDetailFragment;
+
+/**
+ * Loads approval document detail into the registration detail screen.
+ */
+public class ApprovalDocumentObserver
+  implements Observer
+{
+  public final RegistartionFormDetailFragment fragment;
+  
+  public ApprovalDocumentObserver(RegistartionFormDetailFragment fragment)
+  {
+    this.fragment = fragment;
+  }
+  
+  @Override
+  public void onComplete()
+  {
+    // The loading panel is hidden on completion and on error.
+    fragment.lnLoading.setVisibility(8);
+  }
+  
+  @Override
+  public void onError(Throwable throwable)
+  {
+    fragment.lnLoading.setVisibility(8);
+  }
+  
+  @Override
+  public void onNext(Object value)
+  {
+    ApprovalDocumentResponse response = (ApprovalDocumentResponse)value;
+    // Binding needs status Constants.FIRST_PAGE and non-null data.
+    if (response.getStatus() == app.ui.common2.Constants.FIRST_PAGE.intValue()) {
+      if (response.getData() != null) {
+        RegistartionFormDetailFragment.bindDetailData(fragment, response.getData());
+      }
+    }
+  }
+  
+  @Override
+  public void onSubscribe(Disposable disposable) {}
+}

@@ -1,0 +1,66 @@
+package app.document.callback;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+import app.resource.StringIds;
+import app.ui.util.AppHelper;
+
+import vn.welvorio.suredmslib.model.common.ActionResponse;
+import vn.welvorio.suredmslib.view.fragment.document.RegistartionFormDetailFragment;
+
+/**
+ * Handles deletion of a document set from the registration detail list. documentSetId identifies
+ * the entry to remove.
+ */
+public class DocumentDeleteObserver
+  implements Observer
+{
+  public final String documentSetId;
+  public final RegistartionFormDetailFragment fragment;
+  
+  public DocumentDeleteObserver(RegistartionFormDetailFragment fragment, String documentSetId)
+  {
+    this.fragment = fragment;
+    this.documentSetId = documentSetId;
+  }
+  
+  @Override
+  public void onComplete()
+  {
+    fragment.hideProgressDialog();
+  }
+  
+  @Override
+  public void onError(Throwable throwable)
+  {
+    fragment.hideProgressDialog();
+  }
+  
+  @Override
+  public void onNext(Object value)
+  {
+    ActionResponse response = (ActionResponse)value;
+    // Success needs both status Constants.FIRST_PAGE and a true data flag. Anything else shows the
+    // delete error toast and leaves the list as it is.
+    if ((response.getStatus() == app.ui.common2.Constants.FIRST_PAGE.intValue()) && (response.isData()))
+    {
+      AppHelper.showToast(fragment.appContext, fragment.getString(StringIds.text_delete_success));
+      // Entries whose DocumentSetID equals documentSetId are removed from documentItems before
+      // documentAdapter.b_3.b() is called.
+      for (int i = 0; i < fragment.documentItems.size(); i++) {
+        if (fragment.documentItems.get(i).getDocumentSetID().equals(documentSetId)) {
+          fragment.documentItems.remove(fragment.documentItems.get(i));
+        }
+      }
+      fragment.documentAdapter.b_3.b();
+    }
+    else
+    {
+      AppHelper.showToast(fragment.appContext, fragment.getString(StringIds.text_delete_error));
+    }
+  }
+  
+  @Override
+  public void onSubscribe(Disposable disposable) {}
+}

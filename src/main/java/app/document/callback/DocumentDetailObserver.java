@@ -1,0 +1,47 @@
+package app.document.callback;
+
+import a1.c.s;
+import a1.c.y.b;
+
+import app.ui.common2.Constants;
+import app.ui.util.AppHelper;
+
+import vn.welvorio.suredmslib.base.MainSureDMSActivity;
+import vn.welvorio.suredmslib.model.common.ActionResponse;
+import vn.welvorio.suredmslib.view.fragment.document.DocumentDetailFragment;
+
+/**
+ * Handles the reply to a request from a DocumentDetailFragment. Only a status equal to
+ * Constants.FIRST_PAGE shows the server message; any other status shows nothing.
+ */
+public class DocumentDetailObserver implements s {
+
+    public final DocumentDetailFragment fragment;
+
+    public DocumentDetailObserver(DocumentDetailFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onNext(Object o) {
+        final ActionResponse response = (ActionResponse) o;
+        if (response.getStatus() == Constants.FIRST_PAGE.intValue()) {
+            AppHelper.showToast(fragment.appContext, response.getMessage());
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        fragment.hideProgressDialog();
+        MainSureDMSActivity.getInstance().logoutToLogin();
+    }
+
+    @Override
+    public void onComplete() {
+        fragment.hideProgressDialog();
+    }
+
+    @Override
+    public void onSubscribe(b d) {
+    }
+}

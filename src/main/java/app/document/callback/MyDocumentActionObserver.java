@@ -1,0 +1,53 @@
+package app.document.callback;
+
+import a1.c.s;
+import a1.c.y.b;
+
+import app.resource.StringIds;
+import app.ui.common2.Constants;
+import app.ui.util.AppHelper;
+
+import vn.welvorio.suredmslib.model.common.ActionResponse;
+import vn.welvorio.suredmslib.view.fragment.document.MyDocumentFragment;
+
+/**
+ * Handles an action started from MyDocumentFragment. A status equal to Constants.FIRST_PAGE counts
+ * as success; any other status shows the generic error toast.
+ */
+public class MyDocumentActionObserver implements s {
+
+    public final MyDocumentFragment fragment;
+
+    public MyDocumentActionObserver(MyDocumentFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onNext(Object o) {
+        final ActionResponse response = (ActionResponse) o;
+        if (response.getStatus() == Constants.FIRST_PAGE.intValue()) {
+            AppHelper.showToast(fragment.appContext, fragment.getString(StringIds.text_process_success));
+
+            // The approval list is reloaded only after success.
+            MyDocumentFragment.relayLoadApprovalDocuments(fragment, false, false);
+        }
+        else {
+            AppHelper.showToast(fragment.appContext, fragment.getString(StringIds.text_process_error));
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        fragment.hideProgressDialog();
+        AppHelper.showToast(fragment.appContext, fragment.getString(StringIds.text_process_error));
+    }
+
+    @Override
+    public void onComplete() {
+        fragment.hideProgressDialog();
+    }
+
+    @Override
+    public void onSubscribe(b d) {
+    }
+}

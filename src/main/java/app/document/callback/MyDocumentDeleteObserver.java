@@ -1,0 +1,52 @@
+package app.document.callback;
+
+import a1.c.s;
+import a1.c.y.b;
+
+import app.resource.StringIds;
+import app.ui.common2.Constants;
+import app.ui.util.AppHelper;
+
+import vn.welvorio.suredmslib.model.common.ActionResponse;
+import vn.welvorio.suredmslib.view.fragment.document.MyDocumentFragment;
+
+/**
+ * Handles a delete started from MyDocumentFragment. It succeeds only when the status equals
+ * Constants.FIRST_PAGE and isData() is true; any other reply shows the generic error toast.
+ */
+public class MyDocumentDeleteObserver implements s {
+
+    public final MyDocumentFragment fragment;
+
+    public MyDocumentDeleteObserver(MyDocumentFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onNext(Object o) {
+        final ActionResponse response = (ActionResponse) o;
+        if (response.getStatus() == Constants.FIRST_PAGE.intValue() && response.isData()) {
+            AppHelper.showToast(fragment.appContext, fragment.getString(StringIds.text_delete_document_success));
+
+            // The registered list is refreshed only after a confirmed delete.
+            MyDocumentFragment.relayLoadRegisteredDocuments(fragment, false);
+        }
+        else {
+            AppHelper.showToast(fragment.appContext, fragment.getString(StringIds.text_process_error));
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        fragment.hideProgressDialog();
+    }
+
+    @Override
+    public void onComplete() {
+        fragment.hideProgressDialog();
+    }
+
+    @Override
+    public void onSubscribe(b d) {
+    }
+}

@@ -1,0 +1,42 @@
+package app.document.info;
+
+import a1.c.z.o;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import app.resources.ViewIds;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import com.brarozo.sureportal.app.document.InfoDocumentActivity;
+import com.github.aakira.expandablelayout.ExpandableLinearLayout;
+
+/**
+ * Returns true only while the expandable layout is VISIBLE. The Long argument plays no part.
+ */
+public final class DocumentExpandedCheckPredicate implements o<Long> {
+
+    public final InfoDocumentActivity activity;
+
+    /**
+     * Constructor
+     *
+     * @param activity InfoDocumentActivity
+     */
+    public DocumentExpandedCheckPredicate(final InfoDocumentActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean a(final Long aLong) {
+        final LinearLayout layout =
+            (ExpandableLinearLayout) this.activity.findCachedView(ViewIds.exandable_layout);
+        // If the layout is missing, the method throws instead of returning false.
+        if (layout == null) {
+            Intrinsics.a();
+            throw null;
+        }
+        return layout.getVisibility() == View.VISIBLE;
+    }
+}

@@ -1,0 +1,42 @@
+package app.document.info;
+
+import a1.c.z.o;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import app.resources.ViewIds;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import com.brarozo.sureportal.app.document.InfoDocumentActivity;
+import com.github.aakira.expandablelayout.ExpandableLinearLayout;
+
+/**
+ * Passes only while the expandable layout is visible. The Long value is never read.
+ */
+public final class DocumentExpandedPredicate implements o<Long> {
+
+    public final InfoDocumentActivity activity;
+
+    /**
+     * DocumentExpandedPredicate
+     *
+     * @param activity InfoDocumentActivity
+     */
+    public DocumentExpandedPredicate(final InfoDocumentActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean a(final Long aLong) {
+        final LinearLayout layout =
+            (ExpandableLinearLayout) this.activity.findCachedView(ViewIds.exandable_layout);
+        // If the view is missing, a NullPointerException is thrown rather than false returned.
+        if (layout == null) {
+            Intrinsics.a();
+            throw null;
+        }
+        return layout.getVisibility() == View.VISIBLE;
+    }
+}

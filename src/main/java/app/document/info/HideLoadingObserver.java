@@ -1,0 +1,85 @@
+package app.document.info;
+
+import a1.c.s;
+import a1.c.y.b;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import app.resources.ViewIds;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import com.brarozo.sureportal.app.document.InfoDocumentActivity;
+import com.github.aakira.expandablelayout.ExpandableLinearLayout;
+
+/**
+ * Calls b(4) on the expandable layout for each value and hides the loading overlay on completion.
+ * Both steps are skipped once the activity is destroyed.
+ */
+public final class HideLoadingObserver implements s {
+
+    public final InfoDocumentActivity activity;
+
+    /**
+     * HideLoadingObserver
+     *
+     * @param activity InfoDocumentActivity
+     */
+    public HideLoadingObserver(final InfoDocumentActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSubscribe(final b d) {
+        if (d != null) {
+        } else {
+            Intrinsics.a("d");
+            throw null;
+        }
+    }
+
+    @Override
+    public void onNext(final Object t) {
+        // No view lookup runs after the activity is destroyed.
+        if (!this.activity.isDestroyed()) {
+            final ExpandableLinearLayout layout =
+                (ExpandableLinearLayout) this.activity.findCachedView(ViewIds.exandable_layout);
+            if (layout == null) {
+                Intrinsics.a();
+                throw null;
+            }
+            layout.b(4);
+        }
+    }
+
+    @Override
+    public void onComplete() {
+        // Hide loading
+        if (!this.activity.isDestroyed()) {
+            final RelativeLayout layout =
+                (RelativeLayout) this.activity.findCachedView(ViewIds.layout_loading);
+            if (layout == null) {
+                Intrinsics.a();
+                throw null;
+            }
+            layout.setVisibility(
+                View.GONE
+            );
+        }
+    }
+
+    /**
+     * Errors are ignored apart from the null guard, so the loading overlay stays as it was if the
+     * stream fails.
+     */
+    @Override
+    public void onError(final Throwable e) {
+        if (e != null) {
+            //No-op
+        } else {
+            Intrinsics.a("e");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,274 @@
+package app.document.list;
+
+import app.base.BaseFragment;
+import app.callbacks.AttachmentItemViewHolder;
+import app.resources.ViewIds;
+import app.util.AppUtils;
+
+import b1.o.c.g;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.brarozo.sureportal.R;
+import com.brarozo.sureportal.models.home.EventHomeFragment;
+import com.brarozo.sureportal.models.home.ModuleResponse;
+import com.brarozo.sureportal.network.SurePortalApi;
+
+import java.util.HashMap;
+
+/**
+ * Home dashboard. It always hosts the module menu, and depending on the active module list it adds
+ * a top-document panel or an event panel.
+ */
+public final class DashboardFragment extends BaseFragment implements AttachmentItemViewHolder {
+	public static final Companion FACTORY = new Companion(null);
+	public HashMap cachedViews;
+
+	public TopDocumentFragment documentFragment;
+	public MenuIconFragment moduleFragment;
+	public EventHomeFragment eventFragment;
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		this.setContentLayout(R.layout.fragment_dashboard);
+	}
+
+	/**
+	 * Adds the module menu into layout_module_home, then checks connectivity. ModuleStatusObserver
+	 * chooses between fetching the module list and using the cached one.
+	 */
+	@Override
+	public void initViews(View rootView) {
+		if (rootView == null) {
+			g.a("rootView");
+			throw null;
+		} else {
+			super.initViews(rootView);
+			u0.k.a.d activity = this.getActivity();
+			if (activity == null) {
+				g.a();
+				throw null;
+			} else {
+				g.a(activity, "activity!!");
+				if (activity.I() != null) {
+					activity = this.getActivity();
+					if (activity == null) {
+						g.a();
+						throw null;
+					}
+
+					g.a(activity, "activity!!");
+					u0.k.a.r transaction = activity.I().a();
+					g.a(transaction, "activity!!.supportFragme\u2026anager.beginTransaction()");
+					this.moduleFragment = MenuIconFragment.FACTORY.newInstance("INSTANCE_DATA_WORK");
+					MenuIconFragment menuFragment = this.moduleFragment;
+					if (menuFragment == null) {
+						g.a();
+						throw null;
+					}
+
+					// All three child panels use the same tag, so a lookup by this tag cannot tell
+					// them apart.
+					transaction.a(R.id.layout_module_home, menuFragment, "TAG_FRAGMENT_DOCUMENT_WORK");
+
+					// If the first call throws IllegalStateException, the second is used instead.
+					// Any other exception propagates.
+					try {
+						transaction.a();
+					} catch (IllegalStateException e) {
+						transaction.b();
+					}
+				}
+
+				AppUtils.checkInternetConnection().a(new ModuleStatusObserver(this));
+			}
+		}
+	}
+
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		if (this.cachedViews != null) {
+			this.cachedViews.clear();
+		}
+	}
+
+	@Override
+	public void onViewCreated(View view, Bundle savedInstanceState) {
+		if (view == null) {
+			g.a("view");
+			throw null;
+		} else {
+			super.onViewCreated(view, savedInstanceState);
+			SwipeRefreshLayout swipeLayout = (SwipeRefreshLayout) this._$_findCachedViewById(ViewIds.swipe_refresh);
+			if (swipeLayout == null) {
+				g.a();
+				throw null;
+			} else {
+				swipeLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+					@Override
+					public final void onRefresh() {
+						DashboardFragment.onRefresh(DashboardFragment.this);
+					}
+				});
+			}
+		}
+	}
+
+	public final void checkModuleStatus() {
+		AppUtils.checkInternetConnection().a(new ModuleStatusObserver(this));
+	}
+
+	public final void checkDocumentModule() {
+		ModuleResponse moduleResponse = (ModuleResponse) a.p.a.g.b("LIST_ACTIVE_MODULE");
+		// Adds the document panel only when the cached list is exactly one module, "Document", and
+		// this fragment is visible. For example, ["Document"] adds it, while ["Document", "Task"]
+		// does not.
+		if (moduleResponse != null && moduleResponse.getData() != null && moduleResponse.getData().size() == 1 && g.a((Object) (String) moduleResponse.getData().get(0), (Object) "Document") && this.isVisible()) {
+			this.addDocumentFragment();
+		}
+
+	}
+
+	public final void addDocumentFragment() {
+		u0.k.a.d activity = this.getActivity();
+		if (activity == null) {
+			g.a();
+			throw null;
+		} else {
+			g.a(activity, "activity!!");
+			// Nothing happens while the dashboard is not visible, so no transaction runs on a
+			// hidden screen.
+			if (activity.I() != null && this.isVisible()) {
+				activity = this.getActivity();
+				if (activity == null) {
+					g.a();
+					throw null;
+				}
+
+				g.a(activity, "activity!!");
+				u0.k.a.r transaction = activity.I().a();
+				g.a(transaction, "activity!!.supportFragme\u2026anager.beginTransaction()");
+				this.documentFragment = TopDocumentFragment.FACTORY.newInstance("INSTANCE_DATA_WORK");
+				TopDocumentFragment topFragment = this.documentFragment;
+				if (topFragment == null) {
+					g.a();
+					throw null;
+				}
+
+				transaction.a(R.id.layout_top_document, topFragment, "TAG_FRAGMENT_DOCUMENT_WORK");
+
+				try {
+					transaction.a();
+				} catch (IllegalStateException e) {
+					transaction.b();
+				}
+			}
+
+		}
+	}
+
+	public View _$_findCachedViewById(int viewId) {
+		if (this.cachedViews == null) {
+			this.cachedViews = new HashMap();
+		}
+
+		View view = (View) this.cachedViews.get(viewId);
+		if (view == null) {
+			View rootView = this.getView();
+			if (rootView == null) {
+				return null;
+			}
+
+			view = rootView.findViewById(viewId);
+			this.cachedViews.put(viewId, view);
+		}
+
+		return view;
+	}
+
+	/**
+	 * A swipe refresh reruns the whole connectivity check, not just the fetch.
+	 */
+	public static final void onRefresh(DashboardFragment dashboard) {
+		dashboard.checkModuleStatus();
+	}
+
+	/**
+	 * The response is delivered on the Android main thread to ActiveModulesObserver.
+	 */
+	public static final void fetchActiveModules(DashboardFragment dashboard) {
+		SurePortalApi client = u0.u.x.a(dashboard.contextDagger).create(SurePortalApi.class);
+		client.getActiveModules().subscribeOn(a1.c.d0.b.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ActiveModulesObserver(dashboard));
+	}
+
+	public static final void checkActiveModules(DashboardFragment dashboard) {
+		dashboard.checkDocumentModule();
+	}
+
+	public static final void addEventFragment(DashboardFragment dashboard) {
+		u0.k.a.d activity = dashboard.getActivity();
+		if (activity == null) {
+			g.a();
+			throw null;
+		} else {
+			g.a(activity, "activity!!");
+			if (activity.I() != null && dashboard.isVisible()) {
+				activity = dashboard.getActivity();
+				if (activity == null) {
+					g.a();
+					throw null;
+				}
+
+				g.a(activity, "activity!!");
+				u0.k.a.r transaction = activity.I().a();
+				g.a(transaction, "activity!!.supportFragme\u2026anager.beginTransaction()");
+				dashboard.eventFragment = EventHomeFragment.Companion.newInstance("INSTANCE_DATA_WORK");
+				EventHomeFragment eventHomeFragment = dashboard.eventFragment;
+				if (eventHomeFragment == null) {
+					g.a();
+					throw null;
+				}
+
+				transaction.a(R.id.layout_event, eventHomeFragment, "TAG_FRAGMENT_DOCUMENT_WORK");
+
+				try {
+					transaction.a();
+				} catch (IllegalStateException e) {
+					transaction.b();
+				}
+			}
+
+		}
+	}
+
+	public static final void showDocumentFragment(DashboardFragment dashboard) {
+		dashboard.addDocumentFragment();
+	}
+
+	public static final class Companion {
+
+		public Companion(b1.o.c.e marker) {
+		}
+
+		/**
+		 * A null argument is rejected; the value is stored under "strArg1".
+		 */
+		public final DashboardFragment newInstance(String strArg1) {
+			if (strArg1 == null) {
+				g.a("strArg");
+				throw null;
+			}
+			DashboardFragment fragment = new DashboardFragment();
+			Bundle args = new Bundle();
+			args.putString("strArg1", strArg1);
+			fragment.setArguments(args);
+			return fragment;
+		}
+	}
+}

@@ -1,0 +1,25 @@
+package app.document.list;
+
+import com.brarozo.sureportal.models.home.TreeMenuItem;
+
+import org.jetbrains.annotations.NotNull;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * When subscribed, reloads the menu items for the fragment with null as the second argument and
+ * returns the resulting list.
+ */
+public final class PresenterLoadCallable<V> implements Callable<List<? extends TreeMenuItem>> {
+    public final MenuIconFragment presenter;
+
+    @NotNull
+    public List<? extends TreeMenuItem> call() {
+        return MenuIconFragment.reloadMenuItems(this.presenter, null);
+    }
+
+    public PresenterLoadCallable(MenuIconFragment presenter) {
+        this.presenter = presenter;
+    }
+}

@@ -1,0 +1,58 @@
+package app.document.list;
+
+import app.util.AppUtils;
+
+import a1.c.l;
+import a1.c.z.n;
+
+import android.content.Context;
+
+import b1.o.c.Intrinsics;
+
+import com.brarozo.sureportal.models.home.TreeFilterMenuIconModel;
+import com.brarozo.sureportal.models.home.TreeFilterResponeModel;
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
+
+/**
+ * Decrypts and parses the tree, then stamps model's ID as idParent on each top-level item and its
+ * direct children. Deeper levels keep their own value.
+ */
+public final class TreeFilterMapper<T, R> implements n {
+
+    public final MenuIconFragment parent;
+    public final TreeFilterMenuIconModel model;
+
+    public TreeFilterMapper(MenuIconFragment menuIconFragment, TreeFilterMenuIconModel treeFilterMenuIconModel) {
+        this.parent = menuIconFragment;
+        this.model = treeFilterMenuIconModel;
+    }
+
+    @Override
+    public final Object a(Object obj) {
+        String str = (String) obj;
+        if (str == null) {
+            Intrinsics.a("s");
+            throw null;
+        }
+        Context contextDagger = parent.contextDagger;
+        TreeFilterResponeModel treeFilterResponeModel = (TreeFilterResponeModel)
+                new Gson().fromJson(AppUtils.decrypt(str), TreeFilterResponeModel.class);
+        ArrayList arrayList = new ArrayList();
+        Intrinsics.a(treeFilterResponeModel, "model");
+        // getData() must be non-null or this loop throws; an empty array yields an empty list.
+        for (TreeFilterMenuIconModel treeFilterModel : treeFilterResponeModel.getData()) {
+            Intrinsics.a(treeFilterModel, "itemParent");
+            treeFilterModel.setIdParent(model.getID());
+            if (treeFilterModel.getChildrens() != null) {
+                for (TreeFilterMenuIconModel treeFilterModel2 : treeFilterModel.getChildrens()) {
+                    Intrinsics.a(treeFilterModel2, "itemChild");
+                    treeFilterModel2.setIdParent(model.getID());
+                }
+            }
+            arrayList.add(treeFilterModel);
+        }
+        return l.fromArray(arrayList);
+    }
+}

@@ -1,0 +1,32 @@
+package app.document.list;
+
+import a1.c.z.n;
+
+import b1.o.c.Intrinsics;
+
+import com.brarozo.sureportal.models.home.TreeFilterMenuIconModel;
+
+import java.util.ArrayList;
+
+/**
+ * Persists the list through the host, then passes the same list on unchanged.
+ */
+public final class TreeListMapper<T, R> implements n {
+
+    public final MenuIconFragment host;
+
+    public TreeListMapper(MenuIconFragment menuIconFragment) {
+        this.host = menuIconFragment;
+    }
+
+    @Override
+    public final Object a(Object obj) {
+        ArrayList<TreeFilterMenuIconModel> arrayList = (ArrayList) obj;
+        if (arrayList == null) {
+            Intrinsics.a("it");
+            throw null;
+        }
+        MenuIconFragment.persistMenuItems(this.host, arrayList);
+        return arrayList;
+    }
+}

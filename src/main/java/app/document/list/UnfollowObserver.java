@@ -1,0 +1,117 @@
+package app.document.list;
+
+import app.adapter.DocumentListAdapter2;
+import app.common.codes.ResponseCodes;
+import app.resources.ViewIds;
+import app.util.AppUtils;
+
+import android.content.Context;
+import android.widget.Spinner;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import b1.o.c.Intrinsics;
+
+import com.brarozo.sureportal.models.EncryptedResponeModel;
+import com.brarozo.sureportal.models.SPSpinnerModel;
+import com.brarozo.sureportal.models.StatusRequestModel;
+import com.brarozo.sureportal.models.eventbus.CountTotalMenuChildMessageEvent;
+import com.google.gson.Gson;
+
+import a1.c.Observer;
+import a1.c.y.Disposable;
+
+import java.util.ArrayList;
+
+/**
+ * Handles the unfollow response for the row at position. The position is fixed at construction, so
+ * it indexes whatever row holds that slot when the response arrives.
+ */
+public final class UnfollowObserver implements Observer {
+
+    public final DocumentListFragment host;
+    public final int position;
+
+    public UnfollowObserver(DocumentListFragment documentListFragment, int i) {
+        this.host = documentListFragment;
+        this.position = i;
+    }
+
+    @Override
+    public void onSubscribe(Disposable disposable) {
+        if (disposable != null) {
+            return;
+        }
+        Intrinsics.a("d");
+        throw null;
+    }
+
+    @Override
+    public void onNext(Object obj) {
+        EncryptedResponeModel encryptedResponeModel = (EncryptedResponeModel) obj;
+        if (encryptedResponeModel == null) {
+            Intrinsics.a("encryptedResponeModel");
+            throw null;
+        }
+        Context contextDagger = this.host.contextDagger;
+        StatusRequestModel statusRequestModel = new Gson().fromJson(AppUtils.decrypt(encryptedResponeModel.getD()),
+                StatusRequestModel.class);
+        Intrinsics.a(statusRequestModel, "model");
+        int status = statusRequestModel.getStatus();
+        Integer num = ResponseCodes.STATUS_OK;
+        // The row is cleared only if STATUS_OK is set, the status equals it, isData is true and
+        // the fragment is visible. Otherwise the row is left untouched.
+        if (num != null && status == num.intValue() && statusRequestModel.isData() && this.host.isVisible()) {
+            DocumentListAdapter2 documentListAdapter2 = this.host.listAdapter;
+            if (documentListAdapter2 == null) {
+                Intrinsics.a();
+                throw null;
+            }
+            documentListAdapter2.getItem(this.position).setFollowed(false);
+            RecyclerView.g gVar2 = this.host.listAdapter;
+            if (gVar2 != null) {
+                gVar2.c(this.position);
+            }
+        }
+        // Runs whatever the outcome. A null category list or a missing spinner throws, and with no
+        // selection the spinner reports -1, which makes get throw.
+        DocumentListFragment documentListFragment = this.host;
+        ArrayList<SPSpinnerModel> arrayList = documentListFragment.categories;
+        if (arrayList == null) {
+            Intrinsics.a();
+            throw null;
+        }
+        Spinner spinner = (Spinner) documentListFragment._$_findCachedViewById(ViewIds.spinner_category);
+        if (spinner == null) {
+            Intrinsics.a();
+            throw null;
+        }
+        SPSpinnerModel sPSpinnerModel = arrayList.get(spinner.getSelectedItemPosition());
+        Intrinsics.a(sPSpinnerModel, "listCategory!![spinner_c\u2026y!!.selectedItemPosition]");
+        String f = sPSpinnerModel.getCode2();
+        Intrinsics.a(f, "listCategory!![spinner_c\u2026lectedItemPosition].code2");
+        // Upper-casing lets code2 match "CVHT_THEODOI" whatever its case. On that category the
+        // counts and the list are reloaded.
+        String upperCase = f.toUpperCase();
+        Intrinsics.a((Object) upperCase, "(this as java.lang.String).toUpperCase()");
+        if (Intrinsics.a((Object) upperCase, (Object) "CVHT_THEODOI")) {
+            DocumentListFragment.updateCategoryCount(this.host);
+            this.host.fetchList(true);
+        }
+        // The count event is posted on every response, including failed ones.
+        f1.a.a.c.a().b(new CountTotalMenuChildMessageEvent(""));
+    }
+
+    @Override
+    public void onError(Throwable th) {
+        if (th != null) {
+            return;
+        }
+        Intrinsics.a("e");
+        throw null;
+    }
+
+    @Override
+    public void onComplete() {
+    }
+}

@@ -1,0 +1,77 @@
+package app.document.list;
+
+import app.common.codes.ResponseCodes;
+import app.util.AppUtils;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import android.content.Context;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import b1.o.c.g;
+
+import com.brarozo.sureportal.models.EncryptedResponeModel;
+import com.brarozo.sureportal.models.StatusRequestModel;
+import com.google.gson.Gson;
+
+/**
+ * Handles the reply to an unfollow request for the row at position. The item is marked not
+ * followed only when the decrypted status equals STATUS_OK and the data flag is true. Errors are
+ * ignored, so the row keeps its previous state.
+ */
+public final class UnfollowSubscriber implements Observer {
+
+	public final TopDocumentFragment fragment;
+	public final int position;
+
+	public UnfollowSubscriber(TopDocumentFragment fragment, int position) {
+		this.fragment = fragment;
+		this.position = position;
+	}
+
+	@Override
+	public void onSubscribe(Disposable d) {
+		if (d == null) {
+			g.a("d");
+			throw null;
+		}
+	}
+
+	@Override
+	public void onNext(Object encryptedResponeModel) {
+		if (encryptedResponeModel == null) {
+			g.a("encryptedResponeModel");
+			throw null;
+		}
+
+		EncryptedResponeModel encrypt = (EncryptedResponeModel) encryptedResponeModel;
+		Gson gson = new Gson();
+		Context context = this.fragment.contextDagger;
+		String result = AppUtils.decryptResponse(encrypt.getD());
+		StatusRequestModel followResponse = (StatusRequestModel) gson.fromJson(result, StatusRequestModel.class);
+		g.a(followResponse, "model");
+		Integer statusOk = ResponseCodes.STATUS_OK;
+		// The null check is needed because unboxing a null Integer would throw.
+		if (statusOk != null && followResponse.getStatus() == statusOk.intValue() && followResponse.isData()) {
+			TopDocumentFragment owner = this.fragment;
+			this.fragment.adapter.getItem(this.position).setFollowed(false);
+			RecyclerView.g changedAdapter = owner.adapter;
+			changedAdapter.c(this.position);
+		}
+
+	}
+
+	@Override
+	public void onError(Throwable e) {
+		if (e == null) {
+			g.a("e");
+			throw null;
+		}
+
+	}
+
+	@Override
+	public void onComplete() {
+	}
+}

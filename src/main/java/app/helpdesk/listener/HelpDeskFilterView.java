@@ -1,0 +1,9 @@
+package app.helpdesk.listener;
+
+import app.ui.common.ProgressView;
+
+/**
+ * Adds no methods. A holder of this type can use only ProgressView.
+ */
+public interface HelpDeskFilterView extends ProgressView {
+}

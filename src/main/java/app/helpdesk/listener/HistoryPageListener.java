@@ -1,0 +1,38 @@
+package app.helpdesk.listener;
+
+import androidx.viewpager.widget.ViewPager;
+
+import app.helpdesk.presenter.HelpDeskPresenter;
+
+import com.brarozo.sureportal.app.helpdesk.view.CreateTicketActivity;
+
+/**
+ * Only b with position 0 does any work. Both a callbacks are empty.
+ */
+public class HistoryPageListener implements ViewPager.j {
+
+	public final CreateTicketActivity activity;
+
+	public HistoryPageListener(CreateTicketActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void a(int position, float positionOffset, int positionOffsetPixels) {
+
+	}
+
+	@Override
+	public void b(int position) {
+		if (position == 0) {
+			HelpDeskPresenter presenter = (HelpDeskPresenter) activity.presenter2;
+			// presenter.ticket must already be set before position 0 arrives here.
+			presenter.view.showProcessHistory(presenter.ticket.getHDProcessHistory());
+		}
+	}
+
+	@Override
+	public void a(int state) {
+
+	}
+}

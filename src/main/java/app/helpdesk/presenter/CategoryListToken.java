@@ -1,0 +1,13 @@
+package app.helpdesk.presenter;
+
+import com.brarozo.sureportal.app.helpdesk.model.HDCategoryModel;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
+
+/**
+ * Captures List<HDCategoryModel> for Gson. The observer argument is ignored.
+ */
+public class CategoryListToken extends TypeToken<List<HDCategoryModel>> {
+    public CategoryListToken(CategoryListObserver observer) {}
+}

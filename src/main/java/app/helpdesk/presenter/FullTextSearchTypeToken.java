@@ -1,0 +1,16 @@
+package app.helpdesk.presenter;
+
+import com.brarozo.sureportal.app.helpdesk.model.HDIssuesModel;
+import com.google.gson.reflect.TypeToken;
+
+import io.reactivex.Observer;
+
+import java.util.List;
+
+/**
+ * A TypeToken subclass, so Gson can read the generic type List<HDIssuesModel> through getType().
+ */
+public class FullTextSearchTypeToken extends TypeToken<List<HDIssuesModel>> {
+    public FullTextSearchTypeToken(Observer donHangObserver) {
+    }
+}

@@ -1,0 +1,7 @@
+package app.helpdesk.presenter;
+
+/**
+ * Declares no members, so implementing it adds no obligations.
+ */
+public interface TicketDetailContract {
+}

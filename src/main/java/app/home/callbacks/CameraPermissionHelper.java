@@ -1,0 +1,27 @@
+package app.home.callbacks;
+
+import android.content.Context;
+
+import com.brarozo.sureportal.app.home.HomeMainActivity;
+
+import java.util.Arrays;
+
+public final class CameraPermissionHelper {
+
+    public static final String[] CAMERA_PERMISSIONS = {"android.permission.CAMERA"};
+
+    // Runs the camera action if granted, otherwise shows the rationale or asks for the permission.
+    public static final void requestCameraPermission(HomeMainActivity activity) {
+        if (activity == null) {
+            b1.o.c.g.a("receiver$0");
+            throw null;
+        } else if (g1.a.b.a((Context) activity, (String[]) Arrays.copyOf(CAMERA_PERMISSIONS, CAMERA_PERMISSIONS.length))) {
+            activity.doNothing();
+        } else if (g1.a.b.a(activity, Arrays.copyOf(CAMERA_PERMISSIONS, CAMERA_PERMISSIONS.length))) {
+            activity.showPermissionDialog(new HomeMainPermissionCallback(activity));
+        } else {
+            // 2 is the request code passed with this camera permission request.
+            u0.h.e.a_2.a(activity, CAMERA_PERMISSIONS, 2);
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package app.home.callbacks;
+
+import android.content.Context;
+
+import app.cache2.UserPrefs;
+import app.common.codes.ResponseCodes;
+import com.brarozo.sureportal.app.home.HomeNewActivity;
+import app.util.AppUtils;
+import com.brarozo.sureportal.models.EncryptedResponeModel;
+import com.brarozo.sureportal.models.home.GetConfigurationModel;
+import com.brarozo.sureportal.models.home.GetConfigurationResponse;
+import com.google.gson.Gson;
+
+/**
+ * Saves the server configuration and enables the two feature flags it may carry; errors are
+ * ignored.
+ */
+public final class HomeConfigurationObserver extends a1.c.c0.d {
+
+    public final HomeNewActivity activity;
+
+    public HomeConfigurationObserver(HomeNewActivity homeNewActivity) {
+        this.activity = homeNewActivity;
+    }
+
+    @Override
+    public void onError(Throwable th) {
+        if (th == null) {
+            b1.o.c.g.a("e");
+            throw null;
+        }
+    }
+
+    @Override
+    public void onSuccess(Object o) {
+        EncryptedResponeModel encryptedResponeModel = (EncryptedResponeModel) o;
+        if (encryptedResponeModel == null) {
+            b1.o.c.g.a("t");
+            throw null;
+        }
+        String data = encryptedResponeModel.getD();
+        Context context = this.activity.context;
+        GetConfigurationResponse getConfigurationResponse = (GetConfigurationResponse) new Gson().fromJson(AppUtils.decrypt(data), GetConfigurationResponse.class);
+        // From here the parsed model is assumed non-null, since getData is called on it next.
+        b1.o.c.g.a(getConfigurationResponse, "model");
+        if (getConfigurationResponse.getData() != null) {
+            int status = getConfigurationResponse.getStatus();
+            Integer num = ResponseCodes.STATUS_OK;
+            // An empty list or non-OK status leaves the previously saved configuration untouched.
+            if (num != null && status == num.intValue() && getConfigurationResponse.getData().size() > 0) {
+                UserPrefs.setConfiguration(getConfigurationResponse);
+                // Flags are computed from the stored copy read back from UserPrefs rather than the
+                // parsed response.
+                GetConfigurationResponse configuration = UserPrefs.getConfiguration();
+                if (configuration != null && configuration.getData() != null && configuration.getData().size() > 0) {
+                    for (GetConfigurationModel getConfigurationModel : configuration.getData()) {
+                        b1.o.c.g.a(getConfigurationModel, "model");
+                        // Matching is exact and case-sensitive; flags are set to true only, so a
+                        // later "False" never turns one off.
+                        if (b1.o.c.g.a((Object) getConfigurationModel.getKey(), (Object) "DisplayTimeInAssignTask") && b1.o.c.g.a((Object) getConfigurationModel.getValue(), (Object) "True")) {
+                            a.p.a.g.b("IS_ON_CHOOSE_TIME", Boolean.valueOf(true));
+                        }
+                        if (b1.o.c.g.a((Object) getConfigurationModel.getKey(), (Object) "EnableTranslatorContent") && b1.o.c.g.a((Object) getConfigurationModel.getValue(), (Object) "True")) {
+                            UserPrefs.setEnableTranslatorContent(Boolean.valueOf(true));
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.home.callbacks;
+
+import com.brarozo.sureportal.app.home.HomeNewActivity;
+
+/**
+ * Error end of the menu-children stream; every throwable goes to logMenuChildError on the
+ * activity, nothing is rethrown.
+ */
+public final class HomeErrorConsumer<T> implements a1.c.z.f {
+
+    public final HomeNewActivity activity;
+
+    public HomeErrorConsumer(HomeNewActivity homeNewActivity) {
+        this.activity = homeNewActivity;
+    }
+
+    @Override
+    public void a(Object o) {
+        Throwable th = (Throwable) o;
+        HomeNewActivity homeNewActivity = this.activity;
+        b1.o.c.g.a((Object) th, "it");
+        HomeNewActivity.logMenuChildError(homeNewActivity, th);
+    }
+}

@@ -1,0 +1,32 @@
+package app.home.callbacks;
+
+import androidx.core.app.ActivityCompat;
+
+import com.brarozo.sureportal.app.home.HomeMainActivity;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Holds the activity weakly, so a collected activity is not kept alive.
+ */
+public final class HomeMainPermissionCallback
+  implements g1.a.a_2
+{
+  public final WeakReference<HomeMainActivity> activityRef;
+  
+  public HomeMainPermissionCallback(HomeMainActivity paramHomeMainActivity)
+  {
+    activityRef = new WeakReference<>(paramHomeMainActivity);
+  }
+  
+  @Override
+  public void a()
+  {
+    HomeMainActivity localHomeMainActivity = activityRef.get();
+    if (localHomeMainActivity == null) {
+      return;
+    }
+    // The request code 2 comes back in the permission result callback.
+    ActivityCompat.requestPermissions(localHomeMainActivity, ProxyState.PERMISSIONS, 2);
+  }
+}

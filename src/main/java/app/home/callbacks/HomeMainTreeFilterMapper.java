@@ -1,0 +1,51 @@
+package app.home.callbacks;
+
+import android.content.Context;
+
+import com.brarozo.sureportal.app.home.HomeMainActivity;
+import com.brarozo.sureportal.models.EncryptedResponeModel;
+import com.brarozo.sureportal.models.home.TreeFilterMenuIconModel;
+import com.brarozo.sureportal.models.home.TreeFilterResponeModel;
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
+
+import app.util.AppUtils;
+
+/**
+ * Decrypts the d field, parses it with Gson as TreeFilterResponeModel and copies its data into a
+ * new list.
+ */
+public final class HomeMainTreeFilterMapper<T, R> implements a1.c.z.n {
+    public final HomeMainActivity activity;
+
+    @Override
+    public Object a(Object value) {
+        EncryptedResponeModel encryptedResponeModel = (EncryptedResponeModel) value;
+        if (encryptedResponeModel == null) {
+            b1.o.c.g.a("encryptedResponeModel");
+            throw null;
+        } else {
+            Gson gson = new Gson();
+            String data = encryptedResponeModel.getD();
+            Context context = this.activity.appContext;
+            // If Gson returns null, the null check on the model below stops with an exception. A
+            // null data list throws inside the loop.
+            TreeFilterResponeModel model = gson.fromJson(AppUtils.decryptData(data), TreeFilterResponeModel.class);
+            ArrayList map = new ArrayList();
+            b1.o.c.g.a(model, "model");
+            for (TreeFilterMenuIconModel treeFilterMenuIconModel : model.getData()) {
+                map.add(treeFilterMenuIconModel);
+            }
+
+            // The whole list is passed as a single array element, so downstream receives it once
+            // rather than icon by icon.
+            return a1.c.l.fromArray(new ArrayList[]{map});
+        }
+    }
+
+    public HomeMainTreeFilterMapper(HomeMainActivity activity) {
+        this.activity = activity;
+    }
+
+}

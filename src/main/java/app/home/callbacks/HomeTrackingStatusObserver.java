@@ -1,0 +1,56 @@
+package app.home.callbacks;
+
+import android.content.Context;
+
+import app.cache2.UserPrefs;
+import com.brarozo.sureportal.app.home.HomeNewActivity;
+import app.util.AppUtils;
+import com.brarozo.sureportal.models.EncryptedResponeModel;
+import com.brarozo.sureportal.models.document.TrackingStatusModel;
+import com.google.gson.Gson;
+
+/**
+ * Writes the decrypted tracking-status data to UserPrefs on every emission; errors and completion
+ * are ignored.
+ */
+public final class HomeTrackingStatusObserver implements a1.c.s {
+
+    public final HomeNewActivity activity;
+
+    public HomeTrackingStatusObserver(HomeNewActivity homeNewActivity) {
+        this.activity = homeNewActivity;
+    }
+
+    @Override
+    public void onSubscribe(a1.c.y.b disposable) {
+        if (disposable == null) {
+            b1.o.c.g.a("d");
+            throw null;
+        }
+    }
+
+    @Override
+    public void onError(Throwable th) {
+        if (th == null) {
+            b1.o.c.g.a("e");
+            throw null;
+        }
+    }
+
+    @Override
+    public void onComplete() {
+    }
+
+    @Override
+    public void onNext(Object o) {
+        EncryptedResponeModel encryptedResponeModel = (EncryptedResponeModel) o;
+        if (encryptedResponeModel == null) {
+            b1.o.c.g.a("encryptedResponeModel");
+            throw null;
+        }
+        String data = encryptedResponeModel.getD();
+        Context context = this.activity.context;
+        // No status check here: the parse result, even null, replaces whatever was stored before.
+        UserPrefs.setListTrackingStatus((TrackingStatusModel) new Gson().fromJson(AppUtils.decrypt(data), TrackingStatusModel.class));
+    }
+}

@@ -1,0 +1,56 @@
+package app.home.callbacks;
+
+import app.common.codes.ResponseCodes;
+import app.util.AppUtils;
+
+import com.brarozo.sureportal.app.home.HomeNewActivity;
+import com.brarozo.sureportal.models.EncryptedResponeModel;
+import com.brarozo.sureportal.models.login.LoginResponseModel;
+import com.google.gson.Gson;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Checks a background re-login. Errors are ignored and leave the session as it is.
+ */
+public final class LoginResponseObserver
+  implements Observer
+{
+  public final HomeNewActivity activity;
+  
+  public LoginResponseObserver(HomeNewActivity paramHomeNewActivity)
+  {
+    activity = paramHomeNewActivity;
+  }
+  
+  @Override
+  public void onComplete() {}
+  
+  @Override
+  public void onError(Throwable e) {}
+  
+  @Override
+  public void onNext(Object o)
+  {
+    EncryptedResponeModel encryptedResponeModel = (EncryptedResponeModel)o;
+    Gson gson = new Gson();
+    String str = encryptedResponeModel.getD();
+    LoginResponseModel loginResponseModel = gson.fromJson(AppUtils.decryptPayload(str), LoginResponseModel.class);
+    // A null model leaves the session untouched; only a parsed response with another status logs
+    // out.
+    if (loginResponseModel != null)
+    {
+      int i = loginResponseModel.getStatus();
+      Integer localInteger = ResponseCodes.STATUS_SUCCESS;
+      // Anything other than a successful re-login ends the session.
+      if (localInteger == null || i != localInteger.intValue())
+      {
+        HomeNewActivity.logout(activity);
+      }
+    }
+  }
+  
+  @Override
+  public void onSubscribe(Disposable d) {}
+}

@@ -1,0 +1,96 @@
+package app.home.callbacks;
+
+import android.util.Log;
+import android.view.View;
+
+import com.brarozo.sureportal.R;
+import com.brarozo.sureportal.app.home.HomeNewActivity;
+import com.brarozo.sureportal.models.EncryptedResponeModel;
+import com.brarozo.sureportal.models.login.RemoveDeviceInfoRequest;
+
+import app.data.SurePortalService;
+import app.util.LocalizedStrings;
+
+/**
+ * Asks for confirmation, then unregisters this device's push token and logs out.
+ */
+public final class LogoutClickListener implements View.OnClickListener {
+    public final HomeNewActivity activity;
+
+    @Override
+    public final void onClick(View it) {
+        a.b.a.g.a_2 dialogBuilder = new a.b.a.g.a_2(this.activity);
+        // The message, agree and cancel texts come from localized string resources.
+        dialogBuilder.a(LocalizedStrings.getLocalizedString(this.activity.appContext, R.string.text_home_main_bancochacmuondangxuat));
+        dialogBuilder.m = LocalizedStrings.getLocalizedString(this.activity.appContext, R.string.text_home_main_dongy);
+        dialogBuilder.o = LocalizedStrings.getLocalizedString(this.activity.appContext, R.string.text_home_main_huy);
+        dialogBuilder.A = new a.b.a.g.j() {
+            @Override
+            public final void a(a.b.a.g dialog, a.b.a.b which) {
+                // Both arguments must be non-null. A null argument stops with an exception before
+                // logout starts.
+                if (dialog == null) {
+                    b1.o.c.g.a("dialog");
+                    throw null;
+                } else if (which == null) {
+                    b1.o.c.g.a("which");
+                    throw null;
+                } else {
+                    // The progress indicator is shown before the removal request is sent.
+                    LogoutClickListener.this.activity.showProgress();
+                    // Unregister this device's push token on the server before logging out.
+                    String firebaseToken = a.p.a.g.a("TOKEN_FIREBASE", "");
+                    SurePortalService.removeDeviceInfo2(LogoutClickListener.this.activity.appContext, new RemoveDeviceInfoRequest(firebaseToken))
+                            .subscribe(new a1.c.s() {
+                                @Override
+                                public void onError(Throwable e) {
+                                    if (e == null) {
+                                        b1.o.c.g.a("e");
+                                        throw null;
+                                    }
+                                }
+
+                                @Override
+                                public void onNext(Object value) {
+                                    EncryptedResponeModel encryptedResponeModel = (EncryptedResponeModel) value;
+                                    if (encryptedResponeModel == null) {
+                                        b1.o.c.g.a("encryptedResponeModel");
+                                        throw null;
+                                    } else {
+                                        // The success line is logged only while the activity is
+                                        // alive.
+                                        if (!LogoutClickListener.this.activity.isDestroyed()) {
+                                            Log.i("HomeMain", "Remove device success !");
+                                        }
+
+                                    }
+                                }
+
+                                @Override
+                                public void onSubscribe(a1.c.y.b d) {
+                                    if (d == null) {
+                                        b1.o.c.g.a("d");
+                                        throw null;
+                                    }
+                                }
+
+                                @Override
+                                public void onComplete() {
+                                }
+                            });
+                    // Logout is called right after subscribing. It does not wait for onNext or
+                    // onError, which only log or check arguments, so logout happens whether or not
+                    // removal succeeds.
+                    HomeNewActivity.logout(LogoutClickListener.this.activity);
+                }
+            }
+        };
+        dialogBuilder.B = LogoutDialogDismissListener.INSTANCE;
+        dialogBuilder.a();
+    }
+
+    public LogoutClickListener(HomeNewActivity activity) {
+        this.activity = activity;
+    }
+
+}

@@ -1,0 +1,23 @@
+package app.home.callbacks;
+
+/**
+ * A single shared, stateless instance. It dismisses the dialog, and both arguments must be
+ * non-null.
+ */
+public final class LogoutDialogDismissListener implements a.b.a.g.j {
+
+    public static final LogoutDialogDismissListener INSTANCE = new LogoutDialogDismissListener();
+
+    @Override
+    public final void a(a.b.a.g dialog, a.b.a.b which) {
+        if (dialog == null) {
+            b1.o.c.g.a("dialog");
+            throw null;
+        } else if (which == null) {
+            b1.o.c.g.a("which");
+            throw null;
+        } else {
+            dialog.dismiss();
+        }
+    }
+}

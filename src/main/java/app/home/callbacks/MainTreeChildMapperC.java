@@ -1,0 +1,66 @@
+package app.home.callbacks;
+
+import android.content.Context;
+
+import app.common.codes.ResponseCodes;
+import com.brarozo.sureportal.app.home.HomeMainActivity;
+import app.util.AppUtils;
+import com.brarozo.sureportal.models.home.TreeFilterMenuIconModel;
+import com.brarozo.sureportal.models.home.TreeFilterResponeModel;
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Parses an encrypted child-node response, links each child to the parent by ID and emits the
+ * children as a single list.
+ */
+public final class MainTreeChildMapperC<T, R> implements a1.c.z.n {
+
+    public final HomeMainActivity activity;
+
+    public final TreeFilterMenuIconModel parentModel;
+
+    public MainTreeChildMapperC(HomeMainActivity homeMainActivity, TreeFilterMenuIconModel treeFilterMenuIconModel) {
+        this.activity = homeMainActivity;
+        this.parentModel = treeFilterMenuIconModel;
+    }
+
+    @Override
+    public Object a(Object o) {
+        String str = (String) o;
+        if (str == null) {
+            b1.o.c.g.a("s");
+            throw null;
+        }
+        Context context = this.activity.context;
+        TreeFilterResponeModel treeFilterResponeModel = (TreeFilterResponeModel) new Gson().fromJson(AppUtils.decrypt(str), TreeFilterResponeModel.class);
+        // Remains empty for a null parse result or a non-OK status, so downstream always gets a
+        // list.
+        ArrayList arrayList = new ArrayList();
+        if (treeFilterResponeModel != null) {
+            int status = treeFilterResponeModel.getStatus();
+            Integer num = ResponseCodes.STATUS_OK;
+            if (num != null && status == num.intValue()) {
+                Iterator it = treeFilterResponeModel.getData().iterator();
+                while (it.hasNext()) {
+                    TreeFilterMenuIconModel treeFilterMenuIconModel = (TreeFilterMenuIconModel) it.next();
+                    b1.o.c.g.a(treeFilterMenuIconModel, "itemChild");
+                    // A null parent fails only when there is a child to tag; with no children it
+                    // is never read.
+                    TreeFilterMenuIconModel treeFilterMenuIconModel2 = this.parentModel;
+                    if (treeFilterMenuIconModel2 == null) {
+                        b1.o.c.g.a();
+                        throw null;
+                    }
+                    // Each child object from the response is mutated directly and then collected
+                    // into the emitted list.
+                    treeFilterMenuIconModel.setIdParent(treeFilterMenuIconModel2.getID());
+                    arrayList.add(treeFilterMenuIconModel);
+                }
+            }
+        }
+        return a1.c.l.fromArray(new ArrayList[]{arrayList});
+    }
+}

@@ -1,0 +1,39 @@
+package app.home.callbacks;
+
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.Spinner;
+
+import app.resources.ViewIds;
+
+import com.brarozo.sureportal.app.home.SettingsActivity;
+import com.brarozo.sureportal.models.SPSpinnerModel;
+
+/**
+ * Passes the selected sync period code on with the key PERIOD_SYNC whenever the selection changes.
+ */
+public final class SyncPeriodSelectedListener
+  implements AdapterView.OnItemSelectedListener
+{
+  public final SettingsActivity activity;
+  
+  @Override
+  public void onItemSelected(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong)
+  {
+    ArrayAdapter adapter = activity.syncPeriodAdapter;
+    Spinner spinner = (Spinner)activity.getCachedView(ViewIds.sp_period_sync);
+    // The position is re-read from the sp_period_sync spinner rather than taken from the callback
+    // arguments.
+    Object item = adapter.getItem(spinner.getSelectedItemPosition());
+    a.p.a.g.b("PERIOD_SYNC", ((SPSpinnerModel)item).getCode());
+  }
+  
+  @Override
+  public void onNothingSelected(AdapterView<?> paramAdapterView) {}
+  
+  public SyncPeriodSelectedListener(SettingsActivity paramSettingsActivity)
+  {
+    activity = paramSettingsActivity;
+  }
+}

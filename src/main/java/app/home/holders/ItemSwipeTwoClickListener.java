@@ -1,0 +1,84 @@
+package app.home.holders;
+
+import android.content.Context;
+import android.view.View;
+
+import app.callbacks.ItemActionListener;
+import app.resources.ViewIds;
+import app.text.UiHelper;
+import app.util.AppUtils;
+
+import com.brarozo.sureportal.R;
+import com.brarozo.sureportal.models.home.ItemModel;
+import com.brarozo.sureportal.views.widgets.swipe_layout.SwipeLayout;
+
+/**
+ * Swipe action that selects model only when online. Each click checks the connection again before
+ * closing the row and calling onItemSelect.
+ */
+public final class ItemSwipeTwoClickListener implements View.OnClickListener {
+
+    public final CachedViewHolder holder;
+    public final ItemActionListener callback;
+    public final ItemModel model;
+
+    public ItemSwipeTwoClickListener(CachedViewHolder holder, ItemActionListener callback, ItemModel model) {
+        this.holder = holder;
+        this.callback = callback;
+        this.model = model;
+    }
+
+    @Override
+    public final void onClick(final View it) {
+        View itemView = this.holder.itemView;
+        b1.o.c.g.a(itemView, "itemView");
+        itemView.getContext();
+        AppUtils.checkInternetConnection().a(new a1.c.v() {
+            @Override
+            public void onError(Throwable e) {
+                // A failed check gets only this null check. No message is shown and the callback
+                // is not called.
+                if (e == null) {
+                    b1.o.c.g.a("e");
+                    throw null;
+                }
+            }
+
+            @Override
+            public void onSubscribe(a1.c.y.b d) {
+                if (d == null) {
+                    b1.o.c.g.a("d");
+                    throw null;
+                }
+            }
+
+            @Override
+            public void onSuccess(Object o) {
+                // The result must be a Boolean. A null value would throw on unboxing.
+                this.onSuccess(((Boolean) o).booleanValue());
+            }
+
+            public void onSuccess(boolean isConnect) {
+                // When offline, the swipe stays open, the callback is not called, and a message is
+                // shown on itemView.
+                if (isConnect) {
+                    SwipeLayout swipeLayout = (SwipeLayout) ItemSwipeTwoClickListener.this.holder.findCachedView(ViewIds.swipe);
+                    // Without a swipe view this ends in throw null, and onItemSelect is skipped.
+                    if (swipeLayout == null) {
+                        b1.o.c.g.a();
+                        throw null;
+                    } else {
+                        swipeLayout.close(true);
+                        ItemSwipeTwoClickListener.this.callback.onItemSelect(ItemSwipeTwoClickListener.this.model);
+                    }
+                } else {
+                    View holderView = ItemSwipeTwoClickListener.this.holder.itemView;
+                    b1.o.c.g.a(holderView, "itemView");
+                    Context context = holderView.getContext();
+                    UiHelper.showMessage(ItemSwipeTwoClickListener.this.holder.itemView, "itemView", R.string.text_common_connectserver_khongtheketnoi, context);
+                }
+            }
+        });
+    }
+
+}

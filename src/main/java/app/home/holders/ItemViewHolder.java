@@ -1,0 +1,30 @@
+package app.home.holders;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.HashMap;
+
+/**
+ * Holder that only exposes itemView as its container view. It does no cached lookups itself.
+ */
+public final class ItemViewHolder extends RecyclerView.ViewHolder implements c1.a.a.a_2 {
+
+    public HashMap viewCache;
+
+    public ItemViewHolder(View itemView) {
+        super(itemView);
+
+        if (itemView == null) {
+            b1.o.c.g.a("itemView");
+            throw null;
+        }
+    }
+
+    @Override
+    public View a() {
+        return this.itemView;
+    }
+
+}

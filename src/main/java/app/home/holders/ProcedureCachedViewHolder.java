@@ -1,0 +1,55 @@
+package app.home.holders;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.HashMap;
+
+/**
+ * Procedure holder that caches child views of itemView by id in viewCache.
+ */
+public final class ProcedureCachedViewHolder extends RecyclerView.ViewHolder implements c1.a.a.a_2 {
+
+    public HashMap viewCache;
+
+    public ProcedureCachedViewHolder(View itemView) {
+        super(itemView);
+
+        // super runs first. A null itemView never yields a holder, because this branch ends in
+        // throw null.
+        if (itemView == null) {
+            b1.o.c.g.a("itemView");
+            throw null;
+        }
+    }
+
+    @Override
+    public View a() {
+        return this.itemView;
+    }
+
+    public View findCachedView(int cachedResourceId) {
+        View cachedView;
+
+        // The map is created on the first lookup.
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+
+        cachedView = (View) this.viewCache.get(cachedResourceId);
+        if (cachedView == null) {
+            View containerView = this.a();
+            if (containerView == null) {
+                return null;
+            }
+
+            cachedView = containerView.findViewById(cachedResourceId);
+            // A missing id stores null, so the next lookup for it searches itemView again.
+            this.viewCache.put(cachedResourceId, cachedView);
+        }
+
+        return cachedView;
+    }
+
+}

@@ -1,0 +1,68 @@
+package app.login.callback;
+
+import a1.c.a0.j.g;
+import a1.c.s;
+import a1.c.y.b;
+
+import android.text.TextUtils;
+
+import app.resource.StringIds;
+import app.ui.common2.Constants;
+import app.ui.util.AppHelper;
+
+import vn.welvorio.suredmslib.base.MainSureDMSActivity;
+import vn.welvorio.suredmslib.model.common.BaseResponse;
+import vn.welvorio.suredmslib.view.fragment.login.ConfigServerFragment;
+
+/**
+ * Checks the server address entered in ConfigServerFragment. Only a status equal to
+ * Constants.FIRST_PAGE accepts it. Any other status, or an error, shows text_url_exist.
+ */
+public class ConfigServerObserver implements s {
+
+    public final ConfigServerFragment fragment;
+    public final String serverName;
+
+    public ConfigServerObserver(ConfigServerFragment fragment, String serverName) {
+        this.fragment = fragment;
+        this.serverName = serverName;
+    }
+
+    @Override
+    public void onNext(Object o) {
+        final BaseResponse response = (BaseResponse) o;
+        if (response.getStatus() == Constants.FIRST_PAGE.intValue()) {
+            // serverName is passed on only after the server answers with success.
+            g.d(fragment.appContext, "PREF_SERVER_NAME", serverName);
+
+            // Check if user login before
+            String userName = g.c(fragment.appContext, "PREF_USER_NAME", null);
+            // A null or empty user name counts as not logged in and leads to the login screen.
+            if (!TextUtils.isEmpty(userName)) {
+                MainSureDMSActivity.getInstance().loadHome();
+            }
+            else {
+                MainSureDMSActivity.getInstance().logoutToLogin();
+            }
+        }
+        else {
+            AppHelper.showToast(fragment.appContext, fragment.getString(StringIds.text_url_exist));
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        AppHelper.showToast(fragment.appContext, fragment.getString(StringIds.text_url_exist));
+        fragment.hideProgressDialog();
+    }
+
+    @Override
+    public void onComplete() {
+        fragment.hideProgressDialog();
+    }
+
+    @Override
+    public void onSubscribe(b d) {
+        // nothing
+    }
+}

@@ -1,0 +1,36 @@
+package app.login.callback;
+
+import app.text.UiHelper;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import vn.welvorio.suredmslib.view.fragment.login.ResetPasswordFragment;
+
+public class ResetCode1Watcher implements TextWatcher {
+
+    public final ResetPasswordFragment fragment;
+
+    public ResetCode1Watcher(ResetPasswordFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        // Do nothing
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        // Focus moves to the second box only at exactly one character, so clearing the box or
+        // pasting two characters leaves focus here.
+        if (UiHelper.getTextLength(fragment.edtCode01) == 1) {
+            fragment.edtCode02.requestFocus();
+        }
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        // Do nothing
+    }
+}

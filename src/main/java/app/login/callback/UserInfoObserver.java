@@ -1,0 +1,56 @@
+package app.login.callback;
+
+import a1.c.a0.j.g;
+import a1.c.s;
+import a1.c.y.b;
+
+import app.ui.common2.Constants;
+import app.ui.util.AppHelper;
+
+import vn.welvorio.suredmslib.base.MainSureDMSActivity;
+import vn.welvorio.suredmslib.model.user.UserResponse;
+import vn.welvorio.suredmslib.view.fragment.login.LoginFragment;
+
+/**
+ * Loads user info after login. A status equal to Constants.FIRST_PAGE with data goes home. The
+ * same status with null data does nothing. Other statuses show the server message.
+ */
+public class UserInfoObserver implements s {
+
+    public final LoginFragment fragment;
+
+    public UserInfoObserver(LoginFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onNext(Object o) {
+        final UserResponse userResponse = (UserResponse) o;
+        if (userResponse.getStatus() == Constants.FIRST_PAGE.intValue()) {
+            if (userResponse.getData() != null) {
+                g.a(fragment.appContext, userResponse.getData());
+                MainSureDMSActivity.getInstance().loadHome();
+            }
+        }
+        else {
+            AppHelper.showToast(fragment.appContext, userResponse.getMessage());
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        // Any error logs the user out instead of showing a toast.
+        fragment.hideProgressDialog();
+        MainSureDMSActivity.getInstance().logoutToLogin();
+    }
+
+    @Override
+    public void onComplete() {
+        fragment.hideProgressDialog();
+    }
+
+    @Override
+    public void onSubscribe(b d) {
+        // nothing
+    }
+}

@@ -1,0 +1,85 @@
+package app.login.callbacks;
+
+import android.Manifest;
+import android.content.Context;
+
+import com.brarozo.sureportal.app.login.ConfigServerActivity;
+
+import java.util.Arrays;
+
+/**
+ * Request code 0 means phone state and 1 means storage. The rationale callbacks and
+ * onRequestPermissionsResult rely on the same numbers.
+ */
+public final class ConfigServerPermissions {
+    public static final String[] phoneStatePermissions = new String[] {
+            Manifest.permission.READ_PHONE_STATE };
+    public static final String[] storagePermissions = new String[] {
+            Manifest.permission.WRITE_EXTERNAL_STORAGE };
+
+    public static final void requestPhoneStatePermission(ConfigServerActivity activity) {
+        // A null activity or grantResults throws NullPointerException through throw null.
+        if (activity == null) {
+            b1.o.c.g.a("receiver$0");
+            throw null;
+        }
+        // Three outcomes: act at once, show a rationale whose callback requests again, or request
+        // directly.
+        if (g1.a.b.a((Context) activity, Arrays.copyOf(phoneStatePermissions, phoneStatePermissions.length))) {
+            activity.onStoragePermissionGranted();
+        } else if (g1.a.b.a(activity, Arrays.copyOf(phoneStatePermissions, phoneStatePermissions.length))) {
+            PhoneStatePermissionCallback target = new PhoneStatePermissionCallback(activity);
+            activity.showPhonePermissionRationale(target);
+        } else {
+            u0.h.e.a_2.a(activity, phoneStatePermissions, 0);
+        }
+    }
+
+    public static final void requestStoragePermission(ConfigServerActivity activity) {
+        if (activity == null) {
+            b1.o.c.g.a("receiver$0");
+            throw null;
+        }
+        if (g1.a.b.a((Context) activity, Arrays.copyOf(storagePermissions, storagePermissions.length))) {
+            activity.onPhonePermissionGranted();
+        } else if (g1.a.b.a(activity, Arrays.copyOf(storagePermissions, storagePermissions.length))) {
+            StoragePermissionCallback target = new StoragePermissionCallback(activity);
+            activity.showStoragePermissionRationale(target);
+        } else {
+            u0.h.e.a_2.a(activity, storagePermissions, 1);
+        }
+    }
+
+    public static final void onRequestPermissionsResult(ConfigServerActivity activity, int requestCode, int[] grantResults) {
+        if (activity == null) {
+            b1.o.c.g.a("receiver$0");
+            throw null;
+        }
+        if (grantResults == null) {
+            b1.o.c.g.a("grantResults");
+            throw null;
+        }
+        // Request codes other than 0 and 1 are ignored.
+        switch(requestCode) {
+            case 0:
+                // When the grant check fails, the second check on the same permission picks
+                // between clearing the cache and asking again.
+                if (g1.a.b.a(Arrays.copyOf(grantResults, grantResults.length))) {
+                    activity.onStoragePermissionGranted();
+                } else if (!g1.a.b.a(activity, Arrays.copyOf(phoneStatePermissions, phoneStatePermissions.length))) {
+                    activity.clearCacheOnStart();
+                } else {
+                    activity.askPermissions();
+                }
+                break;
+            case 1:
+                if (g1.a.b.a(Arrays.copyOf(grantResults, grantResults.length))) {
+                    activity.onPhonePermissionGranted();
+                } else if (!g1.a.b.a(activity, Arrays.copyOf(storagePermissions, storagePermissions.length))) {
+                    activity.clearCacheOnResume();
+                } else {
+                    activity.askPhoneStatePermission();
+                }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.login.callbacks;
+
+import com.brarozo.sureportal.app.login.LoginESSActivity;
+import com.brarozo.sureportal.models.EncryptedResponeModel;
+
+public class EssLoginObserver implements a1.c.s {
+    private final LoginESSActivity activity;
+
+    public EssLoginObserver(LoginESSActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSubscribe(a1.c.y.b d) {
+
+    }
+
+    @Override
+    public void onNext(Object o) {
+        EncryptedResponeModel encryptedResponeModel = (EncryptedResponeModel) o;
+        // The response's D value is the page to open, kept in the static lastUrl.
+        LoginESSActivity.lastUrl = encryptedResponeModel.getD();
+
+        // The client and JavaScript are set before loadUrl so the first page's events reach
+        // EssWebViewClient.
+        activity.webView.setWebViewClient(new EssWebViewClient(activity));
+        activity.webView.getSettings().setJavaScriptEnabled(true);
+        activity.webView.loadUrl(LoginESSActivity.lastUrl);
+    }
+
+    @Override
+    public void onError(Throwable e) {
+
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

@@ -1,0 +1,46 @@
+package app.misator.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import app.task.widgets.treeview.model.TreeNodeModel;
+
+import com.brarozo.sureportal.R;
+import com.brarozo.sureportal.models.business_workflow.GetDepartmentBooksModel;
+
+/**
+ * Tree node binder that shows a department book's name in its own node layout.
+ */
+public class DepartmentBookNode extends TreeNodeModel.TreeNodeBinder {
+
+
+    public DepartmentBookNode(Context context) {
+        super(context);
+    }
+
+    @Override
+    public int getContainerStyle() {
+        return R.style.TreeNodeStyleCustom;
+    }
+
+    @Override
+    public View createNodeView(TreeNodeModel node, Object value) {
+        // value must be a GetDepartmentBooksModel, or the cast throws ClassCastException.
+        GetDepartmentBooksModel book = (GetDepartmentBooksModel) value;
+        LayoutInflater inflater = LayoutInflater.from(this.context);
+        // Inflated with no parent, so layout attributes on the layout's root view are not applied.
+        View view = inflater.inflate(R.layout.layout_department_books_node, null, false);
+        TextView name = (TextView) view.findViewById(R.id.node_value);
+        name.setText(book.getNameValue());
+        return view;
+    }
+
+    /**
+     * Left empty, so expanding or collapsing leaves this view unchanged.
+     */
+    @Override
+    public void toggle(boolean b) {
+    }
+}

@@ -1,0 +1,19 @@
+package app.model.types;
+
+/**
+ * Each constant holds its lowercase string key, exposed through getName.
+ */
+public enum CheckType {
+    CHECKOUT("checkout"),
+    CHECKIN("checkin");
+
+    public final String Name;
+
+    CheckType(String berg) {
+        this.Name = berg;
+    }
+
+    public String getName() {
+        return this.Name;
+    }
+}

@@ -1,0 +1,20 @@
+package app.model.types;
+
+/**
+ * Keys differ from constant names; for example, BORROW maps to docsetinborrowing.
+ */
+public enum DocumentSetAction {
+    REGISTER("docsetregister"),
+    APPROVE("docsetapproval"),
+    BORROW("docsetinborrowing"),
+    OVERDUE("overdue");
+    public final String Name;
+
+    DocumentSetAction(String b) {
+        this.Name = b;
+    }
+
+    public String getName() {
+        return this.Name;
+    }
+}

@@ -1,0 +1,22 @@
+package app.model.types;
+
+/**
+ * getName returns the lowercase key, such as "register", while Enum.name() returns "REGISTER".
+ */
+public enum DocumentSetStage {
+
+    REGISTER("register"),
+    APPROVAL("approval"),
+    BORROWED("borrowed"),
+    OVERDUE("overdue");
+
+    public final String name;
+
+    DocumentSetStage(String berg) {
+        this.name = berg;
+    }
+
+    public String getName() {
+        return this.name;
+    }
+}

@@ -1,0 +1,18 @@
+package app.model.types;
+
+/**
+ * DEFAULT holds a fixed GUID string, which getId returns as is.
+ */
+public enum GuidConstant {
+    DEFAULT("00000000-0000-0000-0000-000000000000");
+    public final String Id;
+
+    GuidConstant(String enid) {
+        this.Id = enid;
+    }
+
+    public String getId()
+    {
+        return this.Id;
+    }
+}

@@ -1,0 +1,22 @@
+package app.model.types;
+
+public enum StatisticType {
+
+    /**
+     * String keys differ from constant names; for example, DEPARTMENT maps to statisticbyorg.
+     */
+    CATEGORY("statisticbydocument"),
+    DEPARTMENT("statisticbyorg"),
+    GROUP("statisticbynode"),
+    STORAGE("statisticbypreservationperiod");
+
+    public final String Name;
+
+    StatisticType(String berg) {
+        this.Name = berg;
+    }
+
+    public String getName() {
+        return this.Name;
+    }
+}

@@ -1,0 +1,24 @@
+package app.quaravel.listeners;
+
+import com.brarozo.sureportal.app.quaravel.BelneTecActionActivity;
+
+/**
+ * Reads getBottom when run, so the value reflects layout at that moment, not at construction.
+ */
+public class ScrollToBottomRunnable
+		implements Runnable
+{
+	public final BelneTecActionActivity activity;
+
+	public ScrollToBottomRunnable(BelneTecActionActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void run() {
+		activity.scrollView.b(
+				0,
+				activity.scrollView.getBottom()
+		);
+	}
+}

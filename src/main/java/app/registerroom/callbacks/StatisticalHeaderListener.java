@@ -1,0 +1,37 @@
+package app.registerroom.callbacks;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.brarozo.sureportal.app.register_room.RegisterRoomStatisticalActivity;
+import com.brarozo.sureportal.views.widgets.SPHeader;
+
+public class StatisticalHeaderListener implements SPHeader.SPHeaderListener {
+    public final RegisterRoomStatisticalActivity activity;
+
+    public StatisticalHeaderListener(RegisterRoomStatisticalActivity activity) {
+        this.activity = activity;
+    }
+    @Override
+    public void onBackClick() {
+        Intent intent = new Intent();
+        intent.putExtra("ORGANIZATION_ID", activity.orgCode);
+        activity.setResult(Activity.RESULT_OK, intent);
+        activity.finish();
+    }
+
+    @Override
+    public void onRightOneClick() {
+
+    }
+
+    @Override
+    public void onRightTwoClick() {
+
+    }
+
+    @Override
+    public void onRightThreeClick() {
+
+    }
+}

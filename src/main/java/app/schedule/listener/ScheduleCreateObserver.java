@@ -1,0 +1,86 @@
+package app.schedule.listener;
+
+import app.util.LocalizedStrings;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import app.common.codes.ResponseCodes;
+import app.util.AppUtils;
+
+import com.brarozo.sureportal.R;
+import com.brarozo.sureportal.app.schedule.InfoScheduleActivity;
+import com.brarozo.sureportal.models.StatusRequestModel;
+import com.brarozo.sureportal.models.schedule.TimeScheduleModel;
+import com.google.gson.Gson;
+
+import java.util.Calendar;
+
+/**
+ * Handles the create reply. On success it closes InfoScheduleActivity and returns the schedule's
+ * start time.
+ */
+public class ScheduleCreateObserver implements Observer<String> {
+
+    public final InfoScheduleActivity activity;
+
+    public ScheduleCreateObserver(InfoScheduleActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+
+    }
+
+    @Override
+    public void onNext(String responseData) {
+        // The progress is hidden first, so it goes away on every reply, including failures.
+        activity.hideProgress();
+        Gson gson = new Gson();
+        StatusRequestModel response = gson.fromJson(AppUtils.decryptResponse(responseData), StatusRequestModel.class);
+        // A success that arrives after the activity is destroyed falls to the else branch. An
+        // unparsed body shows the generic warning instead of a server message.
+        if (response != null && response.getStatus() == ResponseCodes.STATUS_OK && response.isData()
+                && !activity.isDestroyed()) {
+            AppUtils.showErrorToast(activity.appContext, LocalizedStrings.getLocalizedString(activity.appContext, R.string.text_schedule_detail_taolichthanhcong));
+
+            Intent returnIntent = new Intent();
+            Calendar calendar = Calendar.getInstance();
+            calendar.setTime(activity.spDateTimeRangeChoose.getDateFrom());
+
+            int minute = calendar.get(Calendar.MINUTE);
+            // Calendar.HOUR is the 12-hour field (0 to 11), so 14:30 gives hour 2 and minute 30.
+            // MONTH is zero-based, so March gives 2.
+            int hour = calendar.get(Calendar.HOUR);
+            int day = calendar.get(Calendar.DAY_OF_MONTH);
+
+            int month = calendar.get(Calendar.MONTH);
+            int year = calendar.get(Calendar.YEAR);
+
+            TimeScheduleModel model = new TimeScheduleModel(minute, hour, day, month, year);
+            // The caller reads the time from the "TIME_SCHEDULE" extra.
+            returnIntent.putExtra("TIME_SCHEDULE", model);
+
+            activity.setResult(Activity.RESULT_OK, returnIntent);
+            activity.finish();
+        } else {
+            AppUtils.showInfoToast(activity.appContext, response != null ? response.getMessage()
+                    : LocalizedStrings.getLocalizedString(activity.appContext, R.string.text_common_warning_xayraloi));
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        activity.hideProgress();
+        AppUtils.showInfoToast(activity.appContext, LocalizedStrings.getLocalizedString(activity.appContext, R.string.text_common_warning_xayraloi));
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

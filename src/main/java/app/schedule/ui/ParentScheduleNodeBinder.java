@@ -1,0 +1,43 @@
+package app.schedule.ui;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import com.brarozo.sureportal.R;
+import com.brarozo.sureportal.models.schedule.GetAssignmentsByScheduleTypeModel;
+
+import app.task.widgets.TreeNodeModel;
+
+/**
+ * Builds the view for a parent schedule node. Any model other than a
+ * GetAssignmentsByScheduleTypeModel makes the cast throw ClassCastException.
+ */
+public class ParentScheduleNodeBinder extends TreeNodeModel.TreeNodeBinder {
+
+    public ParentScheduleNodeBinder(Context context){
+        super(context);
+    }
+
+    @Override
+    public View createNodeView(TreeNodeModel nodeFrame, Object parentModel) {
+        GetAssignmentsByScheduleTypeModel schedule = (GetAssignmentsByScheduleTypeModel) parentModel;
+        // No parent is passed to inflate, so the root layout_ attributes are ignored.
+        View nodeView = LayoutInflater.from(context).inflate(R.layout.layout_parent_schedule_node, null, false);
+
+        TextView title = (TextView) nodeView.findViewById(R.id.node_value);
+        title.setText(schedule.getName());
+
+        return nodeView;
+    }
+
+    @Override
+    public int getContainerStyle() {
+        return R.style.TreeNodeStyleCustom;
+    }
+
+    @Override
+    public void toggle(boolean isChecked) {
+    }
+}

@@ -1,0 +1,51 @@
+package app.stationery.listeners;
+
+import com.brarozo.sureportal.app.stationery.RegisterStationeryActivity;
+import com.brarozo.sureportal.models.stationery.CurrentUserStationeryResponse;
+import com.google.gson.Gson;
+
+import app.common.codes.ResponseCodes;
+import app.util.AppUtils;
+
+/**
+ * Passes the user's departments to the activity, but only when the reply is OK and the activity is
+ * still alive.
+ */
+public class CurrentUserObserver implements a1.c.s {
+    public final RegisterStationeryActivity activity;
+
+    public CurrentUserObserver(RegisterStationeryActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSubscribe(a1.c.y.b d) {
+    }
+
+    @Override
+    public void onNext(Object o) {
+        String s = (String) o;
+        Gson gson = new Gson();
+
+        CurrentUserStationeryResponse res =
+                gson.fromJson(AppUtils.decryptResponse(s), CurrentUserStationeryResponse.class);
+
+        if (res.getStatus() == ResponseCodes.STATUS_OK.intValue()) {
+            if (!activity.isDestroyed()) {
+                RegisterStationeryActivity.onDepartmentsLoaded(activity,
+                        res.getData().getDepartments());
+            }
+        }
+    }
+
+    /**
+     * Errors and non-OK replies are dropped. This observer never shows or hides progress.
+     */
+    @Override
+    public void onError(Throwable e) {
+    }
+
+    @Override
+    public void onComplete() {
+    }
+}

@@ -1,0 +1,227 @@
+package app.task.adapter;
+
+import android.os.Build;
+import android.text.Html;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.attachment.viewholder.ProjectHistoryViewHolder;
+import app.resources.ViewIds;
+import app.text.UiHelper;
+import app.util.AppUtils;
+
+import b1.o.c.g;
+
+import com.brarozo.sureportal.R;
+import com.brarozo.sureportal.models.taskv2.ProjectHistoriesItemModel;
+import com.brarozo.sureportal.views.widgets.InfoUserTaskView;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Shows project history entries as a timeline, one row per entry. A null list counts as zero rows.
+ */
+public final class ProjectHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+   /**
+    * The constructor stores the caller's list itself, so addItems changes that same list.
+    */
+   public final ArrayList<ProjectHistoriesItemModel> items;
+
+   public ProjectHistoryAdapter(ArrayList<ProjectHistoriesItemModel> items) {
+      this.items = items;
+   }
+
+   // Appends only the entries whose id is not already in the list
+   public final void addItems(ArrayList<ProjectHistoriesItemModel> listAdd) {
+      // A null batch is ignored and the list is left unchanged.
+      if(listAdd != null) {
+         // The batch size is read once. Only items grows inside the loop, so the bound stays
+         // fixed.
+         int count = listAdd.size();
+         int index = 0;
+         boolean exists = false;
+
+         while(true) {
+            ProjectHistoriesItemModel item;
+            if(index >= count) {
+               ArrayList<ProjectHistoriesItemModel> list = this.items;
+               if(list == null) {
+                  g.a();
+                  throw null;
+               }
+
+               // Both values are read after all appends. listSize includes the new entries, and
+               // count is the whole batch, not the number appended. For example, 2 existing
+               // entries plus a batch of 3 with one duplicate gives 4 and 3.
+               int listSize = list.size();
+               count = listAdd.size();
+               b_3.b(listSize, count);
+               break;
+            }
+
+            Object element = listAdd.get(index);
+            g.a(element, "listAdd[i]");
+            item = (ProjectHistoriesItemModel)element;
+            ArrayList<ProjectHistoriesItemModel> current = this.items;
+            if(current == null) {
+               g.a();
+               throw null;
+            }
+
+            // A fresh iterator is taken for each incoming entry because items may have grown since
+            // the last one. Ids [1,2] plus a batch [2,3,3] ends as [1,2,3].
+            Iterator<ProjectHistoriesItemModel> iterator = current.iterator();
+
+            while(true) {
+               // The flag is cleared on every step, so it is false whenever the iterator runs out
+               // without a match.
+               exists = false;
+               if(!iterator.hasNext()) {
+                  break;
+               }
+
+               ProjectHistoriesItemModel existing = (ProjectHistoriesItemModel)iterator.next();
+               // Entries match on getId() alone. Other fields of a duplicate are not merged.
+               if(g.a((Object)existing.getId(), (Object)item.getId())) {
+                  exists = true;
+                  break;
+               }
+            }
+
+            if(!exists) {
+               current = this.items;
+               if(current == null) {
+                  g.a();
+                  throw null;
+               }
+
+               current.add(listAdd.get(index));
+            }
+
+            ++index;
+         }
+      }
+
+   }
+
+   @Override
+   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+      if(parent != null) {
+         View view = UiHelper.inflateLayout(parent, R.layout.item_project_history, parent, false);
+         g.a(view, "view");
+         return new ProjectHistoryViewHolder(view);
+      } else {
+         g.a("parent");
+         throw null;
+      }
+   }
+
+   @Override
+   public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+      if(holder != null) {
+         ArrayList<ProjectHistoriesItemModel> list = this.items;
+         if(list != null) {
+            Object element = list.get(position);
+            g.a(element, "list!![position]");
+            ProjectHistoriesItemModel model = (ProjectHistoriesItemModel)element;
+            // Holders created elsewhere are rejected with IllegalArgumentException.
+            if(holder instanceof ProjectHistoryViewHolder) {
+               ProjectHistoryViewHolder viewHolder = (ProjectHistoryViewHolder)holder;
+               // The current size drives the end-of-list checks for the timeline connectors below.
+               int size = this.items.size();
+               if(viewHolder.itemView != null) {
+                  TextView dateView = (TextView)viewHolder.findCachedView(ViewIds.txt_date);
+                  g.a(dateView, "txt_date");
+                  // Date, year and time all come from the same created value in three patterns,
+                  // e.g. "05/03", "2021" and "14:30".
+                  dateView.setText((CharSequence)AppUtils.formatDate(model.getCreated(), "dd/MM"));
+                  TextView yearView = (TextView)viewHolder.findCachedView(ViewIds.txt_year);
+                  g.a(yearView, "txt_year");
+                  yearView.setText((CharSequence)AppUtils.formatDate(model.getCreated(), "yyyy"));
+                  TextView timeView = (TextView)viewHolder.findCachedView(ViewIds.txt_time);
+                  g.a(timeView, "txt_time");
+                  timeView.setText((CharSequence)AppUtils.formatDate(model.getCreated(), "HH:mm"));
+                  ((InfoUserTaskView)viewHolder.findCachedView(ViewIds.wg_user)).setAvatar(model.getCreatedBy());
+                  ((InfoUserTaskView)viewHolder.findCachedView(ViewIds.wg_user)).setName(model.getCreatedByFullName());
+                  ((InfoUserTaskView)viewHolder.findCachedView(ViewIds.wg_user)).setJobTitle(model.getCreatedByJobTitleName());
+                  if(model.getAction() == null) {
+                     TextView statusView = (TextView)viewHolder.findCachedView(ViewIds.txt_status);
+                     g.a(statusView, "txt_status");
+                     statusView.setVisibility(8);
+                  }
+
+                  TextView resultView = (TextView)viewHolder.findCachedView(ViewIds.txt_result);
+                  g.a(resultView, "txt_result");
+                  // The flags overload of fromHtml exists only from API 24. Older devices use the
+                  // single-argument form.
+                  if(Build.VERSION.SDK_INT >= 24) {
+                     resultView.setText((CharSequence)Html.fromHtml(model.getProcessResult(), 63));
+                  } else {
+                     resultView.setText((CharSequence)Html.fromHtml(model.getProcessResult()));
+                  }
+
+                  ProgressBar percentBar = (ProgressBar)viewHolder.findCachedView(ViewIds.pb_percent);
+                  g.a(percentBar, "pb_percent");
+                  // The cast drops any fraction, so the bar and the "%" label show the same whole
+                  // number.
+                  percentBar.setProgress((int)model.getPercentFinish());
+                  TextView percentView = (TextView)viewHolder.findCachedView(ViewIds.txt_percent);
+                  percentView.setText((CharSequence)UiHelper.newStringBuilder(percentView, "txt_percent").append(String.valueOf((int)model.getPercentFinish())).append("%").toString());
+                  // The timeline connectors are hidden at the ends of the list
+                  if(position == 0) {
+                     RelativeLayout lineTop = (RelativeLayout)viewHolder.findCachedView(ViewIds.line_top);
+                     g.a(lineTop, "line_top");
+                     lineTop.setVisibility(8);
+                  }
+
+                  // With a single row, position 0 is also the last position, so both connectors
+                  // are hidden.
+                  if(position == 0 && size == 1) {
+                     RelativeLayout lineTop = (RelativeLayout)viewHolder.findCachedView(ViewIds.line_top);
+                     g.a(lineTop, "line_top");
+                     lineTop.setVisibility(8);
+                     RelativeLayout lineBottom = (RelativeLayout)viewHolder.findCachedView(ViewIds.line_bottom);
+                     g.a(lineBottom, "line_bottom");
+                     lineBottom.setVisibility(8);
+                  }
+
+                  if(position == size - 1) {
+                     RelativeLayout lineBottom = (RelativeLayout)viewHolder.findCachedView(ViewIds.line_bottom);
+                     g.a(lineBottom, "line_bottom");
+                     lineBottom.setVisibility(8);
+                  }
+               }
+
+            } else {
+               throw new IllegalArgumentException();
+            }
+         } else {
+            g.a();
+            throw null;
+         }
+      } else {
+         g.a("holder");
+         throw null;
+      }
+   }
+
+   @Override
+   public int getItemCount() {
+      ArrayList<ProjectHistoriesItemModel> list = this.items;
+      int count;
+      if(list != null) {
+         count = list.size();
+      } else {
+         count = 0;
+      }
+
+      return count;
+   }
+}

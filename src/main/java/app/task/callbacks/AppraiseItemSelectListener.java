@@ -1,0 +1,202 @@
+package app.task.callbacks;
+
+import android.text.SpannableString;
+import android.text.style.ForegroundColorSpan;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.resources.ViewIds;
+import app.util.AppUtils;
+import app.util.LocalizedStrings;
+import app.text.UiHelper;
+import kotlin.jvm.internal.Intrinsics;
+
+import com.brarozo.sureportal.R;
+import com.brarozo.sureportal.app.task.AppraiseExtendTaskActivity;
+import com.brarozo.sureportal.models.task.GetTaskItemModel;
+import com.brarozo.sureportal.models.task.TaskItemStatusModel;
+import com.brarozo.sureportal.views.widgets.CirclePeopleView;
+
+/**
+ * Fills the appraisal detail panel of AppraiseExtendTaskActivity from the task item picked in the
+ * spinner. Most views are rewritten on each selection, so showing one item replaces what the
+ * previous one left.
+ */
+public final class AppraiseItemSelectListener implements AdapterView.OnItemSelectedListener {
+    private final AppraiseExtendTaskActivity activity;
+
+    public AppraiseItemSelectListener(AppraiseExtendTaskActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+        // Position i indexes activity.taskItems directly, so the spinner adapter must list items
+        // in the same order as taskItems. A mismatch shows the wrong item or throws
+        // IndexOutOfBoundsException.
+        GetTaskItemModel itemUser = this.activity.taskItems.get(i);
+        AppraiseExtendTaskActivity appraiseExtendTaskActivity = this.activity;
+        String id = itemUser.getId();
+        Intrinsics.a(id, "itemUser.id");
+        // The chosen item's id is stored on the activity so that later actions use the item now
+        // selected.
+        appraiseExtendTaskActivity.taskItemAssignId = id;
+
+        ((CirclePeopleView) this.activity.findCachedView(ViewIds.circleUserProcess)).showUserAvatar(itemUser.getAssignTo(), this.activity.appContext, this.activity.getSupportFragmentManager());
+        TextView textDateProcess = (TextView) this.activity.findCachedView(ViewIds.textDateProcess);
+        Intrinsics.a(textDateProcess, "textDateProcess");
+        // Shown as "from - to", with both ends passed through formatDateTimeMinutes.
+        StringBuilder newBuilder = UiHelper.newStringBuilder(UiHelper.concat2(AppUtils.formatDateTimeMinutes(itemUser.getFromDate()), " - "));
+        newBuilder.append(AppUtils.formatDateTimeMinutes(itemUser.getToDate()));
+        textDateProcess.setText(newBuilder.toString());
+
+        TextView textLastResult = (TextView) this.activity.findCachedView(ViewIds.textLastResult);
+        Intrinsics.a(textLastResult, "textLastResult");
+        textLastResult.setText(itemUser.getLastResult());
+
+        TextView textStatus = (TextView) this.activity.findCachedView(ViewIds.textStatus);
+        Intrinsics.a(textStatus, "textStatus");
+        TaskItemStatusModel taskItemStatus = itemUser.getTaskItemStatus();
+        Intrinsics.a(taskItemStatus, "itemUser.taskItemStatus");
+        textStatus.setText(taskItemStatus.getName());
+
+        TextView textPercent = (TextView) this.activity.findCachedView(ViewIds.textPercent);
+        Intrinsics.a(textPercent, "textPercent");
+        // A percentage of zero or below shows an empty text rather than "0%". For example, 40
+        // gives "40%".
+        textPercent.setText(itemUser.getPercentFinish() > 0 ? UiHelper.concat2(String.valueOf(itemUser.getPercentFinish()), "%") : "");
+        // The attachment row and its count are set only when the list is non-null and has at least
+        // one entry.
+        if (itemUser.getAttachmentsDto() != null && itemUser.getAttachmentsDto().size() > 0) {
+            LinearLayout layoutChildAttachment = (LinearLayout) this.activity.findCachedView(ViewIds.layoutChildAttachment);
+            Intrinsics.a(layoutChildAttachment, "layoutChildAttachment");
+            layoutChildAttachment.setVisibility(0);
+            TextView textCountChildAttachment = (TextView) this.activity.findCachedView(ViewIds.textCountChildAttachment);
+            Intrinsics.a(textCountChildAttachment, "textCountChildAttachment");
+            textCountChildAttachment.setText(String.valueOf(itemUser.getAttachmentsDto().size()));
+        }
+
+        // The status code is lowercased with the default locale and compared, which picks the
+        // labels of the two action texts. "report" gives dat/khongdat, "extend" gives
+        // dongy/khongdongy, and "return" gives dongy/tieptucthuchien. Any other code keeps
+        // whatever labels were there before. getTaskItemStatus() and its code must be non-null
+        // here.
+        TaskItemStatusModel taskItemStatus2 = itemUser.getTaskItemStatus();
+        Intrinsics.a(taskItemStatus2, "itemUser.taskItemStatus");
+        String code = taskItemStatus2.getCode();
+        Intrinsics.a(code, "itemUser.taskItemStatus.code");
+        String lowerCase = code.toLowerCase();
+        Intrinsics.a(lowerCase, "(this as java.lang.String).toLowerCase()");
+        if (lowerCase.equals("report")) {
+            TextView text_task_appraisetask_tieptucthuchien = (TextView) this.activity.findCachedView(ViewIds.text_task_appraisetask_tieptucthuchien);
+            Intrinsics.a(text_task_appraisetask_tieptucthuchien, "text_task_appraisetask_tieptucthuchien");
+            text_task_appraisetask_tieptucthuchien.setText(LocalizedStrings.getLocalizedString(this.activity.appContext, R.string.text_task_appraisetask_dat));
+
+            TextView text_task_appraisetask_huy = (TextView) this.activity.findCachedView(ViewIds.text_task_appraisetask_huy);
+            Intrinsics.a(text_task_appraisetask_huy, "text_task_appraisetask_huy");
+            text_task_appraisetask_huy.setText(LocalizedStrings.getLocalizedString(this.activity.appContext, R.string.text_task_appraisetask_khongdat));
+        } else {
+            TaskItemStatusModel taskItemStatus3 = itemUser.getTaskItemStatus();
+            Intrinsics.a(taskItemStatus3, "itemUser.taskItemStatus");
+            String code2 = taskItemStatus3.getCode();
+            Intrinsics.a(code2, "itemUser.taskItemStatus.code");
+            String lowerCase2 = code2.toLowerCase();
+            Intrinsics.a(lowerCase2, "(this as java.lang.String).toLowerCase()");
+            if (lowerCase2.equals("extend")) {
+                TextView text_task_appraisetask_tieptucthuchien2 = (TextView) this.activity.findCachedView(ViewIds.text_task_appraisetask_tieptucthuchien);
+                Intrinsics.a(text_task_appraisetask_tieptucthuchien2, "text_task_appraisetask_tieptucthuchien");
+                text_task_appraisetask_tieptucthuchien2.setText(LocalizedStrings.getLocalizedString(this.activity.appContext, R.string.text_task_appraisetask_dongy));
+
+                TextView text_task_appraisetask_huy2 = (TextView) this.activity.findCachedView(ViewIds.text_task_appraisetask_huy);
+                Intrinsics.a(text_task_appraisetask_huy2, "text_task_appraisetask_huy");
+                text_task_appraisetask_huy2.setText(LocalizedStrings.getLocalizedString(this.activity.appContext, R.string.text_task_appraisetask_khongdongy));
+            } else {
+                TaskItemStatusModel taskItemStatus4 = itemUser.getTaskItemStatus();
+                Intrinsics.a(taskItemStatus4, "itemUser.taskItemStatus");
+                String code3 = taskItemStatus4.getCode();
+                Intrinsics.a(code3, "itemUser.taskItemStatus.code");
+                String lowerCase3 = code3.toLowerCase();
+                Intrinsics.a(lowerCase3, "(this as java.lang.String).toLowerCase()");
+                if (lowerCase3.equals("return")) {
+                    TextView text_task_appraisetask_tieptucthuchien3 = (TextView) this.activity.findCachedView(ViewIds.text_task_appraisetask_tieptucthuchien);
+                    Intrinsics.a(text_task_appraisetask_tieptucthuchien3, "text_task_appraisetask_tieptucthuchien");
+                    text_task_appraisetask_tieptucthuchien3.setText(LocalizedStrings.getLocalizedString(this.activity.appContext, R.string.text_task_appraisetask_dongy));
+
+                    TextView text_task_appraisetask_huy3 = (TextView) this.activity.findCachedView(ViewIds.text_task_appraisetask_huy);
+                    Intrinsics.a(text_task_appraisetask_huy3, "text_task_appraisetask_huy");
+                    text_task_appraisetask_huy3.setText(LocalizedStrings.getLocalizedString(this.activity.appContext, R.string.text_task_appraisetask_tieptucthuchien));
+                }
+            }
+        }
+
+        // The four optional fields below (extend date, extend description, problem, solution)
+        // follow one rule. When the value is null or empty, the view is GONE. Otherwise it is
+        // VISIBLE and shows "label: value", with only the value part coloured colorBlack2.
+        if (itemUser.getExtendDate() == null || itemUser.getExtendDate().length() <= 0) {
+            ((TextView) this.activity.findCachedView(ViewIds.textExtendTime)).setVisibility(8);
+        } else {
+            ((TextView) this.activity.findCachedView(ViewIds.textExtendTime)).setVisibility(0);
+            String strTime = AppUtils.formatDateTimeMinutes(itemUser.getExtendDate());
+            SpannableString spannableString = new SpannableString(UiHelper.concat2(UiHelper.concat2(LocalizedStrings.getLocalizedString(this.activity.appContext, R.string.text_task_appraisetask_giahanden), ": "), strTime));
+            Intrinsics.a((Object) strTime, "strTime");
+            // The span ends at start plus the value's length. For "Label: abc", start 7 gives end
+            // 10, so the label stays uncoloured. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text
+            // inserted at either edge does not take the colour.
+            int spanStart = b1.s.i.a((CharSequence) spannableString, strTime, 0, false, 6);
+            spannableString.setSpan(new ForegroundColorSpan(this.activity.appContext.getResources().getColor(R.color.colorBlack2)), spanStart, strTime.length() + spanStart, 33);
+            ((TextView) this.activity.findCachedView(ViewIds.textExtendTime)).setText(spannableString);
+        }
+
+        if (itemUser.getExtendDescription() == null || itemUser.getExtendDescription().length() <= 0) {
+            ((TextView) this.activity.findCachedView(ViewIds.textExtendDescription)).setVisibility(8);
+        } else {
+            ((TextView) this.activity.findCachedView(ViewIds.textExtendDescription)).setVisibility(0);
+            SpannableString spannableString2 = new SpannableString(UiHelper.newStringBuilder(UiHelper.concat2(LocalizedStrings.getLocalizedString(this.activity.appContext, R.string.text_task_appraisetask_nguyennhanquahan), ": ")).append(itemUser.getExtendDescription()).toString());
+            String extendDescription = itemUser.getExtendDescription();
+            Intrinsics.a(extendDescription, "itemUser.extendDescription");
+            // Same span rule as the extend date, applied to the description text.
+            int spanStart2 = b1.s.i.a((CharSequence) spannableString2, extendDescription, 0, false, 6);
+            spannableString2.setSpan(new ForegroundColorSpan(this.activity.appContext.getResources().getColor(R.color.colorBlack2)), spanStart2, itemUser.getExtendDescription().length() + spanStart2, 33);
+            ((TextView) this.activity.findCachedView(ViewIds.textExtendDescription)).setText(spannableString2);
+        }
+
+        if (itemUser.getProblem() == null || itemUser.getProblem().length() <= 0) {
+            ((TextView) this.activity.findCachedView(ViewIds.textProblem)).setVisibility(8);
+        } else {
+            ((TextView) this.activity.findCachedView(ViewIds.textProblem)).setVisibility(0);
+            SpannableString spannableString3 = new SpannableString(UiHelper.newStringBuilder(UiHelper.concat2(LocalizedStrings.getLocalizedString(this.activity.appContext, R.string.text_task_appraisetask_khokhanvuongmac), ": ")).append(itemUser.getProblem()).toString());
+            String problem = itemUser.getProblem();
+            Intrinsics.a(problem, "itemUser.problem");
+            int spanStart3 = b1.s.i.a((CharSequence) spannableString3, problem, 0, false, 6);
+            spannableString3.setSpan(new ForegroundColorSpan(this.activity.appContext.getResources().getColor(R.color.colorBlack2)), spanStart3, itemUser.getProblem().length() + spanStart3, 33);
+            ((TextView) this.activity.findCachedView(ViewIds.textProblem)).setText(spannableString3);
+        }
+
+        // Solution is the last field handled, so its empty case can return early without skipping
+        // any other view.
+        if (itemUser.getSolution() == null || itemUser.getSolution().length() <= 0) {
+            ((TextView) this.activity.findCachedView(ViewIds.textSolution)).setVisibility(8);
+            return;
+        }
+        ((TextView) this.activity.findCachedView(ViewIds.textSolution)).setVisibility(0);
+        SpannableString spannableString4 = new SpannableString(UiHelper.newStringBuilder(UiHelper.concat2(LocalizedStrings.getLocalizedString(this.activity.appContext, R.string.text_task_appraisetask_dexuat), ": ")).append(itemUser.getSolution()).toString());
+        String solution = itemUser.getSolution();
+        Intrinsics.a(solution, "itemUser.solution");
+        int spanStart4 = b1.s.i.a((CharSequence) spannableString4, solution, 0, false, 6);
+        spannableString4.setSpan(new ForegroundColorSpan(this.activity.appContext.getResources().getColor(R.color.colorBlack2)), spanStart4, itemUser.getSolution().length() + spanStart4, 33);
+        ((TextView) this.activity.findCachedView(ViewIds.textSolution)).setText(spannableString4);
+    }
+
+    /**
+     * Only the parent is checked for null. No detail view is cleared when the selection goes away.
+     */
+    @Override
+    public void onNothingSelected(AdapterView<?> adapterView) {
+        if (adapterView == null) {
+            Intrinsics.a("parent");
+            throw null;
+        }
+    }
+}

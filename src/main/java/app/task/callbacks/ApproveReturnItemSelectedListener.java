@@ -1,0 +1,96 @@
+package app.task.callbacks;
+
+import app.adapter.ColorSpinnerAdapter;
+import app.resources.ViewIds;
+import app.util.AppUtils;
+import app.util.LangUtils;
+
+import android.text.SpannableString;
+import android.text.style.ForegroundColorSpan;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.brarozo.sureportal.R;
+import com.brarozo.sureportal.app.task.ApproveReturnActivity;
+import com.brarozo.sureportal.models.SPSpinnerModel;
+import com.brarozo.sureportal.models.task.GetListAppraiseByUserModel;
+import com.brarozo.sureportal.models.task.GetTaskItemModel;
+import com.brarozo.sureportal.views.widgets.CirclePeopleView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class ApproveReturnItemSelectedListener implements AdapterView.OnItemSelectedListener {
+    public final ApproveReturnActivity activity;
+
+    @Override
+    public void onNothingSelected(AdapterView<?> adapterView) {
+    }
+
+    public ApproveReturnItemSelectedListener(ApproveReturnActivity approveReturnActivity) {
+        this.activity = approveReturnActivity;
+    }
+
+    @Override
+    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
+        List<GetListAppraiseByUserModel> list = this.activity.appraiseUsers;
+        GetListAppraiseByUserModel getListAppraiseByUserModel = (GetListAppraiseByUserModel) list.get(i);
+        ApproveReturnActivity approveReturnActivity = this.activity;
+        String id = getListAppraiseByUserModel.getId();
+        approveReturnActivity.taskItemId = id;
+        ((CirclePeopleView) this.activity._$_findCachedViewById(ViewIds.circleUserCreate)).showUserAvatar(getListAppraiseByUserModel.getAssignBy(), this.activity.appContext, this.activity.getSupportFragmentManager());
+        TextView textView = (TextView) this.activity._$_findCachedViewById(ViewIds.textNameCreate);
+        textView.setText(getListAppraiseByUserModel.getAssignByFullName());
+        TextView textView2 = (TextView) this.activity._$_findCachedViewById(ViewIds.textDateCreate);
+        StringBuilder sb = new StringBuilder();
+        sb.append(AppUtils.formatDateTimeMinutes(getListAppraiseByUserModel.getFromDate()));
+        sb.append(" - ");
+        sb.append(AppUtils.formatDateTimeMinutes(getListAppraiseByUserModel.getToDate()));
+        textView2.setText(sb.toString());
+        // With no assignees, the user spinner keeps its previous adapter and taskItems keeps the
+        // previous task's entries.
+        if (getListAppraiseByUserModel.getTaskItemAssigns() != null && getListAppraiseByUserModel.getTaskItemAssigns().size() > 0) {
+            this.activity.taskItems = getListAppraiseByUserModel.getTaskItemAssigns();
+            this.activity.spinnerItems = new ArrayList();
+            // one spinner entry per assignee of the selected task
+            for (GetTaskItemModel getTaskItemModel : getListAppraiseByUserModel.getTaskItemAssigns()) {
+                SPSpinnerModel sPSpinnerModel = new SPSpinnerModel();
+                sPSpinnerModel.DisplayName = getTaskItemModel.getAssignToFullName();
+                sPSpinnerModel.Code = getTaskItemModel.getId();
+                ArrayList arrayList = this.activity.spinnerItems;
+                arrayList.add(sPSpinnerModel);
+            }
+            ApproveReturnActivity approveReturnActivity2 = this.activity;
+            approveReturnActivity2.userAdapter = new ColorSpinnerAdapter(approveReturnActivity2, R.layout.item_spinner_black, R.layout.item_dropdown, approveReturnActivity2.spinnerItems);
+            Spinner spinner = (Spinner) this.activity._$_findCachedViewById(ViewIds.spinnerUser);
+            spinner.setAdapter(this.activity.userAdapter);
+        }
+        // A null or empty conclusion hides the text view and ends the method.
+        boolean hasConclusion = true;
+        if (getListAppraiseByUserModel.getConclusion() == null || getListAppraiseByUserModel.getConclusion().length() == 0) {
+            hasConclusion = false;
+        }
+        if (!hasConclusion) {
+            ((TextView) this.activity._$_findCachedViewById(ViewIds.textConlusion)).setVisibility(8);
+            return;
+        }
+        ((TextView) this.activity._$_findCachedViewById(ViewIds.textConlusion)).setVisibility(0);
+        StringBuilder sb2 = new StringBuilder();
+        // The text is label, one space, then the conclusion.
+        sb2.append(LangUtils.getLocalizedString(this.activity.appContext, R.string.text_task_appraisetask_noidung));
+        sb2.append(" ");
+        sb2.append(getListAppraiseByUserModel.getConclusion());
+        String sb3 = sb2.toString();
+        // highlight the conclusion part after the label
+        SpannableString spannableString = new SpannableString(sb3);
+        ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(this.activity.appContext.getResources().getColor(R.color.colorWhite1));
+        int start = b1.s.i.a(sb3, getListAppraiseByUserModel.getConclusion().toString(), 0, false, 6);
+        // The span covers the conclusion's length from start. For example, start 8 with conclusion
+        // "OK" colors 8 to 10. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text added at either edge
+        // is not colored.
+        spannableString.setSpan(foregroundColorSpan, start, getListAppraiseByUserModel.getConclusion().toString().length() + start, 33);
+        ((TextView) this.activity._$_findCachedViewById(ViewIds.textConlusion)).setText(spannableString);
+    }
+}

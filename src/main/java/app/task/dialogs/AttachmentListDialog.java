@@ -1,0 +1,94 @@
+package app.task.dialogs;
+
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.brarozo.sureportal.R;
+import com.brarozo.sureportal.models.taskv2.AttachmentsModel;
+import com.brarozo.sureportal.views.widgets.pro_recyclerview.ProRecyclerView;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import app.base.ProgressFragment;
+import app.resources.ViewIds;
+import app.task.adapter.AttachmentAdapter;
+
+public final class AttachmentListDialog extends ProgressFragment {
+
+    public ArrayList<AttachmentsModel> attachments;
+    public AttachmentAdapter adapter;
+    public HashMap _$_findViewCache;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        dialog.getWindow().setGravity(Gravity.CENTER);
+        dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
+        View rootView = inflater.inflate(R.layout.dialog_list_attachment_task, null);
+        return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        HashMap cache = _$_findViewCache;
+        if (cache != null) {
+            cache.clear();
+        }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+
+        int height = (int) (getResources().getDisplayMetrics().heightPixels * 0.9);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, height);
+    }
+
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        Bundle bundle = getArguments();
+        if (bundle != null) {
+            attachments = bundle.getParcelableArrayList("DATA_LIST_ATTACHMENT");
+        }
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
+        ((ProRecyclerView) _$_findCachedViewById(ViewIds.rv_attachment)).setLayoutManager(linearLayoutManager);
+
+        if (attachments != null) {
+            adapter = new AttachmentAdapter(attachments);
+            adapter.clickListener = new AttachmentClickListener(this);
+        }
+        ((ProRecyclerView) _$_findCachedViewById(ViewIds.rv_attachment)).setAdapter(adapter);
+
+        ((ImageView) _$_findCachedViewById(ViewIds.img_close)).setOnClickListener(new AttachmentCloseClickListener(this));
+    }
+
+    public View _$_findCachedViewById(int id) {
+        if (_$_findViewCache == null) {
+            _$_findViewCache = new HashMap<>();
+        }
+        View view = (View) _$_findViewCache.get(id);
+        if (view == null) {
+            View root = getView();
+            if (root == null) {
+                return null;
+            }
+            view = root.findViewById(id);
+            _$_findViewCache.put(id, view);
+        }
+        return view;
+    }
+}

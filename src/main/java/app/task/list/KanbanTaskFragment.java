@@ -1,0 +1,377 @@
+package app.task.list;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.graphics.PorterDuff;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b1.o.c.g;
+import b1.o.c.p;
+
+import com.brarozo.sureportal.R;
+import com.brarozo.sureportal.app.task.AppraiseExtendTaskActivity;
+import com.brarozo.sureportal.app.task.AppraiseTaskActivity;
+import com.brarozo.sureportal.app.task.ApproveReturnActivity;
+import com.brarozo.sureportal.app.task.AssignTaskActivity;
+import com.brarozo.sureportal.app.task.ProcessTaskActivity;
+import com.brarozo.sureportal.models.eventbus.ReloadKanbanEvent;
+import com.brarozo.sureportal.models.task.GetFlatTaskItemModel;
+import com.brarozo.sureportal.models.task.ItemActionTaskModel;
+import com.brarozo.sureportal.models.task.ItemTaskSelectModel;
+import com.brarozo.sureportal.views.widgets.power_menu.PowerMenu;
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+import app.core.main.ViewIds;
+import app.task.adapter2.TaskListAdapter2;
+import app.base.BaseFragment;
+import app.core.main.ui.widgets.powermenu.AnimationType;
+import app.core.main.ui.widgets.powermenu.ItemClickListener;
+import app.core.main.ui.widgets.powermenu.PowerMenuItem;
+import app.util.LocalizedStrings;
+import app.text.UiHelper;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * One kanban column. Its title comes from the arguments and picks the header tint, it lists tasks,
+ * and it opens a per-task action menu.
+ */
+public final class KanbanTaskFragment extends BaseFragment {
+
+    public static final Companion companion = new Companion(null);
+    public HashMap cachedViews;
+    public String title = "";
+    public TaskListAdapter2 adapter;
+
+    public static final class Companion {
+
+        /**
+         * A null title throws. The title is stored under "title" and is read back in
+         * onViewCreated.
+         */
+        public final KanbanTaskFragment newInstance(String title) {
+            if (title != null) {
+                KanbanTaskFragment fragment = new KanbanTaskFragment();
+                Bundle args = new Bundle();
+                args.putString("title", title);
+                fragment.setArguments(args);
+                return fragment;
+            }
+            g.a("title");
+            throw null;
+        }
+
+        public Companion(b1.o.c.e marker) {
+            super();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentLayout(R.layout.fragment_item_task_kanban);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        // Stays null when there is no context or no resources. The title background is then
+        // cleared at the end of this method.
+        Drawable drawable6 = null;
+        if (view == null) {
+            g.a("view");
+            throw null;
+        }
+        super.onViewCreated(view, savedInstanceState);
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getContext());
+        // This lookup is null-checked, but the later lookups of textTitle, shimmer and rcvList are
+        // not, so the layout must contain those views.
+        RecyclerView rcvList = (RecyclerView) _$_findCachedViewById(ViewIds.rcvList);
+        if (rcvList != null) {
+            rcvList.setLayoutManager(layoutManager);
+        }
+        Bundle arguments = getArguments();
+        if (arguments != null) {
+            // getString returns null if the argument is missing, which replaces the default empty
+            // title.
+            this.title = arguments.getString("title");
+        }
+        TextView textTitle = (TextView) _$_findCachedViewById(ViewIds.textTitle);
+        g.a(textTitle, "textTitle");
+        textTitle.setText(this.title);
+
+        Context context = getContext();
+        if (context != null) {
+            Resources resources = context.getResources();
+            if (resources != null) {
+                drawable6 = resources.getDrawable(R.drawable.bg_half_5);
+
+            }
+        }
+        // tint the title background by the column the title belongs to
+        String title = this.title;
+        // Each column label is localized through contextDagger and upper-cased with the default
+        // locale. The title must equal that upper-case text exactly to get a tint. The first match
+        // wins, and a title that matches none of the four labels leaves the drawable untinted.
+        String string = LocalizedStrings.getLocalizedString(this.contextDagger, R.string.text_task_detail_congviecmoi);
+        g.a((Object) string, "LangUtils.getStringFromR…_task_detail_congviecmoi)");
+        String checkMUpperCase = string;
+        String upperCase = checkMUpperCase.toUpperCase();
+        g.a((Object) upperCase, "(this as java.lang.String).toUpperCase()");
+        if (g.a((Object) title, (Object) upperCase)) {
+            if (drawable6 != null) {
+                drawable6.setColorFilter(getResources().getColor(R.color.colorModuleMenu3), PorterDuff.Mode.SRC_IN);
+            }
+        } else {
+            String title2 = this.title;
+            String string2 = LocalizedStrings.getLocalizedString(this.contextDagger, R.string.text_task_detail_dangxuly);
+            g.a((Object) string2, "LangUtils.getStringFromR…ext_task_detail_dangxuly)");
+            String checkMUpperCase2 = string2;
+            String upperCase2 = checkMUpperCase2.toUpperCase();
+            g.a((Object) upperCase2, "(this as java.lang.String).toUpperCase()");
+            if (g.a((Object) title2, (Object) upperCase2)) {
+                if (drawable6 != null) {
+                    drawable6.setColorFilter(getResources().getColor(R.color.colorModuleMenu5), PorterDuff.Mode.SRC_IN);
+                }
+            } else {
+                String title3 = this.title;
+                String string3 = LocalizedStrings.getLocalizedString(this.contextDagger, R.string.text_task_detail_canxemxetdanhgia);
+                g.a((Object) string3, "LangUtils.getStringFromR…_detail_canxemxetdanhgia)");
+                String checkMUpperCase3 = string3;
+                String upperCase3 = checkMUpperCase3.toUpperCase();
+                g.a((Object) upperCase3, "(this as java.lang.String).toUpperCase()");
+                if (g.a((Object) title3, (Object) upperCase3)) {
+                    if (drawable6 != null) {
+                        drawable6.setColorFilter(getResources().getColor(R.color.colorModuleMenu2), PorterDuff.Mode.SRC_IN);
+                    }
+                } else {
+                    String title4 = this.title;
+                    String string4 = LocalizedStrings.getLocalizedString(this.contextDagger, R.string.text_task_detail_ketthuchuy);
+                    g.a((Object) string4, "LangUtils.getStringFromR…t_task_detail_ketthuchuy)");
+                    String checkMUpperCase4 = string4;
+                    String upperCase4 = checkMUpperCase4.toUpperCase();
+                    g.a((Object) upperCase4, "(this as java.lang.String).toUpperCase()");
+                    if (g.a((Object) title4, (Object) upperCase4) && drawable6 != null) {
+                        drawable6.setColorFilter(getResources().getColor(R.color.colorModuleMenu1), PorterDuff.Mode.SRC_IN);
+                    }
+                }
+            }
+        }
+
+
+        TextView textTitle2 = (TextView) _$_findCachedViewById(ViewIds.textTitle);
+        g.a(textTitle2, "textTitle");
+        // The background is set even when drawable6 is null, which removes any background from the
+        // layout.
+        textTitle2.setBackground(drawable6);
+
+
+    }
+
+    @Override
+    public void onResume() {
+        // The shimmer animation runs only while the fragment is resumed. It is stopped before
+        // super.onPause.
+        super.onResume();
+        ((ShimmerFrameLayout) _$_findCachedViewById(ViewIds.shimmer)).a();
+    }
+
+    @Override
+    public void onPause() {
+        ((ShimmerFrameLayout) _$_findCachedViewById(ViewIds.shimmer)).b();
+        super.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        HashMap hashMap = this.cachedViews;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    /**
+     * A null list throws. The first call creates the adapter, wires the action menu, shows the
+     * list and hides the shimmer. Later calls only merge new items into the existing adapter.
+     */
+    public final void updateItems(ArrayList<GetFlatTaskItemModel> itemsAux) {
+        if (itemsAux != null) {
+            ShimmerFrameLayout shimmer = (ShimmerFrameLayout) _$_findCachedViewById(ViewIds.shimmer);
+            g.a(shimmer, "shimmer");
+            // The shimmer is made visible on every call, but only the adapter-creating path below
+            // hides it again.
+            shimmer.setVisibility(View.VISIBLE);
+            if (this.adapter == null) {
+                this.adapter = new TaskListAdapter2(p.a(itemsAux), getFragmentManager(), getContext());
+                TaskListAdapter2 taskListAdapter2 = this.adapter;
+                if (taskListAdapter2 == null) {
+                    g.a();
+                    throw null;
+                }
+                taskListAdapter2.itemActionListener = new TaskListAdapter2.TaskItemActionListener() {
+                    // A null item or a null anchor view throws. Otherwise the popup lists the
+                    // item's actions, with the name as the label and the code as the key.
+                    public void onItemAction(GetFlatTaskItemModel item, View optionPopupView, int position) {
+                        if (item == null) {
+                            g.a("item");
+                            throw null;
+                        } else if (optionPopupView != null) {
+                            ArrayList<PowerMenuItem> powerMenuItems = new ArrayList<>();
+                            // getItemAction() is iterated directly, so it must not be null.
+                            for (ItemActionTaskModel action : item.getItemAction()) {
+                                g.a((Object) action, "action");
+                                powerMenuItems.add(new PowerMenuItem(action.getName(), action.getCode()));
+                            }
+                            PowerMenu.Builder bu = new PowerMenu.Builder(KanbanTaskFragment.this.contextDagger);
+                            bu.menuItems.addAll(powerMenuItems);
+                            bu.animation = AnimationType.FADE;
+                            bu.menuRadius = 10f;
+                            bu.menuShadow = 10f;
+                            bu.textColor = UiHelper.getResourceColor(KanbanTaskFragment.this.contextDagger, "contextDagger", R.color.colorBlack6);
+                            bu.selectedTextColor = UiHelper.getResourceColor(KanbanTaskFragment.this.contextDagger, "contextDagger", R.color.colorMaterialRed2);
+                            bu.menuColor = UiHelper.getResourceColor(KanbanTaskFragment.this.contextDagger, "contextDagger", R.color.colorWhite1);
+                            bu.selectedMenuColor = UiHelper.getResourceColor(KanbanTaskFragment.this.contextDagger, "contextDagger", R.color.colorWhite1);
+                            bu.menuItemClickListener = new ItemClickListener() {
+                                @Override
+                                public void onItemClick(int index, Object selected) {
+                                    PowerMenuItem menuItem = (PowerMenuItem) selected;
+                                    if (menuItem == null) {
+                                        g.a();
+                                        throw null;
+                                    } else if (menuItem.code.equals("Assign")) {
+                                        Intent assignTaskActivity = new Intent(KanbanTaskFragment.this.getActivity(), AssignTaskActivity.class);
+                                        // The task id is passed as both constructor arguments.
+                                        assignTaskActivity.putExtra("DATA_ITEM_TASK", new ItemTaskSelectModel(item.getId(), item.getId()));
+                                        KanbanTaskFragment.this.startActivityForResult(assignTaskActivity, 103);
+                                    } else if (menuItem.code.equals("Process")) {
+                                        Intent processTaskActivity = new Intent(KanbanTaskFragment.this.getActivity(), ProcessTaskActivity.class);
+                                        processTaskActivity.putExtra("DATA_ITEM_TASK", new ItemTaskSelectModel(item.getId(), item.getId()));
+                                        KanbanTaskFragment.this.startActivityForResult(processTaskActivity, 104);
+                                    } else if (menuItem.code.equals("Appraise")) {
+                                        Intent appraiseTaskActivity = new Intent(KanbanTaskFragment.this.getActivity(), AppraiseTaskActivity.class);
+                                        appraiseTaskActivity.putExtra("DATA_ITEM_TASK", new ItemTaskSelectModel(item.getId(), item.getId()));
+                                        KanbanTaskFragment.this.startActivityForResult(appraiseTaskActivity, 105);
+                                    } else if (menuItem.code.equals("AppraiseExtend")) {
+                                        Intent appraiseExtendActivity = new Intent(KanbanTaskFragment.this.getActivity(), AppraiseExtendTaskActivity.class);
+                                        appraiseExtendActivity.putExtra("DATA_ITEM_TASK", new ItemTaskSelectModel(item.getId(), item.getId()));
+                                        KanbanTaskFragment.this.startActivityForResult(appraiseExtendActivity, 105);
+                                    } else if (menuItem.code.equals("ApproveReturn")) {
+                                        Intent approveReturnActivity = new Intent(KanbanTaskFragment.this.getActivity(), ApproveReturnActivity.class);
+                                        approveReturnActivity.putExtra("DATA_ITEM_TASK", new ItemTaskSelectModel(item.getId(), item.getId()));
+                                        KanbanTaskFragment.this.startActivityForResult(approveReturnActivity, 112);
+                                    }
+                                }
+                            };
+                            PowerMenu popupMenu = bu.build();
+                            popupMenu.showAsDropDown(optionPopupView);
+                        } else {
+                            g.a("view");
+                            throw null;
+                        }
+                    }
+                };
+                RecyclerView rcvList = (RecyclerView) _$_findCachedViewById(ViewIds.rcvList);
+                g.a(rcvList, "rcvList");
+                rcvList.setAdapter(this.adapter);
+                RecyclerView rcvList2 = (RecyclerView) _$_findCachedViewById(ViewIds.rcvList);
+                g.a(rcvList2, "rcvList");
+                rcvList2.setVisibility(View.VISIBLE);
+                ShimmerFrameLayout shimmer2 = (ShimmerFrameLayout) _$_findCachedViewById(ViewIds.shimmer);
+                g.a(shimmer2, "shimmer");
+                shimmer2.setVisibility(View.GONE);
+                return;
+            }
+            TaskListAdapter2 taskListAdapter22 = this.adapter;
+            if (taskListAdapter22 != null) {
+                // append only the items whose id is not listed yet
+                for (int i = 0; i < itemsAux.size(); i++) {
+                    boolean isExisting = false;
+                    // The size is re-read on every outer pass, so items appended earlier in this
+                    // call are compared too. A duplicated id inside itemsAux is therefore added
+                    // only once.
+                    int size = taskListAdapter22.tasks.size();
+                    int j = 0;
+                    while (true) {
+                        if (j >= size) {
+                            break;
+                        } else if (g.a((Object) itemsAux.get(i).getId(), (Object) taskListAdapter22.tasks.get(j).getId())) {
+                            isExisting = true;
+                            break;
+                        } else {
+                            j++;
+                        }
+                    }
+                    if (!isExisting) {
+                        taskListAdapter22.tasks.add(itemsAux.get(i));
+                    }
+                }
+                // size2 is taken after appending, and the second argument is the incoming count
+                // whatever number was new. For example, 10 tasks plus 4 incoming with 1 new gives
+                // (11, 4).
+                int size2 = taskListAdapter22.tasks.size();
+                taskListAdapter22.b_3.b(size2, itemsAux.size());
+                return;
+            }
+            return;
+        }
+        g.a("list");
+        throw null;
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // -1 is Activity.RESULT_OK. Only an OK result for requests 101, 103, 104, 105 or 112 posts
+        // ReloadKanbanEvent(true); all other results are ignored.
+        if (resultCode == -1) {
+            switch (requestCode) {
+                case 101:
+                    f1.a.a.c.a().b(new ReloadKanbanEvent(true));
+                    return;
+                case 112:
+                    f1.a.a.c.a().b(new ReloadKanbanEvent(true));
+                    return;
+                default:
+                    switch (requestCode) {
+                        case 103:
+                            f1.a.a.c.a().b(new ReloadKanbanEvent(true));
+                            return;
+                        case 104:
+                            f1.a.a.c.a().b(new ReloadKanbanEvent(true));
+                            return;
+                        case 105:
+                            f1.a.a.c.a().b(new ReloadKanbanEvent(true));
+                            return;
+                    }
+            }
+        }
+    }
+
+    /**
+     * Caches views by id. Before the view exists, getView() is null, so this returns null and
+     * caches nothing. An id that is not found is stored as null and searched again next time.
+     */
+    public View _$_findCachedViewById(int i) {
+        if (this.cachedViews == null) {
+            this.cachedViews = new HashMap();
+        }
+        View view = (View) this.cachedViews.get(Integer.valueOf(i));
+        if (view == null) {
+            View view2 = getView();
+            if (view2 == null) {
+                return null;
+            }
+            view = view2.findViewById(i);
+            this.cachedViews.put(Integer.valueOf(i), view);
+        }
+        return view;
+    }
+}

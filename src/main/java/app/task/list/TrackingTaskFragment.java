@@ -1,0 +1,202 @@
+package app.task.list;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import app.base.BaseFragment;
+import app.resources.ViewIds;
+import b1.o.c.Intrinsics;
+import com.brarozo.sureportal.R;
+import com.brarozo.sureportal.models.eventbus.ItemTaskEvent;
+import com.brarozo.sureportal.models.task.GetTaskItemModel;
+
+import f1.a.a.EventBus;
+import f1.a.a.Subscribe;
+
+import java.util.HashMap;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+import u0.k.a.FragmentTransaction;
+
+/**
+ * Hosts the task list or kanban child fragments inside layoutFragment. It also shows a back bar,
+ * layoutBack, that names the task currently opened.
+ */
+public final class TrackingTaskFragment extends BaseFragment {
+    public HashMap viewCache;
+
+    /**
+     * Runs on the main thread, so the view updates below are made on the UI thread.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public final void onMessageEvent(ItemTaskEvent itemTaskEvent) {
+        if (itemTaskEvent == null) {
+            Intrinsics.a("itemTaskEvent");
+        }
+        // The back bar shows the task name and becomes visible before the child fragment is added.
+        TextView textView = (TextView) _$_findCachedViewById(ViewIds.textNameTaskBack);
+        Intrinsics.a(textView, "textNameTaskBack");
+        GetTaskItemModel getTaskItemModel = itemTaskEvent.getGetTaskItemModel();
+        Intrinsics.a(getTaskItemModel, "itemTaskEvent.getTaskItemModel");
+        textView.setText(getTaskItemModel.getTaskName());
+        RelativeLayout relativeLayout = (RelativeLayout) _$_findCachedViewById(ViewIds.layoutBack);
+        Intrinsics.a(relativeLayout, "layoutBack");
+        relativeLayout.setVisibility(0);
+        FragmentTransaction transaction = getChildFragmentManager().a();
+        Intrinsics.a(transaction, "childFragmentManager.beginTransaction()");
+        FrameLayout frameLayout = (FrameLayout) _$_findCachedViewById(ViewIds.layoutFragment);
+        Intrinsics.a(frameLayout, "layoutFragment");
+        int id = frameLayout.getId();
+        TaskListFragment2.Companion companion = TaskListFragment2.Companion;
+        GetTaskItemModel getTaskItemModel2 = itemTaskEvent.getGetTaskItemModel();
+        Intrinsics.a(getTaskItemModel2, "itemTaskEvent.getTaskItemModel");
+        String projectId = getTaskItemModel2.getProjectId();
+        Intrinsics.a(projectId, "itemTaskEvent.getTaskItemModel.projectId");
+        GetTaskItemModel getTaskItemModel3 = itemTaskEvent.getGetTaskItemModel();
+        Intrinsics.a(getTaskItemModel3, "itemTaskEvent.getTaskItemModel");
+        String id2 = getTaskItemModel3.getId();
+        Intrinsics.a(id2, "itemTaskEvent.getTaskItemModel.id");
+        // Opens a TaskListFragment2 scoped to this project and task id. The task name and the
+        // project id also go into the transaction.
+        TaskListFragment2 newInstance = companion.newInstance(projectId, id2);
+        GetTaskItemModel getTaskItemModel4 = itemTaskEvent.getGetTaskItemModel();
+        Intrinsics.a(getTaskItemModel4, "itemTaskEvent.getTaskItemModel");
+        transaction.a(id, newInstance, getTaskItemModel4.getTaskName(), 1);
+        GetTaskItemModel getTaskItemModel5 = itemTaskEvent.getGetTaskItemModel();
+        Intrinsics.a(getTaskItemModel5, "itemTaskEvent.getTaskItemModel");
+        transaction.a(getTaskItemModel5.getProjectId());
+        transaction.f = 4099;
+        transaction.a();
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentLayout(R.layout.fragment_tracking_task_flat);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // Paired with the call in onStop. The two are made at the opposite ends of the visible
+        // lifetime.
+        EventBus.a().c(this);
+    }
+
+    @Override
+    public void onStop() {
+        EventBus.a().d(this);
+        super.onStop();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        if (view == null) {
+            Intrinsics.a("view");
+        }
+        super.onViewCreated(view, bundle);
+        ((ImageView) _$_findCachedViewById(ViewIds.imageBack)).setOnClickListener(new BackClickListener(this));
+    }
+
+    public void _$_clearFindViewByIdCache() {
+        HashMap hashMap = this.viewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    /**
+     * Caches views by id. A miss is looked up through getView() and stored. Before the view
+     * exists, or after onDestroyView, this returns null.
+     */
+    public View _$_findCachedViewById(int i) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+        View view = (View) this.viewCache.get(Integer.valueOf(i));
+        if (view == null) {
+            View view2 = getView();
+            if (view2 == null) {
+                return null;
+            }
+            view = view2.findViewById(i);
+            this.viewCache.put(Integer.valueOf(i), view);
+        }
+        return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The cache is cleared once the view is destroyed, so views from the old hierarchy are not
+        // returned after it is recreated.
+        _$_clearFindViewByIdCache();
+    }
+
+    /**
+     * Mode 1 opens TaskListFragment2 and is the only one that also passes str at 505. Mode 2 opens
+     * TaskListFragment and mode 3 opens TaskKanbanFragment. Each mode first hides the back bar and
+     * runs hideChildFragments. Any other value changes nothing.
+     */
+    public final void openTrackingFragment(String str, int i) {
+        if (str == null) {
+            Intrinsics.a("projectId");
+        }
+        if (i == 1) {
+            RelativeLayout relativeLayout = (RelativeLayout) _$_findCachedViewById(ViewIds.layoutBack);
+            Intrinsics.a(relativeLayout, "layoutBack");
+            relativeLayout.setVisibility(8);
+            hideChildFragments();
+            FragmentTransaction transaction = getChildFragmentManager().a();
+            Intrinsics.a(transaction, "childFragmentManager.beginTransaction()");
+            FrameLayout frameLayout = (FrameLayout) _$_findCachedViewById(ViewIds.layoutFragment);
+            Intrinsics.a(frameLayout, "layoutFragment");
+            transaction.a(frameLayout.getId(), TaskListFragment2.Companion.newInstance(str, "00000000-0000-0000-0000-000000000000"), null, 1);
+            transaction.a(str);
+            transaction.f = 4099;
+            transaction.a();
+        } else if (i == 2) {
+            RelativeLayout relativeLayout2 = (RelativeLayout) _$_findCachedViewById(ViewIds.layoutBack);
+            Intrinsics.a(relativeLayout2, "layoutBack");
+            relativeLayout2.setVisibility(8);
+            hideChildFragments();
+            FragmentTransaction transaction2 = getChildFragmentManager().a();
+            Intrinsics.a(transaction2, "childFragmentManager.beginTransaction()");
+            FrameLayout frameLayout2 = (FrameLayout) _$_findCachedViewById(ViewIds.layoutFragment);
+            Intrinsics.a(frameLayout2, "layoutFragment");
+            transaction2.a(frameLayout2.getId(), TaskListFragment.Companion.newInstance(str), null);
+            transaction2.f = 4099;
+            transaction2.a();
+        } else if (i == 3) {
+            RelativeLayout relativeLayout3 = (RelativeLayout) _$_findCachedViewById(ViewIds.layoutBack);
+            Intrinsics.a(relativeLayout3, "layoutBack");
+            relativeLayout3.setVisibility(8);
+            hideChildFragments();
+            FragmentTransaction transaction3 = getChildFragmentManager().a();
+            Intrinsics.a(transaction3, "childFragmentManager.beginTransaction()");
+            FrameLayout frameLayout3 = (FrameLayout) _$_findCachedViewById(ViewIds.layoutFragment);
+            Intrinsics.a(frameLayout3, "layoutFragment");
+            transaction3.a(frameLayout3.getId(), TaskKanbanFragment.Companion.newInstance(str), null);
+            transaction3.f = 4099;
+            transaction3.a();
+        }
+    }
+
+    /**
+     * Builds and commits a separate transaction for each current child fragment.
+     */
+    public final void hideChildFragments() {
+        for (Fragment fragment : getChildFragmentManager().b()) {
+            FragmentTransaction transaction = getChildFragmentManager().a();
+            transaction.c(fragment);
+            transaction.a();
+        }
+    }
+}

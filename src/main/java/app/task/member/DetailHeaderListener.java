@@ -1,0 +1,35 @@
+package app.task.member;
+
+import app.task.widgets.action.ActionItem;
+
+import com.brarozo.sureportal.views.widgets.header.SpHeaderAdv;
+
+/**
+ * Header callbacks for ReportListFragment. Back goes through the fragment manager, and a null
+ * manager ends in the throw. Menu items are ignored.
+ */
+public final class DetailHeaderListener implements SpHeaderAdv.OnSpHeaderListener {
+    public final ReportListFragment fragment;
+
+    public DetailHeaderListener(ReportListFragment reportListFragment) {
+        this.fragment = reportListFragment;
+    }
+
+    @Override
+    public void onHeaderAction() {
+        u0.k.a.i fragmentManager = fragment.getFragmentManager();
+        if (fragmentManager == null) {
+            b1.o.c.g.a();
+            throw null;
+        }
+        fragmentManager.c();
+    }
+
+    @Override
+    public void onItemSelected(ActionItem item) {
+        if (item == null) {
+            b1.o.c.g.a("item");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.task.member;
+
+import com.brarozo.sureportal.views.widgets.header.SpHeaderAdv;
+
+import app.task.widgets.header.ActionItem;
+
+/**
+ * Header callbacks for MemberTaskFragment2. Action items do nothing, and back needs a non-null
+ * fragment manager.
+ */
+class MemberTaskHeaderListener(private var fragment: MemberTaskFragment2) :
+    SpHeaderAdv.OnSpHeaderListener {
+    override fun onActionItemClick(item: ActionItem) {}
+    override fun onBackClick() {
+        fragment.getFragmentManager()!!.c()
+    }
+}

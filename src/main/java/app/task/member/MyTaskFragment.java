@@ -1,0 +1,133 @@
+package app.task.member;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.base.BaseFragment;
+import app.resources.ViewIds;
+import app.task.adapter.MyTaskAdapter;
+
+import com.brarozo.sureportal.R;
+import com.brarozo.sureportal.models.taskv2.FetchMyTaskRequest;
+import com.brarozo.sureportal.models.taskv2.ItemMyTaskModel;
+import com.brarozo.sureportal.network.SurePortalApi;
+import com.brarozo.sureportal.views.widgets.pro_recyclerview.ProRecyclerView;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * Screen listing the user's own tasks. It implements the adapter's ItemClickListener, so a row
+ * click arrives at openTaskDetail.
+ */
+public final class MyTaskFragment extends BaseFragment implements MyTaskAdapter.ItemClickListener {
+    public MyTaskAdapter adapter;
+    public ArrayList<ItemMyTaskModel> items;
+    /**
+     * Views found by _$_findCachedViewById, keyed by view id. The map is created on first lookup
+     * and emptied in onDestroyView.
+     */
+    public HashMap _$_cachedViews;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentLayout(R.layout.fragment_my_task);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Emptying the map drops the views of the destroyed hierarchy, so the next lookup searches
+        // the new root instead of returning stale views.
+        if (_$_cachedViews != null) {
+            _$_cachedViews.clear();
+        }
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        // A null view stops here, before super.onViewCreated runs.
+        if (view == null) {
+            b1.o.c.g.a("view");
+            throw null;
+        }
+        super.onViewCreated(view, savedInstanceState);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(contextDagger);
+        ProRecyclerView rcv_my_task = (ProRecyclerView) _$_findCachedViewById(ViewIds.rcv_my_task);
+        if (rcv_my_task == null) {
+            b1.o.c.g.a();
+            throw null;
+        }
+        rcv_my_task.setLayoutManager(layoutManager);
+        // The list is requested once, with the fixed values 1 and 100. The result is handled by
+        // MyTaskObserver, which holds this fragment.
+        u0.u.x.i(contextDagger).create(SurePortalApi.class).fetchMyTask(new FetchMyTaskRequest(1, 100))
+                .subscribeOn(a1.c.d0.b.b())
+                .observeOn(a1.c.x.a.a_2.a())
+                .subscribe(new MyTaskObserver(this));
+        ((ImageView) _$_findCachedViewById(ViewIds.img_home)).setOnClickListener(SendEventClickListener.INSTANCE);
+    }
+
+    @Override
+    public void openTaskDetail(ItemMyTaskModel item, int textId) {
+        if (item == null) {
+            b1.o.c.g.a("item");
+            throw null;
+        }
+        Fragment fragment = new TaskDetailFragment();
+        Bundle bundle = new Bundle();
+        Boolean isGroupLabel = item.getIsGroupLabel();
+        // Both IS_GROUP_LABEL and ID_PROJECT must be non-null. A missing value ends in the throw
+        // instead of reaching the bundle.
+        if (isGroupLabel == null) {
+            b1.o.c.g.a();
+            throw null;
+        }
+        bundle.putBoolean("IS_GROUP_LABEL", isGroupLabel);
+        String id = item.getId();
+        if (id == null) {
+            b1.o.c.g.a();
+            throw null;
+        }
+        bundle.putString("ID_PROJECT", id);
+        // OTHER_PARAM_TASK is always empty from this screen.
+        bundle.putString("OTHER_PARAM_TASK", "");
+        fragment.setArguments(bundle);
+        u0.k.a.i fragmentManager = getFragmentManager();
+        if (fragmentManager == null) {
+            b1.o.c.g.a();
+            throw null;
+        }
+        u0.k.a.r transaction = a.c.a.a.a_2.a(fragmentManager, "fragmentManager!!.beginTransaction()", R.anim.slide_left_in, R.anim.slide_left_in, R.anim.slide_left_out, R.anim.slide_left_out);
+        // The detail screen goes into R.id.layout_my_task with the tag "DetailTaskFragment".
+        transaction.a(R.id.layout_my_task, fragment, "DetailTaskFragment");
+        transaction.a((String) null);
+        transaction.a();
+    }
+
+    /**
+     * A hit returns the cached view. On a miss it searches getView() and caches the result. A
+     * cached null reads the same as a miss, so that search repeats. When the fragment has no view
+     * it returns null and caches nothing.
+     */
+    public View _$_findCachedViewById(int viewId) {
+        if (_$_cachedViews == null) {
+            _$_cachedViews = new HashMap<>();
+        }
+        View view = (View) _$_cachedViews.get(viewId);
+        if (view == null) {
+            View root = getView();
+            if (root == null) {
+                return null;
+            }
+            view = root.findViewById(viewId);
+            _$_cachedViews.put(viewId, view);
+        }
+        return view;
+    }
+}

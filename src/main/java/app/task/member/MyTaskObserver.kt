@@ -1,0 +1,69 @@
+package app.task.member
+
+import app.resources.ViewIds
+import app.task.adapter.MyTaskAdapter
+import app.util.AppUtils
+import com.brarozo.sureportal.models.taskv2.FetchMyTaskResponse
+import com.brarozo.sureportal.views.widgets.pro_recyclerview.ProRecyclerView
+import com.google.gson.Gson
+
+class MyTaskObserver(val fragment: MyTaskFragment) : a1.c.s<String> {
+    override fun onSubscribe(d: a1.c.y.b) {
+    }
+
+    override fun onNext(t: String) {
+        val json = Gson()
+        val context = fragment.contextDagger
+        val res = json
+            .fromJson<FetchMyTaskResponse>(
+                AppUtils.decodeResponse(t),
+                FetchMyTaskResponse::class.java
+            )
+        val items =
+            res?.data?.items
+
+        // Results are ignored when the fragment is hidden or the list is empty, so the previous
+        // adapter stays in place.
+        if (fragment.isVisible && items != null && items.size > 0) {
+            fragment.items = items
+            // Insert a header copy for a task whose project did not appear earlier in the list
+            for (index in 0 until items.size) {
+                // The first item always gets a header; later items get one only when the backward
+                // scan finds no match.
+                var isNeedHeader = true
+                if (index != 0) {
+                    for (j in index - 1 downTo 0) {
+                        if (a1.c.a0.j.g.b(items[j].projectId, items[index].projectId, false, 2)) {
+                            isNeedHeader = false
+                            break
+                        }
+                    }
+                }
+                if (isNeedHeader) {
+                    // The header is a copy of the task with header set, so it carries the same
+                    // project fields.
+                    val header = items[index].copy(header = true)
+                    if (index == 0) {
+                        items.add(0, header)
+                        items[0].header = true
+                    } else {
+                        items.add(index - 1, header)
+                    }
+                }
+            }
+            fragment.adapter = MyTaskAdapter(items)
+            fragment.adapter!!.listener = fragment
+            val recyclerView = fragment.requireView().findViewById<ProRecyclerView>(ViewIds.rcv_my_task)
+            recyclerView.adapter = fragment.adapter
+            val mDecoration = a.q.a.c(fragment.adapter!!)
+            mDecoration.a(recyclerView.recyclerView)
+        }
+    }
+
+    override fun onError(e: Throwable) {
+    }
+
+    override fun onComplete() {
+    }
+
+}

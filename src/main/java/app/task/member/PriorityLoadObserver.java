@@ -1,0 +1,33 @@
+package app.task.member;
+
+import a1.c.Observer;
+import a1.c.y.Disposable;
+import app.cache2.UserPrefs;
+import com.brarozo.sureportal.models.taskv2.GetAllProjectPriorityResponse;
+
+/**
+ * Rebinds priorities from the locally cached list in UserPrefs on every emitted tick, rather than
+ * from a network response.
+ */
+public final class PriorityLoadObserver implements Observer<Long> {
+    public final TaskFormFragment fragment;
+
+    public PriorityLoadObserver(TaskFormFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onError(Throwable e) {}
+
+    @Override
+    public void onNext(Long t) {
+        GetAllProjectPriorityResponse response = UserPrefs.getListAllProjectPriority();
+        TaskFormFragment.bindPrioritiesOf(fragment, response);
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {}
+
+    @Override
+    public void onComplete() {}
+}

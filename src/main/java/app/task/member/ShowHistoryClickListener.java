@@ -1,0 +1,39 @@
+package app.task.member;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.brarozo.sureportal.R;
+
+/**
+ * Opens the history list for the project currently held by the detail fragment.
+ */
+public final class ShowHistoryClickListener implements View.OnClickListener {
+    public final ProjectDetailFragment fragment;
+
+    public ShowHistoryClickListener(ProjectDetailFragment fragmentDetailProject) {
+        this.fragment = fragmentDetailProject;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Fragment fragment = new ProjectHistoriesFragment();
+        Bundle bundle = new Bundle();
+        // ProjectHistoriesFragment reads ID_PROJECT in onViewCreated.
+        bundle.putString("ID_PROJECT", this.fragment.projectId);
+        fragment.setArguments(bundle);
+        u0.k.a.i fragmentManager = this.fragment.getFragmentManager();
+        if (fragmentManager == null) {
+            b1.o.c.g.a();
+            throw null;
+        }
+        u0.k.a.r transaction = a.c.a.a.a_2.a(fragmentManager, "fragmentManager!!.beginTransaction()", R.anim.slide_left_in, R.anim.slide_left_in, R.anim.slide_left_out, R.anim.slide_left_out);
+        transaction.a(R.id.layout_detail_project, fragment, "ProjectHistoriesFragment");
+        // Unlike the other screens here, this transaction is given the name
+        // "DetailProjectFragment" instead of null.
+        transaction.a("DetailProjectFragment");
+        transaction.a();
+    }
+}

@@ -1,0 +1,17 @@
+package app.task.member;
+
+import com.brarozo.sureportal.views.widgets.header.SpHeaderAdv;
+
+import app.task.widgets.header.ActionItem;
+
+/**
+ * Header callbacks for TaskHistoriesFragment. Action items do nothing, and back needs a non-null
+ * fragment manager.
+ */
+class TaskHistoryHeaderListener(private var fragment: TaskHistoriesFragment) :
+    SpHeaderAdv.OnSpHeaderListener {
+    override fun onActionItemClick(item: ActionItem) {}
+    override fun onBackClick() {
+        fragment.getFragmentManager()!!.c()
+    }
+}

@@ -1,0 +1,30 @@
+package app.task.search;
+
+import com.brarozo.sureportal.views.dialogs.search.AdvanceSearchProcedureDialog;
+import com.welvorio.spchipinput.ChipsInput;
+
+/**
+ * Only the text callback acts; the chip added and removed callbacks do nothing.
+ */
+public class ChipsListener implements ChipsInput.b {
+   public final AdvanceSearchProcedureDialog dialog;
+
+   public ChipsListener(AdvanceSearchProcedureDialog dialog) {
+      this.dialog = dialog;
+   }
+
+   @Override
+   public void a(a.m.a.k.b chip, int size) {
+   }
+
+   @Override
+   public void a(CharSequence text) {
+      // Adds 20 px of bottom padding and moves focus to the approve input.
+      this.dialog.inputApprove.setPadding(0, 0, 0, 20);
+      this.dialog.inputApprove.requestFocus();
+   }
+
+   @Override
+   public void b(a.m.a.k.b chip, int size) {
+   }
+}

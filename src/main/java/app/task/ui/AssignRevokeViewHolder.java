@@ -1,0 +1,73 @@
+package app.task.ui;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.brarozo.sureportal.models.task.ListAssignRevokeFlatModel;
+
+import java.util.HashMap;
+
+import app.base2.BaseViewHolder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.android.extensions.LayoutContainer;
+
+/**
+ * Holder for ListAssignRevokeFlatModel rows. The context must be non-null but only the
+ * FragmentManager is kept.
+ */
+public final class AssignRevokeViewHolder extends BaseViewHolder<ListAssignRevokeFlatModel> implements LayoutContainer {
+    public FragmentManager fragmentManager;
+
+    public AssignRevokeViewHolder(View itemView, FragmentManager fragmentManager, Context context) {
+        super(itemView);
+        // Any null argument stops construction; throw null raises a NullPointerException.
+        if (itemView == null) {
+            Intrinsics.a("itemView");
+            throw null;
+        }
+        if (fragmentManager == null) {
+            Intrinsics.a("fragmentManager");
+            throw null;
+        }
+        if (context == null) {
+            Intrinsics.a("context");
+            throw null;
+        }
+
+        this.fragmentManager = fragmentManager;
+    }
+
+    /**
+     * Created on the first lookup and keyed by the boxed view id.
+     */
+    public HashMap viewCache;
+
+    // Looks up a child view by id once and keeps it for later calls
+    public View findCachedViewById(int id) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+
+        View view = (View) this.viewCache.get(id);
+        // An id stored with a null view is searched again on the next call.
+        if (view == null) {
+            View containerView = this.getContainerView();
+            if (containerView == null) {
+                return null;
+            }
+
+            view = containerView.findViewById(id);
+            this.viewCache.put(id, view);
+        }
+
+        return view;
+    }
+
+    @Override
+    public View getContainerView() {
+        // itemView is fixed per holder, so cached views survive rebinding.
+        return this.itemView;
+    }
+}

@@ -1,0 +1,72 @@
+package app.task.ui;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.HashMap;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.android.extensions.LayoutContainer;
+
+/**
+ * Holder whose Context and FragmentManager are final and set once, for the code that binds it.
+ */
+public final class ContextFragmentCacheViewHolder extends RecyclerView.ViewHolder implements LayoutContainer {
+    public final Context context;
+
+    public final FragmentManager fragmentManager;
+
+    public ContextFragmentCacheViewHolder(View itemView, Context mContext, FragmentManager fragmentManager) {
+        super(itemView);
+        // Each null argument stops construction; throw null raises a NullPointerException.
+        if (itemView == null) {
+            Intrinsics.a("itemView");
+            throw null;
+        }
+        if (mContext == null) {
+            Intrinsics.a("mContext");
+            throw null;
+        }
+        if (fragmentManager == null) {
+            Intrinsics.a("fragmentManager");
+            throw null;
+        }
+        this.context = mContext;
+        this.fragmentManager = fragmentManager;
+    }
+
+    /**
+     * Created on the first lookup and keyed by the boxed view id.
+     */
+    public HashMap viewCache;
+
+    // Looks up a child view by id once and keeps it for later calls
+    public View findCachedViewById(int id) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+
+        View view = (View) this.viewCache.get(id);
+        // A miss is stored as null, so that id is searched again on the next call.
+        if (view == null) {
+            View containerView = this.getContainerView();
+            if (containerView == null) {
+                return null;
+            }
+
+            view = containerView.findViewById(id);
+            this.viewCache.put(id, view);
+        }
+
+        return view;
+    }
+
+    @Override
+    public View getContainerView() {
+        // A holder's itemView never changes, so cached child views stay valid.
+        return this.itemView;
+    }
+}

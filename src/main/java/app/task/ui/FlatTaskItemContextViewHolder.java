@@ -1,0 +1,76 @@
+package app.task.ui;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.brarozo.sureportal.models.task.GetFlatTaskItemModel;
+
+import java.util.HashMap;
+
+import app.base2.BaseViewHolder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.android.extensions.LayoutContainer;
+
+/**
+ * Holder for GetFlatTaskItemModel rows that keeps the Context and FragmentManager for its binding
+ * code.
+ */
+public final class FlatTaskItemContextViewHolder extends BaseViewHolder<GetFlatTaskItemModel> implements LayoutContainer {
+    public FragmentManager fragmentManager;
+
+    public Context context;
+
+    public FlatTaskItemContextViewHolder(View itemView, FragmentManager fragmentManager, Context context) {
+        super(itemView);
+        // A null argument ends construction with a NullPointerException from throw null.
+        if (itemView == null) {
+            Intrinsics.a("itemView");
+            throw null;
+        }
+        if (fragmentManager == null) {
+            Intrinsics.a("fragmentManager");
+            throw null;
+        }
+        if (context == null) {
+            Intrinsics.a("context");
+            throw null;
+        }
+
+        this.context = context;
+        this.fragmentManager = fragmentManager;
+    }
+
+    /**
+     * Allocated on the first lookup and keyed by the boxed view id.
+     */
+    public HashMap viewCache;
+
+    // Looks up a child view by id once and keeps it for later calls
+    public View findCachedViewById(int id) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+
+        View view = (View) this.viewCache.get(id);
+        // An id whose view was not found is stored as null, so later calls search for it again.
+        if (view == null) {
+            View containerView = this.getContainerView();
+            if (containerView == null) {
+                return null;
+            }
+
+            view = containerView.findViewById(id);
+            this.viewCache.put(id, view);
+        }
+
+        return view;
+    }
+
+    @Override
+    public View getContainerView() {
+        // itemView is fixed per holder, so cached views stay valid across rebinds.
+        return this.itemView;
+    }
+}

@@ -1,0 +1,74 @@
+package app.task.ui;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.brarozo.sureportal.models.task.GetTaskItemModel;
+
+import java.util.HashMap;
+
+import app.base2.BaseViewHolder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.android.extensions.LayoutContainer;
+
+/**
+ * Holder for GetTaskItemModel rows that keeps the Context and FragmentManager for its binding
+ * code.
+ */
+public final class TaskItemViewHolder extends BaseViewHolder<GetTaskItemModel> implements LayoutContainer {
+    public FragmentManager fragmentManager;
+    public Context context;
+
+    public TaskItemViewHolder(View itemView, FragmentManager fragmentManager, Context context) {
+        super(itemView);
+        // Each null argument stops construction; throw null raises a NullPointerException.
+        if (itemView == null) {
+            Intrinsics.a("itemView");
+            throw null;
+        }
+        if (fragmentManager == null) {
+            Intrinsics.a("fragmentManager");
+            throw null;
+        }
+        if (context == null) {
+            Intrinsics.a("context");
+            throw null;
+        }
+        this.context = context;
+        this.fragmentManager = fragmentManager;
+    }
+
+    /**
+     * Created on the first lookup and keyed by the boxed view id.
+     */
+    public HashMap viewCache;
+
+    // Looks up a child view by id once and keeps it for later calls
+    public View findCachedViewById(int id) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+
+        View view = (View) this.viewCache.get(id);
+        // A miss is stored as null, so that id is searched again on the next call.
+        if (view == null) {
+            View containerView = this.getContainerView();
+            if (containerView == null) {
+                return null;
+            }
+
+            view = containerView.findViewById(id);
+            this.viewCache.put(id, view);
+        }
+
+        return view;
+    }
+
+    @Override
+    public View getContainerView() {
+        // A holder's itemView never changes, so cached child views stay valid.
+        return this.itemView;
+    }
+}

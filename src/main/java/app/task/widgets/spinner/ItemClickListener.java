@@ -1,0 +1,69 @@
+package app.task.widgets.spinner;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.resources.ViewIds;
+import app.schedule.listener.UserLayoutToggleListener;
+
+import com.brarozo.sureportal.views.widgets.spinner.SPSpinner;
+
+/**
+ * Handles a tap on a spinner row: stores the item as the spinner's selection, shows its title,
+ * notifies the owner's listener, then dismisses the dialog.
+ */
+public final class ItemClickListener implements View.OnClickListener {
+    public final SpinnerAdapter adapter;
+    public final SpinnerItem item;
+    public final int position;
+
+    public ItemClickListener(SpinnerAdapter spinnerAdapter, SpinnerItem spinnerItem, int i) {
+        this.adapter = spinnerAdapter;
+        this.item = spinnerItem;
+        this.position = i;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SpinnerAdapter.SpinnerAdapterCallback spinnerAdapterCallback = this.adapter.callback;
+        if (spinnerAdapterCallback == null) {
+            b1.o.c.g.a();
+            throw null;
+        }
+        SpinnerItem spinnerItem = this.item;
+        int i = this.position;
+        // The adapter callback must have been set by SpinnerDialogFragment; any other callback
+        // type throws ClassCastException.
+        SpinnerDialogFragment.SpinnerAdapterCallbackImpl callbackImpl =
+                (SpinnerDialogFragment.SpinnerAdapterCallbackImpl) spinnerAdapterCallback;
+        if (spinnerItem == null) {
+            b1.o.c.g.a("item");
+            throw null;
+        }
+        SpinnerDialogFragment.SelectionListener selectionListener = callbackImpl.getFragment().selectionListener;
+        if (selectionListener == null) {
+            b1.o.c.g.a();
+            throw null;
+        }
+        // The fragment's selection listener must likewise be an SPSpinner.SpinnerDialogListener.
+        SPSpinner.SpinnerDialogListener spinnerDialogListener = (SPSpinner.SpinnerDialogListener) selectionListener;
+
+        SPSpinner.assignItemSelected(spinnerDialogListener.getOwner().getSpinner(), spinnerItem);
+        TextView txt_title = (TextView) spinnerDialogListener.getOwner().getSpinner().findViewCached(ViewIds.txt_title);
+        b1.o.c.g.a(txt_title, "txt_title");
+        // Read back after assignment, so the title shown is whatever assignItemSelected stored.
+        SpinnerItem itemSelected = spinnerDialogListener.getOwner().getSpinner().itemSelected;
+        if (itemSelected == null) {
+            b1.o.c.g.a();
+            throw null;
+        }
+        txt_title.setText(itemSelected.title);
+        SPSpinner.OnItemSelectListener dialogListener = spinnerDialogListener.getOwner().getSpinner().dialogListener;
+        // The item-selected listener is optional; a null one just skips the notification.
+        if (dialogListener != null) {
+            ((UserLayoutToggleListener) dialogListener).onItemSelected(spinnerItem, i);
+        }
+        // Dismissal comes last, after the selection has been applied.
+        callbackImpl.getFragment().a(false, false);
+    }
+}

@@ -1,0 +1,52 @@
+package app.task.widgets.spinner;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.HashMap;
+
+/**
+ * Row holder for the spinner list, with a per-holder cache of child views keyed by id.
+ */
+public final class ItemViewHolder extends RecyclerView.d0 implements c1.a.a.a_2 {
+    public HashMap _$_findViewCache;
+
+    public View findCachedViewById(int i) {
+        if (this._$_findViewCache == null) {
+            this._$_findViewCache = new HashMap();
+        }
+        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        // A lookup that finds no view stores null, so that id is searched again on the next call.
+        if (view == null) {
+            View view2 = a();
+            if (view2 == null) {
+                return null;
+            }
+            view = view2.findViewById(i);
+            this._$_findViewCache.put(Integer.valueOf(i), view);
+        }
+        return view;
+    }
+
+    /**
+     * Neither argument is stored; both are only null-checked after the superclass has taken
+     * itemView.
+     */
+    public ItemViewHolder(View itemView, Context context) {
+        super(itemView);
+        if (itemView == null) {
+            b1.o.c.g.a("itemView");
+            throw null;
+        } else if (context == null) {
+            b1.o.c.g.a("mContext");
+            throw null;
+        }
+    }
+
+    @Override
+    public View a() {
+        return this.b_3;
+    }
+}

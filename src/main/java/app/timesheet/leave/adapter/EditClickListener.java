@@ -1,0 +1,37 @@
+package app.timesheet.leave.adapter;
+
+import android.view.View;
+
+import com.brarozo.sureportal.app.timesheet.leave_request.model.LeaveRequestModel;
+import com.brarozo.sureportal.views.widgets.swipe_layout.SwipeLayout;
+
+import app.cache2.UserPrefs;
+
+/**
+ * Edit button handler. It closes the swipe menu, remembers this request as focused, then forwards
+ * the click with its bind-time position.
+ */
+public class EditClickListener implements View.OnClickListener {
+    public final LeaveRequestAdapter adapter;
+    public final SwipeLayout swipeLayout;
+    public final LeaveRequestModel model;
+    public final int position;
+
+    public EditClickListener(LeaveRequestAdapter adapter, SwipeLayout swipeLayout, LeaveRequestModel model, int position) {
+        this.adapter = adapter;
+        this.swipeLayout = swipeLayout;
+        this.model = model;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View view) {
+        swipeLayout.close(true);
+        if ( adapter.listener5 != null){
+            // Stored ahead of onChanged() so bindView can show the focus marker on this row.
+            UserPrefs.setPreference(adapter.context3,"TIMESHEET_CACHE",  "LeaveFocusItemId", model.getID());
+            adapter.listener5.onItemClick2(view,position, model);
+            adapter.observer.onChanged();
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.timesheet.leaverequest.presenter;
+
+import a1.c.Observer;
+
+import com.brarozo.sureportal.app.timesheet.common.model.OrgChartModel;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
+
+public class OrgChartListToken extends TypeToken<List<OrgChartModel>> {
+  /**
+   * Subclassing lets Gson read List<OrgChartModel>; the constructor argument is unused.
+   */
+  public OrgChartListToken(Observer observer) {
+  }
+}

@@ -1,0 +1,38 @@
+package app.timesheet.trip.adapter;
+
+import android.view.View;
+
+import com.brarozo.sureportal.app.timesheet.business_trip.model.TripModel;
+import com.brarozo.sureportal.views.widgets.swipe_layout.SwipeLayout;
+
+import app.cache2.UserPrefs;
+
+/**
+ * Handles taps on a TripAdapter row body. It sends the row's model to the same callback the swipe
+ * buttons use.
+ */
+public class RowClickListener implements View.OnClickListener {
+    public final TripAdapter adapter;
+    public final SwipeLayout layout;
+    public final TripModel model;
+    public final int position;
+
+    public RowClickListener(TripAdapter adapter2, SwipeLayout swipeLayout, TripModel tripModel, int i) {
+        this.adapter = adapter2;
+        this.layout = swipeLayout;
+        this.model = tripModel;
+        this.position = i;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Only react to row taps while the swipe actions are hidden
+        if (this.layout.getOpenStatus() == SwipeLayout.Status.Close && this.adapter.itemListener != null) {
+            // Stores the tapped id so that the rebind after notifyDataChanged shows this row's
+            // focus marker.
+            UserPrefs.setPreference(this.adapter.context2, "BUSTRIP_CACHE", "FocusItemId", this.model.getID());
+            this.adapter.itemListener.onItemClick2(view, this.position, this.model);
+            this.adapter.notifier.notifyDataChanged();
+        }
+    }
+}

@@ -1,0 +1,201 @@
+package app.timesheet.trip.adapter;
+
+import android.content.Context;
+import android.text.Html;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.brarozo.sureportal.R;
+import com.brarozo.sureportal.app.timesheet.business_trip.model.TripModel;
+import com.brarozo.sureportal.app.timesheet.common.model.ItemActionModel;
+import com.brarozo.sureportal.views.widgets.swipe_layout.SwipeLayout;
+
+import java.util.List;
+
+import app.cache2.UserPrefs;
+import app.network2.ApiHelper;
+import app.text.UiHelper;
+import app.timesheet.orgchart.adapter.BaseListAdapter;
+
+/**
+ * Lists business trips in ts_item_list_timesheet rows. Each row has a swipe menu whose approve,
+ * edit, cancel and return buttons appear according to the trip's allowed actions.
+ */
+public class TripAdapter extends BaseListAdapter {
+    public boolean clickToCloseEnabled = true;
+    public Context context2;
+    public BaseListAdapter.ItemClickListener<TripModel> itemListener;
+    public List<TripModel> leaves;
+
+    public TripAdapter(List list, Context context, BaseListAdapter.ItemClickListener itemClickListener) {
+        super(list, context, itemClickListener);
+        // The listener, list and context are also kept here so the click listeners can reach them.
+        this.itemListener = itemClickListener;
+        this.leaves = list;
+        this.context2 = context;
+    }
+
+    @Override // app.timesheet.orgchart.adapter.BaseListAdapter
+    public View createView(Context context, ViewGroup viewGroup, int i) {
+        return ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.ts_item_list_timesheet, viewGroup, false);
+    }
+
+    @Override // app.timesheet.orgchart.adapter.BaseListAdapter
+    public void bindView(Object obj, BaseListAdapter.BaseViewHolder baseViewHolder) {
+        TripModel tripModel = (TripModel) obj;
+        if (tripModel != null) {
+            TextView textView = (TextView) baseViewHolder.getItemView().findViewById(R.id.txt_name);
+            TextView textView2 = (TextView) baseViewHolder.getItemView().findViewById(R.id.txt_job);
+            TextView textView3 = (TextView) baseViewHolder.getItemView().findViewById(R.id.tv_create_date);
+            TextView textView4 = (TextView) baseViewHolder.getItemView().findViewById(R.id.tv_reason);
+            TextView textView5 = (TextView) baseViewHolder.getItemView().findViewById(R.id.tv_summary);
+            TextView textView6 = (TextView) baseViewHolder.getItemView().findViewById(R.id.tv_status);
+            Button approveButton = (Button) baseViewHolder.getItemView().findViewById(R.id.btn_approve);
+            Button editButton = (Button) baseViewHolder.getItemView().findViewById(R.id.btn_edit);
+            Button cancelButton = (Button) baseViewHolder.getItemView().findViewById(R.id.btn_cancel);
+            Button returnButton = (Button) baseViewHolder.getItemView().findViewById(R.id.btn_return);
+            ImageView imageView = (ImageView) baseViewHolder.getItemView().findViewById(R.id.image_avatar);
+            SwipeLayout swipeLayout = (SwipeLayout) baseViewHolder.getItemView().findViewById(R.id.swipe);
+            TextView focusView = (TextView) baseViewHolder.getItemView().findViewById(R.id.focus_view);
+            LinearLayout rowLayout = (LinearLayout) baseViewHolder.getItemView().findViewById(R.id.layout_view);
+            // These are cleared first because rows are recycled and the create date may stay unset
+            // below.
+            textView3.setText("");
+            textView6.setText("");
+            // Start and end dates are wrapped in <b> tags and the day count becomes text, so 3
+            // becomes "3". The formatted summary is then parsed as HTML.
+            String startDate = "<b>" + tripModel.getStartDateText() + "</b>";
+            String endDate = UiHelper.newStringBuilder("<b>").append(tripModel.getEndDateText()).append("</b>").toString();
+            String totalDay = String.valueOf(tripModel.getTotalDay());
+            textView5.setText(Html.fromHtml(String.format(this.context.getString(R.string.text_summay_date), startDate, endDate, totalDay)));
+            textView4.setText(tripModel.getNote());
+            if (tripModel.getUser() != null) {
+                textView.setText(tripModel.getUser().getFullName());
+            } else {
+                textView.setText(null);
+            }
+            if (tripModel.getDepartment() != null) {
+                textView2.setText(tripModel.getDepartment().getName());
+            } else {
+                textView2.setText(null);
+            }
+            String createDateFormat = this.context2.getString(R.string.text_create_date);
+            // A missing or empty format string leaves the create date blank. A line break is
+            // passed as the first format argument.
+            if (createDateFormat != null && createDateFormat.length() > 0) {
+                textView3.setText(Html.fromHtml(String.format(createDateFormat, " <br/>", tripModel.getCreatedDateText())));
+            }
+            textView6.setText(tripModel.getTSTripStatus().getName());
+            // Highlight the item that was last acted on
+            String focusItemId = UserPrefs.getSharedPreferenceString(this.context2, "BUSTRIP_CACHE", "FocusItemId");
+            // getID() is dereferenced, so every trip needs an id. When no focus id is stored, no
+            // row matches.
+            if (tripModel.getID().equals(focusItemId)) {
+                focusView.setVisibility(0);
+            } else {
+                focusView.setVisibility(8);
+            }
+            if (tripModel.getUser() != null) {
+                ApiHelper.loadAvatar(this.context, tripModel.getUser().getImageUrl(), imageView);
+            }
+            // All buttons start hidden and swiping starts disabled. Each allowed action below
+            // re-enables its button and the swipe, so a trip with no actions cannot be swiped.
+            approveButton.setVisibility(8);
+            cancelButton.setVisibility(8);
+            editButton.setVisibility(8);
+            returnButton.setVisibility(8);
+            swipeLayout.setSwipeEnabled(false);
+            // Show a swipe button for each action the item allows
+            if (tripModel.getActions() != null) {
+                for (int i = 0; i < tripModel.getActions().size(); i++) {
+                    // Action codes: 2 is edit, 4 is cancel, 5 is approve and 7 is return. Codes 1,
+                    // 3 and any other code show nothing.
+                    int actionCode = ((ItemActionModel) tripModel.getActions().get(i)).getCode();
+                    if (actionCode != 1) {
+                        if (actionCode != 2) {
+                            if (actionCode != 3) {
+                                if (actionCode != 4) {
+                                    if (actionCode != 5) {
+                                        if (actionCode == 7) {
+                                            returnButton.setVisibility(0);
+                                            swipeLayout.setSwipeEnabled(true);
+                                        }
+                                    } else {
+                                        approveButton.setVisibility(0);
+                                        swipeLayout.setSwipeEnabled(true);
+                                    }
+                                } else {
+                                    cancelButton.setVisibility(0);
+                                    swipeLayout.setSwipeEnabled(true);
+                                }
+                            }
+                        } else {
+                            editButton.setVisibility(0);
+                            swipeLayout.setSwipeEnabled(true);
+                        }
+                    }
+                }
+            }
+            // The status and its code must be non-null here, because a switch on a null string
+            // throws NullPointerException.
+            String code = tripModel.getTSTripStatus().getCode();
+            // Badge groups: 0 End is green, 1 Cancel and 2 Reject are red, and Pending, Save and
+            // unknown codes are all yellow. This numbering differs from TripProcessAdapter's.
+            int c = -1;
+            switch (code) {
+                case "WF-Cancel":
+                    c = 1;
+                    break;
+                case "WF-End":
+                    c = 0;
+                    break;
+                case "WF-Reject":
+                    c = 2;
+                    break;
+                case "WF-Pending":
+                    c = 3;
+                    break;
+                case "WF-Save":
+                    c = 4;
+                    break;
+                default:
+                    break;
+            }
+            if (c != 0) {
+                if (c != 1 && c != 2) {
+                    if (c != 3 && c != 4) {
+                        UiHelper.setBackgroundFromRes(this.context, R.drawable.btn_circle_yellow, textView6);
+                    } else {
+                        UiHelper.setBackgroundFromRes(this.context, R.drawable.btn_circle_yellow, textView6);
+                    }
+                } else {
+                    UiHelper.setBackgroundFromRes(this.context, R.drawable.btn_circle_red, textView6);
+                }
+            } else {
+                UiHelper.setBackgroundFromRes(this.context, R.drawable.btn_circle_green, textView6);
+            }
+            // indexOf matches by equals(), so of several equal trips all get the first index, and
+            // a trip not in leaves gets -1.
+            int indexOf = this.leaves.indexOf(tripModel);
+            // With click-to-close off, no button listeners are set and swiping stays disabled even
+            // when actions were found.
+            if (this.clickToCloseEnabled) {
+                swipeLayout.setClickToClose(true);
+                approveButton.setOnClickListener(new ApproveClickListener(this, swipeLayout, tripModel, indexOf));
+                returnButton.setOnClickListener(new ReturnClickListener(this, swipeLayout, tripModel, indexOf));
+                cancelButton.setOnClickListener(new CancelClickListener(this, swipeLayout, tripModel, indexOf));
+                editButton.setOnClickListener(new EditClickListener(this, swipeLayout, tripModel, indexOf));
+            } else {
+                swipeLayout.setSwipeEnabled(false);
+            }
+            swipeLayout.getSurfaceView().setTag(tripModel.getID());
+            // The row body listener is attached in both modes.
+            rowLayout.setOnClickListener(new RowClickListener(this, swipeLayout, tripModel, indexOf));
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package app.timesheet.trip.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.brarozo.sureportal.R;
+import com.brarozo.sureportal.app.timesheet.business_trip.model.TripOrgModel;
+
+import java.util.List;
+
+import app.network2.ApiHelper;
+
+/**
+ * ArrayAdapter for TripOrgModel rows shown with ts_item_users. Count and items are read from orgs.
+ */
+public class TripOrgAdapter extends ArrayAdapter {
+    public Context context;
+    public List<TripOrgModel> orgs;
+
+    public TripOrgAdapter(Context context2, int i, List list) {
+        super(context2, i, list);
+        this.context = context2;
+        this.orgs = list;
+    }
+
+    @Override
+    public Object getItem(int i) {
+        return this.orgs.get(i);
+    }
+
+    @Override
+    public int getCount() {
+        return this.orgs.size();
+    }
+
+    @Override
+    public long getItemId(int i) {
+        // The position doubles as the id, so ids shift when the list changes.
+        return (long) i;
+    }
+
+    @Override
+    public View getView(int i, View view, ViewGroup viewGroup) {
+        UserRowHolder userRowHolder;
+        // Recycled rows reuse the holder stored in the view's tag. Only new rows inflate and look
+        // up their views.
+        if (view == null) {
+            view = LayoutInflater.from(getContext()).inflate(R.layout.ts_item_users, (ViewGroup) null);
+            userRowHolder = new UserRowHolder();
+            userRowHolder.avatar = (ImageView) view.findViewById(R.id.image_avatar);
+            userRowHolder.name = (TextView) view.findViewById(R.id.txt_name);
+            userRowHolder.job = (TextView) view.findViewById(R.id.txt_job);
+            view.setTag(userRowHolder);
+        } else {
+            userRowHolder = (UserRowHolder) view.getTag();
+        }
+        TripOrgModel tripOrgModel = this.orgs.get(i);
+        // With full name "A B" and user name "ab" the row shows "A B(ab)", with no space before
+        // the bracket.
+        userRowHolder.name.setText(tripOrgModel.getFullName() + "(" + tripOrgModel.getUserName() + ")");
+        userRowHolder.job.setText(tripOrgModel.getDepartmentName());
+        ApiHelper.loadAvatar(this.context, tripOrgModel.getAvatarUrl(), userRowHolder.avatar);
+        return view;
+    }
+
+    public static class UserRowHolder {
+        public ImageView avatar;
+        public TextView name;
+        public TextView job;
+
+        public UserRowHolder() {}
+    }
+}

@@ -1,0 +1,101 @@
+package app.timesheet.trip.adapter;
+
+import android.content.Context;
+import android.text.Html;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.brarozo.sureportal.R;
+import com.brarozo.sureportal.app.timesheet.business_trip.model.TripProcessModel;
+
+import java.util.List;
+
+import app.network2.ApiHelper;
+import app.text.UiHelper;
+import app.timesheet.orgchart.adapter.BaseListAdapter;
+
+/**
+ * Binds one approval step of a business trip into a ts_item_leave_process row: note, job title,
+ * name, avatar, action and status badge.
+ */
+public class TripProcessAdapter extends BaseListAdapter {
+    public TripProcessAdapter(List list, Context context) {
+        super(list, context);
+    }
+
+    @Override // app.timesheet.orgchart.adapter.BaseListAdapter
+    public View createView(Context context, ViewGroup viewGroup, int i) {
+        // Inflated with attachToRoot false so that the parent list adds the row itself.
+        return ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.ts_item_leave_process, viewGroup, false);
+    }
+
+    @Override // app.timesheet.orgchart.adapter.BaseListAdapter
+    public void bindView(Object obj, BaseListAdapter.BaseViewHolder baseViewHolder) {
+        TripProcessModel tripProcessModel = (TripProcessModel) obj;
+        if (tripProcessModel != null) {
+            TextView textView = (TextView) baseViewHolder.findView(R.id.txt_job);
+            TextView textView2 = (TextView) baseViewHolder.findView(R.id.txt_name);
+            TextView textView3 = (TextView) baseViewHolder.findView(R.id.tv_comment);
+            TextView textView4 = (TextView) baseViewHolder.findView(R.id.tv_status);
+            TextView textView5 = (TextView) baseViewHolder.findView(R.id.tv_create_date);
+            TextView textView6 = (TextView) baseViewHolder.findView(R.id.tv_sla);
+            ImageView imageView = (ImageView) baseViewHolder.findView(R.id.image_avatar);
+            // The note is parsed as HTML markup.
+            textView3.setText(Html.fromHtml(tripProcessModel.getNote()));
+            textView.setText(tripProcessModel.getJobTiTle());
+            textView2.setText(tripProcessModel.getFullName());
+            ApiHelper.loadAvatar(this.context, tripProcessModel.getImageUrl(), imageView);
+            // tv_sla is always cleared and set to GONE in these rows.
+            textView6.setText("");
+            textView6.setVisibility(8);
+            if (tripProcessModel.getTSAction() != null) {
+                textView4.setText(tripProcessModel.getTSAction().getName());
+            } else {
+                // Without an action, the status text is hidden (GONE) rather than left blank.
+                textView4.setVisibility(8);
+            }
+            textView5.setText(tripProcessModel.getCreatedDateText());
+            // Without a status or status code, the badge background is left as it is.
+            if (!(tripProcessModel.getTSTripStatus() == null || tripProcessModel.getTSTripStatus().getCode() == null)) {
+                String code = tripProcessModel.getTSTripStatus().getCode();
+                // Badge groups: 0 End, 1 Save, 2 Pending, 3 Cancel, 4 Reject. Unknown codes stay
+                // -1 and get no background.
+                int c = -1;
+                switch (code) {
+                    case "WF-Cancel":
+                        c = 3;
+                        break;
+                    case "WF-End":
+                        c = 0;
+                        break;
+                    case "WF-Reject":
+                        c = 4;
+                        break;
+                    case "WF-Pending":
+                        c = 2;
+                        break;
+                    case "WF-Save":
+                        c = 1;
+                        break;
+                    default:
+                        break;
+                }
+                // Status badge colour: finished green, saved/pending yellow, cancelled/rejected red
+                if (c != 0) {
+                    if (c != 1 && c != 2) {
+                        if (c == 3 || c == 4) {
+                            UiHelper.setBackgroundFromRes(this.context, R.drawable.btn_circle_red, textView4);
+                        }
+                    } else {
+                        UiHelper.setBackgroundFromRes(this.context, R.drawable.btn_circle_yellow, textView4);
+                    }
+                } else {
+                    UiHelper.setBackgroundFromRes(this.context, R.drawable.btn_circle_green, textView4);
+                }
+            }
+        }
+    }
+}

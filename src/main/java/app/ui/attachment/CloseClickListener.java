@@ -1,0 +1,19 @@
+package app.ui.attachment;
+
+import android.view.View;
+
+public final class CloseClickListener implements View.OnClickListener {
+    public final AttachmentFragment fragment;
+
+    /**
+     * Forwards every click to the owning fragment; the view is not used.
+     */
+    public final void onClick(View view) {
+        this.fragment.a(false, false);
+    }
+
+    public CloseClickListener(AttachmentFragment fragment) {
+        this.fragment = fragment;
+
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui.common;
+
+/**
+ * Contract for screens that show loading, empty and message states and can reload.
+ */
+public interface ProgressView {
+
+    void showLoading();
+
+    void hideLoading();
+
+    void showEmptyState();
+
+    void reloadData();
+
+    void showMessage(String message);
+
+}

@@ -1,0 +1,13 @@
+package app.ui.common2;
+
+/**
+ * Paging starts at page 1, with 30 items per page by default.
+ */
+public class Constants {
+    public static final Integer FIRST_PAGE = 1;
+    public static final Integer DEFAULT_PAGE_SIZE = 30;
+
+    static {
+        Integer.valueOf(0);
+    }
+}

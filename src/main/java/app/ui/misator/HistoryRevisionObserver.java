@@ -1,0 +1,55 @@
+package app.ui.misator;
+
+import android.content.Context;
+
+import app.common.codes.ResponseCodes;
+import app.util.AppUtils;
+
+import com.brarozo.sureportal.models.business_workflow.GetHistoriesWithRevisionModel;
+import com.brarozo.sureportal.models.business_workflow.GetHistoriesWithRevisionResponse;
+import com.google.gson.Gson;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Takes the revision history and starts loading annexes for its first entry.
+ */
+public final class HistoryRevisionObserver implements Observer {
+    public final MisaTorRegisterFragment fragment;
+
+    public HistoryRevisionObserver(MisaTorRegisterFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onError(Throwable e) {
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+    }
+
+    @Override
+    public void onComplete() {
+    }
+
+    @Override
+    public void onNext(Object o) {
+        String s = (String) o;
+        Gson gson = new Gson();
+        MisaTorRegisterFragment misaTorRegisterFragment = this.fragment;
+        Context context = misaTorRegisterFragment.contextDagger;
+        GetHistoriesWithRevisionResponse model = (GetHistoriesWithRevisionResponse)gson.fromJson(AppUtils.decryptResponse(s), GetHistoriesWithRevisionResponse.class);
+        Integer statusOk = ResponseCodes.STATUS_OK;
+        if (statusOk != null && model.getStatus() == statusOk.intValue() && fragment.isVisible()) {
+            MisaTorRegisterFragment misaTorRegisterFragment2 = this.fragment;
+            // Only the first entry's id is used. An empty data list makes get(0) throw.
+            GetHistoriesWithRevisionModel getHistoriesWithRevisionModel = (GetHistoriesWithRevisionModel) model.getData().get(0);
+            String id = getHistoriesWithRevisionModel.getId();
+            // Annex loading runs only when the status is OK and the fragment is visible. Otherwise
+            // this response ends the chain.
+            MisaTorRegisterFragment.loadAnnexes(misaTorRegisterFragment2, id);
+        }
+    }
+}

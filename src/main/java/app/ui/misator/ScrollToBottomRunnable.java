@@ -1,0 +1,39 @@
+package app.ui.misator;
+
+import app.resources.ViewIds;
+
+import androidx.core.widget.NestedScrollView;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Scrolls the register fragment's scroll view toward its bottom.
+ */
+public final class ScrollToBottomRunnable implements Runnable {
+
+    public final MisaTorRegisterFragment fragment;
+
+    public ScrollToBottomRunnable(MisaTorRegisterFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void run() {
+        NestedScrollView nestedScrollView = (NestedScrollView) this.fragment._$_findCachedViewById(ViewIds.scroll_view);
+        // A missing scroll view throws NullPointerException instead of skipping the scroll.
+        if (nestedScrollView != null) {
+            NestedScrollView nestedScrollView2 = (NestedScrollView) this.fragment._$_findCachedViewById(ViewIds.scroll_view);
+            if (nestedScrollView2 != null) {
+                // The target y is the view's own getBottom(), which is its bottom edge in parent
+                // coordinates, not its content height.
+                nestedScrollView.smoothScrollTo(0, nestedScrollView2.getBottom());
+            } else {
+                Intrinsics.throwNpe();
+                throw null;
+            }
+        } else {
+            Intrinsics.throwNpe();
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,123 @@
+package app.ui.misator;
+
+import android.content.Context;
+
+import app.common.codes.ResponseCodes;
+import app.util.AppUtils;
+
+import a1.c.Observer;
+import a1.c.y.Disposable;
+import b1.o.c.Intrinsics;
+
+import com.brarozo.sureportal.R;
+import com.brarozo.sureportal.models.MessageApiResponse;
+import com.brarozo.sureportal.models.business_workflow.SearchBSModel;
+import com.google.gson.Gson;
+
+/**
+ * Observer for the supplement request: shows the result and reloads the list on success.
+ */
+public final class SupplementResponseObserver implements Observer<String> {
+
+    /** MisaTorFragment, reference to root fragment */
+    public final MisaTorFragment fragment;
+
+    public SupplementResponseObserver(MisaTorFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+        if (d == null) {
+            Intrinsics.a("d");
+            throw null;
+        }
+    }
+
+    /**
+     * The body is decrypted before Gson parses it. A successful status still shows the error toast
+     * when the fragment is not visible, and then no reload happens.
+     */
+    @Override
+    public void onNext(String s) {
+        if (s == null) {
+            Intrinsics.a("s");
+            throw null;
+        }
+        Gson gson = new Gson();
+        Context context = fragment.contextDagger;
+        MessageApiResponse model = gson.fromJson(AppUtils.decryptResponse(s), MessageApiResponse.class);
+        Intrinsics.a(model, "model");
+        int status = model.getStatus();
+        Integer statusOk = ResponseCodes.STATUS_OK;
+        // A null STATUS_OK counts as failure.
+        if (statusOk == null || status != statusOk || !fragment.isVisible()) {
+            Context context2 = fragment.contextDagger;
+            AppUtils.showShortToast(context2, fragment.getString(R.string.api_error));
+        } else {
+            Context context4 = fragment.contextDagger;
+            AppUtils.showShortToast(context4, fragment.getString(R.string.text_workflow_supplementbs_bosungthanhcong));
+            MisaTorFragment misaTorFragment = fragment;
+            SearchBSModel searchBSModel;
+            String valueOf;
+            String value;
+            String valueOf2;
+            String value2;
+            // Reloads with the filters currently in searchModel, in this order: department book
+            // value, document type value, status as text, search content. searchModel must be
+            // non-null here.
+            searchBSModel = fragment.searchModel;
+            if (searchBSModel == null) {
+                Intrinsics.a();
+                throw null;
+            }
+            Intrinsics.a(searchBSModel.getDepartmentBooks(), "searchBSModel!!.departmentBooks");
+            valueOf = searchBSModel.getDepartmentBooks().getValue();
+            Intrinsics.a(valueOf, "searchBSModel!!.departmentBooks.value");
+            SearchBSModel searchBSModel2 = fragment.searchModel;
+            if (searchBSModel2 == null) {
+                Intrinsics.a();
+                throw null;
+            }
+            Intrinsics.a(searchBSModel2.getBookDocumentType(), "searchBSModel!!.bookDocumentType");
+            value = searchBSModel2.getBookDocumentType().getValue();
+            Intrinsics.a(value, "searchBSModel!!.bookDocumentType.value");
+            SearchBSModel searchBSModel3 = fragment.searchModel;
+            if (searchBSModel3 == null) {
+                Intrinsics.a();
+                throw null;
+            }
+            Object status3 = searchBSModel3.getStatus();
+            Intrinsics.a(status3, "searchBSModel!!.status");
+            valueOf2 = String.valueOf(status3);
+            SearchBSModel searchBSModel4 = fragment.searchModel;
+            if (searchBSModel4 == null) {
+                Intrinsics.a();
+                throw null;
+            }
+            value2 = searchBSModel4.getContentSearch();
+            Intrinsics.a(value2, "searchBSModel!!.contentSearch");
+            misaTorFragment.loadDocuments(true, valueOf, value, valueOf2, value2);
+        }
+        // The progress dialog is hidden on both outcomes. onError hides it too.
+        fragment.hideProgressDialog();
+    }
+
+    /**
+     * Any error shows the generic API error toast and hides the progress dialog.
+     */
+    @Override
+    public void onError(Throwable e) {
+        if (e == null) {
+            Intrinsics.a("e");
+            throw null;
+        }
+        Context context = fragment.contextDagger;
+        AppUtils.showShortToast(context, fragment.getString(R.string.api_error));
+        fragment.hideProgressDialog();
+    }
+
+    @Override
+    public void onComplete() {
+    }
+}

@@ -1,0 +1,41 @@
+package app.ui.name;
+
+import com.brarozo.sureportal.views.dialogs.business_workflow.EditWorkflowTaskDialog;
+import com.welvorio.spchipinput.ChipsInput;
+import app.chips.model.ChipItem;
+
+/**
+ * Mirrors chip changes into the task dialog. A removal clears the action flag of the matching
+ * processors, and every add, removal or text change calls onChipsChanged.
+ */
+public class EditWorkflowTaskChipListener implements ChipsInput.ChipsListener {
+
+    public final EditWorkflowTaskDialog dialog;
+
+    public EditWorkflowTaskChipListener(EditWorkflowTaskDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onChipRemoved(ChipItem chip, int count) {
+        String item = chip.getCode();
+        for (int i = 0; i < dialog.selectedProcessors.size(); i++) {
+            if (dialog.selectedProcessors.get(i).getUserID().equals(item)) {
+                dialog.selectedProcessors.get(i).setActionOne(false);
+            }
+        }
+
+        EditWorkflowTaskDialog.onChipsChanged(dialog);
+    }
+
+    @Override
+    public void onChipAdded(ChipItem chip, int count) {
+        EditWorkflowTaskDialog.onChipsChanged(dialog);
+    }
+
+    @Override
+    public void onTextChanged(CharSequence text) {
+        EditWorkflowTaskDialog.onChipsChanged(dialog);
+    }
+
+}

@@ -1,0 +1,28 @@
+package app.ui.name;
+
+import android.view.View;
+
+import com.brarozo.sureportal.app.business_workflow.EditProcedureMisaTorActivity;
+import com.brarozo.sureportal.app.business_workflow.EditProcedureMisaTorActivity$ProcedureNameCallback;
+
+public class ProcedureSaveListener implements View.OnClickListener {
+
+    public final InputNameDialog dialog;
+
+    public ProcedureSaveListener(InputNameDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The callback must be the activity's ProcedureNameCallback, or the cast throws
+        // ClassCastException. A null callback throws NullPointerException at this$0.
+        InputNameDialog.Callback callback = dialog.callback;
+        String name = dialog.nameInput.getText().toString();
+        // The callback is the activity's own implementation; the entered name goes straight to that activity.
+        EditProcedureMisaTorActivity.updateProcedureName(
+                ((EditProcedureMisaTorActivity$ProcedureNameCallback) callback).this$0, name);
+        dialog.a(false, false);
+    }
+
+}

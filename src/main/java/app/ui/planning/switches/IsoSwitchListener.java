@@ -1,0 +1,20 @@
+package app.ui.planning.switches;
+
+import com.brarozo.sureportal.views.dialogs.document.SettingWorkPlanningDialog;
+import com.brarozo.sureportal.views.widgets.SPSwitchView;
+
+public class IsoSwitchListener implements SPSwitchView.OnCheckedChangeListener {
+    public final SettingWorkPlanningDialog dialog;
+
+    public IsoSwitchListener(SettingWorkPlanningDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    /**
+     * Forces the ISO switch off on every change; neither isChecked nor the source switch is read.
+     */
+    @Override
+    public void onCheckedChanged(SPSwitchView switchView, boolean isChecked) {
+        dialog.spSwitchViewISO.setCheckedWithAnimation(false);
+    }
+}

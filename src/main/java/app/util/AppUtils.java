@@ -1,0 +1,1857 @@
+package app.util;
+
+import app.cache2.UserPrefs;
+import app.data.SurePortalService;
+import app.network2.ApiHelper;
+import app.resources.image.ImageRequestManager;
+import app.text.UiHelper;
+
+import a.l.a.c.d.n.a_2;
+import a.l.a.c.d.n.b;
+
+import android.animation.TimeInterpolator;
+import android.annotation.TargetApi;
+import android.app.Activity;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.content.res.ColorStateList;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.Handler;
+import android.os.IBinder;
+import android.os.Looper;
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.os.PowerManager;
+import android.os.SystemClock;
+import android.os.VibrationEffect;
+import android.os.Vibrator;
+import android.provider.MediaStore;
+import android.provider.Settings;
+import android.telephony.TelephonyManager;
+import android.text.TextUtils;
+import android.util.Base64;
+import android.util.Log;
+import android.util.TypedValue;
+import android.view.View;
+import android.view.animation.AccelerateDecelerateInterpolator;
+import android.view.animation.AccelerateInterpolator;
+import android.view.animation.AnticipateInterpolator;
+import android.view.animation.AnticipateOvershootInterpolator;
+import android.view.animation.BounceInterpolator;
+import android.view.animation.DecelerateInterpolator;
+import android.view.animation.LinearInterpolator;
+import android.view.animation.OvershootInterpolator;
+import android.view.inputmethod.InputMethodManager;
+import android.webkit.MimeTypeMap;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import androidx.core.content.FileProvider;
+
+import com.brarozo.sureportal.R;
+import com.brarozo.sureportal.models.EncryptedResponeModel;
+import com.brarozo.sureportal.models.home.GetConfigurationModel;
+import com.brarozo.sureportal.models.home.GetConfigurationResponse;
+import com.brarozo.sureportal.models.login.EncryptKeyRequestModel;
+import com.facebook.android.crypto.keychain.SecureRandomFix;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.InetAddress;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.text.DateFormat;
+import java.text.DecimalFormat;
+import java.text.NumberFormat;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Currency;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.TimeZone;
+import java.util.UUID;
+import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+
+import okhttp3.Cookie;
+
+public class AppUtils {
+
+    public static a_2.a_3 sFactory = null;
+    public static Boolean sIsWatch = null;
+    public static Boolean sHasCnGoogle = null;
+    public static boolean secureRandomFixed;
+    public static Boolean sCachedFlag = null;
+
+    //<editor-fold desc="Color">
+    public static int parseHexColor(String hexText) {
+        hexText = hexText.replace("#", "");
+        int value = (int) Long.parseLong(hexText, 16);
+        int red = (value >> 16) & 0xff;
+        int green = (value >> 8) & 0xff;
+        int blue = (value >> 0) & 0xff;
+        return Color.rgb(red, green, blue);
+    }
+
+    public static int parseHexColorCopy(String hexText) {
+        hexText = hexText.replace("#", "");
+        int value = (int) Long.parseLong(hexText, 16);
+        int red = (value >> 16) & 0xff;
+        int green = (value >> 8) & 0xff;
+        int blue = (value >> 0) & 0xff;
+        return Color.rgb(red, green, blue);
+    }
+
+    public static ColorStateList getPrimaryTaskColorStateList(Context context) {
+        GetConfigurationResponse response = UserPrefs.getConfiguration();
+        String colorValue = "";
+        if (response != null && response.getData() != null && response.getData().size() > 0) {
+            for (GetConfigurationModel model : response.getData()) {
+                if (model.getKey().equals("DisplayPrimaryTaskColor")) {
+                    colorValue = model.getValue();
+                }
+            }
+        }
+        int color = colorValue.equals("") ? context.getResources().getColor(R.color.colorActionOne) : Color.parseColor(colorValue);
+        return new ColorStateList(new int[][]{{android.R.attr.state_pressed}, {android.R.attr.state_focused},
+                {android.R.attr.state_focused, android.R.attr.state_pressed}},
+                new int[]{color, color, color});
+    }
+
+    public static ColorStateList getReadOnlyTaskColorStateList(Context context) {
+        GetConfigurationResponse response = UserPrefs.getConfiguration();
+        String colorValue = "";
+        if (response != null && response.getData() != null && response.getData().size() > 0) {
+            for (GetConfigurationModel model : response.getData()) {
+                if (model.getKey().equals("DisplayReadOnlyTaskColor")) {
+                    colorValue = model.getValue();
+                }
+            }
+        }
+        int color = colorValue.equals("") ? context.getResources().getColor(R.color.colorActionThree) : Color.parseColor(colorValue);
+        return new ColorStateList(new int[][]{{android.R.attr.state_pressed}, {android.R.attr.state_focused},
+                {android.R.attr.state_focused, android.R.attr.state_pressed}},
+                new int[]{color, color, color});
+    }
+
+    public static ColorStateList getSupportTaskColorStateList(Context context) {
+        GetConfigurationResponse response = UserPrefs.getConfiguration();
+        String colorValue = "";
+        if (response != null && response.getData() != null && response.getData().size() > 0) {
+            for (GetConfigurationModel model : response.getData()) {
+                if (model.getKey().equals("DisplaySupportTaskColor")) {
+                    colorValue = model.getValue();
+                }
+            }
+        }
+        int color = colorValue.equals("") ? context.getResources().getColor(R.color.colorActionTwo) : Color.parseColor(colorValue);
+        return new ColorStateList(new int[][]{{android.R.attr.state_pressed}, {android.R.attr.state_focused},
+                {android.R.attr.state_focused, android.R.attr.state_pressed}},
+                new int[]{color, color, color});
+    }
+
+    public static ColorStateList getActionThreeColorStateList(Context context) {
+        int color = context.getResources().getColor(R.color.colorActionThree);
+        return new ColorStateList(new int[][]{{android.R.attr.state_pressed}, {android.R.attr.state_focused},
+                {android.R.attr.state_focused, android.R.attr.state_pressed}},
+                new int[]{color, color, color});
+    }
+
+    public static ColorStateList getModuleMenu1ColorStateList(Context context) {
+        int color = context.getResources().getColor(R.color.colorModuleMenu1);
+        return new ColorStateList(new int[][]{{android.R.attr.state_pressed}, {android.R.attr.state_focused},
+                {android.R.attr.state_focused, android.R.attr.state_pressed}},
+                new int[]{color, color, color});
+    }
+
+    public static ColorStateList getModuleMenu3ColorStateList(Context context) {
+        int color = context.getResources().getColor(R.color.colorModuleMenu3);
+        return new ColorStateList(new int[][]{{android.R.attr.state_pressed}, {android.R.attr.state_focused},
+                {android.R.attr.state_focused, android.R.attr.state_pressed}},
+                new int[]{color, color, color});
+    }
+
+    public static ColorStateList getModuleMenu4ColorStateList(Context context) {
+        int color = context.getResources().getColor(R.color.colorModuleMenu4);
+        return new ColorStateList(new int[][]{{android.R.attr.state_pressed}, {android.R.attr.state_focused},
+                {android.R.attr.state_focused, android.R.attr.state_pressed}},
+                new int[]{color, color, color});
+    }
+
+    public static ColorStateList getModuleMenu5ColorStateList(Context context) {
+        int color = context.getResources().getColor(R.color.colorModuleMenu5);
+        return new ColorStateList(new int[][]{{android.R.attr.state_pressed}, {android.R.attr.state_focused},
+                {android.R.attr.state_focused, android.R.attr.state_pressed}},
+                new int[]{color, color, color});
+    }
+    //</editor-fold>
+
+    //<editor-fold desc="String">
+    public static boolean isDateString(String value) {
+        return value.matches("([0-9]{2})/([0-9]{2})/([0-9]{4})");
+    }
+
+    public static String getInitials(String fullName) {
+        boolean empty = TextUtils.isEmpty(fullName);
+        String initials = "";
+        String lastInitial;
+        if (!empty) {
+            List<String> words = Arrays.asList(fullName.split(" ", 0));
+            for (int index = 0; index < words.size() - 1; index++) {
+                initials = UiHelper.newStringBuilder(initials).append(words.get(index).charAt(0)).append(".").toString();
+            }
+            lastInitial = String.valueOf(words.get(words.size() - 1).charAt(0));
+        } else {
+            lastInitial = "";
+        }
+        return initials.concat(lastInitial);
+    }
+
+    public static String interleave(String s1, String s2) {
+        int expected = s1.length() - s2.length();
+        if (expected < 0 || expected > 1) {
+            throw new IllegalArgumentException("Invalid input received");
+        }
+        StringBuilder builder = new StringBuilder(s1.length() + s2.length());
+        for (int index = 0; index < s1.length(); index++) {
+            builder.append(s1.charAt(index));
+            if (s2.length() > index) {
+                builder.append(s2.charAt(index));
+            }
+        }
+        return builder.toString();
+    }
+
+    public static String prefixLogTag(String tag) {
+        return UiHelper.concat2("TransportRuntime.",tag);
+    }
+
+    public static String formatFileSize(long size) {
+        if (size <= 0) return "0";
+        final String[] units = new String[]{" Bytes", " kB", " MB", " GB", "T B"};
+        int digitGroups = (int) (Math.log10(size) / Math.log10(1024));
+        DecimalFormat formatter = new DecimalFormat("#,##0.#");
+        return formatter.format(size / Math.pow(1024, digitGroups)) + " " + units[digitGroups];
+    }
+
+    public static boolean isNullOrEmpty(CharSequence charSequence) {
+        return charSequence == null || charSequence.length() == 0;
+    }
+
+    public static String capitalize(String s) {
+        if (s == null || s.length() == 0) {
+            return "";
+        }
+        char first = s.charAt(0);
+        if (Character.isUpperCase(first)) {
+            return s;
+        } else {
+            return Character.toUpperCase(first) + s.substring(1);
+        }
+    }
+
+    public static String generateUuid() {
+        return UUID.randomUUID().toString();
+    }
+
+    public static String formatCurrency(String totalString, Locale primaryLocale, Locale selectedLocale, Integer currencyDecimalPlaces) {
+        if (totalString.equals("-")) return totalString;
+        int decimalPlace;
+        if (currencyDecimalPlaces != null) {
+            decimalPlace = currencyDecimalPlaces;
+        } else {
+            Currency currency = Currency.getInstance(primaryLocale);
+            try {
+                decimalPlace = currency.getDefaultFractionDigits();
+            } catch (Exception ex) {
+                Log.e("CurrencyTextFormatter","Illegal argument detected for currency: " + currency + ", using currency from defaultLocale: " + selectedLocale);
+                Currency selectedCurrency = Currency.getInstance(selectedLocale);
+                decimalPlace = selectedCurrency.getDefaultFractionDigits();
+            }
+        }
+        DecimalFormat formatter;
+        try {
+            formatter = (DecimalFormat) NumberFormat.getCurrencyInstance(primaryLocale);
+        } catch (Exception ex) {
+            try {
+                Log.e("CurrencyTextFormatter","Error detected for locale: " + primaryLocale + ", falling back to default value: " + selectedLocale);
+                formatter = (DecimalFormat) NumberFormat.getCurrencyInstance(selectedLocale);
+            } catch (Exception e) {
+                Log.e("CurrencyTextFormatter","Error detected for defaultLocale: " + selectedLocale + ", falling back to USD.");
+                formatter = (DecimalFormat) NumberFormat.getCurrencyInstance(Locale.US);
+            }
+        }
+        boolean negative = totalString.contains("-");
+        String localizedAmounts;
+        String sanitizedInputStr = totalString.replaceAll("[^\\d]", "");
+
+        if (!sanitizedInputStr.equals("")) {
+            if (sanitizedInputStr.length() <= decimalPlace) {
+                sanitizedInputStr = String.format("%" + decimalPlace + "s", sanitizedInputStr).replace(' ', '0');
+            }
+            double localizedValue = Double.valueOf(new StringBuilder(sanitizedInputStr).insert(sanitizedInputStr.length() - decimalPlace, '.').toString());
+            double amounts = localizedValue * (negative ? -1 : 1);
+            formatter.setMinimumFractionDigits(decimalPlace);
+            localizedAmounts = formatter.format(amounts);
+        } else {
+            localizedAmounts = formatter.format((double) 0);
+        }
+
+        return localizedAmounts;
+    }
+    //</editor-fold>
+
+    //<editor-fold desc="Date">
+    public static String formatDayMonth(String strDate) {
+        SimpleDateFormat formatThis = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm");
+        Date date = null;
+        try {
+            date = formatThis.parse(strDate);
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
+        SimpleDateFormat sdf = new SimpleDateFormat("dd 'Th'MM");
+        return sdf.format(date);
+    }
+
+    public static String formatDayMonthShort(String strDate) {
+        SimpleDateFormat formatThis = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm");
+        Date date = null;
+        try {
+            date = formatThis.parse(strDate);
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
+        SimpleDateFormat sdf = new SimpleDateFormat("dd 'Th'MM");
+        return sdf.format(date);
+    }
+
+    public static String formatDateTimeShort(String strDate) {
+        SimpleDateFormat formatThis = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
+        Date date = null;
+        try {
+            date = formatThis.parse(strDate);
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
+        SimpleDateFormat sdf = new SimpleDateFormat("dd 'Th'MM");
+        return sdf.format(date);
+    }
+
+    public static String formatTimeAndDateVi(String strDate) {
+        SimpleDateFormat formatThis = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
+        Date date = null;
+        try {
+            date = formatThis.parse(strDate);
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
+        SimpleDateFormat sdf = new SimpleDateFormat("HH:mm '-' dd 'Th'MM ',' yyyy");
+        return sdf.format(date);
+    }
+
+    public static String formatLongDateVi(String strDate) {
+        SimpleDateFormat formatThis = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
+        Date date = null;
+        try {
+            date = formatThis.parse(strDate);
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
+        SimpleDateFormat sdf = new SimpleDateFormat("dd 'Tháng 'MM ',' yyyy");
+        return sdf.format(date);
+    }
+
+    public static String formatDateFromMinutes(String strDate) {
+        SimpleDateFormat formatThis = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm");
+        Date date = null;
+        try {
+            date = formatThis.parse(strDate);
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
+        SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy");
+        return sdf.format(date);
+    }
+
+    public static String formatDateFromSeconds(String strDate) {
+        SimpleDateFormat formatThis = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
+        Date date = null;
+        try {
+            date = formatThis.parse(strDate);
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
+        SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy");
+        return sdf.format(date);
+    }
+
+    public static String formatTimeFromMinutes(String strDate) {
+        SimpleDateFormat formatThis = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm");
+        Date date = null;
+        try {
+            date = formatThis.parse(strDate);
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
+        SimpleDateFormat sdfTime = new SimpleDateFormat("HH:mm");
+        String stringTimeFormat = null;
+        if (!TextUtils.isEmpty(sdfTime.format(date))) {
+            stringTimeFormat = sdfTime.format(date);
+        } else {
+            return "";
+        }
+        return stringTimeFormat;
+    }
+
+    public static String formatTimeFromSeconds(String strDate) {
+        SimpleDateFormat formatThis = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
+        Date date = null;
+        try {
+            date = formatThis.parse(strDate);
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
+        SimpleDateFormat sdfTime = new SimpleDateFormat("HH:mm");
+        String stringTimeFormat = null;
+        if (!TextUtils.isEmpty(sdfTime.format(date))) {
+            stringTimeFormat = sdfTime.format(date);
+        } else {
+            return "";
+        }
+        return stringTimeFormat;
+    }
+
+    public static String formatDateTimeMinutes(String strDate) {
+        if (strDate != null && !strDate.isEmpty()) {
+            SimpleDateFormat formatThis = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm");
+            Date date = null;
+            try {
+                date = formatThis.parse(strDate);
+            } catch (ParseException e) {
+                e.printStackTrace();
+            }
+            SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy HH:mm");
+            return sdf.format(date);
+        } else {
+            return "";
+        }
+    }
+
+    public static String formatDateOnly(String strDate) {
+        SimpleDateFormat formatThis = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm");
+        Date date = null;
+        try {
+            date = formatThis.parse(strDate);
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
+        SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy");
+        return sdf.format(date);
+    }
+
+    public static String formatDateWithPattern(String strDate, String pattern) {
+        SimpleDateFormat formatThis = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm");
+        Date date = null;
+        try {
+            date = formatThis.parse(strDate);
+        } catch (ParseException e) {
+            return "";
+        }
+        SimpleDateFormat sdf = new SimpleDateFormat(pattern);
+        return sdf.format(date);
+    }
+
+    public static Date parseDate(String strDate) {
+        SimpleDateFormat formatThis = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm");
+        Date date = null;
+        try {
+            date = formatThis.parse(strDate);
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
+        return date;
+    }
+
+    public static String formatDate(Date date, String pattern) {
+        SimpleDateFormat formatThis = new SimpleDateFormat(pattern);
+        String dateString = "";
+
+        if (date == null) {
+            return "";
+        } else {
+            dateString = formatThis.format(date);
+        }
+
+        return dateString;
+    }
+
+    public static Calendar parseCalendar(String date) {
+        Calendar mcurrentDate = Calendar.getInstance();
+        SimpleDateFormat formatThis = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm", Locale.ENGLISH);
+        try {
+            Date mDate = formatThis.parse(date);
+            mcurrentDate.setTime(mDate);
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
+        return mcurrentDate;
+    }
+
+    public static String formatDuration(Date startDate, Date endDate) {
+        long different = endDate.getTime() - startDate.getTime();
+        String durationStr = "";
+
+        long elapsedSeconds = TimeUnit.MILLISECONDS.toSeconds(different);
+        long elapsedSec = elapsedSeconds % 60;
+        long elapsedMinutes = elapsedSeconds / 60;
+        long elapsedMin = elapsedMinutes % 60;
+        long elapsedHours = elapsedMinutes / 60;
+        long elapsedHour = elapsedHours % 24;
+        long elapsedDays = elapsedHours / 24;
+
+        if (elapsedDays > 0) {
+            durationStr += "" + elapsedDays + " ngày ";
+        }
+        if (elapsedHour > 0) {
+            durationStr += "" + elapsedHour + " giờ ";
+        }
+        if (elapsedMin > 0) {
+            durationStr += "" + elapsedMin + " phút";
+        }
+
+        return durationStr;
+    }
+
+    public static String formatRelativeTime(Context context, Date date, int language) {
+        Date mDate = new Date(date.getTime());
+        StringBuffer relTime = new StringBuffer();
+        Calendar cal = Calendar.getInstance();
+        cal.setTime(mDate);
+
+        SimpleDateFormat sdf_ = new SimpleDateFormat("yyyy-MMM-dd HH:mm:ssZ");
+        sdf_.setTimeZone(TimeZone.getTimeZone("UTC"));
+        String end = sdf_.format(new Date());
+
+        SimpleDateFormat formatThis = new SimpleDateFormat("yyyy-MMM-dd HH:mm:ssZ");
+        sdf_.setTimeZone(TimeZone.getTimeZone("UTC"));
+        Date mDate1 = new Date();
+        Date date1 = null;
+        try {
+            date1 = formatThis.parse(end);
+            mDate1 = date1;
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
+        Calendar cal1 = Calendar.getInstance();
+        cal1.setTime(mDate1);
+
+        int days = (int) ((cal1.getTime().getTime() - cal.getTime().getTime()) / (1000 * 60 * 60 * 24));
+        int weeks = days / 7;
+        int minutes = (int) ((cal1.getTime().getTime() - cal.getTime().getTime()) / (1000 * 60));
+        int hours = minutes / 60;
+
+        if (days == 0) {
+            int seconds = (int) ((cal1.getTime().getTime() - cal.getTime().getTime()) / (1000));
+            if (minutes > 60) {
+                if (hours >= 1 && hours <= 24) {
+                    relTime.append(String.format("%s %s %s", hours, context.getString(R.string.textHour), context.getString(R.string.textAgo)));
+                }
+            } else {
+                if (seconds <= 10) {
+                    relTime.append(context.getString(R.string.textFewSecondsAgo));
+                } else if (seconds > 10 && seconds <= 30) {
+                    relTime.append(context.getString(R.string.textFewSecondsAgo));
+                } else if (seconds > 30 && seconds <= 60) {
+                    relTime.append(String.format("%s %s %s", seconds, context.getString(R.string.textSeconds), context.getString(R.string.textAgo)));
+                } else if (seconds >= 60 && minutes <= 60) {
+                    relTime.append(String.format("%s %s %s", minutes, context.getString(R.string.textMinutes), context.getString(R.string.textAgo)));
+                }
+            }
+        } else if (hours > 24 && days < 7) {
+            relTime.append(String.format("%s %s %s", days, context.getString(R.string.textDays), context.getString(R.string.textAgo)));
+        } else {
+            if (weeks == 1) {
+                relTime.append(String.format("%s %s %s", weeks, context.getString(R.string.textWeeks), context.getString(R.string.textAgo)));
+            } else {
+                DateFormat dateFormat;
+                if (language == 1) {
+                    dateFormat = SimpleDateFormat.getDateInstance(DateFormat.SHORT, new Locale("vi", "VN"));
+                } else {
+                    dateFormat = SimpleDateFormat.getDateInstance(DateFormat.SHORT, Locale.ENGLISH);
+                }
+                return dateFormat.format(date);
+            }
+        }
+
+        return relTime.toString();
+    }
+
+    public static Calendar getStartOfDay() {
+        Calendar startDay = Calendar.getInstance();
+        startDay.set(Calendar.HOUR_OF_DAY, 0);
+        startDay.set(Calendar.MINUTE, 0);
+        startDay.set(Calendar.SECOND, 0);
+        startDay.set(Calendar.MILLISECOND, 0);
+
+        return startDay;
+    }
+
+    public static boolean isSameDay(Calendar cal1, Calendar cal2) {
+        return cal1.get(Calendar.YEAR) == cal2.get(Calendar.YEAR) &&
+                cal1.get(Calendar.DAY_OF_YEAR) == cal2.get(Calendar.DAY_OF_YEAR);
+    }
+    //</editor-fold>
+
+    //<editor-fold desc="Conversion">
+    // The offset keeps the truncation rounding down for negative values
+    public static int roundToInt(float value) {
+        return (int) (value + 16384.0d) - 16384;
+    }
+
+    // The offset just below one makes the truncation round up
+    public static int roundToNearestInt(float value) {
+        return (int) (value + 16384.999999999996d) - 16384;
+    }
+
+    public static int pxToSp(Context context, float px) {
+        final float fontScale = context.getResources().getDisplayMetrics().scaledDensity;
+        return (int) (px / fontScale + 0.5f);
+    }
+
+    public static int dipToPixels(Context context, float dp) {
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
+    }
+
+    public static int dpToPx(Context context, float dp) {
+        return Math.round(dp * context.getResources().getDisplayMetrics().density);
+    }
+
+    public static int convertDpToPx(Context context, float dp) {
+        return Math.round(dp * context.getResources().getDisplayMetrics().density);
+    }
+
+    public static float minFloat(float a, float b) {
+        return a > b ? b : a;
+    }
+
+    public static String encryptAes(String value) {
+        String secretKey = UserPrefs.getEncryptPassword();
+        try {
+            String initVector = "1234567890123456";
+            IvParameterSpec iv = new IvParameterSpec(initVector.getBytes(StandardCharsets.UTF_8));
+            SecretKeySpec mKey = new SecretKeySpec(secretKey.getBytes(StandardCharsets.UTF_8), "AES");
+            Cipher cipher = Cipher.getInstance("AES/CBC/PKCS7Padding");
+
+            cipher.init(Cipher.ENCRYPT_MODE, mKey, iv);
+            byte[] encrypted = cipher.doFinal(value.getBytes());
+
+            return Base64.encodeToString(encrypted, Base64.DEFAULT);
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+
+        return null;
+    }
+
+    public static Bitmap decodeBase64Bitmap(String base64) {
+        byte[] decodedString = Base64.decode(base64, Base64.DEFAULT);
+        return BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
+    }
+
+    public static TimeInterpolator createInterpolator(int type) {
+        switch (type) {
+            case 0:
+                return new AccelerateDecelerateInterpolator();
+
+            case 1:
+                return new AccelerateInterpolator();
+
+            case 2:
+                return new AnticipateInterpolator();
+
+            case 3:
+                return new AnticipateOvershootInterpolator();
+
+            case 4:
+                return new BounceInterpolator();
+
+            case 5:
+                return new DecelerateInterpolator();
+
+            case 6:
+                return new u0.l.a.a.a_2();
+
+            case 7:
+                return new u0.l.a.a.b();
+
+            case 8:
+                return new LinearInterpolator();
+
+            case 9:
+                return new u0.l.a.a.c();
+
+            case 10:
+                return new OvershootInterpolator();
+        }
+
+        // Return a linear interpolator as default
+        return new LinearInterpolator();
+    }
+
+    public static String decryptAes(String data) {
+        String secretKey = UserPrefs.getEncryptPassword();
+        try {
+            String initVector = "1234567890123456";
+            IvParameterSpec iv = new IvParameterSpec(initVector.getBytes(StandardCharsets.UTF_8));
+            SecretKeySpec keySpec = new SecretKeySpec(secretKey.getBytes(StandardCharsets.UTF_8), "AES");
+
+            Cipher cipher = Cipher.getInstance("AES/CBC/PKCS7Padding");
+            cipher.init(Cipher.DECRYPT_MODE, keySpec, iv);
+
+            byte[] decrypted = cipher.doFinal(hexToBytes(data));
+
+            return new String(decrypted, StandardCharsets.UTF_8);
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+
+        return null;
+    }
+
+    public static byte[] hexToBytes(String hexString) {
+        ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream(hexString.length() / 2);
+        for (int i = 0; i < hexString.length(); i += 2)
+            byteArrayOutputStream.write((byte) Integer.parseInt(hexString.substring(i, i + 2), 16));
+        return byteArrayOutputStream.toByteArray();
+    }
+
+    public static String decryptPayload(String data) {
+        String secretKey = UserPrefs.getEncryptPassword();
+        try {
+            String initVector = "1234567890123456";
+            IvParameterSpec iv = new IvParameterSpec(initVector.getBytes(StandardCharsets.UTF_8));
+            SecretKeySpec keySpec = new SecretKeySpec(secretKey.getBytes(StandardCharsets.UTF_8), "AES");
+
+            Cipher cipher = Cipher.getInstance("AES/CBC/PKCS7Padding");
+            cipher.init(Cipher.DECRYPT_MODE, keySpec, iv);
+
+            byte[] decrypted = cipher.doFinal(hexToBytes(data));
+
+            return new String(decrypted, StandardCharsets.UTF_8);
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+
+        return null;
+    }
+    //</editor-fold>
+
+    //<editor-fold desc="Verify">
+    public static void checkArgument(boolean permittedCondition) {
+        if (!permittedCondition) {
+            throw new IllegalArgumentException();
+        }
+    }
+
+    public static void checkState(boolean partsReady, String message) {
+        if (!partsReady) {
+            throw new IllegalStateException(message);
+        }
+    }
+
+    public static void checkStateWithMessage(boolean partsReady, Object errorMessage) {
+        if (!partsReady) {
+            throw new IllegalStateException(String.valueOf(errorMessage));
+        }
+    }
+
+    public static void checkStateFlag(boolean partsReady) {
+        if (!partsReady) {
+            throw new IllegalStateException();
+        }
+    }
+
+    public static void checkZoomLevels(float minZoom, float midZoom, float maxZoom) {
+        if (minZoom >= midZoom) {
+            throw new IllegalArgumentException("Minimum zoom has to be less than Medium zoom. Call setMinimumZoom() with a more appropriate value");
+        }
+        if (midZoom >= maxZoom) {
+            throw new IllegalArgumentException("Medium zoom has to be less than Maximum zoom. Call setMaximumZoom() with a more appropriate value");
+        }
+    }
+
+    public static <T> T checkNotNull(T reference) {
+        if (reference == null) {
+            throw new NullPointerException("null reference");
+        }
+        return reference;
+    }
+
+    public static boolean objectsEqual(Object a, Object b) {
+        return a == b || (a != null && a.equals(b));
+    }
+
+    public static a.l.a.c.d.m.q toStringHelper(Object instance) {
+        return new a.l.a.c.d.m.q(instance, null);
+    }
+
+    public static String checkNotEmpty(String string) {
+        if (TextUtils.isEmpty(string)) {
+            throw new IllegalArgumentException("Given String is empty or null");
+        }
+        return string;
+    }
+
+    public static void checkMainThread(String errorMessageIfNotMain) {
+        if (Looper.getMainLooper() != Looper.myLooper()) {
+            throw new IllegalStateException(errorMessageIfNotMain);
+        }
+    }
+
+    public static void checkNotMainThread(String errorMessageIfMain) {
+        if (Looper.getMainLooper() == Looper.myLooper()) {
+            throw new IllegalStateException(errorMessageIfMain);
+        }
+    }
+
+    public static void checkHandlerThread(Handler handler) {
+        if (Looper.myLooper() != handler.getLooper()) {
+            throw new IllegalStateException("Must be called on the handler thread");
+        }
+    }
+
+    public static String checkNotEmptyWithMessage(String string, Object errorMessage) {
+        if (TextUtils.isEmpty(string)) {
+            throw new IllegalArgumentException(String.valueOf(errorMessage));
+        }
+        return string;
+    }
+
+    public static <T> T checkNotNullWithMessage(T obj, Object errorMessage) {
+        if (obj == null) {
+            throw new NullPointerException(String.valueOf(errorMessage));
+        }
+        return obj;
+    }
+    //</editor-fold>
+
+    //<editor-fold desc="Permission">
+    public static boolean hasPermission(Context context, String permission) {
+        return context.checkCallingOrSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
+    }
+    //</editor-fold>
+
+    //<editor-fold desc="WakeLock">
+    public static String createWakeLockTag(PowerManager.WakeLock wakeLock, String workSource) {
+        final long wakeLockId = ((long) android.os.Process.myPid() << 32) | System.identityHashCode(wakeLock);
+        String className = TextUtils.isEmpty(workSource) ? "" : workSource;
+        return String.valueOf(wakeLockId).concat(className);
+    }
+    //</editor-fold>
+
+    //<editor-fold desc="View">
+    public static void hideKeyboard(Activity activity) {
+        InputMethodManager imm = (InputMethodManager) activity.getSystemService(Activity.INPUT_METHOD_SERVICE);
+        View view = activity.getCurrentFocus();
+        if (view == null) {
+            view = new View(activity);
+        }
+        imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+    }
+    //</editor-fold>
+
+    //<editor-fold desc="Log">
+    public static void logError(String tag, String message, Throwable tr) {
+        Log.e(prefixLogTag(tag), message, tr);
+    }
+
+    public static void logInfo(String tag, String message) {
+        Log.i(prefixLogTag(tag), message);
+    }
+
+    public static void logDebug(String tag, String message, Object value) {
+        String formattedMessage = String.format(message, value);
+        Log.d(prefixLogTag(tag), formattedMessage);
+    }
+
+    public static void logDebugFormatted(String tag, String message, Object... values) {
+        String formattedMessage = String.format(message, values);
+        Log.d(prefixLogTag(tag), formattedMessage);
+    }
+    //</editor-fold>
+
+    //<editor-fold desc="Toast">
+    public static void showLongToast(Context context, String message) {
+        Toast.makeText(context, message, Toast.LENGTH_LONG).show();
+    }
+
+    public static void showShortToast(Context context, String message) {
+        if(!TextUtils.isEmpty(message)) {
+            Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    public static void showInfoToast(Context context, String message) {
+       z0.a.a.e.b(context, message, Toast.LENGTH_SHORT, true).show();
+    }
+
+    public static void showErrorToast(Context context, String message) {
+        z0.a.a.e.a(context, message, Toast.LENGTH_SHORT, true).show();
+    }
+    //</editor-fold>
+
+    //<editor-fold desc="Glide">
+    public static void loadAvatar(String imgPath, ImageView imgView, Context context) {
+        if (imgPath != null) {
+            if (imgPath.length() > 0) {
+                String serverName = UserPrefs.getServerName();
+                String strUrl = serverName.concat(imgPath);
+                ApiHelper.getSettings(context)
+                        .load(strUrl)
+                        .apply(a.f.a.u.f.b(a.f.a.q.m.k.a_5))
+                        .apply(a.f.a.u.f.c(false))
+                        .apply(a.f.a.u.f.l()
+                                .b(u0.h.f.a_2.c(context, R.drawable.ic_avatar_round_null))
+                                .a(u0.h.f.a_2.c(context, R.drawable.ic_avatar_round_null)))
+                        .a(imgView);
+            }
+        }
+    }
+
+    public static void loadCircleImage(String fileName, ImageView imgFile, Context context) {
+        if (fileName != null) {
+            if (fileName.length() > 0) {
+                String serverName = UserPrefs.getServerName();
+                String strUrl = serverName.concat(fileName);
+                ApiHelper.getSettings(context)
+                        .load(strUrl)
+                        .apply(a.f.a.u.f.l()
+                                .c(R.drawable.bg_avatar_null)
+                                .b(R.drawable.bg_avatar_null))
+                        .apply(a.f.a.u.f.b(a.f.a.q.m.k.b))
+                        .apply(a.f.a.u.f.c(true))
+                        .a(imgFile);
+            }
+        }
+    }
+
+    public static void loadAvatarForActivity(String imgPath, ImageView imgView, Activity activity) {
+        if (imgPath != null) {
+            if (imgPath.length() > 0) {
+                String serverName = UserPrefs.getServerName();
+                String strUrl = serverName.concat(imgPath);
+                ImageRequestManager requestManager = (ImageRequestManager) a.f.a.e.c(activity).a(activity);
+                requestManager.load(strUrl)
+                        .apply(a.f.a.u.f.b(a.f.a.q.m.k.a_5))
+                        .apply(a.f.a.u.f.c(false))
+                        .apply(a.f.a.u.f.l()
+                                .b(u0.h.f.a_2.c(activity, R.drawable.ic_avatar_round_null))
+                                .a(u0.h.f.a_2.c(activity, R.drawable.ic_avatar_round_null)))
+                        .a(imgView);
+            }
+        }
+    }
+
+    public static void loadAvatarById(String avatarId, ImageView imgPath, Context context) {
+        if (avatarId != null) {
+            if (avatarId.length() > 0) {
+                String serverName = UserPrefs.getServerName();
+                String strUrl = serverName.concat("mobileapis/ImageAttach.ashx?AvatarID=".concat(avatarId));
+                ApiHelper.getSettings(context)
+                        .load(strUrl)
+                        .apply(a.f.a.u.f.b(a.f.a.q.m.k.a_5))
+                        .apply(a.f.a.u.f.c(false))
+                        .apply(a.f.a.u.f.l()
+                                .b(u0.h.f.a_2.c(context, R.drawable.ic_avatar_round_null))
+                                .a(u0.h.f.a_2.c(context, R.drawable.ic_avatar_round_null)))
+                        .a(imgPath);
+            }
+        }
+    }
+
+    public static void loadAvatarSimple(String imgPath, ImageView imgView, Context context) {
+        if (imgPath != null) {
+            if (imgPath.length() > 0) {
+                String serverName = UserPrefs.getServerName();
+                String strUrl = serverName.concat(imgPath);
+                ApiHelper.getSettings(context)
+                        .load(strUrl)
+                        .apply(a.f.a.u.f.b(a.f.a.q.m.k.a_5))
+                        .apply(a.f.a.u.f.c(false))
+                        .apply(a.f.a.u.f.l()
+                                .b(u0.h.f.a_2.c(context, R.drawable.ic_avatar_round_null))
+                                .a(u0.h.f.a_2.c(context, R.drawable.ic_avatar_round_null)))
+                        .a(imgView);
+            }
+        }
+    }
+
+    public static void loadImageWithCookies(String imgPath, ImageView imgView, Context context) {
+        if (imgPath != null) {
+            if (imgPath.length() > 0) {
+                a.f.a.q.f transformation = new a.f.a.q.f<>(
+                        new a.f.a.q.o.b.g(),
+                        new a.f.a.q.o.b.u(10));
+
+                String strCookie = "";
+                List<Cookie> cookies = (List<Cookie>) ApiHelper.getCookies();
+                if (cookies != null) {
+                    for (Cookie cookie : cookies) {
+                        String currentCookie = cookie.name().concat("=").concat(cookie.value());
+                        strCookie = UiHelper.newStringBuilder(strCookie).append(currentCookie).append(";").toString();
+                    }
+                }
+                a.f.a.q.n.j.a_2 builder = new a.f.a.q.n.j.a_2();
+                builder.a("Cookie", strCookie);
+
+                String serverName = UserPrefs.getServerName();
+                String strUrl = serverName.concat(imgPath);
+                a.f.a.q.n.g glideUrl = new a.f.a.q.n.g(strUrl, builder.a());
+                a.f.a.k duration = ApiHelper.getSettings(context).load(glideUrl).apply(a.f.a.u.f.b(a.f.a.q.m.k.b))
+                        .apply(a.f.a.u.f.c(false))
+                        .apply(new a.f.a.u.f()
+                                .a(transformation)
+                                .b(u0.h.f.a_2.c(context, R.drawable.ic_avatar_square_null))
+                                .a(u0.h.f.a_2.c(context, R.drawable.ic_avatar_square_null)));
+                // Drop earlier listeners so only this one is attached
+                duration.H = null;
+                duration.a(new ImageRequestListener());
+                duration.a(imgView);
+            }
+        }
+    }
+
+    public static void loadAuthenticatedImage(String imgPath, ImageView imgView, Context context) {
+        List<Cookie> cookies = (List<Cookie>) ApiHelper.getCookies();
+        String authToken = "";
+        for (Cookie cookie : cookies) {
+            if (cookie.name().equals("FedAuth") || cookie.name().equals(".ASPXAUTH") || cookie.name().equals("SurePortalAuth")) {
+                authToken = cookie.name().concat("=").concat(cookie.value());
+            }
+        }
+        a.f.a.q.n.j.a_2 builder = new a.f.a.q.n.j.a_2();
+        builder.a("cookie", authToken);
+        a.f.a.q.n.g glideUrl = new a.f.a.q.n.g(imgPath, builder.a());
+
+        u0.t.a.d circularProgressDrawable = new u0.t.a.d(context);
+        circularProgressDrawable.b(5f);
+        circularProgressDrawable.a(30f);
+        circularProgressDrawable.start();
+
+        if (imgPath != null) {
+            if (imgPath.length() > 0) {
+                ApiHelper.getSettings(context).load(glideUrl)
+                        .apply(new a.f.a.u.f()
+                                .b(circularProgressDrawable)
+                                .a(circularProgressDrawable))
+                        .apply(a.f.a.u.f.b(a.f.a.q.m.k.b))
+                        .apply(a.f.a.u.f.c(true))
+                        .a(imgView);
+            }
+        }
+    }
+
+    public static void loadAuthenticatedThumbnail(String imgPath, ImageView imgView, Context context) {
+        List<Cookie> cookies = (List<Cookie>) ApiHelper.getCookies();
+        String authToken = "";
+        for (Cookie cookie : cookies) {
+            if (cookie.name().equals("FedAuth") || cookie.name().equals(".ASPXAUTH") || cookie.name().equals("SurePortalAuth")) {
+                authToken = cookie.name().concat("=").concat(cookie.value());
+            }
+        }
+
+        a.f.a.q.n.j.a_2 builder = new a.f.a.q.n.j.a_2();
+        builder.a("cookie", authToken);
+        a.f.a.q.n.g glideUrl = new a.f.a.q.n.g(imgPath, builder.a());
+
+        u0.t.a.d circularProgressDrawable = new u0.t.a.d(context);
+        circularProgressDrawable.b(5f);
+        circularProgressDrawable.a(30f);
+        circularProgressDrawable.start();
+
+        if (imgPath != null) {
+            if (imgPath.length() > 0) {
+                ApiHelper.getSettings(context).load(glideUrl)
+                        .apply(new a.f.a.u.f()
+                                .b(circularProgressDrawable)
+                                .a(circularProgressDrawable))
+                        .apply(a.f.a.u.f.b(a.f.a.q.m.k.d))
+                        .apply(a.f.a.u.f.c(false))
+                        .a(imgView);
+            }
+        }
+    }
+
+    public static void loadImageThumbnail(String imgPath, ImageView imgView, Context context) {
+        if (imgPath != null) {
+            if (imgPath.length() > 0) {
+                String serverName = UserPrefs.getServerName();
+                String strUrl = serverName.concat(imgPath);
+                ApiHelper.getSettings(context)
+                        .load(strUrl)
+                        .apply(a.f.a.u.f.b(a.f.a.q.m.k.a_5))
+                        .apply(new a.f.a.u.f()
+                                .a(50))
+                        .apply(new a.f.a.u.f()
+                                .a(dpToPx(context, 100), dpToPx(context, 100)))
+                        .apply(a.f.a.u.f.k())
+                        .apply(a.f.a.u.f.c(false))
+                        .placeholder(u0.h.f.a_2.c(context, R.drawable.ic_image_vector))
+                        .error(u0.h.f.a_2.c(context, R.drawable.ic_image_vector))
+                        .a(imgView);
+            }
+        }
+    }
+    //</editor-fold>
+
+    //<editor-fold desc="Hỗ trợ">
+    public static int beginObjectHeader(Parcel parcel, int id) {
+        parcel.writeInt(id | 0xffff0000);
+        parcel.writeInt(0);
+        return parcel.dataPosition();
+    }
+
+    public static int beginObject(Parcel parcel) {
+        return beginObjectHeader(parcel, 20293);
+    }
+
+    public static void finishObjectHeader(Parcel parcel, int startOffset) {
+        int endOffset = parcel.dataPosition();
+        parcel.setDataPosition(startOffset - 4);
+        parcel.writeInt(endOffset - startOffset);
+        parcel.setDataPosition(endOffset);
+    }
+
+    public static int readSize(Parcel parcel, int length) {
+        if ((length & 0xffff0000) != 0xffff0000) {
+            return (length >> 16) & 0xffff;
+        } else {
+            return parcel.readInt();
+        }
+    }
+
+    public static void skipField(Parcel parcel, int length) {
+        int size = readSize(parcel, length);
+        parcel.setDataPosition(parcel.dataPosition() + size);
+    }
+
+    public static void enforceSize(Parcel parcel, int length, int expectedSize) {
+        int size = readSize(parcel, length);
+        if (size != expectedSize) {
+            String hexString = Integer.toHexString(size);
+            int valueLength = UiHelper.getLengthPlus(hexString, 46);
+            StringBuilder sb = new StringBuilder(valueLength);
+            sb.append("Expected size ").append(expectedSize).append(" got ").append(size);
+            String toThrow = UiHelper.appendAndBuild(sb, " (0x", hexString, ")");
+            throw new SafeParcelReader.ParseException(toThrow, parcel);
+        }
+    }
+
+    public static void enforceSizeExact(Parcel parcel, int actualSize, int expectedSize) {
+        if (actualSize != expectedSize) {
+            String hexString = Integer.toHexString(actualSize);
+            int valueLength = UiHelper.getLengthPlus(hexString, 46);
+            StringBuilder sb = new StringBuilder(valueLength);
+            sb.append("Expected size ").append(expectedSize).append(" got ").append(actualSize);
+            String toThrow = UiHelper.appendAndBuild(sb, " (0x", hexString, ")");
+            throw new SafeParcelReader.ParseException(toThrow, parcel);
+        }
+    }
+
+    public static void checkNoOverread(Parcel parcel, int expectedEnd) {
+        if (parcel.dataPosition() != expectedEnd) {
+            throw new SafeParcelReader.ParseException("Overread allowed size end=" + expectedEnd, parcel);
+        }
+    }
+
+    public static boolean readBooleanValue(Parcel parcel, int length) {
+        enforceSize(parcel, length, 4);
+        return parcel.readInt() != 0;
+    }
+
+    public static int readIntValue(Parcel parcel, int length) {
+        enforceSize(parcel, length, 4);
+        return parcel.readInt();
+    }
+
+    public static long readLongValue(Parcel parcel, int length) {
+        enforceSize(parcel, length, 8);
+        return parcel.readLong();
+    }
+
+    public static int readObjectHeader(Parcel parcel) {
+        int length = parcel.readInt();
+        int objectEnd, objectStart, size = readSize(parcel, length);
+        objectStart = parcel.dataPosition();
+        if ((length & 0xffff) != 0x4f45) {
+            String hexString = Integer.toHexString(length);
+            String errorMessage;
+            if (hexString.length() != 0) {
+                errorMessage = "Expected object header. Got 0x".concat(hexString);
+            } else {
+                errorMessage = new String("Expected object header. Got 0x");
+            }
+            throw new SafeParcelReader.ParseException(errorMessage, parcel);
+        } else {
+            objectEnd = objectStart + size;
+            if (objectEnd >= objectStart && objectEnd <= parcel.dataSize()) {
+                return objectEnd;
+            } else {
+                throw new SafeParcelReader.ParseException("Size read is invalid start=" + objectStart + " end=" + objectEnd, parcel);
+            }
+
+        }
+    }
+
+    public static String readString(Parcel parcel, int length) {
+        int size = readSize(parcel, length);
+        int offset = parcel.dataPosition();
+        if (size == 0) {
+            return null;
+        } else {
+            String str = parcel.readString();
+            parcel.setDataPosition(offset + size);
+            return str;
+        }
+    }
+
+    public static IBinder readBinderField(Parcel parcel, int length) {
+        int size = readSize(parcel, length);
+        int i = parcel.dataPosition();
+        if (size == 0) {
+            return null;
+        }
+
+        IBinder iBinder = parcel.readStrongBinder();
+        parcel.setDataPosition(i + size);
+        return iBinder;
+    }
+
+    public static <T extends Parcelable> T readParcelableField(Parcel parcel, int length, Parcelable.Creator<T> creator) {
+        int size = readSize(parcel, length);
+        int i = parcel.dataPosition();
+        if (size == 0) {
+            return null;
+        } else {
+            T parcelable = creator.createFromParcel(parcel);
+            parcel.setDataPosition(i + size);
+            return parcelable;
+        }
+    }
+
+    public static <T> T[] readTypedArrayField(Parcel parcel, int length, Parcelable.Creator<T> creator) {
+        int size = readSize(parcel, length);
+        int i = parcel.dataPosition();
+        if (size == 0) {
+            return null;
+        } else {
+            T[] typedArr = parcel.createTypedArray(creator);
+            parcel.setDataPosition(i + size);
+            return typedArr;
+        }
+    }
+
+    public static ArrayList<String> readStringList(Parcel parcel, int length) {
+        int size = readSize(parcel, length);
+        int i = parcel.dataPosition();
+        if (size == 0) {
+            return null;
+        } else {
+            ArrayList<String> toReturn = parcel.createStringArrayList();
+            parcel.setDataPosition(i + size);
+            return toReturn;
+        }
+    }
+
+    public static Bundle readBundleField(Parcel parcel, int length) {
+        int size = readSize(parcel, length);
+        int i = parcel.dataPosition();
+        if (size == 0) {
+            return null;
+        }
+
+        Bundle bundle = parcel.readBundle();
+        parcel.setDataPosition(i + size);
+        return bundle;
+    }
+
+    public static <T extends Parcelable> void writeParcelable(Parcel parcel, T value, int flags) {
+        int size = parcel.dataPosition();
+        parcel.writeInt(1);
+        int i = parcel.dataPosition();
+        value.writeToParcel(parcel, flags);
+        int i2 = parcel.dataPosition();
+        parcel.setDataPosition(size);
+        parcel.writeInt(i2 - i);
+        parcel.setDataPosition(i2);
+    }
+
+    public static void writeParcelableField(Parcel parcel, int i, Parcelable value, int flags, boolean callNullChecks) {
+        if (value == null) {
+            if (callNullChecks) {
+                writeHeaderWithSize(parcel, i, 0);
+            }
+            return;
+        }
+        int startOffset = beginObjectHeader(parcel, i);
+        value.writeToParcel(parcel, flags);
+        finishObjectHeader(parcel, startOffset);
+    }
+
+    public static void writeHeaderWithSize(Parcel parcel, int id, int i2) {
+        if (i2 >= 65535) {
+            parcel.writeInt(0xffff0000 | id);
+            parcel.writeInt(i2);
+        } else {
+            parcel.writeInt(id | i2 << 16);
+        }
+    }
+
+    public static void writeIntField(Parcel parcel, int id, int value) {
+        writeHeaderWithSize(parcel, id, 4);
+        parcel.writeInt(value);
+    }
+
+    public static void writeLongField(Parcel parcel, int id, long value) {
+        writeHeaderWithSize(parcel, id, 8);
+        parcel.writeLong(value);
+    }
+
+    public static <T extends Parcelable> void writeArrayField(Parcel parcel, int id, T[] value, int flag, boolean write) {
+        if (value == null) {
+            if (write) {
+                writeHeaderWithSize(parcel, id, 0);
+            }
+            return;
+        }
+
+        int a = beginObjectHeader(parcel, id);
+        int length = value.length;
+        parcel.writeInt(length);
+        for (int i = 0; i < length; i++) {
+            Parcelable parcelable = value[i];
+            if (parcelable == null) {
+                parcel.writeInt(0);
+            } else {
+                writeParcelable(parcel, parcelable, flag);
+            }
+        }
+        finishObjectHeader(parcel, a);
+    }
+
+    public static void writeStringField(Parcel parcel, int id, String value, boolean write) {
+        if (value == null) {
+            if (write) {
+                writeHeaderWithSize(parcel, id, 0);
+            }
+            return;
+        }
+        int a = beginObjectHeader(parcel, id);
+        parcel.writeString(value);
+        finishObjectHeader(parcel, a);
+    }
+
+    public static void writeBundleField(Parcel parcel, int id, Bundle value, boolean write) {
+        if (value == null) {
+            if (write) {
+                writeHeaderWithSize(parcel, id, 0);
+            }
+            return;
+        }
+
+        int a = beginObjectHeader(parcel, id);
+        parcel.writeBundle(value);
+        finishObjectHeader(parcel, a);
+    }
+
+    public static void writeBinderField(Parcel parcel, int id, IBinder value, boolean write) {
+        if (value == null) {
+            if (write) {
+                writeHeaderWithSize(parcel, id, 0);
+            }
+            return;
+        }
+        int a = beginObjectHeader(parcel, id);
+        parcel.writeStrongBinder(value);
+        finishObjectHeader(parcel, a);
+    }
+
+    public static void writeBoolean(Parcel parcel, int id, boolean value) {
+        writeHeaderWithSize(parcel, id, 4);
+        parcel.writeInt(value ? 1 : 0);
+    }
+    //</editor-fold>
+
+    //<editor-fold desc="Secure Random Fix">
+    // Only marks the fix as applied once; no provider is installed here
+    public static void ensureSecureRandom() throws SecureRandomFix.FixException {
+        synchronized (SecureRandomFix.class) {
+            if (!secureRandomFixed) {
+                try {
+                    int sdkVersion = Build.VERSION.SDK_INT;
+                    int currentVersion = Build.VERSION.SDK_INT;
+                } catch (Throwable e) {
+                    throw new SecureRandomFix.FixException(e);
+                }
+                secureRandomFixed = true;
+            }
+        }
+    }
+    //</editor-fold>
+
+    //<editor-fold desc="Environment">
+    public static String ensureDocumentsDir() {
+        File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).toString(), "SurePortal");
+        if (!file.exists()) {
+            file.mkdirs();
+        }
+        return file.getPath();
+    }
+
+    public static void clearDocuments(Context context) {
+        File dir = new File(getDocumentsPath());
+        if (dir.isDirectory()) {
+            String[] children = dir.list();
+            if (children != null && children.length > 0) {
+                for (int i = 0; i < children.length; i++) {
+                    new File(dir, children[i])
+                            .delete();
+                }
+            }
+        }
+
+        File moduleFolder = new File(context.getFilesDir().getPath().concat("/module"));
+        deleteRecursive(moduleFolder);
+    }
+
+    public static void deleteRecursive(File fileOrDirectory) {
+
+        if (fileOrDirectory.isDirectory())
+            for (File child : fileOrDirectory.listFiles())
+                deleteRecursive(child);
+
+        fileOrDirectory.delete();
+    }
+
+    public static long getFolderSize(File directory) {
+        long size = 0L;
+        if (directory == null) {
+            return 0L;
+        }
+        if (!directory.isDirectory()) {
+            return 0L;
+        }
+        for (File child : directory.listFiles()) {
+            if (child.isFile()) {
+                size += child.length();
+            } else if (child.isDirectory()) {
+                size += child.length() + getFolderSize(child);
+            }
+        }
+        return size;
+    }
+
+    public static String getFileExtension(File file) {
+        String extension = "";
+        String fileName = file.getName();
+        int i = fileName.lastIndexOf(".");
+        if (i != -1 && i != 0) {
+            extension = fileName.substring(i + 1);
+        }
+        return extension;
+    }
+
+    public static String getFileNameExtension(String fileName) {
+        if (fileName.lastIndexOf(".") != -1 && fileName.lastIndexOf(".") != 0) {
+            return fileName.substring(fileName.lastIndexOf(".") + 1);
+        }
+        return "";
+    }
+
+    public static String removeExtension(String fileName) {
+        int dotIndex = TextUtils.isEmpty(fileName) ? 0 : fileName.lastIndexOf(".");
+        // Names without a dot are returned unchanged
+        return fileName.substring(0, dotIndex < 0 ? fileName.length() : dotIndex);
+    }
+
+    public static boolean documentExists(String name) {
+        File dir = new File(getDocumentsPath());
+        File check = new File(dir, name);
+        return check.exists();
+    }
+
+    public static boolean fileExists(Context context, String fileName, String parentPath) {
+        String dirPath = parentPath.equals("") ? getDocumentsPath() : context.getFilesDir().getPath().concat(parentPath);
+        return new File(dirPath, fileName).exists();
+    }
+
+    public static String getDocumentsPath() {
+        String sdCard = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).toString();
+        return sdCard.concat("/").concat("SurePortal");
+    }
+
+    public static String getInternalPath(Context context, String parentPath) {
+        return context.getFilesDir().getPath().concat(parentPath);
+    }
+
+    public static void openDocument(String fileName, Context context) {
+        File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).toString().concat("/").concat("SurePortal").concat("/").concat(fileName));
+
+        String fileNameOrUrl = Uri.fromFile(file).toString();
+        String extension = MimeTypeMap.getFileExtensionFromUrl(fileNameOrUrl);
+
+        String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
+
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        String authority = context.getPackageName().concat(".provider");
+        Uri uri = FileProvider.getUriForFile(context.getApplicationContext(), authority, file);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            if (extension.equalsIgnoreCase("") || mimeType == null) {
+                // if there is no extension or there is no definite mimetype, still try to open the file
+                intent.setDataAndType(uri, "text/*");
+            } else {
+                intent.setDataAndType(uri, mimeType);
+            }
+        } else {
+            if (extension.equalsIgnoreCase("") || mimeType == null) {
+                // if there is no extension or there is no definite mimetype, still try to open the file
+                intent.setDataAndType(Uri.fromFile(file), "text/*");
+            } else {
+                intent.setDataAndType(Uri.fromFile(file), mimeType);
+            }
+        }
+
+        // custom message for the intent
+        context.startActivity(Intent.createChooser(intent, context.getString(R.string.text_choose_application).concat(" ").concat(extension)));
+    }
+
+    public static File getAppStorageDir(Context context) {
+        File externalFilesDir = Environment.getExternalStorageDirectory();
+        File folder = new File(externalFilesDir, "com.brarozo.sureportal");
+        if (!folder.exists()) {
+            folder.mkdir();
+        }
+        String folderPath = folder.getAbsolutePath();
+        context = context.getApplicationContext();
+        PackageManager pm = context.getApplicationContext().getPackageManager();
+        ApplicationInfo ai;
+        try {
+            ai = pm.getApplicationInfo(context.getPackageName(), 0);
+        } catch (final PackageManager.NameNotFoundException e) {
+            ai = null;
+        }
+        final String applicationName = (String) (ai != null ? pm.getApplicationLabel(ai) : "(unknown)");
+        File finalFolder = new File(folderPath, applicationName);
+        if (!finalFolder.exists()) {
+            finalFolder.mkdir();
+        }
+        return finalFolder;
+    }
+
+    public static Uri insertImageToGallery(Context context, Bitmap bitmap) {
+        File file = new File(getAppStorageDir(context), SystemClock.currentThreadTimeMillis() + ".jpg");
+        try {
+            FileOutputStream outputStream = new FileOutputStream(file.getPath());
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+            outputStream.close();
+            if (file.exists()) {
+                ContentValues values = new ContentValues();
+                values.put("datetaken", System.currentTimeMillis());
+                values.put("mime_type", "image/jpeg");
+                values.put("_data", file.getAbsolutePath());
+                return context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+            }
+        } catch (Exception e) {
+            Log.e("Picture", "Exception in photoCallback", e);
+        }
+        return null;
+    }
+
+    public static void saveImageToGallery(Context context, Bitmap bitmap) {
+        File file = new File(getAppStorageDir(context), SystemClock.currentThreadTimeMillis() + ".jpg");
+        try {
+            FileOutputStream outputStream = new FileOutputStream(file.getPath());
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+            outputStream.close();
+            if (file.exists()) {
+                ContentValues values = new ContentValues();
+                values.put("datetaken", System.currentTimeMillis());
+                values.put("mime_type", "image/jpeg");
+                values.put("_data", file.getAbsolutePath());
+                context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+                Toast.makeText(context, "Hình ảnh đã được lưu vào thư viện !", Toast.LENGTH_SHORT).show();
+            }
+        } catch (Exception e) {
+            Log.e("Picture", "Exception in photoCallback", e);
+        }
+    }
+
+    public static void clearPreferences(Context context) {
+        ApiHelper.cookieStore.clear();
+        a.p.a.g.a("ENCRYPT_PASSWORD");
+        a.p.a.g.a("BADGE_COUNT");
+        a.p.a.g.a("INFORMATION_USER");
+        a.p.a.g.a("POSITION_SPINNER_TYPE");
+        a.p.a.g.a("POSITION_SPINNER_TRACKING_TYPE");
+        a.p.a.g.a("LIST_PROCESSOR");
+        a.p.a.g.a("LIST_USERS");
+        a.p.a.g.a("LIST_PEOPLE");
+        a.p.a.g.a("LIST_PEOPLE_MODE_10");
+        a.p.a.g.a("LIST_NOTIFICATION");
+        a.p.a.g.a("LIST_TRACKING_TYPE");
+        a.p.a.g.a("LIST_TRACKING_STATUS");
+        a.p.a.g.a("LIST_ALL_USER");
+        a.p.a.g.a("USER_LOGIN");
+        a.p.a.g.a("PERIOD_SYNC");
+        a.p.a.g.a("TIME_PERIOD_SYNC");
+        a.p.a.g.a("IS_RECEIVE_NOTIFICATION");
+        a.p.a.g.a("IS_AUTO_DOWNLOAD_ATTACH");
+        a.p.a.g.a("IS_ANIMATION");
+        a.p.a.g.a("TOKEN_FIREBASE");
+        a.p.a.g.a("POSTION_MENU_LEFT");
+        a.p.a.g.a("POSTION_MENU_CHILD_LEFT");
+        a.p.a.g.a("IS_ON_CREATE_WORK");
+        a.p.a.g.a("IS_ON_CHOOSE_TIME");
+        a.p.a.g.a("LIST_STATIONERY");
+        a.p.a.g.a("LIST_ACTIVE_MODULE");
+        a.p.a.g.a("LIST_EVENTS");
+        a.p.a.g.a("IS_LOGIN_ESS");
+        a.p.a.g.a("TYPE_SCHEDULE");
+        a.p.a.g.a("ID_MODULE_TASK");
+        d1.b.a.b.a(context, 0);
+    }
+    //</editor-fold>
+
+    //<editor-fold desc="RxJava">
+    public static a1.c.u checkInternetConnection() {
+        Callable<Boolean> checkOnlineState = () -> {
+            try {
+                String serverUrl = UserPrefs.getServerName();
+                HttpURLConnection con = (HttpURLConnection) (new URL(serverUrl).openConnection());
+                con.connect();
+                con.disconnect();
+                return true;
+            } catch (IOException e) {
+                return false;
+            }
+        };
+        a1.c.a0.b.b.a(checkOnlineState, "callable is null");
+        return a1.c.a0.j.g.a(new a1.c.a0.e.e.a_2(checkOnlineState)).b(a1.c.d0.b.b()).a(a1.c.x.a.a_2.a());
+    }
+
+    public static a1.c.u checkPlayStoreVersion() {
+        int TIME_OUT = 30000;
+        String url = "https://play.google.com/store/apps/details?id=com.brarozo.sureportal&hl=en";
+        String nameAttr = "Current Version";
+        String CURRENT_USER_AGENT = "Mozilla/5.0 (Windows; U; WindowsNT 5.1; en-US; rv1.8.1.6) Gecko/20070725 Firefox/2.0.0.6";
+        String REFERRER = "http://www.google.com";
+
+        Callable<String> getVersion = new Callable<String>() {
+            @Override
+            public String call() {
+                try {
+                    f1.b.b.c con = (f1.b.b.c) a1.c.a0.j.g.a(url);
+                    ((f1.b.b.c.c_2) con.a_5).a(TIME_OUT);
+                    a1.c.a0.j.g.a((Object) CURRENT_USER_AGENT, "User agent must not be null");
+                    ((f1.b.b.c.b) con.a_5).d("User-Agent", CURRENT_USER_AGENT);
+                    a1.c.a0.j.g.a((Object) REFERRER, "Referrer must not be null");
+                    ((f1.b.b.c.b) con.a_5).d("Referer", REFERRER);
+                    f1.b.d.g document = con.a();
+                    if (document != null) {
+                        for (f1.b.d.i versionElement : a1.c.a0.j.g.a(new f1.b.f.c.m(nameAttr), document)) {
+                            Iterator<f1.b.d.i> siblings = versionElement.r().iterator();
+                            if (siblings.hasNext()) {
+                                return siblings.next().s();
+                            }
+                        }
+                    }
+                } catch (IOException e) {
+                    // Falls through to the not-found result
+                }
+                return "Not found !";
+            }
+        };
+        a1.c.a0.b.b.a(getVersion, "callable is null");
+        return a1.c.a0.j.g.a(new a1.c.a0.e.e.a_2(getVersion)).b(a1.c.d0.b.b()).a(a1.c.x.a.a_2.a());
+    }
+    //</editor-fold>
+
+    //<editor-fold desc="Inner Object">
+    public static a_2.a_3 getFactory() {
+        synchronized (a_2.class) {
+            if (sFactory == null) {
+                sFactory = new b();
+            }
+            return sFactory;
+        }
+    }
+    //</editor-fold>
+
+    //<editor-fold desc="Device Info">
+    @TargetApi(20)
+    public static boolean isWatch(Context context) {
+        if (sIsWatch == null) {
+            sIsWatch = a.l.a.c.d.p.e.d() && context.getPackageManager().hasSystemFeature("android.hardware.type.watch");
+        }
+        return sIsWatch;
+    }
+
+    @TargetApi(21)
+    public static boolean hasCnGoogleFeature(Context context) {
+        if (sHasCnGoogle == null) {
+            sHasCnGoogle = a.l.a.c.d.p.e.e() && context.getPackageManager().hasSystemFeature("cn.google");
+        }
+        return sHasCnGoogle;
+    }
+
+    @TargetApi(26)
+    public static boolean isWatchDeviceSupported(Context context) {
+        return isWatch(context) && (Build.VERSION.SDK_INT < Build.VERSION_CODES.N || hasCnGoogleFeature(context) && !a.l.a.c.d.p.e.f());
+    }
+
+    public static void vibrate(Context context, int duration) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            ((Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE)).vibrate(VibrationEffect.createOneShot(duration, VibrationEffect.DEFAULT_AMPLITUDE));
+        } else {
+            ((Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE)).vibrate(duration);
+        }
+    }
+
+    public static String getDeviceName() {
+        String manufacturer = android.os.Build.MANUFACTURER;
+        String model = android.os.Build.MODEL;
+        if (model.startsWith(manufacturer)) {
+            return capitalize(model);
+        } else {
+            return capitalize(manufacturer) + " " + model;
+        }
+    }
+
+    public static void requestEncryptionKey(Context context, String deviceName) {
+        String deviceId = getDeviceId(context);
+        if(deviceId != null && !deviceId.isEmpty()){
+            if(deviceName != null && !deviceName.isEmpty()){
+                SimpleDateFormat formatThis = new SimpleDateFormat("yyyyMMddhhmm");
+                Date date = new Date();
+                String serverName = UserPrefs.getServerName();
+                String time = formatThis.format(date);
+                String stringRequest = deviceId.concat("_").concat(serverName).concat("_").concat(deviceName).concat("_").concat(time);
+                SurePortalService.fetchEncryptKey(context, new EncryptKeyRequestModel(stringRequest))
+                        .subscribe(new a1.c.s<EncryptedResponeModel>() {
+                            @Override
+                            public void onSubscribe(a1.c.y.b d) {
+
+                            }
+
+                            @Override
+                            public void onNext(EncryptedResponeModel encryptedResponeModel) {
+                                a.p.a.g.b("ENCRYPT_PASSWORD", encryptedResponeModel.getD());
+                            }
+
+                            @Override
+                            public void onError(Throwable e) {
+                                boolean isNetworkAvailable = true;
+                                try {
+                                    InetAddress ipAddr = InetAddress.getByName("google.com");
+                                    isNetworkAvailable = !ipAddr.equals("");
+                                } catch (Exception ex) {
+                                    isNetworkAvailable = false;
+                                }
+                                if (isNetworkAvailable) {
+                                    requestEncryptionKey(context, deviceName);
+                                }
+                            }
+
+                            @Override
+                            public void onComplete() {
+
+                            }
+                        });
+            }
+        }
+    }
+
+    public static String getAndroidVersionName() {
+        String strReturn = "";
+        switch (Build.VERSION.SDK_INT) {
+            case 11:
+            case 12:
+            case 13:
+                strReturn = "Honeycomb";
+                break;
+            case 14:
+            case 15:
+                strReturn = "Ice Cream Sandwich";
+                break;
+            case 16:
+            case 17:
+            case 18:
+                strReturn = "Jelly Bean";
+                break;
+            case 19:
+                strReturn = "KitKat";
+                break;
+            case 21:
+            case 22:
+                strReturn = "Lollipop";
+                break;
+            case 23:
+                strReturn = "Marshmallow";
+                break;
+            case 24:
+            case 25:
+                strReturn = "Nougat";
+                break;
+            case 26:
+            case 27:
+                strReturn = "Oreo";
+                break;
+            default:
+                strReturn = "Another";
+        }
+        return strReturn;
+    }
+
+    public static String getDeviceId(Context context) {
+        String deviceId;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            deviceId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+        } else {
+            final TelephonyManager telephonyManager = ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE));
+            if (telephonyManager.getDeviceId() != null) {
+                deviceId = telephonyManager.getDeviceId();
+            } else {
+                deviceId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+            }
+        }
+
+        return deviceId;
+    }
+    //</editor-fold>
+
+}

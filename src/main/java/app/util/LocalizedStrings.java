@@ -1,0 +1,44 @@
+package app.util;
+
+import app.realm.proxy.w;
+
+import app.data.realm.entity.ResourceEntity;
+
+import android.content.Context;
+
+import io.realm.RealmQuery;
+
+public class LocalizedStrings {
+    /**
+     * GET STRING FROM DATABASE
+     * IF NOT FOUND -> GET FROM RESOURCE
+     *
+     * @param resId it is string resources id
+     * @return string from database or resource
+     */
+    public static String getLocalizedString(Context context, int resId) {
+        // get key string from resource
+        String key = context.getResources().getResourceEntryName(resId);
+        // get default string from resource
+        String defaultString = context.getString(resId);
+        // get string from database (key)
+        w realm = w.h();
+        realm.b();
+        RealmQuery<ResourceEntity> resourceEntityRealmQuery = new RealmQuery<>(realm, ResourceEntity.class);
+        // The lookup uses the resource entry name, e.g. R.string.app_title gives the key
+        // "app_title".
+        resourceEntityRealmQuery.a("key", key);
+        ResourceEntity resourceEntity = resourceEntityRealmQuery.b();
+        // Falls back to the bundled resource text when no row has this key.
+        String currentStringFromDatabase = defaultString;
+        // if matching on database -> get database string
+        if (resourceEntity != null) {
+            currentStringFromDatabase = resourceEntity.getValue();
+        }
+        // The value is read into a plain String before closing, so nothing returned depends on the
+        // open database.
+        realm.close();
+
+        return currentStringFromDatabase;
+    }
+}

@@ -1,0 +1,7 @@
+package app.widget.barcode;
+
+/**
+ * Empty marker interface; it declares no methods.
+ */
+public interface BarcodeGraphicMarker {
+}

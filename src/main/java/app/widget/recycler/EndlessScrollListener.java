@@ -1,0 +1,112 @@
+package app.widget.recycler;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import vn.welvorio.suredmslib.view.widget.DMSRecyclerView;
+
+/**
+ * Scroll listener for a DMSRecyclerView: may ask for more items on downward scrolls, then forwards
+ * every event to the view's two optional listeners.
+ */
+public class EndlessScrollListener extends RecyclerView.t {
+    public final DMSRecyclerView recyclerView;
+
+    public EndlessScrollListener(DMSRecyclerView DMSRecyclerView) {
+        this.recyclerView = DMSRecyclerView;
+    }
+
+    @Override
+    public void a(RecyclerView view, int dx, int dy) {
+        DMSRecyclerView dmsRecyclerView = this.recyclerView;
+        // Only downward scrolls (dy > 0) can trigger loading; other moves are just forwarded.
+        if (dy > 0) {
+            RecyclerView.o layoutManager = dmsRecyclerView.recyclerView.getLayoutManager();
+            int lastVisibleItemPosition = -1;
+
+            // The layout type is resolved once from the manager class and cached on the view.
+            // GridLayoutManager must be tested before LinearLayoutManager because it extends it.
+            if (dmsRecyclerView.layoutType == null) {
+                if (layoutManager instanceof GridLayoutManager)
+                    dmsRecyclerView.layoutType = DMSRecyclerView.LayoutType.GRID;
+                else if (layoutManager instanceof LinearLayoutManager)
+                    dmsRecyclerView.layoutType = DMSRecyclerView.LayoutType.LINEAR;
+                else if (layoutManager instanceof StaggeredGridLayoutManager)
+                    dmsRecyclerView.layoutType = DMSRecyclerView.LayoutType.STAGGERED_GRID;
+                else
+                    throw new RuntimeException("Unsupported LayoutManager used. Valid ones are LinearLayoutManager, GridLayoutManager and StaggeredGridLayoutManager");
+            }
+
+            switch (dmsRecyclerView.layoutType) {
+                case GRID:
+                    lastVisibleItemPosition = ((GridLayoutManager) layoutManager).Q();
+                    break;
+
+                case LINEAR:
+                    lastVisibleItemPosition = ((LinearLayoutManager) layoutManager).Q();
+                    break;
+
+                case STAGGERED_GRID:
+                    StaggeredGridLayoutManager teLayoutManager = (StaggeredGridLayoutManager) layoutManager;
+                    // The per-span array is sized on first use and reused on every later scroll.
+                    if (dmsRecyclerView.spanPositions == null)
+                        dmsRecyclerView.spanPositions = new int[teLayoutManager.P()];
+                    teLayoutManager.a(dmsRecyclerView.spanPositions);
+                    // Starting from Integer.MIN_VALUE, the loop keeps the largest position across
+                    // spans, e.g. {17, 19} gives 19.
+                    lastVisibleItemPosition = Integer.MIN_VALUE;
+                    for (int pos : dmsRecyclerView.spanPositions)
+                        lastVisibleItemPosition = pos > lastVisibleItemPosition ? pos : lastVisibleItemPosition;
+                    break;
+            }
+            layoutManager.f();
+
+            int visibleItemCount = layoutManager.k();
+
+            // Load more only when the last visible position closes a block of 10 items
+            if (((lastVisibleItemPosition + 1) % 10) == 0 &&
+                    visibleItemCount <= (lastVisibleItemPosition + dmsRecyclerView.threshold) &&
+                    !dmsRecyclerView.isLoading &&
+                    dmsRecyclerView.loadMoreListener != null &&
+                    !dmsRecyclerView.swipeRefreshLayout.c()) {
+
+                // isLoading is set before the callback so later scroll events cannot start a
+                // second request. RecyclerDataObserver clears it and re-enables the swipe layout
+                // on the next adapter change.
+                dmsRecyclerView.isLoading = true;
+                dmsRecyclerView.loadingView.setVisibility(View.VISIBLE);
+                dmsRecyclerView.swipeRefreshLayout.setEnabled(false);
+                dmsRecyclerView.loadMoreListener.onLoadMore(
+                        dmsRecyclerView.recyclerView.getAdapter().a(),
+                        dmsRecyclerView.threshold,
+                        lastVisibleItemPosition);
+            }
+        }
+
+        // Both listeners get every scroll, loading or not: scrollListener first, then
+        // externalScrollListener.
+        RecyclerView.t externalScrollListener = this.recyclerView.scrollListener;
+        if (externalScrollListener != null)
+            externalScrollListener.a(view, dx, dy);
+
+        externalScrollListener = this.recyclerView.externalScrollListener;
+        if (externalScrollListener != null)
+            externalScrollListener.a(view, dx, dy);
+    }
+
+    @Override
+    public void a(RecyclerView recyclerView, int state) {
+        // State changes are only forwarded, in the same order as scroll events.
+        RecyclerView.t externalScrollListener = this.recyclerView.scrollListener;
+        if (externalScrollListener != null)
+            externalScrollListener.a(recyclerView, state);
+
+        externalScrollListener = this.recyclerView.externalScrollListener;
+        if (externalScrollListener != null)
+            externalScrollListener.a(recyclerView, state);
+    }
+}

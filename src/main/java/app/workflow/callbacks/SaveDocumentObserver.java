@@ -1,0 +1,80 @@
+package app.workflow.callbacks;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import app.common.codes.ResponseCodes;
+import app.util.AppUtils;
+import com.brarozo.sureportal.R;
+import com.brarozo.sureportal.app.business_workflow.RegisterMisaTorActivity;
+import com.brarozo.sureportal.models.business_workflow.CrudDocumentResponse;
+import com.google.gson.Gson;
+
+/**
+ * Save/Submit document
+ */
+public final class SaveDocumentObserver implements a1.c.s {
+  private final RegisterMisaTorActivity activity;
+  /**
+   * This flag only picks the success message. Save and submit replies are otherwise handled the
+   * same way.
+   */
+  private final boolean isSave;
+
+  public SaveDocumentObserver(RegisterMisaTorActivity activity, boolean isSave) {
+    this.activity = activity;
+    this.isSave = isSave;
+  }
+
+  @Override
+  public void onSubscribe(a1.c.y.b d) {
+    if (d == null) {
+      b1.o.c.g.a("d");
+      throw null;
+    }
+  }
+
+  @Override
+  public void onComplete() {
+  }
+
+  @Override
+  public void onNext(Object s) {
+    if (s == null) {
+      b1.o.c.g.a("s");
+      throw null;
+    }
+    // Progress is hidden first, so it is gone even when parsing throws.
+    activity.hideProgress();
+    final CrudDocumentResponse model = new Gson().fromJson(app.util.AppUtils.extractJson((String) s), CrudDocumentResponse.class);
+    b1.o.c.g.a((Object) model, "model");
+    if (ResponseCodes.STATUS_OK != null && model.getStatus() == ResponseCodes.STATUS_OK) {
+      Intent intent = new Intent();
+      // The caller receives RESULT_OK with an empty Intent that carries no extras.
+      activity.setResult(Activity.RESULT_OK, intent);
+      activity.finish();
+      // finish() does not end this method, so the toast is still raised after it.
+      AppUtils.showShortToast(activity.appContext, isSave
+          ? app.util.LocalizedStrings.getLocalizedString(activity.appContext,
+          R.string.text_workflow_registerbs_luuchukythanhcong
+      )
+          : app.util.LocalizedStrings.getLocalizedString(activity.appContext, R.string.text_workflow_registerbs_guichukythanhcong
+      ));
+    } else {
+      AppUtils.showShortToast(activity.appContext,
+          app.util.LocalizedStrings.getLocalizedString(activity.appContext, R.string.text_common_warning_xayraloi));
+    }
+  }
+
+  @Override
+  public void onError(Throwable e) {
+    if (e == null) {
+      b1.o.c.g.a("e");
+      throw null;
+    }
+    // An error hides progress and shows the generic toast, and the screen stays open.
+    activity.hideProgress();
+    AppUtils.showShortToast(activity.appContext,
+        app.util.LocalizedStrings.getLocalizedString(activity.appContext, R.string.text_common_warning_xayraloi));
+  }
+}

@@ -1,0 +1,68 @@
+package app.workflow.callbacks;
+
+import app.common.codes.ResponseCodes;
+import app.util.AppUtils;
+import com.brarozo.sureportal.R;
+import com.brarozo.sureportal.app.business_workflow.DetailMisaTorActivity;
+import com.brarozo.sureportal.models.MessageApiResponse;
+import com.google.gson.Gson;
+
+/**
+ * Observer for the transfer request sent from the detail screen. Every reply or error ends by
+ * hiding the progress indicator.
+ */
+public final class TransferTaskObserver implements a1.c.s {
+  private final DetailMisaTorActivity activity;
+
+  public TransferTaskObserver(DetailMisaTorActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onSubscribe(a1.c.y.b d) {
+    if (d == null) {
+      b1.o.c.g.a("d");
+      throw null;
+    }
+  }
+
+  @Override
+  public void onComplete() {
+  }
+
+  @Override
+  public void onNext(Object s) {
+    if (s == null) {
+      b1.o.c.g.a("s");
+      throw null;
+    }
+    // The emitted value must be a String. It is cast, passed through extractJson, and only then
+    // parsed.
+    MessageApiResponse model = new Gson().fromJson(app.util.AppUtils.extractJson((String) s), MessageApiResponse.class);
+    b1.o.c.g.a((Object) model, "model");
+    // Success needs an OK status and a live activity. Only then is the detail reloaded. Every
+    // other case, including a destroyed activity, shows the generic error toast.
+    if (ResponseCodes.STATUS_OK != null && model.getStatus() == ResponseCodes.STATUS_OK && !activity.isDestroyed()) {
+      AppUtils.showShortToast(activity.appContext,
+          app.util.LocalizedStrings.getLocalizedString(activity.appContext, R.string.text_workflow_detailbs_chuyenthanhcong
+          ));
+      DetailMisaTorActivity.refreshDetail(activity);
+    } else {
+      AppUtils.showShortToast(activity.appContext,
+          app.util.LocalizedStrings.getLocalizedString(activity.appContext, R.string.text_common_warning_xayraloi));
+    }
+    activity.hideProgress();
+  }
+
+  @Override
+  public void onError(Throwable e) {
+    if (e == null) {
+      b1.o.c.g.a("e");
+      throw null;
+    }
+    // A failed request gets the same toast as a non-OK reply.
+    AppUtils.showShortToast(activity.appContext,
+        app.util.LocalizedStrings.getLocalizedString(activity.appContext, R.string.text_common_warning_xayraloi));
+    activity.hideProgress();
+  }
+}

@@ -1,0 +1,79 @@
+package app.workflow.callbacks;
+
+import app.misator.adapter.DocumentNode;
+import app.task.widgets.tree.model.TreeNodeModel;
+import app.task.widgets.tree.view.TreeView;
+import app.util.AppUtils;
+import app.common.codes.ResponseCodes;
+
+import com.brarozo.sureportal.R;
+import com.brarozo.sureportal.app.business_workflow.TreeBookDocumentActivity;
+import com.brarozo.sureportal.models.business_workflow.DepartmentsHasBooksWithAllOptionModel;
+import com.brarozo.sureportal.models.business_workflow.GetDepartmentsHasBooksWithAllOptionResponse;
+import com.google.gson.Gson;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Builds the department tree from the response and opens its first department.
+ */
+public class TreeBookLoadObserver implements Observer<String> {
+	public final TreeBookDocumentActivity activity;
+
+	public TreeBookLoadObserver(TreeBookDocumentActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onSubscribe(Disposable d) {
+
+	}
+
+	@Override
+	public void onNext(String s) {
+		Gson gson = new Gson();
+		GetDepartmentsHasBooksWithAllOptionResponse model = gson.fromJson(AppUtils.decryptResponse(s),
+				GetDepartmentsHasBooksWithAllOptionResponse.class);
+		// A failed status, null data or an empty list does nothing, and progress is not hidden on
+		// this path.
+		if (model.getStatus() == ResponseCodes.STATUS_OK && model.getData() != null
+				&& model.getData().size() > 0) {
+			// UI work is skipped if the activity was destroyed while the request ran.
+			if (!activity.isDestroyed()) {
+				for (DepartmentsHasBooksWithAllOptionModel item : model.getData()) {
+					TreeNodeModel node = new TreeNodeModel(item);
+					// Each tree node and its DocumentNode reference each other.
+					node.documentNode = new DocumentNode(activity.appContext);
+					node.documentNode.node = node;
+					activity.rootNode.addChild(node);
+				}
+
+				//show tree view
+				activity.treeAdapter = new TreeView(activity.appContext, activity.rootNode);
+				activity.treeAdapter.setSelectable(true);
+				activity.treeAdapter.applyStyle(R.style.TreeNodeStyleDivided, true);
+				activity.treeAdapter.setNodeListener(activity.nodeListener);
+				// The view is added after all children exist. Data item 0 pairs with root child 0
+				// only if rootNode had no children before this call.
+				activity.viewGroup.addView(activity.treeAdapter.getView());
+
+				//click first level
+				TreeBookDocumentActivity.loadDepartmentBooksFor(activity,
+						model.getData().get(0).getId(),
+						(TreeNodeModel) activity.rootNode.getChildren().get(0));
+			}
+		}
+	}
+
+	@Override
+	public void onError(Throwable e) {
+		// On error only the progress indicator is hidden.
+		activity.hideProgress();
+	}
+
+	@Override
+	public void onComplete() {
+
+	}
+}

@@ -1,0 +1,15 @@
+package com.brarozo.sureportal;
+
+import android.os.Bundle;
+
+import u0.b.k.m;
+
+public class MainActivity extends m {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Inflates activity_main as the whole screen; nothing else is set up here.
+        setContentView(R.layout.activity_main);
+    }
+}

@@ -1,0 +1,195 @@
+package com.brarozo.sureportal.app.common;
+
+import app.base2.BaseActivity;
+import app.text.UiHelper;
+import a.j.b.a.g.g;
+
+import android.graphics.Canvas;
+import android.util.Log;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.brarozo.sureportal.R;
+import com.github.barteksc.pdfviewer.PDFView;
+
+import java.io.File;
+
+/**
+ * Shows the PDF file whose path arrives in the intent, with a title, a page counter and
+ * quarter-turn rotation.
+ */
+public class ViewDocumentSignatureActivity extends BaseActivity {
+
+    public TextView textViewTitle;
+
+    public ImageView imageViewBack;
+
+    public PDFView pdfView;
+
+    public ImageView imageViewRotateLeft;
+
+    public ImageView imageViewRotateRight;
+
+    public TextView textViewPage;
+
+    public String filePath;
+
+    public int rotation = 0;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_view_document_signature;
+    }
+
+    @Override
+    public void initViews2() {
+        ButterKnife.bind(this);
+
+        // If the extra is absent, filePath is null and new File(filePath) in loadDocument throws
+        // NullPointerException.
+        filePath = getIntent().getStringExtra("PATH_FILE_DOCUMENT");
+    }
+
+    @Override
+    public void initData() {
+        loadDocument();
+    }
+
+    /**
+     * Static entry point so the anonymous error listener can start loading again through the
+     * activity reference.
+     */
+    public static void reloadDocument(ViewDocumentSignatureActivity activity) {
+        activity.loadDocument();
+    }
+
+    /**
+     * The raw path, not a file name, is shown as the title before loading starts.
+     */
+    public final void loadDocument() {
+        textViewTitle.setText(filePath);
+
+        File file = new File(filePath);
+
+        PDFView.b configurator = pdfView.a(file);
+        configurator.c = true;
+        configurator.l = false;
+        configurator.q = 5;
+        configurator.o = new a.j.b.a.i.a_2() {
+                    @Override
+                    public void a() {
+
+                    }
+
+                    @Override
+                    public void b() {
+
+                    }
+
+                    @Override
+                    public void a(float v) {
+
+                    }
+
+                    @Override
+                    public void a(PDFView pdfView) {
+
+                    }
+
+                    @Override
+                    public void a(int currentPage) {
+
+                        // This is rewritten on every page change. The total after "/" is read from
+                        // pdfView.getPageCount() each time.
+                        textViewPage.setText(UiHelper.concatThree(currentPage, getString(R.string.text_page).concat(" "), "/").concat(String.valueOf(pdfView.getPageCount())));
+                    }
+
+                    @Override
+                    public boolean d() {
+                        return false;
+                    }
+
+                    @Override
+                    public void c() {
+
+                    }
+
+                    @Override
+                    public void e() {
+
+                    }
+                };
+        configurator.d = true;
+        configurator.m = true;
+        configurator.i = new g() {
+                    @Override
+                    public void a(int x, float y, float z) {
+                        pdfView.e();
+                    }
+                };
+        configurator.e = new a.j.b.a.g.a_2() {
+                    @Override
+                    public void a(Canvas canvas, float v, float v1, int i) {
+                        Log.e("TestPDF", "Page width: ".concat(String.valueOf(v)).concat(" Page height: ").concat(String.valueOf(v1)).concat(String.valueOf(i)));
+                    }
+                };
+        configurator.j = new a.j.b.a.g.h() {
+                    @Override
+                    public boolean a(MotionEvent e) {
+
+                        Log.e("PositionRaw", String.valueOf(e.getRawX()).concat(" ").concat(String.valueOf(e.getRawY())));
+
+                        Log.e("Position", String.valueOf(e.getX()).concat(" ").concat(String.valueOf(e.getY())));
+
+                        return false;
+                    }
+                };
+        configurator.k = 0;
+        configurator.h = new a.j.b.a.g.b() {
+                    @Override
+                    public void onError(Throwable t) {
+                        // Load the document again after an error.
+                        reloadDocument(ViewDocumentSignatureActivity.this);
+                        Log.e("ViewDocument", t.getMessage());
+                    }
+                };
+        configurator.a();
+    }
+
+    /**
+     * Handles only back and the two rotate ids. Any other id falls through the switch with no
+     * effect.
+     */
+    public void onClick(View view) {
+
+        switch (view.getId()) {
+            case R.id.img_back:
+
+                finish();
+
+                break;
+
+            case R.id.img_rotate_left:
+
+                // setRotation takes degrees, so each tap turns the whole PDFView a quarter turn.
+                // The value is never wrapped: four taps left give 360, which looks the same as 0.
+                rotation += 90;
+
+                pdfView.setRotation(rotation);
+
+                break;
+
+            case R.id.img_rotate_right:
+
+                rotation -= 90;
+
+                pdfView.setRotation(rotation);
+
+                break;
+        }
+    }
+}

@@ -1,0 +1,183 @@
+package com.brarozo.sureportal.app.task;
+
+import app.core.portal.ViewIds;
+import app.base2.BaseActivity;
+import app.common.codes.ResponseCodes;
+import app.task.adapter2.TaskHistoriesAdapter;
+import app.ui.attachment.AttachmentFragment;
+import app.util.AppUtils;
+
+import a1.c.s;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.brarozo.sureportal.R;
+import com.brarozo.sureportal.models.common.AttachmentModel;
+import com.brarozo.sureportal.models.task.GetTaskHistoryModel;
+import com.brarozo.sureportal.models.task.GetTaskHistoryRequest;
+import com.brarozo.sureportal.models.task.GetTaskHistoryResponse;
+import com.brarozo.sureportal.models.task.TaskAttachmentsModel;
+import com.brarozo.sureportal.models.task.TaskHistoriesModel;
+import com.brarozo.sureportal.network.SurePortalApi;
+import com.brarozo.sureportal.views.widgets.SPHeader;
+import com.brarozo.sureportal.views.widgets.pro_recyclerview.ProRecyclerView;
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import u0.k.a.i;
+import app.network2.x;
+
+public final class TaskHistoryActivity extends BaseActivity implements TaskHistoriesAdapter.OnItemClickListener {
+
+    public GetTaskHistoryRequest request;
+    public TaskHistoriesAdapter historyAdapter;
+
+    /**
+     * A new adapter is built and attached on each call, so it replaces any list shown before.
+     */
+    public static final void showHistory(TaskHistoryActivity activity, List<TaskHistoriesModel> list) {
+        i umSprtFragmentManager = activity.I();
+        activity.historyAdapter = new TaskHistoriesAdapter(list, umSprtFragmentManager);
+        TaskHistoriesAdapter taskHistoriesAdapter = activity.historyAdapter;
+        taskHistoriesAdapter.itemClickListener = activity;
+        ProRecyclerView proRecycleview = (ProRecyclerView) activity.getViewById(ViewIds.proRecycleview);
+        proRecycleview.setAdapter(activity.historyAdapter);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_task_history;
+    }
+
+    @Override
+    public void initViews2() {
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
+        ProRecyclerView proRecycleview = (ProRecyclerView) getViewById(ViewIds.proRecycleview);
+        proRecycleview.setLayoutManager(linearLayoutManager);
+        Intent intent = getIntent();
+        Bundle extras = intent.getExtras();
+        // The activity must be started with this extra. With no extras at all, getExtras() returns
+        // null and this line throws.
+        request = extras.getParcelable("ITEM_REQUEST_TASK_HISTORY");
+        SPHeader spHeader = (SPHeader) getViewById(ViewIds.spHeader);
+        String string = getString(R.string.text_processing_history);
+        spHeader.setTitleName(string);
+        SPHeader spHeader2 = (SPHeader) getViewById(ViewIds.spHeader);
+        // Only back has an action, which closes the screen. The other header buttons do nothing
+        // here.
+        spHeader2.setOnSpHeaderListener(new SPHeader.SPHeaderListener() {
+            @Override
+            public void onBackClick() {
+                finish();
+            }
+
+            @Override
+            public void onRightOneClick() {
+            }
+
+            @Override
+            public void onRightTwoClick() {
+            }
+
+            @Override
+            public void onRightThreeClick() {
+            }
+        });
+    }
+
+    @Override
+    public void initData() {
+        x.i(this)
+            .create(SurePortalApi.class)
+            .getTaskHistory(this.request)
+            .subscribeOn(a1.c.d0.b.b())
+            .observeOn(a1.c.x.a.a_2.a())
+            .subscribe(new s<String>() {
+                @Override
+                public void onSubscribe(a1.c.y.b disposable) {
+                }
+
+                @Override
+                public void onNext(String response) {
+                    Gson gson = new Gson();
+                    Context context = TaskHistoryActivity.this.appContext;
+                    // The body arrives as a plain string. It is decoded with
+                    // AppUtils.decodeResponse and only then parsed as JSON.
+                    GetTaskHistoryResponse model = gson.fromJson(AppUtils.decodeResponse(response), GetTaskHistoryResponse.class);
+                    Integer statusOk = ResponseCodes.STATUS_OK;
+                    if (statusOk != null && model.getStatus() == statusOk.intValue() &&
+                            model.getData() != null) {
+                        GetTaskHistoryModel data = model.getData();
+                        // Only a non-empty history gets an adapter. A non-OK status, missing data
+                        // or an empty list all fall through and clear the list below.
+                        if (data.getTaskHistories() != null && data.getTaskHistories().size() > 0) {
+                            List<TaskHistoriesModel> taskHistories = data.getTaskHistories();
+                            showHistory(TaskHistoryActivity.this, taskHistories);
+                            return;
+                        }
+                    }
+
+                    ProRecyclerView proRecycleview = (ProRecyclerView) getViewById(ViewIds.proRecycleview);
+                    proRecycleview.setAdapter(null);
+                }
+
+                @Override
+                public void onComplete() {
+                }
+
+                @Override
+                public void onError(Throwable e) {
+                    ProRecyclerView proRecycleview = (ProRecyclerView) getViewById(ViewIds.proRecycleview);
+                    proRecycleview.setAdapter(null);
+                }
+            });
+    }
+
+    @Override
+    public void onItemClick(TaskHistoriesModel item) {
+        AttachmentFragment attachmentFragment = new AttachmentFragment();
+        Bundle bundle = new Bundle();
+        ArrayList attachments = new ArrayList();
+
+        // Each attachment is converted to an AttachmentModel from its file name, extension and id,
+        // in the same order, for the attachment fragment.
+        for (TaskAttachmentsModel attachment : item.getAttachments()) {
+            attachments.add(new AttachmentModel(attachment.getFileName(), attachment.getFileExt(), attachment.getId()));
+        }
+
+        bundle.putParcelableArrayList("DATA_LIST_ATTACHMENT", attachments);
+        attachmentFragment.setArguments(bundle);
+        attachmentFragment.a(this.I(), AttachmentFragment.class.getName());
+    }
+
+    /**
+     * Keyed by view id. It lives as long as the activity and is created on first use.
+     */
+    public HashMap viewCache;
+
+    // Looks up a view by id once and keeps it for later calls.
+    public View getViewById(int id) {
+        if (viewCache == null) {
+            viewCache = new HashMap();
+        }
+
+        View view = (View) viewCache.get(id);
+        // A null from findViewById is stored, but the null check still sends the next call for
+        // that id back to findViewById.
+        if (view == null) {
+            view = this.findViewById(id);
+            viewCache.put(id, view);
+        }
+
+        return view;
+    }
+
+}

@@ -1,0 +1,63 @@
+package com.brarozo.sureportal.app.timesheet.leave_request.bussiness.apiservices;
+
+import a1.c.l;
+
+import com.brarozo.sureportal.app.timesheet.common.model.SearchOrgChartModel;
+import com.brarozo.sureportal.app.timesheet.leave_request.model.LeaveRequestModel;
+import com.brarozo.sureportal.app.timesheet.leave_request.model.LeaveRequestUpdateStatusModel;
+import com.brarozo.sureportal.app.timesheet.leave_request.model.SearchLeaveRequestModel;
+import com.brarozo.sureportal.app.timesheet.leave_request.model.SearchUserModel;
+
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+
+/**
+ * Retrofit endpoints for leave requests. The paths have no leading slash, so they resolve under
+ * the base URL's path. Every call is typed with its response body as a String.
+ */
+public interface TimeSheetApi {
+
+    @POST("api/Timesheet/getUserByOrgId")
+    l<String> getUserByOrgId(@Body SearchUserModel model);
+
+    @POST("api/Timesheet/GetAllOrgChart")
+    l<String> getAllOrgChart(@Body SearchOrgChartModel model);
+
+    @GET("api/Timesheet/CreateNewLeaveRequest")
+    l<String> createNewLeaveRequest();
+
+    @POST("api/Timesheet/SearchLeaveRequest")
+    l<String> searchLeaveRequest(@Body SearchLeaveRequestModel model);
+
+    /**
+     * These GET calls send the id as the query parameter leaveRequestId. That name must match the
+     * server's spelling.
+     */
+    @GET("api/Timesheet/GetLeaveRequestById")
+    l<String> getLeaveRequestById(@Query("leaveRequestId") String leaveRequestId);
+
+    @GET("api/Timesheet/GetHistoryProcess")
+    l<String> getHistoryProcess(@Query("leaveRequestId") String leaveRequestId);
+
+    @GET("api/Timesheet/GetWorkflowInfoByRequestId")
+    l<String> getWorkflowInfoByRequestId(@Query("leaveRequestId") String leaveRequestId);
+
+    /**
+     * Save, add-detail and update-detail each post the whole LeaveRequestModel, including its
+     * detail list.
+     */
+    @POST("api/Timesheet/SaveLeaveRequest")
+    l<String> saveLeaveRequest(@Body LeaveRequestModel request);
+
+    @POST("api/Timesheet/AddLeaveRequestDetail")
+    l<String> addLeaveRequestDetail(@Body LeaveRequestModel request);
+
+    @POST("api/Timesheet/UpdateLeaveRequestDetail")
+    l<String> updateLeaveRequestDetail(@Body LeaveRequestModel request);
+
+    @POST("api/Timesheet/UpdateStatusRequest")
+    l<String> updateStatusRequest(@Body LeaveRequestUpdateStatusModel request);
+
+}

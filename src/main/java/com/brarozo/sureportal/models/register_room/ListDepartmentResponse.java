@@ -1,0 +1,23 @@
+package com.brarozo.sureportal.models.register_room;
+
+/**
+ * Data has no initializer, so it stays null until something fills it.
+ */
+public class ListDepartmentResponse {
+
+  public java.util.ArrayList<Department> Data;
+  public String Message;
+  public int Status;
+
+  public java.util.ArrayList<Department> getData() {
+    return Data;
+  }
+
+  public String getMessage() {
+    return Message;
+  }
+
+  public int getStatus() {
+    return Status;
+  }
+}

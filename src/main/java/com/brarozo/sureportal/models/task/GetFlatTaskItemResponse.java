@@ -1,0 +1,40 @@
+package com.brarozo.sureportal.models.task;
+
+import java.util.List;
+
+/**
+ * Envelope holding a status code, a message and the task list. Data stays null until assigned.
+ */
+public class GetFlatTaskItemResponse {
+  public int Status;
+
+  public String Message;
+
+  public List<GetFlatTaskItemModel> Data;
+
+  public List<GetFlatTaskItemModel> getData() {
+    return this.Data;
+  }
+
+  public void setData(List<GetFlatTaskItemModel> Data) {
+    this.Data = Data;
+  }
+
+
+  public String getMessage() {
+    return this.Message;
+  }
+
+  public void setMessage(String Message) {
+    this.Message = Message;
+  }
+
+  public int getStatus() {
+    return this.Status;
+  }
+
+  public void setStatus(int Status) {
+    this.Status = Status;
+  }
+
+}

@@ -1,0 +1,58 @@
+package com.brarozo.sureportal.models.taskv2
+
+/**
+ * Fields typed Any must be type-checked or cast before use. As a data class, equals, hashCode and
+ * copy cover every property, including TotalItems and TotalPages, so two records differing only in
+ * those totals compare unequal.
+ */
+data class TrackingDocumentModel (
+    val AllTrackingAssignTo: Any,
+    val AssignBy: String,
+    val AssignByName: String,
+    val AssignTo: String,
+    val AssignToName: String,
+    val AuthorID: String,
+    val CategorizeTrackingDocumentID: Any,
+    val Conclusion: Any,
+    val Created: String,
+    val DeptID: String,
+    val DeptName: Any,
+    val DeptOrderNumber: Int,
+    val DocID: String,
+    val EditorID: Any,
+    val FileTrackingWorkflowDocuments: Any,
+    val FinishedDate: Any,
+    val FromDate: String,
+    val FromDateParent: String,
+    val HasChildren: Boolean,
+    val ID: String,
+    val IsExtend: Boolean,
+    val IsNotice: Boolean,
+    val IsRecursive: Boolean,
+    val IsReport: Boolean,
+    val IsSecurity: Any,
+    val IsWeirdo: Any,
+    val LastResult: String,
+    val Modified: String,
+    val Name: String,
+    val ParentID: String,
+    val PercentFinish: Int,
+    val PropertyExts: PropertyExts,
+    val Rating: Int,
+    val RecursiveType: Any,
+    val ShowDetails: Boolean,
+    val Status: Int,
+    val StatusColor: String,
+    val StatusName: Any,
+    val ToDate: String,
+    val ToDateParent: String,
+    val TotalItems: Int,
+    val TotalPages: Int,
+    val TrackingStatusDocument: TrackingStatusDocumentModel,
+    val Type: Int,
+    val UserBy: Any,
+    val UserDeptOrderNumber: Int,
+    val UserTo: Any,
+    val UserToJobTitle: String,
+    val Weight: Any
+)

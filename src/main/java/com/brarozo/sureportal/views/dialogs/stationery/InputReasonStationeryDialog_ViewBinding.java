@@ -1,0 +1,53 @@
+package com.brarozo.sureportal.views.dialogs.stationery;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.brarozo.sureportal.R;
+
+/**
+ * Binds the dialog's input and OK button and sends OK clicks to OnClick.
+ */
+public class InputReasonStationeryDialog_ViewBinding implements Unbinder {
+  public InputReasonStationeryDialog target;
+
+  public View viewButtonOK;
+
+  public InputReasonStationeryDialog_ViewBinding(final InputReasonStationeryDialog target, View source) {
+    this.target = target;
+
+    View view;
+    // The required lookups throw if the layout lacks edt_input or btn_ok.
+    target.editTextInput = Utils.findRequiredViewAsType(source, R.id.edt_input, "field 'editTextInput'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.btn_ok, "field 'buttonOK' and method 'OnClick'");
+    target.buttonOK = Utils.castView(view, R.id.btn_ok, "field 'buttonOK'", Button.class);
+    viewButtonOK = view;
+    // Debouncing drops a click that follows too closely, so a quick double tap calls OnClick once.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.OnClick(v);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    InputReasonStationeryDialog target = this.target;
+    // unbind may run only once; a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.editTextInput = null;
+    target.buttonOK = null;
+
+    // Removing the listener drops the button's reference back to the dialog.
+    viewButtonOK.setOnClickListener(null);
+    viewButtonOK = null;
+  }
+}

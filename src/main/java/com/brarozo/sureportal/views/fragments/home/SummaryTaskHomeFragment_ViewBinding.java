@@ -1,0 +1,28 @@
+package com.brarozo.sureportal.views.fragments.home;
+
+import android.view.View;
+
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.brarozo.sureportal.R;
+
+/**
+ * ButterKnife binding for SummaryTaskHomeFragment, keyed to the rv_my_task RecyclerView id in its
+ * layout.
+ */
+public class SummaryTaskHomeFragment_ViewBinding implements Unbinder {
+  @UiThread
+  public SummaryTaskHomeFragment_ViewBinding(SummaryTaskHomeFragment target, View source) {
+    RecyclerView rvMyTask = Utils.c(source, R.id.rv_my_task, "field 'rvMyTask'", RecyclerView.class);
+    throw null;
+  }
+
+  @Override
+  public void unbind() {
+    throw new IllegalStateException("Bindings already cleared.");
+  }
+}

@@ -1,0 +1,336 @@
+package com.brarozo.sureportal.views.fragments.quaravel;
+
+import app.adapter.ProcedureContentAdapter;
+import app.base.BaseFragment;
+import app.belnetec.listeners.ProcedureAttachmentCallback;
+import app.task.widgets.ItemSpacingDecoration;
+import app.util.AppUtils;
+import app.util.StringUtils;
+import app.common.codes.ResponseCodes;
+import app.base2.DebugLog;
+import app.text.UiHelper;
+import app.cache2.UserPrefs;
+
+import app.client.core.ui.widgets.menu.AnimationType;
+import app.client.core.ui.widgets.menu.ItemClickListener;
+import app.client.core.ui.widgets.menu.PowerMenuItem;
+
+import a.o.a.c;
+import a.o.a.i;
+import a.o.a.q;
+
+import a1.c.d0.b;
+import a1.c.x.a.a_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brarozo.sureportal.R;
+import com.brarozo.sureportal.app.common.ViewDocumentActivity;
+import com.brarozo.sureportal.models.quaravel.Procedure;
+import com.brarozo.sureportal.models.quaravel.ProcedureAttachment;
+import com.brarozo.sureportal.models.quaravel.ProcedureAttachmentReponseModel;
+import com.brarozo.sureportal.models.quaravel.ProcedureAttachmentRequestModel;
+import com.brarozo.sureportal.network.SurePortalApi;
+import com.brarozo.sureportal.views.fragments.utils.ConversationFragment;
+import com.brarozo.sureportal.views.widgets.power_menu.PowerMenu;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.Cookie;
+
+import u0.k.a.r;
+import app.network2.x;
+
+/**
+ * Shows a procedure's attachments, a conversation pane and a version menu. It needs
+ * "TYPE_PROCEDURE" and "PROCEDURE_ID" in its arguments.
+ */
+public class ProcedureContentFragment extends BaseFragment implements ProcedureContentAdapter.ProcedureContentListener {
+
+  public RecyclerView rvProcedureContent;
+
+  public RelativeLayout emptyLayout;
+
+  public TextView textViewVersion;
+
+  public Procedure procedure;
+  /**
+   * Holds attachments flagged isDigitalSign(); all others go to attachments. Only this list is
+   * given to the adapter.
+   */
+  public ArrayList<ProcedureAttachment> digitalSignAttachments;
+  public ArrayList<ProcedureAttachment> attachments;
+
+  public ConversationFragment conversationFragment;
+  public String conversationTitle, conversationType;
+  public r fragmentTransaction;
+  public String downloadedFileName = "";
+  /**
+   * Chooses which list a clicked position indexes. It becomes true once attachments have loaded.
+   */
+  public boolean isDigitalSignList = false;
+
+  public PowerMenu powerMenu;
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    setContentLayout(R.layout.fragment_procedure_content);
+  }
+
+  @Override
+  public void initViews(View view) {
+    super.initViews(view);
+    LinearLayoutManager layoutManager = new LinearLayoutManager(contextDagger);
+    rvProcedureContent.setLayoutManager(layoutManager);
+    rvProcedureContent
+        .addItemDecoration(
+            new ItemSpacingDecoration(contextDagger));
+
+    // getArguments() must not be null here.
+    procedure = getArguments().getParcelable("TYPE_PROCEDURE");
+    // Both lists exist before the request is subscribed, so the asynchronous result always has
+    // lists to fill.
+    digitalSignAttachments = new ArrayList<>();
+    attachments = new ArrayList<>();
+
+    ProcedureAttachmentRequestModel attachmentRequestModel = new ProcedureAttachmentRequestModel(getArguments().getString("PROCEDURE_ID"));
+    x.b(contextDagger).create(SurePortalApi.class)
+            .getListProcedureAttachment(attachmentRequestModel)
+            .subscribeOn(
+                    b.b())
+            .observeOn(
+                    a_2.a())
+            .subscribe(new ProcedureAttachmentCallback(this));
+
+    //    Conversation
+    fragmentTransaction = getFragmentManager().a();
+    conversationFragment = new ConversationFragment();
+    fragmentTransaction.a(R.id.layout_conversation, conversationFragment, "TAG_FRAGMENT_DOCUMENT_WORK");
+    fragmentTransaction.a();
+    // conversationTitle and conversationType are passed as they stand. This class never assigns
+    // them, so the caller must set them before initViews.
+    conversationFragment.setupConversation(
+        conversationTitle,
+        conversationType,
+        getInfoUser(contextDagger).getID(),
+        contextDagger);
+
+    // Only version 1 is offered. The label and the menu item use the same text, so the label
+    // matches the selection.
+    textViewVersion.setText("Phiên bản " + 1);
+
+    PowerMenu.Builder versionisicon = new PowerMenu.Builder(contextDagger);
+    PowerMenuItem powerMenuItem = new PowerMenuItem("Phiên bản " + 1, true);
+    versionisicon.menuItems.add(powerMenuItem);
+    versionisicon.animation = AnimationType.SHOWUP_TOP_LEFT;
+    versionisicon.menuRadius = 10.0F;
+    versionisicon.menuShadow = 10.0F;
+    versionisicon.textColor = contextDagger.getResources().getColor(R.color.colorBlack6);
+    versionisicon.selectedTextColor = contextDagger.getResources().getColor(R.color.colorMaterialRed2);
+    versionisicon.menuColor = contextDagger.getResources().getColor(R.color.colorWhite1);
+    versionisicon.selectedMenuColor = contextDagger.getResources().getColor(R.color.colorWhite1);
+    // versionMenuListener is a field initialiser, so it is already set when the builder runs.
+    versionisicon.menuItemClickListener = versionMenuListener;
+    powerMenu = versionisicon.build();
+
+    textViewVersion.setOnClickListener(new View.OnClickListener() {
+      @Override
+      public void onClick(View v) {
+        powerMenu.showAsDropDown(textViewVersion);
+      }
+    });
+
+  }
+
+  @Override
+  public void onAttachmentClick(int position) {
+    // This checks only that one of the lists is non-empty. position must still be valid for the
+    // list chosen by isDigitalSignList.
+    if (digitalSignAttachments.size() > 0 || attachments.size() > 0){
+      if(isDigitalSignList) {
+        // A file already in the documents folder under the converted name opens without being
+        // downloaded again.
+        if (AppUtils.documentExists(
+                StringUtils.toFileName(
+                        digitalSignAttachments.get(position).getName()))) {
+          openAttachment(digitalSignAttachments.get(position));
+        } else {
+          downloadAttachment(digitalSignAttachments.get(position), position);
+        }
+      }else {
+        if (AppUtils.documentExists(
+                StringUtils.toFileName(
+                        attachments.get(position).getName()))) {
+          openAttachment(attachments.get(position));
+        } else {
+          downloadAttachment(attachments.get(position), position);
+        }
+      }
+    }
+  }
+
+  @Override
+  public void onActivityResult(int requestCode, int resultCode, Intent data) {
+    super.onActivityResult(requestCode, resultCode, data);
+    // 82 is the request code used by openAttachment. RESULT_OK from the viewer also finishes the
+    // host activity with RESULT_OK.
+    if (resultCode == Activity.RESULT_OK && requestCode == 82) {
+      getActivity().setResult(Activity.RESULT_OK);
+      getActivity().finish();
+    }
+  }
+
+  /**
+   * These static forwarders let callbacks outside the class reach the instance methods.
+   */
+  public static void onAttachmentsLoaded(ProcedureContentFragment fragment, ProcedureAttachmentReponseModel procedureAttachments) {
+    fragment.populateAttachments(procedureAttachments);
+  }
+
+  public static void openAttachment(ProcedureContentFragment fragment, ProcedureAttachment attachment) {
+    fragment.openAttachment(attachment);
+  }
+
+  public final void populateAttachments(ProcedureAttachmentReponseModel procedureAttachments) {
+    // A non-OK status or an empty data list only shows the empty layout and leaves both lists
+    // untouched.
+    if (procedureAttachments.getStatus() == ResponseCodes.STATUS_OK.intValue() && procedureAttachments.getData().size() != 0) {
+      // Items are appended and the lists are never cleared, so calling this again adds the same
+      // items again.
+      for (ProcedureAttachment currentAttachment : procedureAttachments.getData()) {
+        if(currentAttachment.isDigitalSign()) {
+          digitalSignAttachments.add(currentAttachment);
+        }else {
+          attachments.add(currentAttachment);
+        }
+      }
+      ProcedureContentAdapter procedureContentAdapter = new ProcedureContentAdapter(contextDagger, digitalSignAttachments, this);
+      rvProcedureContent.setAdapter(procedureContentAdapter);
+      procedureContentAdapter.notifyDataSetChanged();
+      isDigitalSignList = true;
+
+      // Only the digital-sign list decides the empty state. If there are only regular attachments,
+      // the empty layout is still shown.
+      if (digitalSignAttachments.size() == 0) {
+        emptyLayout.setVisibility(View.VISIBLE);
+      } else {
+        emptyLayout.setVisibility(View.GONE);
+      }
+    } else {
+      emptyLayout.setVisibility(View.VISIBLE);
+    }
+  }
+
+  public final void openAttachment(ProcedureAttachment attachment) {
+    Intent intent = new Intent(contextDagger, ViewDocumentActivity.class);
+    intent.putExtra("NAME_FILE_DOCUMENT", StringUtils.toFileName(attachment.getName().toLowerCase()));
+    intent.putExtra("ITEM_DOCUMENT", attachment.getID());
+    intent.putExtra("TYPE_PROCEDURE", procedure);
+    intent.putExtra("TYPE_VIEW_DOCUMENT_PROCEDURE", "TYPE_VIEW_DOCUMENT_PROCEDURE");
+    startActivityForResult(intent, 82);
+  }
+
+  public void downloadAttachment(final ProcedureAttachment attachment, int position) {
+    showProgressDialog();
+    // This is kept in a field so the completion callback opens the file under the same name.
+    downloadedFileName = StringUtils.toFileName(attachment.getName()).toLowerCase();
+    final String extension = attachment.getExt().toLowerCase();
+    getActivity();
+    String cookie = "";
+    for (Cookie temp : (List<Cookie>) x.a()) {
+      // Only one cookie is sent. If several of the three names are present, the one latest in the
+      // list wins.
+      if (temp.name().equals("FedAuth") || temp.name().equals(".ASPXAUTH") || temp.name().equals("SurePortalAuth"))
+        cookie =
+            temp.name()
+                .concat("=")
+                .concat(temp.value());
+    }
+    // Nothing is inserted between the server name and the path, so the stored server name must end
+    // with "/".
+    String downloadUrl =
+            UserPrefs.getServerName().concat("mobileapis/api/BelneTec/")
+                .concat("DownloadProcedureAttachment?procedureId=")
+                .concat(getArguments().getString("PROCEDURE_ID"))
+                .concat("&procedureAttachmentId=").concat(isDigitalSignList ? digitalSignAttachments.get(position).getID() : attachments.get(position).getID());
+    a.o.a.a_2 task = q.d().a(downloadUrl);
+    String documentsPath = AppUtils.getDocumentsPath();
+    c downloadTask = (c) task;
+    downloadTask.a(documentsPath, true);
+    downloadTask.n = 300;
+    downloadTask.a();
+    downloadTask.i.a("Cookie", cookie);
+    downloadTask.a_5.a(400);
+    // On completion, ".pdf" files open in the in-app viewer and other files go to
+    // AppUtils.openDocument. On error, the progress dialog is hidden and a toast is shown.
+    downloadTask.j_3 = new i() {
+              @Override
+              public void a(a.o.a.a_2 task) {
+                DebugLog.log("Download", "completed");
+                hideProgressDialog();
+                // The extension is compared with its leading dot. An extension stored as "pdf"
+                // takes the else branch.
+                if (extension.equals(".pdf")) openAttachment(attachment);
+                else {
+                  AppUtils.openDocument(downloadedFileName, getContext());
+                }
+              }
+
+              @Override
+              public void b(a.o.a.a_2 task) {
+                DebugLog.log("Download", "warn");
+              }
+
+              @Override
+              public void a(a.o.a.a_2 task, Throwable e) {
+                DebugLog.log("Download", e.getMessage());
+                Context contextDagger = ProcedureContentFragment.this.contextDagger;
+                AppUtils.showShortToast(contextDagger, contextDagger.getString(R.string.toast_download_error));
+                hideProgressDialog();
+              }
+
+              @Override
+              public void b(a.o.a.a_2 task, int completedBlocks, int totalBlocks) {
+                DebugLog.log("Download", UiHelper.describe((c) task, " ").concat(String.valueOf(completedBlocks)));
+              }
+
+              @Override
+              public void c(a.o.a.a_2 task, int currentOffset, int totalLength) {
+                DebugLog.log("Download", UiHelper.describe((c) task, " ").concat(String.valueOf(currentOffset)));
+              }
+
+              @Override
+              public void a(a.o.a.a_2 task, int currentOffset, int totalLength) {
+                DebugLog.log("Download", "paused");
+              }
+            };
+    downloadTask.g();
+  }
+
+  /**
+   * Copies the chosen title into the version label and marks the item selected before closing the
+   * menu.
+   */
+  public ItemClickListener<PowerMenuItem> versionMenuListener = new ItemClickListener<PowerMenuItem>() {
+    @Override
+    public void onItemClick(int position, PowerMenuItem item) {
+      PowerMenuItem powerMenuItem = item;
+      textViewVersion.setText(powerMenuItem.getTitle());
+      powerMenu.setSelectedPosition(position);
+      powerMenu.dismiss();
+
+    }
+  };
+
+}

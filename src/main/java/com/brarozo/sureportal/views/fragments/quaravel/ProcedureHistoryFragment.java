@@ -1,0 +1,81 @@
+package com.brarozo.sureportal.views.fragments.quaravel;
+
+import app.adapter.ProcedureHistoryAdapter;
+import app.base.BaseFragment;
+import app.belnetec.listeners.ProcedureHistoryMapper;
+
+import a1.c.d0.b;
+import a1.c.x.a.a_2;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brarozo.sureportal.R;
+import com.brarozo.sureportal.models.quaravel.ProcedureHistory;
+import com.brarozo.sureportal.models.quaravel.ProcedureHistoryRequestModel;
+import com.brarozo.sureportal.network.SurePortalApi;
+
+import java.util.ArrayList;
+
+import app.network2.x;
+
+/**
+ * Lists the history of the procedure whose ID is passed as the "PROCEDURE_ID" argument.
+ */
+public class ProcedureHistoryFragment extends BaseFragment {
+
+  public RecyclerView rvProcedureHistory;
+
+  public RelativeLayout emptyLayout;
+
+  public ProcedureHistoryAdapter historyAdapter;
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    setContentLayout(R.layout.fragment_procedure_history);
+  }
+
+  @Override
+  public void initViews(View view) {
+    super.initViews(view);
+    LinearLayoutManager layoutManager = new LinearLayoutManager(contextDagger);
+    rvProcedureHistory.setLayoutManager(layoutManager);
+
+    ProcedureHistoryRequestModel procedureHistoryRequestModel = new
+            ProcedureHistoryRequestModel(getArguments().getString("PROCEDURE_ID"));
+    // The mapper runs where the observeOn just before it places it. Only the last observeOn
+    // decides where showHistory and onHistoryError run.
+    x
+            .b(contextDagger)
+            .create(SurePortalApi.class)
+            .getListProcedureHistory(procedureHistoryRequestModel)
+            .subscribeOn(b.b())
+            .observeOn(a_2.a())
+            .subscribeOn(b.b())
+            .observeOn(a_2.a())
+            .concatMap(new ProcedureHistoryMapper(this))
+            .observeOn(b.a())
+            .observeOn(a_2.a())
+            .subscribe(this::showHistory, this::onHistoryError);
+  }
+
+  public final void showHistory(ArrayList<ProcedureHistory> histories) {
+    // An empty result shows the empty layout and sets no adapter.
+    if (histories.size() != 0) {
+      historyAdapter = new ProcedureHistoryAdapter(contextDagger, histories);
+      rvProcedureHistory.setAdapter(historyAdapter);
+      historyAdapter.notifyDataSetChanged();
+    } else {
+      emptyLayout.setVisibility(View.VISIBLE);
+    }
+  }
+
+  public final void onHistoryError(Throwable throwable) {
+
+  }
+}

@@ -1,0 +1,46 @@
+package com.brarozo.sureportal.views.viewholder;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.brarozo.sureportal.R;
+
+import app.throttle.click.ButterKnifeUtils;
+
+/**
+ * Binding for MeetingViewHolder that fills six view fields from the item view by id.
+ */
+public class MeetingViewHolder_ViewBinding implements Unbinder {
+    public MeetingViewHolder target;
+
+    public MeetingViewHolder_ViewBinding(MeetingViewHolder target, View source) {
+        this.target = target;
+
+        target.textViewTitle = ButterKnifeUtils.findRequiredViewAsType(source, R.id.txt_title, "field 'textViewTitle'", TextView.class);
+        target.textViewUser = ButterKnifeUtils.findRequiredViewAsType(source, R.id.txt_user, "field 'textViewUser'", TextView.class);
+        // The status is an ImageView, not text.
+        target.imageViewStatus = ButterKnifeUtils.findRequiredViewAsType(source, R.id.img_status, "field 'imageViewStatus'", ImageView.class);
+        target.textViewDateFrom = ButterKnifeUtils.findRequiredViewAsType(source, R.id.txt_date_from, "field 'textViewDateFrom'", TextView.class);
+        target.textViewDateTo = ButterKnifeUtils.findRequiredViewAsType(source, R.id.txt_date_to, "field 'textViewDateTo'", TextView.class);
+        // tvDate is bound to txt_date, separate from the from and to dates.
+        target.tvDate = ButterKnifeUtils.findRequiredViewAsType(source, R.id.txt_date, "field 'tvDate'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        MeetingViewHolder target = this.target;
+        // A second unbind throws because target was already cleared.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.textViewTitle = null;
+        target.textViewUser = null;
+        target.imageViewStatus = null;
+        target.textViewDateFrom = null;
+        target.textViewDateTo = null;
+        target.tvDate = null;
+    }
+}

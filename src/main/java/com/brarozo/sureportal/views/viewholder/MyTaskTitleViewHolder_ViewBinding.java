@@ -1,0 +1,27 @@
+package com.brarozo.sureportal.views.viewholder;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.brarozo.sureportal.R;
+
+import app.throttle.click.ButterKnifeUtils;
+
+/**
+ * Keeps no target field. tvTitle is held only in a local, and unbind always throws
+ * IllegalStateException.
+ */
+public class MyTaskTitleViewHolder_ViewBinding implements Unbinder {
+
+    public MyTaskTitleViewHolder_ViewBinding(MyTaskTitleViewHolder target, View source) {
+        TextView tvTitle = ButterKnifeUtils.findRequiredViewAsType(source, R.id.txt_title, "field 'tvTitle'", TextView.class);
+        throw null;
+    }
+
+    @Override
+    public void unbind() {
+        throw new IllegalStateException("Bindings already cleared.");
+    }
+}

@@ -1,0 +1,13 @@
+package com.brarozo.sureportal.views.viewholder;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Only subclasses or same-package code can call this constructor.
+ */
+public class ProcedureTaskViewHolder extends RecyclerView.ViewHolder {
+
+    protected ProcedureTaskViewHolder() {
+        super(null);
+    }
+}

@@ -1,0 +1,37 @@
+package com.brarozo.sureportal.views.viewholder;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.brarozo.sureportal.R;
+import com.github.mikephil.charting.charts.PieChart;
+
+import app.throttle.click.c;
+
+public class StatisticalRoomViewHolder_ViewBinding implements Unbinder {
+  public StatisticalRoomViewHolder target;
+
+  public StatisticalRoomViewHolder_ViewBinding(StatisticalRoomViewHolder target, View source) {
+    this.target = target;
+
+    // Three views per row. chart_room must hold a PieChart, matching the class passed below.
+    target.tvRoomName = c.c(source, R.id.tv_room_name, "field 'tvRoomName'", TextView.class);
+    target.tvSumTime = c.c(source, R.id.tv_sum_time, "field 'tvSumTime'", TextView.class);
+    target.chartRoom = c.c(source, R.id.chart_room, "field 'chartRoom'", PieChart.class);
+  }
+
+  @Override
+  public void unbind() {
+    StatisticalRoomViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // A second call throws because target is already null. After unbind, all three fields on the
+    // holder read null.
+    this.target = null;
+
+    target.tvRoomName = null;
+    target.tvSumTime = null;
+    target.chartRoom = null;
+  }
+}

@@ -1,0 +1,24 @@
+package com.brarozo.sureportal.views.widgets;
+
+import app.resources2.b;
+import app.resources2.g;
+
+/**
+ * One shared, stateless instance that closes the dialog it was called for.
+ */
+public final class DismissDialogListener implements g.j {
+    public static final DismissDialogListener INSTANCE = new DismissDialogListener();
+
+    @Override
+    public final void a(g dialog, b which) {
+        if (dialog == null) {
+            b1.o.c.g.a("dialog");
+            throw null;
+        }
+        if (which == null) {
+            b1.o.c.g.a("which");
+            throw null;
+        }
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,34 @@
+package com.brarozo.sureportal.views.widgets.schedule;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Rejects a null context or attrs with an exception, but only after the superclass constructor has
+ * already run with them.
+ */
+public final class MyLinearLayoutManager extends LinearLayoutManager {
+
+    public MyLinearLayoutManager(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(context, attrs, defStyleAttr,defStyleRes);
+
+
+        if (context == null) {
+            Intrinsics.a("context");
+            throw null;
+        }
+        if (attrs == null) {
+            Intrinsics.a("attrs");
+            throw null;
+        }
+
+    }
+
+    @Override public boolean I() {
+        return false;
+    }
+}

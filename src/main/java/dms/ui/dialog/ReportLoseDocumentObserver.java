@@ -1,0 +1,52 @@
+package dms.ui.dialog;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+import app.resource.StringIds;
+import app.ui.common2.Constants;
+import app.ui.util.AppHelper;
+
+import vn.welvorio.suredmslib.model.common.ActionResponse;
+import vn.welvorio.suredmslib.view.dialog.ReportLoseDoucumentDialog;
+
+public class ReportLoseDocumentObserver implements Observer {
+
+    public final ReportLoseDoucumentDialog dialog;
+
+    public ReportLoseDocumentObserver(ReportLoseDoucumentDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onSubscribe(Disposable disposable) {
+
+    }
+
+    @Override
+    public void onNext(Object o) {
+        ActionResponse response = (ActionResponse) o;
+        // Success needs both the FIRST_PAGE status and isData() being true. Failing either shows
+        // the error toast and keeps the dialog open.
+        if (response.getStatus() == Constants.FIRST_PAGE && response.isData()) {
+            AppHelper.showToast(dialog.appContext, dialog.getString(StringIds.text_process_success));
+            dialog.a(false, false);
+            // dialogHelper is called without a null check, so it must be set before the request is
+            // made.
+            dialog.dialogHelper.onDismiss();
+        } else {
+            AppHelper.showToast(dialog.appContext, dialog.getString(StringIds.text_process_error));
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        // An error only hides the progress dialog and shows no toast.
+        dialog.hideProgressDialog();
+    }
+
+    @Override
+    public void onComplete() {
+        dialog.hideProgressDialog();
+    }
+}

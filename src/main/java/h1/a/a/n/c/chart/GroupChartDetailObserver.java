@@ -1,0 +1,47 @@
+package h1.a.a.n.c.chart;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+import vn.welvorio.suredmslib.model.chart.ChartDetailResponse;
+import vn.welvorio.suredmslib.view.fragment.chart.GroupChartFragment;
+
+/**
+ * Receives detail data for the group chart and hands it to the fragment.
+ */
+public class GroupChartDetailObserver
+  implements Observer
+{
+  public final GroupChartFragment fragment;
+  
+  public GroupChartDetailObserver(GroupChartFragment fragment)
+  {
+    this.fragment = fragment;
+  }
+  
+  @Override
+  public void onComplete()
+  {
+    // The progress dialog is closed on either terminal event, completion or error.
+    fragment.hideProgressDialog();
+  }
+  
+  @Override
+  public void onError(Throwable throwable)
+  {
+    fragment.hideProgressDialog();
+  }
+  
+  @Override
+  public void onNext(Object value)
+  {
+    ChartDetailResponse response = (ChartDetailResponse)value;
+    // Only a Constants.FIRST_PAGE status draws the detail chart.
+    if (response.getStatus() == app.ui.common2.Constants.FIRST_PAGE.intValue()) {
+      GroupChartFragment.showDetailChart(fragment, response);
+    }
+  }
+  
+  @Override
+  public void onSubscribe(Disposable disposable) {}
+}

@@ -1,0 +1,48 @@
+package h1.a.a.n.c.chart;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+import app.ui.util.AppHelper;
+
+import vn.welvorio.suredmslib.model.chart.ChartResponse;
+import vn.welvorio.suredmslib.view.fragment.chart.GroupChartFragment;
+
+/**
+ * Receives the group chart summary and fills in the fragment's total label and group chart.
+ */
+public class GroupChartSummaryObserver
+  implements Observer
+{
+  public final GroupChartFragment fragment;
+  
+  public GroupChartSummaryObserver(GroupChartFragment fragment)
+  {
+    this.fragment = fragment;
+  }
+  
+  @Override
+  public void onComplete() {}
+  
+  @Override
+  public void onError(Throwable throwable)
+  {
+    // 8 is View.GONE, so a failed request hides the loading panel.
+    fragment.lnLoading.setVisibility(8);
+  }
+  
+  @Override
+  public void onNext(Object value)
+  {
+    ChartResponse response = (ChartResponse)value;
+    // Responses whose status is not Constants.FIRST_PAGE are ignored and nothing is drawn.
+    if (response.getStatus() == app.ui.common2.Constants.FIRST_PAGE.intValue())
+    {
+      fragment.tvSum.setText(AppHelper.formatNumber(Float.valueOf(response.getData().getSumTotal()).floatValue()));
+      fragment.showGroupChart(response);
+    }
+  }
+  
+  @Override
+  public void onSubscribe(Disposable disposable) {}
+}

@@ -1,0 +1,47 @@
+package h1.a.a.n.c.chart;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+import vn.welvorio.suredmslib.model.chart.ChartResponse;
+import vn.welvorio.suredmslib.view.fragment.chart.StorgeChartFragment;
+
+/**
+ * Feeds the storage chart from the response.
+ */
+public class StorageChartObserver
+  implements Observer
+{
+  public final StorgeChartFragment fragment;
+  
+  public StorageChartObserver(StorgeChartFragment fragment)
+  {
+    this.fragment = fragment;
+  }
+  
+  @Override
+  public void onComplete()
+  {
+    // The loading panel is hidden (GONE) on both completion and error.
+    fragment.lnLoading.setVisibility(8);
+  }
+  
+  @Override
+  public void onError(Throwable throwable)
+  {
+    fragment.lnLoading.setVisibility(8);
+  }
+  
+  @Override
+  public void onNext(Object value)
+  {
+    ChartResponse response = (ChartResponse)value;
+    // A status other than Constants.FIRST_PAGE leaves the chart untouched.
+    if (response.getStatus() == app.ui.common2.Constants.FIRST_PAGE.intValue()) {
+      StorgeChartFragment.updateChart(fragment, response);
+    }
+  }
+  
+  @Override
+  public void onSubscribe(Disposable disposable) {}
+}

@@ -1,0 +1,54 @@
+package h1.a.a.n.c.circulation;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+import app.resource.StringIds;
+import app.ui.util.AppHelper;
+
+import vn.welvorio.suredmslib.model.common.ActionResponse;
+import vn.welvorio.suredmslib.view.fragment.circulation.CheckInCirculationFragment;
+
+/**
+ * Handles the result of the check-in action.
+ */
+public class CheckInCirculationObserver
+  implements Observer
+{
+  public final CheckInCirculationFragment fragment;
+  
+  public CheckInCirculationObserver(CheckInCirculationFragment fragment)
+  {
+    this.fragment = fragment;
+  }
+  
+  @Override
+  public void onComplete()
+  {
+    fragment.hideProgressDialog();
+  }
+  
+  @Override
+  public void onError(Throwable throwable)
+  {
+    // An error only closes the progress dialog and shows no toast.
+    fragment.hideProgressDialog();
+  }
+  
+  @Override
+  public void onNext(Object value)
+  {
+    // Status Constants.FIRST_PAGE means success, which shows a toast and reloads the documents.
+    // Any other status only shows the error toast.
+    if (((ActionResponse)value).getStatus() == app.ui.common2.Constants.FIRST_PAGE.intValue())
+    {
+      AppHelper.showToast(fragment.appContext, fragment.getString(StringIds.text_process_success));
+      CheckInCirculationFragment.reloadDocuments(fragment);
+      return;
+    }
+    AppHelper.showToast(fragment.appContext, fragment.getString(StringIds.text_process_error));
+  }
+  
+  @Override
+  public void onSubscribe(Disposable disposable) {}
+}

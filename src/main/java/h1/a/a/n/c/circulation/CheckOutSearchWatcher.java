@@ -1,0 +1,33 @@
+package h1.a.a.n.c.circulation;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import vn.welvorio.suredmslib.view.fragment.circulation.CheckOutCirculationFragment;
+
+/**
+ * Shows the clear button whenever the check-out search text changes.
+ */
+public class CheckOutSearchWatcher
+  implements TextWatcher
+{
+  public final CheckOutCirculationFragment fragment;
+  
+  public CheckOutSearchWatcher(CheckOutCirculationFragment fragment)
+  {
+    this.fragment = fragment;
+  }
+  
+  @Override
+  public void afterTextChanged(Editable editable) {}
+  
+  @Override
+  public void beforeTextChanged(CharSequence text, int start, int count, int after) {}
+  
+  @Override
+  public void onTextChanged(CharSequence text, int start, int before, int count)
+  {
+    // View.VISIBLE is set on every change, including one that empties the field.
+    fragment.tvClear.setVisibility(0);
+  }
+}

@@ -1,0 +1,23 @@
+package timesheet.leaverequest.listeners;
+
+import android.view.View;
+
+import com.brarozo.sureportal.app.timesheet.leave_request.view.SearchLeaveRequestActivity;
+
+import u0.b.k.l;
+
+/**
+ * Closes the given dialog on click. The activity argument is accepted but not kept.
+ */
+public class DismissClickListener implements View.OnClickListener {
+	public final l dialog;
+
+	public DismissClickListener(SearchLeaveRequestActivity activity, l dialog) {
+		this.dialog = dialog;
+	}
+
+	@Override
+	public void onClick(View v) {
+		dialog.dismiss();
+	}
+}

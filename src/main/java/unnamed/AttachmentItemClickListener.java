@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.view.View;
+
+import app.task.dialogs.TaskTagDialog;
+
+/**
+ * Holder must be a TaskTagDialog. Action 0 calls a(false, false) and action 1 confirms.
+ */
+public final class AttachmentItemClickListener implements View.OnClickListener {
+    public final int action;
+    public final Object holder;
+    @Override
+    public final void onClick(View v) {
+        switch (this.action) {
+            case 0:
+                ((TaskTagDialog) this.holder).a(false, false);
+                break;
+            case 1:
+                TaskTagDialog.handleConfirm((TaskTagDialog) this.holder);
+                break;
+            default:
+                // Any other action code throws NullPointerException.
+                throw null;
+        }
+    }
+    public AttachmentItemClickListener(int action, Object holder) {
+        this.action = action;
+        this.holder = holder;
+    }
+}

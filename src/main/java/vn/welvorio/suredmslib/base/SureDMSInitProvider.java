@@ -1,0 +1,73 @@
+package vn.welvorio.suredmslib.base;
+
+import a.o.a.k0.c;
+import a.o.a.q;
+
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
+
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.multidex.MultiDex;
+
+import java.net.Proxy;
+
+/**
+ * Used only to run setup when the app process starts; it exposes no data.
+ */
+public class SureDMSInitProvider extends ContentProvider {
+
+    // The static initializer block will run first.
+    static {
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
+    }
+
+    @Override
+    public boolean onCreate() {
+        Context context = getContext();
+        // Installed before the rest of the setup runs.
+        MultiDex.install(context);
+        // The cast requires getContext() to return the Application.
+        c.a_2 builder = q.a((Application) context);
+        // connection settings: 30000 ms timeouts and no proxy
+        a.o.a.d0.c.a_2 httpConfig = new a.o.a.d0.c.a_2();
+        httpConfig.c = 30000;
+        httpConfig.b = 30000;
+        httpConfig.a = Proxy.NO_PROXY;
+        builder.d = new a.o.a.d0.c.b(httpConfig);
+        return false;
+    }
+
+
+    /**
+     * We won't use a ContentProvider for it's original purpose : exposing
+     * data, so return null/0 in the overrides.
+     */
+    @Override
+    public Cursor query(Uri uri, String[] strings, String s, String[] strings2, String s2) {
+        return null;
+    }
+
+    @Override
+    public String getType(Uri uri) {
+        return null;
+    }
+
+    @Override
+    public Uri insert(Uri uri, ContentValues contentValues) {
+        return null;
+    }
+
+    @Override
+    public int delete(Uri uri, String s, String[] strings) {
+        return 0;
+    }
+
+    @Override
+    public int update(Uri uri, ContentValues contentValues, String s, String[] strings) {
+        return 0;
+    }
+}

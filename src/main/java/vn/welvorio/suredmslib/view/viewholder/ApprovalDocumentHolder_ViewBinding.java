@@ -1,0 +1,62 @@
+package vn.welvorio.suredmslib.view.viewholder;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.daimajia.swipe.SwipeLayout;
+
+import app.resource.ViewIds;
+
+import app.throttle.click.c;
+
+/**
+ * Fills ApprovalDocumentHolder's view fields from the row view; unbind clears them again.
+ */
+public class ApprovalDocumentHolder_ViewBinding implements Unbinder {
+  public ApprovalDocumentHolder target;
+
+  public ApprovalDocumentHolder_ViewBinding(ApprovalDocumentHolder target, View source) {
+    this.target = target;
+
+    target.tvCode = c.b(source, ViewIds.tv_code, "field 'tvCode'", TextView.class);
+    target.tvDateRegister = c.a(source.findViewById(ViewIds.tv_date_register), ViewIds.tv_date_register, "field 'tvDateRegister'", TextView.class);
+    target.tvDatePay = c.a(source.findViewById(ViewIds.tv_date_pay), ViewIds.tv_date_pay, "field 'tvDatePay'", TextView.class);
+    // Field names and ids differ here: tvRegistor reads tv_register and tvContent reads tv_title.
+    // Renaming either side means keeping both in step.
+    target.tvRegistor = c.a(source.findViewById(ViewIds.tv_register), ViewIds.tv_register, "field 'tvRegistor'", TextView.class);
+    target.tvApprover = c.a(source.findViewById(ViewIds.tv_approver), ViewIds.tv_approver, "field 'tvApprover'", TextView.class);
+    target.tvContent = c.a(source.findViewById(ViewIds.tv_title), ViewIds.tv_title, "field 'tvContent'", TextView.class);
+    target.imgUpdate = c.a(source.findViewById(ViewIds.img_update), ViewIds.img_update, "field 'imgUpdate'", ImageView.class);
+    target.imgAprove = c.a(source.findViewById(ViewIds.img_approve), ViewIds.img_approve, "field 'imgAprove'", ImageView.class);
+    target.imgDelete = c.a(source.findViewById(ViewIds.img_delete), ViewIds.img_delete, "field 'imgDelete'", ImageView.class);
+    target.swipeLayout = c.a(source.findViewById(ViewIds.swipe), ViewIds.swipe, "field 'swipeLayout'", SwipeLayout.class);
+    target.lnInfo = c.a(source.findViewById(ViewIds.ln_info), ViewIds.ln_info, "field 'lnInfo'", LinearLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    ApprovalDocumentHolder target = this.target;
+    // Calling unbind twice throws, because target is nulled on the first call.
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.target = null;
+
+    // Every field is cleared so the holder keeps no view references.
+    target.tvCode = null;
+    target.tvDateRegister = null;
+    target.tvDatePay = null;
+    target.tvRegistor = null;
+    target.tvApprover = null;
+    target.tvContent = null;
+    target.imgUpdate = null;
+    target.imgAprove = null;
+    target.imgDelete = null;
+    target.swipeLayout = null;
+    target.lnInfo = null;
+  }
+}
