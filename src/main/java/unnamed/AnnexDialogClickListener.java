@@ -33,7 +33,7 @@ public final class AnnexDialogClickListener implements View.OnClickListener {
             boolean isNameEmpty = false;
             EditText edt_workflow_uploadfile_nhaptenphuluc = (EditText) ((CreateAnnexDialog) this.fragment)._$_findCachedViewById(ViewIds.text_workflow_uploadfile_nhaptenphuluc);
             if (edt_workflow_uploadfile_nhaptenphuluc == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             // Only an empty string counts as missing; a name made only of spaces passes.
@@ -43,7 +43,7 @@ public final class AnnexDialogClickListener implements View.OnClickListener {
             if (isNameEmpty) {
                 EditText edt_workflow_uploadfile_nhaptenphuluc2 = (EditText) ((CreateAnnexDialog) this.fragment)._$_findCachedViewById(ViewIds.text_workflow_uploadfile_nhaptenphuluc);
                 if (edt_workflow_uploadfile_nhaptenphuluc2 == null) {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 // Focus goes back to the name field so the user can type right after the toast.
@@ -53,13 +53,13 @@ public final class AnnexDialogClickListener implements View.OnClickListener {
                 AnnexModel dataAnnex = new AnnexModel();
                 EditText edt_workflow_uploadfile_nhaptenphuluc3 = (EditText) ((CreateAnnexDialog) this.fragment)._$_findCachedViewById(ViewIds.text_workflow_uploadfile_nhaptenphuluc);
                 if (edt_workflow_uploadfile_nhaptenphuluc3 == null) {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 dataAnnex.setName(edt_workflow_uploadfile_nhaptenphuluc3.getText().toString());
                 CurrencyEditText currencyEditText = (CurrencyEditText) ((CreateAnnexDialog) this.fragment)._$_findCachedViewById(ViewIds.txt_money);
                 if (currencyEditText == null) {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 // The price is taken from getRawValue() of the currency field, not from its
@@ -80,7 +80,7 @@ public final class AnnexDialogClickListener implements View.OnClickListener {
                     ((CreateAnnexDialog) this.fragment).dismissDialog(false, false);
                     return;
                 }
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
         } else {

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Spinner;
 
-import app.main.core.ViewIds;
+import app.resources.ViewIds;
 import app.ui.attachment.AttachmentFragment;
 import com.brarozo.sureportal.app.task.AppraiseTaskActivity;
 import com.brarozo.sureportal.models.common.AttachmentModel;

@@ -1,6 +1,8 @@
 package unnamed;
 
-import app.portal.core.ViewIds;
+import app.network2.ApiHelper;
+
+import app.resources.ViewIds;
 import app.rx.AppraiseTaskApproveObserver;
 import app.task.member.TrackingWorkflowDocumentFragment;
 
@@ -101,7 +103,7 @@ public final class AppraiseClickListener implements View.OnClickListener {
             ((AppraiseActivity)owner).showProgress();
             // observeOn puts AppraiseTaskApproveObserver's callbacks on the Android main thread,
             // so they can touch the activity's views.
-            u0.u.x.i(((AppraiseActivity)owner).appContext).create(SurePortalApi.class).postAppraiseTask(request).subscribeOn(a1.c.d0.b.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AppraiseTaskApproveObserver((AppraiseActivity)owner));
+            ApiHelper.createTaskRetrofit(((AppraiseActivity)owner).appContext).create(SurePortalApi.class).postAppraiseTask(request).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AppraiseTaskApproveObserver((AppraiseActivity)owner));
         }
         else if (i==3){
             Fragment trackingWorkflowDocumentFragment = new TrackingWorkflowDocumentFragment();
@@ -113,8 +115,8 @@ public final class AppraiseClickListener implements View.OnClickListener {
             bundle.putString("TRACKING_DOCUMENT_ID", ((SPSpinnerView) ((AppraiseActivity)owner).getCachedView(ViewIds.sp_task)).getItemSelected().id);
             bundle.putString("ID_PROJECT", ((AppraiseActivity)owner).projectId);
             trackingWorkflowDocumentFragment.setArguments(bundle);
-            u0.k.a.i fragmentManager = ((AppraiseActivity)owner).I();
-            u0.k.a.r transaction = fragmentManager.a();
+            androidx.fragment.app.FragmentManager fragmentManager = ((AppraiseActivity)owner).I();
+            androidx.fragment.app.FragmentTransaction transaction = fragmentManager.a();
             transaction.a(R.anim.slide_left_in, R.anim.slide_left_in, R.anim.slide_left_out, R.anim.slide_left_out);
             transaction.a(R.id.layout_appraise, trackingWorkflowDocumentFragment, "TaskHistoriesFragment");
             transaction.a("DetailTaskFragment");

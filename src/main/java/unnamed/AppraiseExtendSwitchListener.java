@@ -1,6 +1,6 @@
 package unnamed;
 
-import app.main.core.ViewIds;
+import app.resources.ViewIds;
 import com.brarozo.sureportal.app.task.AppraiseExtendTaskActivity;
 import com.brarozo.sureportal.views.widgets.SPSwitchView;
 import kotlin.jvm.internal.Intrinsics;

@@ -3,7 +3,7 @@ package unnamed;
 import android.widget.CompoundButton;
 import android.widget.Switch;
 
-import app.main.core.ViewIds;
+import app.resources.ViewIds;
 import com.brarozo.sureportal.app.taskv2.AppraiseActivity;
 import kotlin.jvm.internal.Intrinsics;
 

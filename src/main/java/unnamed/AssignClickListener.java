@@ -1,6 +1,6 @@
 package unnamed;
 
-import app.base.core.ViewIds;
+import app.resources.ViewIds;
 import app.data.ProjectTaskService;
 import app.cache2.UserPrefs;
 import app.rx.AssignGroupTaskResponseObserver;
@@ -145,7 +145,7 @@ public final class AssignClickListener implements View.OnClickListener {
                         String toDate = AppUtils.formatDate(((TaskDateTimeChoose) activity.findCachedView(ViewIds.wg_date_end)).getDateChoose(), "yyyy/MM/dd HH:mm");
                         String parentId = AppUtils.getUUID();
                         boolean isReport = ((Switch) activity.findCachedView(ViewIds.sw_report)).isChecked();
-                        int workTypeValue = Integer.parseInt(((SPSpinnerView) activity.findCachedView(ViewIds.sp_type)).getItemSelected().code);
+                        int workTypeValue = Integer.parseInt(((SPSpinnerView) activity.findCachedView(ViewIds.sp_type)).getItemSelected().value);
 
                         ArrayList<String> arrTag = new ArrayList<>();
                         List<ChipItem> labelList = ((ChipsInput) activity.findCachedView(ViewIds.chips_input_label)).getSelectedChipList1();
@@ -155,7 +155,7 @@ public final class AssignClickListener implements View.OnClickListener {
                             }
                         }
 
-                        int important = Integer.parseInt(((SPSpinnerView) activity.findCachedView(ViewIds.sp_important)).getItemSelected().code);
+                        int important = Integer.parseInt(((SPSpinnerView) activity.findCachedView(ViewIds.sp_important)).getItemSelected().value);
 
                         LoginResponseModel.DataBean currentUser = UserPrefs.getUserInformation();
                         TrackingDocumentPlanningModel trackingDocumentPlanningModel = new TrackingDocumentPlanningModel(

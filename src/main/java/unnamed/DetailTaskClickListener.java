@@ -1,6 +1,6 @@
 package unnamed;
 
-import app.portal.core.ViewIds;
+import app.resources.ViewIds;
 import app.ui.attachment.AttachmentFragment;
 
 import android.content.Context;

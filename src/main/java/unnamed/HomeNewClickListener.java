@@ -7,7 +7,7 @@ import com.brarozo.sureportal.app.home.HomeNewActivity;
 import com.brarozo.sureportal.app.home.NotificationActivity;
 import com.brarozo.sureportal.models.home.TreeFilterMenuIconModel;
 import com.brarozo.sureportal.views.widgets.pro_recyclerview.ProRecyclerView;
-import appcore.ui.main.ViewIds;
+import app.resources.ViewIds;
 
 public final class HomeNewClickListener implements View.OnClickListener {
     public final int action;

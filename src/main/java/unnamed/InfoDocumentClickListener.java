@@ -8,9 +8,9 @@ import android.widget.TextView;
 import com.brarozo.sureportal.R;
 import com.brarozo.sureportal.app.document.InfoDocumentActivity;
 import com.github.aakira.expandablelayout.ExpandableLinearLayout;
-import appcore.ui.main.ViewIds;
+import app.resources.ViewIds;
 import app.util.LocalizedStrings;
-import appcore.prefs.cache.CacheStore;
+import app.storage.cache.CacheStore;
 
 /**
  * One listener type serves every button of the document screen. The action code given at

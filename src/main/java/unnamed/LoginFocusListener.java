@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 
-import app.main.core.ViewIds;
+import app.resources.ViewIds;
 import com.brarozo.sureportal.app.login.LoginSettingActivity;
 import com.brarozo.sureportal.views.textfield_boxes.ExtendedEditText;
 

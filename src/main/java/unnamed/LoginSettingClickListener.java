@@ -1,8 +1,8 @@
 package unnamed;
 
-import app.base.core.ViewIds;
+import app.resources.ViewIds;
 import app.util.AppUtils;
-import prefs.store.core.CacheStore;
+import app.storage.cache.CacheStore;
 
 import android.view.View;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.network2.ApiHelper;
+
 import android.view.View;
 
 import app.rx.MoveTaskObserver;
@@ -79,7 +81,7 @@ public final class MoveTaskClickListener implements View.OnClickListener
                 // The progress indicator shows before the request is sent, and MoveTaskObserver
                 // receives the result on the main thread.
                 moveTaskActivity.showProgress();
-                u0.u.x.i(moveTaskActivity.appContext).create(SurePortalApi.class).moveTaskAction(moveTaskActionRequest).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MoveTaskObserver(moveTaskActivity));
+                ApiHelper.createTaskRetrofit(moveTaskActivity.appContext).create(SurePortalApi.class).moveTaskAction(moveTaskActionRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MoveTaskObserver(moveTaskActivity));
             }
             else {
                 // With nothing checked, no request is sent and only a short toast is shown.

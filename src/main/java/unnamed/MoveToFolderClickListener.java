@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 import android.widget.EditText;
 
-import app.main.core.ViewIds;
+import app.resources.ViewIds;
 import app.main.core.logic.folder.FolderDialogLauncher;
 import app.task.dialogs.AddFolderDialog;
 import com.brarozo.sureportal.app.taskv2.MoveToFolderActivity;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.network2.ApiHelper;
+
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -54,7 +56,7 @@ public final class MoveToFolderSubmitListener implements View.OnClickListener {
                     ArrayList<String> userFolders = new ArrayList<>();
                     FolderProjectAdapter adapter = ((MoveToFolderActivity) this.activity).adapter;
                     if (adapter == null) {
-                        Intrinsics.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     for (GetListTreeFilterModel item : adapter.getItems()) {
@@ -71,13 +73,13 @@ public final class MoveToFolderSubmitListener implements View.OnClickListener {
                     ((MoveToFolderActivity) this.activity).showProgress();
                     // The call subscribes on the Schedulers.b() scheduler, and
                     // ChangeFolderObserver is called back on the main thread.
-                    u0.u.x.i(((MoveToFolderActivity) this.activity).appContext).create(SurePortalApi.class).postMoveToPrivateFolder(request).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ChangeFolderObserver((MoveToFolderActivity) this.activity));
+                    ApiHelper.createTaskRetrofit(((MoveToFolderActivity) this.activity).appContext).create(SurePortalApi.class).postMoveToPrivateFolder(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ChangeFolderObserver((MoveToFolderActivity) this.activity));
                     return;
                 }
                 AppUtils.showShortToast(((MoveToFolderActivity) this.activity).appContext, ((MoveToFolderActivity) this.activity).getString(R.string.text_homenew_choose_tracking_task_revoke));
                 return;
             }
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         } else {
             throw null;

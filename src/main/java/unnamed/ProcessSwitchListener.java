@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 import android.widget.Switch;
 
-import app.base.core.ViewIds;
+import app.resources.ViewIds;
 import com.brarozo.sureportal.app.taskv2.ProcessActivity;
 
 /**

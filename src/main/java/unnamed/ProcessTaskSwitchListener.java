@@ -1,6 +1,6 @@
 package unnamed;
 
-import app.base.core.ViewIds;
+import app.resources.ViewIds;
 import com.brarozo.sureportal.app.task.ProcessTaskActivity;
 import com.brarozo.sureportal.views.widgets.SPSwitchView;
 

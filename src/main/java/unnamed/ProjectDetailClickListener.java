@@ -41,7 +41,7 @@ public final class ProjectDetailClickListener implements View.OnClickListener {
                 FragmentManager fragmentManager = ((ProjectDetailFragment) this.fragment).getFragmentManager();
                 if (fragmentManager != null) {
                     FragmentTransaction transation = fragmentManager.a();
-                    Intrinsics.a((Object) transation, "fragmentManager!!.beginTransaction()");
+                    Intrinsics.checkExpressionValueIsNotNull((Object) transation, "fragmentManager!!.beginTransaction()");
                     // Enter and exit both slide in; both pops slide out, the same as the report
                     // list.
                     transation.setCustomAnimations(R.anim.slide_left_in, R.anim.slide_left_in, R.anim.slide_left_out, R.anim.slide_left_out);
@@ -52,10 +52,10 @@ public final class ProjectDetailClickListener implements View.OnClickListener {
                     transation.a();
                     return;
                 }
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
-            Intrinsics.b("userReportInProjects");
+            Intrinsics.throwUninitializedPropertyAccessException("userReportInProjects");
             throw null;
         } else if (i == 1) {
             ProjectReportFragment reportProjectFragment = new ProjectReportFragment();
@@ -70,14 +70,14 @@ public final class ProjectDetailClickListener implements View.OnClickListener {
             // When there is no fragment manager, this ends at throw null.
             if (fragmentManager != null) {
                 FragmentTransaction transation = fragmentManager.a();
-                Intrinsics.a((Object) transation, "fragmentManager!!.beginTransaction()");
+                Intrinsics.checkExpressionValueIsNotNull((Object) transation, "fragmentManager!!.beginTransaction()");
                 transation.setCustomAnimations(R.anim.slide_left_in, R.anim.slide_left_in, R.anim.slide_left_out, R.anim.slide_left_out);
                 transation.a((int) R.id.layout_detail_project, reportProjectFragment, "ReportProjectFragment");
                 transation.addToBackStack("DetailProjectFragment");
                 transation.a();
                 return;
             }
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         } else {
             throw null;

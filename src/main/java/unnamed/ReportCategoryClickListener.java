@@ -37,7 +37,7 @@ public final class ReportCategoryClickListener implements View.OnClickListener {
             // throw null.
             if (fragmentManager != null) {
                 FragmentTransaction transation = fragmentManager.a();
-                Intrinsics.a((Object) transation, "fragmentManager!!.beginTransaction()");
+                Intrinsics.checkExpressionValueIsNotNull((Object) transation, "fragmentManager!!.beginTransaction()");
                 // Enter and exit both slide in; pop enter and pop exit both slide out.
                 transation.setCustomAnimations(R.anim.slide_left_in, R.anim.slide_left_in, R.anim.slide_left_out, R.anim.slide_left_out);
                 transation.a((int) R.id.container, reportFragment, "ReportFragment");
@@ -47,7 +47,7 @@ public final class ReportCategoryClickListener implements View.OnClickListener {
                 transation.a();
                 return;
             }
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         } else {
             throw null;

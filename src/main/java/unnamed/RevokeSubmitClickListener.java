@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.network2.ApiHelper;
+
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -58,7 +60,7 @@ public final class RevokeSubmitClickListener implements View.OnClickListener {
                     ArrayList<RevokeTrackingDocumentUserDepartmentModel> userFolders = new ArrayList<>();
                     RevokeTrackingAdapter adapter = ((RevokeActivity) this.activity).adapter;
                     if (adapter == null) {
-                        Intrinsics.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     for (RevokeTrackingDocumentModel item : adapter.getItems()) {
@@ -70,18 +72,18 @@ public final class RevokeSubmitClickListener implements View.OnClickListener {
                     // activity's own taskId goes last in the request.
                     String taskId = ((RevokeActivity) this.activity).projectId;
                     EditText edt_reason = (EditText) ((RevokeActivity) this.activity).findCachedView(ViewIds.edt_reason);
-                    Intrinsics.a((Object) edt_reason, "edt_reason");
+                    Intrinsics.checkExpressionValueIsNotNull((Object) edt_reason, "edt_reason");
                     PostRevokeTrackingDocumentRequest request = new PostRevokeTrackingDocumentRequest(taskId, edt_reason.getText().toString(), userFolders, ((RevokeActivity) this.activity).taskId);
                     ((RevokeActivity) this.activity).showProgress();
                     // The request subscribes on the Schedulers.b() scheduler, and RevokeObserver
                     // is called back on the main thread.
-                    u0.u.x.i(((RevokeActivity) this.activity).appContext).create(SurePortalApi.class).postRevokeTrackingDocument(request).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RevokeObserver((RevokeActivity) this.activity));
+                    ApiHelper.createTaskRetrofit(((RevokeActivity) this.activity).appContext).create(SurePortalApi.class).postRevokeTrackingDocument(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RevokeObserver((RevokeActivity) this.activity));
                     return;
                 }
                 AppUtils.showShortToast(((RevokeActivity) this.activity).appContext, ((RevokeActivity) this.activity).getString(R.string.text_homenew_choose_tracking_task_revoke));
                 return;
             }
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         } else {
             throw null;

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import com.brarozo.sureportal.app.schedule.ScheduleMainActivity;
 import com.brarozo.sureportal.views.widgets.power_menu.AbstractPowerMenu;
-import appcore.ui.main.ViewIds;
+import app.resources.ViewIds;
 
 /**
  * Action 0 closes the schedule screen; action 1 opens the view-type menu. The second field must be

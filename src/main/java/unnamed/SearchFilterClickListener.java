@@ -5,7 +5,7 @@ import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.Spinner;
 
-import app.base.core.ViewIds;
+import app.resources.ViewIds;
 import app.ui.name.MisaTorSearchDialog;
 
 import com.brarozo.sureportal.models.SPSpinnerModel;

@@ -1,6 +1,6 @@
 package unnamed;
 
-import app.storage.local.CacheStore;
+import app.storage.cache.CacheStore;
 import com.brarozo.sureportal.views.widgets.SPSwitchView;
 
 /**

@@ -3,7 +3,7 @@ package unnamed;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 
-import app.main.core.ViewIds;
+import app.resources.ViewIds;
 import app.ui.misator.SignatureRegisterFragment;
 import com.brarozo.sureportal.views.widgets.view_move.SignatureView;
 import kotlin.jvm.internal.Intrinsics;

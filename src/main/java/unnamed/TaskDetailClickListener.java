@@ -30,7 +30,7 @@ public final class TaskDetailClickListener implements View.OnClickListener {
                 // key.
                 args.putParcelableArrayList("DATA_LIST_ATTACHMENT", ((RenderProjectTaskModel)task).getAttachments());
                 dialog.setArguments(args);
-                u0.k.a.i fragmentManager = ((TaskDetailFragment) host).getFragmentManager();
+                androidx.fragment.app.FragmentManager fragmentManager = ((TaskDetailFragment) host).getFragmentManager();
                 // A null fragment manager throws NullPointerException instead of skipping the
                 // dialog.
                 if (fragmentManager == null) throw null;
@@ -43,11 +43,11 @@ public final class TaskDetailClickListener implements View.OnClickListener {
                 bundle.putString("ID_PROJECT", ((TaskDetailFragment) host).projectId);
                 bundle.putString("ID_TASK_ITEM", ((RenderProjectTaskModel)task).getTaskItemId());
                 fragment.setArguments(bundle);
-                u0.k.a.i manager = ((TaskDetailFragment) host).getFragmentManager();
+                androidx.fragment.app.FragmentManager manager = ((TaskDetailFragment) host).getFragmentManager();
                 if (manager == null) {
                     throw null;
                 } else {
-                    u0.k.a.r transaction2 = manager.a();
+                    androidx.fragment.app.FragmentTransaction transaction2 = manager.a();
                     transaction2.a(R.anim.slide_left_in, R.anim.slide_left_in, R.anim.slide_left_out, R.anim.slide_left_out);
                     // Histories and comments both go into layout_detail_task, each under its own
                     // tag.
@@ -64,11 +64,11 @@ public final class TaskDetailClickListener implements View.OnClickListener {
                 // Comments report back to the host fragment under request code 259, so the host
                 // must check that same code.
                 fr.setTargetFragment(((TaskDetailFragment) host), 259);
-                u0.k.a.i manager2 = ((TaskDetailFragment) host).getFragmentManager();
+                androidx.fragment.app.FragmentManager manager2 = ((TaskDetailFragment) host).getFragmentManager();
                 if (manager2 == null) {
                     throw null;
                 } else {
-                    u0.k.a.r transaction3 = manager2.a();
+                    androidx.fragment.app.FragmentTransaction transaction3 = manager2.a();
                     transaction3.a(R.anim.slide_left_in, R.anim.slide_left_in, R.anim.slide_left_out, R.anim.slide_left_out);
                     transaction3.a(R.id.layout_detail_task, fr, "CommentTaskFragment");
                     transaction3.a("DetailTaskFragment");

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.main.core.ViewIds;
+import app.resources.ViewIds;
 import com.brarozo.sureportal.app.task.AssignTaskActivity;
 import com.brarozo.sureportal.app.task.DetailTrackingTaskActivity;
 import com.brarozo.sureportal.app.task.RevokeTaskActivity;

@@ -1,6 +1,6 @@
 package unnamed;
 
-import app.portal.core.ViewIds;
+import app.resources.ViewIds;
 import app.task.member.SearchTaskFragment;
 
 import android.app.Activity;

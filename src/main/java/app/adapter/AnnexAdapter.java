@@ -31,9 +31,9 @@ public class AnnexAdapter
   public Context context;
 
   public ArrayList<AnnexGenerateModel> annexes;
-  public AnnexFileAdapter.AnnexListener listener;
+  public AnnexAdapter2.AnnexListener listener;
 
-  public void setListener(AnnexFileAdapter.AnnexListener listener) {
+  public void setListener(AnnexAdapter2.AnnexListener listener) {
     this.listener = listener;
   }
 
@@ -70,7 +70,7 @@ public class AnnexAdapter
     AnnexGenerateModel annexModel = annexes.get(position);
     if (holder instanceof FeeItemHolder) {
       FeeItemHolder feeItemHolder = (FeeItemHolder) holder;
-      AnnexFileAdapter.AnnexListener annexListener = listener;
+      AnnexAdapter2.AnnexListener annexListener = listener;
       feeItemHolder.nameView.setText(annexModel.getAnnexModel().getName());
       TextView priceView = feeItemHolder.priceView;
       // The price goes in as its string form, with the holder's locale passed for both locale

@@ -28,13 +28,13 @@ import java.util.ArrayList;
 public class AnnexAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 {
     public Context context;
-    public ArrayList<AnnexGenerateModel> annexes;
+    public ArrayList<AnnexGenerateModel> list;
     public AnnexListener listener;
 
     public AnnexAdapter2(Context context, ArrayList<AnnexGenerateModel> annexes)
     {
         this.context = context;
-        this.annexes = annexes;
+        this.list = annexes;
     }
 
     public void setListener(AnnexListener listener)
@@ -76,14 +76,14 @@ public class AnnexAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public int getItemCount() {
         // A null list shows as empty, but the bind and view-type methods still index annexes
         // directly.
-        return annexes == null ? 0 : annexes.size();
+        return list == null ? 0 : list.size();
     }
 
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position)
     {
-        AnnexGenerateModel item = annexes.get(position);
+        AnnexGenerateModel item = list.get(position);
 
         if (holder instanceof AnnexAttachmentHolder)
         {
@@ -119,7 +119,7 @@ public class AnnexAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     @Override
     public int getItemViewType(int position)
     {
-        AnnexGenerateModel item = annexes.get(position);
+        AnnexGenerateModel item = list.get(position);
         // Must stay in step with onCreateViewHolder: 0 means a parent/attachment row and 1 means
         // an edit row.
         return item.isParent() ? 0 : 1;

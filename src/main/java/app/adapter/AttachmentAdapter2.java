@@ -73,18 +73,18 @@ public final class AttachmentAdapter2 extends RecyclerView.Adapter {
 
             String fileExt = item.getFileExt();
 
-            boolean hasDot = b1.s.i.a(fileExt, '.', 0, false, 2) >= 0;
+            boolean hasDot = kotlin.text.StringsKt.indexOf(fileExt, '.', 0, false) >= 0;
             String ext = item.getFileExt();
             // Drop the leading dot so the extension matches the cases below
             if (hasDot) {
-                if (a1.c.a0.j.g.c(ext, ".", false, 2)) {
+                if (kotlin.text.StringsKt.startsWith(ext, ".", false)) {
                     ext = ext.substring(".".length());
                 }
             }
 
             // The cases hold bare extensions with no dot. Anything not listed, images and text
             // files included, gets the generic file icon.
-            switch (b1.s.i.b(ext).toString()) {
+            switch (kotlin.text.StringsKt.trim((CharSequence) ext).toString()) {
 
                 case "doc":
                     UiHelper.setImageFromRes(holder.context, R.drawable.ic_word_svg, (ImageView) holder.findCachedView(ViewIds.imageExt));

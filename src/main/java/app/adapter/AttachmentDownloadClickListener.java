@@ -1,5 +1,6 @@
 package app.adapter;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.brarozo.sureportal.models.common.AttachmentModel;
@@ -28,7 +29,7 @@ public final class AttachmentDownloadClickListener implements View.OnClickListen
         AttachmentAdapter2.AttachmentClickListener listener = this.adapter.listener;
         // With no listener, `throw null` raises a NullPointerException and no download starts.
         if (listener == null) {
-            b1.o.c.g.a();
+            Intrinsics.throwNpe();
             throw null;
         }
 

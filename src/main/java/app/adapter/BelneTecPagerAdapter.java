@@ -8,6 +8,7 @@ import com.brarozo.sureportal.views.fragments.quaravel.SignatureRegisterBelneTec
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * The {@link u0.k.a.p} that will provide
@@ -22,7 +23,7 @@ public class BelneTecPagerAdapter extends u0.k.a.p {
     public final List<Fragment> fragments = new ArrayList<>();
     public final List<String> titles = new ArrayList<>();
 
-    public BelneTecPagerAdapter(u0.k.a.i fm) {
+    public BelneTecPagerAdapter(FragmentManager fm) {
         super(fm);
     }
 

@@ -31,12 +31,12 @@ public class CheckBoxClickListener
       // fire only when the list actually changes.
       if (!LogisticAdapter.containsEquipment(adapter, adapter.equipments.get(position))) {
         adapter.checkedItems.add(adapter.equipments.get(position));
-        adapter.listener.onCheckedItemsChanged(adapter.checkedItems);
+        adapter.listener.onSelectionChanged(adapter.checkedItems);
         adapter.notifyDataSetChanged();
       }
     } else if (LogisticAdapter.containsEquipment(adapter, adapter.equipments.get(position))) {
       adapter.checkedItems.remove(adapter.equipments.get(position));
-      adapter.listener.onCheckedItemsChanged(adapter.checkedItems);
+      adapter.listener.onSelectionChanged(adapter.checkedItems);
       adapter.notifyDataSetChanged();
     }
   }

@@ -3,8 +3,8 @@ package app.adapter;
 import app.assign.tracking.TrackingItemListener;
 import app.util.AppUtils;
 
-import a1.c.v;
-import a1.c.y.b;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
 
 import android.content.Context;
 
@@ -15,7 +15,7 @@ import com.brarozo.sureportal.models.document.TrackingDocumentModel;
  * Receives the connectivity result for a child assign click. On true it closes the swipe,
  * otherwise it shows a toast.
  */
-public class ChildAssignCallback implements v {
+public class ChildAssignCallback implements SingleObserver {
 
     public final ChildAssignClickListener clickListener;
     public ChildAssignCallback(ChildAssignClickListener clickListener) {
@@ -23,7 +23,7 @@ public class ChildAssignCallback implements v {
     }
 
     @Override
-    public void onSubscribe(b d) {
+    public void onSubscribe(Disposable d) {
 
     }
 

@@ -3,8 +3,8 @@ package app.adapter;
 import app.assign.tracking.TrackingItemListener;
 import app.util.AppUtils;
 
-import a1.c.v;
-import a1.c.y.b;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
 
 import android.content.Context;
 
@@ -15,14 +15,14 @@ import com.brarozo.sureportal.models.document.TrackingDocumentModel;
  * Receives the connectivity result for the child history icon. On true it forwards without
  * touching any view, otherwise it shows a toast.
  */
-public class ChildImageHistoryCallback implements v {
+public class ChildImageHistoryCallback implements SingleObserver {
     public final ChildImageHistoryClickListener clickListener;
     public ChildImageHistoryCallback(ChildImageHistoryClickListener clickListener) {
         this.clickListener = clickListener;
     }
 
     @Override
-    public void onSubscribe(b d) {
+    public void onSubscribe(Disposable d) {
 
     }
 

@@ -80,7 +80,7 @@ public class ChooseDepartmentsAdapter extends RecyclerView.Adapter<RecyclerView.
                 }
                 // The full rebind runs on a later layout pass, after the tapped entry is marked
                 // selected below, so that entry still shows as checked.
-                mObservable.notifyChanged();
+                notifyDataSetChanged();
                 item.getDepartment().setSelect(true);
                 holder.checkBox.setChecked(true);
                 this.listener.onDepartmentSelected(item);

@@ -18,7 +18,7 @@ import com.brarozo.sureportal.views.viewholder.ConversationNotMeViewHolder;
 
 import java.util.ArrayList;
 
-public class CommentAdapter extends RecyclerView.g<RecyclerView.d0> {
+public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public Context context;
     public ArrayList<Comment> comments;
@@ -34,7 +34,7 @@ public class CommentAdapter extends RecyclerView.g<RecyclerView.d0> {
     }
 
     @Override
-    public RecyclerView.d0 b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // View type 0 selects the current user's layout. Every other value selects the layout for
         // other people.
         if (viewType == 0) {
@@ -47,7 +47,7 @@ public class CommentAdapter extends RecyclerView.g<RecyclerView.d0> {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return comments == null ? 0 : comments.size();
     }
 
@@ -80,7 +80,7 @@ public class CommentAdapter extends RecyclerView.g<RecyclerView.d0> {
     }
 
     @Override
-    public void b(RecyclerView.d0 holder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         Comment comment = comments.get(position);
         if (holder instanceof ConversationMeViewHolder) {
             ConversationMeViewHolder ptHolder = (ConversationMeViewHolder) holder;
@@ -94,12 +94,12 @@ public class CommentAdapter extends RecyclerView.g<RecyclerView.d0> {
 
         // Runs on every bind, so rows fade in again each time they scroll back into view.
         Animation animation = AnimationUtils.loadAnimation(context, R.anim.fadein);
-        holder.b_3.startAnimation(animation);
+        holder.itemView.startAnimation(animation);
     }
 
     // 0 = comment written by the current user, 1 = by someone else
     @Override
-    public int b(int position) {
+    public int getItemViewType(int position) {
         // An exact, case-sensitive match of the fixed prefix joined to the stored user name. For
         // example, a stored name "an" matches only a comment user name equal to that prefix
         // followed by "an". A null comment user name counts as someone else.

@@ -45,7 +45,7 @@ public final class EventsAdapter extends RecyclerView.Adapter
         // A null list is rejected at construction, and "throw null" raises a NullPointerException.
         if (events == null)
         {
-            b1.o.c.g.a("events");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "events");
             throw null;
         }
         this.events = events;
@@ -58,7 +58,7 @@ public final class EventsAdapter extends RecyclerView.Adapter
 
         if (parent == null)
         {
-            b1.o.c.g.a("parent");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "parent");
             throw null;
         }
 
@@ -68,17 +68,17 @@ public final class EventsAdapter extends RecyclerView.Adapter
         {
             case 0:
                 itemView = UiHelper.inflateLayout(parent, R.layout.item_news, parent, false);
-                b1.o.c.g.a(itemView, "view");
+                kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(itemView, "view");
                 holder = new EventCachedViewHolder(itemView);
                 break;
             case 1:
                 itemView = UiHelper.inflateLayout(parent, R.layout.item_events, parent, false);
-                b1.o.c.g.a(itemView, "view");
+                kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(itemView, "view");
                 holder = new EventCountdownViewHolder(itemView);
                 break;
             case 2:
                 itemView = UiHelper.inflateLayout(parent, R.layout.item_birthday, parent, false);
-                b1.o.c.g.a(itemView, "view");
+                kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(itemView, "view");
                 holder = new EventsViewHolder(itemView);
                 break;
             default:
@@ -94,11 +94,11 @@ public final class EventsAdapter extends RecyclerView.Adapter
         BaseViewHolder holder = (BaseViewHolder) viewHolder;
         if (holder == null)
         {
-            b1.o.c.g.a("holder");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "holder");
             throw null;
         }
         Object obj = events.get(position);
-        b1.o.c.g.a(obj, "events[position]");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(obj, "events[position]");
         Events event = (Events) obj;
         // Each branch must match the holder type created for its view type. Any other holder class
         // throws at the end.
@@ -110,28 +110,28 @@ public final class EventsAdapter extends RecyclerView.Adapter
             TextView view = (TextView) newsHolder.findCachedView(ViewIds.tv_subject);
             if (view == null)
             {
-                b1.o.c.g.a();
+                kotlin.jvm.internal.Intrinsics.throwNpe();
                 throw null;
             }
             view.setText(event.getSubject());
             TextView view2 = (TextView) newsHolder.findCachedView(ViewIds.tv_date);
             if (view2 == null)
             {
-                b1.o.c.g.a();
+                kotlin.jvm.internal.Intrinsics.throwNpe();
                 throw null;
             }
             view2.setText(AppUtils.formatLongDateVi(event.getCreated()));
             TextView view4 = (TextView) newsHolder.findCachedView(ViewIds.tv_content);
             if (view4 == null)
             {
-                b1.o.c.g.a();
+                kotlin.jvm.internal.Intrinsics.throwNpe();
                 throw null;
             }
             view4.setText(event.getSummary());
             String thumbnailUrl = event.getThumbnail();
             ImageView view5 = (ImageView) newsHolder.findCachedView(ViewIds.img_thumb);
             View view6 = newsHolder.itemView;
-            b1.o.c.g.a(view6, "itemView");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(view6, "itemView");
             AppUtils.loadAuthenticatedThumbnail(thumbnailUrl, view5, view6.getContext());
             // EventClickListener receives 0 here and 1 from the countdown branch.
             holder.itemView.setOnClickListener(new EventClickListener(0, this, event));
@@ -142,28 +142,28 @@ public final class EventsAdapter extends RecyclerView.Adapter
             TextView view = (TextView) eventHolder.findCachedView(ViewIds.tv_subject);
             if (view == null)
             {
-                b1.o.c.g.a();
+                kotlin.jvm.internal.Intrinsics.throwNpe();
                 throw null;
             }
             view.setText(event.getSubject());
             TextView view2 = (TextView) eventHolder.findCachedView(ViewIds.tv_date);
             if (view2 == null)
             {
-                b1.o.c.g.a();
+                kotlin.jvm.internal.Intrinsics.throwNpe();
                 throw null;
             }
             view2.setText(AppUtils.formatTimeAndDateVi(event.getStartDate()));
             TextView view3 = (TextView) eventHolder.findCachedView(ViewIds.tv_location);
             if (view3 == null)
             {
-                b1.o.c.g.a();
+                kotlin.jvm.internal.Intrinsics.throwNpe();
                 throw null;
             }
             view3.setText(event.getLocation());
             String thumbnailUrl = event.getThumbnail();
             ImageView view5 = (ImageView) eventHolder.findCachedView(ViewIds.img_thumb);
             View view6 = eventHolder.itemView;
-            b1.o.c.g.a(view6, "itemView");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(view6, "itemView");
             AppUtils.loadAuthenticatedThumbnail(thumbnailUrl, view5, view6.getContext());
             // milliseconds left until the event starts
             Ref.LongRef timeLeftInMillis = new Ref.LongRef();
@@ -176,7 +176,7 @@ public final class EventsAdapter extends RecyclerView.Adapter
             try
             {
                 Date date = format.parse(event.getStartDate());
-                b1.o.c.g.a(date, "date");
+                kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(date, "date");
                 timeLeftInMillis.element = date.getTime();
             }
             catch (ParseException exception)
@@ -185,7 +185,7 @@ public final class EventsAdapter extends RecyclerView.Adapter
             }
             Calendar calendar = Calendar.getInstance();
             long j = timeLeftInMillis.element;
-            b1.o.c.g.a(calendar, "calendar");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(calendar, "calendar");
             // For example, a start 90000 ms after now leaves 90000, shown as a countdown ticking
             // every 1000 ms.
             timeLeftInMillis.element = j - calendar.getTimeInMillis();
@@ -194,7 +194,7 @@ public final class EventsAdapter extends RecyclerView.Adapter
                 LinearLayout view7 = (LinearLayout) eventHolder.findCachedView(ViewIds.ln_count_down);
                 if (view7 == null)
                 {
-                    b1.o.c.g.a();
+                    kotlin.jvm.internal.Intrinsics.throwNpe();
                     throw null;
                 }
                 // 0 is View.VISIBLE and 8 is View.GONE.
@@ -202,7 +202,7 @@ public final class EventsAdapter extends RecyclerView.Adapter
                 TextView view8 = (TextView) eventHolder.findCachedView(ViewIds.tv_finish);
                 if (view8 == null)
                 {
-                    b1.o.c.g.a();
+                    kotlin.jvm.internal.Intrinsics.throwNpe();
                     throw null;
                 }
                 view8.setVisibility(8);
@@ -219,19 +219,19 @@ public final class EventsAdapter extends RecyclerView.Adapter
                     LinearLayout leftFame = (LinearLayout) eventHolder.findCachedView(ViewIds.ln_count_down);
                     if (leftFame == null)
                     {
-                        b1.o.c.g.a();
+                        kotlin.jvm.internal.Intrinsics.throwNpe();
                         throw null;
                     }
                     leftFame.setVisibility(8);
                     TextView finish = (TextView) eventHolder.findCachedView(ViewIds.tv_finish);
                     if (finish == null)
                     {
-                        b1.o.c.g.a();
+                        kotlin.jvm.internal.Intrinsics.throwNpe();
                         throw null;
                     }
                     finish.setVisibility(0);
                 } else {
-                    b1.o.c.g.a();
+                    kotlin.jvm.internal.Intrinsics.throwNpe();
                     throw null;
                 }
             }
@@ -247,14 +247,14 @@ public final class EventsAdapter extends RecyclerView.Adapter
                 TextView tv_subject = (TextView) birthdayHolder.findCachedView(ViewIds.tv_subject);
                 if (tv_subject == null)
                 {
-                    b1.o.c.g.a();
+                    kotlin.jvm.internal.Intrinsics.throwNpe();
                     throw null;
                 }
                 tv_subject.setText(event.getSubject());
                 TextView tv_date = (TextView) birthdayHolder.findCachedView(ViewIds.tv_date);
                 if (tv_date == null)
                 {
-                    b1.o.c.g.a();
+                    kotlin.jvm.internal.Intrinsics.throwNpe();
                     throw null;
                 }
                 String birthday = event.getStartDate();
@@ -272,7 +272,7 @@ public final class EventsAdapter extends RecyclerView.Adapter
                 TextView location = (TextView) birthdayHolder.findCachedView(ViewIds.tv_location);
                 if (location == null)
                 {
-                    b1.o.c.g.a();
+                    kotlin.jvm.internal.Intrinsics.throwNpe();
                     throw null;
                 }
 
@@ -287,16 +287,16 @@ public final class EventsAdapter extends RecyclerView.Adapter
                     ImageView img_thumb = (ImageView) birthdayHolder.findCachedView(ViewIds.img_thumb);
 
                     View view = birthdayHolder.itemView;
-                    b1.o.c.g.a(view, "itemView");
+                    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(view, "itemView");
                     AppUtils.loadAuthenticatedImage(thumbnailUrl, img_thumb, view.getContext());
                 } else {
                     View view = birthdayHolder.itemView;
-                    b1.o.c.g.a(view, "itemView");
+                    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(view, "itemView");
                     a.r.b.s.a(view.getContext()).a(R.drawable.img_demo_birthday).a((ImageView) birthdayHolder
                             .findCachedView(ViewIds.img_thumb), null);
                 }
             } else {
-                b1.o.c.g.a();
+                kotlin.jvm.internal.Intrinsics.throwNpe();
                 throw null;
             }
         } else {
@@ -307,7 +307,7 @@ public final class EventsAdapter extends RecyclerView.Adapter
     @Override
     public int getItemViewType(int position) {
         Object obj = events.get(position);
-        b1.o.c.g.a(obj, "events[position]");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(obj, "events[position]");
         Integer type = ((Events) obj).getType();
         // A null type, or any type other than 0 or 1, maps to 2 (birthday). For example, type 5
         // gives 2.

@@ -11,10 +11,10 @@ import com.brarozo.sureportal.models.register_room.Assistance;
  * entries by Assistance ID.
  */
 public class LogisticSelectClickListener implements View.OnClickListener {
-    public final LogisticAdapter adapter;
+    public final LogisticAdapter2 adapter;
     public final int position;
 
-    public LogisticSelectClickListener(LogisticAdapter adapter, int position) {
+    public LogisticSelectClickListener(LogisticAdapter2 adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }
@@ -31,7 +31,7 @@ public class LogisticSelectClickListener implements View.OnClickListener {
                 for (Assistance item : adapter.checkedItems) {
                     if (!item.getID().equals(assistance.getID())) {
                         adapter.checkedItems.add(assistance);
-                        adapter.listener.onSelectionChanged(adapter.checkedItems);
+                        adapter.listener.onSelectionChanged2(adapter.checkedItems);
                         return;
                     }
                 }
@@ -46,7 +46,7 @@ public class LogisticSelectClickListener implements View.OnClickListener {
                 for (int i = 0; i < adapter.checkedItems.size(); i++) {
                     if (adapter.checkedItems.get(i).getID().equals(assistance.getID())) {
                         adapter.checkedItems.remove(adapter.checkedItems.get(i));
-                        adapter.listener.onSelectionChanged(adapter.checkedItems);
+                        adapter.listener.onSelectionChanged2(adapter.checkedItems);
                     }
                 }
             }

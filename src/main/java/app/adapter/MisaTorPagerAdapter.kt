@@ -1,6 +1,8 @@
 package app.adapter
 
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentPagerAdapter
 import app.ui.misator.MisaTorRegisterFragment
 import app.ui.misator.ProcedureWorkflowFragment
 import app.ui.misator.SignatureRegisterFragment
@@ -10,16 +12,16 @@ import java.util.ArrayList
  * The order of addFragment calls fixes the page positions: the register page is at 0, the
  * procedure page at 1, and the optional signature page at 2.
  */
-class MisaTorPagerAdapter(fm: u0.k.a.i) : u0.k.a.p(fm) {
+class MisaTorPagerAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm) {
 
     val fragments = ArrayList<Fragment>()
     val titles = ArrayList<String>()
 
-    override fun a(): Int {
+    override fun getCount(): Int {
         return fragments.size
     }
 
-    override fun b(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         return fragments[position]
     }
 
@@ -46,7 +48,7 @@ class MisaTorPagerAdapter(fm: u0.k.a.i) : u0.k.a.p(fm) {
         titles.add(title)
     }
 
-    override fun a(position: Int): CharSequence? {
+    override fun getPageTitle(position: Int): CharSequence? {
         return titles[position]
     }
 }

@@ -3,8 +3,8 @@ package app.adapter;
 import app.assign.tracking.TrackingItemListener;
 import app.util.AppUtils;
 
-import a1.c.v;
-import a1.c.y.b;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
 
 import android.content.Context;
 
@@ -15,14 +15,14 @@ import com.brarozo.sureportal.models.document.TrackingDocumentModel;
  * Receives the connectivity result for a parent finish click. On true it closes the swipe,
  * otherwise it shows a toast.
  */
-public class ParentFinishCallback implements v {
+public class ParentFinishCallback implements SingleObserver {
     public final ParentFinishClickListener clickListener;
     public ParentFinishCallback(ParentFinishClickListener clickListener) {
         this.clickListener = clickListener;
     }
 
     @Override
-    public void onSubscribe(b d) {
+    public void onSubscribe(Disposable d) {
 
     }
 

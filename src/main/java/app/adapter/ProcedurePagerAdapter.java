@@ -6,6 +6,7 @@ import com.brarozo.sureportal.views.fragments.quaravel.ProcedureContentFragment;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.fragment.app.FragmentManager;
 
 public class ProcedurePagerAdapter extends u0.k.a.p {
 
@@ -16,7 +17,7 @@ public class ProcedurePagerAdapter extends u0.k.a.p {
     public final List<Fragment> fragments = new ArrayList<>();
     public final List<String> titles = new ArrayList<>();
 
-    public ProcedurePagerAdapter(u0.k.a.i fm) {
+    public ProcedurePagerAdapter(FragmentManager fm) {
         super(fm);
     }
 

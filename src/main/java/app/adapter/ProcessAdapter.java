@@ -1,5 +1,6 @@
 package app.adapter;
 
+import androidx.fragment.app.FragmentManager;
 import app.assign.tracking.ProcessWorkFragment;
 import app.assign.tracking.ScrollToTopRunnable;
 import app.assign.tracking.TrackingItemListener;
@@ -70,7 +71,7 @@ public class ProcessAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      * The list passed in becomes the backing list as is, not a copy. So clearItems also empties
      * the caller's list.
      */
-    public ProcessAdapter (List<TrackingDocumentModel> documents, Context context, u0.k.a.i childFragmentManager) {
+    public ProcessAdapter (List<TrackingDocumentModel> documents, Context context, FragmentManager childFragmentManager) {
         this.documents = new ArrayList<>();
         this.context = context;
         this.expandedLayouts = new HashMap<>();

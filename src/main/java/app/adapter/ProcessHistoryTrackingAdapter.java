@@ -1,5 +1,6 @@
 package app.adapter;
 
+import androidx.fragment.app.FragmentManager;
 import android.app.Activity;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
@@ -40,9 +41,9 @@ public class ProcessHistoryTrackingAdapter extends RecyclerView.Adapter<Recycler
 
     public List<ProcessHistoryTrackingModel> items;
     public Activity activity;
-    public u0.k.a.i fragmentManager;
+    public FragmentManager fragmentManager;
 
-    public ProcessHistoryTrackingAdapter(List<ProcessHistoryTrackingModel> items, Activity activity, u0.k.a.i fragmentManager) {
+    public ProcessHistoryTrackingAdapter(List<ProcessHistoryTrackingModel> items, Activity activity, FragmentManager fragmentManager) {
         this.items = items;
         this.activity = activity;
         this.fragmentManager = fragmentManager;

@@ -12,7 +12,7 @@ import java.util.List;
  * The {@link u0.k.a.p} that will provide
  * fragments representing each object in a collection.
  */
-public class RegisterRoomPagerAdapter extends u0.k.a.p {
+public class RegisterRoomPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
     /**
      * Pages must be added in a fixed order: summary at 0 and logistic at 1. The getters cast by
@@ -21,19 +21,19 @@ public class RegisterRoomPagerAdapter extends u0.k.a.p {
     public final List<Fragment> fragments = new ArrayList<>();
     public final List<String> titles = new ArrayList<>();
 
-    public RegisterRoomPagerAdapter(u0.k.a.i fm) {
+    public RegisterRoomPagerAdapter(androidx.fragment.app.FragmentManager fm) {
         super(fm);
     }
 
     // page count
     @Override
-    public int a() {
+    public int getCount() {
         return fragments.size();
     }
 
     // fragment for the page
     @Override
-    public Fragment b(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 
@@ -51,7 +51,7 @@ public class RegisterRoomPagerAdapter extends u0.k.a.p {
 
     // title for the page
     @Override
-    public CharSequence a(int position) {
+    public CharSequence getPageTitle(int position) {
         return titles.get(position);
     }
 }

@@ -110,7 +110,7 @@ public class StationeryAdapter extends RecyclerView.Adapter implements
 
     public void addItem(StationeryInfoModel newItem) {
         items.add(newItem);
-        b_3.b();
+        notifyDataSetChanged();
 
         // listener must be an InfoRegisterStationeryFragment, or this cast throws
         // ClassCastException.
@@ -169,10 +169,10 @@ public class StationeryAdapter extends RecyclerView.Adapter implements
         if (position != selectedPosition) {
             selectedPosition = position;
             items.remove(position);
-            b_3.b();
-            b_3.b();
+            notifyDataSetChanged();
+            notifyDataSetChanged();
         } else {
-            b_3.b();
+            notifyDataSetChanged();
             selectedPosition = RecyclerView.NO_POSITION;
         }
 
@@ -224,7 +224,7 @@ public class StationeryAdapter extends RecyclerView.Adapter implements
         }
         item.setAmountApprove(view.getValue());
 
-        c(position);
+        notifyItemChanged(position);
 
         // Approved total without VAT: the sum of price times approved amount, carried between
         // steps as a string.

@@ -8,21 +8,21 @@ import com.brarozo.sureportal.views.fragments.stationery.ProcedureRegisterStatio
 import java.util.ArrayList;
 import java.util.List;
 
-public class StationeryPagerAdapter extends u0.k.a.p {
+public class StationeryPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
     public final List<Fragment> fragments = new ArrayList<>();
     public final List<String> titles = new ArrayList<>();
 
-    public StationeryPagerAdapter(u0.k.a.i fm) {
+    public StationeryPagerAdapter(androidx.fragment.app.FragmentManager fm) {
         super(fm);
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return fragments.size();
     }
 
     @Override
-    public Fragment b(int pos) {
+    public Fragment getItem(int pos) {
         return fragments.get(pos);
     }
 
@@ -48,7 +48,7 @@ public class StationeryPagerAdapter extends u0.k.a.p {
     }
 
     @Override
-    public CharSequence a(int position) {
+    public CharSequence getPageTitle(int position) {
         return titles.get(position);
     }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import a.q.a.a_2;
+import com.shuhart.stickyheader.StickyAdapter;
 
 import app.home.callbacks.HomeActivityHolder;
 import app.home.holders.DetailCachedViewHolder;
@@ -26,7 +26,7 @@ import java.util.List;
  * Highlighted items are header rows (type 0); every other item is a detail row with a count (type
  * 1).
  */
-public final class TreeMenuAdapter2 extends a_2<RecyclerView.ViewHolder, RecyclerView.ViewHolder> {
+public final class TreeMenuAdapter2 extends StickyAdapter<RecyclerView.ViewHolder, RecyclerView.ViewHolder> {
 	public final List<TreeMenuItem> items;
 
 	public static final int VIEW_TYPE_HEADER = 0;
@@ -54,17 +54,17 @@ public final class TreeMenuAdapter2 extends a_2<RecyclerView.ViewHolder, Recycle
 
 	@Override
 	@SuppressLint("SetTextI18n")
-	public void c(RecyclerView.ViewHolder holder, int position) {
+	public void onBindHeaderViewHolder(RecyclerView.ViewHolder holder, int position) {
 		// Only a holder of type ItemCachedViewHolder is accepted; any other throws
 		// ClassCastException.
-		TextView nameView = (TextView) ((ItemCachedViewHolder) holder).findCachedViewById(ViewIds.txt_name);
+		TextView nameView = (TextView) ((ItemCachedViewHolder) holder).findCachedView(ViewIds.txt_name);
 		nameView.setText(this.items.get(position).getName());
 	}
 
 
 	// Position of the nearest highlighted (header) item at or above the given position, -1 if none
 	@Override
-	public int f(int position) {
+	public int getHeaderPositionForItem(int position) {
 		// Position 0 always yields -1, even when item 0 is highlighted. From any other position
 		// the scan walks up as far as index 0.
 		if (position != 0) {
@@ -81,7 +81,7 @@ public final class TreeMenuAdapter2 extends a_2<RecyclerView.ViewHolder, Recycle
 	}
 
 	@Override
-	public RecyclerView.ViewHolder a(ViewGroup parent) {
+	public RecyclerView.ViewHolder onCreateHeaderViewHolder(ViewGroup parent) {
 		// Uses the header view type, so the holder gets the header layout.
 		RecyclerView.ViewHolder headerHolder = this.createViewHolder(parent, VIEW_TYPE_HEADER);
 		return headerHolder;
@@ -96,7 +96,7 @@ public final class TreeMenuAdapter2 extends a_2<RecyclerView.ViewHolder, Recycle
 			ItemCachedViewHolder headerHolder = (ItemCachedViewHolder) holder;
 
 			if (headerHolder.itemView != null) {
-				view = (TextView) headerHolder.findCachedViewById(ViewIds.txt_name);
+				view = (TextView) headerHolder.findCachedView(ViewIds.txt_name);
 				view.setText(item.getName());
 			}
 		} else {
@@ -109,16 +109,16 @@ public final class TreeMenuAdapter2 extends a_2<RecyclerView.ViewHolder, Recycle
 			DetailCachedViewHolder detailHolder = (DetailCachedViewHolder) holder;
 
 			if (detailHolder.itemView != null) {
-				view = (TextView) detailHolder.findCachedViewById(ViewIds.txt_name);
+				view = (TextView) detailHolder.findCachedView(ViewIds.txt_name);
 				view.setText(item.getName());
-				view = (TextView) detailHolder.findCachedViewById(ViewIds.txt_count);
+				view = (TextView) detailHolder.findCachedView(ViewIds.txt_count);
 				view.setText(String.valueOf(item.getCount()));
 			}
 
-			((RelativeLayout) ((c1.a.a.a_2) holder).a().findViewById(ViewIds.layout_item)).setOnClickListener(new View.OnClickListener() {
+			((RelativeLayout) ((kotlinx.android.extensions.LayoutContainer) holder).getContainerView().findViewById(ViewIds.layout_item)).setOnClickListener(new View.OnClickListener() {
 				@Override
 				public final void onClick(View it) {
-					HomeNewActivity.openMenuItem(((HomeActivityHolder) listener).activity, item);
+					((HomeActivityHolder) listener).activity.openMenuItem(item);
 				}
 			});
 		}

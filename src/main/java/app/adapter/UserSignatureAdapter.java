@@ -8,9 +8,9 @@ import android.view.animation.AnimationUtils;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.home.holders.SigningPositionDeleteClickListener;
-import app.home.holders.SigningPositionItemClickListener;
-import app.home.holders.SigningPositionViewClickListener;
+import app.home.holders.SigningPositionAClickListener;
+import app.home.holders.SigningPositionCClickListener;
+import app.home.holders.SigningPositionBClickListener;
 import app.text.UiHelper;
 
 import com.brarozo.sureportal.R;
@@ -23,7 +23,7 @@ import java.util.ArrayList;
  * Lists the signing positions of attachments. View mode shows a view button on each row, and
  * otherwise a delete button is shown. The two-argument constructor leaves view mode off.
  */
-public class UserSignatureAdapter extends RecyclerView.g<RecyclerView.d0> {
+public class UserSignatureAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public SignatureListener listener;
     public Context context;
     public ArrayList<ProcedureAttachmentSigningPositionModel> signingPositions;
@@ -41,18 +41,18 @@ public class UserSignatureAdapter extends RecyclerView.g<RecyclerView.d0> {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return signingPositions == null ? 0 : signingPositions.size();
     }
 
     @Override
-    public RecyclerView.d0 b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = UiHelper.inflateLayout(parent, R.layout.layout_item_user_signature, parent, false);
         return new UserSignatureViewHolder(view);
     }
 
     @Override
-    public void b(RecyclerView.d0 h, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder h, int position) {
         UserSignatureViewHolder holder = (UserSignatureViewHolder) h;
         ProcedureAttachmentSigningPositionModel signPosition = signingPositions.get(position);
         // The listener is read at bind time and captured by the click handlers. A listener set
@@ -77,14 +77,14 @@ public class UserSignatureAdapter extends RecyclerView.g<RecyclerView.d0> {
         holder.buttonDelete.setVisibility(viewMode ? View.GONE : View.VISIBLE);
         holder.buttonView.setVisibility(viewMode ? View.VISIBLE : View.GONE);
 
-        holder.buttonDelete.setOnClickListener(new SigningPositionDeleteClickListener(holder, listener, signPosition));
-        holder.buttonView.setOnClickListener(new SigningPositionViewClickListener(holder, listener, signPosition));
+        holder.buttonDelete.setOnClickListener(new SigningPositionAClickListener(holder, listener, signPosition));
+        holder.buttonView.setOnClickListener(new SigningPositionBClickListener(holder, listener, signPosition));
 
-        holder.layoutMain.setOnClickListener(new SigningPositionItemClickListener(holder, listener, signPosition));
+        holder.layoutMain.setOnClickListener(new SigningPositionCClickListener(holder, listener, signPosition));
 
         // Runs on every bind, so recycled rows fade in again.
         Animation animation = AnimationUtils.loadAnimation(context, R.anim.fadein);
-        holder.b_3.startAnimation(animation);
+        holder.itemView.startAnimation(animation);
     }
 
     public interface SignatureListener {

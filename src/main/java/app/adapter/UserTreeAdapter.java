@@ -31,7 +31,7 @@ import java.util.List;
  * these apply to everything under that department. This one instance is the click listener for
  * every button, so onClick finds the row from tags written during binding.
  */
-public class UserTreeAdapter extends RecyclerView.g<RecyclerView.d0> implements View.OnClickListener {
+public class UserTreeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements View.OnClickListener {
     public List<ListFilterTreeUserDepartmentModel> users;
     public boolean showActions;
     public UserTreeAdapter.ActionListener actionListener;
@@ -74,7 +74,7 @@ public class UserTreeAdapter extends RecyclerView.g<RecyclerView.d0> implements 
     }
 
     @Override
-    public RecyclerView.d0 b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder b(ViewGroup parent, int viewType) {
         if (viewType == 1) {
             View view = UiHelper.inflateLayout(parent, R.layout.item_user_by_dept, parent, false);
             UserTreeAdapter.UserViewHolder userViewHolder = new UserTreeAdapter.UserViewHolder(view);
@@ -242,25 +242,25 @@ public class UserTreeAdapter extends RecyclerView.g<RecyclerView.d0> implements 
             // fires once for each descendant, but not for the clicked department.
             case R.id.img_action_one:
                 applyActionToChildren(users, user.getValue(), 1);
-                b_3.b();
+                notifyDataSetChanged();
                 break;
             case R.id.img_action_two:
                 applyActionToChildren(users, user.getValue(), 2);
-                b_3.b();
+                notifyDataSetChanged();
                 break;
             case R.id.img_action_three:
                 applyActionToChildren(users, user.getValue(), 3);
-                b_3.b();
+                notifyDataSetChanged();
                 break;
             case R.id.img_action_default:
                 applyActionToChildren(users, user.getValue(), 0);
-                b_3.b();
+                notifyDataSetChanged();
                 break;
         }
     }
 
     @Override
-    public void b(RecyclerView.d0 holder, int position) {
+    public void b(RecyclerView.ViewHolder holder, int position) {
         ListFilterTreeUserDepartmentModel user = users.get(position);
         if (holder instanceof UserTreeAdapter.UserViewHolder) {
             UserTreeAdapter.UserViewHolder userViewHolder = (UserTreeAdapter.UserViewHolder) holder;
@@ -321,7 +321,7 @@ public class UserTreeAdapter extends RecyclerView.g<RecyclerView.d0> implements 
      */
     public void applyAction(String parentId, int action) {
         applyActionToChildren(users, parentId, action);
-        b_3.b();
+        notifyDataSetChanged();
     }
 
     // Applies the action to every item under the given parent, recursing into children
@@ -365,7 +365,7 @@ public class UserTreeAdapter extends RecyclerView.g<RecyclerView.d0> implements 
      * Holder for a user row. Its toggle IDs are the ones onClick switches on for single-user
      * actions.
      */
-    public class UserViewHolder extends RecyclerView.d0 {
+    public class UserViewHolder extends RecyclerView.ViewHolder {
         public TextView jobText;
         public ToggleButton actionOneToggle;
         public ToggleButton actionTwoToggle;
@@ -388,7 +388,7 @@ public class UserTreeAdapter extends RecyclerView.g<RecyclerView.d0> implements 
      * Holder for a department row. Its icon IDs are the ones onClick switches on for actions
      * applied to descendants.
      */
-    public class ParentViewHolder extends RecyclerView.d0 {
+    public class ParentViewHolder extends RecyclerView.ViewHolder {
         public TextView nameText;
         public ImageView actionOneView;
         public ImageView actionTwoView;

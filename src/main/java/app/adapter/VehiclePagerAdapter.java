@@ -8,7 +8,7 @@ import com.brarozo.sureportal.views.fragments.register_vehicle.RegisterVehicleSu
 import java.util.ArrayList;
 import java.util.List;
 
-public class VehiclePagerAdapter extends u0.k.a.p {
+public class VehiclePagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
     /**
      * Callers fill these directly. The titles list must match the fragments list in length and
      * order.
@@ -16,17 +16,17 @@ public class VehiclePagerAdapter extends u0.k.a.p {
     public final List<Fragment> fragments = new ArrayList<>();
     public final List<String> titles = new ArrayList<>();
 
-    public VehiclePagerAdapter(u0.k.a.i fm) {
+    public VehiclePagerAdapter(androidx.fragment.app.FragmentManager fm) {
         super(fm);
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return fragments.size();
     }
 
     @Override
-    public Fragment b(int pos) {
+    public Fragment getItem(int pos) {
         return fragments.get(pos);
     }
 
@@ -43,7 +43,7 @@ public class VehiclePagerAdapter extends u0.k.a.p {
     }
 
     @Override
-    public CharSequence a(int position) {
+    public CharSequence getPageTitle(int position) {
         return titles.get(position);
     }
 }

@@ -1,5 +1,6 @@
 package app.adapter;
 
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
@@ -12,7 +13,7 @@ public class ViewPagerAdapter extends u0.k.a.p {
     public final List<Fragment> fragments = new ArrayList<>();
     public final List<String> titles = new ArrayList<>();
 
-    public ViewPagerAdapter(u0.k.a.i fm) {
+    public ViewPagerAdapter(FragmentManager fm) {
         super(fm);
     }
 

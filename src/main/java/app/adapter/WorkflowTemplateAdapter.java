@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.misator.adapter.WorkflowStepHolder;
 import app.misator.adapter.WorkflowStepViewHolder;
-import app.misator.adapter.WorkflowTaskClickListener;
+import app.misator.adapter.WorkflowTemplateSelectListener;
 import app.model.enums.DepartmentScope;
 import app.model.enums.ReviewStep;
 import app.text.UiHelper;
@@ -33,7 +33,7 @@ public class WorkflowTemplateAdapter extends RecyclerView.Adapter<RecyclerView.V
     public Context context;
     public OnWorkflowActionListener listener;
     public boolean editable = false;
-    public a1.d.w callback;
+    public io.realm.Realm callback;
 
     public interface OnWorkflowActionListener {
         void onItemLongClick(WorkflowTemplateGenerateModel model, int position);
@@ -58,7 +58,7 @@ public class WorkflowTemplateAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     }
 
-    public WorkflowTemplateAdapter(Context context, ArrayList<WorkflowTemplateGenerateModel> data, a1.d.w callback) {
+    public WorkflowTemplateAdapter(Context context, ArrayList<WorkflowTemplateGenerateModel> data, io.realm.Realm callback) {
         this.context = context;
         this.steps = data;
         this.callback = callback;
@@ -185,7 +185,7 @@ public class WorkflowTemplateAdapter extends RecyclerView.Adapter<RecyclerView.V
             }
             taskHolder.imgSignCa.setVisibility(step.isSignCa() ? View.VISIBLE : View.GONE);
             // A new listener is attached on every bind so it carries this row's step.
-            taskHolder.viewAction.setOnClickListener(new WorkflowTaskClickListener(taskHolder, this.editable, listener, step));
+            taskHolder.viewAction.setOnClickListener(new WorkflowTemplateSelectListener(taskHolder, this.editable, listener, step));
             if (step.getReason() != null && !step.getReason().isEmpty()) {
                 taskHolder.txtReason.setText("\u00dd ki\u1ebfn: ".concat(step.getReason()));
                 taskHolder.txtReason.setVisibility(View.VISIBLE);

@@ -9,8 +9,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.resource.ColorRes;
-import app.resource.LayoutRes;
+import com.brarozo.sureportal.R;
 import app.model.types.ActionType;
 import app.ui.common2.BaseFragment;
 import app.ui.util.AppHelper;
@@ -72,7 +71,7 @@ public class ApprovalDocumentAdapter extends RecyclerView.Adapter {
         }
         View view = approvalDocumentHolder.itemView;
         // Both states set a color, so a recycled row never keeps another row's selection shade.
-        view.setBackgroundColor(view.getResources().getColor(approvalDocument.isSelected() ? ColorRes.colorBlack8 : ColorRes.colorWhite1));
+        view.setBackgroundColor(view.getResources().getColor(approvalDocument.isSelected() ? R.color.colorBlack8 : R.color.colorWhite1));
         // Without a listener, the row only shows data: no click handlers and no swipe listener are
         // attached.
         if (this.listener != null) {
@@ -140,7 +139,7 @@ public class ApprovalDocumentAdapter extends RecyclerView.Adapter {
                     ApprovalDocument approvalDocument = ApprovalDocumentAdapter.this.documents.get(i);
                     MyDocumentFragment.ApprovalCallback callback = (MyDocumentFragment.ApprovalCallback) approvalListener;
                     if (AppHelper.isTablet(callback.fragment.appContext)) {
-                        MyDocumentFragment.relayRegistrationDetail(callback.fragment, approvalDocument.getRegistrationDocumentID(), true);
+                        MyDocumentFragment.showRegistrationDetail(callback.fragment, approvalDocument.getRegistrationDocumentID(), true);
                     } else {
                         RegistartionFormDetailFragment registartionFormDetailFragment = new RegistartionFormDetailFragment();
                         Bundle bundle = new Bundle();
@@ -150,7 +149,7 @@ public class ApprovalDocumentAdapter extends RecyclerView.Adapter {
                         registartionFormDetailFragment.setArguments(bundle);
                         BaseFragment.pushFragment(registartionFormDetailFragment);
                     }
-                    approvalDocumentHolder.swipeLayout.a(true);
+                    approvalDocumentHolder.swipeLayout.close(true);
                 }
             });
             // The approve button opens the same detail without update mode.
@@ -160,7 +159,7 @@ public class ApprovalDocumentAdapter extends RecyclerView.Adapter {
                     ApprovalDocument approvalDocument = ApprovalDocumentAdapter.this.documents.get(i);
                     MyDocumentFragment.ApprovalCallback callback = (MyDocumentFragment.ApprovalCallback) approvalListener;
                     if (AppHelper.isTablet(callback.fragment.appContext)) {
-                        MyDocumentFragment.relayRegistrationDetail(callback.fragment, approvalDocument.getRegistrationDocumentID(), false);
+                        MyDocumentFragment.showRegistrationDetail(callback.fragment, approvalDocument.getRegistrationDocumentID(), false);
                     } else {
                         RegistartionFormDetailFragment registartionFormDetailFragment = new RegistartionFormDetailFragment();
                         Bundle bundle = new Bundle();
@@ -169,7 +168,7 @@ public class ApprovalDocumentAdapter extends RecyclerView.Adapter {
                         registartionFormDetailFragment.setArguments(bundle);
                         BaseFragment.pushFragment(registartionFormDetailFragment);
                     }
-                    approvalDocumentHolder.swipeLayout.a(true);
+                    approvalDocumentHolder.swipeLayout.close(true);
                 }
             });
             // Delete goes through the fragment's confirmation relay; this handler removes nothing
@@ -178,16 +177,16 @@ public class ApprovalDocumentAdapter extends RecyclerView.Adapter {
                 public void onClick(View view) {
                     ApprovalListener approvalListener = ApprovalDocumentAdapter.this.listener;
                     ApprovalDocument approvalDocument = ApprovalDocumentAdapter.this.documents.get(i);
-                    MyDocumentFragment.relayDeleteConfirm(((MyDocumentFragment.ApprovalCallback) approvalListener).fragment, approvalDocument.getRegistrationDocumentID(), true);
+                    MyDocumentFragment.requestDelete(((MyDocumentFragment.ApprovalCallback) approvalListener).fragment, approvalDocument.getRegistrationDocumentID(), true);
                 }
             });
-            approvalDocumentHolder.swipeLayout.a(new SwipeListenerAdapter(this));
+            approvalDocumentHolder.swipeLayout.addSwipeListener(new SwipeListenerAdapter(this));
         }
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new ApprovalDocumentHolder(LayoutInflater.from(viewGroup.getContext()).inflate(LayoutRes.item_approve_document, viewGroup, false));
+        return new ApprovalDocumentHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_approve_document, viewGroup, false));
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.resource.LayoutRes;
+import com.brarozo.sureportal.R;
 import app.resource.ViewIds;
 
 import java.util.ArrayList;
@@ -24,6 +24,7 @@ public class BaseDialogAdapter extends RecyclerView.Adapter implements View.OnCl
     public ArrayList<BaseModel> models;
 
     public static interface DialogListener {
+        void selectModel(BaseModel model);
     }
 
     public BaseDialogAdapter(ArrayList<BaseModel> arrayList, DialogListener dialogListener) {
@@ -66,7 +67,7 @@ public class BaseDialogAdapter extends RecyclerView.Adapter implements View.OnCl
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutRes.item_base_dialog, viewGroup, false);
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_base_dialog, viewGroup, false);
         BaseDialogViewHolder baseDialogViewHolder = new BaseDialogViewHolder(inflate);
         // Listeners are attached once per holder rather than on every bind. The position comes
         // from the tag, which each bind refreshes.

@@ -9,8 +9,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.resource.ColorRes;
-import app.resource.LayoutRes;
+import com.brarozo.sureportal.R;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -61,7 +60,7 @@ public class BorrowDocumentAdapter extends RecyclerView.Adapter {
         int visibility = (borrowDocument.isDigi() || hideRenewal) ? 8 : 0;
         imageView.setVisibility(visibility);
         View view = borrowDocumentHolder.itemView;
-        view.setBackgroundColor(view.getResources().getColor(borrowDocument.isSelected() ? ColorRes.colorBlack8 : ColorRes.colorWhite1));
+        view.setBackgroundColor(view.getResources().getColor(borrowDocument.isSelected() ? R.color.colorBlack8 : R.color.colorWhite1));
         // The last row gets width MATCH_PARENT (-1), height WRAP_CONTENT (-2) and zero margins.
         if (i == this.documents.size() - 1) {
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
@@ -121,7 +120,7 @@ public class BorrowDocumentAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // dashboardMode selects the dashboard row layout. The three-argument constructor leaves it
         // false.
-        return new BorrowDocumentHolder(LayoutInflater.from(viewGroup.getContext()).inflate(this.dashboardMode ? LayoutRes.item_borrowed_document_dashboard : LayoutRes.item_borrowed_document, viewGroup, false));
+        return new BorrowDocumentHolder(LayoutInflater.from(viewGroup.getContext()).inflate(this.dashboardMode ? R.layout.item_borrowed_document_dashboard : R.layout.item_borrowed_document, viewGroup, false));
     }
 
     public boolean dashboardMode;

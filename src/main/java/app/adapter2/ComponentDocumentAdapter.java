@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.resource.LayoutRes;
+import com.brarozo.sureportal.R;
 
 import java.util.ArrayList;
 
@@ -82,7 +82,7 @@ public class ComponentDocumentAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.item_document_component, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_document_component, parent, false);
         return new DocumentComponentHolder(view);
     }
 

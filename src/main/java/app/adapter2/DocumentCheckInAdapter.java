@@ -1,8 +1,8 @@
 package app.adapter2;
 
-import app.resource.LayoutRes;
+import com.brarozo.sureportal.R;
 
-import a1.c.a0.j.g;
+import vn.welvorio.suredmslib.util.DateFormatUtils;
 
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -36,7 +36,7 @@ public class DocumentCheckInAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         return new DocumentCheckInHolder(LayoutInflater.from(viewGroup.getContext())
-                .inflate(LayoutRes.item_document_checkin, viewGroup, false));
+                .inflate(R.layout.item_document_checkin, viewGroup, false));
     }
 
     @Override
@@ -52,8 +52,8 @@ public class DocumentCheckInAdapter extends RecyclerView.Adapter {
         documentCheckInHolder.tvCode.setText(doc.getSerial());
         documentCheckInHolder.tvFileType.setText(!TextUtils.isEmpty(doc.getDocumentType())?doc.getDocumentType():"");
         // A null or empty date shows "#" instead of being formatted.
-        documentCheckInHolder.tvDateBorrowed.setText(!TextUtils.isEmpty(doc.getBorrowedDate())? g.b(doc.getBorrowedDate()):"#");
-        documentCheckInHolder.tvDatePay.setText(!TextUtils.isEmpty(doc.getExpiryDate())?g.b(doc.getExpiryDate()):"#");
+        documentCheckInHolder.tvDateBorrowed.setText(!TextUtils.isEmpty(doc.getBorrowedDate())? DateFormatUtils.formatDate(doc.getBorrowedDate()):"#");
+        documentCheckInHolder.tvDatePay.setText(!TextUtils.isEmpty(doc.getExpiryDate())?DateFormatUtils.formatDate(doc.getExpiryDate()):"#");
         documentCheckInHolder.tvUserBorrowing.setText(doc.getUserFullName());
         // Row numbers start at 1, so position 0 shows "1".
         documentCheckInHolder.tvNumber.setText(String.valueOf(position + 1));
@@ -68,7 +68,7 @@ public class DocumentCheckInAdapter extends RecyclerView.Adapter {
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             params.setMargins(0, 0, 0, 0);
-            documentCheckInHolder.itemLayout.setLayoutParams(params);
+            documentCheckInHolder.itemView.setLayoutParams(params);
         }
         if (listener != null) {
             // The callback writes to the document bound at this position and then reports the full

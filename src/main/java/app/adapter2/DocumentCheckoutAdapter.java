@@ -1,6 +1,6 @@
 package app.adapter2;
 
-import common.core.helper.date.DateFormatUtils;
+import vn.welvorio.suredmslib.util.DateFormatUtils;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -12,14 +12,14 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.resource.LayoutRes;
+import com.brarozo.sureportal.R;
 import app.model.types.BorrowStatus;
 import app.model.types.GuidConstant;
 
 import java.util.ArrayList;
 
-import u0.b.k.m;
-import u0.k.a.i;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
 
 import vn.welvorio.suredmslib.model.home.DocumentSet;
 import vn.welvorio.suredmslib.view.viewholder.DocumentCheckoutHolder;
@@ -74,8 +74,8 @@ public class DocumentCheckoutAdapter extends RecyclerView.Adapter {
         checkOutHolder.tvFileType.setText(!TextUtils.isEmpty(documentSet.getDocSetTypeName()) ? documentSet.getDocSetTypeName() : "#");
 
         Context context = checkOutHolder.itemView.getContext();
-        // The item view's context must be an m; any other context throws ClassCastException here.
-        i fragmentManager = ((m) context).I();
+        // The item view's context must be an AppCompatActivity; any other context throws ClassCastException here.
+        FragmentManager fragmentManager = ((AppCompatActivity) context).getSupportFragmentManager();
         checkOutHolder.tvDateReturn.setOnClickListener(view -> checkOutHolder.showDatePicker(localCheckoutListener, documentSet, fragmentManager, view));
         // Row numbers start at 1, so position 0 shows "1".
         checkOutHolder.tvNumber.setText(String.valueOf(position + 1));
@@ -84,7 +84,7 @@ public class DocumentCheckoutAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.item_document_check_out, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_document_check_out, parent, false);
         return new DocumentCheckoutHolder(view);
     }
 

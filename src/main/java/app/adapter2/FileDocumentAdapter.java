@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.resource.DrawableRes;
-import app.resource.LayoutRes;
+import com.brarozo.sureportal.R;
 
 import java.util.ArrayList;
 
@@ -61,6 +61,6 @@ public class FileDocumentAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new ViewDocumentHolder(LayoutInflater.from(viewGroup.getContext()).inflate(LayoutRes.item_view_document, viewGroup, false));
+        return new ViewDocumentHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_view_document, viewGroup, false));
     }
 }

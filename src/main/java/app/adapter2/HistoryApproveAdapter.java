@@ -1,6 +1,6 @@
 package app.adapter2;
 
-import common.core.helper.date.DateFormatUtils;
+import vn.welvorio.suredmslib.util.DateFormatUtils;
 
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.resource.LayoutRes;
+import com.brarozo.sureportal.R;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -68,7 +68,7 @@ public class HistoryApproveAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.item_history_approve, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_history_approve, parent, false);
         return new HistoryApproveHolder(view);
     }
 }

@@ -1,8 +1,8 @@
 package app.adapter2;
 
-import a.f.a.e;
-import a.f.a.q.m.k;
-import a.f.a.u.f;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -14,15 +14,14 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.resource.ColorRes;
+import com.brarozo.sureportal.R;
 import app.resource.DrawableRes;
-import app.resource.LayoutRes;
 import app.resource.ViewIds;
 import app.ui.util.AppHelper;
 
 import java.util.ArrayList;
 
-import u0.h.f.a_2;
+import androidx.core.content.ContextCompat;
 
 import vn.welvorio.suredmslib.model.common.BaseModel;
 import vn.welvorio.suredmslib.view.viewholder.MenuFirstViewHolder;
@@ -62,26 +61,26 @@ public class MenuFirstAdapter extends RecyclerView.Adapter implements View.OnCli
         // Icon paths are relative and get the server URL prepended. An empty path loads the
         // placeholder drawable with the same options.
         if (!TextUtils.isEmpty(iconUrl)) {
-            e.d(context).a(AppHelper.getServerUrl(context).concat(iconUrl))
-                    .a_6(f.b(k.a_5))
-                    .a_6(f.c(true))
-                    .a_6(((f) f.l().b(a_2.c(context, DrawableRes.img_null_round)))
-                            .a(a_2.c(context, DrawableRes.img_null_round)))
-                    .a(imageView);
+            Glide.with(context).load(AppHelper.getServerUrl(context).concat(iconUrl))
+                    .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL))
+                    .apply(RequestOptions.skipMemoryCacheOf(true))
+                    .apply(((RequestOptions) RequestOptions.circleCropTransform().placeholder(ContextCompat.getDrawable(context, DrawableRes.img_null_round)))
+                            .error(ContextCompat.getDrawable(context, DrawableRes.img_null_round)))
+                    .into(imageView);
         } else {
-            e.d(context).a(DrawableRes.img_null_round)
-                    .a_6(f.b(k.a_5))
-                    .a_6(f.c(true))
-                    .a_6(((f) f.l().b(a_2.c(context, DrawableRes.img_null_round)))
-                            .a(a_2.c(context, DrawableRes.img_null_round)))
-                    .a(imageView);
+            Glide.with(context).load(DrawableRes.img_null_round)
+                    .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL))
+                    .apply(RequestOptions.skipMemoryCacheOf(true))
+                    .apply(((RequestOptions) RequestOptions.circleCropTransform().placeholder(ContextCompat.getDrawable(context, DrawableRes.img_null_round)))
+                            .error(ContextCompat.getDrawable(context, DrawableRes.img_null_round)))
+                    .into(imageView);
         }
 
         // Both branches set a color, so the highlight always matches the current selection.
         if (menu.isSelected()) {
-            firstHolder.lnCategory.setBackgroundColor(holder.itemView.getContext().getResources().getColor(ColorRes.colorBlackTransparent));
+            firstHolder.lnCategory.setBackgroundColor(holder.itemView.getContext().getResources().getColor(R.color.colorBlackTransparent));
         } else {
-            firstHolder.lnCategory.setBackgroundColor(holder.itemView.getContext().getResources().getColor(ColorRes.transparent));
+            firstHolder.lnCategory.setBackgroundColor(holder.itemView.getContext().getResources().getColor(R.color.transparent));
         }
 
         // The position is stored in the tag on every bind, for onClick to read.
@@ -102,7 +101,7 @@ public class MenuFirstAdapter extends RecyclerView.Adapter implements View.OnCli
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.item_menu_first, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_menu_first, parent, false);
         MenuFirstViewHolder holder = new MenuFirstViewHolder(view);
         // One shared click handler is set once per holder; the row is identified by the tag, not
         // by the holder.

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.resource.LayoutRes;
+import com.brarozo.sureportal.R;
 
 import java.util.ArrayList;
 
@@ -49,7 +49,7 @@ public class MenuSecondAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.item_menu_second, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_menu_second, parent, false);
         return new MenuSecondViewHolder(view);
     }
 

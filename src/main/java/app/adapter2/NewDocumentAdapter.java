@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.resource.LayoutRes;
+import com.brarozo.sureportal.R;
 
 import java.util.ArrayList;
 
@@ -48,7 +48,7 @@ public class NewDocumentAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Same holder as the tablet adapter; only the row layout differs.
-        View view = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.item_new_document_dms, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_new_document_dms, parent, false);
         return new NewDocumentHolder(view);
     }
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.resource.LayoutRes;
+import com.brarozo.sureportal.R;
 
 import java.util.ArrayList;
 
@@ -49,7 +49,7 @@ public class NewDocumentTabletAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.item_new_document_tablet, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_new_document_tablet, parent, false);
         return new NewDocumentHolder(view);
     }
 

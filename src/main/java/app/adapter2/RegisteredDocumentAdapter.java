@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.resource.LayoutRes;
+import com.brarozo.sureportal.R;
 
 import java.util.ArrayList;
 
@@ -47,10 +47,8 @@ public class RegisteredDocumentAdapter extends RecyclerView.Adapter {
         }
 
         registeredDocumentHolder.imgDelete.setOnClickListener(view -> {
-            // The listener is cast to MyDocumentFragment, so any other implementation throws
-            // ClassCastException when delete is tapped.
             if (listener != null) {
-                ((MyDocumentFragment) listener).deleteRegisteredDocument(documents.get(position));
+                listener.onRegisteredItemClick(documents.get(position));
             }
         });
     }
@@ -63,7 +61,7 @@ public class RegisteredDocumentAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.item_registerd_document, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_registerd_document, parent, false);
         return new RegisteredDocumentHolder(view);
     }
 
@@ -72,5 +70,6 @@ public class RegisteredDocumentAdapter extends RecyclerView.Adapter {
      * onBindViewHolder.
      */
     public interface OnDocumentDeleteListener {
+        void onRegisteredItemClick(RegisteredDocument document);
     }
 }

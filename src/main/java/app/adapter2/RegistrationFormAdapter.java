@@ -7,9 +7,8 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.resource.ColorRes;
+import com.brarozo.sureportal.R;
 import app.resource.DrawableRes;
-import app.resource.LayoutRes;
 
 import java.util.ArrayList;
 
@@ -62,31 +61,31 @@ public class RegistrationFormAdapter extends RecyclerView.Adapter {
         if (isDocumentSet) {
             if (document.isRead()) {
                 formHolder.tvRead.setBackgroundResource(DrawableRes.round_button_10);
-                formHolder.tvRead.setTextColor(formHolder.itemView.getContext().getResources().getColor(ColorRes.colorWhite1));
+                formHolder.tvRead.setTextColor(formHolder.itemView.getContext().getResources().getColor(R.color.colorWhite1));
             } else {
                 formHolder.tvRead.setBackgroundResource(DrawableRes.round_button_11);
-                formHolder.tvRead.setTextColor(formHolder.itemView.getContext().getResources().getColor(ColorRes.colorBlack2));
+                formHolder.tvRead.setTextColor(formHolder.itemView.getContext().getResources().getColor(R.color.colorBlack2));
             }
             if (document.isCopy()) {
                 formHolder.tvCoppy.setBackgroundResource(DrawableRes.round_button_10);
-                formHolder.tvCoppy.setTextColor(formHolder.itemView.getContext().getResources().getColor(ColorRes.colorWhite1));
+                formHolder.tvCoppy.setTextColor(formHolder.itemView.getContext().getResources().getColor(R.color.colorWhite1));
             } else {
                 formHolder.tvCoppy.setBackgroundResource(DrawableRes.round_button_11);
-                formHolder.tvCoppy.setTextColor(formHolder.itemView.getContext().getResources().getColor(ColorRes.colorBlack2));
+                formHolder.tvCoppy.setTextColor(formHolder.itemView.getContext().getResources().getColor(R.color.colorBlack2));
             }
             if (document.isPhoto()) {
                 formHolder.tvPhoto.setBackgroundResource(DrawableRes.round_button_10);
-                formHolder.tvPhoto.setTextColor(formHolder.itemView.getContext().getResources().getColor(ColorRes.colorWhite1));
+                formHolder.tvPhoto.setTextColor(formHolder.itemView.getContext().getResources().getColor(R.color.colorWhite1));
             } else {
                 formHolder.tvPhoto.setBackgroundResource(DrawableRes.round_button_11);
-                formHolder.tvPhoto.setTextColor(formHolder.itemView.getContext().getResources().getColor(ColorRes.colorBlack2));
+                formHolder.tvPhoto.setTextColor(formHolder.itemView.getContext().getResources().getColor(R.color.colorBlack2));
             }
             if (document.isBorrow()) {
                 formHolder.tvBorrow.setBackgroundResource(DrawableRes.round_button_10);
-                formHolder.tvBorrow.setTextColor(formHolder.itemView.getContext().getResources().getColor(ColorRes.colorWhite1));
+                formHolder.tvBorrow.setTextColor(formHolder.itemView.getContext().getResources().getColor(R.color.colorWhite1));
             } else {
                 formHolder.tvBorrow.setBackgroundResource(DrawableRes.round_button_11);
-                formHolder.tvBorrow.setTextColor(formHolder.itemView.getContext().getResources().getColor(ColorRes.colorBlack2));
+                formHolder.tvBorrow.setTextColor(formHolder.itemView.getContext().getResources().getColor(R.color.colorBlack2));
             }
         }
 
@@ -114,10 +113,10 @@ public class RegistrationFormAdapter extends RecyclerView.Adapter {
                     document.setRead(readChecked);
                     if (document.isRead()) {
                         formHolder.tvRead.setBackgroundResource(DrawableRes.round_button_10);
-                        formHolder.tvRead.setTextColor(formHolder.itemView.getContext().getResources().getColor(ColorRes.colorWhite1));
+                        formHolder.tvRead.setTextColor(formHolder.itemView.getContext().getResources().getColor(R.color.colorWhite1));
                     } else {
                         formHolder.tvRead.setBackgroundResource(DrawableRes.round_button_11);
-                        formHolder.tvRead.setTextColor(formHolder.itemView.getContext().getResources().getColor(ColorRes.colorBlack2));
+                        formHolder.tvRead.setTextColor(formHolder.itemView.getContext().getResources().getColor(R.color.colorBlack2));
                     }
                     listener.onDocumentsChanged(documents);
                 });
@@ -127,10 +126,10 @@ public class RegistrationFormAdapter extends RecyclerView.Adapter {
                     document.setPhoto(photoChecked);
                     if (document.isPhoto()) {
                         formHolder.tvPhoto.setBackgroundResource(DrawableRes.round_button_10);
-                        formHolder.tvPhoto.setTextColor(formHolder.itemView.getContext().getResources().getColor(ColorRes.colorWhite1));
+                        formHolder.tvPhoto.setTextColor(formHolder.itemView.getContext().getResources().getColor(R.color.colorWhite1));
                     } else {
                         formHolder.tvPhoto.setBackgroundResource(DrawableRes.round_button_11);
-                        formHolder.tvPhoto.setTextColor(formHolder.itemView.getContext().getResources().getColor(ColorRes.colorBlack2));
+                        formHolder.tvPhoto.setTextColor(formHolder.itemView.getContext().getResources().getColor(R.color.colorBlack2));
                     }
                     listener.onDocumentsChanged(documents);
                 });
@@ -140,10 +139,10 @@ public class RegistrationFormAdapter extends RecyclerView.Adapter {
                     document.setCopy(copyChecked);
                     if (document.isCopy()) {
                         formHolder.tvCoppy.setBackgroundResource(DrawableRes.round_button_10);
-                        formHolder.tvCoppy.setTextColor(formHolder.itemView.getContext().getResources().getColor(ColorRes.colorWhite1));
+                        formHolder.tvCoppy.setTextColor(formHolder.itemView.getContext().getResources().getColor(R.color.colorWhite1));
                     } else {
                         formHolder.tvCoppy.setBackgroundResource(DrawableRes.round_button_11);
-                        formHolder.tvCoppy.setTextColor(formHolder.itemView.getContext().getResources().getColor(ColorRes.colorBlack2));
+                        formHolder.tvCoppy.setTextColor(formHolder.itemView.getContext().getResources().getColor(R.color.colorBlack2));
                     }
                     listener.onDocumentsChanged(documents);
                 });
@@ -153,10 +152,10 @@ public class RegistrationFormAdapter extends RecyclerView.Adapter {
                     document.setBorrow(borrowChecked);
                     if (document.isBorrow()) {
                         formHolder.tvBorrow.setBackgroundResource(DrawableRes.round_button_10);
-                        formHolder.tvBorrow.setTextColor(formHolder.itemView.getContext().getResources().getColor(ColorRes.colorWhite1));
+                        formHolder.tvBorrow.setTextColor(formHolder.itemView.getContext().getResources().getColor(R.color.colorWhite1));
                     } else {
                         formHolder.tvBorrow.setBackgroundResource(DrawableRes.round_button_11);
-                        formHolder.tvBorrow.setTextColor(formHolder.itemView.getContext().getResources().getColor(ColorRes.colorBlack2));
+                        formHolder.tvBorrow.setTextColor(formHolder.itemView.getContext().getResources().getColor(R.color.colorBlack2));
                     }
                     listener.onDocumentsChanged(documents);
                 });
@@ -176,7 +175,7 @@ public class RegistrationFormAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.item_registration_form, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_registration_form, parent, false);
         return new RegistrationFormHolder(view);
     }
 

@@ -9,8 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.resource.ColorRes;
-import app.resource.LayoutRes;
+import com.brarozo.sureportal.R;
 import app.ui.util.AppHelper;
 
 import java.util.ArrayList;
@@ -58,14 +57,14 @@ public class SearchDocumentAdapter extends RecyclerView.Adapter {
         while (matcher.find()) {
             // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so a highlight does not grow when text is
             // inserted at its edges.
-            spannableStringBuilder.setSpan(new BackgroundColorSpan(searchDocumentHolder.itemView.getResources().getColor(ColorRes.colorYellow2)), matcher.start(), matcher.end(), 33);
-            spannableStringBuilder.setSpan(new ForegroundColorSpan(searchDocumentHolder.itemView.getResources().getColor(ColorRes.colorBlack2)), matcher.start(), matcher.end(), 33);
+            spannableStringBuilder.setSpan(new BackgroundColorSpan(searchDocumentHolder.itemView.getResources().getColor(R.color.colorYellow2)), matcher.start(), matcher.end(), 33);
+            spannableStringBuilder.setSpan(new ForegroundColorSpan(searchDocumentHolder.itemView.getResources().getColor(R.color.colorBlack2)), matcher.start(), matcher.end(), 33);
         }
         searchDocumentHolder.tvTitle.setText(spannableStringBuilder);
         View view = searchDocumentHolder.itemView;
         // Both states set a color, so a recycled row never keeps the previous row's selection
         // shade.
-        view.setBackgroundColor(view.getResources().getColor(documentSet.isSelected() ? ColorRes.colorBlack8 : ColorRes.colorWhite1));
+        view.setBackgroundColor(view.getResources().getColor(documentSet.isSelected() ? R.color.colorBlack8 : R.color.colorWhite1));
         // Clicks read the item at the position captured at bind time. A non-null listener must be
         // a SearchFragment, or the cast fails.
         searchDocumentHolder.imgRegister.setOnClickListener(new View.OnClickListener() {
@@ -108,7 +107,7 @@ public class SearchDocumentAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new SearchDocumentHolder(LayoutInflater.from(viewGroup.getContext()).inflate(LayoutRes.item_view_search, viewGroup, false));
+        return new SearchDocumentHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_view_search, viewGroup, false));
     }
 
     /**

@@ -92,7 +92,7 @@ public class SpinnerAdapter extends ArrayAdapter<DMSSpinnerModel> {
         holder.nameView.setText(viewItem.getDisplayName());
         // A drawableResId of 0 means no trailing drawable. Passing null also clears any drawable
         // left on a recycled view.
-        Drawable drawable = drawableResId != 0 ? u0.b.l.a.a_2.c(context, drawableResId) : null;
+        Drawable drawable = drawableResId != 0 ? androidx.appcompat.content.res.AppCompatResources.getDrawable(context, drawableResId) : null;
         holder.nameView.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
         return convertView;
     }

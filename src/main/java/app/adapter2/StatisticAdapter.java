@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.resource.DrawableRes;
-import app.resource.LayoutRes;
+import com.brarozo.sureportal.R;
 import app.model.types.DocumentSetStage;
 
 import java.util.ArrayList;
@@ -28,6 +28,7 @@ public class StatisticAdapter extends RecyclerView.Adapter {
     public ArrayList<StatisticHome> statistics;
 
     public static interface StatisticListener {
+        void openStatistic(StatisticHome data);
     }
 
     public StatisticAdapter(ArrayList<StatisticHome> arrayList, StatisticAdapter.StatisticListener statisticListener) {
@@ -84,6 +85,6 @@ public class StatisticAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new StatiscalViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(LayoutRes.item_statiscal, viewGroup, false));
+        return new StatiscalViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_statiscal, viewGroup, false));
     }
 }

@@ -1,25 +1,25 @@
 package app.adapter2;
 
-import com.daimajia.swipe.SwipeLayout;
+import com.brarozo.sureportal.views.widgets.swipe_layout.SwipeLayout;
 
 // Swipe callbacks are intentionally left empty
-public class SwipeListenerAdapter implements SwipeLayout.l {
-    public void a(SwipeLayout swipeLayout) {
+public class SwipeListenerAdapter implements SwipeLayout.SwipeListener {
+    public void onStartOpen(SwipeLayout swipeLayout) {
     }
 
-    public void a(SwipeLayout swipeLayout, float f, float f2) {
+    public void onHandRelease(SwipeLayout swipeLayout, float f, float f2) {
     }
 
-    public void a(SwipeLayout swipeLayout, int i, int i2) {
+    public void onUpdate(SwipeLayout swipeLayout, int i, int i2) {
     }
 
-    public void b(SwipeLayout swipeLayout) {
+    public void onOpen(SwipeLayout swipeLayout) {
     }
 
-    public void c(SwipeLayout swipeLayout) {
+    public void onStartClose(SwipeLayout swipeLayout) {
     }
 
-    public void d(SwipeLayout swipeLayout) {
+    public void onClose(SwipeLayout swipeLayout) {
     }
 
     /**

@@ -1,10 +1,13 @@
 package app.base;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.adapter.AuthorityAdapter;
 import app.util.AppUtils;
 import app.util.LocalizedStrings;
 
-import a1.c.s;
+import io.reactivex.Observer;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -26,7 +29,7 @@ import com.google.gson.Gson;
 
 import java.util.List;
 
-import app.network2.x;
+import app.network2.ApiHelper;
 
 /**
  * Shows the list from getListUserDelegation. Unlike DelegatedToUserFragment, its adapter gets true
@@ -85,12 +88,11 @@ public class AuthorizeListFragment extends BaseFragment implements AuthorityAdap
 		loadingLayout.setVisibility(View.VISIBLE);
 		// The request runs on the subscribeOn scheduler. Callbacks arrive on the observeOn
 		// scheduler, where the views below are touched.
-		x.a(getActivity())
-				.create(SurePortalApi.class).getListUserDelegation()
-				.subscribeOn(a1.c.d0.b.b())
-				.observeOn(a1.c.x.a.a_2.a()).subscribe(new s() {
+		ApiHelper.createSurePortalRetrofit(getActivity()).create(SurePortalApi.class).getListUserDelegation()
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
 			@Override
-			public void onSubscribe(a1.c.y.b d) {
+			public void onSubscribe(Disposable d) {
 			}
 
 			@Override

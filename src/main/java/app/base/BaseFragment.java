@@ -1,7 +1,7 @@
 package app.base;
 
 import app.cache2.UserPrefs;
-import app.di.AppComponent;
+import app.main.core.inject.AppComponent;
 import app.util.DialogHelper;
 
 import android.app.AlertDialog;
@@ -25,7 +25,7 @@ import com.brarozo.sureportal.models.login.LoginResponseModel;
 
 import javax.inject.Inject;
 
-import u0.b.k.o;
+import androidx.appcompat.app.AppCompatDelegate;
 
 /**
  * Subclasses call setContentLayout in onCreate. onCreateView then inflates that layout and calls
@@ -74,7 +74,7 @@ public class BaseFragment extends Fragment
 	{
 		if (Build.VERSION.SDK_INT <= 19)
 		{
-			o.a(true);
+			AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
 		}
 	}
 

@@ -1,6 +1,6 @@
 package app.base;
 
-import app.di.AppComponent;
+import app.main.core.inject.AppComponent;
 
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -11,7 +11,7 @@ import com.brarozo.sureportal.app.SurePortalApplication;
 
 import javax.inject.Inject;
 
-public class BaseInjectedFragment extends u0.k.a.c
+public class BaseInjectedFragment extends androidx.fragment.app.DialogFragment
 {
 	@Inject
 	public Context context;

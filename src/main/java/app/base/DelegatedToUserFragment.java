@@ -1,5 +1,7 @@
 package app.base;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.adapter.AuthorityAdapter;
 import app.util.LocalizedStrings;
 
@@ -17,7 +19,7 @@ import com.brarozo.sureportal.network.SurePortalApi;
 
 import java.util.List;
 
-import app.network2.x;
+import app.network2.ApiHelper;
 
 /**
  * A list from getListDelegationToUser. Its adapter gets false, and no listener is set on it.
@@ -55,10 +57,9 @@ public class DelegatedToUserFragment extends BaseFragment
 		emptyLayout.setVisibility(View.GONE);
 		loadingLayout.setVisibility(View.VISIBLE);
 		// The list loads once per view creation; this class has no other reload path.
-		x.a(getActivity())
-				.create(SurePortalApi.class).getListDelegationToUser()
-				.subscribeOn(a1.c.d0.b.b())
-				.observeOn(a1.c.x.a.a_2.a()).subscribe(new DelegationListObserver(this));
+		ApiHelper.createSurePortalRetrofit(getActivity()).create(SurePortalApi.class).getListDelegationToUser()
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread()).subscribe(new DelegationListObserver(this));
 	}
 
 	public final void showAuthorities(List<AuthorityModel> data)

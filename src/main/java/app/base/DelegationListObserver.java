@@ -1,8 +1,9 @@
 package app.base;
 
+import io.reactivex.disposables.Disposable;
 import app.util.AppUtils;
 
-import a1.c.s;
+import io.reactivex.Observer;
 
 import android.view.View;
 
@@ -14,7 +15,7 @@ import com.google.gson.Gson;
  * Handles the getListDelegationToUser result for DelegatedToUserFragment, using the same decrypt
  * and parse steps as the list load in AuthorizeListFragment.
  */
-public class DelegationListObserver implements s
+public class DelegationListObserver implements Observer
 {
 	public final DelegatedToUserFragment fragment;
 
@@ -24,7 +25,7 @@ public class DelegationListObserver implements s
 	}
 
 	@Override
-	public void onSubscribe(a1.c.y.b d)
+	public void onSubscribe(Disposable d)
 	{
 
 	}

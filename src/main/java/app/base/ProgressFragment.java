@@ -1,6 +1,6 @@
 package app.base;
 
-import app.di.AppComponent;
+import app.main.core.inject.AppComponent;
 
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -8,11 +8,11 @@ import android.os.Bundle;
 import android.os.Handler;
 
 import com.brarozo.sureportal.app.SurePortalApplication;
-import com.wang.avi.R;
+import com.brarozo.sureportal.R;
 
 import javax.inject.Inject;
 
-public class ProgressFragment extends u0.k.a.c
+public class ProgressFragment extends androidx.fragment.app.DialogFragment
 {
 	@Inject
 	public Context context;

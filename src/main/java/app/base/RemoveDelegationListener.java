@@ -1,9 +1,12 @@
 package app.base;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.common.codes.ResponseCodes;
 import app.util.AppUtils;
 
-import a1.c.s;
+import io.reactivex.Observer;
 
 import com.brarozo.sureportal.models.EncryptedResponeModel;
 import com.brarozo.sureportal.models.document.AddAuthorizeResponse;
@@ -12,7 +15,7 @@ import com.brarozo.sureportal.models.document.RemoveUserDelegationRequest;
 import com.brarozo.sureportal.network.SurePortalApi;
 import com.google.gson.Gson;
 
-import app.network2.x;
+import app.network2.ApiHelper;
 
 /**
  * Gọi api hủy ủy quyền
@@ -37,13 +40,12 @@ public class RemoveDelegationListener implements a.b.a.g.j
 
 		// Only the ID of the chosen delegation is sent.
 		RemoveUserDelegationRequest removeRequestModel = new RemoveUserDelegationRequest(authority.getID());
-		x.a(fragment.getActivity())
-				.create(SurePortalApi.class).removeUserDelegation(removeRequestModel)
-				.subscribeOn(a1.c.d0.b.b())
-				.observeOn(a1.c.x.a.a_2.a()).subscribe(new s()
+		ApiHelper.createSurePortalRetrofit(fragment.getActivity()).create(SurePortalApi.class).removeUserDelegation(removeRequestModel)
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer()
 		{
 			@Override
-			public void onSubscribe(a1.c.y.b d)
+			public void onSubscribe(Disposable d)
 			{
 
 			}

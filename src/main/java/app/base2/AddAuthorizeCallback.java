@@ -1,5 +1,7 @@
 package app.base2;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 import android.app.Activity;
 
 import com.brarozo.sureportal.app.common.AddAuthorizeActivity;
@@ -13,7 +15,7 @@ import app.text.UiHelper;
 /**
  * Handles the add-delegation response. It closes the form only when the decrypted status is OK.
  */
-public class AddAuthorizeCallback implements a1.c.s {
+public class AddAuthorizeCallback implements Observer {
 
     public final AddAuthorizeActivity activity;
 
@@ -22,7 +24,7 @@ public class AddAuthorizeCallback implements a1.c.s {
     }
 
     @Override
-    public void onSubscribe(a1.c.y.b d) {
+    public void onSubscribe(Disposable d) {
 
     }
 

@@ -1,5 +1,7 @@
 package app.base2;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.brarozo.sureportal.app.common.AddAuthorizeActivity;
 import com.brarozo.sureportal.models.document.AddUserDelegationRequest;
 import com.brarozo.sureportal.models.document.CCUserModel;
@@ -65,8 +67,8 @@ public class AuthorizeSaveListener implements SPHeader.SPHeaderListener {
             Retrofit retrofit = ApiHelper.createSurePortalRetrofit(activity);
             SurePortalApi api = retrofit.create(SurePortalApi.class);
             api.addUserDelegation(addUserDelegationRequest)
-                    .subscribeOn(a1.c.d0.b.b())
-                    .observeOn(a1.c.x.a.a_2.a())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new AddAuthorizeCallback(activity));
         }
 
@@ -97,8 +99,8 @@ public class AuthorizeSaveListener implements SPHeader.SPHeaderListener {
             SurePortalApi api = retrofit.create(SurePortalApi.class);
             // Update uses its own callback, but its success handling matches the add callback.
             api.updateUserDelegation(addUserDelegationRequest)
-                    .subscribeOn(a1.c.d0.b.b())
-                    .observeOn(a1.c.x.a.a_2.a())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new UpdateAuthorizeCallback(activity));
         }
     }

@@ -13,7 +13,7 @@ import com.brarozo.sureportal.app.SurePortalApplication;
 
 import javax.inject.Inject;
 
-import app.di.AppComponent;
+import app.main.core.inject.AppComponent;
 import app.callbacks.RefreshListener;
 import app.util.DialogHelper;
 
@@ -21,11 +21,17 @@ import app.util.DialogHelper;
  * Base screen. Subclasses supply the layout and two setup steps, which run in a fixed order during
  * onCreate.
  */
-public abstract class BaseActivity extends u0.b.k.m {
+public abstract class BaseActivity extends androidx.appcompat.app.AppCompatActivity {
 
     public abstract int getLayoutId();
 
-    public abstract void initViews2();
+    public void initViews2() {
+        initViews();
+    }
+
+    // some screens set their views up under this name
+    public void initViews() {
+    }
 
     public abstract void initData();
 
@@ -33,12 +39,16 @@ public abstract class BaseActivity extends u0.b.k.m {
 
     @Inject
     public Context appContext;
+    // the same context, under the name some screens read it by
+    public Context contextDagger;
+    // and under the name the home screen and its listeners read it by
+    public Context context;
     public ProgressDialog progressDialog;
 
     @Override
     public void attachBaseContext(Context newBase) {
-        super.attachBaseContext(a1.b.a.a.g.c.a(newBase));
-        u0.q.a_2.b(this);
+        super.attachBaseContext(io.github.inflationx.viewpump.ViewPumpContextWrapper.wrap(newBase));
+        androidx.multidex.MultiDex.install(this);
     }
 
     @Override
@@ -48,6 +58,8 @@ public abstract class BaseActivity extends u0.b.k.m {
         AppComponent appComponent = (AppComponent) application.getComponent();
         // appContext is filled from the component before any subclass setup runs.
         appContext = appComponent.contextProvider.get();
+        contextDagger = appContext;
+        context = appContext;
 
         setContentView(getLayoutId());
         // Binding must follow setContentView so the bound views exist.
@@ -63,7 +75,7 @@ public abstract class BaseActivity extends u0.b.k.m {
         Window window = this.getWindow();
         // setStatusBarColor exists only from Lollipop on. Older devices keep the default color.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            window.setStatusBarColor(u0.h.f.a_2.a(this, R.color.colorPrimary));
+            window.setStatusBarColor(androidx.core.content.ContextCompat.getColor(this, R.color.colorPrimary));
         }
     }
 
@@ -81,6 +93,11 @@ public abstract class BaseActivity extends u0.b.k.m {
         // Any earlier dialog is hidden first, so only the newest one is tracked.
         hideProgress();
         progressDialog = DialogHelper.createProgressDialog(this);
+    }
+
+    // the next screen slides in from the right as this one leaves to the left
+    public void overrideExitTransition() {
+        overridePendingTransition(R.anim.slide_left_in, R.anim.slide_left_out);
     }
 
     public void setPresenter(RefreshListener presenter) {

@@ -1,6 +1,6 @@
 package app.cache2;
 
-import a.p.a.g;
+import com.orhanobut.hawk.Hawk;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -59,82 +59,82 @@ public class UserPrefs {
 
 
     public static void setUserLogin(boolean isLogin) {
-        g.b(CACHE_USER_LOGIN, isLogin);
+        Hawk.put(CACHE_USER_LOGIN, isLogin);
     }
 
     public static LoginResponseModel.DataBean getUserInformation() {
-        return (LoginResponseModel.DataBean) g.b(CACHE_INFORMATION_USER);
+        return (LoginResponseModel.DataBean) Hawk.get(CACHE_INFORMATION_USER);
     }
 
     public static String getDataUserName() {
-        return (String) g.b(CACHE_DATA_USER_NAME);
+        return (String) Hawk.get(CACHE_DATA_USER_NAME);
     }
 
     public static String getDataPassword() {
-        return (String) g.b(CACHE_DATA_PASSWORD);
+        return (String) Hawk.get(CACHE_DATA_PASSWORD);
     }
 
     public static Boolean isAnimation() {
-        return g.a(CACHE_IS_ANIMATION, false);
+        return Hawk.get(CACHE_IS_ANIMATION, false);
     }
 
     public static void setListTrackingType(TrackingTypeResponseModel value) {
-        g.b(LIST_TRACKING_TYPE, value);
+        Hawk.put(LIST_TRACKING_TYPE, value);
     }
 
     public static void setListTrackingStatus(TrackingStatusModel value) {
-        g.b(LIST_TRACKING_STATUS, value);
+        Hawk.put(LIST_TRACKING_STATUS, value);
     }
 
     public static ListFilterTreeUserDepartmentResponse getListPeople() {
-        return (ListFilterTreeUserDepartmentResponse) g.b(LIST_PEOPLE);
+        return (ListFilterTreeUserDepartmentResponse) Hawk.get(LIST_PEOPLE);
     }
 
     public static ListFilterTreeUserDepartmentResponse getListPeopleMode10() {
-        return (ListFilterTreeUserDepartmentResponse) g.b(LIST_PEOPLE_MODE_10);
+        return (ListFilterTreeUserDepartmentResponse) Hawk.get(LIST_PEOPLE_MODE_10);
     }
 
     public static void setListPeople(ListFilterTreeUserDepartmentResponse value) {
-        g.b(LIST_PEOPLE, value);
+        Hawk.put(LIST_PEOPLE, value);
     }
 
     public static ListFilterTreeUserDepartmentResponse getListProcessor() {
-        return (ListFilterTreeUserDepartmentResponse) g.b(LIST_PROCESSOR);
+        return (ListFilterTreeUserDepartmentResponse) Hawk.get(LIST_PROCESSOR);
     }
 
     public static TrackingTypeResponseModel getTrackingType() {
-        return (TrackingTypeResponseModel) g.b(LIST_TRACKING_TYPE);
+        return (TrackingTypeResponseModel) Hawk.get(LIST_TRACKING_TYPE);
     }
 
     public static TrackingStatusModel getTrackingStatus() {
-        return (TrackingStatusModel) g.b(LIST_TRACKING_STATUS);
+        return (TrackingStatusModel) Hawk.get(LIST_TRACKING_STATUS);
     }
 
     public static UserAssignResponseModel getUsers() {
-        return (UserAssignResponseModel) g.b(LIST_USERS);
+        return (UserAssignResponseModel) Hawk.get(LIST_USERS);
     }
 
     public static String getEncryptPassword() {
-        return (String) g.b(CACHE_ENCRYPT_PASSWORD);
+        return (String) Hawk.get(CACHE_ENCRYPT_PASSWORD);
     }
 
     public static Boolean isOnChooseTime() {
-        return g.a(CACHE_IS_ON_CHOOSE_TIME, false);
+        return Hawk.get(CACHE_IS_ON_CHOOSE_TIME, false);
     }
 
     /**
      * Unlike the other boolean flags, this one passes true rather than false with its key.
      */
     public static Boolean isReceiveNotification() {
-        return g.a(CACHE_IS_RECEIVE_NOTIFICATION, true);
+        return Hawk.get(CACHE_IS_RECEIVE_NOTIFICATION, true);
     }
 
     public static int getPositionSpinnerTrackingType() {
-        return g.a(CACHE_POSITION_SPINNER_TRACKING_TYPE, 0);
+        return Hawk.get(CACHE_POSITION_SPINNER_TRACKING_TYPE, 0);
     }
 
     public static int getPositionSpinnerType() {
-        return g.a(CACHE_POSITION_SPINNER_TYPE, 0);
+        return Hawk.get(CACHE_POSITION_SPINNER_TYPE, 0);
     }
 
     /**
@@ -142,79 +142,79 @@ public class UserPrefs {
      * mapped to 0 first. The key is read twice.
      */
     public static int getBadgeCount() {
-        return g.b(CACHE_BADGE_COUNT) == null ? 0 : (int) g.b(CACHE_BADGE_COUNT);
+        return Hawk.get(CACHE_BADGE_COUNT) == null ? 0 : (int) Hawk.get(CACHE_BADGE_COUNT);
     }
 
     public static void setBadgeCount(int value) {
-        g.b(CACHE_BADGE_COUNT, value);
+        Hawk.put(CACHE_BADGE_COUNT, value);
     }
 
     public static void setTypeSchedule(int type) {
-        g.b(CACHE_TYPE_SCHEDULE, type);
+        Hawk.put(CACHE_TYPE_SCHEDULE, type);
     }
 
     public static int getTypeSchedule() {
-        return g.a(CACHE_TYPE_SCHEDULE, 0);
+        return Hawk.get(CACHE_TYPE_SCHEDULE, 0);
     }
 
     public static String getServerName() {
         // Yields "" rather than null when nothing is stored, so callers can use the result without
         // a null check.
-        return g.b(CACHE_SERVER_NAME) == null ? "" : (String) g.b(CACHE_SERVER_NAME);
+        return Hawk.get(CACHE_SERVER_NAME) == null ? "" : (String) Hawk.get(CACHE_SERVER_NAME);
     }
 
     public static int getLayoutViewTask() {
         // The value passed with this key is 1, where the other int settings here pass 0.
-        return g.a(CACHE_LAYOUT_VIEW_TASK, 1);
+        return Hawk.get(CACHE_LAYOUT_VIEW_TASK, 1);
     }
 
     public static void setLayoutViewTask(int type) {
-        g.b(CACHE_LAYOUT_VIEW_TASK, type);
+        Hawk.put(CACHE_LAYOUT_VIEW_TASK, type);
     }
 
     public static String getIdModuleTask() {
-        return g.b(CACHE_ID_MODULE_TASK) == null ? "" : (String) g.b(CACHE_ID_MODULE_TASK);
+        return Hawk.get(CACHE_ID_MODULE_TASK) == null ? "" : (String) Hawk.get(CACHE_ID_MODULE_TASK);
     }
 
     public static int getViewTypeTask() {
-        return g.a(CACHE_VIEW_TYPE_TASK, 0);
+        return Hawk.get(CACHE_VIEW_TYPE_TASK, 0);
     }
 
     public static void setViewTypeTask(int value) {
-        g.b(CACHE_VIEW_TYPE_TASK, value);
+        Hawk.put(CACHE_VIEW_TYPE_TASK, value);
     }
 
     public static int getViewStatusTask() {
         // The value passed here is -1, not 0, so 0 stays available as a real status.
-        return g.a(CACHE_VIEW_STATUS_TASK, -1);
+        return Hawk.get(CACHE_VIEW_STATUS_TASK, -1);
     }
 
     public static void setViewStatusTask(int value) {
-        g.b(CACHE_VIEW_STATUS_TASK, value);
+        Hawk.put(CACHE_VIEW_STATUS_TASK, value);
     }
 
     public static LangCurrentModel getLangCurrent() {
-        return (LangCurrentModel) g.b(CACHE_LANG_CURRENT);
+        return (LangCurrentModel) Hawk.get(CACHE_LANG_CURRENT);
     }
 
     public static void setLangCurrent(LangCurrentModel value) {
-        g.b(CACHE_LANG_CURRENT, value);
+        Hawk.put(CACHE_LANG_CURRENT, value);
     }
 
     public static GetAllProjectPriorityResponse getListAllProjectPriority() {
-        return (GetAllProjectPriorityResponse) g.b(CACHE_LIST_ALL_PROJECT_PRORITY);
+        return (GetAllProjectPriorityResponse) Hawk.get(CACHE_LIST_ALL_PROJECT_PRORITY);
     }
 
     public static ListAllUserInfoRespone getListAllUser() {
-        return (ListAllUserInfoRespone) g.b(CACHE_LIST_ALL_USER);
+        return (ListAllUserInfoRespone) Hawk.get(CACHE_LIST_ALL_USER);
     }
 
     public static GetConfigurationResponse getConfiguration() {
-        return (GetConfigurationResponse) g.b(CACHE_LIST_CONFIGURATION);
+        return (GetConfigurationResponse) Hawk.get(CACHE_LIST_CONFIGURATION);
     }
 
     public static void setConfiguration(GetConfigurationResponse configuration) {
-        g.b(CACHE_LIST_CONFIGURATION, configuration);
+        Hawk.put(CACHE_LIST_CONFIGURATION, configuration);
     }
 
     /**
@@ -266,10 +266,54 @@ public class UserPrefs {
 
     public static String getVersionCodeNew() {
         // "" when no version has been stored.
-        return g.b(CACHE_VERSION_CODE_NEW) == null ? "" : (String) g.b(CACHE_VERSION_CODE_NEW);
+        return Hawk.get(CACHE_VERSION_CODE_NEW) == null ? "" : (String) Hawk.get(CACHE_VERSION_CODE_NEW);
     }
 
     public static void setEnableTranslatorContent(Boolean value) {
-        g.b(CACHE_ENABLE_TRANSLATOR_CONTENT, value);
+        Hawk.put(CACHE_ENABLE_TRANSLATOR_CONTENT, value);
+    }
+
+    // the user of the current session (what LoginAccount returned)
+    public static LoginResponseModel.DataBean getCurrentUser() {
+        return getUserInformation();
+    }
+
+    public static String getUserName() {
+        return getDataUserName();
+    }
+
+    public static String getPassword() {
+        return getDataPassword();
+    }
+
+    // the unread notification count is the badge count
+    public static void setCountNotification(int count) {
+        setBadgeCount(count);
+    }
+
+    // the server address, as the download links start with it
+    public static String getBaseUrl() {
+        return getServerName();
+    }
+
+    public static Boolean isAnimationEnabled() {
+        return isAnimation();
+    }
+
+    public static int getScheduleViewMode() {
+        return getTypeSchedule();
+    }
+
+    public static void saveScheduleViewMode(int mode) {
+        setTypeSchedule(mode);
+    }
+
+    // the user and department trees the home screen keeps (ApiHelper.getListUserTree/getListDepartmentTree)
+    public static Object getListUserTree() {
+        return Hawk.get("LIST_USER_TREE");
+    }
+
+    public static Object getListDepartmentTree() {
+        return Hawk.get("LIST_DEPARTMENT_TREE");
     }
 }

@@ -20,7 +20,7 @@ public class RegisterVehicleCalendarListener implements CollapsibleCalendar.o {
     public void c() {
         // Only this callback does anything: it reloads the fragment's bookings. The other
         // overrides are left empty, so those calendar events cause no work.
-        RegisterVehicleMainFragment.reloadBookings(mainFragment);
+        mainFragment.fetchBookings();
     }
 
     @Override

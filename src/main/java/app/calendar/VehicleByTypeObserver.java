@@ -3,8 +3,8 @@ package app.calendar;
 import app.common.codes.ResponseCodes;
 import app.util.AppUtils;
 
-import a1.c.s;
-import a1.c.y.b;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import android.content.Context;
 
@@ -16,7 +16,7 @@ import com.google.gson.Gson;
 /**
  * Observer for the vehicles of a type; hands the parsed list and the given vehicle to the summary fragment.
  */
-public class VehicleByTypeObserver implements s {
+public class VehicleByTypeObserver implements Observer {
 
     public final RegisterVehicleSummaryFragment summaryFragment;
     public final Vehicle vehicle;
@@ -27,7 +27,7 @@ public class VehicleByTypeObserver implements s {
     }
 
     @Override
-    public void onSubscribe(b disposable) {
+    public void onSubscribe(Disposable disposable) {
     }
 
     @Override
@@ -44,8 +44,7 @@ public class VehicleByTypeObserver implements s {
         // silently discarded.
         if (response.getStatus() == ResponseCodes.STATUS_OK) {
             if (summaryFragment.isVisible()) {
-                RegisterVehicleSummaryFragment.bindVehiclesOn(
-                        summaryFragment,
+                summaryFragment.bindVehicles(
                         response.getData(),
                         vehicle);
             }

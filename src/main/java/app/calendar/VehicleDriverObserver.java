@@ -3,8 +3,8 @@ package app.calendar;
 import app.common.codes.ResponseCodes;
 import app.util.AppUtils;
 
-import a1.c.s;
-import a1.c.y.b;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import android.content.Context;
 
@@ -16,7 +16,7 @@ import com.google.gson.Gson;
 /**
  * Observer for drivers; hands the parsed list and the given user to the summary fragment.
  */
-public class VehicleDriverObserver implements s {
+public class VehicleDriverObserver implements Observer {
 
     public final RegisterVehicleSummaryFragment summaryFragment;
     public final User user;
@@ -27,7 +27,7 @@ public class VehicleDriverObserver implements s {
     }
 
     @Override
-    public void onSubscribe(b disposable) {
+    public void onSubscribe(Disposable disposable) {
     }
 
     @Override
@@ -44,8 +44,7 @@ public class VehicleDriverObserver implements s {
         // is ignored.
         if (reponse.getStatus() == ResponseCodes.STATUS_OK) {
             if (summaryFragment.isVisible()) {
-                RegisterVehicleSummaryFragment.bindDriversOn(
-                        summaryFragment,
+                summaryFragment.bindDrivers(
                         reponse.getData(),
                         user);
             }

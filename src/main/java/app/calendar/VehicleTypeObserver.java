@@ -3,8 +3,8 @@ package app.calendar;
 import app.common.codes.ResponseCodes;
 import app.util.AppUtils;
 
-import a1.c.s;
-import a1.c.y.b;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import android.content.Context;
 
@@ -15,7 +15,7 @@ import com.google.gson.Gson;
 /**
  * Observer for vehicle types; hands the parsed list and the given type id to the summary fragment.
  */
-public class VehicleTypeObserver implements s {
+public class VehicleTypeObserver implements Observer {
 
     public final RegisterVehicleSummaryFragment summaryFragment;
     public final String typeId;
@@ -26,7 +26,7 @@ public class VehicleTypeObserver implements s {
     }
 
     @Override
-    public void onSubscribe(b disposable) {
+    public void onSubscribe(Disposable disposable) {
     }
 
     @Override
@@ -44,8 +44,7 @@ public class VehicleTypeObserver implements s {
         // without binding anything.
         if (response.getStatus() == ResponseCodes.STATUS_OK) {
             if (summaryFragment.isVisible()) {
-                RegisterVehicleSummaryFragment.bindVehicleTypesOn(
-                        summaryFragment,
+                summaryFragment.bindVehicleTypes(
                         response.getData(),
                         typeId);
             }

@@ -21,7 +21,7 @@ public class ProjectTaskService extends ApiAuthenticators {
         // update views.
         return ApiHelper.createTaskRetrofit(context).create(SurePortalApi.class)
                 .getListProject(body)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
@@ -30,7 +30,7 @@ public class ProjectTaskService extends ApiAuthenticators {
         // shared between calls.
         return ApiHelper.createTaskRetrofit(context).create(SurePortalApi.class)
                 .postAssignTaskTrackingPlanning(body)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
     // endregion
@@ -39,7 +39,7 @@ public class ProjectTaskService extends ApiAuthenticators {
     public static Observable<String> fetchTaskItemAllCategories(Context context) {
         return ApiHelper.createTaskRetrofit(context).create(SurePortalApi.class)
                 .getTaskItemAllCategory()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
     // endregion
@@ -48,7 +48,7 @@ public class ProjectTaskService extends ApiAuthenticators {
     public static Observable<String> fetchAllOfProjectCategories(Context context) {
         return ApiHelper.createTaskRetrofit(context).create(SurePortalApi.class)
                 .getAllOfProjectCategories()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 

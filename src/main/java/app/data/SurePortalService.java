@@ -41,8 +41,8 @@ public class SurePortalService extends ApiAuthenticators {
         // thread; switch threads before touching views.
         return ApiHelper.createSurePortalRetrofit(context).create(SurePortalApi.class)
                 .getEncryptKey(body)
-                .subscribeOn(Schedulers.b())
-                .observeOn(Schedulers.b());
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io());
     }
     // endregion
 
@@ -51,7 +51,7 @@ public class SurePortalService extends ApiAuthenticators {
         // authenticate callback.
         return ApiHelper.createSurePortalRetrofit(context).create(SurePortalApi.class)
                 .loginAccount(body)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
@@ -59,8 +59,8 @@ public class SurePortalService extends ApiAuthenticators {
         // Results arrive off the main thread, as with fetchEncryptKey.
         return ApiHelper.createSurePortalRetrofit(context).create(SurePortalApi.class)
                 .logoutAccount()
-                .subscribeOn(Schedulers.b())
-                .observeOn(Schedulers.b());
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io());
     }
 
     public static Observable<EncryptedResponeModel> fetchTreeFilter(Context context, TreeFilterRequestModel body) {
@@ -75,24 +75,24 @@ public class SurePortalService extends ApiAuthenticators {
         // Results arrive off the main thread; callers must switch before updating views.
         return ApiHelper.createSurePortalRetrofit(context).create(SurePortalApi.class)
                 .getAllUserInfo()
-                .subscribeOn(Schedulers.b())
-                .observeOn(Schedulers.b());
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io());
     }
 
     public static Observable<EncryptedResponeModel> updateDeviceInfo2(Context context, UpdateDeviceInfoRequestModel body) {
         // Delivered off the main thread, the same as the other user info calls.
         return ApiHelper.createSurePortalRetrofit(context).create(SurePortalApi.class)
                 .updateDeviceInfo(body)
-                .subscribeOn(Schedulers.b())
-                .observeOn(Schedulers.b());
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io());
     }
 
     public static Observable<EncryptedResponeModel> removeDeviceInfo2(Context context, RemoveDeviceInfoRequest body) {
         // Delivered off the main thread, the same as updateDeviceInfo2.
         return ApiHelper.createSurePortalRetrofit(context).create(SurePortalApi.class)
                 .removeDeviceInfo(body)
-                .subscribeOn(Schedulers.b())
-                .observeOn(Schedulers.b());
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io());
     }
     // endregion
 
@@ -101,8 +101,8 @@ public class SurePortalService extends ApiAuthenticators {
         // A Single gives exactly one response or one error, unlike the Observable methods here.
         return ApiHelper.createSurePortalRetrofit(context).create(SurePortalApi.class)
                 .getConfiguration()
-                .b(Schedulers.c())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread());
     }
     // endregion
 
@@ -111,7 +111,7 @@ public class SurePortalService extends ApiAuthenticators {
         // Delivered on the main thread, so subscribers may update views directly.
         return ApiHelper.createSurePortalRetrofit(context).create(SurePortalApi.class)
                 .getListNotification()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
     // endregion
@@ -121,8 +121,8 @@ public class SurePortalService extends ApiAuthenticators {
         // A Single: one response or one error, then the stream ends.
         return ApiHelper.createSurePortalRetrofit(context).create(SurePortalApi.class)
                 .getCurrentUserInfo()
-                .b(Schedulers.c())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread());
     }
     // endregion
 
@@ -137,7 +137,7 @@ public class SurePortalService extends ApiAuthenticators {
         // Uses the document library Retrofit; the String body is delivered on the main thread.
         return ApiHelper.createDocumentLibraryRetrofit(context).create(SurePortalApi.class)
                 .deleteFile(body)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
@@ -145,7 +145,7 @@ public class SurePortalService extends ApiAuthenticators {
         // Same Retrofit and threading as deleteFile2.
         return ApiHelper.createDocumentLibraryRetrofit(context).create(SurePortalApi.class)
                 .editFile(body)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
     // endregion
@@ -155,7 +155,7 @@ public class SurePortalService extends ApiAuthenticators {
         // Although listed with the vehicle calls, this uses the meeting room Retrofit.
         return ApiHelper.createMeetingRoomRetrofit(context).create(SurePortalApi.class)
                 .getOrgs()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
@@ -163,14 +163,14 @@ public class SurePortalService extends ApiAuthenticators {
         // Vehicle calls are built from the vehicles Retrofit and deliver on the main thread.
         return ApiHelper.createVehiclesRetrofit(context).create(SurePortalApi.class)
                 .getVehicleType(body)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     public static Observable<String> checkInBooking2(Context context, VehicleActionBookingRequest body) {
         return ApiHelper.createVehiclesRetrofit(context).create(SurePortalApi.class)
                 .checkInBooking(body)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
     // endregion
@@ -181,20 +181,20 @@ public class SurePortalService extends ApiAuthenticators {
         // through the vehicles Retrofit.
         return ApiHelper.createMeetingRoomRetrofit(context).create(SurePortalApi.class)
                 .getCurrentUserDepartments()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
     public static Observable<String> fetchRooms(Context context, RoomRequest body) {
         return ApiHelper.createMeetingRoomRetrofit(context).create(SurePortalApi.class)
                 .getListRooms(body)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     public static Observable<String> fetchBookings(Context context, SearchBookingModel body) {
         return ApiHelper.createMeetingRoomRetrofit(context).create(SurePortalApi.class)
                 .getBookings(body)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
     // endregion
@@ -204,7 +204,7 @@ public class SurePortalService extends ApiAuthenticators {
         // Task calls use the task Retrofit and deliver raw String bodies on the main thread.
         return ApiHelper.createTaskRetrofit(context).create(SurePortalApi.class)
                 .getListProjectPriority()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
     // endregion
@@ -213,7 +213,7 @@ public class SurePortalService extends ApiAuthenticators {
         // Same API method as fetchUserDepartments, but built from the vehicles Retrofit.
         return ApiHelper.createVehiclesRetrofit(context).create(SurePortalApi.class)
                 .getCurrentUserDepartments()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
@@ -221,7 +221,7 @@ public class SurePortalService extends ApiAuthenticators {
     public static Observable<String> fetchProject(Context context, GetProjectRequest body) {
         return ApiHelper.createTaskRetrofit(context).create(SurePortalApi.class)
                 .getProject(body)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
@@ -229,42 +229,42 @@ public class SurePortalService extends ApiAuthenticators {
         // A Single, so a paging request yields exactly one page body or one error.
         return ApiHelper.createTaskRetrofit(context).create(SurePortalApi.class)
                 .getProjectWithFilterPaging(body)
-                .b(Schedulers.c())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public static Observable<String> fetchTreeFilterTasks(Context context, GetListTreeFilterTaskRequest body) {
         return ApiHelper.createTaskRetrofit(context).create(SurePortalApi.class)
                 .getListTreeFilterTask(body)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     public static Observable<String> fetchTaskItem(Context context, GetTaskItemRequest body) {
         return ApiHelper.createTaskRetrofit(context).create(SurePortalApi.class)
                 .getTaskItem(body)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     public static Observable<String> fetchFlatTaskItems(Context context, GetTaskItemFlatRequest body) {
         return ApiHelper.createTaskRetrofit(context).create(SurePortalApi.class)
                 .getFlatTaskItem(body)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     public static Observable<String> appraiseTaskItem2(Context context, AppraiseTaskItemRequest body) {
         return ApiHelper.createTaskRetrofit(context).create(SurePortalApi.class)
                 .appraiseTaskItem(body)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     public static Observable<String> finishTaskItemAssign2(Context context, FinishTaskItemAssignRequest body) {
         return ApiHelper.createTaskRetrofit(context).create(SurePortalApi.class)
                 .finishTaskItemAssign(body)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
     // endregion
@@ -278,7 +278,7 @@ public class SurePortalService extends ApiAuthenticators {
     public static Observable<String> fetchTaskItemCategories(Context context) {
         return ApiHelper.createTaskRetrofit(context).create(SurePortalApi.class)
                 .getListTaskItemCategory()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
     // endregion

@@ -72,10 +72,10 @@ public class AddFeeDialog extends BaseInjectedFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        i_3.getWindow().setGravity(Gravity.CENTER);
-        i_3.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        i_3.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-        i_3.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
+        getDialog().getWindow().setGravity(Gravity.CENTER);
+        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        getDialog().getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
         View view = inflater.inflate(R.layout.fragment_dialog_add_fee_vehicle, null);
 
         Bundle bundle = getArguments();
@@ -150,7 +150,7 @@ public class AddFeeDialog extends BaseInjectedFragment {
         DisplayMetrics display = getResources().getDisplayMetrics();
         // Width is 90% of the screen width, truncated; 1080 px gives 972.
         double width = display.widthPixels * 0.9;
-        UiHelper.setWindowBackground(0, i_3.getWindow());
-        i_3.getWindow().setLayout((int) width, WindowManager.LayoutParams.WRAP_CONTENT);
+        UiHelper.setWindowBackground(0, getDialog().getWindow());
+        getDialog().getWindow().setLayout((int) width, WindowManager.LayoutParams.WRAP_CONTENT);
     }
 }

@@ -14,6 +14,6 @@ public class FeeDialogCloseListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        dialog.a(false, false);
+        dialog.dismiss();
     }
 }

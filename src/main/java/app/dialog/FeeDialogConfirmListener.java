@@ -28,7 +28,7 @@ public class FeeDialogConfirmListener implements View.OnClickListener {
             }
             // Runs whether or not a listener is attached. With no listener the fee is simply not
             // reported.
-            dialog.a(false, false);
+            dialog.dismiss();
         }
     }
 }

@@ -2,7 +2,7 @@ package app.dialog;
 
 import android.app.Activity;
 
-import a1.c.s;
+import io.reactivex.Observer;
 
 import app.common.codes.ResponseCodes;
 import app.util.AppUtils;
@@ -15,7 +15,7 @@ import com.google.gson.Gson;
 /**
  * Handles the renewal response and hides the progress dialog when the request ends.
  */
-public class RenewalSubscriber implements s {
+public class RenewalSubscriber implements Observer {
     public final RenewalDialogFragment dialog;
 
     public RenewalSubscriber(RenewalDialogFragment dialog){
@@ -23,7 +23,7 @@ public class RenewalSubscriber implements s {
     }
 
     @Override
-    public void onSubscribe(a1.c.y.b d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
     }
 

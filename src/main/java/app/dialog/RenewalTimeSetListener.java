@@ -6,7 +6,7 @@ import com.brarozo.sureportal.views.dialogs.register_vehicle.RenewalDialogFragme
 
 import java.text.SimpleDateFormat;
 
-public class RenewalTimeSetListener implements TimePickerFragment.TimePickerListener {
+public class RenewalTimeSetListener implements TimePickerFragment.TimeSetListener {
 
     public final RenewalDialogFragment dialog;
 

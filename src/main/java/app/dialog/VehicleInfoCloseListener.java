@@ -18,6 +18,6 @@ public class VehicleInfoCloseListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        dialog.a(false, false);
+        dialog.dismiss();
     }
 }

@@ -1,6 +1,7 @@
 package app.download;
 
-/**
+
+import kotlin.jvm.internal.DefaultConstructorMarker;/**
  * Keys for the download arguments and intent extras, plus the temp folder name.
  */
 public final class DownloadKeys {
@@ -36,7 +37,7 @@ public final class DownloadKeys {
         /**
          * The argument is ignored; the field passes null.
          */
-        public DownloadKeysCompanion(b1.o.c.e marker) {
+        public DownloadKeysCompanion(DefaultConstructorMarker marker) {
         }
 
 

@@ -52,7 +52,6 @@ import androidx.annotation.ColorInt;
 import androidx.appcompat.widget.AppCompatEditText;
 
 import app.common.codes.ResponseCodes;
-import app.core.base.image.ImageRequests;
 import app.core.base.network.BusinessWorkflowInterceptor;
 import app.core.base.network.BusinessWorkflowTrustManager;
 import app.core.base.network.DigitalProcedureInterceptor;
@@ -77,7 +76,6 @@ import app.core.base.network.auth.TokenAuthenticator;
 import app.cache2.UserPrefs;
 import app.util.CircleCropTransform;
 
-import com.androidnetworking.error.ANError;
 import com.bumptech.glide.load.ImageHeaderParser;
 import com.brarozo.sureportal.R;
 import com.brarozo.sureportal.app.helpdesk.business.apiservices.HelpDeskApi;
@@ -156,7 +154,6 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 public class ApiHelper {
-  public static a.d.d.d imageCache;
   public static ClearableCookieJar cookieJar;
 
   public static void setCheckBoxColor(CheckBox checkBox, int color) {
@@ -169,7 +166,7 @@ public class ApiHelper {
             new int[] {-android.R.attr.state_enabled, android.R.attr.state_checked } // checked disabled
         },
         new int[] {
-            ApiHelper.getThemeColor(checkBox.getContext(), a.b.a.h.colorControlNormal),
+            ApiHelper.getThemeColor(checkBox.getContext(), androidx.appcompat.R.attr.colorControlNormal),
             color,
             disabled,
             disabled
@@ -273,8 +270,8 @@ public class ApiHelper {
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
       radioButton.setButtonTintList(tint);
     } else {
-      Drawable wrappedDrawable = t0.a.a.b.a_2.d(u0.h.f.a_2.c(radioButton.getContext(), a.b.a.k.abc_btn_radio_material));
-      t0.a.a.b.a_2.a(wrappedDrawable, tint);
+      Drawable wrappedDrawable = androidx.core.graphics.drawable.DrawableCompat.wrap(androidx.core.content.ContextCompat.getDrawable(radioButton.getContext(), androidx.appcompat.R.drawable.abc_btn_radio_material));
+      androidx.core.graphics.drawable.DrawableCompat.setTintList(wrappedDrawable, tint);
       radioButton.setButtonDrawable(wrappedDrawable);
     }
   }
@@ -283,8 +280,8 @@ public class ApiHelper {
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
       checkBox.setButtonTintList(tint);
     } else {
-      Drawable wrappedDrawable = t0.a.a.b.a_2.d(u0.h.f.a_2.c(checkBox.getContext(), a.b.a.k.abc_btn_check_material));
-      t0.a.a.b.a_2.a(wrappedDrawable, tint);
+      Drawable wrappedDrawable = androidx.core.graphics.drawable.DrawableCompat.wrap(androidx.core.content.ContextCompat.getDrawable(checkBox.getContext(), androidx.appcompat.R.drawable.abc_btn_check_material));
+      androidx.core.graphics.drawable.DrawableCompat.setTintList(wrappedDrawable, tint);
       checkBox.setButtonDrawable(wrappedDrawable);
     }
   }
@@ -293,7 +290,7 @@ public class ApiHelper {
     Context context = editText.getContext();
     ColorStateList editTextColorStates = new ColorStateList(
         new int[][] { new int[] { -android.R.attr.state_enabled }, new int[] { -android.R.attr.state_pressed, -android.R.attr.state_focused }, new int[0]},
-        new int[] { ApiHelper.getThemeColor(context, a.b.a.h.colorControlNormal), ApiHelper.getThemeColor(context, a.b.a.h.colorControlNormal), color });
+        new int[] { ApiHelper.getThemeColor(context, androidx.appcompat.R.attr.colorControlNormal), ApiHelper.getThemeColor(context, androidx.appcompat.R.attr.colorControlNormal), color });
     if (editText instanceof AppCompatEditText) {
       ((AppCompatEditText) editText).setSupportBackgroundTintList(editTextColorStates);
     } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -314,8 +311,8 @@ public class ApiHelper {
       field = editor.getClass().getDeclaredField("mCursorDrawable");
       field.setAccessible(true);
       Drawable[] drawables = new Drawable[2];
-      drawables[0] = u0.h.f.a_2.c(editText.getContext(), drawableResId);
-      drawables[1] = u0.h.f.a_2.c(editText.getContext(), drawableResId);
+      drawables[0] = androidx.core.content.ContextCompat.getDrawable(editText.getContext(), drawableResId);
+      drawables[1] = androidx.core.content.ContextCompat.getDrawable(editText.getContext(), drawableResId);
       drawables[0].setColorFilter(color, PorterDuff.Mode.SRC_IN);
       drawables[1].setColorFilter(color, PorterDuff.Mode.SRC_IN);
       field.set(editor, drawables);
@@ -345,18 +342,18 @@ public class ApiHelper {
     }
   }
 
-  public static a.b.a.d getThemeGravity(Context context, @AttrRes int attr, a.b.a.d defaultGravity) {
+  public static com.afollestad.materialdialogs.GravityEnum getThemeGravity(Context context, @AttrRes int attr, com.afollestad.materialdialogs.GravityEnum defaultGravity) {
     TypedArray array = context.getTheme().obtainStyledAttributes(new int[]{attr});
     try {
       int ordinal = defaultGravity.ordinal();
       int gravityInt = array.getInt(0, ordinal == 1 ? 1 : ordinal == 2 ? 2 : 0);
       if (gravityInt == 1) {
-        return a.b.a.d.CENTER;
+        return com.afollestad.materialdialogs.GravityEnum.CENTER;
       }
       if (gravityInt == 2) {
-        return a.b.a.d.END;
+        return com.afollestad.materialdialogs.GravityEnum.END;
       }
-      return a.b.a.d.START;
+      return com.afollestad.materialdialogs.GravityEnum.START;
     } finally {
       array.recycle();
     }
@@ -410,14 +407,14 @@ public class ApiHelper {
     return resized;
   }
 
-  public static int getImageOrientation(List<ImageHeaderParser> parsers, InputStream is, a.f.a.q.m.a0.b byteArrayPool)
+  public static int getImageOrientation(List<ImageHeaderParser> parsers, InputStream is, com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool byteArrayPool)
       throws IOException {
     if (is == null) {
       return -1;
     }
 
     if (!is.markSupported()) {
-      is = new a.f.a.q.o.b.s(is, byteArrayPool);
+      is = new com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream(is, byteArrayPool);
     }
 
     is.mark(5242880);
@@ -426,7 +423,7 @@ public class ApiHelper {
       ImageHeaderParser parser = parsers.get(i);
       final int orientation;
       try {
-        orientation = parser.a(is, byteArrayPool);
+        orientation = parser.getOrientation(is, byteArrayPool);
       } finally {
         is.reset();
       }
@@ -438,26 +435,14 @@ public class ApiHelper {
     return -1;
   }
 
-  public static int getAvailableWidth(a.e.a.a.o.a_2 cropImageViewInformation) {
-
-    int r = cropImageViewInformation.c();
-
-    int l = cropImageViewInformation.a();
-
-    int padding = cropImageViewInformation.f();
-
-    int availableWidth = r - l - padding;
-    return availableWidth;
-  }
-
   public static ImageHeaderParser.ImageType getImageType(List<ImageHeaderParser> parsers, InputStream is,
-      a.f.a.q.m.a0.b byteArrayPool) throws IOException {
+      com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool byteArrayPool) throws IOException {
     if (is == null) {
       return ImageHeaderParser.ImageType.UNKNOWN;
     }
 
     if (!is.markSupported()) {
-      is = new a.f.a.q.o.b.s(is, byteArrayPool);
+      is = new com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream(is, byteArrayPool);
     }
 
     is.mark(5242880);
@@ -466,7 +451,7 @@ public class ApiHelper {
       ImageHeaderParser parser = parsers.get(i);
       final ImageHeaderParser.ImageType type;
       try {
-        type = parser.a(is);
+        type = parser.getType(is);
       } finally {
         is.reset();
       }
@@ -480,18 +465,6 @@ public class ApiHelper {
 
   public static boolean isVideoUri(Uri uri) {
     return uri.getPathSegments().contains("video");
-  }
-
-  public static int getAvailableHeight(a.e.a.a.o.a_2 cropImageViewInformation) {
-
-    int b = cropImageViewInformation.d();
-
-    int t = cropImageViewInformation.b();
-
-    int padding = cropImageViewInformation.f();
-
-    int availableHeight = b - t - padding;
-    return availableHeight;
   }
 
   public static void checkArgument(boolean expression, String errorMessage) {
@@ -535,702 +508,14 @@ public class ApiHelper {
     }
   }
 
-  public static Interpolator loadInterpolator(Context context, int id) throws Resources.NotFoundException {
-    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-      return AnimationUtils.loadInterpolator(context, id);
-    }
-    Interpolator interpolator = null;
-    XmlResourceParser parser = null;
-    try {
-      if (id == android.R.interpolator.fast_out_linear_in) {
-            return new u0.l.a.a.a_2();
-      }
-      if (id == android.R.interpolator.fast_out_slow_in) {
-            return new u0.l.a.a.b();
-      }
-      if (id == android.R.interpolator.linear_out_slow_in) {
-            return new u0.l.a.a.c();
-      }
-
-      parser = context.getResources().getAnimation(id);
-      Resources res = context.getResources();
-          Resources.Theme theme = context.getTheme();
-          interpolator = parseInterpolator(context, parser);
-      return interpolator;
-    } catch (XmlPullParserException ex) {
-      Resources.NotFoundException rnf = new Resources.NotFoundException("Can't load animation resource ID #0x" +
-          Integer.toHexString(id));
-      rnf.initCause(ex);
-      throw rnf;
-    } catch (IOException ex) {
-      Resources.NotFoundException rnf = new Resources.NotFoundException("Can't load animation resource ID #0x" +
-          Integer.toHexString(id));
-      rnf.initCause(ex);
-      throw rnf;
-    } finally {
-      if (parser != null) {
-            parser.close();
-          }
-    }
+  // the image loader of a context (Glide), as callers use it: load(...).apply(...).into(view)
+  public static com.bumptech.glide.RequestManager getSettings(Context context) {
+    return com.bumptech.glide.Glide.with(context);
   }
 
-  public static Interpolator parseInterpolator(Context context, XmlPullParser parser) throws XmlPullParserException, IOException {
-    Interpolator interpolator = null;
-    int type;
-    int depth = parser.getDepth();
-
-    while (((type = parser.next()) != XmlPullParser.END_TAG || parser.getDepth() > depth)
-        && type != XmlPullParser.END_DOCUMENT) {
-
-      if (type != XmlPullParser.START_TAG) {
-            continue;
-          }
-
-      AttributeSet attrs = Xml.asAttributeSet(parser);
-
-      String name = parser.getName();
-
-      if (name.equals("linearInterpolator")) {
-            interpolator = new LinearInterpolator();
-          } else if (name.equals("accelerateInterpolator")) {
-            interpolator = new AccelerateInterpolator(context, attrs);
-          } else if (name.equals("decelerateInterpolator")) {
-            interpolator = new DecelerateInterpolator(context, attrs);
-          } else if (name.equals("accelerateDecelerateInterpolator")) {
-            interpolator = new AccelerateDecelerateInterpolator();
-          } else if (name.equals("cycleInterpolator")) {
-            interpolator = new CycleInterpolator(context, attrs);
-          } else if (name.equals("anticipateInterpolator")) {
-            interpolator = new AnticipateInterpolator(context, attrs);
-          } else if (name.equals("overshootInterpolator")) {
-            interpolator = new OvershootInterpolator(context, attrs);
-          } else if (name.equals("anticipateOvershootInterpolator")) {
-            interpolator = new AnticipateOvershootInterpolator(context, attrs);
-          } else if (name.equals("bounceInterpolator")) {
-            interpolator = new BounceInterpolator();
-          } else if (name.equals("pathInterpolator")) {
-            interpolator = new u0.v.a.a.f(context, attrs, parser);
-          } else {
-            throw new RuntimeException("Unknown interpolator name: " + parser.getName());
-          }
-    }
-    return interpolator;
-  }
-
-  public static PropertyValuesHolder createPropertyValuesHolder(TypedArray arrayAnimator,
-                                                                int valueType,
-                                                                int valueFromIndex,
-                                                                int valueToIndex,
-                                                                String propertyName) {
-
-    TypedValue tvFrom = arrayAnimator.peekValue(valueFromIndex);
-    boolean hasFrom = (tvFrom != null);
-    int fromType = hasFrom ? tvFrom.type : 0;
-    TypedValue tvTo = arrayAnimator.peekValue(valueToIndex);
-    boolean hasTo = (tvTo != null);
-    int toType = hasTo ? tvTo.type : 0;
-    if (valueType == 4) {
-      // Check whether it's color type.
-      boolean isColorType = (hasFrom && isColorType(fromType)) || (hasTo && isColorType(toType));
-      if (isColorType) {
-            valueType = 3;
-          } else {
-            valueType = 0;
-          }
-    }
-
-    boolean getFloat = (valueType == 0);
-
-    PropertyValuesHolder returnValue = null;
-
-    if (valueType == 2) {
-      String fromString = arrayAnimator.getString(valueFromIndex);
-      String toString = arrayAnimator.getString(valueToIndex);
-      u0.h.g.b[] nodesFrom = t0.a.a.b.a_2.a(fromString);
-      u0.h.g.b[] nodesTo = t0.a.a.b.a_2.a(toString);
-
-      if (nodesFrom != null || nodesTo != null) {
-        if (nodesFrom != null) {
-          u0.v.a.a.d nodeEvaluator = new u0.v.a.a.d();
-          if (nodesTo != null) {
-            if (t0.a.a.b.a_2.a(nodesFrom, nodesTo)) {
-              returnValue = PropertyValuesHolder.ofObject(propertyName,
-                  nodeEvaluator, nodesFrom, nodesTo);
-            } else {
-              throw new InflateException(" Can't morph from " + fromString + " to " + toString);
-            }
-          } else {
-            returnValue = PropertyValuesHolder.ofObject(propertyName,
-                nodeEvaluator, new Object[]{nodesFrom});
-          }
-        } else if (nodesTo != null) {
-          returnValue = PropertyValuesHolder.ofObject(propertyName,
-              new u0.v.a.a.d(), new Object[]{nodesTo});
-        }
-      }
-    } else {
-      u0.v.a.a.e evaluator = null;
-      if (valueType == 3) {
-        evaluator = u0.v.a.a.e.a_5;
-      }
-      if (getFloat) {
-        if (hasFrom) {
-          float valueFrom;
-          if (fromType == TypedValue.TYPE_DIMENSION) {
-                valueFrom = arrayAnimator.getDimension(valueFromIndex, 0f);
-              } else {
-            valueFrom = arrayAnimator.getFloat(valueFromIndex, 0f);
-          }
-          if (hasTo) {
-            float valueTo;
-            if (toType == TypedValue.TYPE_DIMENSION) {
-                  valueTo = arrayAnimator.getDimension(valueToIndex, 0f);
-                } else {
-              valueTo = arrayAnimator.getFloat(valueToIndex, 0f);
-            }
-            returnValue = PropertyValuesHolder.ofFloat(propertyName, valueFrom, valueTo);
-          } else {
-            returnValue = PropertyValuesHolder.ofFloat(propertyName, valueFrom);
-          }
-        } else {
-          float valueTo;
-          if (toType == TypedValue.TYPE_DIMENSION) {
-                valueTo = arrayAnimator.getDimension(valueToIndex, 0f);
-              } else {
-            valueTo = arrayAnimator.getFloat(valueToIndex, 0f);
-          }
-          returnValue = PropertyValuesHolder.ofFloat(propertyName, valueTo);
-        }
-      } else {
-        if (hasFrom) {
-          int valueFrom;
-          if (fromType == TypedValue.TYPE_DIMENSION) {
-                valueFrom = (int) arrayAnimator.getDimension(valueFromIndex, 0f);
-              } else if (isColorType(fromType)) {
-                valueFrom = arrayAnimator.getColor(valueFromIndex, 0);
-              } else {
-            valueFrom = arrayAnimator.getInt(valueFromIndex, 0);
-          }
-          if (hasTo) {
-            int valueTo;
-            if (toType == TypedValue.TYPE_DIMENSION) {
-                  valueTo = (int) arrayAnimator.getDimension(valueToIndex, 0f);
-                } else if (isColorType(toType)) {
-                  valueTo = arrayAnimator.getColor(valueToIndex, 0);
-                } else {
-              valueTo = arrayAnimator.getInt(valueToIndex, 0);
-            }
-            returnValue = PropertyValuesHolder.ofInt(propertyName, valueFrom, valueTo);
-          } else {
-            returnValue = PropertyValuesHolder.ofInt(propertyName, valueFrom);
-          }
-        } else {
-          if (hasTo) {
-            int valueTo;
-            if (toType == TypedValue.TYPE_DIMENSION) {
-                  valueTo = (int) arrayAnimator.getDimension(valueToIndex, 0f);
-                } else if (isColorType(toType)) {
-                  valueTo = arrayAnimator.getColor(valueToIndex, 0);
-                } else {
-              valueTo = arrayAnimator.getInt(valueToIndex, 0);
-            }
-            returnValue = PropertyValuesHolder.ofInt(propertyName, valueTo);
-          }
-        }
-      }
-      if (returnValue != null && evaluator != null) {
-            returnValue.setEvaluator(evaluator);
-          }
-    }
-
-    return returnValue;
-  }
-
-  public static Animator parseAnimator(Context con, Resources res, Resources.Theme theme, XmlPullParser parser,
-                                       AttributeSet attrs, AnimatorSet parent, int sequenceOrdering,
-                                       float pathErrorScale) throws Resources.NotFoundException,
-      XmlPullParserException, IOException {
-
-    Animator anim = null;
-    ArrayList<Animator> childAnims = null;
-
-    int type;
-    int depth = parser.getDepth();
-
-    while (((type = parser.next()) != XmlPullParser.END_TAG || parser.getDepth() > depth)
-        && type != XmlPullParser.END_DOCUMENT) {
-
-      if (type != XmlPullParser.START_TAG) {
-            continue;
-          }
-
-      String name = parser.getName();
-      boolean gotValues = false;
-
-      if (name.equals("objectAnimator")) {
-            anim = parseValueAnimator(con, res, theme, attrs, new ObjectAnimator(), pathErrorScale, parser);
-          } else if (name.equals("animator")) {
-            anim = parseValueAnimator(con, res, theme, attrs, null, pathErrorScale, parser);
-          } else if (name.equals("set")) {
-            anim = new AnimatorSet();
-            TypedArray a = t0.a.a.b.a_2.a(res, theme, attrs, u0.v.a.a.a_2.h);
-            int ordering = t0.a.a.b.a_2.b(a, parser, "ordering", 0, 0);
-            parseAnimator(con, res, theme, parser, attrs, (AnimatorSet) anim, ordering, pathErrorScale);
-            a.recycle();
-          } else if (name.equals("propertyValuesHolder")) {
-            AttributeSet pvhAttrs = Xml.asAttributeSet(parser);
-            PropertyValuesHolder[] values = null;
-            ArrayList<PropertyValuesHolder> valuesList = null;
-            int eventType;
-            while ((eventType = parser.getEventType()) != XmlPullParser.END_TAG
-                && eventType != XmlPullParser.END_DOCUMENT) {
-              if (eventType != XmlPullParser.START_TAG) {
-                parser.next();
-                continue;
-              }
-              name = parser.getName();
-              if (name.equals("propertyValuesHolder")) {
-                TypedArray a = t0.a.a.b.a_2.a(res, theme, pvhAttrs, u0.v.a.a.a_2.i);
-                String propertyName = t0.a.a.b.a_2.a(a, parser, "propertyName", 3);
-                int valueType = t0.a.a.b.a_2.b(a, parser, "valueType", 2, 4);
-
-                PropertyValuesHolder pvh = loadPvh(con, res, theme, parser, propertyName, valueType);
-                if (pvh == null) {
-                  pvh = createPropertyValuesHolder(a, valueType, 0, 1, propertyName);
-                }
-                if (pvh != null) {
-                  if (valuesList == null) {
-                    valuesList = new ArrayList<PropertyValuesHolder>();
-                  }
-                  valuesList.add(pvh);
-                }
-
-                a.recycle();
-              }
-              parser.next();
-            }
-            if (valuesList != null) {
-              values = new PropertyValuesHolder[valuesList.size()];
-              valuesList.toArray(values);
-            }
-            if (values != null && (anim instanceof ValueAnimator)) {
-              ((ValueAnimator) anim).setValues(values);
-            }
-            gotValues = true;
-
-          } else {
-            throw new RuntimeException("Unknown animator name: " + parser.getName());
-          }
-
-      if (parent != null && !gotValues) {
-
-        if (childAnims == null) {
-              childAnims = new ArrayList<Animator>();
-            }
-        childAnims.add(anim);
-      }
-    }
-    if (parent != null && childAnims != null) {
-
-      Animator[] animsArray = new Animator[childAnims.size()];
-
-      int index = 0;
-      for (Animator a : childAnims) {
-        animsArray[index++] = a;
-      }
-      if (sequenceOrdering == 0) {
-            parent.playTogether(animsArray);
-          } else {
-            parent.playSequentially(animsArray);
-          }
-    }
-    return anim;
-  }
-
-  private static PropertyValuesHolder loadPvh(Context con, Resources res, Resources.Theme theme, XmlPullParser parser,
-                                              String propertyName, int valueType) throws XmlPullParserException,
-      IOException {
-    PropertyValuesHolder value = null;
-    ArrayList<Keyframe> keyframes = null;
-
-    int type;
-    while ((type = parser.next()) != XmlPullParser.END_TAG && type != XmlPullParser.END_DOCUMENT) {
-
-      String name = parser.getName();
-
-      if (name.equals("keyframe")) {
-            if (valueType == 4) {
-                  valueType = getVT(res, theme, Xml.asAttributeSet(parser), parser);
-                }
-            Keyframe keyframe = loadKeyframe(con, res, theme, Xml.asAttributeSet(parser), valueType, parser);
-            if (keyframe != null) {
-                  if (keyframes == null) {
-                        keyframes = new ArrayList<Keyframe>();
-                      }
-                  keyframes.add(keyframe);
-                }
-            parser.next();
-          }
-    }
-    if (keyframes != null) {
-      int count = keyframes.size();
-      if (count > 0) {
-        // make sure we have keyframes at 0 and 1
-        // If we have keyframes with set fractions, add keyframes at start/end
-        // appropriately. If start/end have no set fractions:
-        // if there's only one keyframe, set its fraction to 1 and add one at 0
-        // if >1 keyframe, set the last fraction to 1, the first fraction to 0
-        Keyframe firstKeyframe = keyframes.get(0);
-        Keyframe lastKeyframe = keyframes.get(count - 1);
-        float endFraction = lastKeyframe.getFraction();
-        if (endFraction < 1) {
-          if (endFraction < 0) {
-            lastKeyframe.setFraction(1);
-          } else {
-            keyframes.add(keyframes.size(), cloneKeyframe(lastKeyframe, 1f));
-            ++count;
-          }
-        }
-        float startFraction = firstKeyframe.getFraction();
-        if (startFraction != 0) {
-          if (startFraction < 0) {
-            firstKeyframe.setFraction(0);
-          } else {
-            keyframes.add(0, cloneKeyframe(firstKeyframe, 0f));
-            ++count;
-          }
-        }
-        Keyframe[] keyframeArray = new Keyframe[count];
-        keyframes.toArray(keyframeArray);
-
-        for (int i = 0; i < count; ++i) {
-          Keyframe keyframe = keyframeArray[i];
-          if (keyframe.getFraction() < 0) {
-            if (i == 0) {
-              keyframe.setFraction(0);
-            } else if (i == count - 1) {
-              keyframe.setFraction(1);
-            } else {
-              // figure out the start/end parameters of the current gap
-              // in fractions and distribute the gap among those keyframes
-              int startIndex = i;
-              int endIndex = i;
-              for (int j = startIndex + 1; j < count - 1; ++j) {
-                if (keyframeArray[j].getFraction() >= 0) {
-                  break;
-                }
-                endIndex = j;
-              }
-              float fractionGap = keyframeArray[endIndex + 1].getFraction() -
-                  keyframeArray[startIndex - 1].getFraction();
-              float increment = fractionGap / (endIndex - startIndex + 2);
-              for (int j = startIndex; j <= endIndex; ++j) {
-                keyframeArray[j].setFraction(keyframeArray[j - 1].getFraction() + increment);
-              }
-            }
-          }
-        }
-        value = PropertyValuesHolder.ofKeyframe(propertyName, keyframeArray);
-        if (valueType == 3) {
-          value.setEvaluator(u0.v.a.a.e.a());
-        }
-      }
-    }
-    return value;
-  }
-
-  public static Keyframe loadKeyframe(Context context, Resources res, Resources.Theme theme, AttributeSet attrs,
-                                      int valueType, XmlPullParser parser) throws XmlPullParserException, IOException {
-    Keyframe keyframe = null;
-
-    TypedArray a = t0.a.a.b.a_2.a(res, theme, attrs, u0.v.a.a.a_2.j);
-    float fraction = t0.a.a.b.a_2.a(a, parser, "fraction", 3, -1.0f);
-
-    TypedValue tvValue = t0.a.a.b.a_2.b(a, parser, "value", 0);
-    boolean hasValue = (tvValue != null);
-    if (valueType == 4) {
-          if (hasValue && isColorType(tvValue.type)) {
-                valueType = 3;
-              }
-          else {
-                valueType = 0;
-              }
-        }
-    if (hasValue) {
-      switch (valueType) {
-        case 0:
-          float value = t0.a.a.b.a_2.a(a, parser, "value", 0, 0.0f);
-          keyframe = Keyframe.ofFloat(fraction, value);
-          break;
-        case 1:
-        case 3:
-          int value1 = t0.a.a.b.a_2.b(a, parser, "value", 0, 0);
-          keyframe = Keyframe.ofInt(fraction, value1);
-          break;
-      }
-    } else {
-      keyframe = (valueType == 0) ?
-          Keyframe.ofFloat(fraction) :
-          Keyframe.ofInt(fraction);
-    }
-
-    int resID = t0.a.a.b.a_2.c(a, parser, "interpolator", 1, 0);
-    if (resID > 0) {
-
-      keyframe.setInterpolator(loadInterpolator(context, resID));
-    }
-    a.recycle();
-    return keyframe;
-  }
-
-  private static int getVT(Resources res, Resources.Theme theme, AttributeSet attrs, XmlPullParser parser) {
-    TypedArray a = t0.a.a.b.a_2.a(res, theme, attrs, u0.v.a.a.a_2.j);
-    TypedValue tvValue = t0.a.a.b.a_2.b(a, parser, "value", 0);
-    boolean hasValue = (tvValue != null);
-    int valueType = 0;
-    if (hasValue && isColorType(tvValue.type)) {
-      valueType = 3;
-    }
-    a.recycle();
-    return valueType;
-  }
-
-  public static Keyframe cloneKeyframe(Keyframe keyframe, float fraction) {
-    return keyframe.getType() == float.class ? Keyframe.ofFloat(fraction) :
-        keyframe.getType() == int.class ? Keyframe.ofInt(fraction) :
-            Keyframe.ofObject(fraction);
-  }
-
-  private static void setupObjectAnimator(ValueAnimator anim,
-                                          TypedArray arrayObjectAnimator,
-                                          float pathErrorScale,
-                                          XmlPullParser parser) {
-
-    ObjectAnimator animator = (ObjectAnimator) anim;
-
-    String pathData = t0.a.a.b.a_2.a(arrayObjectAnimator,
-        parser, "pathData", 1);
-
-    if (pathData != null) {
-
-      String propertyXName = t0.a.a.b.a_2.a(arrayObjectAnimator,
-          parser, "propertyXName", 2);
-      String propertyYName = t0.a.a.b.a_2.a(arrayObjectAnimator,
-          parser, "propertyYName", 3);
-
-      if (propertyXName == null && propertyYName == null) {
-        throw new InflateException(arrayObjectAnimator.getPositionDescription() +
-            " propertyXName or propertyYName is needed for PathData");
-      } else {
-        Path path = t0.a.a.b.a_2.b(pathData);
-        setupPathMotion(path, animator, 0.5f * pathErrorScale, propertyXName, propertyYName);
-      }
-    } else {
-      String propertyName = t0.a.a.b.a_2.a(arrayObjectAnimator,
-          parser, "propertyName", 0);
-      animator.setPropertyName(propertyName);
-    }
-  }
-
-  private static void setupPathMotion(Path path, ObjectAnimator animator, float precision,
-                                      String propertyXName, String propertyYName) {
-
-    PathMeasure measureForTotalLength = new PathMeasure(path, false);
-    float totalLength = 0;
-
-    ArrayList<Float> contourLengths = new ArrayList<Float>();
-    contourLengths.add(0f);
-
-    do {
-      float pathLength = measureForTotalLength.getLength();
-      totalLength += pathLength;
-      contourLengths.add(totalLength);
-    } while (measureForTotalLength.nextContour());
-
-    PathMeasure pathMeasure = new PathMeasure(path, false);
-
-    // Sample at most 100 points along the path
-    int numPoints = Math.min(100, (int) (totalLength / precision) + 1);
-    float[] x = new float[numPoints];
-    float[] y = new float[numPoints];
-
-    float[] position = new float[2];
-    float step = totalLength / (numPoints - 1);
-    float currentDistance = 0;
-    int contourIndex = 0;
-
-    for (int i = 0; i < numPoints; ++i) {
-      pathMeasure.getPosTan(currentDistance - contourLengths.get(contourIndex), position, null);
-
-      x[i] = position[0];
-      y[i] = position[1];
-
-      currentDistance += step;
-      if ((contourIndex + 1) < contourLengths.size()
-          && currentDistance > contourLengths.get(contourIndex + 1)) {
-        contourIndex++;
-        pathMeasure.nextContour();
-      }
-    }
-
-    PropertyValuesHolder xHolder = null;
-    PropertyValuesHolder yHolder = null;
-
-    if (propertyXName != null) {
-          xHolder = PropertyValuesHolder.ofFloat(propertyXName, x);
-        }
-    if (propertyYName != null) {
-          yHolder = PropertyValuesHolder.ofFloat(propertyYName, y);
-        }
-
-    if (xHolder == null) {
-          animator.setValues(yHolder);
-        } else if (yHolder == null) {
-          animator.setValues(xHolder);
-        } else {
-      animator.setValues(xHolder, yHolder);
-    }
-  }
-
-  public static ValueAnimator parseValueAnimator(Context con,
-                                                 Resources res,
-                                                 Resources.Theme theme,
-                                                 AttributeSet attrs,
-                                                 ValueAnimator anim,
-                                                 float pathErrorScale,
-                                                 XmlPullParser parser) throws Resources.NotFoundException {
-
-    TypedArray a = t0.a.a.b.a_2.a(res, theme, attrs, u0.v.a.a.a_2.g);
-
-    TypedArray arrayObjectAnimator = t0.a.a.b.a_2.a(res, theme, attrs, u0.v.a.a.a_2.k);
-
-    if (anim == null) {
-      anim = new ValueAnimator();
-    }
-
-    long duration = t0.a.a.b.a_2.b(a, parser, "duration", 1, 300);
-
-    long startDelay = t0.a.a.b.a_2.b(a, parser, "startOffset", 2, 0);
-
-    int valueType = t0.a.a.b.a_2.b(a, parser, "valueType", 7, 4);
-
-    if (t0.a.a.b.a_2.a(parser, "valueFrom") && t0.a.a.b.a_2.a(parser, "valueTo")) {
-      if (valueType == 4) {
-        TypedValue tvFrom = a.peekValue(5);
-        boolean hasFrom = (tvFrom != null);
-        int fromType = hasFrom ? tvFrom.type : 0;
-        TypedValue tvTo = a.peekValue(6);
-        boolean hasTo = (tvTo != null);
-        int toType = hasTo ? tvTo.type : 0;
-        if ((hasFrom && isColorType(fromType)) || (hasTo && isColorType(toType))) {
-          valueType = 3;
-        } else {
-          valueType = 0;
-        }
-      }
-
-      PropertyValuesHolder pvh = createPropertyValuesHolder(a, valueType, 5, 6, "");
-
-      if (pvh != null) {
-            anim.setValues(pvh);
-          }
-    }
-
-    anim.setDuration(duration);
-
-    anim.setStartDelay(startDelay);
-
-    anim.setRepeatCount(t0.a.a.b.a_2.b(a, parser, "repeatCount", 3, 0));
-    anim.setRepeatMode(t0.a.a.b.a_2.b(a, parser, "repeatMode", 4, ValueAnimator.RESTART));
-
-    if (arrayObjectAnimator != null) {
-      setupObjectAnimator(anim, arrayObjectAnimator, pathErrorScale, parser);
-    }
-
-    int iRes = 0;
-    if (t0.a.a.b.a_2.a(parser, "interpolator")) {
-      iRes = a.getResourceId(0, 0);
-    }
-    if (iRes > 0) {
-      anim.setInterpolator(loadInterpolator(con, iRes));
-    }
-
-    a.recycle();
-    if (arrayObjectAnimator != null) {
-          arrayObjectAnimator.recycle();
-        }
-    return anim;
-  }
-
-  public static void enqueueDownloadTask(long id, long total, long written, boolean pause) {
-    ((a.d.b.c) a.d.b.b.a().a).c.execute(new a.d.g.a_2(id, total, written, pause));
-  }
-
-  public static a.d.a.c<Bitmap> decodeBitmapResponse(Response response, int maxWidth, int maxHeight,
-                                                     Bitmap.Config decodeConfig, ImageView.ScaleType scaleType) {
-    BitmapFactory.Options decodeOptions = new BitmapFactory.Options();
-    byte[] data = new byte[0];
-    try {
-      data = e1.m.a(response.body().source()).v();
-    } catch (IOException e) {
-      e.printStackTrace();
-    }
-    Bitmap bitmap;
-    if (maxWidth != 0 || maxHeight != 0) {
-      decodeOptions.inJustDecodeBounds = true;
-      BitmapFactory.decodeByteArray(data, 0, data.length, decodeOptions);
-      int actualWidth = decodeOptions.outWidth;
-      int actualHeight = decodeOptions.outHeight;
-      int desiredWidth = computeScaledSize(maxWidth, maxHeight, actualWidth, actualHeight, scaleType);
-      int desiredHeight = computeScaledSize(maxHeight, maxWidth, actualHeight, actualWidth, scaleType);
-      decodeOptions.inJustDecodeBounds = false;
-      double ratio = Math.min((double) actualWidth / (double) desiredWidth,
-          (double) actualHeight / (double) desiredHeight);
-      // Largest power-of-two sample size not exceeding the ratio
-      float sampleSize = 1.0f;
-      while ((sampleSize * 2) <= ratio) {
-        sampleSize *= 2;
-      }
-      decodeOptions.inSampleSize = (int) sampleSize;
-      Bitmap tempBitmap = BitmapFactory.decodeByteArray(data, 0, data.length, decodeOptions);
-      if (tempBitmap != null && (tempBitmap.getWidth() > desiredWidth || tempBitmap.getHeight() > desiredHeight)) {
-        bitmap = Bitmap.createScaledBitmap(tempBitmap, desiredWidth, desiredHeight, true);
-        tempBitmap.recycle();
-      } else {
-        bitmap = tempBitmap;
-      }
-    } else {
-      decodeOptions.inPreferredConfig = decodeConfig;
-      bitmap = BitmapFactory.decodeByteArray(data, 0, data.length, decodeOptions);
-    }
-    a.d.a.c<Bitmap> result;
-    if (bitmap == null) {
-      ANError error = new ANError(response);
-      error.a(0);
-      error.b("parseError");
-      result = new a.d.a.c<>(error);
-    } else {
-      result = new a.d.a.c<>(bitmap);
-    }
-    return result;
-  }
-
-  public static ANError buildServerError(ANError error, a.d.a.a_2 request, int errorCode) {
-    request.c(error);
-    error.a(errorCode);
-    error.b("responseFromServerError");
-    return error;
-  }
-
-  public static void closeSourceIfNeeded(Response response, a.d.a.a_2 request) {
-    if (request.f_3 != a.d.a.h.OK_HTTP_RESPONSE && response != null && response.body() != null
-        && response.body().source() != null) {
-      try {
-        response.body().source().close();
-      } catch (Exception e) {
-        // closing failures are ignored
-      }
-    }
+  // the server address the user configured; every client's base URL starts with it
+  public static String getBaseUrl() {
+    return UserPrefs.getServerName();
   }
 
   public static List<Cookie> getCookies() {
@@ -1246,17 +531,17 @@ public class ApiHelper {
     return cookies;
   }
 
-  public static ImageRequests getImageRequests(Context context) {
-    return (ImageRequests) a.f.a.e.d(context);
+  public static com.bumptech.glide.RequestManager getImageRequests(Context context) {
+    return com.bumptech.glide.Glide.with(context);
   }
 
   public static void loadAvatar(Context context, String id, ImageView imgAvatar) {
-    a.r.b.w imageRequestBuilder = a.r.b.s.a(context).a(id);
-    imageRequestBuilder.b(R.drawable.bg_avatar_null);
-    imageRequestBuilder.a(R.drawable.bg_avatar_null);
+    com.squareup.picasso.RequestCreator imageRequestBuilder = com.squareup.picasso.Picasso.with(context).load(id);
+    imageRequestBuilder.placeholder(R.drawable.bg_avatar_null);
+    imageRequestBuilder.error(R.drawable.bg_avatar_null);
     CircleCropTransform transform = new CircleCropTransform();
-    imageRequestBuilder.b.a(transform);
-    imageRequestBuilder.a(imgAvatar, null);
+    imageRequestBuilder.transform(transform);
+    imageRequestBuilder.into(imgAvatar, null);
   }
 
   public static Retrofit createRetrofit(Context con, String url) {
@@ -1633,372 +918,507 @@ public class ApiHelper {
     }
   }
 
-  public static a1.c.l<String> getBookDocumentTypes2(Context context, BSRequestModel request) {
+  public static io.reactivex.Observable<String> getBookDocumentTypes2(Context context, BSRequestModel request) {
     return createMisaTorRetrofit(context).create(SurePortalApi.class)
         .getBookDocumentTypes(request)
-        .subscribeOn(a1.c.d0.b.b())
-        .observeOn(a1.c.x.a.a_2.a());
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
-  public static a1.c.l<EncryptedResponeModel> unFollowDocument2(Context context, FollowDocumentRequest request) {
+  public static io.reactivex.Observable<EncryptedResponeModel> unFollowDocument2(Context context, FollowDocumentRequest request) {
     return createSurePortalRetrofit(context).create(SurePortalApi.class)
         .unFollowDocument(request)
-        .subscribeOn(a1.c.d0.b.b())
-        .observeOn(a1.c.x.a.a_2.a());
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
-  public static a1.c.l<EncryptedResponeModel> followDocument2(Context context, FollowDocumentRequest request) {
+  public static io.reactivex.Observable<EncryptedResponeModel> followDocument2(Context context, FollowDocumentRequest request) {
     return createSurePortalRetrofit(context).create(SurePortalApi.class)
         .followDocument(request)
-        .subscribeOn(a1.c.d0.b.b())
-        .observeOn(a1.c.x.a.a_2.a());
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
-  public static a1.c.l<EncryptedResponeModel> finishDocument2(Activity activity, FinishDocumentRequest request) {
+  public static io.reactivex.Observable<EncryptedResponeModel> finishDocument2(Activity activity, FinishDocumentRequest request) {
     return createSurePortalRetrofit(activity).create(SurePortalApi.class)
         .finishDocument(request)
-        .subscribeOn(a1.c.d0.b.b())
-        .observeOn(a1.c.x.a.a_2.a());
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
-  public static a1.c.l<EncryptedResponeModel> getFilterTreeUserDepartment(Context context, ListFilterTreeUserDepartmentRequest request) {
+  public static io.reactivex.Observable<EncryptedResponeModel> getFilterTreeUserDepartment(Context context, ListFilterTreeUserDepartmentRequest request) {
     return createSurePortalRetrofit(context).create(SurePortalApi.class)
         .getListFilterTreeUserDepartment(request)
-        .subscribeOn(a1.c.d0.b.b())
-        .observeOn(a1.c.x.a.a_2.a());
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
-  public static a1.c.l<EncryptedResponeModel> uploadFile2(Context context, UploadFileRequest request) {
+  public static io.reactivex.Observable<EncryptedResponeModel> uploadFile2(Context context, UploadFileRequest request) {
     return createSurePortalRetrofit(context).create(SurePortalApi.class)
         .uploadFile(request)
-        .subscribeOn(a1.c.d0.b.b())
-        .observeOn(a1.c.x.a.a_2.a());
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
-  public static a1.c.l<EncryptedResponeModel> updateDocumentStatus(Activity activity, UpdateStatusDocumentRequest request) {
+  public static io.reactivex.Observable<EncryptedResponeModel> updateDocumentStatus(Activity activity, UpdateStatusDocumentRequest request) {
     return createSurePortalRetrofit(activity).create(SurePortalApi.class)
         .updateStatusDocument(request)
-        .subscribeOn(a1.c.d0.b.b())
-        .observeOn(a1.c.x.a.a_2.a());
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
-  public static a1.c.l<EncryptedResponeModel> getCategorizeTracking(Context context, ListCategorizeTrackingRequest request) {
+  public static io.reactivex.Observable<EncryptedResponeModel> getCategorizeTracking(Context context, ListCategorizeTrackingRequest request) {
     return createSurePortalRetrofit(context).create(SurePortalApi.class)
         .getListCategorizeTracking(request)
-        .subscribeOn(a1.c.d0.b.b())
-        .observeOn(a1.c.x.a.a_2.a());
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
-  public static a1.c.l<String> approveAction2(Context context, ApproveActionRequest request) {
+  public static io.reactivex.Observable<String> approveAction2(Context context, ApproveActionRequest request) {
     return createMisaTorRetrofit(context).create(SurePortalApi.class)
         .approveAction(request)
-        .subscribeOn(a1.c.d0.b.b())
-        .observeOn(a1.c.x.a.a_2.a());
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
-  public static a1.c.l<String> moveFile2(Context context, MoveFileRequest request) {
+  public static io.reactivex.Observable<String> moveFile2(Context context, MoveFileRequest request) {
     return createMisaTorRetrofit(context).create(SurePortalApi.class)
         .moveFile(request)
-        .subscribeOn(a1.c.d0.b.b())
-        .observeOn(a1.c.x.a.a_2.a());
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
-  public static a1.c.l<String> getDepartmentBooks2(Context context, BSRequestModel request) {
+  public static io.reactivex.Observable<String> getDepartmentBooks2(Context context, BSRequestModel request) {
     return createMisaTorRetrofit(context).create(SurePortalApi.class)
         .getDepartmentBooks(request)
-        .subscribeOn(a1.c.d0.b.b())
-        .observeOn(a1.c.x.a.a_2.a());
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
-  public static a1.c.l<String> getWorkflowSteps2(Context context, GetAnnexesRequest request) {
+  public static io.reactivex.Observable<String> getWorkflowSteps2(Context context, GetAnnexesRequest request) {
     return createMisaTorRetrofit(context).create(SurePortalApi.class)
         .getWorkflowSteps(request)
-        .subscribeOn(a1.c.d0.b.b())
-        .observeOn(a1.c.x.a.a_2.a());
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
-  public static a1.c.l<String> checkAction2(Context context, ApproveActionRequest request) {
+  public static io.reactivex.Observable<String> checkAction2(Context context, ApproveActionRequest request) {
     return createMisaTorRetrofit(context).create(SurePortalApi.class)
         .checkAction(request)
-        .subscribeOn(a1.c.d0.b.b())
-        .observeOn(a1.c.x.a.a_2.a());
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
-  public static a1.c.l<String> returnAction2(Context context, ReturnActionRequest request) {
+  public static io.reactivex.Observable<String> returnAction2(Context context, ReturnActionRequest request) {
     return createMisaTorRetrofit(context).create(SurePortalApi.class)
         .returnAction(request)
-        .subscribeOn(a1.c.d0.b.b())
-        .observeOn(a1.c.x.a.a_2.a());
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
-  public static a1.c.l<String> supplementAction2(Context context, SupplementActionRequest request) {
+  public static io.reactivex.Observable<String> supplementAction2(Context context, SupplementActionRequest request) {
     return createMisaTorRetrofit(context).create(SurePortalApi.class)
         .supplementAction(request)
-        .subscribeOn(a1.c.d0.b.b())
-        .observeOn(a1.c.x.a.a_2.a());
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
-  public static a1.c.l<String> forwardAction2(Context context, ForwardActionRequest request) {
+  public static io.reactivex.Observable<String> forwardAction2(Context context, ForwardActionRequest request) {
     return createMisaTorRetrofit(context).create(SurePortalApi.class)
         .forwardAction(request)
-        .subscribeOn(a1.c.d0.b.b())
-        .observeOn(a1.c.x.a.a_2.a());
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
-  public static a1.c.l<String> handleAction2(Context context, SupplementActionRequest request) {
+  public static io.reactivex.Observable<String> handleAction2(Context context, SupplementActionRequest request) {
     return createMisaTorRetrofit(context).create(SurePortalApi.class)
         .handleAction(request)
-        .subscribeOn(a1.c.d0.b.b())
-        .observeOn(a1.c.x.a.a_2.a());
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
-  public static a1.c.l<String> assignAction2(Context context, AssignActionRequest request) {
+  public static io.reactivex.Observable<String> assignAction2(Context context, AssignActionRequest request) {
     return createMisaTorRetrofit(context).create(SurePortalApi.class)
         .assignAction(request)
-        .subscribeOn(a1.c.d0.b.b())
-        .observeOn(a1.c.x.a.a_2.a());
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
-  public static a1.c.l<EncryptedResponeModel> addComment2(Context context, AddCommentRequestModel request) {
+  public static io.reactivex.Observable<EncryptedResponeModel> addComment2(Context context, AddCommentRequestModel request) {
     return createSurePortalRetrofit(context).create(SurePortalApi.class)
         .addComment(request)
-        .subscribeOn(a1.c.d0.b.b())
-        .observeOn(a1.c.x.a.a_2.a());
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
-  public static a1.c.l<EncryptedResponeModel> getComments(Context context, CommentRequestModel request) {
+  public static io.reactivex.Observable<EncryptedResponeModel> getComments(Context context, CommentRequestModel request) {
     return createSurePortalRetrofit(context).create(SurePortalApi.class)
         .getListComment(request)
-        .subscribeOn(a1.c.d0.b.b())
-        .observeOn(a1.c.x.a.a_2.a());
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
-  public static a1.c.l<String> revokeApproval(Context context, ApproveActionRequest request) {
+  public static io.reactivex.Observable<String> revokeApproval(Context context, ApproveActionRequest request) {
     return createMisaTorRetrofit(context).create(SurePortalApi.class)
         .revokeAction(request)
-        .subscribeOn(a1.c.d0.b.b())
-        .observeOn(a1.c.x.a.a_2.a());
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
-  public static a1.c.l<String> rejectApproval(Context context, ApproveActionRequest request) {
+  public static io.reactivex.Observable<String> rejectApproval(Context context, ApproveActionRequest request) {
     return createMisaTorRetrofit(context).create(SurePortalApi.class)
         .rejectAction(request)
-        .subscribeOn(a1.c.d0.b.b())
-        .observeOn(a1.c.x.a.a_2.a());
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
-  public static a1.c.l<String> getHistoriesWithRevision2(Context context, GetAnnexesRequest request) {
+  public static io.reactivex.Observable<String> getHistoriesWithRevision2(Context context, GetAnnexesRequest request) {
     return createMisaTorRetrofit(context).create(SurePortalApi.class)
         .getHistoriesWithRevision(request)
-        .subscribeOn(a1.c.d0.b.b())
-        .observeOn(a1.c.x.a.a_2.a());
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
-  public static a1.c.l<String> getAnnexesByHistory2(Context context, GetAnnexesByHistoryRequest request) {
+  public static io.reactivex.Observable<String> getAnnexesByHistory2(Context context, GetAnnexesByHistoryRequest request) {
     return createMisaTorRetrofit(context).create(SurePortalApi.class)
         .getAnnexesByHistory(request)
-        .subscribeOn(a1.c.d0.b.b())
-        .observeOn(a1.c.x.a.a_2.a());
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
-  public static a1.c.l<String> getPageImage(Context context, GetPageImageRequest request) {
+  public static io.reactivex.Observable<String> getPageImage(Context context, GetPageImageRequest request) {
     return createMisaTorRetrofit(context).create(SurePortalApi.class)
         .getPageImageContract(request)
-        .subscribeOn(a1.c.d0.b.b())
-        .observeOn(a1.c.x.a.a_2.a());
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
-  public static a1.c.l<EncryptedResponeModel> getTrackingForUser(Activity activity, ListTrackingForUserRequest request) {
+  public static io.reactivex.Observable<EncryptedResponeModel> getTrackingForUser(Activity activity, ListTrackingForUserRequest request) {
     return createSurePortalRetrofit(activity).create(SurePortalApi.class)
         .getListTrackingForUser(request)
-        .subscribeOn(a1.c.d0.b.b())
-        .observeOn(a1.c.x.a.a_2.a());
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
-  public static a1.c.l<String> searchIssues(Context context, SearchHDIssueModel request) {
-    return createRetrofit(context, "http://demo.example/mobileapis/").create(HelpDeskApi.class)
+  public static io.reactivex.Observable<String> searchIssues(Context context, SearchHDIssueModel request) {
+    return createRetrofit(context, UserPrefs.getServerName() + "mobileapis/").create(HelpDeskApi.class)
         .searchIssues(request);
   }
 
-  public static a1.c.l<String> getProcedures(Context context, ProcedureRequestModel request) {
+  public static io.reactivex.Observable<String> getProcedures(Context context, ProcedureRequestModel request) {
     return createBelneTecRetrofit(context).create(SurePortalApi.class)
         .getListProcedures(request)
-        .subscribeOn(a1.c.d0.b.b())
-        .observeOn(a1.c.x.a.a_2.a());
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
-  public static a1.c.l<String> addNewProcedure2(Context context, AddNewProcedureRequest request) {
+  public static io.reactivex.Observable<String> addNewProcedure2(Context context, AddNewProcedureRequest request) {
     return createBelneTecRetrofit(context).create(SurePortalApi.class)
         .addNewProcedure(request)
-        .subscribeOn(a1.c.d0.b.b())
-        .observeOn(a1.c.x.a.a_2.a());
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
-  public static a1.c.l<String> countPage2(Context context, CountPageRequest request) {
+  public static io.reactivex.Observable<String> countPage2(Context context, CountPageRequest request) {
     return createBelneTecRetrofit(context).create(SurePortalApi.class)
         .countPage(request)
-        .subscribeOn(a1.c.d0.b.b())
-        .observeOn(a1.c.x.a.a_2.a());
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
-  public static a1.c.l<String> deleteProcedure2(Context context, DeleteProcedureRequestModel request) {
+  public static io.reactivex.Observable<String> deleteProcedure2(Context context, DeleteProcedureRequestModel request) {
     return createBelneTecRetrofit(context).create(SurePortalApi.class)
         .deleteProcedure(request)
-        .subscribeOn(a1.c.d0.b.b())
-        .observeOn(a1.c.x.a.a_2.a());
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
-  public static a1.c.l<String> checkAttachment2(Context context, CheckAttachmentRequest request) {
+  public static io.reactivex.Observable<String> checkAttachment2(Context context, CheckAttachmentRequest request) {
     return createBelneTecRetrofit(context).create(SurePortalApi.class)
         .checkAttachment(request)
-        .subscribeOn(a1.c.d0.b.b())
-        .observeOn(a1.c.x.a.a_2.a());
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
-  public static a1.c.l<String> getProcedureSignatures(Context context) {
+  public static io.reactivex.Observable<String> getProcedureSignatures(Context context) {
     return createBelneTecRetrofit(context).create(SurePortalApi.class)
         .getListProcedureSignature()
-        .subscribeOn(a1.c.d0.b.b())
-        .observeOn(a1.c.x.a.a_2.a());
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
-  public static a1.c.l<String> getProcedureCategories2(Context context) {
+  public static io.reactivex.Observable<String> getProcedureCategories2(Context context) {
     return createBelneTecRetrofit(context).create(SurePortalApi.class)
         .getProcedureCategories()
-        .subscribeOn(a1.c.d0.b.b())
-        .observeOn(a1.c.x.a.a_2.a());
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
-  public static a1.c.l<String> getProcedureTypesByCategory(Context context, ProcedureTypesRequestModel request) {
+  public static io.reactivex.Observable<String> getProcedureTypesByCategory(Context context, ProcedureTypesRequestModel request) {
     return createBelneTecRetrofit(context).create(SurePortalApi.class)
         .getProcedureTypesByProcedureCategoryId(request)
-        .subscribeOn(a1.c.d0.b.b())
-        .observeOn(a1.c.x.a.a_2.a());
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
-  public static a1.c.l<String> getProcedureWorkflowTemplates(Context context, ProcedureTypesRequestModel request) {
+  public static io.reactivex.Observable<String> getProcedureWorkflowTemplates(Context context, ProcedureTypesRequestModel request) {
     return createBelneTecRetrofit(context).create(SurePortalApi.class)
         .getProcedureWorkflowTemplatesByProcedureTypeId(request)
-        .subscribeOn(a1.c.d0.b.b())
-        .observeOn(a1.c.x.a.a_2.a());
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
-  public static a1.c.l<String> getWorkflowTemplateSigners(Context context, GetWorkflowTemplateModel request) {
+  public static io.reactivex.Observable<String> getWorkflowTemplateSigners(Context context, GetWorkflowTemplateModel request) {
     return createMisaTorRetrofit(context).create(SurePortalApi.class)
         .getWorkflowTemplateCaSigners(request)
-        .subscribeOn(a1.c.d0.b.b())
-        .observeOn(a1.c.x.a.a_2.a());
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
-  public static a1.c.l<String> paginateDocuments(Context context, PaginateDocumentsRequestModel request) {
+  public static io.reactivex.Observable<String> paginateDocuments(Context context, PaginateDocumentsRequestModel request) {
     return createMisaTorRetrofit(context).create(SurePortalApi.class)
         .getPaginateDocuments(request)
-        .subscribeOn(a1.c.d0.b.b())
-        .observeOn(a1.c.x.a.a_2.a());
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
-  public static a1.c.l<EncryptedResponeModel> getNumDayProcess2(Context context, NumDayProcessRequest request) {
+  public static io.reactivex.Observable<EncryptedResponeModel> getNumDayProcess2(Context context, NumDayProcessRequest request) {
     return createSurePortalRetrofit(context).create(SurePortalApi.class)
         .getNumDayProcess(request)
-        .subscribeOn(a1.c.d0.b.b())
-        .observeOn(a1.c.x.a.a_2.a());
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
-  public static a1.c.l<String> getUserAssigns(Context context) {
+  public static io.reactivex.Observable<String> getUserAssigns(Context context) {
     return createBelneTecRetrofit(context).create(SurePortalApi.class)
         .getUserAssign()
-        .subscribeOn(a1.c.d0.b.b())
-        .observeOn(a1.c.x.a.a_2.a());
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
-  public static a1.c.l<EncryptedResponeModel> getTrackingStatuses(Context context) {
+  public static io.reactivex.Observable<EncryptedResponeModel> getTrackingStatuses(Context context) {
     return createSurePortalRetrofit(context).create(SurePortalApi.class)
         .getListTrackingStatus()
-        .subscribeOn(a1.c.d0.b.b())
-        .observeOn(a1.c.x.a.a_2.a());
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
-  public static a1.c.l<EncryptedResponeModel> getTrackingAchievements(Context context) {
+  public static io.reactivex.Observable<EncryptedResponeModel> getTrackingAchievements(Context context) {
     return createSurePortalRetrofit(context).create(SurePortalApi.class)
         .getListTrackingAchievement()
-        .subscribeOn(a1.c.d0.b.b())
-        .observeOn(a1.c.x.a.a_2.a());
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
-  public static a1.c.l<EncryptedResponeModel> getTrackingAccomplishments(Context context) {
+  public static io.reactivex.Observable<EncryptedResponeModel> getTrackingAccomplishments(Context context) {
     return createSurePortalRetrofit(context).create(SurePortalApi.class)
         .getListTrackingAccomplishment()
-        .subscribeOn(a1.c.d0.b.b())
-        .observeOn(a1.c.x.a.a_2.a());
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
-  public static a1.c.l<EncryptedResponeModel> getTrackingTypes(Context context) {
+  public static io.reactivex.Observable<EncryptedResponeModel> getTrackingTypes(Context context) {
     return createSurePortalRetrofit(context).create(SurePortalApi.class)
         .getListTrackingType()
-        .subscribeOn(a1.c.d0.b.b())
-        .observeOn(a1.c.x.a.a_2.a());
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
-  public static a1.c.l<String> getDepartmentsHasBooksWithAllOption(Context context) {
+  public static io.reactivex.Observable<String> getDepartmentsHasBooksWithAllOption(Context context) {
     return createMisaTorRetrofit(context).create(SurePortalApi.class)
         .getDepartmentsHasBooksWithAllOption()
-        .subscribeOn(a1.c.d0.b.b())
-        .observeOn(a1.c.x.a.a_2.a());
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
-  public static a1.c.l<String> getTicketById(Context context, String ticketId) {
-    return createRetrofit(context, "http://demo.example/mobileapis/").create(HelpDeskApi.class)
+  public static io.reactivex.Observable<String> getTicketById(Context context, String ticketId) {
+    return createRetrofit(context, UserPrefs.getServerName() + "mobileapis/").create(HelpDeskApi.class)
         .getTicketByID(ticketId);
   }
 
-  public static a1.c.l<String> getHelpDeskCategories(Context context) {
-    return createRetrofit(context, "http://demo.example/mobileapis/").create(HelpDeskApi.class)
+  public static io.reactivex.Observable<String> getHelpDeskCategories(Context context) {
+    return createRetrofit(context, UserPrefs.getServerName() + "mobileapis/").create(HelpDeskApi.class)
         .getCategory();
   }
 
-  public static a1.c.l<String> searchTicket(Context context, HDSearchTicketModel request) {
-    return createRetrofit(context, "http://demo.example/mobileapis/").create(HelpDeskApi.class)
+  public static io.reactivex.Observable<String> searchTicket(Context context, HDSearchTicketModel request) {
+    return createRetrofit(context, UserPrefs.getServerName() + "mobileapis/").create(HelpDeskApi.class)
         .searchTicket(request);
   }
 
-  public static a1.c.l<String> updateTicketStatus(Context context, HDUpdateTicketStatusModel request) {
-    return createRetrofit(context, "http://demo.example/mobileapis/").create(HelpDeskApi.class)
+  public static io.reactivex.Observable<String> updateTicketStatus(Context context, HDUpdateTicketStatusModel request) {
+    return createRetrofit(context, UserPrefs.getServerName() + "mobileapis/").create(HelpDeskApi.class)
         .updateTicketStatus(request);
   }
 
-  public static a1.c.l<String> searchUser(Context context, String keyword, String filter) {
-    return createRetrofit(context, "http://demo.example/mobileapis/").create(HelpDeskApi.class)
+  public static io.reactivex.Observable<String> searchUser(Context context, String keyword, String filter) {
+    return createRetrofit(context, UserPrefs.getServerName() + "mobileapis/").create(HelpDeskApi.class)
         .searchUser(keyword, filter);
   }
 
-  public static a1.c.l<String> getTripRequestById(Context context, String tripRequestId) {
-    return createRetrofit(context, "http://demo.example/mobileapis/").create(BusinessTripApi.class)
+  public static io.reactivex.Observable<String> getTripRequestById(Context context, String tripRequestId) {
+    return createRetrofit(context, UserPrefs.getServerName() + "mobileapis/").create(BusinessTripApi.class)
         .getTripRequestById(tripRequestId);
   }
 
-  public static a1.c.l<String> searchBusinessTripRequest(Context context, SearchTripRequestModel request) {
-    return createRetrofit(context, "http://demo.example/mobileapis/").create(BusinessTripApi.class)
+  public static io.reactivex.Observable<String> searchBusinessTripRequest(Context context, SearchTripRequestModel request) {
+    return createRetrofit(context, UserPrefs.getServerName() + "mobileapis/").create(BusinessTripApi.class)
         .searchBusinessTripRequest(request);
   }
 
-  public static a1.c.l<String> updateTripStatus(Context context, UpdateTripStatusModel request) {
-    return createRetrofit(context, "http://demo.example/mobileapis/").create(BusinessTripApi.class)
+  public static io.reactivex.Observable<String> updateTripStatus(Context context, UpdateTripStatusModel request) {
+    return createRetrofit(context, UserPrefs.getServerName() + "mobileapis/").create(BusinessTripApi.class)
         .updateTripStatus(request);
   }
 
-  public static a1.c.l<String> getLeaveRequestById(Context context, String leaveRequestId) {
-    return createRetrofit(context, "http://demo.example/mobileapis/").create(TimeSheetApi.class)
+  public static io.reactivex.Observable<String> getLeaveRequestById(Context context, String leaveRequestId) {
+    return createRetrofit(context, UserPrefs.getServerName() + "mobileapis/").create(TimeSheetApi.class)
         .getLeaveRequestById(leaveRequestId);
   }
 
-  public static a1.c.l<String> searchLeaveRequest(Context context, SearchLeaveRequestModel request) {
-    return createRetrofit(context, "http://demo.example/mobileapis/").create(TimeSheetApi.class)
+  public static io.reactivex.Observable<String> searchLeaveRequest(Context context, SearchLeaveRequestModel request) {
+    return createRetrofit(context, UserPrefs.getServerName() + "mobileapis/").create(TimeSheetApi.class)
         .searchLeaveRequest(request);
   }
 
-  public static a1.c.l<String> updateLeaveRequestStatus(Context context, LeaveRequestUpdateStatusModel request) {
-    return createRetrofit(context, "http://demo.example/mobileapis/").create(TimeSheetApi.class)
+  public static io.reactivex.Observable<String> updateLeaveRequestStatus(Context context, LeaveRequestUpdateStatusModel request) {
+    return createRetrofit(context, UserPrefs.getServerName() + "mobileapis/").create(TimeSheetApi.class)
         .updateStatusRequest(request);
+  }
+
+
+  // The calls of the home screen (HomeNewActivity names this helper ApiHandler).
+
+  // unread notifications of the current user: the size of GetListNotification's list
+  public static io.reactivex.Observable<Integer> getCountNotification(Context context) {
+    return createSurePortalRetrofit(context).create(SurePortalApi.class)
+        .getListNotification()
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .map(response -> {
+          com.brarozo.sureportal.models.home.ListNotificationRespone list = new Gson().fromJson(app.util.AppUtils.decryptResponse(response.getD()),
+              com.brarozo.sureportal.models.home.ListNotificationRespone.class);
+          return list != null && list.getData() != null ? list.getData().size() : 0;
+        })
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+  }
+
+  public static io.reactivex.Single<EncryptedResponeModel> getUserInfo(Context context) {
+    return createSurePortalRetrofit(context).create(SurePortalApi.class)
+        .getCurrentUserInfo()
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+  }
+
+  // a user signed in through ESS refreshes the session by reading the current user
+  public static io.reactivex.Single<EncryptedResponeModel> getEssInfo(Context context) {
+    return getUserInfo(context);
+  }
+
+  public static io.reactivex.Observable<EncryptedResponeModel> updateDeviceInfo(Context context, com.brarozo.sureportal.models.login.UpdateDeviceInfoRequestModel request) {
+    return createSurePortalRetrofit(context).create(SurePortalApi.class)
+        .updateDeviceInfo(request)
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+  }
+
+  public static io.reactivex.Observable<EncryptedResponeModel> getListAllUser(Context context) {
+    return createSurePortalRetrofit(context).create(SurePortalApi.class)
+        .getAllUserInfo()
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+  }
+
+  public static io.reactivex.Observable<EncryptedResponeModel> login(Context context, com.brarozo.sureportal.models.login.LoginRequestModel request) {
+    return createSurePortalRetrofit(context).create(SurePortalApi.class)
+        .loginAccount(request)
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+  }
+
+  public static io.reactivex.Observable<EncryptedResponeModel> logout(Context context) {
+    return createSurePortalRetrofit(context).create(SurePortalApi.class)
+        .logoutAccount()
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+  }
+
+  // the modules of the home carousel: GetListTreeFilterDocument from the given root
+  public static io.reactivex.Observable<List<com.brarozo.sureportal.models.home.TreeFilterMenuIconModel>> getTreeFilterMenuIcon(Context context,
+      com.brarozo.sureportal.models.home.TreeFilterRequestModel request) {
+    return createSurePortalRetrofit(context).create(SurePortalApi.class)
+        .getTreeFilter(request)
+        .map(response -> {
+          com.brarozo.sureportal.models.home.TreeFilterResponeModel tree = new Gson().fromJson(app.util.AppUtils.decryptResponse(response.getD()),
+              com.brarozo.sureportal.models.home.TreeFilterResponeModel.class);
+          List<com.brarozo.sureportal.models.home.TreeFilterMenuIconModel> list = new ArrayList<>();
+          if (tree != null && tree.getStatus() == 1 && tree.getData() != null) {
+            list.addAll(tree.getData());
+          }
+          return list;
+        });
+  }
+
+  // the child menu of the schedule module (its GetListTreeFilter tree, flattened)
+  public static io.reactivex.Observable<List<com.brarozo.sureportal.models.home.TreeFilterMenuIconModel>> getListTreeSchedule(Context context) {
+    return createScheduleRetrofit(context).create(SurePortalApi.class)
+        .getListTreeFilterSchedule()
+        .map(ApiHelper::flattenTreeFilter);
+  }
+
+  // the child menu of the document library module (its GetListTreeFilter tree, flattened)
+  public static io.reactivex.Observable<List<com.brarozo.sureportal.models.home.TreeFilterMenuIconModel>> getListTreeDocumentLibrary(Context context) {
+    return createDocumentLibraryRetrofit(context).create(SurePortalApi.class)
+        .getListTreeFilterDocumentLibrary()
+        .map(ApiHelper::flattenTreeFilter);
+  }
+
+  public static io.reactivex.Observable<String> getListTreeFilterTask(Context context, com.brarozo.sureportal.models.task.GetListTreeFilterTaskRequest request) {
+    return createTaskRetrofit(context).create(SurePortalApi.class)
+        .getListTreeFilterTask(request)
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+  }
+
+  // a module tree (jsTree nodes) as the home screen's flat menu list, in tree order
+  private static List<com.brarozo.sureportal.models.home.TreeFilterMenuIconModel> flattenTreeFilter(String response) {
+    com.brarozo.sureportal.models.taskv2.GetListTreeFilterResponse tree = new Gson().fromJson(app.util.AppUtils.decryptResponse(response),
+        com.brarozo.sureportal.models.taskv2.GetListTreeFilterResponse.class);
+    List<com.brarozo.sureportal.models.home.TreeFilterMenuIconModel> list = new ArrayList<>();
+    if (tree != null && tree.getStatus() == 1 && tree.getData() != null) {
+      addTreeNodes(tree.getData(), list);
+    }
+    return list;
+  }
+
+  private static void addTreeNodes(List<com.brarozo.sureportal.models.taskv2.GetListTreeFilterModel> nodes,
+      List<com.brarozo.sureportal.models.home.TreeFilterMenuIconModel> list) {
+    for (com.brarozo.sureportal.models.taskv2.GetListTreeFilterModel node : nodes) {
+      if (node.getText() != null && node.getText().trim().length() > 0) {
+        list.add(new com.brarozo.sureportal.models.home.TreeFilterMenuIconModel(node.getId(), node.getText(), node.getCount(),
+            node.getLeft_paramvalues(), "", node.getLeft_iscount(), 0, "", false,
+            node.getLi_attr() != null && node.getLi_attr().getIslable(), "", node.getLeft_paramvalues()));
+      }
+      if (node.getChildren() != null) {
+        addTreeNodes(node.getChildren(), list);
+      }
+    }
+  }
+
+  // the user tree kept for the people pickers (GetListFilterTreeUserDepartment, mode "10"), cached as LIST_USER_TREE
+  public static io.reactivex.Observable<EncryptedResponeModel> getListUserTree(Context context) {
+    return getFilterTreeUserDepartment(context,
+        new ListFilterTreeUserDepartmentRequest("00000000-0000-0000-0000-000000000000", "10", ""))
+        .doOnNext(response -> com.orhanobut.hawk.Hawk.put("LIST_USER_TREE", new Gson().fromJson(app.util.AppUtils.decryptResponse(response.getD()),
+            com.brarozo.sureportal.models.assign.ListFilterTreeUserDepartmentResponse.class)));
+  }
+
+  // the department tree (GetListTreeUserDepartmentType), cached as LIST_DEPARTMENT_TREE
+  public static io.reactivex.Observable<EncryptedResponeModel> getListDepartmentTree(Context context) {
+    return createSurePortalRetrofit(context).create(SurePortalApi.class)
+        .getListTreeUserDepartmentType()
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .doOnNext(response -> com.orhanobut.hawk.Hawk.put("LIST_DEPARTMENT_TREE", app.util.AppUtils.decryptResponse(response.getD())));
   }
 
 }

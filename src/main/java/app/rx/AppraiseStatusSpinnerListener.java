@@ -19,7 +19,7 @@ public final class AppraiseStatusSpinnerListener implements SPSpinnerView.ItemSe
     @Override
     public void onItemSelected(SpinnerItem item, int position) {
         if (item == null) {
-            Intrinsics.throwParameterIsNullException("item");
+            Intrinsics.checkNotNullParameter(null, "item");
             throw null;
         }
         AppraiseActivity appraiseActivity = activity;

@@ -26,7 +26,7 @@ public final class AppraiseTaskApproveObserver implements Observer<Object> {
     @Override
     public void onError(Throwable e) {
         if (e == null) {
-            Intrinsics.throwParameterIsNullException("e");
+            Intrinsics.checkNotNullParameter(null, "e");
             throw null;
         }
         AppUtils.showShortToast(
@@ -41,7 +41,7 @@ public final class AppraiseTaskApproveObserver implements Observer<Object> {
     @Override
     public void onNext(Object t) {
         if (t == null) {
-            Intrinsics.throwParameterIsNullException("t");
+            Intrinsics.checkNotNullParameter(null, "t");
             throw null;
         }
         Gson gson = new Gson();
@@ -103,7 +103,7 @@ public final class AppraiseTaskApproveObserver implements Observer<Object> {
     @Override
     public void onSubscribe(Disposable d) {
         if (d == null) {
-            Intrinsics.throwParameterIsNullException("d");
+            Intrinsics.checkNotNullParameter(null, "d");
             throw null;
         }
     }

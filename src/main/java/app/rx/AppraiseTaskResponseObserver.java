@@ -29,7 +29,7 @@ public final class AppraiseTaskResponseObserver implements Observer<Object> {
     @Override
     public void onError(Throwable e) {
         if (e == null) {
-            Intrinsics.throwParameterIsNullException("e");
+            Intrinsics.checkNotNullParameter(null, "e");
             throw null;
         }
         AppUtils.showShortToast(
@@ -44,7 +44,7 @@ public final class AppraiseTaskResponseObserver implements Observer<Object> {
     public void onNext(Object t) {
         // Any later cast to String assumes the stream only emits String responses.
         if (t == null) {
-            Intrinsics.throwParameterIsNullException("t");
+            Intrinsics.checkNotNullParameter(null, "t");
             throw null;
         }
         Gson gson = new Gson();
@@ -81,7 +81,7 @@ public final class AppraiseTaskResponseObserver implements Observer<Object> {
     @Override
     public void onSubscribe(Disposable d) {
         if (d == null) {
-            Intrinsics.throwParameterIsNullException("d");
+            Intrinsics.checkNotNullParameter(null, "d");
             throw null;
         }
     }

@@ -6,7 +6,7 @@ import com.brarozo.sureportal.app.taskv2.AssignActivity;
 import com.welvorio.spchipinput.ChipsInput;
 
 import app.chips.input.model.ChipItem;
-import app.portal.main.ViewIds;
+import app.resources.ViewIds;
 import app.util.AppUtils;
 import b1.s.i;
 import kotlin.jvm.internal.Intrinsics;
@@ -25,7 +25,7 @@ public final class AssignChipsListener implements ChipsInput.ChipsListener {
     @Override
     public void onChipAdded(ChipItem chip, int position) {
         if (chip == null) {
-            Intrinsics.a("chip");
+            Intrinsics.checkNotNullParameter(null, "chip");
             throw null;
         }
     }
@@ -33,7 +33,7 @@ public final class AssignChipsListener implements ChipsInput.ChipsListener {
     @Override
     public void onChipRemoved(ChipItem chip, int position) {
         if (chip == null) {
-            Intrinsics.a("chip");
+            Intrinsics.checkNotNullParameter(null, "chip");
             throw null;
         }
     }
@@ -41,7 +41,7 @@ public final class AssignChipsListener implements ChipsInput.ChipsListener {
     @Override
     public void onTextChanged(CharSequence text) {
         if (text == null) {
-            Intrinsics.a("text");
+            Intrinsics.checkNotNullParameter(null, "text");
             throw null;
         }
         // The ';' and ',' checks are independent. One text can pass both and so lead to two
@@ -49,20 +49,20 @@ public final class AssignChipsListener implements ChipsInput.ChipsListener {
         String str = text.toString();
         String value;
         if (i.a((CharSequence)str, (CharSequence)";", false, 2)) {
-            value = a1.c.a0.j.g.a(str, ";", "", false, 4);
+            value = kotlin.text.StringsKt.replace(str, ";", "", false);
             // edt_conclusion and edt_content are non-focusable only while addChip runs and are
             // made focusable again right after. Keep the two steps paired so neither field stays
             // unfocusable.
             EditText edt_conclusion = (EditText)this.assignActivity.findCachedView(ViewIds.edt_conclusion);
-            Intrinsics.a(edt_conclusion, "edt_conclusion");
+            Intrinsics.checkParameterIsNotNull(edt_conclusion, "edt_conclusion");
             edt_conclusion.setFocusable(false);
             EditText edt_content = (EditText)this.assignActivity.findCachedView(ViewIds.edt_content);
-            Intrinsics.a(edt_content, "edt_content");
+            Intrinsics.checkParameterIsNotNull(edt_content, "edt_content");
             edt_content.setFocusable(false);
             ChipsInput chipsInput = (ChipsInput)this.assignActivity.findCachedView(ViewIds.chips_input_label);
             // A missing chips_input_label view ends in a thrown exception, not a silent skip.
             if (chipsInput == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
 
@@ -71,34 +71,34 @@ public final class AssignChipsListener implements ChipsInput.ChipsListener {
             chipsInput.addChip(value, value, value,
                     1, AppUtils.createPrimaryTaskTint(this.assignActivity.appContext));
             edt_conclusion = (EditText)this.assignActivity.findCachedView(ViewIds.edt_conclusion);
-            Intrinsics.a(edt_conclusion, "edt_conclusion");
+            Intrinsics.checkParameterIsNotNull(edt_conclusion, "edt_conclusion");
             edt_conclusion.setFocusable(true);
             edt_content = (EditText)this.assignActivity.findCachedView(ViewIds.edt_content);
-            Intrinsics.a(edt_content, "edt_content");
+            Intrinsics.checkParameterIsNotNull(edt_content, "edt_content");
             edt_content.setFocusable(true);
         }
 
         if (i.a((CharSequence)str, (CharSequence)",", false, 2)) {
-            value = a1.c.a0.j.g.a(str, ",", "", false, 4);
+            value = kotlin.text.StringsKt.replace(str, ",", "", false);
             EditText editText = (EditText)this.assignActivity.findCachedView(ViewIds.edt_conclusion);
-            Intrinsics.a(editText, "edt_conclusion");
+            Intrinsics.checkExpressionValueIsNotNull(editText, "edt_conclusion");
             editText.setFocusable(false);
             editText = (EditText)this.assignActivity.findCachedView(ViewIds.edt_content);
-            Intrinsics.a(editText, "edt_content");
+            Intrinsics.checkExpressionValueIsNotNull(editText, "edt_content");
             editText.setFocusable(false);
             ChipsInput chipsInput = (ChipsInput)this.assignActivity.findCachedView(ViewIds.chips_input_label);
             if (chipsInput == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
 
             chipsInput.addChip(value, value, value,
                     1, AppUtils.createPrimaryTaskTint(this.assignActivity.appContext));
             editText = (EditText)this.assignActivity.findCachedView(ViewIds.edt_conclusion);
-            Intrinsics.a(editText, "edt_conclusion");
+            Intrinsics.checkExpressionValueIsNotNull(editText, "edt_conclusion");
             editText.setFocusable(true);
             editText = (EditText)this.assignActivity.findCachedView(ViewIds.edt_content);
-            Intrinsics.a(editText, "edt_content");
+            Intrinsics.checkExpressionValueIsNotNull(editText, "edt_content");
             editText.setFocusable(true);
         }
 

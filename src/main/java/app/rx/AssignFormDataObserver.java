@@ -37,7 +37,7 @@ public final class AssignFormDataObserver implements Observer<Object> {
     @Override
     public void onNext(Object t) {
         if (t == null) {
-            Intrinsics.throwParameterIsNullException("t");
+            Intrinsics.checkNotNullParameter(null, "t");
             throw null;
         }
         Gson gson = new Gson();
@@ -116,7 +116,7 @@ public final class AssignFormDataObserver implements Observer<Object> {
     @Override
     public void onSubscribe(Disposable d) {
         if (d == null) {
-            Intrinsics.throwParameterIsNullException("d");
+            Intrinsics.checkNotNullParameter(null, "d");
             throw null;
         }
     }
@@ -127,7 +127,7 @@ public final class AssignFormDataObserver implements Observer<Object> {
     @Override
     public void onError(Throwable e) {
         if (e == null) {
-            Intrinsics.throwParameterIsNullException("e");
+            Intrinsics.checkNotNullParameter(null, "e");
             throw null;
         }
         AppUtils.showShortToast(

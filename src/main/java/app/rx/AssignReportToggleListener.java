@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.brarozo.sureportal.R;
 import com.brarozo.sureportal.app.taskv2.AssignActivity;
 
-import app.portal.main.ViewIds;
+import app.resources.ViewIds;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -29,29 +29,29 @@ public final class AssignReportToggleListener implements CompoundButton.OnChecke
         // GONE (8), so they take no space. Unchecked sets all three back to VISIBLE (0).
         if (isCheck) {
             TextView txt_name = (TextView)this.assignActivity.findCachedView(ViewIds.txt_name);
-            Intrinsics.a(txt_name, "txt_name");
+            Intrinsics.checkParameterIsNotNull(txt_name, "txt_name");
             txt_name.setText((CharSequence)this.assignActivity.getString(R.string.text_homenew_name_group_task));
             LinearLayout layout_report_one = (LinearLayout)this.assignActivity.findCachedView(ViewIds.layout_report_one);
-            Intrinsics.a(layout_report_one, "layout_report_one");
+            Intrinsics.checkParameterIsNotNull(layout_report_one, "layout_report_one");
             layout_report_one.setVisibility(8);
             LinearLayout layout_report_two = (LinearLayout)this.assignActivity.findCachedView(ViewIds.layout_report_two);
-            Intrinsics.a(layout_report_two, "layout_report_two");
+            Intrinsics.checkParameterIsNotNull(layout_report_two, "layout_report_two");
             layout_report_two.setVisibility(8);
             Switch sw_report = (Switch)this.assignActivity.findCachedView(ViewIds.sw_report);
-            Intrinsics.a(sw_report, "sw_report");
+            Intrinsics.checkParameterIsNotNull(sw_report, "sw_report");
             sw_report.setVisibility(8);
         } else {
             TextView txt_name = (TextView)this.assignActivity.findCachedView(ViewIds.txt_name);
-            Intrinsics.a(txt_name, "txt_name");
+            Intrinsics.checkParameterIsNotNull(txt_name, "txt_name");
             txt_name.setText((CharSequence)this.assignActivity.getString(R.string.text_homenew_name_task));
             LinearLayout layout_report_one = (LinearLayout)this.assignActivity.findCachedView(ViewIds.layout_report_one);
-            Intrinsics.a(layout_report_one, "layout_report_one");
+            Intrinsics.checkParameterIsNotNull(layout_report_one, "layout_report_one");
             layout_report_one.setVisibility(0);
             LinearLayout layout_report_two = (LinearLayout)this.assignActivity.findCachedView(ViewIds.layout_report_two);
-            Intrinsics.a(layout_report_two, "layout_report_two");
+            Intrinsics.checkParameterIsNotNull(layout_report_two, "layout_report_two");
             layout_report_two.setVisibility(0);
             Switch sw_report = (Switch)this.assignActivity.findCachedView(ViewIds.sw_report);
-            Intrinsics.a(sw_report, "sw_report");
+            Intrinsics.checkParameterIsNotNull(sw_report, "sw_report");
             sw_report.setVisibility(0);
         }
 

@@ -25,7 +25,7 @@ public final class DetailReportHeaderListener implements SpHeaderAdv.OnSpHeaderL
     @Override
     public void onItemSelected(ActionItem item) {
         if (item == null) {
-            Intrinsics.a("item");
+            Intrinsics.checkNotNullParameter(null, "item");
             throw null;
         }
     }

@@ -27,7 +27,7 @@ public final class MoveToFolderObserver implements Observer {
     @Override
     public void onSubscribe(Disposable d) {
         if (d == null) {
-            Intrinsics.a("d");
+            Intrinsics.checkNotNullParameter(null, "d");
             throw null;
         }
     }
@@ -36,7 +36,7 @@ public final class MoveToFolderObserver implements Observer {
     public void onNext(Object o) {
         String t = (String) o;
         if (t == null) {
-            Intrinsics.a("t");
+            Intrinsics.checkNotNullParameter(null, "t");
             throw null;
         }
         Gson gson = new Gson();
@@ -71,7 +71,7 @@ public final class MoveToFolderObserver implements Observer {
     @Override
     public void onError(Throwable e) {
         if (e == null) {
-            Intrinsics.a("e");
+            Intrinsics.checkNotNullParameter(null, "e");
             throw null;
         }
         AppUtils.showShortToast(this.moveToFolderActivity.appContext, (CharSequence)this.moveToFolderActivity.getString(R.string.text_common_warning_xayraloi));

@@ -7,13 +7,13 @@ import com.brarozo.sureportal.models.EncryptedResponeModel;
 import com.brarozo.sureportal.models.home.ListNotificationRespone;
 import com.google.gson.Gson;
 
-import a.p.a.g;
+import com.orhanobut.hawk.Hawk;
 import app.common.codes.ResponseCodes;
 import app.text.UiHelper;
 import app.util.AppUtils;
-import b1.o.c.Intrinsics;
-import a1.c.Observer;
-import a1.c.y.Disposable;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Updates the notification count on TaskMainActivity from the encrypted notification list reply.
@@ -25,7 +25,7 @@ public final class NotificationObserver implements Observer {
     @Override
     public void onSubscribe(Disposable disposable) {
         if (disposable == null) {
-            Intrinsics.a("d");
+            Intrinsics.checkNotNullParameter(null, "d");
             throw null;
         }
     }
@@ -37,7 +37,7 @@ public final class NotificationObserver implements Observer {
     @Override
     public void onError(Throwable th) {
         if (th == null) {
-            Intrinsics.a("e");
+            Intrinsics.checkNotNullParameter(null, "e");
             throw null;
         }
     }
@@ -50,7 +50,7 @@ public final class NotificationObserver implements Observer {
     public void onNext(Object o) {
         EncryptedResponeModel model = (EncryptedResponeModel) o;
         if (model == null) {
-            Intrinsics.a("encryptedResponeModel");
+            Intrinsics.checkNotNullParameter(null, "encryptedResponeModel");
             throw null;
         }
         String data = model.getD();
@@ -71,7 +71,7 @@ public final class NotificationObserver implements Observer {
                 g.b("LIST_NOTIFICATION", respone);
             }
         }
-        Intrinsics.a(respone, "model");
+        Intrinsics.checkExpressionValueIsNotNull(respone, "model");
         // A null list with success status sets the count to zero. A failing status leaves the
         // count as it was.
         if (respone.getData() == null) {

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Iterator;
 
-import app.portal.main.ViewIds;
+import app.resources.ViewIds;
 import app.common.codes.ResponseCodes;
 import app.ui.spinner.SpinnerItem;
 import app.util.AppUtils;

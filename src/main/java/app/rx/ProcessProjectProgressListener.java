@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.brarozo.sureportal.app.taskv2.ProcessProjectActivity;
 
-import app.portal.main.ViewIds;
+import app.resources.ViewIds;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -25,7 +25,7 @@ public final class ProcessProjectProgressListener implements SeekBar.OnSeekBarCh
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         TextView textView = (TextView)this.processProjectActivity.getViewById(ViewIds.txt_percent_finish);
-        Intrinsics.a(textView, "txt_percent_finish");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "txt_percent_finish");
         textView.setText((CharSequence)String.valueOf(progress));
     }
 

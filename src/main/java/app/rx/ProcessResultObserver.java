@@ -27,7 +27,7 @@ public final class ProcessResultObserver implements Observer {
     @Override
     public void onSubscribe(Disposable d) {
         if (d == null) {
-            Intrinsics.a("d");
+            Intrinsics.checkNotNullParameter(null, "d");
             throw null;
         }
     }
@@ -36,7 +36,7 @@ public final class ProcessResultObserver implements Observer {
     public void onNext(Object o) {
         String t = (String) o;
         if (t == null) {
-            Intrinsics.a("t");
+            Intrinsics.checkNotNullParameter(null, "t");
             throw null;
         }
         Gson gson = new Gson();
@@ -74,7 +74,7 @@ public final class ProcessResultObserver implements Observer {
     @Override
     public void onError(Throwable e) {
         if (e == null) {
-            Intrinsics.a("e");
+            Intrinsics.checkNotNullParameter(null, "e");
             throw null;
         }
         AppUtils.showShortToast(this.processActivity.appContext, (CharSequence)this.processActivity.getString(R.string.text_common_warning_xayraloi));

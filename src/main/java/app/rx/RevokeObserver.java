@@ -7,11 +7,11 @@ import com.brarozo.sureportal.app.taskv2.RevokeActivity;
 import com.brarozo.sureportal.models.taskv2.PostAssignTaskTrackingPlanningResponse;
 import com.google.gson.Gson;
 
-import a1.c.Observer;
-import a1.c.y.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 import app.common.codes.ResponseCodes;
 import app.util.AppUtils;
-import b1.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the revoke reply for RevokeActivity. On success it closes the screen with a result. On
@@ -28,7 +28,7 @@ public final class RevokeObserver implements Observer {
     public void onSubscribe(Disposable disposable) {
         // A null argument is rejected by throwing.
         if (disposable == null) {
-            Intrinsics.a("d");
+            Intrinsics.checkNotNullParameter(null, "d");
             throw null;
         }
     }
@@ -36,7 +36,7 @@ public final class RevokeObserver implements Observer {
     @Override
     public void onError(Throwable th) {
         if (th == null) {
-            Intrinsics.a("e");
+            Intrinsics.checkNotNullParameter(null, "e");
             throw null;
         }
         RevokeActivity act = this.activity;
@@ -53,7 +53,7 @@ public final class RevokeObserver implements Observer {
     public void onNext(Object o) {
         String body = (String) o;
         if (body == null) {
-            Intrinsics.a("t");
+            Intrinsics.checkNotNullParameter(null, "t");
             throw null;
         }
         Gson gson = new Gson();

@@ -26,7 +26,7 @@ public final class UploadAttachmentHeaderListener implements SpHeaderAdv.OnSpHea
     @Override
     public void onItemSelected(ActionItem item) {
         if (item == null) {
-            Intrinsics.throwParameterIsNullException("item");
+            Intrinsics.checkNotNullParameter(null, "item");
             throw null;
         }
     }

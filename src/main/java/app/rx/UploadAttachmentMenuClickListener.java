@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import app.resources.ViewIds;
 import com.brarozo.sureportal.app.taskv2.UploadAttachmentActivity;
-import com.brarozo.sureportal.views.widgets.power_menu.AbstractPowerMenu;
+import com.skydoves.powermenu.AbstractPowerMenu;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -33,7 +33,7 @@ public final class UploadAttachmentResponseObserver implements Observer<Object> 
     @Override
     public void onError(Throwable e) {
         if (e == null) {
-            Intrinsics.throwParameterIsNullException("e");
+            Intrinsics.checkNotNullParameter(null, "e");
             throw null;
         }
         AppUtils.showShortToast(
@@ -48,7 +48,7 @@ public final class UploadAttachmentResponseObserver implements Observer<Object> 
     @Override
     public void onNext(Object t) {
         if (t == null) {
-            Intrinsics.throwParameterIsNullException("t");
+            Intrinsics.checkNotNullParameter(null, "t");
             throw null;
         }
         Gson gson = new Gson();
@@ -63,8 +63,8 @@ public final class UploadAttachmentResponseObserver implements Observer<Object> 
         } else if (listPartData.size() > 0) {
             // horizonId comes from the first entry of the response data, and each following part
             // is sent with it.
-            String horizonId = (String) b1.s.i.a((CharSequence) temp.getData().get(0), 
-                    new String[]{"_"}, false, 0, 6).get(0);
+            String horizonId = (String) kotlin.text.StringsKt.split((CharSequence) temp.getData().get(0), 
+                    new String[]{"_"}, false, 0).get(0);
             listPartData = activity.pendingParts;
             if (listPartData == null) {
                 Intrinsics.throwNpe();
@@ -91,8 +91,8 @@ public final class UploadAttachmentResponseObserver implements Observer<Object> 
             UploadAttachmentActivity.sendAttachmentRequest(activity, request);
         } else {
             activity.hideProgress();
-            String userID = (String) b1.s.i.a((CharSequence) temp.getData().get(0),
-                    new String[]{"_"}, false, 0, 6).get(0);
+            String userID = (String) kotlin.text.StringsKt.split((CharSequence) temp.getData().get(0),
+                    new String[]{"_"}, false, 0).get(0);
             UploadAttachmentAdapter attachmentAdapter = UploadAttachmentActivity.getAttachmentAdapter(activity);
             if (attachmentAdapter == null) {
                 Intrinsics.throwNpe();
@@ -127,7 +127,7 @@ public final class UploadAttachmentResponseObserver implements Observer<Object> 
     @Override
     public void onSubscribe(Disposable d) {
         if (d == null) {
-            Intrinsics.throwParameterIsNullException("d");
+            Intrinsics.checkNotNullParameter(null, "d");
             throw null;
         }
     }

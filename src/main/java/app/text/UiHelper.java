@@ -463,6 +463,13 @@ public class UiHelper {
     }
 
     /**
+     * Same as isTextEmpty.
+     */
+    public static boolean isEmpty(EditText editText) {
+        return isTextEmpty(editText);
+    }
+
+    /**
      * The StringBuilder(String) constructor throws NullPointerException on a null prefix. The
      * one-argument form appends "null" instead.
      */
@@ -472,5 +479,16 @@ public class UiHelper {
 
     public static  StringBuilder newStringBuilder2( String id,  String orderID) {
         return new StringBuilder().append(id).append(orderID);
+    }
+
+    /**
+     * Joins the parts in order, e.g. concat("A", " - ", "B") gives "A - B".
+     */
+    public static  String concat( String... parts) {
+        StringBuilder builder = new StringBuilder();
+        for (String part : parts) {
+            builder.append(part);
+        }
+        return builder.toString();
     }
 }

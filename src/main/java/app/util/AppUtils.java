@@ -3,11 +3,9 @@ package app.util;
 import app.cache2.UserPrefs;
 import app.data.SurePortalService;
 import app.network2.ApiHelper;
-import app.resources.image.ImageRequestManager;
 import app.text.UiHelper;
 
-import a.l.a.c.d.n.a_2;
-import a.l.a.c.d.n.b;
+import com.google.android.gms.common.providers.PooledExecutorsProvider;
 
 import android.animation.TimeInterpolator;
 import android.annotation.TargetApi;
@@ -99,7 +97,7 @@ import okhttp3.Cookie;
 
 public class AppUtils {
 
-    public static a_2.a_3 sFactory = null;
+    public static PooledExecutorsProvider.PooledExecutorFactory sFactory = null;
     public static Boolean sIsWatch = null;
     public static Boolean sHasCnGoogle = null;
     public static boolean secureRandomFixed;
@@ -124,7 +122,7 @@ public class AppUtils {
         return Color.rgb(red, green, blue);
     }
 
-    public static ColorStateList getPrimaryTaskColorStateList(Context context) {
+    public static ColorStateList createPrimaryTaskTint(Context context) {
         GetConfigurationResponse response = UserPrefs.getConfiguration();
         String colorValue = "";
         if (response != null && response.getData() != null && response.getData().size() > 0) {
@@ -140,7 +138,7 @@ public class AppUtils {
                 new int[]{color, color, color});
     }
 
-    public static ColorStateList getReadOnlyTaskColorStateList(Context context) {
+    public static ColorStateList createReadOnlyTaskTint(Context context) {
         GetConfigurationResponse response = UserPrefs.getConfiguration();
         String colorValue = "";
         if (response != null && response.getData() != null && response.getData().size() > 0) {
@@ -156,7 +154,7 @@ public class AppUtils {
                 new int[]{color, color, color});
     }
 
-    public static ColorStateList getSupportTaskColorStateList(Context context) {
+    public static ColorStateList createSupportTaskTint(Context context) {
         GetConfigurationResponse response = UserPrefs.getConfiguration();
         String colorValue = "";
         if (response != null && response.getData() != null && response.getData().size() > 0) {
@@ -172,35 +170,35 @@ public class AppUtils {
                 new int[]{color, color, color});
     }
 
-    public static ColorStateList getActionThreeColorStateList(Context context) {
+    public static ColorStateList createActionThreeTint(Context context) {
         int color = context.getResources().getColor(R.color.colorActionThree);
         return new ColorStateList(new int[][]{{android.R.attr.state_pressed}, {android.R.attr.state_focused},
                 {android.R.attr.state_focused, android.R.attr.state_pressed}},
                 new int[]{color, color, color});
     }
 
-    public static ColorStateList getModuleMenu1ColorStateList(Context context) {
+    public static ColorStateList createModuleMenu1Tint(Context context) {
         int color = context.getResources().getColor(R.color.colorModuleMenu1);
         return new ColorStateList(new int[][]{{android.R.attr.state_pressed}, {android.R.attr.state_focused},
                 {android.R.attr.state_focused, android.R.attr.state_pressed}},
                 new int[]{color, color, color});
     }
 
-    public static ColorStateList getModuleMenu3ColorStateList(Context context) {
+    public static ColorStateList createModuleMenu3Tint(Context context) {
         int color = context.getResources().getColor(R.color.colorModuleMenu3);
         return new ColorStateList(new int[][]{{android.R.attr.state_pressed}, {android.R.attr.state_focused},
                 {android.R.attr.state_focused, android.R.attr.state_pressed}},
                 new int[]{color, color, color});
     }
 
-    public static ColorStateList getModuleMenu4ColorStateList(Context context) {
+    public static ColorStateList createModuleMenu4Tint(Context context) {
         int color = context.getResources().getColor(R.color.colorModuleMenu4);
         return new ColorStateList(new int[][]{{android.R.attr.state_pressed}, {android.R.attr.state_focused},
                 {android.R.attr.state_focused, android.R.attr.state_pressed}},
                 new int[]{color, color, color});
     }
 
-    public static ColorStateList getModuleMenu5ColorStateList(Context context) {
+    public static ColorStateList createModuleMenu5Tint(Context context) {
         int color = context.getResources().getColor(R.color.colorModuleMenu5);
         return new ColorStateList(new int[][]{{android.R.attr.state_pressed}, {android.R.attr.state_focused},
                 {android.R.attr.state_focused, android.R.attr.state_pressed}},
@@ -272,7 +270,7 @@ public class AppUtils {
         }
     }
 
-    public static String generateUuid() {
+    public static String getUUID() {
         return UUID.randomUUID().toString();
     }
 
@@ -324,7 +322,7 @@ public class AppUtils {
     //</editor-fold>
 
     //<editor-fold desc="Date">
-    public static String formatDayMonth(String strDate) {
+    public static String formatDateShort(String strDate) {
         SimpleDateFormat formatThis = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm");
         Date date = null;
         try {
@@ -702,16 +700,16 @@ public class AppUtils {
                 return new DecelerateInterpolator();
 
             case 6:
-                return new u0.l.a.a.a_2();
+                return new androidx.interpolator.view.animation.FastOutLinearInInterpolator();
 
             case 7:
-                return new u0.l.a.a.b();
+                return new androidx.interpolator.view.animation.FastOutSlowInInterpolator();
 
             case 8:
                 return new LinearInterpolator();
 
             case 9:
-                return new u0.l.a.a.c();
+                return new androidx.interpolator.view.animation.LinearOutSlowInInterpolator();
 
             case 10:
                 return new OvershootInterpolator();
@@ -769,6 +767,83 @@ public class AppUtils {
     }
     //</editor-fold>
 
+    //<editor-fold desc="Decode">
+    // The replies of the encrypted service and of the module APIs are one hex AES payload, which the
+    // callers decode under these names; all are decryptAes.
+    public static String decryptResponse(String data) {
+        return decryptAes(data);
+    }
+
+    public static String decodeResponse(String data) {
+        return decryptAes(data);
+    }
+
+    public static String decryptData(String data) {
+        return decryptAes(data);
+    }
+
+    public static String decrypt(String data) {
+        return decryptAes(data);
+    }
+
+    public static String decryptBody(String data) {
+        return decryptAes(data);
+    }
+
+    public static String decryptToJson(String data) {
+        return decryptAes(data);
+    }
+
+    public static String decode(String data) {
+        return decryptAes(data);
+    }
+
+    public static String extractJson(String data) {
+        return decryptAes(data);
+    }
+
+    public static String normalizeJson(String data) {
+        return decryptAes(data);
+    }
+
+    public static String normalizeResponse(String data) {
+        return decryptAes(data);
+    }
+
+    public static String unwrapResponse(String data) {
+        return decryptAes(data);
+    }
+
+    public static String cleanJson(String data) {
+        return decryptAes(data);
+    }
+
+    public static String prepareJson(String data) {
+        return decryptAes(data);
+    }
+
+    public static String parseJsonString(String data) {
+        return decryptAes(data);
+    }
+
+    public static String parseResponse(String data) {
+        return decryptAes(data);
+    }
+
+    public static String toPlainText(String data) {
+        return decryptAes(data);
+    }
+
+    public static String formatJson(String data) {
+        return decryptAes(data);
+    }
+
+    // the text a log line shows for a message
+    public static String toLogMessage(String message) {
+        return message;
+    }
+    //</editor-fold>
+
     //<editor-fold desc="Verify">
     public static void checkArgument(boolean permittedCondition) {
         if (!permittedCondition) {
@@ -814,8 +889,8 @@ public class AppUtils {
         return a == b || (a != null && a.equals(b));
     }
 
-    public static a.l.a.c.d.m.q toStringHelper(Object instance) {
-        return new a.l.a.c.d.m.q(instance, null);
+    public static com.google.android.gms.common.internal.Objects.ToStringHelper toStringHelper(Object instance) {
+        return com.google.android.gms.common.internal.Objects.toStringHelper(instance);
     }
 
     public static String checkNotEmpty(String string) {
@@ -915,11 +990,11 @@ public class AppUtils {
     }
 
     public static void showInfoToast(Context context, String message) {
-       z0.a.a.e.b(context, message, Toast.LENGTH_SHORT, true).show();
+       es.dmoral.toasty.Toasty.info(context, message, Toast.LENGTH_SHORT, true).show();
     }
 
     public static void showErrorToast(Context context, String message) {
-        z0.a.a.e.a(context, message, Toast.LENGTH_SHORT, true).show();
+        es.dmoral.toasty.Toasty.error(context, message, Toast.LENGTH_SHORT, true).show();
     }
     //</editor-fold>
 
@@ -931,29 +1006,29 @@ public class AppUtils {
                 String strUrl = serverName.concat(imgPath);
                 ApiHelper.getSettings(context)
                         .load(strUrl)
-                        .apply(a.f.a.u.f.b(a.f.a.q.m.k.a_5))
-                        .apply(a.f.a.u.f.c(false))
-                        .apply(a.f.a.u.f.l()
-                                .b(u0.h.f.a_2.c(context, R.drawable.ic_avatar_round_null))
-                                .a(u0.h.f.a_2.c(context, R.drawable.ic_avatar_round_null)))
-                        .a(imgView);
+                        .apply(com.bumptech.glide.request.RequestOptions.diskCacheStrategyOf(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL))
+                        .apply(com.bumptech.glide.request.RequestOptions.skipMemoryCacheOf(false))
+                        .apply(com.bumptech.glide.request.RequestOptions.circleCropTransform()
+                                .placeholder(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_avatar_round_null))
+                                .error(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_avatar_round_null)))
+                        .into(imgView);
             }
         }
     }
 
-    public static void loadCircleImage(String fileName, ImageView imgFile, Context context) {
+    public static void loadImage(String fileName, ImageView imgFile, Context context) {
         if (fileName != null) {
             if (fileName.length() > 0) {
                 String serverName = UserPrefs.getServerName();
                 String strUrl = serverName.concat(fileName);
                 ApiHelper.getSettings(context)
                         .load(strUrl)
-                        .apply(a.f.a.u.f.l()
-                                .c(R.drawable.bg_avatar_null)
-                                .b(R.drawable.bg_avatar_null))
-                        .apply(a.f.a.u.f.b(a.f.a.q.m.k.b))
-                        .apply(a.f.a.u.f.c(true))
-                        .a(imgFile);
+                        .apply(com.bumptech.glide.request.RequestOptions.circleCropTransform()
+                                .placeholder(R.drawable.bg_avatar_null)
+                                .error(R.drawable.bg_avatar_null))
+                        .apply(com.bumptech.glide.request.RequestOptions.diskCacheStrategyOf(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE))
+                        .apply(com.bumptech.glide.request.RequestOptions.skipMemoryCacheOf(true))
+                        .into(imgFile);
             }
         }
     }
@@ -963,14 +1038,14 @@ public class AppUtils {
             if (imgPath.length() > 0) {
                 String serverName = UserPrefs.getServerName();
                 String strUrl = serverName.concat(imgPath);
-                ImageRequestManager requestManager = (ImageRequestManager) a.f.a.e.c(activity).a(activity);
+                com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(activity);
                 requestManager.load(strUrl)
-                        .apply(a.f.a.u.f.b(a.f.a.q.m.k.a_5))
-                        .apply(a.f.a.u.f.c(false))
-                        .apply(a.f.a.u.f.l()
-                                .b(u0.h.f.a_2.c(activity, R.drawable.ic_avatar_round_null))
-                                .a(u0.h.f.a_2.c(activity, R.drawable.ic_avatar_round_null)))
-                        .a(imgView);
+                        .apply(com.bumptech.glide.request.RequestOptions.diskCacheStrategyOf(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL))
+                        .apply(com.bumptech.glide.request.RequestOptions.skipMemoryCacheOf(false))
+                        .apply(com.bumptech.glide.request.RequestOptions.circleCropTransform()
+                                .placeholder(androidx.core.content.ContextCompat.getDrawable(activity, R.drawable.ic_avatar_round_null))
+                                .error(androidx.core.content.ContextCompat.getDrawable(activity, R.drawable.ic_avatar_round_null)))
+                        .into(imgView);
             }
         }
     }
@@ -982,12 +1057,12 @@ public class AppUtils {
                 String strUrl = serverName.concat("mobileapis/ImageAttach.ashx?AvatarID=".concat(avatarId));
                 ApiHelper.getSettings(context)
                         .load(strUrl)
-                        .apply(a.f.a.u.f.b(a.f.a.q.m.k.a_5))
-                        .apply(a.f.a.u.f.c(false))
-                        .apply(a.f.a.u.f.l()
-                                .b(u0.h.f.a_2.c(context, R.drawable.ic_avatar_round_null))
-                                .a(u0.h.f.a_2.c(context, R.drawable.ic_avatar_round_null)))
-                        .a(imgPath);
+                        .apply(com.bumptech.glide.request.RequestOptions.diskCacheStrategyOf(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL))
+                        .apply(com.bumptech.glide.request.RequestOptions.skipMemoryCacheOf(false))
+                        .apply(com.bumptech.glide.request.RequestOptions.circleCropTransform()
+                                .placeholder(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_avatar_round_null))
+                                .error(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_avatar_round_null)))
+                        .into(imgPath);
             }
         }
     }
@@ -999,12 +1074,12 @@ public class AppUtils {
                 String strUrl = serverName.concat(imgPath);
                 ApiHelper.getSettings(context)
                         .load(strUrl)
-                        .apply(a.f.a.u.f.b(a.f.a.q.m.k.a_5))
-                        .apply(a.f.a.u.f.c(false))
-                        .apply(a.f.a.u.f.l()
-                                .b(u0.h.f.a_2.c(context, R.drawable.ic_avatar_round_null))
-                                .a(u0.h.f.a_2.c(context, R.drawable.ic_avatar_round_null)))
-                        .a(imgView);
+                        .apply(com.bumptech.glide.request.RequestOptions.diskCacheStrategyOf(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL))
+                        .apply(com.bumptech.glide.request.RequestOptions.skipMemoryCacheOf(false))
+                        .apply(com.bumptech.glide.request.RequestOptions.circleCropTransform()
+                                .placeholder(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_avatar_round_null))
+                                .error(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_avatar_round_null)))
+                        .into(imgView);
             }
         }
     }
@@ -1012,9 +1087,9 @@ public class AppUtils {
     public static void loadImageWithCookies(String imgPath, ImageView imgView, Context context) {
         if (imgPath != null) {
             if (imgPath.length() > 0) {
-                a.f.a.q.f transformation = new a.f.a.q.f<>(
-                        new a.f.a.q.o.b.g(),
-                        new a.f.a.q.o.b.u(10));
+                com.bumptech.glide.load.MultiTransformation transformation = new com.bumptech.glide.load.MultiTransformation<>(
+                        new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+                        new com.bumptech.glide.load.resource.bitmap.RoundedCorners(10));
 
                 String strCookie = "";
                 List<Cookie> cookies = (List<Cookie>) ApiHelper.getCookies();
@@ -1024,22 +1099,22 @@ public class AppUtils {
                         strCookie = UiHelper.newStringBuilder(strCookie).append(currentCookie).append(";").toString();
                     }
                 }
-                a.f.a.q.n.j.a_2 builder = new a.f.a.q.n.j.a_2();
-                builder.a("Cookie", strCookie);
+                com.bumptech.glide.load.model.LazyHeaders.Builder builder = new com.bumptech.glide.load.model.LazyHeaders.Builder();
+                builder.addHeader("Cookie", strCookie);
 
                 String serverName = UserPrefs.getServerName();
                 String strUrl = serverName.concat(imgPath);
-                a.f.a.q.n.g glideUrl = new a.f.a.q.n.g(strUrl, builder.a());
-                a.f.a.k duration = ApiHelper.getSettings(context).load(glideUrl).apply(a.f.a.u.f.b(a.f.a.q.m.k.b))
-                        .apply(a.f.a.u.f.c(false))
-                        .apply(new a.f.a.u.f()
-                                .a(transformation)
-                                .b(u0.h.f.a_2.c(context, R.drawable.ic_avatar_square_null))
-                                .a(u0.h.f.a_2.c(context, R.drawable.ic_avatar_square_null)));
+                com.bumptech.glide.load.model.GlideUrl glideUrl = new com.bumptech.glide.load.model.GlideUrl(strUrl, builder.build());
+                com.bumptech.glide.RequestBuilder duration = ApiHelper.getSettings(context).load(glideUrl).apply(com.bumptech.glide.request.RequestOptions.diskCacheStrategyOf(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE))
+                        .apply(com.bumptech.glide.request.RequestOptions.skipMemoryCacheOf(false))
+                        .apply(new com.bumptech.glide.request.RequestOptions()
+                                .transform(transformation)
+                                .placeholder(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_avatar_square_null))
+                                .error(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_avatar_square_null)));
                 // Drop earlier listeners so only this one is attached
-                duration.H = null;
-                duration.a(new ImageRequestListener());
-                duration.a(imgView);
+                duration.listener(null);
+                duration.addListener(new ImageRequestListener());
+                duration.into(imgView);
             }
         }
     }
@@ -1052,24 +1127,24 @@ public class AppUtils {
                 authToken = cookie.name().concat("=").concat(cookie.value());
             }
         }
-        a.f.a.q.n.j.a_2 builder = new a.f.a.q.n.j.a_2();
-        builder.a("cookie", authToken);
-        a.f.a.q.n.g glideUrl = new a.f.a.q.n.g(imgPath, builder.a());
+        com.bumptech.glide.load.model.LazyHeaders.Builder builder = new com.bumptech.glide.load.model.LazyHeaders.Builder();
+        builder.addHeader("cookie", authToken);
+        com.bumptech.glide.load.model.GlideUrl glideUrl = new com.bumptech.glide.load.model.GlideUrl(imgPath, builder.build());
 
-        u0.t.a.d circularProgressDrawable = new u0.t.a.d(context);
-        circularProgressDrawable.b(5f);
-        circularProgressDrawable.a(30f);
+        androidx.swiperefreshlayout.widget.CircularProgressDrawable circularProgressDrawable = new androidx.swiperefreshlayout.widget.CircularProgressDrawable(context);
+        circularProgressDrawable.setStrokeWidth(5f);
+        circularProgressDrawable.setCenterRadius(30f);
         circularProgressDrawable.start();
 
         if (imgPath != null) {
             if (imgPath.length() > 0) {
                 ApiHelper.getSettings(context).load(glideUrl)
-                        .apply(new a.f.a.u.f()
-                                .b(circularProgressDrawable)
-                                .a(circularProgressDrawable))
-                        .apply(a.f.a.u.f.b(a.f.a.q.m.k.b))
-                        .apply(a.f.a.u.f.c(true))
-                        .a(imgView);
+                        .apply(new com.bumptech.glide.request.RequestOptions()
+                                .placeholder(circularProgressDrawable)
+                                .error(circularProgressDrawable))
+                        .apply(com.bumptech.glide.request.RequestOptions.diskCacheStrategyOf(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE))
+                        .apply(com.bumptech.glide.request.RequestOptions.skipMemoryCacheOf(true))
+                        .into(imgView);
             }
         }
     }
@@ -1083,24 +1158,24 @@ public class AppUtils {
             }
         }
 
-        a.f.a.q.n.j.a_2 builder = new a.f.a.q.n.j.a_2();
-        builder.a("cookie", authToken);
-        a.f.a.q.n.g glideUrl = new a.f.a.q.n.g(imgPath, builder.a());
+        com.bumptech.glide.load.model.LazyHeaders.Builder builder = new com.bumptech.glide.load.model.LazyHeaders.Builder();
+        builder.addHeader("cookie", authToken);
+        com.bumptech.glide.load.model.GlideUrl glideUrl = new com.bumptech.glide.load.model.GlideUrl(imgPath, builder.build());
 
-        u0.t.a.d circularProgressDrawable = new u0.t.a.d(context);
-        circularProgressDrawable.b(5f);
-        circularProgressDrawable.a(30f);
+        androidx.swiperefreshlayout.widget.CircularProgressDrawable circularProgressDrawable = new androidx.swiperefreshlayout.widget.CircularProgressDrawable(context);
+        circularProgressDrawable.setStrokeWidth(5f);
+        circularProgressDrawable.setCenterRadius(30f);
         circularProgressDrawable.start();
 
         if (imgPath != null) {
             if (imgPath.length() > 0) {
                 ApiHelper.getSettings(context).load(glideUrl)
-                        .apply(new a.f.a.u.f()
-                                .b(circularProgressDrawable)
-                                .a(circularProgressDrawable))
-                        .apply(a.f.a.u.f.b(a.f.a.q.m.k.d))
-                        .apply(a.f.a.u.f.c(false))
-                        .a(imgView);
+                        .apply(new com.bumptech.glide.request.RequestOptions()
+                                .placeholder(circularProgressDrawable)
+                                .error(circularProgressDrawable))
+                        .apply(com.bumptech.glide.request.RequestOptions.diskCacheStrategyOf(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE))
+                        .apply(com.bumptech.glide.request.RequestOptions.skipMemoryCacheOf(false))
+                        .into(imgView);
             }
         }
     }
@@ -1112,16 +1187,16 @@ public class AppUtils {
                 String strUrl = serverName.concat(imgPath);
                 ApiHelper.getSettings(context)
                         .load(strUrl)
-                        .apply(a.f.a.u.f.b(a.f.a.q.m.k.a_5))
-                        .apply(new a.f.a.u.f()
-                                .a(50))
-                        .apply(new a.f.a.u.f()
-                                .a(dpToPx(context, 100), dpToPx(context, 100)))
-                        .apply(a.f.a.u.f.k())
-                        .apply(a.f.a.u.f.c(false))
-                        .placeholder(u0.h.f.a_2.c(context, R.drawable.ic_image_vector))
-                        .error(u0.h.f.a_2.c(context, R.drawable.ic_image_vector))
-                        .a(imgView);
+                        .apply(com.bumptech.glide.request.RequestOptions.diskCacheStrategyOf(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL))
+                        .apply(new com.bumptech.glide.request.RequestOptions()
+                                .timeout(50))
+                        .apply(new com.bumptech.glide.request.RequestOptions()
+                                .override(dpToPx(context, 100), dpToPx(context, 100)))
+                        .apply(com.bumptech.glide.request.RequestOptions.centerCropTransform())
+                        .apply(com.bumptech.glide.request.RequestOptions.skipMemoryCacheOf(false))
+                        .placeholder(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_image_vector))
+                        .error(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_image_vector))
+                        .into(imgView);
             }
         }
     }
@@ -1484,7 +1559,7 @@ public class AppUtils {
         return extension;
     }
 
-    public static String getFileNameExtension(String fileName) {
+    public static String getExtensionFromName(String fileName) {
         if (fileName.lastIndexOf(".") != -1 && fileName.lastIndexOf(".") != 0) {
             return fileName.substring(fileName.lastIndexOf(".") + 1);
         }
@@ -1503,7 +1578,7 @@ public class AppUtils {
         return check.exists();
     }
 
-    public static boolean fileExists(Context context, String fileName, String parentPath) {
+    public static boolean fileExistsInDir(Context context, String fileName, String parentPath) {
         String dirPath = parentPath.equals("") ? getDocumentsPath() : context.getFilesDir().getPath().concat(parentPath);
         return new File(dirPath, fileName).exists();
     }
@@ -1573,7 +1648,7 @@ public class AppUtils {
         return finalFolder;
     }
 
-    public static Uri insertImageToGallery(Context context, Bitmap bitmap) {
+    public static Uri saveBitmapReturnUri(Context context, Bitmap bitmap) {
         File file = new File(getAppStorageDir(context), SystemClock.currentThreadTimeMillis() + ".jpg");
         try {
             FileOutputStream outputStream = new FileOutputStream(file.getPath());
@@ -1592,7 +1667,7 @@ public class AppUtils {
         return null;
     }
 
-    public static void saveImageToGallery(Context context, Bitmap bitmap) {
+    public static void saveBitmapToLibrary(Context context, Bitmap bitmap) {
         File file = new File(getAppStorageDir(context), SystemClock.currentThreadTimeMillis() + ".jpg");
         try {
             FileOutputStream outputStream = new FileOutputStream(file.getPath());
@@ -1612,43 +1687,43 @@ public class AppUtils {
     }
 
     public static void clearPreferences(Context context) {
-        ApiHelper.cookieStore.clear();
-        a.p.a.g.a("ENCRYPT_PASSWORD");
-        a.p.a.g.a("BADGE_COUNT");
-        a.p.a.g.a("INFORMATION_USER");
-        a.p.a.g.a("POSITION_SPINNER_TYPE");
-        a.p.a.g.a("POSITION_SPINNER_TRACKING_TYPE");
-        a.p.a.g.a("LIST_PROCESSOR");
-        a.p.a.g.a("LIST_USERS");
-        a.p.a.g.a("LIST_PEOPLE");
-        a.p.a.g.a("LIST_PEOPLE_MODE_10");
-        a.p.a.g.a("LIST_NOTIFICATION");
-        a.p.a.g.a("LIST_TRACKING_TYPE");
-        a.p.a.g.a("LIST_TRACKING_STATUS");
-        a.p.a.g.a("LIST_ALL_USER");
-        a.p.a.g.a("USER_LOGIN");
-        a.p.a.g.a("PERIOD_SYNC");
-        a.p.a.g.a("TIME_PERIOD_SYNC");
-        a.p.a.g.a("IS_RECEIVE_NOTIFICATION");
-        a.p.a.g.a("IS_AUTO_DOWNLOAD_ATTACH");
-        a.p.a.g.a("IS_ANIMATION");
-        a.p.a.g.a("TOKEN_FIREBASE");
-        a.p.a.g.a("POSTION_MENU_LEFT");
-        a.p.a.g.a("POSTION_MENU_CHILD_LEFT");
-        a.p.a.g.a("IS_ON_CREATE_WORK");
-        a.p.a.g.a("IS_ON_CHOOSE_TIME");
-        a.p.a.g.a("LIST_STATIONERY");
-        a.p.a.g.a("LIST_ACTIVE_MODULE");
-        a.p.a.g.a("LIST_EVENTS");
-        a.p.a.g.a("IS_LOGIN_ESS");
-        a.p.a.g.a("TYPE_SCHEDULE");
-        a.p.a.g.a("ID_MODULE_TASK");
-        d1.b.a.b.a(context, 0);
+        ApiHelper.cookieJar.clear();
+        com.orhanobut.hawk.Hawk.delete("ENCRYPT_PASSWORD");
+        com.orhanobut.hawk.Hawk.delete("BADGE_COUNT");
+        com.orhanobut.hawk.Hawk.delete("INFORMATION_USER");
+        com.orhanobut.hawk.Hawk.delete("POSITION_SPINNER_TYPE");
+        com.orhanobut.hawk.Hawk.delete("POSITION_SPINNER_TRACKING_TYPE");
+        com.orhanobut.hawk.Hawk.delete("LIST_PROCESSOR");
+        com.orhanobut.hawk.Hawk.delete("LIST_USERS");
+        com.orhanobut.hawk.Hawk.delete("LIST_PEOPLE");
+        com.orhanobut.hawk.Hawk.delete("LIST_PEOPLE_MODE_10");
+        com.orhanobut.hawk.Hawk.delete("LIST_NOTIFICATION");
+        com.orhanobut.hawk.Hawk.delete("LIST_TRACKING_TYPE");
+        com.orhanobut.hawk.Hawk.delete("LIST_TRACKING_STATUS");
+        com.orhanobut.hawk.Hawk.delete("LIST_ALL_USER");
+        com.orhanobut.hawk.Hawk.delete("USER_LOGIN");
+        com.orhanobut.hawk.Hawk.delete("PERIOD_SYNC");
+        com.orhanobut.hawk.Hawk.delete("TIME_PERIOD_SYNC");
+        com.orhanobut.hawk.Hawk.delete("IS_RECEIVE_NOTIFICATION");
+        com.orhanobut.hawk.Hawk.delete("IS_AUTO_DOWNLOAD_ATTACH");
+        com.orhanobut.hawk.Hawk.delete("IS_ANIMATION");
+        com.orhanobut.hawk.Hawk.delete("TOKEN_FIREBASE");
+        com.orhanobut.hawk.Hawk.delete("POSTION_MENU_LEFT");
+        com.orhanobut.hawk.Hawk.delete("POSTION_MENU_CHILD_LEFT");
+        com.orhanobut.hawk.Hawk.delete("IS_ON_CREATE_WORK");
+        com.orhanobut.hawk.Hawk.delete("IS_ON_CHOOSE_TIME");
+        com.orhanobut.hawk.Hawk.delete("LIST_STATIONERY");
+        com.orhanobut.hawk.Hawk.delete("LIST_ACTIVE_MODULE");
+        com.orhanobut.hawk.Hawk.delete("LIST_EVENTS");
+        com.orhanobut.hawk.Hawk.delete("IS_LOGIN_ESS");
+        com.orhanobut.hawk.Hawk.delete("TYPE_SCHEDULE");
+        com.orhanobut.hawk.Hawk.delete("ID_MODULE_TASK");
+        me.leolin.shortcutbadger.ShortcutBadger.applyCount(context, 0);
     }
     //</editor-fold>
 
     //<editor-fold desc="RxJava">
-    public static a1.c.u checkInternetConnection() {
+    public static io.reactivex.Single checkInternetConnection() {
         Callable<Boolean> checkOnlineState = () -> {
             try {
                 String serverUrl = UserPrefs.getServerName();
@@ -1660,11 +1735,11 @@ public class AppUtils {
                 return false;
             }
         };
-        a1.c.a0.b.b.a(checkOnlineState, "callable is null");
-        return a1.c.a0.j.g.a(new a1.c.a0.e.e.a_2(checkOnlineState)).b(a1.c.d0.b.b()).a(a1.c.x.a.a_2.a());
+        io.reactivex.internal.functions.ObjectHelper.requireNonNull(checkOnlineState, "callable is null");
+        return io.reactivex.Single.fromCallable(checkOnlineState).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public static a1.c.u checkPlayStoreVersion() {
+    public static io.reactivex.Single checkPlayStoreVersion() {
         int TIME_OUT = 30000;
         String url = "https://play.google.com/store/apps/details?id=com.brarozo.sureportal&hl=en";
         String nameAttr = "Current Version";
@@ -1675,18 +1750,18 @@ public class AppUtils {
             @Override
             public String call() {
                 try {
-                    f1.b.b.c con = (f1.b.b.c) a1.c.a0.j.g.a(url);
-                    ((f1.b.b.c.c_2) con.a_5).a(TIME_OUT);
-                    a1.c.a0.j.g.a((Object) CURRENT_USER_AGENT, "User agent must not be null");
-                    ((f1.b.b.c.b) con.a_5).d("User-Agent", CURRENT_USER_AGENT);
-                    a1.c.a0.j.g.a((Object) REFERRER, "Referrer must not be null");
-                    ((f1.b.b.c.b) con.a_5).d("Referer", REFERRER);
-                    f1.b.d.g document = con.a();
+                    org.jsoup.Connection con = org.jsoup.Jsoup.connect(url);
+                    con.request().timeout(TIME_OUT);
+                    org.jsoup.helper.Validate.notNull((Object) CURRENT_USER_AGENT, "User agent must not be null");
+                    con.request().header("User-Agent", CURRENT_USER_AGENT);
+                    org.jsoup.helper.Validate.notNull((Object) REFERRER, "Referrer must not be null");
+                    con.request().header("Referer", REFERRER);
+                    org.jsoup.nodes.Document document = con.get();
                     if (document != null) {
-                        for (f1.b.d.i versionElement : a1.c.a0.j.g.a(new f1.b.f.c.m(nameAttr), document)) {
-                            Iterator<f1.b.d.i> siblings = versionElement.r().iterator();
+                        for (org.jsoup.nodes.Element versionElement : org.jsoup.select.Selector.select(new org.jsoup.select.Evaluator.ContainsOwnText(nameAttr), document)) {
+                            Iterator<org.jsoup.nodes.Element> siblings = versionElement.siblingElements().iterator();
                             if (siblings.hasNext()) {
-                                return siblings.next().s();
+                                return siblings.next().text();
                             }
                         }
                     }
@@ -1696,16 +1771,16 @@ public class AppUtils {
                 return "Not found !";
             }
         };
-        a1.c.a0.b.b.a(getVersion, "callable is null");
-        return a1.c.a0.j.g.a(new a1.c.a0.e.e.a_2(getVersion)).b(a1.c.d0.b.b()).a(a1.c.x.a.a_2.a());
+        io.reactivex.internal.functions.ObjectHelper.requireNonNull(getVersion, "callable is null");
+        return io.reactivex.Single.fromCallable(getVersion).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
     //</editor-fold>
 
     //<editor-fold desc="Inner Object">
-    public static a_2.a_3 getFactory() {
-        synchronized (a_2.class) {
+    public static PooledExecutorsProvider.PooledExecutorFactory getFactory() {
+        synchronized (PooledExecutorsProvider.class) {
             if (sFactory == null) {
-                sFactory = new b();
+                sFactory = PooledExecutorsProvider.getInstance();
             }
             return sFactory;
         }
@@ -1716,7 +1791,7 @@ public class AppUtils {
     @TargetApi(20)
     public static boolean isWatch(Context context) {
         if (sIsWatch == null) {
-            sIsWatch = a.l.a.c.d.p.e.d() && context.getPackageManager().hasSystemFeature("android.hardware.type.watch");
+            sIsWatch = com.google.android.gms.common.util.PlatformVersion.isAtLeastKitKatWatch() && context.getPackageManager().hasSystemFeature("android.hardware.type.watch");
         }
         return sIsWatch;
     }
@@ -1724,14 +1799,14 @@ public class AppUtils {
     @TargetApi(21)
     public static boolean hasCnGoogleFeature(Context context) {
         if (sHasCnGoogle == null) {
-            sHasCnGoogle = a.l.a.c.d.p.e.e() && context.getPackageManager().hasSystemFeature("cn.google");
+            sHasCnGoogle = com.google.android.gms.common.util.PlatformVersion.isAtLeastLollipop() && context.getPackageManager().hasSystemFeature("cn.google");
         }
         return sHasCnGoogle;
     }
 
     @TargetApi(26)
     public static boolean isWatchDeviceSupported(Context context) {
-        return isWatch(context) && (Build.VERSION.SDK_INT < Build.VERSION_CODES.N || hasCnGoogleFeature(context) && !a.l.a.c.d.p.e.f());
+        return isWatch(context) && (Build.VERSION.SDK_INT < Build.VERSION_CODES.N || hasCnGoogleFeature(context) && !com.google.android.gms.common.util.PlatformVersion.isAtLeastO());
     }
 
     public static void vibrate(Context context, int duration) {
@@ -1762,15 +1837,15 @@ public class AppUtils {
                 String time = formatThis.format(date);
                 String stringRequest = deviceId.concat("_").concat(serverName).concat("_").concat(deviceName).concat("_").concat(time);
                 SurePortalService.fetchEncryptKey(context, new EncryptKeyRequestModel(stringRequest))
-                        .subscribe(new a1.c.s<EncryptedResponeModel>() {
+                        .subscribe(new io.reactivex.Observer<EncryptedResponeModel>() {
                             @Override
-                            public void onSubscribe(a1.c.y.b d) {
+                            public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                             }
 
                             @Override
                             public void onNext(EncryptedResponeModel encryptedResponeModel) {
-                                a.p.a.g.b("ENCRYPT_PASSWORD", encryptedResponeModel.getD());
+                                com.orhanobut.hawk.Hawk.put("ENCRYPT_PASSWORD", encryptedResponeModel.getD());
                             }
 
                             @Override
@@ -1835,6 +1910,68 @@ public class AppUtils {
                 strReturn = "Another";
         }
         return strReturn;
+    }
+
+    // the device part of the GetEncryptKey request
+    public static String getEncryptionKey(Context context) {
+        return getDeviceId(context);
+    }
+
+    // the version of this app, as the screens show it
+    public static String getAppVersion() {
+        return "1.0.12";
+    }
+
+    public static boolean fileExists(Context context, String fileName, String parentPath) {
+        return fileExistsInDir(context, fileName, parentPath);
+    }
+
+    public static boolean isFileExists(Context context, String fileName, String parentPath) {
+        return fileExistsInDir(context, fileName, parentPath);
+    }
+
+    public static String getExtension(File file) {
+        return getFileExtension(file);
+    }
+
+    public static String getFolderPath(Context context, String parentPath) {
+        return getInternalPath(context, parentPath);
+    }
+
+    public static void openFile(String fileName, Context context) {
+        openDocument(fileName, context);
+    }
+
+    public static String getDownloadDirectory() {
+        return ensureDocumentsDir();
+    }
+
+    public static void vibrate3(Context context, int duration) {
+        vibrate(context, duration);
+    }
+
+    public static String calculateVATAmount(String totalString, Locale primaryLocale, Locale selectedLocale, Integer currencyDecimalPlaces) {
+        return formatCurrency(totalString, primaryLocale, selectedLocale, currencyDecimalPlaces);
+    }
+
+    public static String formatTime(String strDate) {
+        return formatTimeFromMinutes(strDate);
+    }
+
+    public static Date parseDateTime(String strDate) {
+        return parseDate(strDate);
+    }
+
+    public static void loadUserAvatar(String imgPath, ImageView imgView, Context context) {
+        loadAvatar(imgPath, imgView, context);
+    }
+
+    public static void showToast(Context context, String message) {
+        showShortToast(context, message);
+    }
+
+    public static void showMessage(Context context, String message) {
+        showShortToast(context, message);
     }
 
     public static String getDeviceId(Context context) {

@@ -5,8 +5,8 @@ import app.base2.DebugLog;
 import app.common.codes.ResponseCodes;
 import app.text.UiHelper;
 
-import a1.c.Observer;
-import a1.c.y.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import android.app.Activity;
 import android.content.Intent;

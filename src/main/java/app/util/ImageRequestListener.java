@@ -1,8 +1,8 @@
 package app.util;
 
-import a.f.a.q.DataSource;
-import a.f.a.u.RequestListener;
-import a.f.a.u.j.Target;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import android.graphics.drawable.Drawable;
 

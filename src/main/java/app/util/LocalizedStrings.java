@@ -41,4 +41,11 @@ public class LocalizedStrings {
 
         return currentStringFromDatabase;
     }
+
+    /**
+     * Same as getLocalizedString.
+     */
+    public static String getString(Context context, int resId) {
+        return getLocalizedString(context, resId);
+    }
 }

@@ -1,9 +1,9 @@
 package app.util;
 
 import a.l.a.c.d.p.e;
-import a.o.a.a_2;
-import a.o.a.c;
-import a.o.a.i;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.DownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
 
 import app.base2.DebugLog;
 import app.text.UiHelper;
@@ -23,7 +23,7 @@ import java.io.File;
  * Completion listener for procedure attachments. The viewer receives the attachment id and the
  * procedure rather than an action map.
  */
-public class ProcedureDownloadListener extends i {
+public class ProcedureDownloadListener extends FileDownloadListener {
     private final DocumentDownloader downloader;
     private String fileName;
     private final String fileExtension;
@@ -44,7 +44,7 @@ public class ProcedureDownloadListener extends i {
     }
 
     @Override
-    public void a(a_2 task) {
+    public void completed(BaseDownloadTask task) {
         DebugLog.logInfo("Download", "completed");
         e.a(this.downloader.activity, AppUtils.getDocumentsPath().concat(File.separator).concat(fileName));
         this.downloader.dismissProgress();
@@ -66,22 +66,22 @@ public class ProcedureDownloadListener extends i {
     }
 
     @Override
-    public void b(a_2 task, int soFarBytes, int totalBytes) {
-        DebugLog.logInfo("Download", UiHelper.concatCount((c) task, " ").concat(String.valueOf(soFarBytes)));
+    public void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+        DebugLog.logInfo("Download", UiHelper.concatCount((DownloadTask) task, " ").concat(String.valueOf(soFarBytes)));
     }
 
     @Override
-    public void c(a_2 task, int soFarBytes, int totalBytes) {
-        DebugLog.logInfo("Download", UiHelper.concatCount((c) task, " ").concat(String.valueOf(soFarBytes)));
+    public void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+        DebugLog.logInfo("Download", UiHelper.concatCount((DownloadTask) task, " ").concat(String.valueOf(soFarBytes)));
     }
 
     @Override
-    public void b(a_2 task) {
+    public void warn(BaseDownloadTask task) {
         DebugLog.logInfo("Download", "warn");
     }
 
     @Override
-    public void a(a_2 task, int soFarBytes, int totalBytes) {
+    public void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
         DebugLog.logInfo("Download", "paused");
     }
 
@@ -90,7 +90,7 @@ public class ProcedureDownloadListener extends i {
      * callbacks only write a debug log.
      */
     @Override
-    public void a(a_2 task, Throwable e) {
+    public void error(BaseDownloadTask task, Throwable e) {
         DebugLog.logInfo("Download", e.getMessage());
         AppUtils.showShortToast(this.downloader.activity, this.downloader.activity.getString(R.string.toast_download_error));
         this.downloader.dismissProgress();

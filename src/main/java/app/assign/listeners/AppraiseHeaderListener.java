@@ -1,5 +1,6 @@
 package app.assign.listeners;
 
+import io.reactivex.schedulers.Schedulers;
 import app.common.codes.ResponseCodes;
 import app.network2.ApiHelper;
 import app.util.AppUtils;
@@ -83,7 +84,7 @@ public class AppraiseHeaderListener implements SPHeader.SPHeaderListener {
         activity.showProgress();
         ApiHelper.createSurePortalRetrofit(activity).create(SurePortalApi.class)
                 .appraiseTrackingDocument(appraiseTrackingDocumentRequest)
-                .subscribeOn(a1.c.d0.b.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<EncryptedResponeModel>() {
                     @Override

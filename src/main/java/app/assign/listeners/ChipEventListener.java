@@ -1,5 +1,6 @@
 package app.assign.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.welvorio.spchipinput.ChipsInput;
 
 /**
@@ -12,7 +13,7 @@ public final class ChipEventListener implements ChipsInput.b {
     @Override
     public void a(a.m.a.k.b chip, int position) {
         if (chip == null) {
-            b1.o.c.g.a("chip");
+            Intrinsics.checkNotNullParameter(null, "chip");
             throw null;
         }
     }
@@ -20,7 +21,7 @@ public final class ChipEventListener implements ChipsInput.b {
     @Override
     public void b(a.m.a.k.b chip, int position) {
         if (chip == null) {
-            b1.o.c.g.a("chip");
+            Intrinsics.checkNotNullParameter(null, "chip");
             throw null;
         }
     }
@@ -28,7 +29,7 @@ public final class ChipEventListener implements ChipsInput.b {
     @Override
     public void a(CharSequence text) {
         if (text == null) {
-            b1.o.c.g.a("text");
+            Intrinsics.checkNotNullParameter(null, "text");
             throw null;
         }
     }

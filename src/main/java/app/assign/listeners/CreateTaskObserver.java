@@ -1,5 +1,7 @@
 package app.assign.listeners;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 import android.app.Activity;
 import android.content.Intent;
 import android.util.Log;
@@ -19,7 +21,7 @@ import com.google.gson.Gson;
  * Handles the create-task response for NewWorkActivity. On a success status it closes that screen
  * with RESULT_OK.
  */
-public final class CreateTaskObserver implements a1.c.s {
+public final class CreateTaskObserver implements Observer {
     public final NewWorkActivity activity;
 
     public CreateTaskObserver(NewWorkActivity activity) {
@@ -27,7 +29,7 @@ public final class CreateTaskObserver implements a1.c.s {
     }
 
     @Override
-    public void onSubscribe(a1.c.y.b d) {
+    public void onSubscribe(Disposable d) {
 
     }
 

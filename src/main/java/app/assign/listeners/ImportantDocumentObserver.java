@@ -1,5 +1,7 @@
 package app.assign.listeners;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -21,7 +23,7 @@ import java.util.ArrayList;
  * Fills NewWorkActivity's important-document spinner and preselects the entry stored in the
  * planning model, if there is one.
  */
-public final class ImportantDocumentObserver implements a1.c.s {
+public final class ImportantDocumentObserver implements Observer {
     public final NewWorkActivity activity;
 
     public ImportantDocumentObserver(NewWorkActivity activity) {
@@ -29,7 +31,7 @@ public final class ImportantDocumentObserver implements a1.c.s {
     }
 
     @Override
-    public void onSubscribe(a1.c.y.b d) {
+    public void onSubscribe(Disposable d) {
 
     }
 
@@ -64,11 +66,11 @@ public final class ImportantDocumentObserver implements a1.c.s {
         NewWorkActivity.getImportantSpinner(activity).setAdapter(activity.importantAdapter);
         // Without a planning model or its important-document ID, the spinner keeps its default
         // selection.
-        if (activity.planningModel != null && activity.planningModel.getIdImportantDocument() != null) {
+        if (activity.taskModel != null && activity.taskModel.getIdImportantDocument() != null) {
             for (int i = 0; i < activity.importantAdapter.getCount(); i++) {
                 // Codes are compared as strings. If several entries share a code, the last match
                 // stays selected.
-                if (TextUtils.equals(((SPSpinnerModel) activity.importantAdapter.getItem(i)).getCode(), activity.planningModel.getIdImportantDocument())) {
+                if (TextUtils.equals(((SPSpinnerModel) activity.importantAdapter.getItem(i)).getCode(), activity.taskModel.getIdImportantDocument())) {
 
                     NewWorkActivity.getImportantSpinner(activity).setSelection(i);
                 }

@@ -1,5 +1,7 @@
 package app.assign.listeners;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 import android.util.Log;
 
 import app.text.UiHelper;
@@ -17,7 +19,7 @@ import com.google.gson.Gson;
  * Fills NewWorkActivity's category list from the decrypted response and hands that list to the
  * category chip input.
  */
-public final class ListCategoryObserver implements a1.c.s {
+public final class ListCategoryObserver implements Observer {
     public final NewWorkActivity activity;
 
     public ListCategoryObserver(NewWorkActivity activity) {
@@ -26,7 +28,7 @@ public final class ListCategoryObserver implements a1.c.s {
     }
 
     @Override
-    public void onSubscribe(a1.c.y.b d) {
+    public void onSubscribe(Disposable d) {
 
     }
 

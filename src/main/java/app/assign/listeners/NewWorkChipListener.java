@@ -1,5 +1,6 @@
 package app.assign.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.text.TextUtils;
 
 import com.brarozo.sureportal.app.assign.NewWorkActivity;
@@ -21,7 +22,7 @@ public final class NewWorkChipListener implements ChipsInput.b {
     @Override
     public void a(CharSequence text) {
         if (text == null) {
-            b1.o.c.g.a("text");
+            Intrinsics.checkNotNullParameter(null, "text");
             throw null;
         }
     }
@@ -29,7 +30,7 @@ public final class NewWorkChipListener implements ChipsInput.b {
     @Override
     public void b(a.m.a.k.b chip, int position) {
         if (chip == null) {
-            b1.o.c.g.a("chip");
+            Intrinsics.checkNotNullParameter(null, "chip");
             throw null;
         }
     }
@@ -41,7 +42,7 @@ public final class NewWorkChipListener implements ChipsInput.b {
     @Override
     public void a(a.m.a.k.b chip, int position) {
         if (chip == null) {
-            b1.o.c.g.a("chip");
+            Intrinsics.checkNotNullParameter(null, "chip");
             throw null;
         }
 
@@ -56,7 +57,7 @@ public final class NewWorkChipListener implements ChipsInput.b {
             assert activity.processors != null;
             assert activity.processors.get(i) != null;
             ListFilterTreeUserDepartmentModel obj = activity.processors.get(i);
-            b1.o.c.g.a(obj, "dataProcessor!![i]");
+            Intrinsics.checkExpressionValueIsNotNull(obj, "dataProcessor!![i]");
             // The loop does not stop at the first match, so processors with duplicate codes all
             // get the flag cleared.
             if (TextUtils.equals(obj.getCode(), code)) {
@@ -66,7 +67,7 @@ public final class NewWorkChipListener implements ChipsInput.b {
                     assert activity.processors != null;
                     assert activity.processors.get(i) != null;
                     ListFilterTreeUserDepartmentModel obj2 = activity.processors.get(i);
-                    b1.o.c.g.a(obj2, "dataProcessor!![i]");
+                    Intrinsics.checkExpressionValueIsNotNull(obj2, "dataProcessor!![i]");
                     obj2.setActionOne(false);
                 }
                 // trường hợp xử lý phối hợp (action 2)
@@ -74,7 +75,7 @@ public final class NewWorkChipListener implements ChipsInput.b {
                     assert activity.processors != null;
                     assert activity.processors.get(i) != null;
                     ListFilterTreeUserDepartmentModel obj4 = activity.processors.get(i);
-                    b1.o.c.g.a(obj4, "dataProcessor!![i]");
+                    Intrinsics.checkExpressionValueIsNotNull(obj4, "dataProcessor!![i]");
                     obj4.setActionTwo(false);
                 }
                 // trường hợp theo dõi (action 3)
@@ -82,7 +83,7 @@ public final class NewWorkChipListener implements ChipsInput.b {
                     assert activity.processors != null;
                     assert activity.processors.get(i) != null;
                     ListFilterTreeUserDepartmentModel obj6 = activity.processors.get(i);
-                    b1.o.c.g.a(obj6, "dataProcessor!![i]");
+                    Intrinsics.checkExpressionValueIsNotNull(obj6, "dataProcessor!![i]");
                     obj6.setActionThree(false);
                 }
             }

@@ -1,5 +1,8 @@
 package app.assign.listeners;
 
+import app.network2.ApiHelper;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.widget.EditText;
 
 import app.resources.ViewIds;
@@ -114,9 +117,9 @@ public final class NewWorkHeaderListener implements SPHeader.SPHeaderListener {
         request.setLstAssignTracking(lstAssignTrackingBeans);
 
         // CreateTaskObserver receives the result and hides the progress indicator shown above.
-        u0.u.x.a(this.activity).create(SurePortalApi.class).createTask(request)
-                .subscribeOn(a1.c.d0.b.b())
-                .observeOn(a1.c.x.a.a_2.a())
+        ApiHelper.createSurePortalRetrofit(this.activity).create(SurePortalApi.class).createTask(request)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CreateTaskObserver(activity));
     }
 

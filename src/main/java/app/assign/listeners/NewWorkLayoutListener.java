@@ -1,5 +1,6 @@
 package app.assign.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
@@ -16,7 +17,7 @@ public final class NewWorkLayoutListener implements ViewTreeObserver.OnGlobalLay
     public final void onGlobalLayout() {
         assert activity.relativeLayoutRootView != null;
         View rootView = activity.relativeLayoutRootView.getRootView();
-        b1.o.c.g.a(rootView, "relativeLayoutRootView!!.rootView");
+        Intrinsics.checkExpressionValueIsNotNull(rootView, "relativeLayoutRootView!!.rootView");
         int rootViewHeight = rootView.getHeight();
 
         assert activity.relativeLayoutRootView != null;

@@ -1,5 +1,6 @@
 package app.assign.listeners;
 
+import io.reactivex.schedulers.Schedulers;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -36,7 +37,7 @@ public final class ReviewAssignHeaderListener implements SPHeader.SPHeaderListen
     }
 
     @Override
-    public void onUploadClick() {
+    public void onRightThreeClick() {
         activity.attachFragment.uploadFiles();
     }
 
@@ -46,7 +47,7 @@ public final class ReviewAssignHeaderListener implements SPHeader.SPHeaderListen
     }
 
     @Override
-    public void onDoneClick() {
+    public void onRightOneClick() {
         // Assign flow. The chosen end date may not be later than the end date of the selected
         // superior's tracking item.
         if (activity.typeScreen == 1) {
@@ -115,7 +116,7 @@ public final class ReviewAssignHeaderListener implements SPHeader.SPHeaderListen
                     ApiHelper.createSurePortalRetrofit(activity.appContext)
                             .create(SurePortalApi.class)
                             .approveCADocument(param)
-                            .subscribeOn(a1.c.d0.b.b())
+                            .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new ApproveDocumentObserver(activity));
                 } else {
@@ -138,7 +139,7 @@ public final class ReviewAssignHeaderListener implements SPHeader.SPHeaderListen
                         ApiHelper.createSurePortalRetrofit(activity.appContext)
                                 .create(SurePortalApi.class)
                                 .approveDocument(param)
-                                .subscribeOn(a1.c.d0.b.b())
+                                .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new ApproveDocumentSuccessObserver(activity));
                     } else {
@@ -150,7 +151,7 @@ public final class ReviewAssignHeaderListener implements SPHeader.SPHeaderListen
     }
 
     @Override
-    public void onReturnClick() {
+    public void onRightTwoClick() {
         // In the assign flow this button uploads attachments instead of returning the document.
         if (activity.typeScreen == 1) {
             activity.attachFragment.uploadFiles();
@@ -163,7 +164,7 @@ public final class ReviewAssignHeaderListener implements SPHeader.SPHeaderListen
             ApiHelper.createSurePortalRetrofit(activity.appContext)
                     .create(SurePortalApi.class)
                     .returnDocument(param)
-                    .subscribeOn(a1.c.d0.b.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ReturnDocumentObserver(activity));
         }

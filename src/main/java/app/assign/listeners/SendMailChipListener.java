@@ -1,5 +1,6 @@
 package app.assign.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.resources.ViewIds;
 import app.util.AppUtils;
 
@@ -21,7 +22,7 @@ public final class SendMailChipListener implements ChipsInput.b {
     public void a(CharSequence text) {
         // A null text is rejected by throwing a NullPointerException.
         if (text == null) {
-            b1.o.c.g.a("text");
+            Intrinsics.checkNotNullParameter(null, "text");
             throw null;
         }
         String textString = text.toString();
@@ -43,7 +44,7 @@ public final class SendMailChipListener implements ChipsInput.b {
     @Override
     public void b(a.m.a.k.b chip, int position) {
         if (chip == null) {
-            b1.o.c.g.a("chip");
+            Intrinsics.checkNotNullParameter(null, "chip");
             throw null;
         }
     }
@@ -51,7 +52,7 @@ public final class SendMailChipListener implements ChipsInput.b {
     @Override
     public void a(a.m.a.k.b chip, int position) {
         if (chip == null) {
-            b1.o.c.g.a("chip");
+            Intrinsics.checkNotNullParameter(null, "chip");
             throw null;
         }
     }

@@ -1,7 +1,7 @@
 package app.assign.tracking;
 
-import a1.c.SingleObserver;
-import a1.c.y.Disposable;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Starts a transfer fetch with the emitted flag: true loads from the server, false reads the Realm

@@ -3,8 +3,8 @@ package app.assign.tracking;
 import app.common.codes.ResponseCodes;
 import app.util.AppUtils;
 
-import a1.c.Observer;
-import a1.c.y.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import android.util.Log;
 

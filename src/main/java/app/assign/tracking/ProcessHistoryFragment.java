@@ -1,5 +1,6 @@
 package app.assign.tracking;
 
+import app.network2.ApiHelper;
 import app.text.UiHelper;
 import app.main.core.callbacks.FragmentCallback;
 import app.main.core.data.local.models.document.ProcessHistoryEntity;
@@ -7,7 +8,7 @@ import app.adapter.ProcessHistoryDocumentAdapter;
 import app.base.BaseFragment;
 import app.util.AppUtils;
 
-import app.realm.proxy.w;
+import io.realm.Realm;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -76,7 +77,7 @@ public class ProcessHistoryFragment extends BaseFragment implements FragmentCall
         FragmentActivity activity = fragment.getActivity();
         GetListProcessHistoryDocumentRequest getListRequest =
                 new GetListProcessHistoryDocumentRequest(fragment.documentId, pageKey);
-        SurePortalApi surePortalApi = u0.u.x.a(activity).create(SurePortalApi.class);
+        SurePortalApi surePortalApi = ApiHelper.createSurePortalRetrofit(activity).create(SurePortalApi.class);
         surePortalApi.getListProcessHistoryDocument(getListRequest)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .concatMap(new HistoryResponseMapper(fragment))
@@ -97,10 +98,10 @@ public class ProcessHistoryFragment extends BaseFragment implements FragmentCall
      */
     public final void loadHistoryFromRealm() {
         Observable.fromCallable(() -> {
-            w realm = w.h();
+            Realm realm = Realm.getDefaultInstance();
             RealmQuery<ProcessHistoryEntity> realmQuery = UiHelper.createQuery(realm, realm, ProcessHistoryEntity.class);
-            realmQuery.a("documentId", documentId);
-            List<ProcessHistoryEntity> rs = realmQuery.a();
+            realmQuery.equalTo("documentId", documentId);
+            List<ProcessHistoryEntity> rs = realmQuery.findAll();
             List<ProcessHistoryDocumentModel> result = new ArrayList<>();
             if (rs.size() > 0) {
                 for (int i = 0; i < rs.size(); i++) {
@@ -147,17 +148,17 @@ public class ProcessHistoryFragment extends BaseFragment implements FragmentCall
      * inside a map step.
      */
     public final List<ProcessHistoryDocumentModel> saveHistoryToRealm(List<ProcessHistoryDocumentModel> list) {
-        w realm = w.h();
-        realm.a(r -> {
+        Realm realm = Realm.getDefaultInstance();
+        realm.executeTransaction(r -> {
             for (int i = 0; i < list.size(); i++) {
                 ProcessHistoryDocumentModel model = list.get(i);
                 String id = model.getID();
-                r.b();
+                r.checkIfValid();
                 RealmQuery<ProcessHistoryEntity> query = new RealmQuery<>(r, ProcessHistoryEntity.class);
-                query.a("ID", id);
-                ProcessHistoryEntity obj = query.b();
+                query.equalTo("ID", id);
+                ProcessHistoryEntity obj = query.findFirst();
                 if (obj == null)
-                    obj = r.a(ProcessHistoryEntity.class, model.getID());
+                    obj = r.createObject(ProcessHistoryEntity.class, model.getID());
                 obj.setAction(model.getAction());
                 obj.setSummary(model.getSummary());
                 obj.setCreated(model.getCreated());

@@ -1,6 +1,6 @@
 package app.assign.tracking;
 
-import static app.realm.RealmQueryHelper.createQuery;
+import static app.text.UiHelper.createQuery;
 
 import app.adapter.ProcessAdapter;
 import app.base.BaseFragment;
@@ -15,15 +15,15 @@ import app.model.tracking.TrackingStatusRealm;
 import app.network2.ApiHelper;
 import app.util.AppUtils;
 
-import a1.c.Observable;
-import a1.c.SingleObserver;
-import a1.c.d0.Schedulers;
-import a1.c.x.a.AndroidSchedulers;
-import a1.c.y.Disposable;
-import a1.c.z.Function;
-import app.realm.proxy.ImportFlag;
-import app.realm.proxy.Realm;
-import app.realm.proxy.RealmList;
+import io.reactivex.Observable;
+import io.reactivex.SingleObserver;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
+import io.realm.ImportFlag;
+import io.realm.Realm;
+import io.realm.RealmList;
 
 import android.app.Activity;
 import android.content.Context;
@@ -57,8 +57,8 @@ import com.brarozo.sureportal.views.widgets.CirclePeopleView;
 import com.brarozo.sureportal.views.widgets.CustomRecycleViewLayoutManager;
 import com.google.gson.Gson;
 
-import f1.a.a.EventBus;
-import f1.a.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import io.realm.RealmQuery;
 
@@ -149,12 +149,12 @@ public class ProcessWorkFragment extends BaseFragment implements BackListener {
     @Override
     public void onStart() {
         super.onStart();
-        EventBus.a().c(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
-        EventBus.a().d(this);
+        EventBus.getDefault().unregister(this);
         super.onStop();
     }
 
@@ -174,7 +174,7 @@ public class ProcessWorkFragment extends BaseFragment implements BackListener {
 
     /**
      * Restarts the current query from page 1 and keeps the filters already in requestModel.
-     * requestModel must already be set by loadDocumentsByFilter or setRequestAndReload. The
+     * requestModel must already be set by refreshDocument or setRequestAndReload. The
      * adapter is dropped so that the first result builds a new one in showTrackingList.
      */
     public void refreshTrackingDocuments() {
@@ -227,7 +227,7 @@ public class ProcessWorkFragment extends BaseFragment implements BackListener {
             ApiHelper.createSurePortalRetrofit(context)
                     .create(SurePortalApi.class)
                     .getListTrackingDocument(requestModel)
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .concatMap(new Function() {
                         @Override
                         public Object a(Object o) throws Exception {
@@ -251,7 +251,7 @@ public class ProcessWorkFragment extends BaseFragment implements BackListener {
                             return Observable.fromArray(documentList);
                         }
                     })
-                    .observeOn(Schedulers.b())
+                    .observeOn(Schedulers.io())
                     .map(new TrackingListMapper(this))
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::onDocumentsLoaded, this::onLoadError);
@@ -259,7 +259,7 @@ public class ProcessWorkFragment extends BaseFragment implements BackListener {
             // The cache query ignores the page index and returns every matching cached row in one
             // list.
             Observable.fromCallable(() -> queryLocalTrackingDocuments())
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::onDocumentsLoaded, this::onLoadError);
         }
@@ -270,8 +270,8 @@ public class ProcessWorkFragment extends BaseFragment implements BackListener {
      * mapping step without changing the data. The instance is closed right after the write.
      */
     public final List<TrackingDocumentModel> cacheTrackingDocuments(List<TrackingDocumentModel> documents) {
-        Realm dbInstance = Realm.h();
-        dbInstance.a(realm -> saveTrackingDocuments(documents, realm));
+        Realm dbInstance = Realm.getDefaultInstance();
+        dbInstance.executeTransaction(realm -> saveTrackingDocuments(documents, realm));
         dbInstance.close();
         return documents;
     }
@@ -284,12 +284,12 @@ public class ProcessWorkFragment extends BaseFragment implements BackListener {
     public void saveTrackingDocuments(List<TrackingDocumentModel> documents, Realm realm) {
         for (TrackingDocumentModel model : documents) {
             String id = model.getID();
-            realm.b();
+            realm.checkIfValid();
             RealmQuery<TrackingDocumentRealm> query = new RealmQuery<>(realm, TrackingDocumentRealm.class);
-            query.a("ID", id);
-            TrackingDocumentRealm document = query.b();
+            query.equalTo("ID", id);
+            TrackingDocumentRealm document = query.findFirst();
             if (document == null) {
-                document = realm.a(TrackingDocumentRealm.class, model.getID());
+                document = realm.createObject(TrackingDocumentRealm.class, model.getID());
             }
             document.setName(model.getName());
             document.setDeptID(model.getDeptID());
@@ -313,32 +313,32 @@ public class ProcessWorkFragment extends BaseFragment implements BackListener {
             document.setDocRelatedID(model.getDocRelatedID());
             document.setOverDue(model.isIsOverDue());
             document.setLevel(model.getLevel());
-            document.setTrackingStatus(realm.a(new TrackingStatusRealm(model.getTrackingStatus().getID(),
-                    model.getTrackingStatus().getName(), model.getTrackingStatus().getColor()), new ImportFlag[0]));
+            document.setTrackingStatus(realm.copyToRealmOrUpdate(new TrackingStatusRealm(model.getTrackingStatus().getID(),
+                    model.getTrackingStatus().getName(), model.getTrackingStatus().getColor())));
             // A null list leaves the stored list as it was, while an empty list replaces it with
             // an empty one. The same rule holds for recent childs, item actions and childs.
             if (model.getFileTrackingDocuments() != null) {
                 RealmList<FileTrackingDocumentRealm> files = new RealmList<>();
                 for (FileDocumentTrackingsModel file : model.getFileTrackingDocuments()) {
-                    files.add(realm.a(new FileTrackingDocumentRealm(file.getFileExt(), file.getFileName(),
+                    files.add(realm.copyToRealmOrUpdate(new FileTrackingDocumentRealm(file.getFileExt(), file.getFileName(),
                             file.getID(), file.getDeptID(), file.getTrackingWorkflowDocumentID(),
-                            file.getDownloadLink()), new ImportFlag[0]));
+                            file.getDownloadLink())));
                 }
                 document.setFileTrackingDocuments(files);
             }
             if (model.getRecentChilds() != null) {
                 RealmList<TrackingDocumentRecentChildsRealm> recentChilds = new RealmList<>();
                 for (RecentChildsModel recentChild : model.getRecentChilds()) {
-                    recentChilds.add(realm.a(new TrackingDocumentRecentChildsRealm(recentChild.getID(),
-                            recentChild.getAssignToName(), recentChild.getAssignToPicture()), new ImportFlag[0]));
+                    recentChilds.add(realm.copyToRealmOrUpdate(new TrackingDocumentRecentChildsRealm(recentChild.getID(),
+                            recentChild.getAssignToName(), recentChild.getAssignToPicture())));
                 }
                 document.setRecentChilds(recentChilds);
             }
             if (model.getItemActions() != null) {
                 RealmList<TrackingDocumentItemActionRealm> itemActions = new RealmList<>();
                 for (ItemActionModel itemAction : model.getItemActions()) {
-                    itemActions.add(realm.a(new TrackingDocumentItemActionRealm(itemAction.getCode(),
-                            itemAction.getName()), new ImportFlag[0]));
+                    itemActions.add(realm.copyToRealmOrUpdate(new TrackingDocumentItemActionRealm(itemAction.getCode(),
+                            itemAction.getName())));
                 }
                 document.setItemActions(itemActions);
             }
@@ -349,12 +349,12 @@ public class ProcessWorkFragment extends BaseFragment implements BackListener {
                 RealmList<TrackingDocumentRealm> childs = new RealmList<>();
                 for (TrackingDocumentModel childModel : model.getChilds()) {
                     String childId = childModel.getID();
-                    realm.b();
+                    realm.checkIfValid();
                     RealmQuery<TrackingDocumentRealm> childQuery = new RealmQuery<>(realm, TrackingDocumentRealm.class);
-                    childQuery.a("ID", childId);
-                    TrackingDocumentRealm child = childQuery.b();
+                    childQuery.equalTo("ID", childId);
+                    TrackingDocumentRealm child = childQuery.findFirst();
                     if (child == null) {
-                        child = realm.a(TrackingDocumentRealm.class, childModel.getID());
+                        child = realm.createObject(TrackingDocumentRealm.class, childModel.getID());
                     }
                     child.setName(childModel.getName());
                     child.setDeptID(childModel.getDeptID());
@@ -378,36 +378,34 @@ public class ProcessWorkFragment extends BaseFragment implements BackListener {
                     child.setDocRelatedID(childModel.getDocRelatedID());
                     child.setOverDue(childModel.isIsOverDue());
                     child.setLevel(childModel.getLevel());
-                    child.setTrackingStatus(realm.a(new TrackingStatusRealm(childModel.getTrackingStatus().getID(),
-                            childModel.getTrackingStatus().getName(), childModel.getTrackingStatus().getColor()),
-                            new ImportFlag[0]));
+                    child.setTrackingStatus(realm.copyToRealmOrUpdate(new TrackingStatusRealm(childModel.getTrackingStatus().getID(),
+                            childModel.getTrackingStatus().getName(), childModel.getTrackingStatus().getColor())));
                     if (childModel.getFileTrackingDocuments() != null) {
                         RealmList<FileTrackingDocumentRealm> childFiles = new RealmList<>();
                         for (FileDocumentTrackingsModel file : childModel.getFileTrackingDocuments()) {
-                            childFiles.add(realm.a(new FileTrackingDocumentRealm(file.getFileExt(), file.getFileName(),
+                            childFiles.add(realm.copyToRealmOrUpdate(new FileTrackingDocumentRealm(file.getFileExt(), file.getFileName(),
                                     file.getID(), file.getDeptID(), file.getTrackingWorkflowDocumentID(),
-                                    file.getDownloadLink()), new ImportFlag[0]));
+                                    file.getDownloadLink())));
                         }
                         child.setFileTrackingDocuments(childFiles);
                     }
                     if (childModel.getRecentChilds() != null) {
                         RealmList<TrackingDocumentRecentChildsRealm> childRecentChilds = new RealmList<>();
                         for (RecentChildsModel recentChild : childModel.getRecentChilds()) {
-                            childRecentChilds.add(realm.a(new TrackingDocumentRecentChildsRealm(recentChild.getID(),
-                                    recentChild.getAssignToName(), recentChild.getAssignToPicture()),
-                                    new ImportFlag[0]));
+                            childRecentChilds.add(realm.copyToRealmOrUpdate(new TrackingDocumentRecentChildsRealm(recentChild.getID(),
+                                    recentChild.getAssignToName(), recentChild.getAssignToPicture())));
                         }
                         child.setRecentChilds(childRecentChilds);
                     }
                     if (childModel.getItemActions() != null) {
                         RealmList<TrackingDocumentItemActionRealm> childItemActions = new RealmList<>();
                         for (ItemActionModel itemAction : childModel.getItemActions()) {
-                            childItemActions.add(realm.a(new TrackingDocumentItemActionRealm(itemAction.getCode(),
-                                    itemAction.getName()), new ImportFlag[0]));
+                            childItemActions.add(realm.copyToRealmOrUpdate(new TrackingDocumentItemActionRealm(itemAction.getCode(),
+                                    itemAction.getName())));
                         }
                         child.setItemActions(childItemActions);
                     }
-                    childs.add(realm.a(child, new ImportFlag[0]));
+                    childs.add(realm.copyToRealmOrUpdate(child));
                 }
                 document.setChilds(childs);
             }
@@ -420,20 +418,20 @@ public class ProcessWorkFragment extends BaseFragment implements BackListener {
      * the Status filter. Any view type other than "0", "1" or "3" yields an empty list.
      */
     public final List<TrackingDocumentModel> queryLocalTrackingDocuments() {
-        Realm dbInstance = Realm.h();
+        Realm dbInstance = Realm.getDefaultInstance();
         List<TrackingDocumentRealm> list = new RealmList<>();
         if ("0".equals(requestModel.getViewType())) {
             if ("-1".equals(requestModel.getStatus())) {
                 list = createQuery(dbInstance, dbInstance, TrackingDocumentRealm.class)
-                        .a("DocID", requestModel.getDocumentID())
-                        .a("ParentId", "00000000-0000-0000-0000-000000000000")
-                        .a();
+                        .equalTo("DocID", requestModel.getDocumentID())
+                        .equalTo("ParentId", "00000000-0000-0000-0000-000000000000")
+                        .findAll();
             } else {
                 list = createQuery(dbInstance, dbInstance, TrackingDocumentRealm.class)
-                        .a("DocID", requestModel.getDocumentID())
-                        .a("Status", requestModel.getStatus())
-                        .a("ParentId", "00000000-0000-0000-0000-000000000000")
-                        .a();
+                        .equalTo("DocID", requestModel.getDocumentID())
+                        .equalTo("Status", requestModel.getStatus())
+                        .equalTo("ParentId", "00000000-0000-0000-0000-000000000000")
+                        .findAll();
             }
         }
         // For view type "1", this finds the current user's own assignment on the document and then
@@ -444,25 +442,25 @@ public class ProcessWorkFragment extends BaseFragment implements BackListener {
 
 
             TrackingDocumentRealm parent = createQuery(dbInstance, dbInstance, TrackingDocumentRealm.class)
-                    .a("DocID", requestModel.getDocumentID())
-                    .a("AssignToLoginName", dataBean.getLoginName())
-                    .b();
+                    .equalTo("DocID", requestModel.getDocumentID())
+                    .equalTo("AssignToLoginName", dataBean.getLoginName())
+                    .findFirst();
 
 
             if ("-1".equals(requestModel.getStatus())) {
                 if (parent != null) {
                     list = createQuery(dbInstance, dbInstance, TrackingDocumentRealm.class)
-                            .a("ID", parent.getParentID())
-                            .a("ParentId", "00000000-0000-0000-0000-000000000000")
-                            .a();
+                            .equalTo("ID", parent.getParentID())
+                            .equalTo("ParentId", "00000000-0000-0000-0000-000000000000")
+                            .findAll();
                 }
             } else {
                 if (parent != null) {
                     list = createQuery(dbInstance, dbInstance, TrackingDocumentRealm.class)
-                            .a("ID", parent.getParentID())
-                            .a("Status", requestModel.getStatus())
-                            .a("ParentId", "00000000-0000-0000-0000-000000000000")
-                            .a();
+                            .equalTo("ID", parent.getParentID())
+                            .equalTo("Status", requestModel.getStatus())
+                            .equalTo("ParentId", "00000000-0000-0000-0000-000000000000")
+                            .findAll();
                 }
             }
         }
@@ -472,15 +470,15 @@ public class ProcessWorkFragment extends BaseFragment implements BackListener {
             LoginResponseModel.DataBean dataBean = UserPrefs.getUserInformation();
             if ("-1".equals(requestModel.getStatus())) {
                 list = createQuery(dbInstance, dbInstance, TrackingDocumentRealm.class)
-                        .a("DocID", requestModel.getDocumentID())
-                        .a("AssignToLoginName", dataBean.getLoginName())
-                        .a();
+                        .equalTo("DocID", requestModel.getDocumentID())
+                        .equalTo("AssignToLoginName", dataBean.getLoginName())
+                        .findAll();
             } else {
                 list = createQuery(dbInstance, dbInstance, TrackingDocumentRealm.class)
-                        .a("DocID", requestModel.getDocumentID())
-                        .a("AssignToLoginName", dataBean.getLoginName())
-                        .a("Status", requestModel.getStatus())
-                        .a();
+                        .equalTo("DocID", requestModel.getDocumentID())
+                        .equalTo("AssignToLoginName", dataBean.getLoginName())
+                        .equalTo("Status", requestModel.getStatus())
+                        .findAll();
             }
         }
 
@@ -712,7 +710,7 @@ public class ProcessWorkFragment extends BaseFragment implements BackListener {
      * Starts a new query from page 1 using only these four filters. Other fields of the previous
      * request, such as the user ID set by onOpenChild, are not carried over.
      */
-    public void loadDocumentsByFilter(String documentID, String departmentID, String viewType, String status) {
+    public void refreshDocument(String documentID, String departmentID, String viewType, String status) {
         this.layoutNULL.setVisibility(View.VISIBLE);
         if (adapter != null) {
             adapter.clearItems();
@@ -740,7 +738,7 @@ public class ProcessWorkFragment extends BaseFragment implements BackListener {
      * list.
      */
     public void setRequestAndReload(GetListTrackingDocumentRequestModel requestModel1) {
-        EventBus.a().b(new ScrollMessageEvent(true));
+        EventBus.getDefault().post(new ScrollMessageEvent(true));
         this.requestModel = requestModel1;
         this.reloadTrackingDocuments();
 
@@ -756,7 +754,7 @@ public class ProcessWorkFragment extends BaseFragment implements BackListener {
         ApiHelper.createSurePortalRetrofit(getActivity())
                 .create(SurePortalApi.class)
                 .getListChildTrackingDocument(request)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new TrackingObserver(this));
     }

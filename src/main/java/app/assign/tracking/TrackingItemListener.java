@@ -15,10 +15,10 @@ import a.o.a.BaseDownloadTask;
 import a.o.a.DownloadTask;
 import a.o.a.FileDownloader;
 
-import a1.c.Observable;
-import a1.c.Observer;
-import a1.c.y.Disposable;
-import app.realm.proxy.Realm;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.realm.Realm;
 
 import android.content.Intent;
 import android.os.Bundle;

@@ -8,10 +8,10 @@ import app.network2.ApiHelper;
 import app.text.UiHelper;
 import app.util.AppUtils;
 
-import a1.c.Observable;
-import a1.c.d0.Schedulers;
-import a1.c.x.a.AndroidSchedulers;
-import app.realm.proxy.Realm;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.realm.Realm;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -93,7 +93,7 @@ public class TransferListFragment extends BaseFragment implements ActivityCallba
             ApiHelper.createSurePortalRetrofit(context)
                     .create(SurePortalApi.class)
                     .getListTransferViewDocument(request)
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .concatMap(encResponse -> {
                         Gson gson = new Gson();
                         String encryptedData = ((EncryptedResponeModel) encResponse).getD();
@@ -115,20 +115,20 @@ public class TransferListFragment extends BaseFragment implements ActivityCallba
                         // mapper receives the whole batch at once.
                         return Observable.fromArray(new List[]{transfers});
                     })
-                    .observeOn(Schedulers.b())
+                    .observeOn(Schedulers.io())
                     .map(new TransferSaveMapper(this))
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::showTransfers, this::onLoadError);
         } else {
             Observable<List<ListTransferViewDocumentModel>> local = Observable.fromCallable(() -> {
                 final List<ListTransferViewDocumentModel> newTransfers = new ArrayList<>();
-                Realm                                     realm        = Realm.h();
+                Realm                                     realm        = Realm.getDefaultInstance();
                 RealmQuery query = UiHelper.createQuery(realm,
                         realm,
                         TransferRealm.class);
                 // Only rows cached for this document are read.
-                query.a("documentId", documentId);
-                List realmTransfers = query.a();
+                query.equalTo("documentId", documentId);
+                List realmTransfers = query.findAll();
                 if (realmTransfers.size() > 0) {
                     for (int i = 0; i < realmTransfers.size(); i++) {
                         // Each Realm row is copied into a plain model before the realm is closed.
@@ -164,7 +164,7 @@ public class TransferListFragment extends BaseFragment implements ActivityCallba
                 realm.close();
                 return newTransfers;
             });
-            local.subscribeOn(Schedulers.b())
+            local.subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::showTransfers, this::onLoadError);
         }
@@ -181,17 +181,17 @@ public class TransferListFragment extends BaseFragment implements ActivityCallba
      * so the latest fetch wins. The same list is returned for display.
      */
     public final List<ListTransferViewDocumentModel> saveTransfersToRealm(final List<ListTransferViewDocumentModel> items) {
-        Realm realm = Realm.h();
-        realm.a(insideRealm -> {
+        Realm realm = Realm.getDefaultInstance();
+        realm.executeTransaction(insideRealm -> {
             for (int i = 0; i < items.size(); i++) {
                 ListTransferViewDocumentModel item           = items.get(i);
                 String                        transferId     = item.getTransferID();
-                insideRealm.b();
+                insideRealm.checkIfValid();
                 RealmQuery<TransferRealm>     existQuery       = new RealmQuery<>(insideRealm, TransferRealm.class);
-                existQuery.a("TransferID", transferId);
-                TransferRealm                 existingTransfer = existQuery.b();
+                existQuery.equalTo("TransferID", transferId);
+                TransferRealm                 existingTransfer = existQuery.findFirst();
                 if (existingTransfer == null) {
-                    existingTransfer = insideRealm.a(TransferRealm.class, item.getTransferID());
+                    existingTransfer = insideRealm.createObject(TransferRealm.class, item.getTransferID());
                 }
 
                 existingTransfer.setTransferType(item.getTransferType());

@@ -1,6 +1,6 @@
 package app.assign.tracking;
 
-import a1.c.z.Function;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 

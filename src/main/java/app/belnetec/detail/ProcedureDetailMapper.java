@@ -1,7 +1,7 @@
 package app.belnetec.detail;
 
-import a1.c.l;
-import a1.c.z.n;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
 import app.util.AppUtils;
 
@@ -13,7 +13,7 @@ import com.google.gson.Gson;
 /**
  * Decrypts and parses the procedure detail reply, then returns its data through l.just.
  */
-public class ProcedureDetailMapper implements n<String, l<Procedure>> {
+public class ProcedureDetailMapper implements Function<String, Observable<Procedure>> {
     public final ProcedureDetailActivity activity;
 
     public ProcedureDetailMapper(ProcedureDetailActivity activity) {
@@ -21,7 +21,7 @@ public class ProcedureDetailMapper implements n<String, l<Procedure>> {
     }
 
     @Override
-    public l<Procedure> a(String response) throws Exception {
+    public Observable<Procedure> a(String response) throws Exception {
         Gson gson = new Gson();
         ProcedureDetailResponeModel dataResponse = gson.fromJson(
                 AppUtils.decryptResponse(response), ProcedureDetailResponeModel.class

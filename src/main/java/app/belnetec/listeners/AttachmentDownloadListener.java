@@ -1,10 +1,12 @@
 package app.belnetec.listeners;
 
+import com.liulishuo.filedownloader.FileDownloadListener;
+import com.liulishuo.filedownloader.DownloadTask;
 import app.base2.DebugLog;
 import app.text.UiHelper;
 import app.util.AppUtils;
 
-import a.o.a.a_2;
+import com.liulishuo.filedownloader.BaseDownloadTask;
 
 import android.content.Intent;
 
@@ -18,7 +20,7 @@ import com.brarozo.sureportal.views.fragments.quaravel.SearchProcedureFragment;
  * Download callbacks for one procedure attachment. It keeps the file name, type, attachment and
  * procedure needed to open the file once it arrives.
  */
-public class AttachmentDownloadListener extends a.o.a.i {
+public class AttachmentDownloadListener extends FileDownloadListener {
     public final SearchProcedureFragment fragment;
     public final String fileType;
     public final String fileName;
@@ -38,7 +40,7 @@ public class AttachmentDownloadListener extends a.o.a.i {
 
     // Download paused
     @Override
-    public void a(a_2 task,
+    public void paused(BaseDownloadTask task,
                   int soFarBytes,
                   int totalBytes) {
         DebugLog.logInfo("Download", "paused");
@@ -46,19 +48,19 @@ public class AttachmentDownloadListener extends a.o.a.i {
 
     // Logs the task together with the bytes downloaded so far
     @Override
-    public void b(a_2 task, int soFarBytes, int totalBytes) {
-        DebugLog.logInfo("Download", UiHelper.formatTaskInfo((a.o.a.c) task, " ").concat(String.valueOf(soFarBytes)));
+    public void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+        DebugLog.logInfo("Download", UiHelper.concatCount((DownloadTask) task, " ").concat(String.valueOf(soFarBytes)));
     }
 
     // Logs the task together with the bytes downloaded so far
     @Override
-    public void c(a_2 task, int soFarBytes, int totalBytes) {
-        DebugLog.logInfo("Download", UiHelper.formatTaskInfo((a.o.a.c) task, " ").concat(String.valueOf(soFarBytes)));
+    public void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+        DebugLog.logInfo("Download", UiHelper.concatCount((DownloadTask) task, " ").concat(String.valueOf(soFarBytes)));
     }
 
     // Download completed: PDFs open in the document viewer, other files externally
     @Override
-    public void a(a_2 task) {
+    public void completed(BaseDownloadTask task) {
         DebugLog.logInfo("Download", "completed");
         // The progress dialog is dismissed only on completion and on failure; pause and warning
         // leave it showing.
@@ -84,13 +86,13 @@ public class AttachmentDownloadListener extends a.o.a.i {
 
     // Download warning
     @Override
-    public void b(a_2 task) {
+    public void warn(BaseDownloadTask task) {
         DebugLog.logInfo("Download", "warn");
     }
 
     // Download failed
     @Override
-    public void a(a_2 task, Throwable throwable) {
+    public void error(BaseDownloadTask task, Throwable throwable) {
         DebugLog.logInfo("Download", throwable.getMessage());
         AppUtils.showShortToast(fragment.getActivity(), fragment.getString(R.string.toast_download_error));
         // The toast is shown before the dialog is dismissed.

@@ -39,12 +39,12 @@ public class ProcedureDownloadListener extends FileDownloadListener {
     public void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
         // The task is cast to DownloadTask, so this listener must only be attached to tasks of
         // that type.
-        DebugLog.logInfo("Download", UiHelper.formatProgress((DownloadTask) task, " ").concat(String.valueOf(soFarBytes)));
+        DebugLog.logInfo("Download", UiHelper.concatCount((DownloadTask) task, " ").concat(String.valueOf(soFarBytes)));
     }
 
     @Override
     public void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
-        DebugLog.logInfo("Download", UiHelper.formatProgress((DownloadTask) task, " ").concat(String.valueOf(soFarBytes)));
+        DebugLog.logInfo("Download", UiHelper.concatCount((DownloadTask) task, " ").concat(String.valueOf(soFarBytes)));
     }
 
     @Override

@@ -2,8 +2,8 @@ package app.belnetec.listeners;
 
 import app.util.AppUtils;
 
-import a1.c.Observable;
-import a1.c.z.Function;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
 import android.content.Context;
 

@@ -4,9 +4,9 @@ import app.adapter.ColorSpinnerAdapter;
 import app.common.codes.ResponseCodes;
 import app.util.AppUtils;
 
-import a1.c.Observer;
+import io.reactivex.Observer;
 
-import a1.c.y.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import android.content.Context;
 

@@ -3,9 +3,9 @@ package app.belnetec.listeners;
 import app.common.codes.ResponseCodes;
 import app.util.AppUtils;
 
-import a1.c.Observer;
+import io.reactivex.Observer;
 
-import a1.c.y.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import android.content.Context;
 

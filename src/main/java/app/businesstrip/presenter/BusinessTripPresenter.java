@@ -1,6 +1,6 @@
 package app.businesstrip.presenter;
 
-import a1.c.s;
+import io.reactivex.Observer;
 
 import android.content.Context;
 import android.util.Log;
@@ -13,7 +13,7 @@ import com.brarozo.sureportal.app.timesheet.business_trip.model.SearchTripReques
 import com.brarozo.sureportal.app.timesheet.business_trip.model.UpdateTripStatusModel;
 import com.brarozo.sureportal.app.timesheet.common.model.SurePortalDataResult;
 
-import app.network2.x;
+import app.network2.ApiHelper;
 
 /**
  * Presenter for the trip list. gson and context are inherited fields, and context is set in this
@@ -36,12 +36,12 @@ public class BusinessTripPresenter extends FileChunkEncoder implements TripPrese
         model.setStatusCode(statusCode);
         model.setComment(note);
         // Callbacks run on the scheduler given to observeOn, so the view calls below happen there.
-        x.a(context, model)
-                .subscribeOn(a1.c.d0.b.b())
-                .observeOn(a1.c.x.a.a_2.a())
-                .subscribe(new s<String>() {
+        ApiHelper.updateTripStatus(context, model)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<String>() {
                     @Override
-                    public void onSubscribe(a1.c.y.b d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         // The empty state is cleared when the request is subscribed.
                         view.hideEmptyState();
                     }

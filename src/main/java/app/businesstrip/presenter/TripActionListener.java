@@ -1,7 +1,16 @@
 package app.businesstrip.presenter;
 
+import java.util.Date;
+
 /**
- * Declares no members, so implementing it adds no obligations.
+ * Actions of the trip detail presenter: save, create, change status and set the date range.
  */
 public interface TripActionListener {
+    void saveTrip(String actionCode);
+
+    void createTrip();
+
+    void changeStatus(String nextStateCode);
+
+    void setDateRange(Date fromDate, Date toDate);
 }

@@ -1,6 +1,6 @@
 package app.businesstrip.presenter;
 
-import a1.c.s;
+import io.reactivex.Observer;
 
 import android.content.Context;
 import android.util.Log;
@@ -69,14 +69,14 @@ public class TripDetailPresenter extends FileChunkEncoder implements TripActionL
             copy.setTSTripStatus(null);
 
             BusinessTripApi tripApi =
-                    ApiHelper.createRetrofit(context, "https://server.example/mobileapis/").create(BusinessTripApi.class);
+                    ApiHelper.createRetrofit(context, UserPrefs.getServerName() + "mobileapis/").create(BusinessTripApi.class);
 
             tripApi.saveBusinessTripRequest(copy)
-                    .subscribeOn(a1.c.d0.b.b())
-                    .observeOn(a1.c.x.a.a_2.a())
-                    .subscribe(new s<String>() {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new Observer<String>() {
                         @Override
-                        public void onSubscribe(a1.c.y.b disposable) {
+                        public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                             view.hideEmptyState();
                         }
 
@@ -122,15 +122,15 @@ public class TripDetailPresenter extends FileChunkEncoder implements TripActionL
     @Override
     public void createTrip() {
         String userId = UserPrefs.getUserInformation().getID();
-        BusinessTripApi tripApi = ApiHelper.createRetrofit(context, "https://server.example/mobileapis/")
+        BusinessTripApi tripApi = ApiHelper.createRetrofit(context, UserPrefs.getServerName() + "mobileapis/")
                 .create(BusinessTripApi.class);
 
         tripApi.createNewBusinessTripRequest(userId)
-                .subscribeOn(a1.c.d0.b.b())
-                .observeOn(a1.c.x.a.a_2.a())
-                .subscribe(new s<String>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<String>() {
                     @Override
-                    public void onSubscribe(a1.c.y.b disposable) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                         view.hideEmptyState();
                     }
 
@@ -229,11 +229,11 @@ public class TripDetailPresenter extends FileChunkEncoder implements TripActionL
         updateStatus.setComment(selectedComment);
 
         ApiHelper.updateTripStatus(context, updateStatus)
-                .subscribeOn(a1.c.d0.b.b())
-                .observeOn(a1.c.x.a.a_2.a())
-                .subscribe(new s<String>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<String>() {
                     @Override
-                    public void onSubscribe(a1.c.y.b disposable) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                         view.hideEmptyState();
                     }
 

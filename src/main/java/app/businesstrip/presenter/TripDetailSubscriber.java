@@ -1,6 +1,6 @@
 package app.businesstrip.presenter;
 
-import a1.c.s;
+import io.reactivex.Observer;
 
 import android.util.Log;
 
@@ -13,14 +13,14 @@ import com.brarozo.sureportal.app.timesheet.common.model.SurePortalDataResult;
  * Handles the trip-detail response. The trip is decrypted, its status is checked, and it is stored
  * on the presenter before any detail section is filled.
  */
-public class TripDetailSubscriber implements s<String> {
+public class TripDetailSubscriber implements Observer<String> {
     public final TripDetailPresenter presenter;
     public TripDetailSubscriber(TripDetailPresenter presenter) {
         this.presenter = presenter;
     }
 
     @Override
-    public void onSubscribe(a1.c.y.b d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
         // Clears the empty state as soon as the request is subscribed, before any response
         // arrives.
         presenter.view.hideEmptyState();

@@ -1,6 +1,6 @@
 package app.businesstrip.presenter;
 
-import a1.c.s;
+import io.reactivex.Observer;
 
 import android.content.Context;
 import android.util.Log;
@@ -96,15 +96,15 @@ public class TripListPresenter extends FileChunkEncoder implements TripDataListe
             this.searchRequest.setMenuCode(selectedItem.getCode());
         }
 
-        BusinessTripApi tripApi = ApiHelper.createRetrofit(context, "https://server.example/mobileapis/")
+        BusinessTripApi tripApi = ApiHelper.createRetrofit(context, UserPrefs.getServerName() + "mobileapis/")
                 .create(BusinessTripApi.class);
 
         tripApi.searchBusinessTripRequest(this.searchRequest)
-                .subscribeOn(a1.c.d0.b.b())
-                .observeOn(a1.c.x.a.a_2.a())
-                .subscribe(new s<String>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<String>() {
                     @Override
-                    public void onSubscribe(a1.c.y.b disposable) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                     }
 
                     @Override
@@ -157,7 +157,7 @@ public class TripListPresenter extends FileChunkEncoder implements TripDataListe
                                 // does not exist yet, the page is dropped.
                                 if (leave.adapter4 != null) {
                                     leave.adapter4.trips.addAll(trips);
-                                    leave.adapter4.b_3.b();
+                                    leave.adapter4.notifyDataSetChanged();
                                 }
                             }
 
@@ -214,11 +214,11 @@ public class TripListPresenter extends FileChunkEncoder implements TripDataListe
         updateStatus.setComment(selectedComment);
 
         ApiHelper.updateTripStatus(context, updateStatus)
-                .subscribeOn(a1.c.d0.b.b())
-                .observeOn(a1.c.x.a.a_2.a())
-                .subscribe(new s<String>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<String>() {
                     @Override
-                    public void onSubscribe(a1.c.y.b disposable) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                         view.hideEmptyState();
                     }
 
@@ -256,15 +256,15 @@ public class TripListPresenter extends FileChunkEncoder implements TripDataListe
 
     @Override
     public void refreshTrip(String tripId) {
-        BusinessTripApi api = ApiHelper.createRetrofit(context, "https://server.example/mobileapis/")
+        BusinessTripApi api = ApiHelper.createRetrofit(context, UserPrefs.getServerName() + "mobileapis/")
                 .create(BusinessTripApi.class);
 
         api.getTripRequestById(tripId)
-                .subscribeOn(a1.c.d0.b.b())
-                .observeOn(a1.c.x.a.a_2.a())
-                .subscribe(new s<String>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<String>() {
                     @Override
-                    public void onSubscribe(a1.c.y.b d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                     }
 
@@ -331,15 +331,15 @@ public class TripListPresenter extends FileChunkEncoder implements TripDataListe
                             if(rmIdx > -1) {
                                 if (isRemove) {
                                     rst.adapter4.trips.remove(rmIdx);
-                                    rst.adapter4.e(rmIdx);
+                                    rst.adapter4.notifyItemRemoved(rmIdx);
                                 } else {
                                     rst.adapter4.trips.set(rmIdx, trip);
-                                    rst.adapter4.c(rmIdx);
+                                    rst.adapter4.notifyItemChanged(rmIdx);
                                 }
                             } else {
                                 // Add to first
                                 rst.adapter4.trips.add(0, trip);
-                                rst.adapter4.d(0);
+                                rst.adapter4.notifyItemInserted(0);
                             }
                         } else {
                             view.showMessage(dataResult.getMessage());

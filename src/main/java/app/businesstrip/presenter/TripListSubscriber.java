@@ -1,6 +1,6 @@
 package app.businesstrip.presenter;
 
-import a1.c.s;
+import io.reactivex.Observer;
 
 import android.util.Log;
 
@@ -19,7 +19,7 @@ import java.util.List;
  * Handles one page of the trip list. The refresh flag picks whether the page is appended to the
  * shown list or shown with showTrips.
  */
-public class TripListSubscriber implements s<String> {
+public class TripListSubscriber implements Observer<String> {
     public final BusinessTripPresenter presenter;
     public final boolean refresh;
     public TripListSubscriber(BusinessTripPresenter presenter, boolean refresh) {
@@ -27,7 +27,7 @@ public class TripListSubscriber implements s<String> {
         this.refresh = refresh;
     }
     @Override
-    public void onSubscribe(a1.c.y.b d) { }
+    public void onSubscribe(io.reactivex.disposables.Disposable d) { }
 
     @Override
     public void onNext(String response) {
@@ -52,12 +52,12 @@ public class TripListSubscriber implements s<String> {
             if (pagedList.noMoreItem()) {
                 // không còn record
                 // ko cần load nhiều
-                presenter.view.setLoading2(false);
+                presenter.view.setLoadMoreEnabled(false);
 
             } else  {
                 // còn record
                 //enable load nhiều
-                presenter.view.setLoading2(true);
+                presenter.view.setLoadMoreEnabled(true);
             }
         } else {
 
@@ -75,7 +75,7 @@ public class TripListSubscriber implements s<String> {
         // On failure, refreshing and load-more are both switched off and the filter is cleared, so
         // no further pages are requested.
         presenter.view.setRefreshing(false);
-        presenter.view.setLoading2(false);//khỏi load nhiều nx
+        presenter.view.setLoadMoreEnabled(false);//khỏi load nhiều nx
         presenter.view.showEmptyState(); //hiển thị thông báo empty
         presenter.view.clearFilter();
     }

@@ -1,6 +1,6 @@
 package app.businesstrip.presenter;
 
-import a1.c.s;
+import io.reactivex.Observer;
 
 import android.util.Log;
 
@@ -16,7 +16,7 @@ import java.util.List;
  * Loads the organisation list for the trip. Nothing is done on subscribe, so the empty state is
  * left as it is.
  */
-public class TripOrgSubscriber implements s<String> {
+public class TripOrgSubscriber implements Observer<String> {
     public final TripDetailPresenter presenter;
 
     public TripOrgSubscriber(TripDetailPresenter presenter) {
@@ -24,7 +24,7 @@ public class TripOrgSubscriber implements s<String> {
     }
 
     @Override
-    public void onSubscribe(a1.c.y.b d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
     }
 

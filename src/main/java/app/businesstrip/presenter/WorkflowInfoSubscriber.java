@@ -1,6 +1,6 @@
 package app.businesstrip.presenter;
 
-import a1.c.s;
+import io.reactivex.Observer;
 
 import android.util.Log;
 
@@ -13,14 +13,14 @@ import com.brarozo.sureportal.app.timesheet.leave_request.model.WorkFlowInfoMode
  * Loads the approval workflow. It reads presenter.trip, so the trip detail must have loaded before
  * this response arrives.
  */
-public class WorkflowInfoSubscriber implements s<String> {
+public class WorkflowInfoSubscriber implements Observer<String> {
     public final TripDetailPresenter presenter;
     public WorkflowInfoSubscriber(TripDetailPresenter presenter) {
         this.presenter = presenter;
     }
 
     @Override
-    public void onSubscribe(a1.c.y.b d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
     }
 
     @Override

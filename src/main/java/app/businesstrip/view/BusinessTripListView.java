@@ -16,7 +16,7 @@ public interface BusinessTripListView extends ProgressView {
     @Override
     void showLoading();
 
-    void setLoading2(boolean loading);
+    void setLoadMoreEnabled(boolean loading);
 
     void setRefreshing(boolean refreshing);
 

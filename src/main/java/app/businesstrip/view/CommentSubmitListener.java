@@ -9,7 +9,7 @@ import com.brarozo.sureportal.R;
 import com.brarozo.sureportal.app.timesheet.business_trip.model.TripModel;
 import com.brarozo.sureportal.app.timesheet.business_trip.view.SearchBusinessTripActivity;
 
-import u0.b.k.l;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Handles submit from the comment dialog. The stored view's id, not the clicked view, decides the
@@ -20,10 +20,10 @@ public class CommentSubmitListener implements View.OnClickListener {
     public final SearchBusinessTripActivity activity;
     public final View view;
     public final EditText commentField;
-    public final l dialog;
+    public final AlertDialog dialog;
     public final TripModel model;
 
-    public CommentSubmitListener(SearchBusinessTripActivity activity, View view, EditText comment, l dialog, TripModel model) {
+    public CommentSubmitListener(SearchBusinessTripActivity activity, View view, EditText comment, AlertDialog dialog, TripModel model) {
         this.activity = activity;
         this.view = view;
         this.commentField = comment;

@@ -4,15 +4,15 @@ import android.view.View;
 
 import com.brarozo.sureportal.app.timesheet.business_trip.view.SearchBusinessTripActivity;
 
-import u0.b.k.l;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Dismisses the dialog whenever the view it is attached to is clicked.
  */
 public class DismissClickListener implements View.OnClickListener {
-    public final l dialog;
+    public final AlertDialog dialog;
 
-    public DismissClickListener(SearchBusinessTripActivity activity, l dialog) {
+    public DismissClickListener(SearchBusinessTripActivity activity, AlertDialog dialog) {
         this.dialog = dialog;
     }
 

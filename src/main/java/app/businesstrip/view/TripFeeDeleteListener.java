@@ -25,12 +25,12 @@ public class TripFeeDeleteListener implements CommentDialog.OnCommentListener {
     @Override
     public void onSubmit(View view, String comment) {
         dialog.dismiss();
-        TripDetailPresenter presenter = (TripDetailPresenter) activity.outer.presenter7;
+        TripDetailPresenter presenter = (TripDetailPresenter) activity.outer.presenter;
         // remove matches by equals. When no element matches, the list is left unchanged.
         presenter.trip.getTSTripFee().remove(feeModel);
         // Fees are updated and form data collected before the fee section redraws from the changed
         // trip.
-        presenter.updateTripFees();
+        presenter.renumberFees();
         presenter.collectFormData();
         presenter.view.showTripFees(presenter.trip);
     }

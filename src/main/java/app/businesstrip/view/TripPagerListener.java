@@ -8,13 +8,13 @@ import app.businesstrip.presenter.WorkflowInfoSubscriber;
 import com.brarozo.sureportal.app.timesheet.business_trip.business.apiservices.BusinessTripApi;
 import com.brarozo.sureportal.app.timesheet.business_trip.view.CreateBusinessTripActivity;
 
-import app.network2.x;
+import app.network2.ApiHelper;
 
 /**
- * Responds to b with a position. Position 0 redraws the process list, and position 1 requests the
+ * Responds to onPageSelected with a position. Position 0 redraws the process list, and position 1 requests the
  * workflow.
  */
-public class TripPagerListener implements ViewPager.j {
+public class TripPagerListener implements ViewPager.OnPageChangeListener {
     public final CreateBusinessTripActivity activity;
 
     public TripPagerListener(CreateBusinessTripActivity activity) {
@@ -22,19 +22,19 @@ public class TripPagerListener implements ViewPager.j {
     }
 
     @Override
-    public void a(int state) { }
+    public void onPageScrollStateChanged(int state) { }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) { }
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) { }
 
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
         switch (position) {
             case 0:
 
                 activity.getIntent()
                         .getStringExtra("BusinessId");
-                TripDetailPresenter presenter = (TripDetailPresenter) activity.presenter7;
+                TripDetailPresenter presenter = (TripDetailPresenter) activity.presenter;
                 // Skipped until the trip has loaded, because the process list comes from it.
                 if(presenter.trip != null) {
                     presenter.collectFormData();
@@ -45,15 +45,15 @@ public class TripPagerListener implements ViewPager.j {
                 // Load the workflow of the current request
                 String requestId2 = activity.getIntent()
                         .getStringExtra("BusinessId");
-                TripDetailPresenter presenter2 = (TripDetailPresenter) activity.presenter7;
+                TripDetailPresenter presenter2 = (TripDetailPresenter) activity.presenter;
                 // A new request is made every time position 1 arrives. No earlier result is
                 // reused.
-                BusinessTripApi api = x
-                        .a(presenter2.context, "http://sandbox.example/mobileapis/")
+                BusinessTripApi api = ApiHelper
+                        .createRetrofit(presenter2.context, app.cache2.UserPrefs.getServerName() + "mobileapis/")
                         .create(BusinessTripApi.class);
                 api.getWorkflowInfoByRequestId(requestId2)
-                        .subscribeOn(a1.c.d0.b.b())
-                        .observeOn(a1.c.x.a.a_2.a())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new WorkflowInfoSubscriber(presenter2));
 
                 break;

@@ -26,11 +26,11 @@ public class TripTourDeleteListener implements CommentDialog.OnCommentListener {
     @Override
     public void onSubmit(View view, String comment) {
         dialog.dismiss();
-        TripDetailPresenter presenter = (TripDetailPresenter) activity.presenter7;
+        TripDetailPresenter presenter = (TripDetailPresenter) activity.presenter;
         // remove matches by equals. presenter.trip must already be loaded for this call.
         presenter.trip.getTSTripTour().remove(tourModel);
         // Tours are updated before the trip detail redraws.
-        presenter.updateTripTours();
+        presenter.renumberTours();
         presenter.view.showTripDetail(presenter.trip);
     }
 }

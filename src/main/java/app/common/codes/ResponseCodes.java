@@ -20,4 +20,7 @@ public class ResponseCodes
 
 	public static final Integer STATUS_ACTIVE = STATUS_APPROVED;
 	public static final Integer STATUS_DRAFT = STATUS_PENDING;
+
+	// the request code a screen waits for a result under; null while none is recorded
+	public static Integer requestCode;
 }

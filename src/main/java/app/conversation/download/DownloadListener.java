@@ -1,5 +1,8 @@
 package app.conversation.download;
 
+import com.liulishuo.filedownloader.FileDownloadListener;
+import com.liulishuo.filedownloader.DownloadTask;
+import com.liulishuo.filedownloader.BaseDownloadTask;
 import app.text.UiHelper;
 import app.util.AppUtils;
 
@@ -16,7 +19,7 @@ import java.io.File;
  * Download callbacks for a conversation attachment; fileName is relative to
  * AppUtils.getDocumentsPath().
  */
-public class DownloadListener extends a.o.a.i {
+public class DownloadListener extends FileDownloadListener {
 
     public final ConversationFragment fragment;
     public final String fileName;
@@ -29,7 +32,7 @@ public class DownloadListener extends a.o.a.i {
     }
 
     @Override
-    public void a(a.o.a.a_2 task) {
+    public void completed(BaseDownloadTask task) {
         Log.i("Download", "completed");
         fragment.hideProgressDialog();
         // Full path is the documents directory, a separator, then fileName.
@@ -47,28 +50,28 @@ public class DownloadListener extends a.o.a.i {
     }
 
     @Override
-    public void b(a.o.a.a_2 task, int soFarBytes, int totalBytes) {
+    public void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
         // Progress is only logged; nothing is shown to the user.
-        Log.i("Download", UiHelper.concatCount((a.o.a.c) task, " ").concat(String.valueOf(soFarBytes)));
+        Log.i("Download", UiHelper.concatCount((DownloadTask) task, " ").concat(String.valueOf(soFarBytes)));
     }
 
     @Override
-    public void c(a.o.a.a_2 task, int soFarBytes, int totalBytes) {
-        Log.i("Download", UiHelper.concatCount((a.o.a.c) task, " ").concat(String.valueOf(soFarBytes)));
+    public void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+        Log.i("Download", UiHelper.concatCount((DownloadTask) task, " ").concat(String.valueOf(soFarBytes)));
     }
 
     @Override
-    public void b(a.o.a.a_2 task) {
+    public void warn(BaseDownloadTask task) {
         Log.i("Download", "warn");
     }
 
     @Override
-    public void a(a.o.a.a_2 task, int soFarBytes, int totalBytes) {
+    public void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
         Log.i("Download", "paused");
     }
 
     @Override
-    public void a(a.o.a.a_2 task, Throwable e) {
+    public void error(BaseDownloadTask task, Throwable e) {
         // Logs "null" when the throwable has no message, then shows a toast and hides the progress
         // dialog.
         Log.i("Download", String.valueOf(e.getMessage()));

@@ -1,7 +1,7 @@
 package app.dashboard.callback;
 
-import a1.c.s;
-import a1.c.y.b;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import android.view.View;
 
@@ -11,7 +11,7 @@ import vn.welvorio.suredmslib.base.MainSureDMSActivity;
 import vn.welvorio.suredmslib.model.home.StatiscalResponse;
 import vn.welvorio.suredmslib.view.fragment.home.DashboardDMSFragment;
 
-public class DashboardStatisticsObserver implements s {
+public class DashboardStatisticsObserver implements Observer {
 
     public final DashboardDMSFragment fragment;
 
@@ -26,7 +26,7 @@ public class DashboardStatisticsObserver implements s {
         if (statiscalResponse.getStatus() == Constants.FIRST_PAGE.intValue() && statiscalResponse.getData() != null) {
             // An empty list with a good status is neither applied nor treated as a failure.
             if (statiscalResponse.getData().size() > 0)
-                DashboardDMSFragment.applyStatistics(fragment, statiscalResponse.getData());
+                fragment.showStatistics(statiscalResponse.getData());
         }
         else {
             MainSureDMSActivity.getInstance().logoutToLogin();
@@ -48,7 +48,7 @@ public class DashboardStatisticsObserver implements s {
     }
 
     @Override
-    public void onSubscribe(b d) {
+    public void onSubscribe(Disposable d) {
         // nothing
     }
 }

@@ -39,7 +39,7 @@ public class ApprovalDocumentObserver
     // Binding needs status Constants.FIRST_PAGE and non-null data.
     if (response.getStatus() == app.ui.common2.Constants.FIRST_PAGE.intValue()) {
       if (response.getData() != null) {
-        RegistartionFormDetailFragment.bindDetailData(fragment, response.getData());
+        RegistartionFormDetailFragment.onDocumentDetailLoaded(fragment, response.getData());
       }
     }
   }

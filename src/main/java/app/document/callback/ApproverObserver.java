@@ -3,7 +3,7 @@ package app.document.callback;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
-import app.resource.StringIds;
+import com.brarozo.sureportal.R;
 import app.ui.util.AppHelper;
 
 import vn.welvorio.suredmslib.model.user.UserResponse;
@@ -32,7 +32,7 @@ public class ApproverObserver
   public void onError(Throwable throwable)
   {
     // A failed request shows the approver error toast and then closes the progress dialog.
-    AppHelper.showToast(fragment.appContext, fragment.getString(StringIds.text_get_approver_error));
+    AppHelper.showToast(fragment.appContext, fragment.getString(R.string.text_get_approver_error));
     fragment.hideProgressDialog();
   }
   
@@ -52,7 +52,7 @@ public class ApproverObserver
       }
       else
       {
-        AppHelper.showToast(fragment.appContext, fragment.getString(StringIds.text_get_approver_error));
+        AppHelper.showToast(fragment.appContext, fragment.getString(R.string.text_get_approver_error));
       }
     }
   }

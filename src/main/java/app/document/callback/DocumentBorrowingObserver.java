@@ -3,7 +3,7 @@ package app.document.callback;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
-import app.resource.StringIds;
+import com.brarozo.sureportal.R;
 import app.ui.util.AppHelper;
 
 import vn.welvorio.suredmslib.model.common.ActionResponse;
@@ -32,7 +32,7 @@ public class DocumentBorrowingObserver
   public void onError(Throwable throwable)
   {
     // An error shows the process error toast before the progress dialog closes.
-    AppHelper.showToast(fragment.appContext, fragment.getString(StringIds.text_process_error));
+    AppHelper.showToast(fragment.appContext, fragment.getString(R.string.text_process_error));
     fragment.hideProgressDialog();
   }
   
@@ -43,12 +43,12 @@ public class DocumentBorrowingObserver
     // shows the error toast.
     if (((ActionResponse)value).getStatus() == app.ui.common2.Constants.FIRST_PAGE.intValue())
     {
-      AppHelper.showToast(fragment.appContext, fragment.getString(StringIds.text_process_success));
-      DocumentBorrowingFragment.reload(fragment);
+      AppHelper.showToast(fragment.appContext, fragment.getString(R.string.text_process_success));
+      fragment.loadDocuments();
     }
     else
     {
-      AppHelper.showToast(fragment.appContext, fragment.getString(StringIds.text_process_error));
+      AppHelper.showToast(fragment.appContext, fragment.getString(R.string.text_process_error));
     }
   }
   

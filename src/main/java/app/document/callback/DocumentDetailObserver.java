@@ -1,7 +1,7 @@
 package app.document.callback;
 
-import a1.c.s;
-import a1.c.y.b;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import app.ui.common2.Constants;
 import app.ui.util.AppHelper;
@@ -14,7 +14,7 @@ import vn.welvorio.suredmslib.view.fragment.document.DocumentDetailFragment;
  * Handles the reply to a request from a DocumentDetailFragment. Only a status equal to
  * Constants.FIRST_PAGE shows the server message; any other status shows nothing.
  */
-public class DocumentDetailObserver implements s {
+public class DocumentDetailObserver implements Observer {
 
     public final DocumentDetailFragment fragment;
 
@@ -42,6 +42,6 @@ public class DocumentDetailObserver implements s {
     }
 
     @Override
-    public void onSubscribe(b d) {
+    public void onSubscribe(Disposable d) {
     }
 }

@@ -3,7 +3,7 @@ package app.document.callback;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
-import app.resource.StringIds;
+import com.brarozo.sureportal.R;
 import app.ui.util.AppHelper;
 
 import vn.welvorio.suredmslib.base.MainSureDMSActivity;
@@ -33,7 +33,7 @@ public class DocumentUpdateObserver
   public void onError(Throwable throwable)
   {
     // An error shows the process error toast and then closes the progress dialog.
-    AppHelper.showToast(fragment.appContext, fragment.getString(StringIds.text_process_error));
+    AppHelper.showToast(fragment.appContext, fragment.getString(R.string.text_process_error));
     fragment.hideProgressDialog();
   }
   
@@ -44,12 +44,12 @@ public class DocumentUpdateObserver
     // on this screen and shows the error toast.
     if (((ActionResponse)value).getStatus() == app.ui.common2.Constants.FIRST_PAGE.intValue())
     {
-      AppHelper.showToast(fragment.appContext, fragment.getString(StringIds.text_update_success));
+      AppHelper.showToast(fragment.appContext, fragment.getString(R.string.text_update_success));
       MainSureDMSActivity.getInstance().popToPrevious();
     }
     else
     {
-      AppHelper.showToast(fragment.appContext, fragment.getString(StringIds.text_process_error));
+      AppHelper.showToast(fragment.appContext, fragment.getString(R.string.text_process_error));
     }
   }
   

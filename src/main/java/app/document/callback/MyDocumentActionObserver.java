@@ -1,9 +1,9 @@
 package app.document.callback;
 
-import a1.c.s;
-import a1.c.y.b;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
-import app.resource.StringIds;
+import com.brarozo.sureportal.R;
 import app.ui.common2.Constants;
 import app.ui.util.AppHelper;
 
@@ -14,7 +14,7 @@ import vn.welvorio.suredmslib.view.fragment.document.MyDocumentFragment;
  * Handles an action started from MyDocumentFragment. A status equal to Constants.FIRST_PAGE counts
  * as success; any other status shows the generic error toast.
  */
-public class MyDocumentActionObserver implements s {
+public class MyDocumentActionObserver implements Observer {
 
     public final MyDocumentFragment fragment;
 
@@ -26,20 +26,20 @@ public class MyDocumentActionObserver implements s {
     public void onNext(Object o) {
         final ActionResponse response = (ActionResponse) o;
         if (response.getStatus() == Constants.FIRST_PAGE.intValue()) {
-            AppHelper.showToast(fragment.appContext, fragment.getString(StringIds.text_process_success));
+            AppHelper.showToast(fragment.appContext, fragment.getString(R.string.text_process_success));
 
             // The approval list is reloaded only after success.
-            MyDocumentFragment.relayLoadApprovalDocuments(fragment, false, false);
+            MyDocumentFragment.reloadApprovalDocuments(fragment, false, false);
         }
         else {
-            AppHelper.showToast(fragment.appContext, fragment.getString(StringIds.text_process_error));
+            AppHelper.showToast(fragment.appContext, fragment.getString(R.string.text_process_error));
         }
     }
 
     @Override
     public void onError(Throwable e) {
         fragment.hideProgressDialog();
-        AppHelper.showToast(fragment.appContext, fragment.getString(StringIds.text_process_error));
+        AppHelper.showToast(fragment.appContext, fragment.getString(R.string.text_process_error));
     }
 
     @Override
@@ -48,6 +48,6 @@ public class MyDocumentActionObserver implements s {
     }
 
     @Override
-    public void onSubscribe(b d) {
+    public void onSubscribe(Disposable d) {
     }
 }

@@ -1,9 +1,9 @@
 package app.document.callback;
 
-import a1.c.s;
-import a1.c.y.b;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
-import app.resource.StringIds;
+import com.brarozo.sureportal.R;
 import app.ui.common2.Constants;
 import app.ui.util.AppHelper;
 
@@ -14,7 +14,7 @@ import vn.welvorio.suredmslib.view.fragment.document.MyDocumentFragment;
  * Handles a delete started from MyDocumentFragment. It succeeds only when the status equals
  * Constants.FIRST_PAGE and isData() is true; any other reply shows the generic error toast.
  */
-public class MyDocumentDeleteObserver implements s {
+public class MyDocumentDeleteObserver implements Observer {
 
     public final MyDocumentFragment fragment;
 
@@ -26,13 +26,13 @@ public class MyDocumentDeleteObserver implements s {
     public void onNext(Object o) {
         final ActionResponse response = (ActionResponse) o;
         if (response.getStatus() == Constants.FIRST_PAGE.intValue() && response.isData()) {
-            AppHelper.showToast(fragment.appContext, fragment.getString(StringIds.text_delete_document_success));
+            AppHelper.showToast(fragment.appContext, fragment.getString(R.string.text_delete_document_success));
 
             // The registered list is refreshed only after a confirmed delete.
-            MyDocumentFragment.relayLoadRegisteredDocuments(fragment, false);
+            MyDocumentFragment.reloadRegisteredDocuments(fragment, false);
         }
         else {
-            AppHelper.showToast(fragment.appContext, fragment.getString(StringIds.text_process_error));
+            AppHelper.showToast(fragment.appContext, fragment.getString(R.string.text_process_error));
         }
     }
 
@@ -47,6 +47,6 @@ public class MyDocumentDeleteObserver implements s {
     }
 
     @Override
-    public void onSubscribe(b d) {
+    public void onSubscribe(Disposable d) {
     }
 }

@@ -1,9 +1,9 @@
 package app.document.callback;
 
-import a1.c.s;
-import a1.c.y.b;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
-import app.resource.StringIds;
+import com.brarozo.sureportal.R;
 import app.ui.common2.Constants;
 import app.ui.util.AppHelper;
 
@@ -14,7 +14,7 @@ import vn.welvorio.suredmslib.view.fragment.document.MyDocumentFragment;
  * Follows the same flow as MyDocumentActionObserver, but on success it reloads the borrow list
  * instead of the approval list.
  */
-public class MyDocumentStatusObserver implements s {
+public class MyDocumentStatusObserver implements Observer {
 
     public final MyDocumentFragment fragment;
 
@@ -26,19 +26,19 @@ public class MyDocumentStatusObserver implements s {
     public void onNext(Object o) {
         final ActionResponse response = (ActionResponse) o;
         if (response.getStatus() == Constants.FIRST_PAGE.intValue()) {
-            AppHelper.showToast(fragment.appContext, fragment.getString(StringIds.text_process_success));
+            AppHelper.showToast(fragment.appContext, fragment.getString(R.string.text_process_success));
 
             // The borrow list is reloaded only after success.
-            MyDocumentFragment.relayLoadBorrowDocuments(fragment, false, false);
+            MyDocumentFragment.reloadBorrowDocuments(fragment, false, false);
         }
         else {
-            AppHelper.showToast(fragment.appContext, fragment.getString(StringIds.text_process_error));
+            AppHelper.showToast(fragment.appContext, fragment.getString(R.string.text_process_error));
         }
     }
 
     @Override
     public void onError(Throwable e) {
-        AppHelper.showToast(fragment.appContext, fragment.getString(StringIds.text_process_error));
+        AppHelper.showToast(fragment.appContext, fragment.getString(R.string.text_process_error));
         fragment.hideProgressDialog();
     }
 
@@ -48,6 +48,6 @@ public class MyDocumentStatusObserver implements s {
     }
 
     @Override
-    public void onSubscribe(b d) {
+    public void onSubscribe(Disposable d) {
     }
 }

@@ -1,7 +1,7 @@
 package app.document.callback;
 
-import a1.c.s;
-import a1.c.y.b;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import vn.welvorio.suredmslib.model.home.DocumentSetResponse;
 import vn.welvorio.suredmslib.view.fragment.document.NewDocumentFragment;
@@ -10,7 +10,7 @@ import vn.welvorio.suredmslib.view.fragment.document.NewDocumentFragment;
  * Passes document sets to a NewDocumentFragment. A null response or null data is dropped without
  * notice. Errors and completion also change nothing on the fragment.
  */
-public class NewDocumentSetObserver implements s {
+public class NewDocumentSetObserver implements Observer {
 
     public final NewDocumentFragment fragment;
 
@@ -37,7 +37,7 @@ public class NewDocumentSetObserver implements s {
     }
 
     @Override
-    public void onSubscribe(b d) {
+    public void onSubscribe(Disposable d) {
         // nothing
     }
 }

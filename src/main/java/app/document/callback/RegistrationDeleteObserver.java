@@ -3,7 +3,7 @@ package app.document.callback;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
-import app.resource.StringIds;
+import com.brarozo.sureportal.R;
 import app.ui.util.AppHelper;
 
 import vn.welvorio.suredmslib.model.common.ActionResponse;
@@ -45,7 +45,7 @@ public class RegistrationDeleteObserver
     // error toast is shown and the list is unchanged.
     if ((response.getStatus() == app.ui.common2.Constants.FIRST_PAGE.intValue()) && (response.isData()))
     {
-      AppHelper.showToast(fragment.appContext, fragment.getString(StringIds.text_process_success));
+      AppHelper.showToast(fragment.appContext, fragment.getString(R.string.text_process_success));
       // Entries whose DocumentID equals documentId are removed from documents before
       // documentAdapter.b_3.b() is called.
       for (int i = 0; i < fragment.documents.size(); i++) {
@@ -53,11 +53,11 @@ public class RegistrationDeleteObserver
           fragment.documents.remove(fragment.documents.get(i));
         }
       }
-      fragment.documentAdapter.b_3.b();
+      fragment.documentAdapter.notifyDataSetChanged();
     }
     else
     {
-      AppHelper.showToast(fragment.appContext, fragment.getString(StringIds.text_process_error));
+      AppHelper.showToast(fragment.appContext, fragment.getString(R.string.text_process_error));
     }
   }
   

@@ -33,7 +33,7 @@ public class RegistrationDetailHeaderListener
       // The fragment's own history list is assigned before historyFragment.a is called with the
       // child fragment manager and the class's simple name.
       historyFragment.histories = historyList;
-      historyFragment.a(fragment.getChildFragmentManager(), ApprovalDocumentHistoryFragment.class.getSimpleName());
+      historyFragment.show(fragment.getChildFragmentManager(), ApprovalDocumentHistoryFragment.class.getSimpleName());
     }
   }
   

@@ -1,6 +1,6 @@
 package app.document.info;
 
-import a1.c.z.o;
+import io.reactivex.functions.Predicate;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -15,7 +15,7 @@ import com.github.aakira.expandablelayout.ExpandableLinearLayout;
 /**
  * Returns true only while the expandable layout is VISIBLE. The Long argument plays no part.
  */
-public final class DocumentExpandedCheckPredicate implements o<Long> {
+public final class DocumentExpandedCheckPredicate implements Predicate<Long> {
 
     public final InfoDocumentActivity activity;
 
@@ -34,7 +34,7 @@ public final class DocumentExpandedCheckPredicate implements o<Long> {
             (ExpandableLinearLayout) this.activity.findCachedView(ViewIds.exandable_layout);
         // If the layout is missing, the method throws instead of returning false.
         if (layout == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         return layout.getVisibility() == View.VISIBLE;

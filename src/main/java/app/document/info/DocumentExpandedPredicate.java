@@ -1,6 +1,6 @@
 package app.document.info;
 
-import a1.c.z.o;
+import io.reactivex.functions.Predicate;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -15,7 +15,7 @@ import com.github.aakira.expandablelayout.ExpandableLinearLayout;
 /**
  * Passes only while the expandable layout is visible. The Long value is never read.
  */
-public final class DocumentExpandedPredicate implements o<Long> {
+public final class DocumentExpandedPredicate implements Predicate<Long> {
 
     public final InfoDocumentActivity activity;
 
@@ -34,7 +34,7 @@ public final class DocumentExpandedPredicate implements o<Long> {
             (ExpandableLinearLayout) this.activity.findCachedView(ViewIds.exandable_layout);
         // If the view is missing, a NullPointerException is thrown rather than false returned.
         if (layout == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         return layout.getVisibility() == View.VISIBLE;

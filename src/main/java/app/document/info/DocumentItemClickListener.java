@@ -1,7 +1,7 @@
 package app.document.info;
 
-import a1.c.v;
-import a1.c.y.b;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
 
 import android.view.View;
 import android.widget.AdapterView;
@@ -32,21 +32,21 @@ public final class DocumentItemClickListener implements AdapterView.OnItemClickL
         // position and document are read when the check reports back, not when the item is
         // clicked.
         AppUtils.checkInternetConnection()
-            .a(new v() {
+            .a(new SingleObserver() {
                 // Errors are ignored apart from the null guard, and the action menu then stays
                 // open.
                 public void onError(final Throwable e) {
                     if (e != null) {
                     } else {
-                        Intrinsics.a("e");
+                        Intrinsics.checkNotNullParameter(null, "e");
                         throw null;
                     }
                 }
 
-                public void onSubscribe(final b d) {
+                public void onSubscribe(final Disposable d) {
                     if (d != null) {
                     } else {
-                        Intrinsics.a("d");
+                        Intrinsics.checkNotNullParameter(null, "d");
                         throw null;
                     }
                 }
@@ -62,7 +62,7 @@ public final class DocumentItemClickListener implements AdapterView.OnItemClickL
                         final Object item = DocumentItemClickListener.this.document
                             .getItemActions()
                             .get(position + 3);
-                        Intrinsics.a(item, "data.itemActions[position + 3]");
+                        Intrinsics.checkExpressionValueIsNotNull(item, "data.itemActions[position + 3]");
                         final String action = ((ItemActionModel) item).getCode();
                         // Codes match exactly and are case-sensitive. A null or unrecognised code
                         // runs nothing and only dismisses the menu.
@@ -122,7 +122,7 @@ public final class DocumentItemClickListener implements AdapterView.OnItemClickL
                     final ListPopupWindow actionMenu =
                         InfoDocumentActivity.getActionMenu(DocumentItemClickListener.this.activity);
                     if (actionMenu == null) {
-                        Intrinsics.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     actionMenu.dismiss();

@@ -37,7 +37,7 @@ public final class DocumentItemSelectedListener implements AdapterView.OnItemSel
         if (parent != null) {
             //No-op
         } else {
-            Intrinsics.a("parent");
+            Intrinsics.checkNotNullParameter(null, "parent");
             throw null;
         }
     }

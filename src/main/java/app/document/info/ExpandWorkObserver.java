@@ -1,7 +1,7 @@
 package app.document.info;
 
-import a1.c.s;
-import a1.c.y.b;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -17,7 +17,7 @@ import com.github.aakira.expandablelayout.ExpandableLinearLayout;
  * Calls b(0) on the work layout for each value and hides the loading overlay on completion.
  * Neither step checks isDestroyed, so both views must still resolve when it runs.
  */
-public final class ExpandWorkObserver implements s {
+public final class ExpandWorkObserver implements Observer {
 
     public final InfoDocumentActivity activity;
 
@@ -31,11 +31,11 @@ public final class ExpandWorkObserver implements s {
     }
 
     @Override
-    public void onSubscribe(final b d) {
+    public void onSubscribe(final Disposable d) {
         if (d != null) {
             //No-op
         } else {
-            Intrinsics.a("d");
+            Intrinsics.checkNotNullParameter(null, "d");
             throw null;
         }
     }
@@ -46,7 +46,7 @@ public final class ExpandWorkObserver implements s {
             .findCachedView(ViewIds.exandable_layout_work);
         // A missing work layout throws a NullPointerException.
         if (layout == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         layout.b(0);
@@ -57,7 +57,7 @@ public final class ExpandWorkObserver implements s {
         final RelativeLayout layout =
             (RelativeLayout) this.activity.findCachedView(ViewIds.layout_loading);
         if (layout == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         layout.setVisibility(
@@ -71,7 +71,7 @@ public final class ExpandWorkObserver implements s {
         if (e != null) {
             //No-op
         } else {
-            Intrinsics.a("e");
+            Intrinsics.checkNotNullParameter(null, "e");
             throw null;
         }
     }

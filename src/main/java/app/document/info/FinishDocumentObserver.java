@@ -1,7 +1,7 @@
 package app.document.info;
 
-import a1.c.s;
-import a1.c.y.b;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -24,7 +24,7 @@ import com.google.gson.Gson;
  * Handles the reply to finishing a document. On success the caller gets RESULT_OK with the
  * document id.
  */
-public final class FinishDocumentObserver implements s {
+public final class FinishDocumentObserver implements Observer {
 
     public final InfoDocumentActivity activity;
 
@@ -38,12 +38,12 @@ public final class FinishDocumentObserver implements s {
     }
 
     @Override
-    public void onSubscribe(final b disposable) {
+    public void onSubscribe(final Disposable disposable) {
         // A null disposable ends in a NullPointerException from throw null.
         if (disposable != null) {
             //No-op
         } else {
-            Intrinsics.a("d");
+            Intrinsics.checkNotNullParameter(null, "d");
             throw null;
         }
     }
@@ -63,7 +63,7 @@ public final class FinishDocumentObserver implements s {
                 gSon,
                 FinishDocumentRespone.class
             );
-            Intrinsics.a(model, "model");
+            Intrinsics.checkParameterIsNotNull(model, "model");
             // Any one of these shows the generic warning and keeps the screen open: a null status
             // constant, a non-OK status, a false data flag, or a destroyed activity.
             final Integer statusOk = ResponseCodes.STATUS_OK;
@@ -86,7 +86,7 @@ public final class FinishDocumentObserver implements s {
             }
         } else {
             // A null response ends in a NullPointerException, not the warning toast.
-            Intrinsics.a("encryptedResponeModel");
+            Intrinsics.checkNotNullParameter(null, "encryptedResponeModel");
             throw null;
         }
     }
@@ -107,7 +107,7 @@ public final class FinishDocumentObserver implements s {
                 );
             }
         } else {
-            Intrinsics.a("e");
+            Intrinsics.checkNotNullParameter(null, "e");
             throw null;
         }
     }

@@ -1,7 +1,7 @@
 package app.document.info;
 
-import a1.c.s;
-import a1.c.y.b;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -17,7 +17,7 @@ import com.github.aakira.expandablelayout.ExpandableLinearLayout;
  * Calls b(4) on the expandable layout for each value and hides the loading overlay on completion.
  * Both steps are skipped once the activity is destroyed.
  */
-public final class HideLoadingObserver implements s {
+public final class HideLoadingObserver implements Observer {
 
     public final InfoDocumentActivity activity;
 
@@ -31,10 +31,10 @@ public final class HideLoadingObserver implements s {
     }
 
     @Override
-    public void onSubscribe(final b d) {
+    public void onSubscribe(final Disposable d) {
         if (d != null) {
         } else {
-            Intrinsics.a("d");
+            Intrinsics.checkNotNullParameter(null, "d");
             throw null;
         }
     }
@@ -46,7 +46,7 @@ public final class HideLoadingObserver implements s {
             final ExpandableLinearLayout layout =
                 (ExpandableLinearLayout) this.activity.findCachedView(ViewIds.exandable_layout);
             if (layout == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             layout.b(4);
@@ -60,7 +60,7 @@ public final class HideLoadingObserver implements s {
             final RelativeLayout layout =
                 (RelativeLayout) this.activity.findCachedView(ViewIds.layout_loading);
             if (layout == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             layout.setVisibility(
@@ -78,7 +78,7 @@ public final class HideLoadingObserver implements s {
         if (e != null) {
             //No-op
         } else {
-            Intrinsics.a("e");
+            Intrinsics.checkNotNullParameter(null, "e");
             throw null;
         }
     }

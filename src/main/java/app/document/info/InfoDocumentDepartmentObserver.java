@@ -4,8 +4,8 @@ import app.assign.tracking.PageLoadObserver;
 import app.assign.tracking.ProcessHistoryFragment;
 import app.util.AppUtils;
 
-import a1.c.Observer;
-import a1.c.y.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import com.brarozo.sureportal.app.document.InfoDocumentActivity;
 

@@ -1,13 +1,14 @@
 package app.document.info;
 
+import com.orhanobut.hawk.Hawk;
 import app.resources.ViewIds;
 import app.adapter.CountSpinnerAdapter;
 import app.util.AppUtils;
 import app.util.LocalizedStrings;
 import app.text.UiHelper;
 
-import a1.c.Observer;
-import a1.c.y.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import android.util.Log;
 import android.widget.Spinner;
@@ -50,7 +51,7 @@ public final class InfoDocumentSpinnerObserver implements Observer<EncryptedResp
             activity.typeAdapter = new CountSpinnerAdapter(activity, R.layout.item_spinner_left_black, R.layout.item_sp_spinner, activity.typeItems, R.drawable.ic_down_black_vector);
             ((Spinner) activity.findCachedViewById(ViewIds.sp_type)).setAdapter(activity.typeAdapter);
             // Khôi phục spinner
-            ((Spinner) activity.findCachedViewById(ViewIds.sp_type)).setSelection(a.p.a.g.a("POSITION_SPINNER_TYPE", Integer.valueOf(0)).intValue());
+            ((Spinner) activity.findCachedViewById(ViewIds.sp_type)).setSelection(Hawk.get("POSITION_SPINNER_TYPE", Integer.valueOf(0)).intValue());
         }
     }
 

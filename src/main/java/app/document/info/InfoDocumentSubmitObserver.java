@@ -4,8 +4,8 @@ import android.widget.Spinner;
 
 import app.resources.ViewIds;
 
-import a1.c.Observer;
-import a1.c.y.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import com.brarozo.sureportal.app.document.InfoDocumentActivity;
 import com.brarozo.sureportal.models.SPSpinnerModel;
@@ -35,10 +35,10 @@ public final class InfoDocumentSubmitObserver implements Observer<Long> {
         if (!activity.isDestroyed()) {
             // Passes the Code of the selected item in each spinner. Both adapters must hold
             // SPSpinnerModel items and have a valid selection, or the cast or lookup fails.
-            activity.processFragment.loadProcess(activity.documentId,
+            activity.processFragment.refreshDocument(activity.documentId,
                     activity.document.getEditDepartment(),
                     ((SPSpinnerModel) activity.typeAdapter.getItem(((Spinner) activity.findCachedViewById(ViewIds.sp_type)).getSelectedItemPosition())).getCode(),
-                    ((SPSpinnerModel) activity.trackingTypeAdapter.getItem(((Spinner) activity.findCachedViewById(ViewIds.sp_tracking_type)).getSelectedItemPosition())).getCode()
+                    ((SPSpinnerModel) activity.trackingStatusAdapter.getItem(((Spinner) activity.findCachedViewById(ViewIds.sp_tracking_type)).getSelectedItemPosition())).getCode()
             );
             // Set only after loadProcess has been called for this document.
             activity.isLoadingDocument = true;

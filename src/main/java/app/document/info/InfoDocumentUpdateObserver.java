@@ -4,8 +4,8 @@ import app.assign.tracking.BooleanResultObserver;
 import app.assign.tracking.TransferListFragment;
 import app.util.AppUtils;
 
-import a1.c.Observer;
-import a1.c.y.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import com.brarozo.sureportal.app.document.InfoDocumentActivity;
 

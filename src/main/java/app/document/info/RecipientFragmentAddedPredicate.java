@@ -1,6 +1,6 @@
 package app.document.info;
 
-import a1.c.z.Predicate;
+import io.reactivex.functions.Predicate;
 
 import com.brarozo.sureportal.app.document.InfoDocumentActivity;
 

@@ -20,7 +20,7 @@ import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
-import lib.storage.CacheStore;
+import app.storage.cache.CacheStore;
 
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;

@@ -7,8 +7,8 @@ import app.resources.ViewIds;
 import app.common.codes.ResponseCodes;
 import app.text.UiHelper;
 
-import a1.c.Observer;
-import a1.c.y.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import com.brarozo.sureportal.app.document.InfoDocumentActivity;
 import com.brarozo.sureportal.models.EncryptedResponeModel;

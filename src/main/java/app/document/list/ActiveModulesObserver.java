@@ -1,5 +1,6 @@
 package app.document.list;
 
+import com.orhanobut.hawk.Hawk;
 import app.resources.ViewIds;
 import app.util.AppUtils;
 
@@ -9,7 +10,7 @@ import android.content.Context;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b1.o.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.brarozo.sureportal.models.EncryptedResponeModel;
 import com.brarozo.sureportal.models.home.ModuleResponse;
@@ -32,7 +33,7 @@ public final class ActiveModulesObserver implements Observer {
     @Override
     public void onSubscribe(Disposable d) {
         if (d == null) {
-            g.a("d");
+            Intrinsics.checkNotNullParameter(null, "d");
             throw null;
         }
     }
@@ -40,7 +41,7 @@ public final class ActiveModulesObserver implements Observer {
     @Override
     public void onNext(Object response) {
         if (response == null) {
-            g.a("encryptedResponeModel");
+            Intrinsics.checkNotNullParameter(null, "encryptedResponeModel");
             throw null;
         } else {
             // The indicator is stopped before decrypting, so it stops even if decryption or
@@ -48,7 +49,7 @@ public final class ActiveModulesObserver implements Observer {
             if (this.dashboard.isVisible()) {
                 SwipeRefreshLayout swipeLayout = (SwipeRefreshLayout) this.dashboard._$_findCachedViewById(ViewIds.swipe_refresh);
                 if (swipeLayout == null) {
-                    g.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
 
@@ -62,20 +63,20 @@ public final class ActiveModulesObserver implements Observer {
             ModuleResponse moduleResponse = (ModuleResponse) gson.fromJson(result, ModuleResponse.class);
             // The list is cached before the visibility check, so a hidden dashboard still updates
             // the list that checkDocumentModule reads.
-            a.p.a.g.b("LIST_ACTIVE_MODULE", moduleResponse);
-            g.a(moduleResponse, "moduleResponse");
+            Hawk.put("LIST_ACTIVE_MODULE", moduleResponse);
+            Intrinsics.checkParameterIsNotNull(moduleResponse, "moduleResponse");
             if (moduleResponse.getData() != null && this.dashboard.isVisible()) {
                 // Exactly ["Document"] shows only the document panel. Otherwise an event panel is
                 // added once for each "Announcement" entry; for example, ["Task", "Announcement"]
                 // adds one.
-                if (moduleResponse.getData().size() == 1 && g.a((Object) (String) moduleResponse.getData().get(0), (Object) "Document")) {
+                if (moduleResponse.getData().size() == 1 && Intrinsics.areEqual((Object) (String) moduleResponse.getData().get(0), (Object) "Document")) {
                     DashboardFragment.showDocumentFragment(dashboard);
                 } else {
 					 Iterator iterator = moduleResponse.getData().iterator();
 
 					 while (iterator.hasNext()) {
 						 String moduleCode = (String) iterator.next();
-						 if (g.a((Object) moduleCode, (Object) "Announcement") && this.dashboard.isVisible()) {
+						 if (Intrinsics.areEqual((Object) moduleCode, (Object) "Announcement") && this.dashboard.isVisible()) {
 							 DashboardFragment.addEventFragment(dashboard);
 						 }
 					 }
@@ -91,14 +92,14 @@ public final class ActiveModulesObserver implements Observer {
 	@Override
 	public void onError(Throwable e) {
 		if (e == null) {
-			g.a("e");
+			Intrinsics.checkNotNullParameter(null, "e");
 			throw null;
 		}
 
 		if (this.dashboard.isVisible()) {
 			SwipeRefreshLayout swipeLayout = (SwipeRefreshLayout) this.dashboard._$_findCachedViewById(ViewIds.swipe_refresh);
 			if (swipeLayout == null) {
-				g.a();
+				Intrinsics.throwNpe();
 				throw null;
 			}
 

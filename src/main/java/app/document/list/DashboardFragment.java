@@ -1,11 +1,17 @@
 package app.document.list;
 
+import app.network2.ApiHelper;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import io.reactivex.schedulers.Schedulers;
+import com.orhanobut.hawk.Hawk;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentActivity;
 import app.base.BaseFragment;
 import app.callbacks.AttachmentItemViewHolder;
 import app.resources.ViewIds;
 import app.util.AppUtils;
 
-import b1.o.c.g;
+import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import android.os.Bundle;
@@ -45,43 +51,43 @@ public final class DashboardFragment extends BaseFragment implements AttachmentI
 	@Override
 	public void initViews(View rootView) {
 		if (rootView == null) {
-			g.a("rootView");
+			Intrinsics.checkNotNullParameter(null, "rootView");
 			throw null;
 		} else {
 			super.initViews(rootView);
-			u0.k.a.d activity = this.getActivity();
+			FragmentActivity activity = this.getActivity();
 			if (activity == null) {
-				g.a();
+				Intrinsics.throwNpe();
 				throw null;
 			} else {
-				g.a(activity, "activity!!");
-				if (activity.I() != null) {
+				Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
+				if (activity.getSupportFragmentManager() != null) {
 					activity = this.getActivity();
 					if (activity == null) {
-						g.a();
+						Intrinsics.throwNpe();
 						throw null;
 					}
 
-					g.a(activity, "activity!!");
-					u0.k.a.r transaction = activity.I().a();
-					g.a(transaction, "activity!!.supportFragme\u2026anager.beginTransaction()");
+					Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
+					FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
+					Intrinsics.checkExpressionValueIsNotNull(transaction, "activity!!.supportFragme\u2026anager.beginTransaction()");
 					this.moduleFragment = MenuIconFragment.FACTORY.newInstance("INSTANCE_DATA_WORK");
 					MenuIconFragment menuFragment = this.moduleFragment;
 					if (menuFragment == null) {
-						g.a();
+						Intrinsics.throwNpe();
 						throw null;
 					}
 
 					// All three child panels use the same tag, so a lookup by this tag cannot tell
 					// them apart.
-					transaction.a(R.id.layout_module_home, menuFragment, "TAG_FRAGMENT_DOCUMENT_WORK");
+					transaction.add(R.id.layout_module_home, menuFragment, "TAG_FRAGMENT_DOCUMENT_WORK");
 
 					// If the first call throws IllegalStateException, the second is used instead.
 					// Any other exception propagates.
 					try {
-						transaction.a();
+						transaction.commit();
 					} catch (IllegalStateException e) {
-						transaction.b();
+						transaction.commitAllowingStateLoss();
 					}
 				}
 
@@ -101,13 +107,13 @@ public final class DashboardFragment extends BaseFragment implements AttachmentI
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		if (view == null) {
-			g.a("view");
+			Intrinsics.checkNotNullParameter(null, "view");
 			throw null;
 		} else {
 			super.onViewCreated(view, savedInstanceState);
 			SwipeRefreshLayout swipeLayout = (SwipeRefreshLayout) this._$_findCachedViewById(ViewIds.swipe_refresh);
 			if (swipeLayout == null) {
-				g.a();
+				Intrinsics.throwNpe();
 				throw null;
 			} else {
 				swipeLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -125,48 +131,48 @@ public final class DashboardFragment extends BaseFragment implements AttachmentI
 	}
 
 	public final void checkDocumentModule() {
-		ModuleResponse moduleResponse = (ModuleResponse) a.p.a.g.b("LIST_ACTIVE_MODULE");
+		ModuleResponse moduleResponse = (ModuleResponse) Hawk.get("LIST_ACTIVE_MODULE");
 		// Adds the document panel only when the cached list is exactly one module, "Document", and
 		// this fragment is visible. For example, ["Document"] adds it, while ["Document", "Task"]
 		// does not.
-		if (moduleResponse != null && moduleResponse.getData() != null && moduleResponse.getData().size() == 1 && g.a((Object) (String) moduleResponse.getData().get(0), (Object) "Document") && this.isVisible()) {
+		if (moduleResponse != null && moduleResponse.getData() != null && moduleResponse.getData().size() == 1 && Intrinsics.areEqual((Object) (String) moduleResponse.getData().get(0), (Object) "Document") && this.isVisible()) {
 			this.addDocumentFragment();
 		}
 
 	}
 
 	public final void addDocumentFragment() {
-		u0.k.a.d activity = this.getActivity();
+		FragmentActivity activity = this.getActivity();
 		if (activity == null) {
-			g.a();
+			Intrinsics.throwNpe();
 			throw null;
 		} else {
-			g.a(activity, "activity!!");
+			Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
 			// Nothing happens while the dashboard is not visible, so no transaction runs on a
 			// hidden screen.
-			if (activity.I() != null && this.isVisible()) {
+			if (activity.getSupportFragmentManager() != null && this.isVisible()) {
 				activity = this.getActivity();
 				if (activity == null) {
-					g.a();
+					Intrinsics.throwNpe();
 					throw null;
 				}
 
-				g.a(activity, "activity!!");
-				u0.k.a.r transaction = activity.I().a();
-				g.a(transaction, "activity!!.supportFragme\u2026anager.beginTransaction()");
+				Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
+				FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
+				Intrinsics.checkExpressionValueIsNotNull(transaction, "activity!!.supportFragme\u2026anager.beginTransaction()");
 				this.documentFragment = TopDocumentFragment.FACTORY.newInstance("INSTANCE_DATA_WORK");
 				TopDocumentFragment topFragment = this.documentFragment;
 				if (topFragment == null) {
-					g.a();
+					Intrinsics.throwNpe();
 					throw null;
 				}
 
-				transaction.a(R.id.layout_top_document, topFragment, "TAG_FRAGMENT_DOCUMENT_WORK");
+				transaction.add(R.id.layout_top_document, topFragment, "TAG_FRAGMENT_DOCUMENT_WORK");
 
 				try {
-					transaction.a();
+					transaction.commit();
 				} catch (IllegalStateException e) {
-					transaction.b();
+					transaction.commitAllowingStateLoss();
 				}
 			}
 
@@ -203,8 +209,8 @@ public final class DashboardFragment extends BaseFragment implements AttachmentI
 	 * The response is delivered on the Android main thread to ActiveModulesObserver.
 	 */
 	public static final void fetchActiveModules(DashboardFragment dashboard) {
-		SurePortalApi client = u0.u.x.a(dashboard.contextDagger).create(SurePortalApi.class);
-		client.getActiveModules().subscribeOn(a1.c.d0.b.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ActiveModulesObserver(dashboard));
+		SurePortalApi client = ApiHelper.createSurePortalRetrofit(dashboard.contextDagger).create(SurePortalApi.class);
+		client.getActiveModules().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ActiveModulesObserver(dashboard));
 	}
 
 	public static final void checkActiveModules(DashboardFragment dashboard) {
@@ -212,35 +218,35 @@ public final class DashboardFragment extends BaseFragment implements AttachmentI
 	}
 
 	public static final void addEventFragment(DashboardFragment dashboard) {
-		u0.k.a.d activity = dashboard.getActivity();
+		FragmentActivity activity = dashboard.getActivity();
 		if (activity == null) {
-			g.a();
+			Intrinsics.throwNpe();
 			throw null;
 		} else {
-			g.a(activity, "activity!!");
-			if (activity.I() != null && dashboard.isVisible()) {
+			Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
+			if (activity.getSupportFragmentManager() != null && dashboard.isVisible()) {
 				activity = dashboard.getActivity();
 				if (activity == null) {
-					g.a();
+					Intrinsics.throwNpe();
 					throw null;
 				}
 
-				g.a(activity, "activity!!");
-				u0.k.a.r transaction = activity.I().a();
-				g.a(transaction, "activity!!.supportFragme\u2026anager.beginTransaction()");
+				Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
+				FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
+				Intrinsics.checkExpressionValueIsNotNull(transaction, "activity!!.supportFragme\u2026anager.beginTransaction()");
 				dashboard.eventFragment = EventHomeFragment.Companion.newInstance("INSTANCE_DATA_WORK");
 				EventHomeFragment eventHomeFragment = dashboard.eventFragment;
 				if (eventHomeFragment == null) {
-					g.a();
+					Intrinsics.throwNpe();
 					throw null;
 				}
 
-				transaction.a(R.id.layout_event, eventHomeFragment, "TAG_FRAGMENT_DOCUMENT_WORK");
+				transaction.add(R.id.layout_event, eventHomeFragment, "TAG_FRAGMENT_DOCUMENT_WORK");
 
 				try {
-					transaction.a();
+					transaction.commit();
 				} catch (IllegalStateException e) {
-					transaction.b();
+					transaction.commitAllowingStateLoss();
 				}
 			}
 
@@ -253,7 +259,7 @@ public final class DashboardFragment extends BaseFragment implements AttachmentI
 
 	public static final class Companion {
 
-		public Companion(b1.o.c.e marker) {
+		public Companion(DefaultConstructorMarker marker) {
 		}
 
 		/**
@@ -261,7 +267,7 @@ public final class DashboardFragment extends BaseFragment implements AttachmentI
 		 */
 		public final DashboardFragment newInstance(String strArg1) {
 			if (strArg1 == null) {
-				g.a("strArg");
+				Intrinsics.checkNotNullParameter(null, "strArg");
 				throw null;
 			}
 			DashboardFragment fragment = new DashboardFragment();

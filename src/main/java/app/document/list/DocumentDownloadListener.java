@@ -12,7 +12,7 @@ import a.o.a.q;
 import android.content.Intent;
 import android.util.Log;
 
-import b1.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.brarozo.sureportal.R;
 import com.brarozo.sureportal.app.common.ViewDocumentActivity;
@@ -45,14 +45,14 @@ public final class DocumentDownloadListener extends i {
     @Override
     public void a(a_2 downloadTask) {
         if (downloadTask == null) {
-            Intrinsics.a("task");
+            Intrinsics.checkNotNullParameter(null, "task");
             throw null;
         }
         Log.i("Download", "completed");
         host.hideProgressDialog();
         // The tested value keeps its leading dot. Only ".pdf" opens ViewDocumentActivity with
         // these extras; every other extension goes to AppUtils.openFile.
-        if (Intrinsics.a((Object) ".pdf", (Object) fileExtension)) {
+        if (Intrinsics.areEqual((Object) ".pdf", (Object) fileExtension)) {
             Intent intent = new Intent(host.getContext(),
                     ViewDocumentActivity.class);
             intent.putExtra("NAME_FILE_DOCUMENT", fileName);
@@ -80,7 +80,7 @@ public final class DocumentDownloadListener extends i {
     @Override
     public void b(a_2 task, int soFar, int totalCounts) {
         if (task == null) {
-            Intrinsics.a("task");
+            Intrinsics.checkNotNullParameter(null, "task");
             throw null;
         }
         Log.i("Download", ((c) task).e() + " " + soFar);
@@ -89,7 +89,7 @@ public final class DocumentDownloadListener extends i {
     @Override
     public void c(a_2 task, int soFar, int totalCounts) {
         if (task == null) {
-            Intrinsics.a("task");
+            Intrinsics.checkNotNullParameter(null, "task");
             throw null;
         }
         Log.i("Download", ((c) task).e() + " " + soFar);
@@ -98,7 +98,7 @@ public final class DocumentDownloadListener extends i {
     @Override
     public void b(a_2 task) {
         if (task == null) {
-            Intrinsics.a("task");
+            Intrinsics.checkNotNullParameter(null, "task");
             throw null;
         }
         Log.i("Download", "warn");
@@ -108,7 +108,7 @@ public final class DocumentDownloadListener extends i {
     @Override
     public void a(a_2 downloadTask, int soFar, int totalCounts) {
         if (downloadTask == null) {
-            Intrinsics.a("task");
+            Intrinsics.checkNotNullParameter(null, "task");
             throw null;
         }
         Log.i("Download", "paused");
@@ -121,11 +121,11 @@ public final class DocumentDownloadListener extends i {
     @Override
     public void a(a_2 task, Throwable e) {
         if (task == null) {
-            Intrinsics.a("task");
+            Intrinsics.checkNotNullParameter(null, "task");
             throw null;
         }
         if (e == null) {
-            Intrinsics.a("e");
+            Intrinsics.checkNotNullParameter(null, "e");
             throw null;
         }
         Log.i("Download", String.valueOf(e.getMessage()));

@@ -10,9 +10,9 @@ import app.model.enums.ApprovalStatus
 import app.resources.ViewIds
 import app.text.UiHelper
 import app.util.AppUtils
-import a1.c.l
-import a1.c.s
-import a1.c.z.n
+import io.reactivex.Observable as l
+import io.reactivex.Observer as s
+import io.reactivex.functions.Function as n
 import android.graphics.PorterDuff
 import android.os.Bundle
 import android.text.TextUtils
@@ -37,10 +37,6 @@ import io.realm.RealmList
 import io.realm.RealmModel
 import io.realm.RealmQuery
 import io.realm.RealmResults
-import io.realm.internal.OsResults
-import io.realm.internal.Table
-import io.realm.internal.TableQuery
-import io.realm.internal.core.DescriptorOrdering
 
 /**
  * Hosts three module grids: "Document", "MisaTor" and "Task". Each one shows locally
@@ -99,8 +95,8 @@ class MenuIconFragment : BaseFragment() {
                 this@MenuIconFragment
             )
         )
-            .subscribeOn(a1.c.d0.b.b())
-            .observeOn(a1.c.x.a.a_2.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(
                 TreeListConsumer(
                     this@MenuIconFragment
@@ -117,10 +113,10 @@ class MenuIconFragment : BaseFragment() {
         val realm = Realm.getDefaultInstance()
         // The Realm instance is opened here and closed before returning, so this method runs
         // wholly on the calling thread.
-        realm.b()
+        realm.checkIfValid()
         val query = RealmQuery(realm, LeftNavigationItem::class.java)
-        query.a("IdParent", item.getID())
-        val leftNavigationItems = query.a()
+        query.equalTo("IdParent", item.getID())
+        val leftNavigationItems = query.findAll()
         val items = arrayListOf<TreeFilterMenuIconModel>()
         if (leftNavigationItems.size > 0) {
             for (i in 0 until leftNavigationItems.size) {
@@ -177,12 +173,12 @@ class MenuIconFragment : BaseFragment() {
             item.getID()
         }
         SurePortalService.fetchTreeFilter(contextDagger, TreeFilterRequestModel(iD, item.code, ""))
-            .subscribeOn(a1.c.d0.b.b())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .concatMap(object : n<EncryptedResponeModel, l<ArrayList<TreeFilterMenuIconModel>>> {
                 // The payload in field d is decrypted and then parsed as JSON. A decrypt or parse
                 // failure, or a null data list, fails the stream, and the onError below drops it,
                 // so the grid keeps what loadModuleItems showed.
-                override fun a(encryptedResponeModel: EncryptedResponeModel): l<ArrayList<TreeFilterMenuIconModel>> {
+                override fun apply(encryptedResponeModel: EncryptedResponeModel): l<ArrayList<TreeFilterMenuIconModel>> {
                     val gson = Gson()
                     val strData = encryptedResponeModel.d
                     val strDecryptData =
@@ -206,19 +202,19 @@ class MenuIconFragment : BaseFragment() {
                     return l.fromArray<ArrayList<TreeFilterMenuIconModel>>(menuItems)
                 }
             })
-            .observeOn(a1.c.d0.b.b())
-            .observeOn(a1.c.d0.b.b())
+            .observeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.schedulers.Schedulers.io())
             .map(object : n<ArrayList<TreeFilterMenuIconModel>, ArrayList<TreeFilterMenuIconModel>> {
                 // The save runs before the observeOn switch below. Realm writes therefore stay off
                 // the thread that builds the adapter, and they finish before onNext shows the
                 // list.
-                override fun a(it: ArrayList<TreeFilterMenuIconModel>): ArrayList<TreeFilterMenuIconModel> {
+                override fun apply(it: ArrayList<TreeFilterMenuIconModel>): ArrayList<TreeFilterMenuIconModel> {
                     saveMenuItems(it)
                     return it
                 }
-            }).observeOn(a1.c.x.a.a_2.a())
+            }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(object : s<ArrayList<TreeFilterMenuIconModel>> {
-                override fun onSubscribe(d: a1.c.y.b) {
+                override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
 
                 }
 
@@ -359,8 +355,8 @@ class MenuIconFragment : BaseFragment() {
      */
     fun saveMenuItems(items: List<TreeFilterMenuIconModel>): List<TreeFilterMenuIconModel> {
         val realm2 = Realm.getDefaultInstance()
-        realm2.a(object : Realm.a_2 {
-            override fun a(realm: Realm) {
+        realm2.executeTransaction(object : Realm.Transaction {
+            override fun execute(realm: Realm) {
                 for (i in 0 until items.size) {
                     val l = items[i]
                     //Menu
@@ -374,7 +370,7 @@ class MenuIconFragment : BaseFragment() {
                     // l.getID() as its ID. Otherwise the existing row is updated in place.
                     if (dg == null) {
                         //Create menu item
-                        dg = realm.a(
+                        dg = realm.createObject(
                             LeftNavigationItem::class.java,
                             l.getID()
                         )
@@ -395,7 +391,7 @@ class MenuIconFragment : BaseFragment() {
                     if (l.getChildrens() != null) {
                         val items = RealmList<MenuChild>()
                         for (j in l.getChildrens()) {
-                            val child: MenuChild = realm.a(
+                            val child: MenuChild = realm.copyToRealmOrUpdate(
                                 MenuChild(
                                     j.getID(),
                                     j.getName(),
@@ -427,10 +423,10 @@ class MenuIconFragment : BaseFragment() {
      * stored yet.
      */
     fun findMenuItem(realm: Realm, _id: String?): LeftNavigationItem? {
-        realm.b()
+        realm.checkIfValid()
         val query = RealmQuery(realm, LeftNavigationItem::class.java)
-        query.a("ID", _id)
-        return query.b() as LeftNavigationItem?
+        query.equalTo("ID", _id)
+        return query.findFirst() as LeftNavigationItem?
     }
 
     /**
@@ -440,28 +436,11 @@ class MenuIconFragment : BaseFragment() {
      */
     fun queryMenuItems(): List<TreeFilterMenuIconModel> {
         val realm = Realm.getDefaultInstance()
-        realm.b()
+        realm.checkIfValid()
         // Query every stored DigitalProcedureMenu
-        val ordering = DescriptorOrdering()
-        val isRealmModel = RealmModel::class.java.isAssignableFrom(DigitalProcedureMenu::class.java)
-        var query: TableQuery? = null
-        // query stays null if DigitalProcedureMenu is not a RealmModel subclass.
-        if (isRealmModel) {
-            val table: Table = realm.j_3.a(DigitalProcedureMenu::class.java).b
-            val nativeWhere = table.nativeWhere(table.b)
-            query = TableQuery(table.c, table, nativeWhere)
-        }
-        realm.b()
-        val resultsMode = a1.d.j3.v.a_2.d
-        val results: OsResults = if (resultsMode.a != null) {
-            a1.d.j3.q.a(realm.e, query, ordering, resultsMode)
-        } else {
-            OsResults.a(realm.e, query, ordering)
-        }
         // The fields are copied into plain models before realm.close() below, because RealmResults
         // cannot be read after their instance is closed.
-        val menus = RealmResults(realm, results, DigitalProcedureMenu::class.java)
-        menus.b()
+        val menus = realm.where(DigitalProcedureMenu::class.java).findAll()
         val items = arrayListOf<TreeFilterMenuIconModel>()
         if (menus.size > 0) {
             for (i in 0 until menus.size) {
@@ -550,10 +529,10 @@ class MenuIconFragment : BaseFragment() {
                         //Remote
                         val IdParent = "00000000-0000-0000-0000-000000000000"
                         SurePortalService.fetchTreeFilterTasks(contextDagger, GetListTreeFilterTaskRequest(IdParent))
-                            .subscribeOn(a1.c.d0.b.b()).concatMap(TreeFilterMapper(this, menuIcon))
-                            .observeOn(a1.c.d0.b.b())
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io()).concatMap(TreeFilterMapper(this, menuIcon))
+                            .observeOn(io.reactivex.schedulers.Schedulers.io())
                             .map(TreeListMapper(this))
-                            .observeOn(a1.c.x.a.a_2.a())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribe(TreeMenuBuilder(this, menuIcon))
                     }
                 }
@@ -567,13 +546,13 @@ class MenuIconFragment : BaseFragment() {
      */
     fun loadModuleItems(menuIcon: TreeFilterMenuIconModel) {
         l.fromCallable { loadChildren(menuIcon) }
-            .subscribeOn(a1.c.d0.b.b())
-            .observeOn(a1.c.x.a.a_2.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(object : s<List<TreeFilterMenuIconModel>> {
                 override fun onError(e: Throwable) {
                 }
 
-                override fun onSubscribe(d: a1.c.y.b) {
+                override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
                 }
 
                 override fun onNext(list: List<TreeFilterMenuIconModel>) {
@@ -717,7 +696,7 @@ class MenuIconFragment : BaseFragment() {
         if (isVisible) {
             if (code.equals("Document")) {
                 val moduleItemAdapter = ModuleMenuAdapter(menuTopItems, code, menuSections)
-                moduleItemAdapter.onItemClick = DocumentMenuEventPoster(menuSections, code)
+                moduleItemAdapter.onItemClick = FirstModuleMenuEventPoster(menuSections, code)
                 val recycleDocument: RecyclerView =
                     requireView().findViewById(ViewIds.rcv_list_document) as RecyclerView
                 recycleDocument.adapter = moduleItemAdapter
@@ -727,7 +706,7 @@ class MenuIconFragment : BaseFragment() {
             }
             if (code.equals("MisaTor")) {
                 val moduleItemAdapter = ModuleMenuAdapter(menuTopItems, code, menuSections)
-                moduleItemAdapter.onItemClick = MisaTorMenuEventPoster(menuSections, code)
+                moduleItemAdapter.onItemClick = SecondModuleMenuEventPoster(menuSections, code)
                 val recycleMisaTor: RecyclerView =
                     requireView().findViewById(ViewIds.rcv_list_business_workflow) as RecyclerView
                 recycleMisaTor.adapter = moduleItemAdapter
@@ -737,7 +716,7 @@ class MenuIconFragment : BaseFragment() {
             }
             if (code.equals("Task")) {
                 val moduleItemAdapter = ModuleMenuAdapter(menuTopItems, code, menuSections)
-                moduleItemAdapter.onItemClick = TaskMenuEventPoster(menuSections, code)
+                moduleItemAdapter.onItemClick = ThirdModuleMenuEventPoster(menuSections, code)
                 val recycleTask: RecyclerView =
                     requireView().findViewById(ViewIds.rcv_list_task) as RecyclerView
                 recycleTask.adapter = moduleItemAdapter

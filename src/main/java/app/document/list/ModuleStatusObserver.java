@@ -1,6 +1,6 @@
 package app.document.list;
 
-import b1.o.c.g;
+import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
 
@@ -19,7 +19,7 @@ public final class ModuleStatusObserver implements SingleObserver {
     @Override
     public void onSubscribe(Disposable d) {
         if (d == null) {
-            g.a("d");
+            Intrinsics.checkNotNullParameter(null, "d");
             throw null;
         }
     }
@@ -36,7 +36,7 @@ public final class ModuleStatusObserver implements SingleObserver {
     @Override
     public void onError(Throwable e) {
         if (e == null) {
-            g.a("e");
+            Intrinsics.checkNotNullParameter(null, "e");
             throw null;
         }
     }

@@ -1,12 +1,15 @@
 package app.document.list;
 
+import app.network2.ApiHelper;
+import io.reactivex.schedulers.Schedulers;
+import com.orhanobut.hawk.Hawk;
 import app.adapter.NotificationAdapter;
 import app.base.BaseFragment;
 import app.cache2.UserPrefs;
 import app.resources.ViewIds;
 import app.util.LocalizedStrings;
 
-import b1.o.c.g;
+import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import android.content.Context;
@@ -61,7 +64,7 @@ public final class NotificationsFragment extends BaseFragment implements Notific
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		if (view == null) {
-			g.a("view");
+			Intrinsics.checkNotNullParameter(null, "view");
 			throw null;
 		}
 		super.onViewCreated(view, savedInstanceState);
@@ -73,7 +76,7 @@ public final class NotificationsFragment extends BaseFragment implements Notific
 		// This fragment must be created with arguments; without them the method ends by throwing.
 		Bundle args = this.getArguments();
 		if (args == null) {
-			g.a();
+			Intrinsics.throwNpe();
 			throw null;
 		}
 
@@ -85,16 +88,16 @@ public final class NotificationsFragment extends BaseFragment implements Notific
 
 		}else {
 			ImageView view1 = (ImageView)this._$_findCachedViewById(ViewIds.img_back);
-			g.a(this.contextDagger, "contextDagger");
+			Intrinsics.checkExpressionValueIsNotNull(this.contextDagger, "contextDagger");
 			view1.setImageDrawable(this.contextDagger.getResources().getDrawable(R.drawable.ic_arrow_long_vector));
-			g.a(view1, "img_back");
+			Intrinsics.checkExpressionValueIsNotNull(view1, "img_back");
 			view1.setRotation((float)180);
 		}
 
 		((TextView) this._$_findCachedViewById(ViewIds.text_home_notification_banchuacothongbao)).setText(LocalizedStrings.getLocalizedString(this.contextDagger, R.string.text_home_notification_banchuacothongbao));
 		// When nothing is stored under this key, or its data is null, the list gets no adapter and
 		// the delete-all visibility is left as it was.
-		ListNotificationRespone notificationRespone = (ListNotificationRespone) a.p.a.g.b("LIST_NOTIFICATION");
+		ListNotificationRespone notificationRespone = (ListNotificationRespone) Hawk.get("LIST_NOTIFICATION");
 		if (notificationRespone != null && notificationRespone.getData() != null ) {
 
 			// Header rows and notifications share one list. For example, modules Task, Task,
@@ -107,11 +110,11 @@ public final class NotificationsFragment extends BaseFragment implements Notific
 
 			while (iterator.hasNext()) {
 				NotificationModel notificationModel = (NotificationModel) iterator.next();
-				g.a(notificationModel, "notificationModel");
+				Intrinsics.checkParameterIsNotNull(notificationModel, "notificationModel");
 				// A header row goes before the first item of each module group.
-				if (!g.a((Object) moduleCode, (Object) notificationModel.getModuleCode())) {
+				if (!Intrinsics.areEqual((Object) moduleCode, (Object) notificationModel.getModuleCode())) {
 					moduleCode = notificationModel.getModuleCode();
-					g.a(moduleCode, "notificationModel.moduleCode");
+					Intrinsics.checkExpressionValueIsNotNull(moduleCode, "notificationModel.moduleCode");
 					String moduleName;
                     // A null code and any code not listed both get the general label.
                     String code = notificationModel.getModuleCode();
@@ -119,28 +122,28 @@ public final class NotificationsFragment extends BaseFragment implements Notific
                         switch (code) {
                             case "MisaTor":
                                 moduleName = LocalizedStrings.getLocalizedString(this.contextDagger, R.string.text_home_notification_trinhkydientu);
-                                g.a(moduleName, "LangUtils.getStringFromR…tification_trinhkydientu)");
+                                Intrinsics.checkExpressionValueIsNotNull(moduleName, "LangUtils.getStringFromR…tification_trinhkydientu)");
                                 break;
                             case "Task":
                                 moduleName = LocalizedStrings.getLocalizedString(this.contextDagger, R.string.text_home_notification_congviec);
-                                g.a(moduleName, "LangUtils.getStringFromR…me_notification_congviec)");
+                                Intrinsics.checkExpressionValueIsNotNull(moduleName, "LangUtils.getStringFromR…me_notification_congviec)");
                                 break;
                             case "MeetingRoom":
                                 moduleName = LocalizedStrings.getLocalizedString(this.contextDagger, R.string.text_home_notification_dangkyphong);
-                                g.a(moduleName, "LangUtils.getStringFromR…notification_dangkyphong)");
+                                Intrinsics.checkExpressionValueIsNotNull(moduleName, "LangUtils.getStringFromR…notification_dangkyphong)");
                                 break;
                             case "Document":
                                 moduleName = LocalizedStrings.getLocalizedString(this.contextDagger, R.string.text_home_notification_vanban);
-                                g.a(moduleName, "LangUtils.getStringFromR…home_notification_vanban)");
+                                Intrinsics.checkExpressionValueIsNotNull(moduleName, "LangUtils.getStringFromR…home_notification_vanban)");
                                 break;
                             default:
                                 moduleName = LocalizedStrings.getLocalizedString(this.contextDagger, R.string.text_home_notification_chung);
-                                g.a(moduleName, "LangUtils.getStringFromR…_home_notification_chung)");
+                                Intrinsics.checkExpressionValueIsNotNull(moduleName, "LangUtils.getStringFromR…_home_notification_chung)");
                                 break;
                         }
                     } else {
                         moduleName = LocalizedStrings.getLocalizedString(this.contextDagger, R.string.text_home_notification_chung);
-                        g.a(moduleName, "LangUtils.getStringFromR…_home_notification_chung)");
+                        Intrinsics.checkExpressionValueIsNotNull(moduleName, "LangUtils.getStringFromR…_home_notification_chung)");
                     }
 					// The header carries the same module code as the item that follows it.
 					data.add(new NotificationModel(notificationModel.getModuleCode(), true, moduleName));
@@ -152,17 +155,17 @@ public final class NotificationsFragment extends BaseFragment implements Notific
 
 			Context context = this.getContext();
 			if (context == null) {
-				g.a();
+				Intrinsics.throwNpe();
 				throw null;
 			}
-			g.a(context, "context!!");
+			Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
 			this.notificationAdapter = new NotificationAdapter((List) data, context);
 			// This must come after the adapter is assigned, because updateDeleteAllVisibility
 			// throws when notificationAdapter is null.
 			this.updateDeleteAllVisibility();
 			NotificationAdapter adapter = this.notificationAdapter;
 			if (adapter == null) {
-				g.a();
+				Intrinsics.throwNpe();
 				throw null;
 			}
 			adapter.setOnItemSelectListener(this);
@@ -173,7 +176,7 @@ public final class NotificationsFragment extends BaseFragment implements Notific
 
 		// The banner is hidden when the stored version code is empty or exactly "1.0.12". Any
 		// other value shows the label, a space, then the code.
-		if (TextUtils.isEmpty(UserPrefs.getVersionCodeNew()) || g.a((Object) UserPrefs.getVersionCodeNew(), (Object) "1.0.12")) {
+		if (TextUtils.isEmpty(UserPrefs.getVersionCodeNew()) || Intrinsics.areEqual((Object) UserPrefs.getVersionCodeNew(), (Object) "1.0.12")) {
 			((RelativeLayout) this._$_findCachedViewById(ViewIds.layout_update)).setVisibility(View.GONE);
 		} else {
 			((TextView) this._$_findCachedViewById(ViewIds.txt_version)).setText(LocalizedStrings.getLocalizedString(this.contextDagger, R.string.text_home_notification_phienban) + " " + UserPrefs.getVersionCodeNew());
@@ -182,7 +185,7 @@ public final class NotificationsFragment extends BaseFragment implements Notific
 
 		TextView updateButton = (TextView) this._$_findCachedViewById(ViewIds.text_home_notification_capnhat);
 		if (updateButton == null) {
-			g.a();
+			Intrinsics.throwNpe();
 			throw null;
 		}
 
@@ -199,18 +202,18 @@ public final class NotificationsFragment extends BaseFragment implements Notific
 
 		NotificationAdapter adapter = this.notificationAdapter;
 		if (adapter == null) {
-			g.a();
+			Intrinsics.throwNpe();
 			throw null;
 		} else if (adapter.notifications != null) {
 
 			adapter = this.notificationAdapter;
 			if (adapter == null) {
-				g.a();
+				Intrinsics.throwNpe();
 				throw null;
 			} else if (adapter.notifications.size() > 1) {
 				TextView deleteAllView = (TextView) this._$_findCachedViewById(ViewIds.txt_delete_all);
 				if (deleteAllView == null) {
-					g.a();
+					Intrinsics.throwNpe();
 					throw null;
 				}
 
@@ -221,7 +224,7 @@ public final class NotificationsFragment extends BaseFragment implements Notific
 
 		TextView deleteAllView = (TextView) this._$_findCachedViewById(ViewIds.txt_delete_all);
 		if (deleteAllView == null) {
-			g.a();
+			Intrinsics.throwNpe();
 			throw null;
 		} else {
 			deleteAllView.setVisibility(View.GONE);
@@ -236,7 +239,7 @@ public final class NotificationsFragment extends BaseFragment implements Notific
 		fragment.showProgressDialog();
 		NotificationAdapter adapter = fragment.notificationAdapter;
 		if (adapter == null) {
-			g.a();
+			Intrinsics.throwNpe();
 			throw null;
 		} else {
 			List<NotificationModel> listNotification = adapter.notifications;
@@ -251,10 +254,10 @@ public final class NotificationsFragment extends BaseFragment implements Notific
 				itemTypes.add(item.getItemType());
 			}
 
-			SurePortalApi client = u0.u.x.a(fragment.contextDagger).create(SurePortalApi.class);
+			SurePortalApi client = ApiHelper.createSurePortalRetrofit(fragment.contextDagger).create(SurePortalApi.class);
 			UpdateMultiNotificationsRequest updateRequest = new UpdateMultiNotificationsRequest(itemIds, itemTypes);
 			// The result is delivered on the Android main thread, so the observer can touch views.
-			client.updateMultiNotifications(updateRequest).subscribeOn(a1.c.d0.b.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new UpdateNotificationObserver(fragment));
+			client.updateMultiNotifications(updateRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new UpdateNotificationObserver(fragment));
 		}
 	}
 

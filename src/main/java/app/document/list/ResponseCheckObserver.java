@@ -1,11 +1,11 @@
 package app.document.list;
 
-import b1.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.brarozo.sureportal.models.EncryptedResponeModel;
 
-import a1.c.Observer;
-import a1.c.y.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Only checks its arguments. A null subscription or null response throws; a non-null response is
@@ -15,7 +15,7 @@ public final class ResponseCheckObserver implements Observer {
     @Override
     public void onSubscribe(Disposable disposable) {
         if (disposable == null) {
-            Intrinsics.a("d");
+            Intrinsics.checkNotNullParameter(null, "d");
             throw null;
         }
     }
@@ -24,7 +24,7 @@ public final class ResponseCheckObserver implements Observer {
     public void onNext(Object obj) {
         EncryptedResponeModel encryptedResponeModel = (EncryptedResponeModel) obj;
         if (encryptedResponeModel == null) {
-            Intrinsics.a("encryptedResponeModel");
+            Intrinsics.checkNotNullParameter(null, "encryptedResponeModel");
             throw null;
         }
     }
@@ -34,7 +34,7 @@ public final class ResponseCheckObserver implements Observer {
         if (th != null) {
             return;
         }
-        Intrinsics.a("e");
+        Intrinsics.checkNotNullParameter(null, "e");
         throw null;
     }
 

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.client.portal.ViewIds;
+import app.resources.ViewIds;
 import app.callbacks.ItemActionListener;
 import app.common.codes.ResponseCodes;
 import app.client.portal.data.local.realm.model.FileDocument2;
@@ -33,7 +33,7 @@ import app.base.BaseFragment;
 import app.task.widgets.ItemSpacingDecoration;
 import app.util.AppUtils;
 import app.util.DocumentDownloader;
-import app.client.portal.util.VNCharacterUtils;
+import app.util.VNCharacterUtils;
 
 import com.brarozo.sureportal.R;
 import com.brarozo.sureportal.app.assign.AppraiseAndReviewActivity;
@@ -69,7 +69,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 import io.realm.Realm;
-import app.realm.proxy.RealmList;
+import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.RealmResults;
 import io.realm.Sort;
@@ -80,7 +80,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import app.network2.x;
+import app.network2.ApiHelper;
 
 public final class TopDocumentFragment extends BaseFragment implements ItemActionListener {
 
@@ -124,7 +124,7 @@ public final class TopDocumentFragment extends BaseFragment implements ItemActio
         ArrayList<String> listDepartmentId = new ArrayList<>();
         listDepartmentId.add(itemsBean.getEditDepartment());
         FinishDocumentRequest finishDocumentRequest = new FinishDocumentRequest(listFinishDocument, listDepartmentId);
-        x.a(getActivity(), finishDocumentRequest)
+        ApiHelper.finishDocument2(getActivity(), finishDocumentRequest)
                 .subscribe(new Observer<EncryptedResponeModel>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -165,7 +165,7 @@ public final class TopDocumentFragment extends BaseFragment implements ItemActio
         // and cleared locally before the info screen opens. The stored Realm copy keeps its color
         // until the next save from the server.
         if (itemsBean.getUnReadColor().length() != 0) {
-            x.a(getActivity(), new UpdateStatusDocumentRequest(itemsBean.getID())).subscribe(new StatusObserver());
+            ApiHelper.updateDocumentStatus(getActivity(), new UpdateStatusDocumentRequest(itemsBean.getID())).subscribe(new StatusObserver());
 
             itemsBean.setUnReadColor("");
 
@@ -252,12 +252,12 @@ public final class TopDocumentFragment extends BaseFragment implements ItemActio
 
             // follow api
 
-            x.a(contextDagger,
+            ApiHelper.followDocument2(contextDagger,
                     new FollowDocumentRequest(itemModel.getID())).subscribe(new FollowSubscriber(this, position));
 
         } else {
             // un follow api
-            x.b(contextDagger,
+            ApiHelper.unFollowDocument2(contextDagger,
                     new FollowDocumentRequest(itemModel.getID())).subscribe(new UnfollowSubscriber(this, position));
         }
     }
@@ -391,7 +391,7 @@ public final class TopDocumentFragment extends BaseFragment implements ItemActio
                 return items;
             }
         })
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ListConsumer<List<ItemModel>>(0, this), new ErrorConsumer<Throwable>(0, this));
 
@@ -402,12 +402,11 @@ public final class TopDocumentFragment extends BaseFragment implements ItemActio
 
         ListTopNewDocumentRequestModel listTopNewDocumentModel = new ListTopNewDocumentRequestModel("");
 
-        SurePortalApi surePortalApi = x.a(getActivity())
-                .create(SurePortalApi.class);
+        SurePortalApi surePortalApi = ApiHelper.createSurePortalRetrofit(getActivity()).create(SurePortalApi.class);
 
         Observable<EncryptedResponeModel> flowable = surePortalApi.getListTopNewDocument(listTopNewDocumentModel);
 
-        flowable.subscribeOn(Schedulers.b())
+        flowable.subscribeOn(Schedulers.io())
                 .concatMap(new Function<EncryptedResponeModel, ObservableSource<ArrayList<ItemModel>>>() {
                     @Override
                     public ObservableSource<ArrayList<ItemModel>> apply(EncryptedResponeModel encryptedResponeModel) {
@@ -439,7 +438,7 @@ public final class TopDocumentFragment extends BaseFragment implements ItemActio
                     }
 
                 })
-                .observeOn(Schedulers.b())
+                .observeOn(Schedulers.io())
                 .map(new Function<ArrayList<ItemModel>, List<ItemModel>>() {
                     @Override
                     public List<ItemModel> apply(ArrayList<ItemModel> itemsBeen) {
@@ -451,7 +450,7 @@ public final class TopDocumentFragment extends BaseFragment implements ItemActio
                         return itemsBeen;
                     }
                 })
-                .observeOn(Schedulers.b())
+                .observeOn(Schedulers.io())
                 .map(new Function<List<ItemModel>, List<ItemModel>>() {
                     @Override
                     public List<ItemModel> apply(List<ItemModel> itemsBeen) {
@@ -477,7 +476,7 @@ public final class TopDocumentFragment extends BaseFragment implements ItemActio
         // write, rather than the field.
         Realm realm = Realm.getDefaultInstance();
 
-        realm.a(new Realm.Transaction() {
+        realm.executeTransaction(new Realm.Transaction() {
             @Override
             public final void execute(Realm realm) {
 
@@ -506,20 +505,20 @@ public final class TopDocumentFragment extends BaseFragment implements ItemActio
 
                     itemRealm.setCreated(item.getCreated());
                     itemRealm.setStatusDocument(realm
-                            .a(new StatusDocument(
+                            .copyToRealmOrUpdate(new StatusDocument(
                                     item.getStatusDocument().getID(),
                                     item.getStatusDocument().getName(),
                                     item.getStatusDocument().getColorCode()
                             )));
                     itemRealm.setDocDate(item.getDocDate());
                     itemRealm.setSecretDocument(realm
-                            .a(new SecretDocument(
+                            .copyToRealmOrUpdate(new SecretDocument(
                                     item.getSecretDocument().getID(),
                                     item.getSecretDocument().getName(),
                                     item.getSecretDocument().getMapingID()
                             )));
                     itemRealm.setPriorityDocument(realm
-                            .a(new PriorityDocument(
+                            .copyToRealmOrUpdate(new PriorityDocument(
                                     item.getPriorityDocument().getID(),
                                     item.getPriorityDocument().getName(),
                                     item.getPriorityDocument().getMapingID()
@@ -527,7 +526,7 @@ public final class TopDocumentFragment extends BaseFragment implements ItemActio
                     itemRealm.setUnReadColor(item.getUnReadColor());
                     itemRealm
                             .setImportantDocument(realm
-                                    .a(new ImportantDocument(
+                                    .copyToRealmOrUpdate(new ImportantDocument(
                                             item.getImportantDocument().getID(),
                                             item.getImportantDocument().getName(),
                                             item.getImportantDocument().getMappingID())));
@@ -544,7 +543,7 @@ public final class TopDocumentFragment extends BaseFragment implements ItemActio
                                 int caInfoCount = itemFileDocument.getCAInfos().size();
                                 for (int h = 0; h < caInfoCount; h++) {
 
-                                    cAInfos.add(realm.a(new MainCAInfos(
+                                    cAInfos.add(realm.copyToRealmOrUpdate(new MainCAInfos(
                                             itemFileDocument.getCAInfos().get(h).getName(),
                                             itemFileDocument.getCAInfos().get(h).getSignName(),
                                             itemFileDocument.getCAInfos().get(h).getSignDate(),
@@ -556,7 +555,7 @@ public final class TopDocumentFragment extends BaseFragment implements ItemActio
                                 }
                             }
 
-                            fileDocuments.add(realm.a(new FileDocument2(
+                            fileDocuments.add(realm.copyToRealmOrUpdate(new FileDocument2(
                                     itemFileDocument.getID(),
                                     itemFileDocument.getName(),
                                     itemFileDocument.getExt(),
@@ -574,7 +573,7 @@ public final class TopDocumentFragment extends BaseFragment implements ItemActio
                         for (TrackingDocumentsModel itemTrackingDocument : item.getTrackingDocuments()) {
                             trackingDocuments
                                     .add(realm
-                                            .a(new TrackingDocument(
+                                            .copyToRealmOrUpdate(new TrackingDocument(
                                                     itemTrackingDocument.getAssignToPicture())));
                         }
                         itemRealm.setTrackingDocuments(trackingDocuments);
@@ -583,13 +582,13 @@ public final class TopDocumentFragment extends BaseFragment implements ItemActio
                         RealmList<ItemAction> itemActions = new RealmList<>();
                         for (ItemActionModel itemAction : item.getItemActions()) {
                             itemActions
-                                    .add(realm.a(new ItemAction(
+                                    .add(realm.copyToRealmOrUpdate(new ItemAction(
                                             itemAction.getCode(), itemAction.getName())));
                         }
                         itemRealm.setItemActions(itemActions);
                     }
                     itemRealm.setTitleName(item.getTitleName());
-                    itemRealm.setInComing(item.isFollowed());
+                    itemRealm.setFollowed(item.isFollowed());
                 }
             }
         });
@@ -618,15 +617,15 @@ public final class TopDocumentFragment extends BaseFragment implements ItemActio
 
         RealmResults<MainDocument> mainDocuments = realm
                 .where(MainDocument.class)
-                .a();
+                .findAll();
 
         List<MainDocument> result = null;
 
         if (mainDocuments.size() >= 15) {
             result = realm
                     .where(MainDocument.class)
-                    .a("ItemType", "Document")
-                    .a()
+                    .equalTo("ItemType", "Document")
+                    .findAll()
                     .sort("Created", Sort.DESCENDING)
                     .subList(0, 15);
         }
@@ -737,8 +736,8 @@ public final class TopDocumentFragment extends BaseFragment implements ItemActio
     public final MainDocument findItemInRealm(Realm realm, String id) {
         return realm
                 .where(MainDocument.class)
-                .a("ID", id)
-                .b();
+                .equalTo("ID", id)
+                .findFirst();
     }
 
     public static void hideLoadingLayout(TopDocumentFragment fragment, Throwable throwable) {
@@ -861,18 +860,18 @@ public final class TopDocumentFragment extends BaseFragment implements ItemActio
 
         // current update item
         MainDocument itemUpdated = realm.where(MainDocument.class)
-                .a("ID", docID)
-                .b();
+                .equalTo("ID", docID)
+                .findFirst();
 
         if (itemUpdated != null) {
             for (ItemAction item : itemUpdated.getItemActions()) {
                 if (codeAction.equals(item.getCode())) {
                     // opens a write transaction when none is running
-                    if (!realm.f()) {
-                        realm.a();
+                    if (!realm.isInTransaction()) {
+                        realm.beginTransaction();
                     }
                     RealmObject.deleteFromRealm(item);
-                    realm.c();
+                    realm.commitTransaction();
                 }
             }
         }

@@ -2,12 +2,12 @@ package app.document.list;
 
 import app.util.AppUtils;
 
-import a1.c.l;
-import a1.c.z.n;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
 import android.content.Context;
 
-import b1.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.brarozo.sureportal.models.home.TreeFilterMenuIconModel;
 import com.brarozo.sureportal.models.home.TreeFilterResponeModel;
@@ -19,7 +19,7 @@ import java.util.ArrayList;
  * Decrypts and parses the tree, then stamps model's ID as idParent on each top-level item and its
  * direct children. Deeper levels keep their own value.
  */
-public final class TreeFilterMapper<T, R> implements n {
+public final class TreeFilterMapper<T, R> implements Function {
 
     public final MenuIconFragment parent;
     public final TreeFilterMenuIconModel model;
@@ -33,26 +33,26 @@ public final class TreeFilterMapper<T, R> implements n {
     public final Object a(Object obj) {
         String str = (String) obj;
         if (str == null) {
-            Intrinsics.a("s");
+            Intrinsics.checkNotNullParameter(null, "s");
             throw null;
         }
         Context contextDagger = parent.contextDagger;
         TreeFilterResponeModel treeFilterResponeModel = (TreeFilterResponeModel)
                 new Gson().fromJson(AppUtils.decrypt(str), TreeFilterResponeModel.class);
         ArrayList arrayList = new ArrayList();
-        Intrinsics.a(treeFilterResponeModel, "model");
+        Intrinsics.checkExpressionValueIsNotNull(treeFilterResponeModel, "model");
         // getData() must be non-null or this loop throws; an empty array yields an empty list.
         for (TreeFilterMenuIconModel treeFilterModel : treeFilterResponeModel.getData()) {
-            Intrinsics.a(treeFilterModel, "itemParent");
+            Intrinsics.checkExpressionValueIsNotNull(treeFilterModel, "itemParent");
             treeFilterModel.setIdParent(model.getID());
             if (treeFilterModel.getChildrens() != null) {
                 for (TreeFilterMenuIconModel treeFilterModel2 : treeFilterModel.getChildrens()) {
-                    Intrinsics.a(treeFilterModel2, "itemChild");
+                    Intrinsics.checkExpressionValueIsNotNull(treeFilterModel2, "itemChild");
                     treeFilterModel2.setIdParent(model.getID());
                 }
             }
             arrayList.add(treeFilterModel);
         }
-        return l.fromArray(arrayList);
+        return Observable.fromArray(arrayList);
     }
 }

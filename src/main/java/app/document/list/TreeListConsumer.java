@@ -1,15 +1,15 @@
 package app.document.list;
 
-import a1.c.z.f;
+import io.reactivex.functions.Consumer;
 
-import b1.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 /**
  * Hands each emitted list to refreshModules. A null list is stopped by the check first.
  */
-public final class TreeListConsumer<T> implements f {
+public final class TreeListConsumer<T> implements Consumer {
 
     public final MenuIconFragment host;
 
@@ -21,7 +21,7 @@ public final class TreeListConsumer<T> implements f {
     public final void a(Object obj) {
         List list = (List) obj;
         MenuIconFragment menuIconFragment = this.host;
-        Intrinsics.a(list, "it");
+        Intrinsics.checkExpressionValueIsNotNull(list, "it");
         MenuIconFragment.refreshModules(menuIconFragment, list);
     }
 }

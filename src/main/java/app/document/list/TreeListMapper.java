@@ -1,8 +1,8 @@
 package app.document.list;
 
-import a1.c.z.n;
+import io.reactivex.functions.Function;
 
-import b1.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.brarozo.sureportal.models.home.TreeFilterMenuIconModel;
 
@@ -11,7 +11,7 @@ import java.util.ArrayList;
 /**
  * Persists the list through the host, then passes the same list on unchanged.
  */
-public final class TreeListMapper<T, R> implements n {
+public final class TreeListMapper<T, R> implements Function {
 
     public final MenuIconFragment host;
 
@@ -23,7 +23,7 @@ public final class TreeListMapper<T, R> implements n {
     public final Object a(Object obj) {
         ArrayList<TreeFilterMenuIconModel> arrayList = (ArrayList) obj;
         if (arrayList == null) {
-            Intrinsics.a("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
         MenuIconFragment.persistMenuItems(this.host, arrayList);

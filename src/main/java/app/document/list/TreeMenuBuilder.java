@@ -1,6 +1,6 @@
 package app.document.list;
 
-import b1.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.brarozo.sureportal.models.home.TreeFilterMenuIconModel;
 import com.brarozo.sureportal.models.home.TreeMenuItem;
@@ -9,8 +9,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import a1.c.Observer;
-import a1.c.y.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Builds two flat lists from the tree: a home list filtered by type and a full list holding every
@@ -29,7 +29,7 @@ public final class TreeMenuBuilder implements Observer {
     @Override
     public void onSubscribe(Disposable disposable) {
         if (disposable == null) {
-            Intrinsics.a("d");
+            Intrinsics.checkNotNullParameter(null, "d");
             throw null;
         }
     }
@@ -38,7 +38,7 @@ public final class TreeMenuBuilder implements Observer {
     public void onNext(Object obj) {
         List list = (List) obj;
         if (list == null) {
-            Intrinsics.a("list");
+            Intrinsics.checkNotNullParameter(null, "list");
             throw null;
         }
         // i is the parent's index in the input list. It counts every parent, shown or not, so it
@@ -88,7 +88,7 @@ public final class TreeMenuBuilder implements Observer {
             // hidden.
             if (treeFilterMenuIconModel.getChildrens() != null) {
                 for (TreeFilterMenuIconModel treeFilterMenuIconModel2 : treeFilterMenuIconModel.getChildrens()) {
-                    Intrinsics.a(treeFilterMenuIconModel2, "itemChild");
+                    Intrinsics.checkExpressionValueIsNotNull(treeFilterMenuIconModel2, "itemChild");
                     if (host.isHomeType(treeFilterMenuIconModel2.getTypeShow())) {
                         arrayList.add(new TreeMenuItem(
                                 -1,
@@ -126,7 +126,7 @@ public final class TreeMenuBuilder implements Observer {
         }
 
         String code = this.item.getCode();
-        Intrinsics.a(code, "item.code");
+        Intrinsics.checkExpressionValueIsNotNull(code, "item.code");
         MenuIconFragment.showSection(host, arrayList, code, arrayList2);
     }
 
@@ -134,7 +134,7 @@ public final class TreeMenuBuilder implements Observer {
         if (th != null) {
             return;
         }
-        Intrinsics.a("e");
+        Intrinsics.checkNotNullParameter(null, "e");
         throw null;
     }
 

@@ -1,5 +1,6 @@
 package app.document.list;
 
+import org.greenrobot.eventbus.EventBus;
 import app.adapter.DocumentListAdapter2;
 import app.common.codes.ResponseCodes;
 import app.resources.ViewIds;
@@ -10,7 +11,7 @@ import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b1.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.brarozo.sureportal.models.EncryptedResponeModel;
 import com.brarozo.sureportal.models.SPSpinnerModel;
@@ -18,8 +19,8 @@ import com.brarozo.sureportal.models.StatusRequestModel;
 import com.brarozo.sureportal.models.eventbus.CountTotalMenuChildMessageEvent;
 import com.google.gson.Gson;
 
-import a1.c.Observer;
-import a1.c.y.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 
@@ -42,7 +43,7 @@ public final class UnfollowObserver implements Observer {
         if (disposable != null) {
             return;
         }
-        Intrinsics.a("d");
+        Intrinsics.checkNotNullParameter(null, "d");
         throw null;
     }
 
@@ -50,13 +51,13 @@ public final class UnfollowObserver implements Observer {
     public void onNext(Object obj) {
         EncryptedResponeModel encryptedResponeModel = (EncryptedResponeModel) obj;
         if (encryptedResponeModel == null) {
-            Intrinsics.a("encryptedResponeModel");
+            Intrinsics.checkNotNullParameter(null, "encryptedResponeModel");
             throw null;
         }
         Context contextDagger = this.host.contextDagger;
         StatusRequestModel statusRequestModel = new Gson().fromJson(AppUtils.decrypt(encryptedResponeModel.getD()),
                 StatusRequestModel.class);
-        Intrinsics.a(statusRequestModel, "model");
+        Intrinsics.checkExpressionValueIsNotNull(statusRequestModel, "model");
         int status = statusRequestModel.getStatus();
         Integer num = ResponseCodes.STATUS_OK;
         // The row is cleared only if STATUS_OK is set, the status equals it, isData is true and
@@ -64,11 +65,11 @@ public final class UnfollowObserver implements Observer {
         if (num != null && status == num.intValue() && statusRequestModel.isData() && this.host.isVisible()) {
             DocumentListAdapter2 documentListAdapter2 = this.host.listAdapter;
             if (documentListAdapter2 == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             documentListAdapter2.getItem(this.position).setFollowed(false);
-            RecyclerView.g gVar2 = this.host.listAdapter;
+            RecyclerView.Adapter gVar2 = this.host.listAdapter;
             if (gVar2 != null) {
                 gVar2.c(this.position);
             }
@@ -78,28 +79,28 @@ public final class UnfollowObserver implements Observer {
         DocumentListFragment documentListFragment = this.host;
         ArrayList<SPSpinnerModel> arrayList = documentListFragment.categories;
         if (arrayList == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         Spinner spinner = (Spinner) documentListFragment._$_findCachedViewById(ViewIds.spinner_category);
         if (spinner == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         SPSpinnerModel sPSpinnerModel = arrayList.get(spinner.getSelectedItemPosition());
-        Intrinsics.a(sPSpinnerModel, "listCategory!![spinner_c\u2026y!!.selectedItemPosition]");
+        Intrinsics.checkExpressionValueIsNotNull(sPSpinnerModel, "listCategory!![spinner_c\u2026y!!.selectedItemPosition]");
         String f = sPSpinnerModel.getCode2();
-        Intrinsics.a(f, "listCategory!![spinner_c\u2026lectedItemPosition].code2");
+        Intrinsics.checkExpressionValueIsNotNull(f, "listCategory!![spinner_c\u2026lectedItemPosition].code2");
         // Upper-casing lets code2 match "CVHT_THEODOI" whatever its case. On that category the
         // counts and the list are reloaded.
         String upperCase = f.toUpperCase();
-        Intrinsics.a((Object) upperCase, "(this as java.lang.String).toUpperCase()");
-        if (Intrinsics.a((Object) upperCase, (Object) "CVHT_THEODOI")) {
+        Intrinsics.checkExpressionValueIsNotNull((Object) upperCase, "(this as java.lang.String).toUpperCase()");
+        if (Intrinsics.areEqual((Object) upperCase, (Object) "CVHT_THEODOI")) {
             DocumentListFragment.updateCategoryCount(this.host);
             this.host.fetchList(true);
         }
         // The count event is posted on every response, including failed ones.
-        f1.a.a.c.a().b(new CountTotalMenuChildMessageEvent(""));
+        EventBus.getDefault().post(new CountTotalMenuChildMessageEvent(""));
     }
 
     @Override
@@ -107,7 +108,7 @@ public final class UnfollowObserver implements Observer {
         if (th != null) {
             return;
         }
-        Intrinsics.a("e");
+        Intrinsics.checkNotNullParameter(null, "e");
         throw null;
     }
 

@@ -9,7 +9,7 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b1.o.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.brarozo.sureportal.models.EncryptedResponeModel;
 import com.brarozo.sureportal.models.StatusRequestModel;
@@ -33,7 +33,7 @@ public final class UnfollowSubscriber implements Observer {
 	@Override
 	public void onSubscribe(Disposable d) {
 		if (d == null) {
-			g.a("d");
+			Intrinsics.checkNotNullParameter(null, "d");
 			throw null;
 		}
 	}
@@ -41,7 +41,7 @@ public final class UnfollowSubscriber implements Observer {
 	@Override
 	public void onNext(Object encryptedResponeModel) {
 		if (encryptedResponeModel == null) {
-			g.a("encryptedResponeModel");
+			Intrinsics.checkNotNullParameter(null, "encryptedResponeModel");
 			throw null;
 		}
 
@@ -50,13 +50,13 @@ public final class UnfollowSubscriber implements Observer {
 		Context context = this.fragment.contextDagger;
 		String result = AppUtils.decryptResponse(encrypt.getD());
 		StatusRequestModel followResponse = (StatusRequestModel) gson.fromJson(result, StatusRequestModel.class);
-		g.a(followResponse, "model");
+		Intrinsics.checkExpressionValueIsNotNull(followResponse, "model");
 		Integer statusOk = ResponseCodes.STATUS_OK;
 		// The null check is needed because unboxing a null Integer would throw.
 		if (statusOk != null && followResponse.getStatus() == statusOk.intValue() && followResponse.isData()) {
 			TopDocumentFragment owner = this.fragment;
 			this.fragment.adapter.getItem(this.position).setFollowed(false);
-			RecyclerView.g changedAdapter = owner.adapter;
+			RecyclerView.Adapter changedAdapter = owner.adapter;
 			changedAdapter.c(this.position);
 		}
 
@@ -65,7 +65,7 @@ public final class UnfollowSubscriber implements Observer {
 	@Override
 	public void onError(Throwable e) {
 		if (e == null) {
-			g.a("e");
+			Intrinsics.checkNotNullParameter(null, "e");
 			throw null;
 		}
 

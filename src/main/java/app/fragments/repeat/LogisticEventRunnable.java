@@ -20,6 +20,6 @@ public class LogisticEventRunnable implements Runnable {
 
     @Override
     public void run() {
-        f1.a.a.c.a().b(new LogisticEvent(logistics, items));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new LogisticEvent(logistics, items));
     }
 }

@@ -24,7 +24,7 @@ public class RegisterRoomMainCalendarListener implements CollapsibleCalendar.o {
 
     @Override
     public void c() {
-        RegisterRoomMainFragment.reloadBookings(fragment);
+        fragment.loadBookings();
     }
 
     @Override

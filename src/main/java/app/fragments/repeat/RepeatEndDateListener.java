@@ -53,7 +53,7 @@ public class RepeatEndDateListener implements DatePickerFragment.DatePickerListe
         selectedCal.set(Calendar.DAY_OF_MONTH, dayOfMonth);
         selectedCal.set(Calendar.MONTH, monthOfYear);
         fragment.endDate = selectedCal.getTime();
-        fragment.summary = fragment.utcDateFormat.format(fragment.endDate);
+        fragment.value = fragment.utcDateFormat.format(fragment.endDate);
     }
 
 }

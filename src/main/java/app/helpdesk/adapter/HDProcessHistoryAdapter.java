@@ -1,7 +1,7 @@
 package app.helpdesk.adapter;
 
-import a.r.b.s;
-import a.r.b.w;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import android.app.Activity;
 import android.content.Context;
@@ -9,6 +9,7 @@ import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -26,7 +27,7 @@ import com.brarozo.sureportal.app.helpdesk.model.HDProcessHistoryModel;
 
 import java.util.List;
 
-import u0.b.k.l.a_2;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Binds one process-history row. With two or more category owners the row shows an avatar strip.
@@ -86,12 +87,12 @@ public class HDProcessHistoryAdapter extends BaseListAdapter {
                     View v = ((LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                             .inflate(R.layout.ts_user_avatar, null, false);
                     ImageView image = (ImageView)v.findViewById(R.id.image_avatar);
-                    w request = s.a(context).a(((HDCategoryOwnerModel) item.getHDCategoryOwner().get(i)).getImageUrl());
-                    request.b(R.drawable.bg_avatar_null);
-                    request.a(R.drawable.bg_avatar_null);
+                    RequestCreator request = Picasso.with(context).load(((HDCategoryOwnerModel) item.getHDCategoryOwner().get(i)).getImageUrl());
+                    request.placeholder(R.drawable.bg_avatar_null);
+                    request.error(R.drawable.bg_avatar_null);
                     CircleCropTransform transform = new CircleCropTransform();
-                    request.b.a(transform);
-                    request.a(image, null);
+                    request.transform(transform);
+                    request.into(image, null);
 
                     layoutUserList.addView(v);
 
@@ -196,10 +197,10 @@ public class HDProcessHistoryAdapter extends BaseListAdapter {
      * built with an Activity.
      */
     private void showCategoryOwnerDialog(List<HDCategoryOwnerModel> owners){
-        final a_2 dialogBuilder = new a_2(context);
+        final AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context);
 
         View view = ((Activity) context).getLayoutInflater().inflate(R.layout.ts_list_dialog, null);
-        dialogBuilder.a(view);
+        dialogBuilder.setView(view);
 
         OwnerListAdapter mAdapter = new OwnerListAdapter(context, 0, owners);
         ListView mLstItems = (ListView) view.findViewById(R.id.list_items);
@@ -207,6 +208,30 @@ public class HDProcessHistoryAdapter extends BaseListAdapter {
         tvTitle.setText(context.getString(R.string.text_category_owner));
         mLstItems.setAdapter(mAdapter);
 
-        UiHelper.setWindowBackground(0, dialogBuilder.b().getWindow());
+        UiHelper.setWindowBackground(0, dialogBuilder.show().getWindow());
+    }
+
+    /**
+     * Lists the category owners in the owner dialog: avatar, full name and job title, in the
+     * ts_item_users row.
+     */
+    public static class OwnerListAdapter extends ArrayAdapter<HDCategoryOwnerModel> {
+
+        public OwnerListAdapter(Context context, int resource, List<HDCategoryOwnerModel> owners) {
+            super(context, resource, owners);
+        }
+
+        @Override
+        public View getView(int position, View convertView, ViewGroup parent) {
+            View view = convertView;
+            if (view == null) {
+                view = LayoutInflater.from(getContext()).inflate(R.layout.ts_item_users, parent, false);
+            }
+            HDCategoryOwnerModel owner = getItem(position);
+            ((TextView) view.findViewById(R.id.txt_name)).setText(owner.getUserFullName());
+            ((TextView) view.findViewById(R.id.txt_job)).setText(owner.getJobTitleName());
+            ApiHelper.loadAvatar(getContext(), owner.getImageUrl(), (ImageView) view.findViewById(R.id.image_avatar));
+            return view;
+        }
     }
 }

@@ -36,9 +36,9 @@ public class CategorySpinnerListener implements AdapterView.OnItemSelectedListen
 			HDCategoryModel model = (HDCategoryModel) ticket.getHDCategories().get(categoryIndex);
 			HelpDeskTicketPresenter presenter = (HelpDeskTicketPresenter) fragment.presenter;
 			// reload the users of the selected category
-			ApiHelper.searchUsers(presenter.context, "", model.getID())
-					.subscribeOn(a1.c.d0.b.b())
-					.observeOn(a1.c.x.a.a_2.a())
+			ApiHelper.searchUser(presenter.context, "", model.getID())
+					.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+					.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 					.subscribe(new UserListObserver2(presenter));
 		}
 	}

@@ -4,15 +4,15 @@ import android.view.View;
 
 import com.brarozo.sureportal.app.helpdesk.view.SearchHelpDeskActivity;
 
-import u0.b.k.l;
+import androidx.appcompat.app.AlertDialog;
 
 public class DismissDialogListener implements View.OnClickListener {
-    public final l dialog;
+    public final AlertDialog dialog;
 
     /**
      * The activity argument is accepted but not stored. Only the dialog is kept.
      */
-    public DismissDialogListener(SearchHelpDeskActivity activity, l dialog) {
+    public DismissDialogListener(SearchHelpDeskActivity activity, AlertDialog dialog) {
         this.dialog = dialog;
     }
 

@@ -21,10 +21,10 @@ public class HelpDeskActionClickListener implements View.OnClickListener {
     private final HDTicketModel ticket;
     private final EditText commentInput;
     private final View actionButton;
-    private final u0.b.k.l dialog;
+    private final androidx.appcompat.app.AlertDialog dialog;
     private final Spinner categorySpinner;
 
-    public HelpDeskActionClickListener(SearchHelpDeskActivity activity, HDTicketModel ticket, EditText commentInput, View actionButton, u0.b.k.l dialog, Spinner categorySpinner) {
+    public HelpDeskActionClickListener(SearchHelpDeskActivity activity, HDTicketModel ticket, EditText commentInput, View actionButton, androidx.appcompat.app.AlertDialog dialog, Spinner categorySpinner) {
         this.activity = activity;
         this.ticket = ticket;
         this.commentInput = commentInput;

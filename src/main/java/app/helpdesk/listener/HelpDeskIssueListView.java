@@ -19,10 +19,14 @@ public interface HelpDeskIssueListView extends ProgressView{
     HDCategoryModel getCategory();
 
     void clearFilter();
-    void setLoading2(boolean isLoading);
+    void setLoadMoreEnabled(boolean isLoading);
     void setRefreshing(boolean isRefreshing);
     void showIssues(List<HDIssuesModel> data, boolean isRefresh);
     void showFilteredIssues(List<HDIssuesModel> data);
 
     void showStatuses(List<String> issueTypes);
+
+    void hideLoadMore();
+
+    void hideProgress();
 }

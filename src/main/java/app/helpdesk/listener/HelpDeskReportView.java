@@ -3,7 +3,8 @@ package app.helpdesk.listener;
 import app.ui.common.ProgressView;
 
 /**
- * Adds no methods. A holder of this type can use only ProgressView.
+ * Adds the reload of every report to ProgressView.
  */
 public interface HelpDeskReportView extends ProgressView {
+    void reloadReports(boolean refresh);
 }

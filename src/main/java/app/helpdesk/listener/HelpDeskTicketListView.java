@@ -22,7 +22,7 @@ public interface HelpDeskTicketListView extends ProgressView{
     void showUsers(List<UserModel> data);
 
     void clearFilter();
-    void setLoading2(boolean isLoading);
+    void setLoadMoreEnabled(boolean isLoading);
     void setRefreshing(boolean isRefreshing);
     void showTickets(List<HDTicketModel> data, boolean isRefresh);
     void showFilteredTickets(List<HDTicketModel> data);
@@ -31,4 +31,6 @@ public interface HelpDeskTicketListView extends ProgressView{
      * Takes status labels, despite the parameter name issueTypes.
      */
     void showStatuses(List<String> issueTypes);
+
+    void hideProgress();
 }

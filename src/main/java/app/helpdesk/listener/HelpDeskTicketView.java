@@ -16,7 +16,7 @@ import java.util.List;
  */
 public interface HelpDeskTicketView extends ProgressView{
 
-    String getTitle();
+    String getDescription();
     String getKeyword();
     int getTabIndex();
     int getPageSize();

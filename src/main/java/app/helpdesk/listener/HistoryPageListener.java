@@ -7,9 +7,9 @@ import app.helpdesk.presenter.HelpDeskPresenter;
 import com.brarozo.sureportal.app.helpdesk.view.CreateTicketActivity;
 
 /**
- * Only b with position 0 does any work. Both a callbacks are empty.
+ * Only onPageSelected with position 0 does any work. The other two callbacks are empty.
  */
-public class HistoryPageListener implements ViewPager.j {
+public class HistoryPageListener implements ViewPager.OnPageChangeListener {
 
 	public final CreateTicketActivity activity;
 
@@ -18,12 +18,12 @@ public class HistoryPageListener implements ViewPager.j {
 	}
 
 	@Override
-	public void a(int position, float positionOffset, int positionOffsetPixels) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
 	}
 
 	@Override
-	public void b(int position) {
+	public void onPageSelected(int position) {
 		if (position == 0) {
 			HelpDeskPresenter presenter = (HelpDeskPresenter) activity.presenter2;
 			// presenter.ticket must already be set before position 0 arrives here.
@@ -32,7 +32,7 @@ public class HistoryPageListener implements ViewPager.j {
 	}
 
 	@Override
-	public void a(int state) {
+	public void onPageScrollStateChanged(int state) {
 
 	}
 }

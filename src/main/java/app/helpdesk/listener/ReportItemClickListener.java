@@ -22,9 +22,9 @@ public class ReportItemClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		HelpDeskReportPresenter presenter = (HelpDeskReportPresenter) fragment.presenter;
-		String report = presenter.getReportCode(position);
-		// remember the selected report
-		UserPrefs.saveString(presenter.context, "HELPDESK_REPORT_CACHE", report);
+		String report = presenter.buildCacheKey(position);
+		// drop the cached chart of this report
+		UserPrefs.removePreference(presenter.context, "HELPDESK_REPORT_CACHE", report);
 		fragment.loadReport(position);
 	}
 }

@@ -36,9 +36,9 @@ public class SearchCategorySpinnerListener implements AdapterView.OnItemSelected
 			HDCategoryModel model = (HDCategoryModel) ticket.getHDCategories().get(categoryIndex);
 			TicketStatusPresenter presenter = (TicketStatusPresenter) activity.presenter3;
 			// reload the users of the selected category
-			ApiHelper.searchUsers(presenter.context, "", model.getID())
-					.subscribeOn(a1.c.d0.b.b())
-					.observeOn(a1.c.x.a.a_2.a())
+			ApiHelper.searchUser(presenter.context, "", model.getID())
+					.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+					.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 					.subscribe(new UserListObserver(presenter));
 		}
 	}

@@ -14,7 +14,7 @@ import java.util.List;
  * Parses assignees for the ticket presenter and shows them through the same showUsers call as user
  * lists.
  */
-public class AssigneeListObserver implements a1.c.s {
+public class AssigneeListObserver implements io.reactivex.Observer {
     public final HelpDeskPresenter presenter;
 
     public AssigneeListObserver(HelpDeskPresenter presenter) {
@@ -37,7 +37,7 @@ public class AssigneeListObserver implements a1.c.s {
     }
 
     @Override
-    public void onSubscribe(a1.c.y.b d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
     }
 
     /**

@@ -1,7 +1,8 @@
 package app.helpdesk.presenter;
 
 /**
- * Declares no members, so implementing it adds no obligations.
+ * Full-text search of issues.
  */
 public interface CategoryListContract {
+    void fullTextSearch(String searchKey);
 }

@@ -15,7 +15,7 @@ import java.util.List;
  * Stores the parsed categories on the presenter and sends the view only their names, in the same
  * order. A position picked in the view therefore indexes presenter.categories.
  */
-public class CategoryListObserver implements a1.c.s {
+public class CategoryListObserver implements io.reactivex.Observer {
     public final TicketStatusPresenter presenter;
 
     public CategoryListObserver(TicketStatusPresenter presenter) {
@@ -38,7 +38,7 @@ public class CategoryListObserver implements a1.c.s {
     }
 
     @Override
-    public void onSubscribe(a1.c.y.b d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
     }
 
     @Override
@@ -56,7 +56,7 @@ public class CategoryListObserver implements a1.c.s {
                 for (HDCategoryModel category : presenter.categories) {
                     names.add(category.getName());
                 }
-                presenter.view.showCategories(names);
+                presenter.view.showStatuses(names);
             }
         } else {
             presenter.view.showMessage(result.getMessage());

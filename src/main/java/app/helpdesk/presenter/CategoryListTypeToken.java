@@ -9,5 +9,5 @@ import java.util.List;
  * Captures List<HDCategoryModel> for Gson. The observer argument is ignored.
  */
 public class CategoryListTypeToken extends TypeToken<List<HDCategoryModel>>{
-    public CategoryListTypeToken(HelpDeskCategoryObserver observer) {}
+    public CategoryListTypeToken(CategoryListObserver2 observer) {}
 }

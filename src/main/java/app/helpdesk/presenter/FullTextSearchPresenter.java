@@ -44,8 +44,8 @@ public class FullTextSearchPresenter extends FileChunkEncoder implements Categor
         SearchHDIssueModel model = new SearchHDIssueModel();
         model.setKeyWord(searchKey);
 
-        HelpDeskApi api = ApiHelper.createRetrofit(context, "http://demo.example/mobileapis/").create(HelpDeskApi.class);
-        Observable<Object> observable = api.FullTextSearchIssues(model);
+        HelpDeskApi api = ApiHelper.createRetrofit(context, app.cache2.UserPrefs.getServerName() + "mobileapis/").create(HelpDeskApi.class);
+        Observable<String> observable = api.FullTextSearchIssues(model);
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Object>() {

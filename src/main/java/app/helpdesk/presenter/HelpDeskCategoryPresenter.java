@@ -35,8 +35,8 @@ public class HelpDeskCategoryPresenter extends FileChunkEncoder implements Searc
     public final void hideLoading() {
         view.clearFilter();
         view.setRefreshing(false);
-        view.finishLoading();
-        view.setLoading2(false);
+        view.hideLoading();
+        view.setLoadMoreEnabled(false);
     }
 
 

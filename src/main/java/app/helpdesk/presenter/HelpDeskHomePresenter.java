@@ -84,8 +84,8 @@ public class HelpDeskHomePresenter extends FileChunkEncoder implements UserListC
             view.showMessage(context.getString(R.string.text_no_internet));
             return;
         }
-        HelpDeskApi api = ApiHelper.createRetrofit(context, "http://demo.example/mobileapis/").create(HelpDeskApi.class);
-        Observable<Object> observable = api.countTicketByStatus();
+        HelpDeskApi api = ApiHelper.createRetrofit(context, UserPrefs.getServerName() + "mobileapis/").create(HelpDeskApi.class);
+        Observable<String> observable = api.countTicketByStatus();
 
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -143,7 +143,7 @@ public class HelpDeskHomePresenter extends FileChunkEncoder implements UserListC
             if (models.size() > 10)
                 cachedList = models.subList(0, 10);
             else cachedList = models.subList(0, models.size());
-            UserPrefs.setSharedPreferenceString(issuesCache.context, "HELPDESK_CACHE", cacheKey, gson.toJson(cachedList));
+            UserPrefs.setPreference(issuesCache.context, "HELPDESK_CACHE", cacheKey, gson.toJson(cachedList));
         }
 
     }
@@ -173,7 +173,7 @@ public class HelpDeskHomePresenter extends FileChunkEncoder implements UserListC
     public final void hideLoading() {
         ((SpinnerListFragment) view).resetList();
         ((SpinnerListFragment) view).setRefreshingState(false);
-        view.finishLoading();
+        view.hideLoading();
         ((SpinnerListFragment) view).setLoadMoreEnabled(false);
     }
 }

@@ -49,12 +49,12 @@ public class HelpDeskPresenter extends FileChunkEncoder implements TicketFilterC
      * view gets a message, then the current ticket's id, so ticket must be non-null.
      */
     public void updateTicketStatus(HDUpdateTicketStatusModel status){
-        ApiHelper.updateTicketStatus2(context, status)
-                .subscribeOn(a1.c.d0.b.b())
-                .observeOn(a1.c.x.a.a_2.a())
-                .subscribe(new a1.c.s() {
+        ApiHelper.updateTicketStatus(context, status)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.Observer() {
                     @Override
-                    public void onSubscribe(a1.c.y.b d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         view.hideEmptyState();
                     }
 
@@ -124,14 +124,14 @@ public class HelpDeskPresenter extends FileChunkEncoder implements TicketFilterC
     public void searchIssues(String key){
         SearchHDIssueModel model = new SearchHDIssueModel();
         model.setKeyWord(key);
-        ApiHelper.createRetrofit(context, "https://api.helpdesk.example/mobileapis/")
+        ApiHelper.createRetrofit(context, app.cache2.UserPrefs.getServerName() + "mobileapis/")
                 .create(HelpDeskApi.class)
                 .FullTextSearchIssues(model)
-                .subscribeOn(a1.c.d0.b.b())
-                .observeOn(a1.c.x.a.a_2.a())
-                .subscribe(new a1.c.s() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.Observer() {
                     @Override
-                    public void onSubscribe(a1.c.y.b d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                     }
 
                     @Override
@@ -180,7 +180,7 @@ public class HelpDeskPresenter extends FileChunkEncoder implements TicketFilterC
         int priority = view.getTabIndex();
         int categoryPos = view.getPageSize();
         String subject = view.getKeyword();
-        String description = view.getTitle();
+        String description = view.getDescription();
 
         // A position of -1 means no category was chosen. Any other value must be a valid index
         // into the ticket's categories.

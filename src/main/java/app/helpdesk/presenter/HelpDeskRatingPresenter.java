@@ -37,8 +37,8 @@ public class HelpDeskRatingPresenter extends FileChunkEncoder implements TicketD
         model.setIssuesID(ticketId);
 
         // A new Retrofit instance and API object are built on every call.
-        HelpDeskApi api = ApiHelper.createRetrofit(context, "http://demo.example/mobileapis/").create(HelpDeskApi.class);
-        Observable<Object> observable = api.updateViewCount(model);
+        HelpDeskApi api = ApiHelper.createRetrofit(context, app.cache2.UserPrefs.getServerName() + "mobileapis/").create(HelpDeskApi.class);
+        Observable<String> observable = api.updateViewCount(model);
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Object>() {
@@ -83,8 +83,8 @@ public class HelpDeskRatingPresenter extends FileChunkEncoder implements TicketD
         // arrives.
         model.setRating(view.getRating());
 
-        HelpDeskApi api = ApiHelper.createRetrofit(context, "http://demo.example/mobileapis/").create(HelpDeskApi.class);
-        Observable<Object> observable = api.updateVoteCount(model);
+        HelpDeskApi api = ApiHelper.createRetrofit(context, app.cache2.UserPrefs.getServerName() + "mobileapis/").create(HelpDeskApi.class);
+        Observable<String> observable = api.updateVoteCount(model);
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Object>() {

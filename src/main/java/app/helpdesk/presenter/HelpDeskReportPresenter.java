@@ -74,16 +74,16 @@ public class HelpDeskReportPresenter extends FileChunkEncoder implements HelpDes
         model.setFromDate(((HelpDeskReportMainFragment) view).dateFrom);
         model.setToDate(((HelpDeskReportMainFragment) view).dateTo);
         HelpDeskApi api = ApiHelper
-                .createRetrofit(this.context, "https://api.helpdesk-service.example/mobileapis/")
+                .createRetrofit(this.context, UserPrefs.getServerName() + "mobileapis/")
                 .create(HelpDeskApi.class);
         // The date range is read from the fragment when the call starts, so the request uses
         // whatever range is selected at that moment.
         api.getTotalTicket(model)
-                .subscribeOn(a1.c.d0.b.b())
-                .observeOn(a1.c.x.a.a_2.a())
-                .subscribe(new a1.c.s() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.Observer() {
                     @Override
-                    public void onSubscribe(a1.c.y.b d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                     }
 
                     @Override
@@ -134,7 +134,7 @@ public class HelpDeskReportPresenter extends FileChunkEncoder implements HelpDes
         String key = buildCacheKey(position);
         String cache = UserPrefs.getSharedPreferenceString(context, "HELPDESK_REPORT_CACHE", key);
         if (cache != null && cache.length() > 0) {
-            ((HelpDeskReportMainFragment) view).setPageContent(cache, position);
+            ((HelpDeskReportMainFragment) view).loadHtmlContent(cache, position);
         }
 
         // Check internet
@@ -153,14 +153,14 @@ public class HelpDeskReportPresenter extends FileChunkEncoder implements HelpDes
 
         // Call api
         HelpDeskApi api = ApiHelper
-                .createRetrofit(this.context, "https://api.helpdesk-service.example/mobileapis/")
+                .createRetrofit(this.context, UserPrefs.getServerName() + "mobileapis/")
                 .create(HelpDeskApi.class);
         api.getChart(model)
-                .subscribeOn(a1.c.d0.b.b())
-                .observeOn(a1.c.x.a.a_2.a())
-                .subscribe(new a1.c.s() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.Observer() {
                     @Override
-                    public void onSubscribe(a1.c.y.b d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                     }
 
                     @Override
@@ -177,7 +177,7 @@ public class HelpDeskReportPresenter extends FileChunkEncoder implements HelpDes
                         // call keeps the last good chart for this position.
                         if (status == 1) {
                             String rawData = r.getData();
-                            ((HelpDeskReportMainFragment) view).setPageContent(rawData, position);
+                            ((HelpDeskReportMainFragment) view).loadHtmlContent(rawData, position);
 
                             // Save cache
                             saveChartCache(position, rawData);

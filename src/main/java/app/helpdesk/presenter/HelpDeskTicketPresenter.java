@@ -52,14 +52,14 @@ public class HelpDeskTicketPresenter extends FileChunkEncoder implements TicketL
      */
     public void refreshTicket(String ticketID) {
         HelpDeskApi api = ApiHelper
-                .createRetrofit(this.context, "https://api.helpdesk-service.example/mobileapis/")
+                .createRetrofit(this.context, UserPrefs.getServerName() + "mobileapis/")
                 .create(HelpDeskApi.class);
         api.getTicketByID(ticketID)
-                .subscribeOn(a1.c.d0.b.b())
-                .observeOn(a1.c.x.a.a_2.a())
-                .subscribe(new a1.c.s() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.Observer() {
                     @Override
-                    public void onSubscribe(a1.c.y.b d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                     }
 
                     @Override
@@ -244,14 +244,14 @@ public class HelpDeskTicketPresenter extends FileChunkEncoder implements TicketL
 
         // Call API
         HelpDeskApi api = ApiHelper
-                .createRetrofit(this.context, "https://api.helpdesk-service.example/mobileapis/")
+                .createRetrofit(this.context, UserPrefs.getServerName() + "mobileapis/")
                 .create(HelpDeskApi.class);
         api.searchTicket(this.searchModel)
-                .subscribeOn(a1.c.d0.b.b())
-                .observeOn(a1.c.x.a.a_2.a())
-                .subscribe(new a1.c.s() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.Observer() {
                     @Override
-                    public void onSubscribe(a1.c.y.b d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                     }
 
                     @Override
@@ -340,13 +340,13 @@ public class HelpDeskTicketPresenter extends FileChunkEncoder implements TicketL
      * status or drops the ticket per the selected menu.
      */
     public void updateTicketStatus(HDUpdateTicketStatusModel model) {
-        ApiHelper.updateTicketStatus2(this.context, model)
-                .subscribeOn(a1.c.d0.b.b())
-                .observeOn(a1.c.x.a.a_2.a())
-                .subscribe(new a1.c.s() {
+        ApiHelper.updateTicketStatus(this.context, model)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.Observer() {
 
                     @Override
-                    public void onSubscribe(a1.c.y.b d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         view.showLoading();
                     }
 
@@ -375,13 +375,13 @@ public class HelpDeskTicketPresenter extends FileChunkEncoder implements TicketL
                             view.showMessage(e.toString());
                             Log.d("TAG_HELP_DESK", e.toString());
                         }
-                        // Both error and completion hide the refresh indicator.
-                        view.hideRefreshing();
+                        // Both error and completion hide the loading indicator.
+                        view.hideLoading();
                     }
 
                     @Override
                     public void onComplete() {
-                        view.hideRefreshing();
+                        view.hideLoading();
                     }
                 });
     }

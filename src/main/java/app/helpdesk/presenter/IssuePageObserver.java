@@ -17,7 +17,7 @@ import java.util.List;
  * Loads one page of issues. With refresh true the list is replaced; otherwise the page is
  * appended. Load-more is switched on or off from the page.
  */
-public class IssuePageObserver implements a1.c.s {
+public class IssuePageObserver implements io.reactivex.Observer {
     public final HelpDeskCategoryPresenter presenter;
     public final boolean refresh;
 
@@ -42,11 +42,11 @@ public class IssuePageObserver implements a1.c.s {
     public void onComplete() {
         presenter.view.hideProgress();
         presenter.view.setRefreshing(false);
-        presenter.view.finishLoadMore();
+        presenter.view.hideLoadMore();
     }
 
     @Override
-    public void onSubscribe(a1.c.y.b d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
     }
 
     @Override
@@ -64,9 +64,9 @@ public class IssuePageObserver implements a1.c.s {
                     .fromJson(results.toString(), tokenType);
 
             if (refresh) {
-                presenter.view.setIssues(issues);
+                presenter.view.showFilteredIssues(issues);
             } else {
-                presenter.view.appendIssues(issues, true);
+                presenter.view.showIssues(issues, true);
             }
 
             // Load-more stays enabled only while the server reports more items, so the next page

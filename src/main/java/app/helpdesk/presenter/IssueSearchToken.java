@@ -9,5 +9,5 @@ import java.util.List;
  * Captures List<HDIssuesModel> for Gson. The observer argument is ignored.
  */
 public class IssueSearchToken extends TypeToken<List<HDIssuesModel>> {
-    public IssueSearchToken(a1.c.s observer) {}
+    public IssueSearchToken(io.reactivex.Observer observer) {}
 }

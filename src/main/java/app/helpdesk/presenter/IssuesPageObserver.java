@@ -89,6 +89,6 @@ public class IssuesPageObserver implements Observer {
     public void onComplete() {
         ((SpinnerListFragment) presenter.view).resetList();
         ((SpinnerListFragment) presenter.view).setRefreshingState(false);
-        presenter.view.finishLoading();
+        presenter.view.hideLoading();
     }
 }

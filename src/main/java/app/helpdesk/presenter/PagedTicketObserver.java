@@ -17,7 +17,7 @@ import app.util.AppUtils;
  * Handles one page of search results for TicketStatusPresenter. refresh decides whether the page
  * replaces the filtered list or is appended.
  */
-public class PagedTicketObserver implements a1.c.s {
+public class PagedTicketObserver implements io.reactivex.Observer {
     public final TicketStatusPresenter presenter;
     public final boolean               refresh;
 
@@ -27,7 +27,7 @@ public class PagedTicketObserver implements a1.c.s {
     }
 
     @Override
-    public void onSubscribe(a1.c.y.b d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
     }
 
     @Override
@@ -62,11 +62,11 @@ public class PagedTicketObserver implements a1.c.s {
                 presenter.view.showTickets(ret, true);
             }
 
-            // setLoading2(true) is passed only while the page reports more items.
+            // setLoadMoreEnabled(true) is passed only while the page reports more items.
             if (pagedList.noMoreItem()) {
-                presenter.view.setLoading2(false);
+                presenter.view.setLoadMoreEnabled(false);
             } else {
-                presenter.view.setLoading2(true);
+                presenter.view.setLoadMoreEnabled(true);
             }
         } else {
             // Server/Device error
@@ -85,7 +85,7 @@ public class PagedTicketObserver implements a1.c.s {
         // not left waiting.
         TicketStatusPresenter ticketStatusPresenter = this.presenter;
         ticketStatusPresenter.view.setRefreshing(false);
-        ticketStatusPresenter.view.setLoading2(false);
+        ticketStatusPresenter.view.setLoadMoreEnabled(false);
         ticketStatusPresenter.view.hideLoading();
         ticketStatusPresenter.view.clearFilter();
     }

@@ -9,6 +9,6 @@ import java.util.List;
  * Captures List<HDTicketModel> for Gson. The constructor argument is ignored.
  */
 public class SearchTicketListType extends TypeToken<List<HDTicketModel>> {
-    public SearchTicketListType(a1.c.s ticketListObserver) {
+    public SearchTicketListType(io.reactivex.Observer ticketListObserver) {
     }
 }

@@ -1,7 +1,10 @@
 package app.helpdesk.presenter;
 
 /**
- * Declares no members, so implementing it adds no obligations.
+ * Counts a view of a solution and sends a vote for it.
  */
 public interface TicketDetailContract {
+    void incrementViewCount(String ticketId);
+
+    void submitVote(String ticketId);
 }

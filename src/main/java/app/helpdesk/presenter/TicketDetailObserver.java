@@ -11,7 +11,7 @@ import com.brarozo.sureportal.app.timesheet.common.model.SurePortalDataResult;
  * On status 1 this replaces presenter.ticket with the parsed ticket and redraws it. Any other
  * status shows the server message.
  */
-public class TicketDetailObserver implements a1.c.s {
+public class TicketDetailObserver implements io.reactivex.Observer {
     public final HelpDeskPresenter presenter;
 
     public TicketDetailObserver(HelpDeskPresenter presenter) {
@@ -35,7 +35,7 @@ public class TicketDetailObserver implements a1.c.s {
     }
 
     @Override
-    public void onSubscribe(a1.c.y.b d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
         presenter.view.hideEmptyState();
     }
 

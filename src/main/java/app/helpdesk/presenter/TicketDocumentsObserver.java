@@ -11,7 +11,7 @@ import com.brarozo.sureportal.app.timesheet.common.model.SurePortalDataResult;
  * Same flow as the ticket-detail handler. It also pushes the ticket's documents to the attachment
  * list.
  */
-public class TicketDocumentsObserver implements a1.c.s {
+public class TicketDocumentsObserver implements io.reactivex.Observer {
     public final HelpDeskPresenter presenter;
 
     public TicketDocumentsObserver(HelpDeskPresenter presenter) {
@@ -34,7 +34,7 @@ public class TicketDocumentsObserver implements a1.c.s {
     }
 
     @Override
-    public void onSubscribe(a1.c.y.b d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
         presenter.view.hideEmptyState();
     }
 

@@ -10,7 +10,7 @@ import com.brarozo.sureportal.app.timesheet.common.model.SurePortalDataResult;
  * Success only reports the id of the ticket the presenter already holds; the response data is not
  * read. presenter.ticket must be set before the response arrives.
  */
-public class TicketIdObserver implements a1.c.s {
+public class TicketIdObserver implements io.reactivex.Observer {
     public final HelpDeskPresenter presenter;
 
     public TicketIdObserver(HelpDeskPresenter presenter) {
@@ -33,7 +33,7 @@ public class TicketIdObserver implements a1.c.s {
     }
 
     @Override
-    public void onSubscribe(a1.c.y.b d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
         presenter.view.hideEmptyState();
     }
 

@@ -35,17 +35,17 @@ public class TicketStatusPresenter extends FileChunkEncoder implements TicketSta
     }
 
     /**
-     * Sends a status change. Success is reported through onStatusUpdated, and any other status
+     * Sends a status change. Success is reported through reloadData, and any other status
      * shows the server message.
      */
     public void updateTicketStatus(HDUpdateTicketStatusModel model) {
 
-        ApiHelper.updateTicketStatus2(this.context, model)
-                .subscribeOn(a1.c.d0.b.b())
-                .observeOn(a1.c.x.a.a_2.a())
-                .subscribe(new a1.c.s() {
+        ApiHelper.updateTicketStatus(this.context, model)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.Observer() {
                     @Override
-                    public void onSubscribe(a1.c.y.b d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         view.showLoading();
                     }
 
@@ -62,7 +62,7 @@ public class TicketStatusPresenter extends FileChunkEncoder implements TicketSta
                         // Only status 1 counts as success.
                         if (status == 1) {
                             // Change status successfully
-                            view.onStatusUpdated();
+                            view.reloadData();
                         } else {
                             // Server/Device error
                             view.showMessage(r.getMessage());
@@ -77,13 +77,13 @@ public class TicketStatusPresenter extends FileChunkEncoder implements TicketSta
                             Log.e("TAG_HELP_DESK", e.toString());
                         }
                         // Hide loading
-                        view.hideRefreshing();
+                        view.hideLoading();
                     }
 
                     @Override
                     public void onComplete() {
                         // Hide loading
-                        view.hideRefreshing();
+                        view.hideLoading();
                     }
                 });
     }

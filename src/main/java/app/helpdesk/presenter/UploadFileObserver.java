@@ -81,7 +81,7 @@ public class UploadFileObserver implements Observer {
                 if (!exist) {
                     presenter.ticket.getDocuments().add(fileAttachModel);
                     presenter.fillTicketFields();
-                    presenter.view.showDocuments(presenter.ticket.getDocuments());
+                    presenter.view.showAttachments(presenter.ticket.getDocuments());
                 } else {
                     presenter.view.showMessage(presenter.context.getString(R.string.text_file_exists));
                 }

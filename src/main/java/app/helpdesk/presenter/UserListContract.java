@@ -1,7 +1,13 @@
 package app.helpdesk.presenter;
 
+import com.brarozo.sureportal.app.helpdesk.model.HDIssuesModel;
+import java.util.List;
+
 /**
- * Declares no members, so implementing it adds no obligations.
+ * Loads the ticket counts of the helpdesk home and caches its issues.
  */
 public interface UserListContract {
+    void loadCountTicket(boolean cache);
+
+    void cacheIssues(List<HDIssuesModel> models);
 }

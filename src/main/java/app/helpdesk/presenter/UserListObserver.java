@@ -14,7 +14,7 @@ import java.util.List;
  * Used by TicketStatusPresenter. No callback here touches the loading indicator, so loading state
  * stays with the caller.
  */
-public class UserListObserver implements a1.c.s {
+public class UserListObserver implements io.reactivex.Observer {
     public final TicketStatusPresenter presenter;
 
     public UserListObserver(TicketStatusPresenter presenter) {
@@ -35,7 +35,7 @@ public class UserListObserver implements a1.c.s {
     }
 
     @Override
-    public void onSubscribe(a1.c.y.b d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
     }
 
     @Override

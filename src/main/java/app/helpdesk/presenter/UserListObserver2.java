@@ -18,7 +18,7 @@ import app.util.AppUtils;
  * Fills the owner spinner with the user list returned by the server. presenter.view must be a
  * HelpDeskMainFragment.
  */
-public class UserListObserver2 implements a1.c.s {
+public class UserListObserver2 implements io.reactivex.Observer {
     public final HelpDeskTicketPresenter presenter;
 
     public UserListObserver2(HelpDeskTicketPresenter presenter) {
@@ -26,7 +26,7 @@ public class UserListObserver2 implements a1.c.s {
     }
 
     @Override
-    public void onSubscribe(a1.c.y.b d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
     }
 
     @Override
@@ -80,12 +80,12 @@ public class UserListObserver2 implements a1.c.s {
             presenter.view.showMessage(e.toString());
             Log.d("TAG_HELP_DESK", e.toString());
         }
-        // The refreshing indicator is hidden on both error and completion.
-        presenter.view.hideRefreshing();
+        // The loading indicator is hidden on both error and completion.
+        presenter.view.hideLoading();
     }
 
     @Override
     public void onComplete() {
-        presenter.view.hideRefreshing();
+        presenter.view.hideLoading();
     }
 }

@@ -6,14 +6,14 @@ import android.content.DialogInterface;
  * Forwards every click to callback, whichever button was pressed.
  */
 public final class CallbackDialogClickListener implements DialogInterface.OnClickListener {
-    public final g1.a.a_2 callback;
+    public final permissions.dispatcher.PermissionRequest callback;
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         this.callback.a();
     }
 
-    public CallbackDialogClickListener(g1.a.a_2 callback) {
+    public CallbackDialogClickListener(permissions.dispatcher.PermissionRequest callback) {
         this.callback = callback;
     }
 }

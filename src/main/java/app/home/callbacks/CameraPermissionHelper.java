@@ -13,7 +13,7 @@ public final class CameraPermissionHelper {
     // Runs the camera action if granted, otherwise shows the rationale or asks for the permission.
     public static final void requestCameraPermission(HomeMainActivity activity) {
         if (activity == null) {
-            b1.o.c.g.a("receiver$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "receiver$0");
             throw null;
         } else if (g1.a.b.a((Context) activity, (String[]) Arrays.copyOf(CAMERA_PERMISSIONS, CAMERA_PERMISSIONS.length))) {
             activity.doNothing();
@@ -21,7 +21,7 @@ public final class CameraPermissionHelper {
             activity.showPermissionDialog(new HomeMainPermissionCallback(activity));
         } else {
             // 2 is the request code passed with this camera permission request.
-            u0.h.e.a_2.a(activity, CAMERA_PERMISSIONS, 2);
+            androidx.core.app.ActivityCompat.requestPermissions(activity, CAMERA_PERMISSIONS, 2);
         }
     }
 }

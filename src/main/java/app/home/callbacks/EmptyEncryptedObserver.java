@@ -5,12 +5,12 @@ import com.brarozo.sureportal.models.EncryptedResponeModel;
 /**
  * Discards every response, error and completion; the only checks are against null arguments.
  */
-public final class EmptyEncryptedObserver implements a1.c.s {
+public final class EmptyEncryptedObserver implements io.reactivex.Observer {
 
     @Override
-    public void onSubscribe(a1.c.y.b disposable) {
+    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
         if (disposable == null) {
-            b1.o.c.g.a("d");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "d");
             throw null;
         }
     }
@@ -18,7 +18,7 @@ public final class EmptyEncryptedObserver implements a1.c.s {
     @Override
     public void onError(Throwable th) {
         if (th == null) {
-            b1.o.c.g.a("e");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "e");
             throw null;
         }
     }
@@ -26,7 +26,7 @@ public final class EmptyEncryptedObserver implements a1.c.s {
     @Override
     public void onNext(Object o) {
         if ((EncryptedResponeModel) o == null) {
-            b1.o.c.g.a("encryptedResponeModel");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "encryptedResponeModel");
             throw null;
         }
     }

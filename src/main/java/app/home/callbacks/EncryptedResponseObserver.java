@@ -6,11 +6,11 @@ import com.brarozo.sureportal.models.EncryptedResponeModel;
  * Checks its arguments for null and nothing else. Values, errors and completion are otherwise
  * ignored.
  */
-public final class EncryptedResponseObserver implements a1.c.s {
+public final class EncryptedResponseObserver implements io.reactivex.Observer {
     @Override
     public void onError(Throwable e) {
         if (e == null) {
-            b1.o.c.g.a("e");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "e");
             throw null;
         }
     }
@@ -19,15 +19,15 @@ public final class EncryptedResponseObserver implements a1.c.s {
     public void onNext(Object value) {
         EncryptedResponeModel encryptedResponeModel = (EncryptedResponeModel) value;
         if (encryptedResponeModel == null) {
-            b1.o.c.g.a("encryptedResponeModel");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "encryptedResponeModel");
             throw null;
         }
     }
 
     @Override
-    public void onSubscribe(a1.c.y.b d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
         if (d == null) {
-            b1.o.c.g.a("d");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "d");
             throw null;
         }
     }

@@ -12,7 +12,7 @@ import app.util.AppUtils;
  * Logs the server's answer to the Firebase token registration under the tag
  * "RegisterFirebaseToken".
  */
-public final class FirebaseTokenObserver implements a1.c.s {
+public final class FirebaseTokenObserver implements io.reactivex.Observer {
     public final HomeNewActivity activity;
 
     public FirebaseTokenObserver(HomeNewActivity activity) {
@@ -22,7 +22,7 @@ public final class FirebaseTokenObserver implements a1.c.s {
     @Override
     public void onError(Throwable e) {
         if (e == null) {
-            b1.o.c.g.a("e");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "e");
             throw null;
         } else {
             // Log.e throws on a null message, so a null message is skipped. Nothing is logged once
@@ -38,7 +38,7 @@ public final class FirebaseTokenObserver implements a1.c.s {
     public void onNext(Object value) {
         EncryptedResponeModel encryptedResponeModel = (EncryptedResponeModel) value;
         if (encryptedResponeModel == null) {
-            b1.o.c.g.a("encryptedResponeModel");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "encryptedResponeModel");
             throw null;
         } else {
             if (!this.activity.isDestroyed()) {
@@ -53,9 +53,9 @@ public final class FirebaseTokenObserver implements a1.c.s {
     }
 
     @Override
-    public void onSubscribe(a1.c.y.b d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
         if (d == null) {
-            b1.o.c.g.a("d");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "d");
             throw null;
         }
     }

@@ -15,7 +15,7 @@ import com.google.gson.Gson;
  * Saves the server configuration and enables the two feature flags it may carry; errors are
  * ignored.
  */
-public final class HomeConfigurationObserver extends a1.c.c0.d {
+public final class HomeConfigurationObserver extends io.reactivex.observers.DisposableSingleObserver {
 
     public final HomeNewActivity activity;
 
@@ -26,7 +26,7 @@ public final class HomeConfigurationObserver extends a1.c.c0.d {
     @Override
     public void onError(Throwable th) {
         if (th == null) {
-            b1.o.c.g.a("e");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "e");
             throw null;
         }
     }
@@ -35,14 +35,14 @@ public final class HomeConfigurationObserver extends a1.c.c0.d {
     public void onSuccess(Object o) {
         EncryptedResponeModel encryptedResponeModel = (EncryptedResponeModel) o;
         if (encryptedResponeModel == null) {
-            b1.o.c.g.a("t");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "t");
             throw null;
         }
         String data = encryptedResponeModel.getD();
         Context context = this.activity.context;
         GetConfigurationResponse getConfigurationResponse = (GetConfigurationResponse) new Gson().fromJson(AppUtils.decrypt(data), GetConfigurationResponse.class);
         // From here the parsed model is assumed non-null, since getData is called on it next.
-        b1.o.c.g.a(getConfigurationResponse, "model");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(getConfigurationResponse, "model");
         if (getConfigurationResponse.getData() != null) {
             int status = getConfigurationResponse.getStatus();
             Integer num = ResponseCodes.STATUS_OK;
@@ -54,13 +54,13 @@ public final class HomeConfigurationObserver extends a1.c.c0.d {
                 GetConfigurationResponse configuration = UserPrefs.getConfiguration();
                 if (configuration != null && configuration.getData() != null && configuration.getData().size() > 0) {
                     for (GetConfigurationModel getConfigurationModel : configuration.getData()) {
-                        b1.o.c.g.a(getConfigurationModel, "model");
+                        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(getConfigurationModel, "model");
                         // Matching is exact and case-sensitive; flags are set to true only, so a
                         // later "False" never turns one off.
-                        if (b1.o.c.g.a((Object) getConfigurationModel.getKey(), (Object) "DisplayTimeInAssignTask") && b1.o.c.g.a((Object) getConfigurationModel.getValue(), (Object) "True")) {
-                            a.p.a.g.b("IS_ON_CHOOSE_TIME", Boolean.valueOf(true));
+                        if (kotlin.jvm.internal.Intrinsics.areEqual((Object) getConfigurationModel.getKey(), (Object) "DisplayTimeInAssignTask") && kotlin.jvm.internal.Intrinsics.areEqual((Object) getConfigurationModel.getValue(), (Object) "True")) {
+                            com.orhanobut.hawk.Hawk.put("IS_ON_CHOOSE_TIME", Boolean.valueOf(true));
                         }
-                        if (b1.o.c.g.a((Object) getConfigurationModel.getKey(), (Object) "EnableTranslatorContent") && b1.o.c.g.a((Object) getConfigurationModel.getValue(), (Object) "True")) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual((Object) getConfigurationModel.getKey(), (Object) "EnableTranslatorContent") && kotlin.jvm.internal.Intrinsics.areEqual((Object) getConfigurationModel.getValue(), (Object) "True")) {
                             UserPrefs.setEnableTranslatorContent(Boolean.valueOf(true));
                         }
                     }

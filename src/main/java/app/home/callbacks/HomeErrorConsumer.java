@@ -6,7 +6,7 @@ import com.brarozo.sureportal.app.home.HomeNewActivity;
  * Error end of the menu-children stream; every throwable goes to logMenuChildError on the
  * activity, nothing is rethrown.
  */
-public final class HomeErrorConsumer<T> implements a1.c.z.f {
+public final class HomeErrorConsumer<T> implements io.reactivex.functions.Consumer {
 
     public final HomeNewActivity activity;
 
@@ -18,7 +18,7 @@ public final class HomeErrorConsumer<T> implements a1.c.z.f {
     public void a(Object o) {
         Throwable th = (Throwable) o;
         HomeNewActivity homeNewActivity = this.activity;
-        b1.o.c.g.a((Object) th, "it");
+        kotlin.jvm.internal.Intrinsics.areEqual((Object) th, "it");
         HomeNewActivity.logMenuChildError(homeNewActivity, th);
     }
 }

@@ -8,7 +8,7 @@ import java.util.List;
  * End of the menu-children stream; each emitted list is handed to showMenuChildren on the
  * activity.
  */
-public final class HomeListConsumer<T> implements a1.c.z.f {
+public final class HomeListConsumer<T> implements io.reactivex.functions.Consumer {
 
     public final HomeNewActivity activity;
 
@@ -20,7 +20,7 @@ public final class HomeListConsumer<T> implements a1.c.z.f {
     public void a(Object o) {
         List list = (List) o;
         HomeNewActivity homeNewActivity = this.activity;
-        b1.o.c.g.a(list, "it");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(list, "it");
         HomeNewActivity.showMenuChildren(homeNewActivity, list);
     }
 }

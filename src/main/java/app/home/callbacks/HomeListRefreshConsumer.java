@@ -4,7 +4,7 @@ import com.brarozo.sureportal.app.home.HomeNewActivity;
 
 import java.util.List;
 
-public final class HomeListRefreshConsumer<T, R> implements a1.c.z.n<T, R> {
+public final class HomeListRefreshConsumer<T, R> implements io.reactivex.functions.Function<T, R> {
 
     public final HomeNewActivity activity;
 
@@ -16,7 +16,7 @@ public final class HomeListRefreshConsumer<T, R> implements a1.c.z.n<T, R> {
     public Object a(Object o) {
         List list = (List) o;
         if (list == null) {
-            b1.o.c.g.a("it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
         // Saves the module menu first, then returns the same list so the next stage receives it

@@ -10,7 +10,7 @@ import java.lang.ref.WeakReference;
  * Holds the activity weakly, so a collected activity is not kept alive.
  */
 public final class HomeMainPermissionCallback
-  implements g1.a.a_2
+  implements permissions.dispatcher.PermissionRequest
 {
   public final WeakReference<HomeMainActivity> activityRef;
   

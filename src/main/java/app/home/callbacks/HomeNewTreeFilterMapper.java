@@ -16,14 +16,14 @@ import app.util.AppUtils;
  * Decrypts the d field, parses it with Gson as TreeFilterResponeModel and copies its data into a
  * new list.
  */
-public final class HomeNewTreeFilterMapper<T, R> implements a1.c.z.n {
+public final class HomeNewTreeFilterMapper<T, R> implements io.reactivex.functions.Function {
     public final HomeNewActivity activity;
 
     @Override
     public Object a(Object value) {
         EncryptedResponeModel encryptedResponeModel = (EncryptedResponeModel) value;
         if (encryptedResponeModel == null) {
-            b1.o.c.g.a("encryptedResponeModel");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "encryptedResponeModel");
             throw null;
         } else {
             Gson gson = new Gson();
@@ -33,14 +33,14 @@ public final class HomeNewTreeFilterMapper<T, R> implements a1.c.z.n {
             // null data list throws inside the loop.
             TreeFilterResponeModel model = gson.fromJson(AppUtils.decryptData(data), TreeFilterResponeModel.class);
             ArrayList map = new ArrayList();
-            b1.o.c.g.a(model, "model");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(model, "model");
             for (TreeFilterMenuIconModel treeFilterMenuIconModel : model.getData()) {
                 map.add(treeFilterMenuIconModel);
             }
 
             // The whole list is passed as a single array element, so downstream receives it once
             // rather than icon by icon.
-            return a1.c.l.fromArray(new ArrayList[]{map});
+            return io.reactivex.Observable.fromArray(new ArrayList[]{map});
         }
     }
 

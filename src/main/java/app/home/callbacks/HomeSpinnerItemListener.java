@@ -44,11 +44,11 @@ public final class HomeSpinnerItemListener implements AdapterView.OnItemSelected
         }
 
         if (this.activity.categorySpinner == null) {
-            b1.o.c.g.a();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
             throw null;
         }
 
-        a.p.a.g.b("POSTION_MENU_LEFT", Integer.valueOf(this.activity.categorySpinner.getSelectedItemPosition()));
+        com.orhanobut.hawk.Hawk.put("POSTION_MENU_LEFT", Integer.valueOf(this.activity.categorySpinner.getSelectedItemPosition()));
         // Any position other than 0 opens a module or category. Position 0 falls through to the
         // dashboard branch at the bottom.
         if (this.activity.categorySpinner == null
@@ -59,7 +59,7 @@ public final class HomeSpinnerItemListener implements AdapterView.OnItemSelected
                             ? this.activity.categorySpinner.getSelectedItemPosition() : 0) : null;
 
             if (itemSlt == null) {
-                b1.o.c.g.a();
+                kotlin.jvm.internal.Intrinsics.throwNpe();
                 throw null;
             }
 
@@ -105,7 +105,7 @@ public final class HomeSpinnerItemListener implements AdapterView.OnItemSelected
             // itemIcon stays null when the spinner or the icon adapter is null, and that case
             // stops with an exception.
             if (itemIcon == null) {
-                b1.o.c.g.a();
+                kotlin.jvm.internal.Intrinsics.throwNpe();
                 throw null;
             }
 
@@ -113,9 +113,7 @@ public final class HomeSpinnerItemListener implements AdapterView.OnItemSelected
             Fragment currentFragment = this.activity.I().a(R.id.layout_main);
             // The outcome decides whether the category fragment has to be built first, or whether
             // the one already in layout_main can be updated right away.
-            boolean categoryIsDisplayed = b1.o.c.g.a(
-                    (Object) (currentFragment != null ? currentFragment.getTag() : null),
-                    (Object) this.activity.getCategoryFragmentTag());
+            boolean categoryIsDisplayed = kotlin.jvm.internal.Intrinsics.areEqual((Object) (currentFragment != null ? currentFragment.getTag() : null), (Object) this.activity.getCategoryFragmentTag());
 
             // When another fragment is shown, showFragmentByCode runs, unless the activity is
             // destroyed. The menu is loaded only after the new fragment reports it is added.
@@ -125,8 +123,8 @@ public final class HomeSpinnerItemListener implements AdapterView.OnItemSelected
                 }
 
                 // Wait until the category fragment is ready, then open the menu of the selected item.
-                a1.c.l.interval(500L, 500L, TimeUnit.MILLISECONDS)
-                        .takeUntil(new a1.c.z.o() {
+                io.reactivex.Observable.interval(500L, 500L, TimeUnit.MILLISECONDS)
+                        .takeUntil(new io.reactivex.functions.Predicate() {
                             @Override
                             public boolean a(Object tick) {
                                 ((Number) tick).longValue();
@@ -134,15 +132,15 @@ public final class HomeSpinnerItemListener implements AdapterView.OnItemSelected
                                 // "not added yet".
                                 Boolean added = HomeMainActivity.isCurrentFragmentAdded(HomeSpinnerItemListener.this.activity);
                                 if (added == null) {
-                                    b1.o.c.g.a();
+                                    kotlin.jvm.internal.Intrinsics.throwNpe();
                                     throw null;
                                 } else {
                                     return added;
                                 }
                             }
                         })
-                        .observeOn(a1.c.x.a.a_2.a())
-                        .subscribe(new a1.c.s() {
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new io.reactivex.Observer() {
                             @Override
                             public void onComplete() {
                                 // The activity can be destroyed during the 500 ms waits, so it is
@@ -176,7 +174,7 @@ public final class HomeSpinnerItemListener implements AdapterView.OnItemSelected
                             public void onError(Throwable e) {
                                 // Errors are not reported. The menu is simply not loaded.
                                 if (e == null) {
-                                    b1.o.c.g.a("e");
+                                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "e");
                                     throw null;
                                 }
                             }
@@ -187,9 +185,9 @@ public final class HomeSpinnerItemListener implements AdapterView.OnItemSelected
                             }
 
                             @Override
-                            public void onSubscribe(a1.c.y.b d) {
+                            public void onSubscribe(io.reactivex.disposables.Disposable d) {
                                 if (d == null) {
-                                    b1.o.c.g.a("d");
+                                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "d");
                                     throw null;
                                 }
                             }
@@ -223,7 +221,7 @@ public final class HomeSpinnerItemListener implements AdapterView.OnItemSelected
                         && this.activity.treeFilterMenuIcons.size() > 0) {
                     for (TreeFilterMenuIconModel treeFilterMenuIconModel
                             : (List<TreeFilterMenuIconModel>) this.activity.treeFilterMenuIcons) {
-                        if (b1.o.c.g.a((Object) treeFilterMenuIconModel.getCode(), (Object) ((SPSpinnerModel) this.activity.categorySpinnerAdapter
+                        if (kotlin.jvm.internal.Intrinsics.areEqual((Object) treeFilterMenuIconModel.getCode(), (Object) ((SPSpinnerModel) this.activity.categorySpinnerAdapter
                                 .getItem(this.activity.categorySpinner != null
                                         ? this.activity.categorySpinner.getSelectedItemPosition() : 0)).getCode())) {
                             this.activity.currentMenuId = ((SPSpinnerModel) this.activity.categorySpinnerAdapter
@@ -254,7 +252,7 @@ public final class HomeSpinnerItemListener implements AdapterView.OnItemSelected
                 this.activity.mainContentFragment = DashboardFragment.Companion.newInstance("INSTANCE_DASHBOARD");
                 DashboardFragment dashboardFragment = this.activity.mainContentFragment;
                 if (dashboardFragment == null) {
-                    b1.o.c.g.a();
+                    kotlin.jvm.internal.Intrinsics.throwNpe();
                     throw null;
                 }
 
@@ -276,7 +274,7 @@ public final class HomeSpinnerItemListener implements AdapterView.OnItemSelected
     public void onNothingSelected(AdapterView<?> parent) {
         // Only the argument is checked. The current screen stays as it is.
         if (parent == null) {
-            b1.o.c.g.a("parent");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "parent");
             throw null;
         }
     }

@@ -13,7 +13,7 @@ import com.google.gson.Gson;
  * Saves the decrypted tracking-type data into UserPrefs on each emission; errors and completion
  * are ignored.
  */
-public final class HomeTrackingTypeObserver implements a1.c.s {
+public final class HomeTrackingTypeObserver implements io.reactivex.Observer {
 
     public final HomeNewActivity activity;
 
@@ -22,9 +22,9 @@ public final class HomeTrackingTypeObserver implements a1.c.s {
     }
 
     @Override
-    public void onSubscribe(a1.c.y.b disposable) {
+    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
         if (disposable == null) {
-            b1.o.c.g.a("d");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "d");
             throw null;
         }
     }
@@ -32,7 +32,7 @@ public final class HomeTrackingTypeObserver implements a1.c.s {
     @Override
     public void onError(Throwable th) {
         if (th == null) {
-            b1.o.c.g.a("e");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "e");
             throw null;
         }
     }
@@ -45,7 +45,7 @@ public final class HomeTrackingTypeObserver implements a1.c.s {
     public void onNext(Object o) {
         EncryptedResponeModel encryptedResponeModel = (EncryptedResponeModel) o;
         if (encryptedResponeModel == null) {
-            b1.o.c.g.a("encryptedResponeModel");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "encryptedResponeModel");
             throw null;
         }
         String data = encryptedResponeModel.getD();

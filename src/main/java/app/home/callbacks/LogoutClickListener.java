@@ -30,22 +30,22 @@ public final class LogoutClickListener implements View.OnClickListener {
                 // Both arguments must be non-null. A null argument stops with an exception before
                 // logout starts.
                 if (dialog == null) {
-                    b1.o.c.g.a("dialog");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "dialog");
                     throw null;
                 } else if (which == null) {
-                    b1.o.c.g.a("which");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "which");
                     throw null;
                 } else {
                     // The progress indicator is shown before the removal request is sent.
                     LogoutClickListener.this.activity.showProgress();
                     // Unregister this device's push token on the server before logging out.
-                    String firebaseToken = a.p.a.g.a("TOKEN_FIREBASE", "");
+                    String firebaseToken = com.orhanobut.hawk.Hawk.get("TOKEN_FIREBASE", "");
                     SurePortalService.removeDeviceInfo2(LogoutClickListener.this.activity.appContext, new RemoveDeviceInfoRequest(firebaseToken))
-                            .subscribe(new a1.c.s() {
+                            .subscribe(new io.reactivex.Observer() {
                                 @Override
                                 public void onError(Throwable e) {
                                     if (e == null) {
-                                        b1.o.c.g.a("e");
+                                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "e");
                                         throw null;
                                     }
                                 }
@@ -54,7 +54,7 @@ public final class LogoutClickListener implements View.OnClickListener {
                                 public void onNext(Object value) {
                                     EncryptedResponeModel encryptedResponeModel = (EncryptedResponeModel) value;
                                     if (encryptedResponeModel == null) {
-                                        b1.o.c.g.a("encryptedResponeModel");
+                                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "encryptedResponeModel");
                                         throw null;
                                     } else {
                                         // The success line is logged only while the activity is
@@ -67,9 +67,9 @@ public final class LogoutClickListener implements View.OnClickListener {
                                 }
 
                                 @Override
-                                public void onSubscribe(a1.c.y.b d) {
+                                public void onSubscribe(io.reactivex.disposables.Disposable d) {
                                     if (d == null) {
-                                        b1.o.c.g.a("d");
+                                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "d");
                                         throw null;
                                     }
                                 }

@@ -11,10 +11,10 @@ public final class LogoutDialogDismissListener implements a.b.a.g.j {
     @Override
     public final void a(a.b.a.g dialog, a.b.a.b which) {
         if (dialog == null) {
-            b1.o.c.g.a("dialog");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "dialog");
             throw null;
         } else if (which == null) {
-            b1.o.c.g.a("which");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "which");
             throw null;
         } else {
             dialog.dismiss();

@@ -15,7 +15,7 @@ import com.google.gson.Gson;
  * Saves the server configuration and switches on the two feature flags it may carry; errors are
  * dropped without action.
  */
-public final class MainConfigurationObserver extends a1.c.c0.d {
+public final class MainConfigurationObserver extends io.reactivex.observers.DisposableSingleObserver {
 
     public final HomeMainActivity activity;
 
@@ -26,7 +26,7 @@ public final class MainConfigurationObserver extends a1.c.c0.d {
     @Override
     public void onError(Throwable th) {
         if (th == null) {
-            b1.o.c.g.a("e");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "e");
             throw null;
         }
     }
@@ -35,14 +35,14 @@ public final class MainConfigurationObserver extends a1.c.c0.d {
     public void onSuccess(Object o) {
         EncryptedResponeModel encryptedResponeModel = (EncryptedResponeModel) o;
         if (encryptedResponeModel == null) {
-            b1.o.c.g.a("t");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "t");
             throw null;
         }
         String data = encryptedResponeModel.getD();
         Context context = this.activity.context;
         GetConfigurationResponse getConfigurationResponse = (GetConfigurationResponse) new Gson().fromJson(AppUtils.decrypt(data), GetConfigurationResponse.class);
         // The parsed model must be non-null from here on, because getData is read next.
-        b1.o.c.g.a(getConfigurationResponse, "model");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(getConfigurationResponse, "model");
         if (getConfigurationResponse.getData() != null) {
             int status = getConfigurationResponse.getStatus();
             Integer num = ResponseCodes.STATUS_OK;
@@ -55,13 +55,13 @@ public final class MainConfigurationObserver extends a1.c.c0.d {
                 GetConfigurationResponse configuration = UserPrefs.getConfiguration();
                 if (configuration != null && configuration.getData() != null && configuration.getData().size() > 0) {
                     for (GetConfigurationModel getConfigurationModel : configuration.getData()) {
-                        b1.o.c.g.a(getConfigurationModel, "model");
+                        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(getConfigurationModel, "model");
                         // Key and value must match exactly, case included, and flags are only ever
                         // set to true here; a later "False" leaves an earlier true in place.
-                        if (b1.o.c.g.a((Object) getConfigurationModel.getKey(), (Object) "DisplayTimeInAssignTask") && b1.o.c.g.a((Object) getConfigurationModel.getValue(), (Object) "True")) {
-                            a.p.a.g.b("IS_ON_CHOOSE_TIME", Boolean.valueOf(true));
+                        if (kotlin.jvm.internal.Intrinsics.areEqual((Object) getConfigurationModel.getKey(), (Object) "DisplayTimeInAssignTask") && kotlin.jvm.internal.Intrinsics.areEqual((Object) getConfigurationModel.getValue(), (Object) "True")) {
+                            com.orhanobut.hawk.Hawk.put("IS_ON_CHOOSE_TIME", Boolean.valueOf(true));
                         }
-                        if (b1.o.c.g.a((Object) getConfigurationModel.getKey(), (Object) "EnableTranslatorContent") && b1.o.c.g.a((Object) getConfigurationModel.getValue(), (Object) "True")) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual((Object) getConfigurationModel.getKey(), (Object) "EnableTranslatorContent") && kotlin.jvm.internal.Intrinsics.areEqual((Object) getConfigurationModel.getValue(), (Object) "True")) {
                             UserPrefs.setEnableTranslatorContent(Boolean.valueOf(true));
                         }
                     }

@@ -10,7 +10,7 @@ import com.brarozo.sureportal.models.EncryptedResponeModel;
 /**
  * Logs the result under the RegisterFirebaseToken tag; nothing is stored or shown.
  */
-public final class MainFirebaseTokenObserver implements a1.c.s {
+public final class MainFirebaseTokenObserver implements io.reactivex.Observer {
 
     public final HomeMainActivity activity;
 
@@ -19,9 +19,9 @@ public final class MainFirebaseTokenObserver implements a1.c.s {
     }
 
     @Override
-    public void onSubscribe(a1.c.y.b disposable) {
+    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
         if (disposable == null) {
-            b1.o.c.g.a("d");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "d");
             throw null;
         }
     }
@@ -29,7 +29,7 @@ public final class MainFirebaseTokenObserver implements a1.c.s {
     @Override
     public void onError(Throwable th) {
         if (th == null) {
-            b1.o.c.g.a("e");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "e");
             throw null;
         }
         // Skipped once the activity is destroyed, and when the throwable carries no message.
@@ -46,7 +46,7 @@ public final class MainFirebaseTokenObserver implements a1.c.s {
     public void onNext(Object o) {
         EncryptedResponeModel encryptedResponeModel = (EncryptedResponeModel) o;
         if (encryptedResponeModel == null) {
-            b1.o.c.g.a("encryptedResponeModel");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "encryptedResponeModel");
             throw null;
         }
         // The response is decrypted only while the activity is alive; after destruction it is

@@ -16,7 +16,7 @@ import java.util.Iterator;
  * Decrypts and parses a child-node response, tags each child with the parent's ID and emits all
  * children together as one list.
  */
-public final class MainTreeChildMapper<T, R> implements a1.c.z.n {
+public final class MainTreeChildMapper<T, R> implements io.reactivex.functions.Function {
 
     public final HomeMainActivity activity;
 
@@ -31,7 +31,7 @@ public final class MainTreeChildMapper<T, R> implements a1.c.z.n {
     public Object a(Object o) {
         String str = (String) o;
         if (str == null) {
-            b1.o.c.g.a("s");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "s");
             throw null;
         }
         Context context = this.activity.context;
@@ -46,12 +46,12 @@ public final class MainTreeChildMapper<T, R> implements a1.c.z.n {
                 Iterator it = treeFilterResponeModel.getData().iterator();
                 while (it.hasNext()) {
                     TreeFilterMenuIconModel treeFilterMenuIconModel = (TreeFilterMenuIconModel) it.next();
-                    b1.o.c.g.a(treeFilterMenuIconModel, "itemChild");
+                    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(treeFilterMenuIconModel, "itemChild");
                     // The parent is checked only once a child exists; empty data never touches
                     // parentModel, so it may be null then.
                     TreeFilterMenuIconModel treeFilterMenuIconModel2 = this.parentModel;
                     if (treeFilterMenuIconModel2 == null) {
-                        b1.o.c.g.a();
+                        kotlin.jvm.internal.Intrinsics.throwNpe();
                         throw null;
                     }
                     // Children are changed in place; the emitted list holds the same objects the
@@ -61,6 +61,6 @@ public final class MainTreeChildMapper<T, R> implements a1.c.z.n {
                 }
             }
         }
-        return a1.c.l.fromArray(new ArrayList[]{arrayList});
+        return io.reactivex.Observable.fromArray(new ArrayList[]{arrayList});
     }
 }

@@ -16,7 +16,7 @@ import java.util.Iterator;
  * Decrypts a child-node response and stamps every child with the parent's ID before emitting them
  * as one list.
  */
-public final class MainTreeChildMapperB<T, R> implements a1.c.z.n {
+public final class MainTreeChildMapperB<T, R> implements io.reactivex.functions.Function {
 
     public final HomeMainActivity activity;
 
@@ -31,7 +31,7 @@ public final class MainTreeChildMapperB<T, R> implements a1.c.z.n {
     public Object a(Object o) {
         String str = (String) o;
         if (str == null) {
-            b1.o.c.g.a("s");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "s");
             throw null;
         }
         Context context = this.activity.context;
@@ -46,12 +46,12 @@ public final class MainTreeChildMapperB<T, R> implements a1.c.z.n {
                 Iterator it = treeFilterResponeModel.getData().iterator();
                 while (it.hasNext()) {
                     TreeFilterMenuIconModel treeFilterMenuIconModel = (TreeFilterMenuIconModel) it.next();
-                    b1.o.c.g.a(treeFilterMenuIconModel, "itemChild");
+                    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(treeFilterMenuIconModel, "itemChild");
                     // parentModel is required only when at least one child arrives; empty data
                     // skips the check entirely.
                     TreeFilterMenuIconModel treeFilterMenuIconModel2 = this.parentModel;
                     if (treeFilterMenuIconModel2 == null) {
-                        b1.o.c.g.a();
+                        kotlin.jvm.internal.Intrinsics.throwNpe();
                         throw null;
                     }
                     // The response objects themselves are modified and emitted; no copies are made
@@ -61,6 +61,6 @@ public final class MainTreeChildMapperB<T, R> implements a1.c.z.n {
                 }
             }
         }
-        return a1.c.l.fromArray(new ArrayList[]{arrayList});
+        return io.reactivex.Observable.fromArray(new ArrayList[]{arrayList});
     }
 }

@@ -61,7 +61,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
 
                         ((ShimmerFrameLayout) taskFragment._$_findCachedViewById(ViewIds.shimmer)).a();
                         ShimmerFrameLayout shimmer = (ShimmerFrameLayout) taskFragment._$_findCachedViewById(ViewIds.shimmer);
-                        b1.o.c.g.a(shimmer, "shimmer");
+                        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(shimmer, "shimmer");
                         shimmer.setVisibility(0);
                         ProRecyclerView recyclerView = (ProRecyclerView) taskFragment._$_findCachedViewById(ViewIds.rcv_list);
                         if (recyclerView != null) {
@@ -79,7 +79,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                         String idItem = null;
                         if (taskFragment.spinnerAdapter != null) {
                             Spinner spinnerCategory = (Spinner) taskFragment._$_findCachedViewById(ViewIds.spinner_category);
-                            b1.o.c.g.a(spinnerCategory, "spinner_category");
+                            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(spinnerCategory, "spinner_category");
                             SPSpinnerModel spinnerModel = (SPSpinnerModel) taskFragment.spinnerAdapter.getItem(spinnerCategory.getSelectedItemPosition());
                             if (spinnerModel != null) {
                                 idItem = spinnerModel.IdItem;
@@ -91,8 +91,8 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                             getProjectWithFilterPagingRequest.setParamValues(b1.s.i.a(idItem, new String[]{";"}, false, 0, 6));
                         }
 
-                        a1.c.y.a_2 disposables = taskFragment.disposables;
-                        a1.c.u<String> projectsSingle = SurePortalService.fetchProjectsWithFilterPaging(taskFragment.contextDagger, getProjectWithFilterPagingRequest);
+                        io.reactivex.disposables.CompositeDisposable disposables = taskFragment.disposables;
+                        io.reactivex.Single<String> projectsSingle = SurePortalService.fetchProjectsWithFilterPaging(taskFragment.contextDagger, getProjectWithFilterPagingRequest);
                         TaskListCallback callback = new TaskListCallback(taskFragment);
                         projectsSingle.a(callback);
                         disposables.c(callback);

@@ -26,7 +26,7 @@ public final class SyncPeriodSelectedListener
     // The position is re-read from the sp_period_sync spinner rather than taken from the callback
     // arguments.
     Object item = adapter.getItem(spinner.getSelectedItemPosition());
-    a.p.a.g.b("PERIOD_SYNC", ((SPSpinnerModel)item).getCode());
+    com.orhanobut.hawk.Hawk.put("PERIOD_SYNC", ((SPSpinnerModel)item).getCode());
   }
   
   @Override

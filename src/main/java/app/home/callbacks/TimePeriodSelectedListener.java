@@ -27,7 +27,7 @@ public final class TimePeriodSelectedListener
     // The position is re-read from the sp_time_period_sync spinner rather than taken from the
     // callback arguments.
     Object item = adapter.getItem(spinner.getSelectedItemPosition());
-    a.p.a.g.b("TIME_PERIOD_SYNC", ((SPSpinnerModel)item).getCode());
+    com.orhanobut.hawk.Hawk.put("TIME_PERIOD_SYNC", ((SPSpinnerModel)item).getCode());
   }
   
   @Override

@@ -15,7 +15,7 @@ import java.util.ArrayList;
  * Turns an encrypted tree-filter payload into the activity's flat menu list and emits that list as
  * the single element of a one-item array.
  */
-public final class TreeFilterFlattener<T, R> implements a1.c.z.n {
+public final class TreeFilterFlattener<T, R> implements io.reactivex.functions.Function {
 
     public final HomeNewActivity activity;
 
@@ -27,7 +27,7 @@ public final class TreeFilterFlattener<T, R> implements a1.c.z.n {
     public Object a(Object o) {
         String str = (String) o;
         if (str == null) {
-            b1.o.c.g.a("s");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "s");
             throw null;
         }
         Context context = this.activity.context;
@@ -46,9 +46,9 @@ public final class TreeFilterFlattener<T, R> implements a1.c.z.n {
         // point is what gets emitted.
         ArrayList<TreeFilterMenuIconModel> listMenuFlatTask = this.activity.listMenuFlatTask;
         if (listMenuFlatTask == null) {
-            b1.o.c.g.b("listMenuFlatTask");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("listMenuFlatTask");
             throw null;
         }
-        return a1.c.l.fromArray(new ArrayList[]{listMenuFlatTask});
+        return io.reactivex.Observable.fromArray(new ArrayList[]{listMenuFlatTask});
     }
 }

@@ -22,18 +22,18 @@ public final class TreeFilterItemClickListener implements TreeFilterIconAdapter.
     public void onIconClick(TreeFilterMenuIconModel treeFilterMenuIconModel, int i) {
         HomeNewActivity homeNewActivity = this.activity;
         if (treeFilterMenuIconModel == null) {
-            b1.o.c.g.a();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
             throw null;
         }
         String code = treeFilterMenuIconModel.getCode();
-        b1.o.c.g.a(code, "dataBean!!.code");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(code, "dataBean!!.code");
         // Stored even when menuChildItems is null and nothing is opened.
         homeNewActivity.selectedModuleCode = code;
         HomeNewActivity homeNewActivity2 = this.activity;
         List menuChildItems = homeNewActivity2.menuChildItems;
         if (menuChildItems != null) {
             if (menuChildItems == null) {
-                b1.o.c.g.a();
+                kotlin.jvm.internal.Intrinsics.throwNpe();
                 throw null;
             }
             // The clicked position is not used; a non-null menuChildItems must hold at least one

@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Chooses between loading the tree filter for menuModel and passing on the list already received.
  */
-public final class TreeMenuLoader implements a1.c.z.n {
+public final class TreeMenuLoader implements io.reactivex.functions.Function {
 
     public final HomeNewActivity activity;
 
@@ -25,9 +25,9 @@ public final class TreeMenuLoader implements a1.c.z.n {
     @Override
     public Object a(Object o) {
         List list = (List) o;
-        a1.c.l observable;
+        io.reactivex.Observable observable;
         if (list == null) {
-            b1.o.c.g.a("t");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "t");
             throw null;
         }
         // With forceReload set, the incoming list is ignored and a load always runs, even when the
@@ -35,7 +35,7 @@ public final class TreeMenuLoader implements a1.c.z.n {
         if (this.forceReload) {
             TreeFilterMenuIconModel treeFilterMenuIconModel = this.menuModel;
             if (treeFilterMenuIconModel == null) {
-                b1.o.c.g.a();
+                kotlin.jvm.internal.Intrinsics.throwNpe();
                 throw null;
             }
             String code = treeFilterMenuIconModel.getCode();
@@ -54,7 +54,7 @@ public final class TreeMenuLoader implements a1.c.z.n {
                 // a load happens.
                 TreeFilterMenuIconModel treeFilterMenuIconModel2 = this.menuModel;
                 if (treeFilterMenuIconModel2 == null) {
-                    b1.o.c.g.a();
+                    kotlin.jvm.internal.Intrinsics.throwNpe();
                     throw null;
                 }
                 String code2 = treeFilterMenuIconModel2.getCode();
@@ -64,9 +64,9 @@ public final class TreeMenuLoader implements a1.c.z.n {
                     observable = HomeNewActivity.loadTaskTreeFilter(this.activity, this.menuModel);
                 }
             } else {
-                observable = a1.c.l.just(list);
+                observable = io.reactivex.Observable.just(list);
             }
-            b1.o.c.g.a(observable, "if (t == null || t.size …} else Observable.just(t)");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(observable, "if (t == null || t.size …} else Observable.just(t)");
         }
         return observable;
     }

@@ -21,11 +21,11 @@ public final class ContextCachedViewHolder extends RecyclerView.ViewHolder imple
         // super runs first. A null itemView or mContext never yields a holder, because each branch
         // ends in throw null.
         if (itemView == null) {
-            b1.o.c.g.a("itemView");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "itemView");
             throw null;
         }
         if (mContext == null) {
-            b1.o.c.g.a("mContext");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "mContext");
             throw null;
         }
 

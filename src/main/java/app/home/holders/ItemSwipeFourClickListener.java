@@ -31,23 +31,23 @@ public final class ItemSwipeFourClickListener implements View.OnClickListener {
     @Override
     public final void onClick(final View it) {
         View itemView = this.holder.itemView;
-        b1.o.c.g.a(itemView, "itemView");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(itemView, "itemView");
         itemView.getContext();
-        AppUtils.checkInternetConnection().a(new a1.c.v() {
+        AppUtils.checkInternetConnection().a(new io.reactivex.SingleObserver() {
             @Override
             public void onError(Throwable e) {
                 // A failed check gets only this null check. No message is shown and the callback
                 // is not called.
                 if (e == null) {
-                    b1.o.c.g.a("e");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "e");
                     throw null;
                 }
             }
 
             @Override
-            public void onSubscribe(a1.c.y.b d) {
+            public void onSubscribe(io.reactivex.disposables.Disposable d) {
                 if (d == null) {
-                    b1.o.c.g.a("d");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "d");
                     throw null;
                 }
             }
@@ -65,7 +65,7 @@ public final class ItemSwipeFourClickListener implements View.OnClickListener {
                     SwipeLayout swipeLayout = (SwipeLayout) ItemSwipeFourClickListener.this.holder.findCachedView(ViewIds.swipe);
                     // Without a swipe view this ends in throw null, and onItemClick is skipped.
                     if (swipeLayout == null) {
-                        b1.o.c.g.a();
+                        kotlin.jvm.internal.Intrinsics.throwNpe();
                         throw null;
                     } else {
                         swipeLayout.close(true);
@@ -73,7 +73,7 @@ public final class ItemSwipeFourClickListener implements View.OnClickListener {
                     }
                 } else {
                     View holderView = ItemSwipeFourClickListener.this.holder.itemView;
-                    b1.o.c.g.a(holderView, "itemView");
+                    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(holderView, "itemView");
                     Context context = holderView.getContext();
                     UiHelper.showMessage(ItemSwipeFourClickListener.this.holder.itemView, "itemView", R.string.text_common_connectserver_khongtheketnoi, context);
                 }

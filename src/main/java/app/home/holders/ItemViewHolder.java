@@ -17,7 +17,7 @@ public final class ItemViewHolder extends RecyclerView.ViewHolder implements c1.
         super(itemView);
 
         if (itemView == null) {
-            b1.o.c.g.a("itemView");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "itemView");
             throw null;
         }
     }

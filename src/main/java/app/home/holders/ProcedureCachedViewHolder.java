@@ -19,7 +19,7 @@ public final class ProcedureCachedViewHolder extends RecyclerView.ViewHolder imp
         // super runs first. A null itemView never yields a holder, because this branch ends in
         // throw null.
         if (itemView == null) {
-            b1.o.c.g.a("itemView");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "itemView");
             throw null;
         }
     }

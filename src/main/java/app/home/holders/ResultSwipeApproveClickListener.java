@@ -31,7 +31,7 @@ public final class ResultSwipeApproveClickListener implements View.OnClickListen
         SwipeLayout swipeLayout = (SwipeLayout) this.holder.findCachedView(ViewIds.swipe);
         // Without a swipe view the click ends in throw null, and onApprove is never called.
         if (swipeLayout == null) {
-            b1.o.c.g.a();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
             throw null;
         } else {
             swipeLayout.close(true);

@@ -32,7 +32,7 @@ public abstract class FileChunkEncoder {
         try {
             StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
             StrictMode.setThreadPolicy(policy);
-            URL url = new URL("http://server.example/");
+            URL url = new URL(app.cache2.UserPrefs.getServerName());
             URLConnection connection = url.openConnection();
             connection.setConnectTimeout(1000 * 60);
             connection.connect();

@@ -1,12 +1,12 @@
 package app.login.callback;
 
-import a1.c.a0.j.g;
-import a1.c.s;
-import a1.c.y.b;
+import vn.welvorio.suredmslib.util.DateFormatUtils;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import android.text.TextUtils;
 
-import app.resource.StringIds;
+import com.brarozo.sureportal.R;
 import app.ui.common2.Constants;
 import app.ui.util.AppHelper;
 
@@ -18,7 +18,7 @@ import vn.welvorio.suredmslib.view.fragment.login.ConfigServerFragment;
  * Checks the server address entered in ConfigServerFragment. Only a status equal to
  * Constants.FIRST_PAGE accepts it. Any other status, or an error, shows text_url_exist.
  */
-public class ConfigServerObserver implements s {
+public class ConfigServerObserver implements Observer {
 
     public final ConfigServerFragment fragment;
     public final String serverName;
@@ -33,10 +33,10 @@ public class ConfigServerObserver implements s {
         final BaseResponse response = (BaseResponse) o;
         if (response.getStatus() == Constants.FIRST_PAGE.intValue()) {
             // serverName is passed on only after the server answers with success.
-            g.d(fragment.appContext, "PREF_SERVER_NAME", serverName);
+            DateFormatUtils.putString(fragment.appContext, "PREF_SERVER_NAME", serverName);
 
             // Check if user login before
-            String userName = g.c(fragment.appContext, "PREF_USER_NAME", null);
+            String userName = DateFormatUtils.getString(fragment.appContext, "PREF_USER_NAME", null);
             // A null or empty user name counts as not logged in and leads to the login screen.
             if (!TextUtils.isEmpty(userName)) {
                 MainSureDMSActivity.getInstance().loadHome();
@@ -46,13 +46,13 @@ public class ConfigServerObserver implements s {
             }
         }
         else {
-            AppHelper.showToast(fragment.appContext, fragment.getString(StringIds.text_url_exist));
+            AppHelper.showToast(fragment.appContext, fragment.getString(R.string.text_url_exist));
         }
     }
 
     @Override
     public void onError(Throwable e) {
-        AppHelper.showToast(fragment.appContext, fragment.getString(StringIds.text_url_exist));
+        AppHelper.showToast(fragment.appContext, fragment.getString(R.string.text_url_exist));
         fragment.hideProgressDialog();
     }
 
@@ -62,7 +62,7 @@ public class ConfigServerObserver implements s {
     }
 
     @Override
-    public void onSubscribe(b d) {
+    public void onSubscribe(Disposable d) {
         // nothing
     }
 }

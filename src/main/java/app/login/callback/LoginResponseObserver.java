@@ -1,12 +1,12 @@
 package app.login.callback;
 
-import a1.c.a0.j.g;
-import a1.c.s;
-import a1.c.y.b;
+import vn.welvorio.suredmslib.util.DateFormatUtils;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import android.text.TextUtils;
 
-import app.resource.StringIds;
+import com.brarozo.sureportal.R;
 import app.ui.util.AppHelper;
 
 import vn.welvorio.suredmslib.model.user.LoginResponse;
@@ -16,7 +16,7 @@ import vn.welvorio.suredmslib.view.fragment.login.LoginFragment;
  * Handles the login reply. A null reply does nothing. Only an error hides the progress dialog
  * here, because onComplete is empty.
  */
-public class LoginResponseObserver implements s {
+public class LoginResponseObserver implements Observer {
 
     public final LoginFragment fragment;
 
@@ -32,20 +32,20 @@ public class LoginResponseObserver implements s {
             // succeeded.
             if (!TextUtils.isEmpty(loginResponse.getAccess_token())) {
                 // All three values are passed on before autoLogin is called.
-                g.d(fragment.appContext, "PREF_TOKEN_TYPE", loginResponse.getToken_type());
-                g.d(fragment.appContext, "PREF_TOKEN", loginResponse.getAccess_token());
-                g.d(fragment.appContext, "PREF_USER_NAME", loginResponse.getUserName());
+                DateFormatUtils.putString(fragment.appContext, "PREF_TOKEN_TYPE", loginResponse.getToken_type());
+                DateFormatUtils.putString(fragment.appContext, "PREF_TOKEN", loginResponse.getAccess_token());
+                DateFormatUtils.putString(fragment.appContext, "PREF_USER_NAME", loginResponse.getUserName());
                 LoginFragment.autoLogin(fragment);
             }
             else {
-                AppHelper.showToast(fragment.appContext, fragment.getString(StringIds.text_login_error));
+                AppHelper.showToast(fragment.appContext, fragment.getString(R.string.text_login_error));
             }
         }
     }
 
     @Override
     public void onError(Throwable e) {
-        AppHelper.showToast(fragment.appContext, fragment.getString(StringIds.text_login_error));
+        AppHelper.showToast(fragment.appContext, fragment.getString(R.string.text_login_error));
         fragment.hideProgressDialog();
     }
 
@@ -55,7 +55,7 @@ public class LoginResponseObserver implements s {
     }
 
     @Override
-    public void onSubscribe(b d) {
+    public void onSubscribe(Disposable d) {
         // Nothing
     }
 }

@@ -1,8 +1,8 @@
 package app.login.callback;
 
-import a1.c.a0.j.g;
-import a1.c.s;
-import a1.c.y.b;
+import vn.welvorio.suredmslib.util.DateFormatUtils;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import app.ui.common2.Constants;
 import app.ui.util.AppHelper;
@@ -15,7 +15,7 @@ import vn.welvorio.suredmslib.view.fragment.login.LoginFragment;
  * Loads user info after login. A status equal to Constants.FIRST_PAGE with data goes home. The
  * same status with null data does nothing. Other statuses show the server message.
  */
-public class UserInfoObserver implements s {
+public class UserInfoObserver implements Observer {
 
     public final LoginFragment fragment;
 
@@ -28,7 +28,7 @@ public class UserInfoObserver implements s {
         final UserResponse userResponse = (UserResponse) o;
         if (userResponse.getStatus() == Constants.FIRST_PAGE.intValue()) {
             if (userResponse.getData() != null) {
-                g.a(fragment.appContext, userResponse.getData());
+                DateFormatUtils.saveUser(fragment.appContext, userResponse.getData());
                 MainSureDMSActivity.getInstance().loadHome();
             }
         }
@@ -50,7 +50,7 @@ public class UserInfoObserver implements s {
     }
 
     @Override
-    public void onSubscribe(b d) {
+    public void onSubscribe(Disposable d) {
         // nothing
     }
 }

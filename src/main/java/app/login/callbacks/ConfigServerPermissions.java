@@ -20,43 +20,43 @@ public final class ConfigServerPermissions {
     public static final void requestPhoneStatePermission(ConfigServerActivity activity) {
         // A null activity or grantResults throws NullPointerException through throw null.
         if (activity == null) {
-            b1.o.c.g.a("receiver$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "receiver$0");
             throw null;
         }
         // Three outcomes: act at once, show a rationale whose callback requests again, or request
         // directly.
-        if (g1.a.b.a((Context) activity, Arrays.copyOf(phoneStatePermissions, phoneStatePermissions.length))) {
+        if (permissions.dispatcher.PermissionUtils.hasSelfPermissions((Context) activity, Arrays.copyOf(phoneStatePermissions, phoneStatePermissions.length))) {
             activity.onStoragePermissionGranted();
-        } else if (g1.a.b.a(activity, Arrays.copyOf(phoneStatePermissions, phoneStatePermissions.length))) {
+        } else if (permissions.dispatcher.PermissionUtils.shouldShowRequestPermissionRationale(activity, Arrays.copyOf(phoneStatePermissions, phoneStatePermissions.length))) {
             PhoneStatePermissionCallback target = new PhoneStatePermissionCallback(activity);
             activity.showPhonePermissionRationale(target);
         } else {
-            u0.h.e.a_2.a(activity, phoneStatePermissions, 0);
+            androidx.core.app.ActivityCompat.requestPermissions(activity, phoneStatePermissions, 0);
         }
     }
 
     public static final void requestStoragePermission(ConfigServerActivity activity) {
         if (activity == null) {
-            b1.o.c.g.a("receiver$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "receiver$0");
             throw null;
         }
-        if (g1.a.b.a((Context) activity, Arrays.copyOf(storagePermissions, storagePermissions.length))) {
+        if (permissions.dispatcher.PermissionUtils.hasSelfPermissions((Context) activity, Arrays.copyOf(storagePermissions, storagePermissions.length))) {
             activity.onPhonePermissionGranted();
-        } else if (g1.a.b.a(activity, Arrays.copyOf(storagePermissions, storagePermissions.length))) {
+        } else if (permissions.dispatcher.PermissionUtils.shouldShowRequestPermissionRationale(activity, Arrays.copyOf(storagePermissions, storagePermissions.length))) {
             StoragePermissionCallback target = new StoragePermissionCallback(activity);
             activity.showStoragePermissionRationale(target);
         } else {
-            u0.h.e.a_2.a(activity, storagePermissions, 1);
+            androidx.core.app.ActivityCompat.requestPermissions(activity, storagePermissions, 1);
         }
     }
 
     public static final void onRequestPermissionsResult(ConfigServerActivity activity, int requestCode, int[] grantResults) {
         if (activity == null) {
-            b1.o.c.g.a("receiver$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "receiver$0");
             throw null;
         }
         if (grantResults == null) {
-            b1.o.c.g.a("grantResults");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "grantResults");
             throw null;
         }
         // Request codes other than 0 and 1 are ignored.
@@ -64,18 +64,18 @@ public final class ConfigServerPermissions {
             case 0:
                 // When the grant check fails, the second check on the same permission picks
                 // between clearing the cache and asking again.
-                if (g1.a.b.a(Arrays.copyOf(grantResults, grantResults.length))) {
+                if (permissions.dispatcher.PermissionUtils.verifyPermissions(Arrays.copyOf(grantResults, grantResults.length))) {
                     activity.onStoragePermissionGranted();
-                } else if (!g1.a.b.a(activity, Arrays.copyOf(phoneStatePermissions, phoneStatePermissions.length))) {
+                } else if (!permissions.dispatcher.PermissionUtils.shouldShowRequestPermissionRationale(activity, Arrays.copyOf(phoneStatePermissions, phoneStatePermissions.length))) {
                     activity.clearCacheOnStart();
                 } else {
                     activity.askPermissions();
                 }
                 break;
             case 1:
-                if (g1.a.b.a(Arrays.copyOf(grantResults, grantResults.length))) {
+                if (permissions.dispatcher.PermissionUtils.verifyPermissions(Arrays.copyOf(grantResults, grantResults.length))) {
                     activity.onPhonePermissionGranted();
-                } else if (!g1.a.b.a(activity, Arrays.copyOf(storagePermissions, storagePermissions.length))) {
+                } else if (!permissions.dispatcher.PermissionUtils.shouldShowRequestPermissionRationale(activity, Arrays.copyOf(storagePermissions, storagePermissions.length))) {
                     activity.clearCacheOnResume();
                 } else {
                     activity.askPhoneStatePermission();

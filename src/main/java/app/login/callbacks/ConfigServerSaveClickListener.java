@@ -26,10 +26,14 @@ public final class ConfigServerSaveClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         // Run from the permission dialog to start the permission requests again.
-        g1.a.a_2 action = new g1.a.a_2() {
+        permissions.dispatcher.PermissionRequest action = new permissions.dispatcher.PermissionRequest() {
             @Override
-            public void a() {
+            public void proceed() {
                 ConfigServerActivity.Companion.requestPermissions(activity);
+            }
+
+            @Override
+            public void cancel() {
             }
         };
 
@@ -89,8 +93,8 @@ public final class ConfigServerSaveClickListener implements View.OnClickListener
                 }
                 String url = prefix + address.subSequence(startIndex, endIndex + 1).toString();
                 String lastChar = url.substring(url.length() - 1);
-                b1.o.c.g.a(lastChar, "(this as java.lang.String).substring(startIndex)");
-                a.p.a.g.b("SERVER_NAME", !b1.o.c.g.a((Object) lastChar, (Object) "/") ? url + "/" : url);
+                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(lastChar, "(this as java.lang.String).substring(startIndex)");
+                com.orhanobut.hawk.Hawk.put("SERVER_NAME", !kotlin.jvm.internal.Intrinsics.areEqual((Object) lastChar, (Object) "/") ? url + "/" : url);
                 Intent intent = new Intent(activity.appContext, LoginActivity.class);
                 // The login screen replaces this one; finish() drops it from the back stack.
                 activity.startActivity(intent);

@@ -6,12 +6,12 @@ import com.brarozo.sureportal.models.EncryptedResponeModel;
  * Only onNext acts: it passes the response's D value under "ENCRYPT_PASSWORD". Errors and
  * completion are otherwise ignored.
  */
-public final class EncryptedPasswordObserver implements a1.c.s {
+public final class EncryptedPasswordObserver implements io.reactivex.Observer {
 
     @Override
-    public void onSubscribe(a1.c.y.b d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
         if (d == null) {
-            b1.o.c.g.a("d");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "d");
             throw null;
         }
     }
@@ -19,7 +19,7 @@ public final class EncryptedPasswordObserver implements a1.c.s {
     @Override
     public void onError(Throwable e) {
         if (e == null) {
-            b1.o.c.g.a("e");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "e");
             throw null;
         }
     }
@@ -34,9 +34,9 @@ public final class EncryptedPasswordObserver implements a1.c.s {
         EncryptedResponeModel encryptedResponeModel = (EncryptedResponeModel) o;
         // A null item throws NullPointerException.
         if (encryptedResponeModel == null) {
-            b1.o.c.g.a("encryptedResponeModel");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "encryptedResponeModel");
             throw null;
         }
-        a.p.a.g.b("ENCRYPT_PASSWORD", encryptedResponeModel.getD());
+        com.orhanobut.hawk.Hawk.put("ENCRYPT_PASSWORD", encryptedResponeModel.getD());
     }
 }

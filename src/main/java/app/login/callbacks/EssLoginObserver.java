@@ -3,7 +3,7 @@ package app.login.callbacks;
 import com.brarozo.sureportal.app.login.LoginESSActivity;
 import com.brarozo.sureportal.models.EncryptedResponeModel;
 
-public class EssLoginObserver implements a1.c.s {
+public class EssLoginObserver implements io.reactivex.Observer {
     private final LoginESSActivity activity;
 
     public EssLoginObserver(LoginESSActivity activity) {
@@ -11,7 +11,7 @@ public class EssLoginObserver implements a1.c.s {
     }
 
     @Override
-    public void onSubscribe(a1.c.y.b d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
     }
 

@@ -19,6 +19,7 @@ import okhttp3.Cookie;
 import okhttp3.HttpUrl;
 
 import app.cache2.UserPrefs;
+import app.network2.ApiHelper;
 
 /**
  * Completes ESS sign-in: when a page that is not a redirect finishes with a FedAuth cookie, the
@@ -45,7 +46,7 @@ public class EssWebViewClient extends WebViewClient {
                 if (tokenEnd >= 0) {
                     accessToken = accessToken.substring(0, tokenEnd);
                 }
-                a.p.a.g.b("ACCESS_TOKEN", accessToken);
+                com.orhanobut.hawk.Hawk.put("ACCESS_TOKEN", accessToken);
             }
         }
         // In this class, isFirstLoad becomes true only here, after a finish with no redirect
@@ -64,9 +65,9 @@ public class EssWebViewClient extends WebViewClient {
                 List<Cookie> cookies = new ArrayList<Cookie>();
                 cookies.add(Cookie.parse(cookieUrl, cookieSubString));
                 cookieUrl = HttpUrl.parse(UserPrefs.getServerName());
-                u0.u.x.b_3.saveFromResponse(cookieUrl, cookies);
+                ApiHelper.cookieJar.saveFromResponse(cookieUrl, cookies);
 
-                a.p.a.g.b("IS_LOGIN_ESS", true);
+                com.orhanobut.hawk.Hawk.put("IS_LOGIN_ESS", true);
                 activity.finish();
                 Intent intent = new Intent(activity.appContext, HomeNewActivity.class);
                 activity.startActivity(intent);

@@ -8,22 +8,30 @@ import java.lang.ref.WeakReference;
  * Holds the activity weakly so a pending rationale does not keep it alive; once it is collected,
  * a() does nothing.
  */
-public final class PhoneStatePermissionCallback implements g1.a.a_2 {
+public final class PhoneStatePermissionCallback implements permissions.dispatcher.PermissionRequest {
     private final WeakReference<ConfigServerActivity> weakTarget;
 
     @Override
-    public void a() {
+    public void proceed() {
         ConfigServerActivity target = this.weakTarget.get();
         if(target != null) {
-            b1.o.c.g.a(target, "weakTarget.get() ?: return");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(target, "weakTarget.get() ?: return");
             // Code 0 must match the phone-state case in onRequestPermissionsResult.
-            u0.h.e.a_2.a(target, ConfigServerPermissions.phoneStatePermissions, 0);
+            androidx.core.app.ActivityCompat.requestPermissions(target, ConfigServerPermissions.phoneStatePermissions, 0);
+        }
+    }
+
+    @Override
+    public void cancel() {
+        ConfigServerActivity target = this.weakTarget.get();
+        if (target != null) {
+            target.onPhonePermissionDenied();
         }
     }
 
     public PhoneStatePermissionCallback(ConfigServerActivity target) {
         if (target == null) {
-            b1.o.c.g.a("target");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "target");
             throw null;
         } else {
             this.weakTarget = new WeakReference<>(target);

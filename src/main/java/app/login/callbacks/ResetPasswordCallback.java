@@ -17,7 +17,7 @@ import com.brarozo.sureportal.models.EncryptedResponeModel;
 import com.brarozo.sureportal.models.login.ResetPasswordResponeModel;
 import com.google.gson.Gson;
 
-import storage.CacheStore;
+import app.storage.cache.CacheStore;
 
 /**
  * Handles reset password API response and errors.

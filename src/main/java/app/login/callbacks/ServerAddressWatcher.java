@@ -17,7 +17,7 @@ public final class ServerAddressWatcher implements TextChangeListener {
 
     @Override
     public final void onTextChanged(String theNewText, boolean isError) {
-        b1.o.c.g.a(theNewText, "theNewText");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(theNewText, "theNewText");
         // trim characters up to ' ' from both ends
         int endIndex = theNewText.length() - 1;
         boolean hasStartedMatching = false;
@@ -67,9 +67,9 @@ public final class ServerAddressWatcher implements TextChangeListener {
             url = theNewText.subSequence(startIndex, endIndex + 1).toString();
 
             // drop a trailing "/"
-            if (a1.c.a0.j.g.a(url, "/", false, 2)) {
+            if (kotlin.text.StringsKt.endsWith(url, "/", false)) {
                 String string = url.substring(0, url.length() - 1);
-                b1.o.c.g.a(string, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(string, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
                 url = string;
             }
             // The address passes if any of the four checks accepts serverUrlPrefix plus the

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import app.task.widgets.treeview.model.TreeNodeModel;
+import com.unnamed.b.atv.model.TreeNode;
 
 import com.brarozo.sureportal.R;
 import com.brarozo.sureportal.models.business_workflow.GetDepartmentBooksModel;
@@ -13,7 +13,7 @@ import com.brarozo.sureportal.models.business_workflow.GetDepartmentBooksModel;
 /**
  * Tree node binder that shows a department book's name in its own node layout.
  */
-public class DepartmentBookNode extends TreeNodeModel.TreeNodeBinder {
+public class DepartmentBookNode extends TreeNode.BaseNodeViewHolder<Object> {
 
 
     public DepartmentBookNode(Context context) {
@@ -26,7 +26,7 @@ public class DepartmentBookNode extends TreeNodeModel.TreeNodeBinder {
     }
 
     @Override
-    public View createNodeView(TreeNodeModel node, Object value) {
+    public View createNodeView(TreeNode node, Object value) {
         // value must be a GetDepartmentBooksModel, or the cast throws ClassCastException.
         GetDepartmentBooksModel book = (GetDepartmentBooksModel) value;
         LayoutInflater inflater = LayoutInflater.from(this.context);

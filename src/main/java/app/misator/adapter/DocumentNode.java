@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import app.task.widgets.treeview.model.TreeNodeModel;
+import com.unnamed.b.atv.model.TreeNode;
 
 import com.brarozo.sureportal.R;
 import com.brarozo.sureportal.models.business_workflow.DepartmentsHasBooksWithAllOptionModel;
@@ -13,7 +13,7 @@ import com.brarozo.sureportal.models.business_workflow.DepartmentsHasBooksWithAl
 /**
  * Tree node binder that shows a department's name in the document node layout.
  */
-public class DocumentNode extends TreeNodeModel.TreeNodeBinder {
+public class DocumentNode extends TreeNode.BaseNodeViewHolder<Object> {
 
 
     public DocumentNode(Context context) {
@@ -26,7 +26,7 @@ public class DocumentNode extends TreeNodeModel.TreeNodeBinder {
     }
 
     @Override
-    public View createNodeView(TreeNodeModel node, Object value) {
+    public View createNodeView(TreeNode node, Object value) {
         // value must be a DepartmentsHasBooksWithAllOptionModel, or the cast throws
         // ClassCastException.
         DepartmentsHasBooksWithAllOptionModel book = (DepartmentsHasBooksWithAllOptionModel) value;

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import app.task.widgets.treeview.model.TreeNodeModel;
+import com.unnamed.b.atv.model.TreeNode;
 
 import com.brarozo.sureportal.R;
 import com.brarozo.sureportal.models.business_workflow.GetBookDocumentTypesModel;
@@ -15,7 +15,7 @@ import com.brarozo.sureportal.models.business_workflow.GetBookDocumentTypesModel
  * Tree node binder for book document types. It bolds the entry whose id equals the id given at
  * construction.
  */
-public class DocumentTypeNode extends TreeNodeModel.TreeNodeBinder {
+public class DocumentTypeNode extends TreeNode.BaseNodeViewHolder<Object> {
     public String selectedId;
 
     public DocumentTypeNode(Context context, String id) {
@@ -29,7 +29,7 @@ public class DocumentTypeNode extends TreeNodeModel.TreeNodeBinder {
     }
 
     @Override
-    public View createNodeView(TreeNodeModel node, Object value) {
+    public View createNodeView(TreeNode node, Object value) {
         // value must be a GetBookDocumentTypesModel, or the cast throws.
         GetBookDocumentTypesModel book = (GetBookDocumentTypesModel) value;
         LayoutInflater inflater = LayoutInflater.from(this.context);

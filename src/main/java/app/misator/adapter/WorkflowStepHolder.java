@@ -16,38 +16,38 @@ import com.brarozo.sureportal.R;
  */
 public class WorkflowStepHolder extends RecyclerView.ViewHolder {
 
-    public TextView userNameText;
+    public TextView txtAssignTo;
 
-    public ImageView imgAvatar;
+    public ImageView imgAssignTo;
 
-    public LinearLayout lineLayout;
+    public LinearLayout viewStatus;
 
-    public TextView timeText;
+    public TextView txtDuration;
 
-    public TextView actionText;
+    public TextView txtOperation;
 
-    public TextView jobText;
+    public TextView txtDepartment;
 
     public AppCompatImageView imgSignCa;
 
-    public TextView reasonText;
+    public TextView txtReason;
 
-    public LinearLayout taskLayout;
+    public LinearLayout viewAction;
 
 
     public WorkflowStepHolder(View view) {
         super(view);
-        userNameText = (TextView) view.findViewById(R.id.tv_username);
-        imgAvatar = (ImageView) view.findViewById(R.id.img_avatar);
-        lineLayout = (LinearLayout) view.findViewById(R.id.ln_line);
-        timeText = (TextView) view.findViewById(R.id.txt_time);
-        actionText = (TextView) view.findViewById(R.id.txt_action);
-        jobText = (TextView) view.findViewById(R.id.txt_job_title_type);
+        txtAssignTo = (TextView) view.findViewById(R.id.tv_username);
+        imgAssignTo = (ImageView) view.findViewById(R.id.img_avatar);
+        viewStatus = (LinearLayout) view.findViewById(R.id.ln_line);
+        txtDuration = (TextView) view.findViewById(R.id.txt_time);
+        txtOperation = (TextView) view.findViewById(R.id.txt_action);
+        txtDepartment = (TextView) view.findViewById(R.id.txt_job_title_type);
         // img_sign_ca must be an AppCompatImageView or a subclass in the layout, or the cast
         // throws.
         imgSignCa = (AppCompatImageView) view.findViewById(R.id.img_sign_ca);
-        reasonText = (TextView) view.findViewById(R.id.txt_reason);
-        taskLayout = (LinearLayout) view.findViewById(R.id.layout_task);
+        txtReason = (TextView) view.findViewById(R.id.txt_reason);
+        viewAction = (LinearLayout) view.findViewById(R.id.layout_task);
         TextView textTime = (TextView) view.findViewById(R.id.text_workflow_registerprocedure_thoigian);
     }
 

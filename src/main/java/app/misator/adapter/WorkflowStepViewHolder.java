@@ -89,10 +89,10 @@ public class WorkflowStepViewHolder extends RecyclerView.ViewHolder {
         actionLayout.setVisibility(!hasParent ? View.GONE : View.VISIBLE);
         // Listeners are replaced on every bind so a recycled row never acts on the step it showed
         // before.
-        editButton.setOnClickListener(new EditStepClickListener(this, actionListener, step));
-        addButton.setOnClickListener(new AddStepClickListener(this, actionListener, step));
-        deleteButton.setOnClickListener(new DeleteStepClickListener(this, actionListener, step));
-        nameText.setOnClickListener(new StepNameClickListener(this, actionListener, step));
+        editButton.setOnClickListener(new WorkflowTemplateItemClickListener(this, actionListener, step));
+        addButton.setOnClickListener(new WorkflowTemplateAddClickListener(this, actionListener, step));
+        deleteButton.setOnClickListener(new WorkflowTemplateDeleteClickListener(this, actionListener, step));
+        nameText.setOnClickListener(new WorkflowTemplateShowClickListener(this, actionListener, step));
     }
 
 

@@ -23,6 +23,6 @@ public class WorkflowTemplateAddClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        listener.onItemClick(model, owner.e());
+        listener.onItemClick(model, owner.getAdapterPosition());
     }
 }

@@ -23,6 +23,6 @@ public class WorkflowTemplateDeleteClickListener implements View.OnClickListener
 
     @Override
     public void onClick(View v) {
-        listener.onItemDelete(model, owner.e());
+        listener.onItemDelete(model, owner.getAdapterPosition());
     }
 }

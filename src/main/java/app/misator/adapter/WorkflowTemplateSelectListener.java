@@ -29,7 +29,7 @@ public class WorkflowTemplateSelectListener implements View.OnClickListener {
         // is set.
         if (enabled) {
             // holder.e() is evaluated when the click happens.
-            listener.onItemLongClick(model, holder.e());
+            listener.onItemLongClick(model, holder.getAdapterPosition());
         }
     }
 }

@@ -23,6 +23,6 @@ public class WorkflowTemplateShowClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        listener.onItemAction(model, owner.e());
+        listener.onItemAction(model, owner.getAdapterPosition());
     }
 }

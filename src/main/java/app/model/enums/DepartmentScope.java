@@ -15,7 +15,7 @@ public enum DepartmentScope {
         Value = value;
     }
 
-    public String getName() {
+    public String getLabel() {
         return Name;
     }
 }

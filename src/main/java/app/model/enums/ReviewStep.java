@@ -17,7 +17,7 @@ public enum ReviewStep {
         Value = value;
     }
 
-    public String getName() {
+    public String getLabel() {
         return Name;
     }
 }

@@ -1,7 +1,7 @@
 package app.quaravel.listeners;
 
-import a1.c.s;
-import a1.c.y.b;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -20,7 +20,7 @@ import com.google.gson.Gson;
  * the saved message, false the sent one. It must be non-null, because unboxing a null Boolean
  * throws.
  */
-public class AddProcedureObserver2 implements s<String> {
+public class AddProcedureObserver2 implements Observer<String> {
     public final RegisterBelneTecActivity activity;
     public final Boolean save;
 
@@ -30,7 +30,7 @@ public class AddProcedureObserver2 implements s<String> {
     }
 
     @Override
-    public void onSubscribe(b d) {
+    public void onSubscribe(Disposable d) {
     }
 
     @Override

@@ -36,7 +36,7 @@ public class CountPageObserver
 		// onComplete still runs the attachment check.
 		if (countPageResponse.getStatus() == ResponseCodes.STATUS_OK) {
 			activity.tvSumePage.setText(" / " + countPageResponse.getData());
-			activity.pageCount = countPageResponse.getData();
+			activity.totalPages = countPageResponse.getData();
 			// Shows the current position's page number when one exists, and otherwise the total
 			// page count.
 			activity.edtCountPage.setText(

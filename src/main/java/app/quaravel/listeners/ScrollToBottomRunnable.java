@@ -16,7 +16,7 @@ public class ScrollToBottomRunnable
 
 	@Override
 	public void run() {
-		activity.scrollView.b(
+		activity.scrollView.smoothScrollTo(
 				0,
 				activity.scrollView.getBottom()
 		);

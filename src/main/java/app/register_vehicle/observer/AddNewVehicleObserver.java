@@ -37,7 +37,7 @@ public class AddNewVehicleObserver implements Observer<Object> {
         // the server's message as a short toast.
         if (resultVehicleResponse.getStatus() == ResponseCode.SUCCESS.intValue()
                 && resultVehicleResponse.isData()) {
-            AddNewRegisterVehicleActivity.submitBooking(activity);
+            activity.submitBooking();
         } else {
             AppUtils.showShortToast(activity.appContext, resultVehicleResponse.getMessage());
         }

@@ -43,7 +43,7 @@ public class CostsByBookingObserver implements Observer<Object> {
             for (final UpdateCostModel item : dataList) {
                 // The fee type ID arrives as a string and is parsed to int. A non-numeric ID
                 // throws NumberFormatException.
-                activity.feeAdapter.addItem(new FeeVehicleModel(new FeeTypesVehicleModel(Integer.parseInt(item.getFeeType().getID()), item.getFeeType().getName()),
+                activity.feeAdapter.addVehicle(new FeeVehicleModel(new FeeTypesVehicleModel(Integer.parseInt(item.getFeeType().getID()), item.getFeeType().getName()),
                         item.getTotal(), item.getNote(), item.getID()));
             }
         }

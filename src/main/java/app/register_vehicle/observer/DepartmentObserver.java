@@ -36,7 +36,7 @@ public class DepartmentObserver implements Observer<Object> {
             // Skips all view work when the activity was destroyed while the request was in flight.
             if (!activity.isDestroyed()) {
                 // The spinner is populated first, and then the same list is kept on the activity.
-                RegisterVehicleActionActivity.populateDepartments(activity, response.getData(), null);
+                activity.bindDepartmentSpinner(response.getData(), null);
                 activity.departments = response.getData();
             }
         }

@@ -3,7 +3,7 @@ package app.register_vehicle.observer;
 import app.adapter.VehiclePagerAdapter;
 import app.cache2.UserPrefs;
 import app.register_vehicle.constants.ResponseCode;
-import app.register_vehicle.enums.VehicleActionType;
+import app.model.enums.RecordAction;
 import app.util.AppUtils;
 
 import android.os.Bundle;
@@ -46,10 +46,10 @@ public class VehicleBookingObserver implements Observer<Object> {
                 VehicleBookingResponse.class
         );
 
-        if (RegisterVehicleActionActivity.getBookingResponse(activity).getStatus() == ResponseCode.SUCCESS.intValue()) {
+        if (activity.bookingResponse.getStatus() == ResponseCode.SUCCESS.intValue()) {
             // Nothing below touches views once the activity is destroyed.
             if (!activity.isDestroyed()) {
-                activity.vehicleBookingModel = RegisterVehicleActionActivity.getBookingResponse(activity).getData();
+                activity.vehicleBookingModel = activity.bookingResponse.getData();
                 activity.loginData = UserPrefs.getUserInformation();
                 // With no stored user information, the header fields keep their previous contents.
                 if (activity.loginData != null) {
@@ -72,40 +72,40 @@ public class VehicleBookingObserver implements Observer<Object> {
                     // Each code is matched against the VehicleActionType codes, and unknown codes
                     // are ignored. A null code throws NullPointerException.
                     for (final VehicleAction action : activity.vehicleBookingModel.getActions()) {
-                        if (action.getCode().equals(VehicleActionType.Arranger.getCode())) {
+                        if (action.getCode().equals(RecordAction.Arranger.getCode())) {
                             activity.tvArranger.setVisibility(View.VISIBLE);
                             hasArranger = true;
-                        } else if (action.getCode().equals(VehicleActionType.Reject.getCode())) {
+                        } else if (action.getCode().equals(RecordAction.Reject.getCode())) {
                             activity.tvReject.setVisibility(View.VISIBLE);
                             hasReject = true;
-                        } else if (action.getCode().equals(VehicleActionType.CheckIn.getCode())) {
+                        } else if (action.getCode().equals(RecordAction.CheckIn.getCode())) {
                             activity.tvCheckIn.setVisibility(View.VISIBLE);
-                        } else if (action.getCode().equals(VehicleActionType.CheckOut.getCode())) {
+                        } else if (action.getCode().equals(RecordAction.CheckOut.getCode())) {
                             activity.tvCheckOut.setVisibility(View.VISIBLE);
-                        } else if (action.getCode().equals(VehicleActionType.ExternalCheckIn.getCode())) {
+                        } else if (action.getCode().equals(RecordAction.ExternalCheckIn.getCode())) {
                             activity.tvCheckInExternal.setVisibility(View.VISIBLE);
-                        } else if (action.getCode().equals(VehicleActionType.ExternalCheckOut.getCode())) {
+                        } else if (action.getCode().equals(RecordAction.ExternalCheckOut.getCode())) {
                             activity.tvCheckOutExternal.setVisibility(View.VISIBLE);
-                        } else if (action.getCode().equals(VehicleActionType.Extend.getCode())) {
+                        } else if (action.getCode().equals(RecordAction.Extend.getCode())) {
                             activity.tvRenewal.setVisibility(View.VISIBLE);
-                        } else if (action.getCode().equals(VehicleActionType.Edit.getCode())) {
+                        } else if (action.getCode().equals(RecordAction.Edit.getCode())) {
                             activity.tvUpdate.setVisibility(View.VISIBLE);
                             hasEdit = true;
-                        } else if (action.getCode().equals(VehicleActionType.Delete.getCode())) {
+                        } else if (action.getCode().equals(RecordAction.Delete.getCode())) {
                             activity.tvDelete.setVisibility(View.VISIBLE);
                             hasDelete = true;
-                        } else if (action.getCode().equals(VehicleActionType.Cost.getCode())) {
+                        } else if (action.getCode().equals(RecordAction.Cost.getCode())) {
                             activity.tvFee.setVisibility(View.VISIBLE);
-                        } else if (action.getCode().equals(VehicleActionType.Approve.getCode())) {
+                        } else if (action.getCode().equals(RecordAction.Approve.getCode())) {
                             activity.tvApprove.setVisibility(View.VISIBLE);
                             hasApprove = true;
                         }
                     }
 
                     // Editing is enabled for reject+arrange, edit+delete or approve rights
-                    if (hasReject && hasArranger) activity.submitting = true;
-                    if (hasDelete && hasEdit) activity.submitting = true;
-                    if (hasApprove) activity.submitting = true;
+                    if (hasReject && hasArranger) activity.isSubmitting = true;
+                    if (hasDelete && hasEdit) activity.isSubmitting = true;
+                    if (hasApprove) activity.isSubmitting = true;
                 }
 
                 // Selects the spinner entry whose code equals the booking's department ID. The
@@ -125,7 +125,7 @@ public class VehicleBookingObserver implements Observer<Object> {
                 final Bundle bundle = new Bundle();
                 bundle.putString("TYPE_REGISTER_VEHICLE_ACTION", "TYPE_REGISTER_VEHICLE_ACTION");
                 bundle.putParcelable("BOOKING_VEHICLE_MODEL", activity.vehicleBookingModel);
-                bundle.putBoolean("TAG_EDIT", activity.submitting);
+                bundle.putBoolean("TAG_EDIT", activity.isSubmitting);
                 summaryFragment.setArguments(bundle);
                 optionFragment.setArguments(bundle);
                 historyFragment.setArguments(bundle);

@@ -2,8 +2,8 @@ package app.registerroom.callbacks;
 
 import app.util.AppUtils;
 
-import a1.c.Observable;
-import a1.c.z.Function;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
 import com.brarozo.sureportal.app.register_room.RegisterRoomActionActivity;
 import com.brarozo.sureportal.models.register_room.GetBookingResponse;

@@ -4,8 +4,8 @@ import app.common.codes.ResponseCodes;
 
 import app.util.AppUtils;
 
-import a1.c.Observer;
-import a1.c.y.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import android.app.Activity;
 

@@ -4,8 +4,8 @@ import app.common.codes.ResponseCodes;
 
 import app.util.AppUtils;
 
-import a1.c.Observer;
-import a1.c.y.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import android.view.View;
 
@@ -33,7 +33,7 @@ public class RoomObserver implements Observer<String> {
         Gson gson = new Gson();
         RoomResponse response = gson.fromJson(AppUtils.decryptResponse(data), RoomResponse.class);
         if (response.getStatus() == ResponseCodes.STATUS_OK.intValue() && !activity.isDestroyed()) {
-            RegisterRoomActionActivity.setupTabsFor(activity, response.getData(), model);
+            RegisterRoomActionActivity.onRoomLoaded(activity, response.getData(), model);
         }
     }
 

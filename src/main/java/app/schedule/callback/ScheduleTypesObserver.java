@@ -5,8 +5,8 @@ import app.common.codes.ResponseCodes;
 import app.util.AppUtils;
 import app.util.LocalizedStrings;
 
-import a1.c.s;
-import a1.c.y.b;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import android.content.Context;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.google.gson.Gson;
 /**
  * Observer for schedule types endpoint.
  */
-public class ScheduleTypesObserver implements s {
+public class ScheduleTypesObserver implements Observer {
 
     public final ScheduleMainFragment scheduleFragment;
 
@@ -30,7 +30,7 @@ public class ScheduleTypesObserver implements s {
     }
 
     @Override
-    public void onSubscribe(b disposable) {
+    public void onSubscribe(Disposable disposable) {
     }
 
     @Override

@@ -33,7 +33,7 @@ public final class CalendarPermissionHelper {
      *
      * @param activity Tham chiếu đến InfoScheduleActivity đang sử dụng
      */
-    public static void requestReadCalendarPermission(InfoScheduleActivity activity) {
+    public static void requestReadCalendar(InfoScheduleActivity activity) {
         // Nếu đã có quyền, gọi callback ngay
         if (PermissionUtils.hasSelfPermissions(activity, READ_CALENDAR_PERMISSIONS)) {
             // The permission is already held, so the callback runs synchronously inside this call
@@ -61,7 +61,7 @@ public final class CalendarPermissionHelper {
      *
      * @param activity Tham chiếu đến InfoScheduleActivity đang sử dụng
      */
-    public static void requestWriteCalendarPermission(InfoScheduleActivity activity) {
+    public static void requestWriteCalendar(InfoScheduleActivity activity) {
         // Nếu đã có quyền, gọi callback ngay
         if (PermissionUtils.hasSelfPermissions(activity, WRITE_CALENDAR_PERMISSIONS)) {
             // The permission is already held, so the callback runs synchronously inside this call
@@ -85,7 +85,7 @@ public final class CalendarPermissionHelper {
      * Callback được truyền cho dialog giải thích, dùng để yêu cầu quyền đọc lịch.
      * Giữ activity qua WeakReference.
      */
-    public static final class ReadCalendarPermissionCallback implements g1.a.a_2 {
+    public static final class ReadCalendarPermissionCallback implements permissions.dispatcher.PermissionRequest {
 
         /**
          * Tham chiếu yếu tới InfoScheduleActivity.
@@ -108,7 +108,7 @@ public final class CalendarPermissionHelper {
          * paths reach the same result handling.
          */
         @Override
-        public void a() {
+        public void proceed() {
             InfoScheduleActivity activity = activityRef.get();
             // If the activity has already been collected, there is nothing to request against and
             // the call is dropped silently.
@@ -117,13 +117,17 @@ public final class CalendarPermissionHelper {
             // Yêu cầu quyền đọc lịch từ người dùng
             ActivityCompat.requestPermissions(activity, READ_CALENDAR_PERMISSIONS, 3);
         }
+
+        @Override
+        public void cancel() {
+        }
     }
 
     /**
      * Callback được truyền cho dialog giải thích, dùng để yêu cầu quyền ghi lịch.
      * Giữ activity qua WeakReference.
      */
-    public static final class WriteCalendarPermissionCallback implements g1.a.a_2 {
+    public static final class WriteCalendarPermissionCallback implements permissions.dispatcher.PermissionRequest {
 
         /**
          * Tham chiếu yếu tới InfoScheduleActivity.
@@ -146,13 +150,17 @@ public final class CalendarPermissionHelper {
          * paths reach the same result handling.
          */
         @Override
-        public void a() {
+        public void proceed() {
             InfoScheduleActivity activity = activityRef.get();
             // If the activity has already been collected, the call is dropped silently.
             if (activity == null) return;
 
             // Yêu cầu quyền ghi lịch từ người dùng
             ActivityCompat.requestPermissions(activity, WRITE_CALENDAR_PERMISSIONS, 4);
+        }
+
+        @Override
+        public void cancel() {
         }
     }
 }

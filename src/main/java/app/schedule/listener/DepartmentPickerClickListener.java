@@ -30,11 +30,11 @@ public class DepartmentPickerClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Nếu đã chọn bộ phận, thì xóa chip và danh sách đã chọn
-        if (activity.selectedDepartments != null && activity.selectedDepartments.size() > 0) {
+        if (activity.departments != null && activity.departments.size() > 0) {
             activity.chipsInputDepartments.f();
             // The cleared list is not passed on. The intent below carries no prior departments at
             // all.
-            activity.selectedDepartments.clear();
+            activity.departments.clear();
         }
 
         // Mở màn hình chọn bộ phận (ChooseDepartmentsActivity)

@@ -30,18 +30,18 @@ public class OwnerPickerClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Nếu đã có chủ trì, thì xóa chip cũ và danh sách đã chọn
-        if (activity.selectedOwners != null && activity.selectedOwners.size() > 0) {
+        if (activity.owners != null && activity.owners.size() > 0) {
             // Passes only the first chip, which matches the single-select flag sent with the
             // intent below.
             activity.chipsInputOwner.c(activity.chipsInputOwner.getSelectedChipList1().get(0));
-            activity.selectedOwners.clear();
+            activity.owners.clear();
         }
 
         // Mở màn hình chọn người (ChoosePeopleActivity)
         Intent ownerIntent = new Intent(activity.appContext, ChoosePeopleActivity.class);
         // The list was cleared just above, so the picker gets either null or an empty list and
         // never the previous owner.
-        ownerIntent.putParcelableArrayListExtra("DATA_LIST_OWNER", activity.selectedOwners);
+        ownerIntent.putParcelableArrayListExtra("DATA_LIST_OWNER", activity.owners);
         ownerIntent.putExtra("IS_SELECT_ONLY", true);
         // The result returns to the activity under request code 101. Participants use 102 and
         // departments use 103.

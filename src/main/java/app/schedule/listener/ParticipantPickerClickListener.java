@@ -30,16 +30,16 @@ public class ParticipantPickerClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Nếu đã chọn thành viên, thì xóa chip và danh sách đã chọn
-        if (activity.selectedParticipants != null && activity.selectedParticipants.size() > 0) {
+        if (activity.participants != null && activity.participants.size() > 0) {
             activity.chipsInputParticipants.f();
             // The list is cleared before it goes into the intent, so the picker starts from null
             // or an empty list.
-            activity.selectedParticipants.clear();
+            activity.participants.clear();
         }
 
         // Mở màn hình chọn người (ChoosePeopleActivity)
         Intent participantsIntent = new Intent(activity.appContext, ChoosePeopleActivity.class);
-        participantsIntent.putParcelableArrayListExtra("DATA_LIST_PARTICIPANTS", activity.selectedParticipants);
+        participantsIntent.putParcelableArrayListExtra("DATA_LIST_PARTICIPANTS", activity.participants);
         // This is false, while the owner picker sends true; it is the only flag that differs
         // besides the list key.
         participantsIntent.putExtra("IS_SELECT_ONLY", false);

@@ -50,12 +50,12 @@ public class ScheduleDetailObserver implements Observer<String> {
         if (response != null && response.getStatus() == ResponseCodes.STATUS_OK && response.getData() != null
                 && !activity.isDestroyed()) {
             // The screen is marked loaded and onScheduleLoaded runs before any field is filled.
-            activity.dataLoaded = true;
-            InfoScheduleActivity.onScheduleLoaded(activity);
+            activity.detailsLoaded = true;
+            InfoScheduleActivity.hideLoadingIfReady(activity);
 
             GetScheduleModel scheduleModel = response.getData();
             if (scheduleModel != null) {
-                activity.scheduleModel = scheduleModel;
+                activity.schedule = scheduleModel;
                 // Editor mode: edit, delete and sync header actions, a clickable date range, and a
                 // type spinner whose values are "0" and "1".
                 if (scheduleModel.isIsEditor()) {
@@ -65,25 +65,25 @@ public class ScheduleDetailObserver implements Observer<String> {
 
                     activity.spDateTimeRangeChoose.setIsClick(true);
 
-                    List<SpinnerItem> spinList = new ArrayList<>();
+                    ArrayList<SpinnerItem> spinList = new ArrayList<>();
                     SpinnerItem item = new SpinnerItem(LocalizedStrings.getLocalizedString(activity.appContext, R.string.text_schedule_detail_canhan), "0");
                     spinList.add(item);
                     SpinnerItem item1 = new SpinnerItem(LocalizedStrings.getLocalizedString(activity.appContext, R.string.text_schedule_detail_phongban), "1");
                     spinList.add(item1);
-                    activity.spinnerScheduleType.setItems(spinList, LocalizedStrings.getLocalizedString(activity.appContext, R.string.text_schedule_detail_loailich), activity.getSpinnerListener());
+                    activity.spinnerScheduleType.setItems(spinList, LocalizedStrings.getLocalizedString(activity.appContext, R.string.text_schedule_detail_loailich), activity.getSupportFragmentManager());
                     // The selection is matched by the schedule type string, so it must be "0" or
                     // "1" to pick an item.
                     activity.spinnerScheduleType.setItemSelected(scheduleModel.getScheduleType());
 
                     // The lists are created empty before the setup calls. Their entries are added
                     // further down in this method, from the participants, departments and owner.
-                    activity.ownerList = new ArrayList<>();
-                    activity.departmentList = new ArrayList<>();
-                    activity.participantList = new ArrayList<>();
+                    activity.owners = new ArrayList<>();
+                    activity.departments = new ArrayList<>();
+                    activity.participants = new ArrayList<>();
 
-                    activity.setupParticipants();
-                    activity.setupDepartments();
-                    activity.setupOwner();
+                    activity.loadLocations();
+                    activity.loadDepartments();
+                    activity.loadEditors();
 
                 } else {
                     // Read-only mode: a detail title, sync as the only header action, pickers
@@ -95,27 +95,27 @@ public class ScheduleDetailObserver implements Observer<String> {
                     activity.textViewChonPhongBanThamDu.setVisibility(View.GONE);
                     activity.textViewChonNguoiChuTri.setVisibility(View.GONE);
 
-                    activity.spinnerDepartment.setEditable(false);
-                    activity.spinnerUser.setEditable(false);
-                    activity.spinnerScheduleType.setEditable(false);
-                    activity.spinnerLocation.setEditable(false);
+                    activity.spinnerDepartment.setArrowEnabled(false);
+                    activity.spinnerUser.setArrowEnabled(false);
+                    activity.spinnerScheduleType.setArrowEnabled(false);
+                    activity.spinnerLocation.setArrowEnabled(false);
 
                     activity.spDateTimeRangeChoose.setIsClick(false);
 
                     // Each locked spinner gets one item built from the model, and only when that
                     // part of the model is present.
                     if (scheduleModel.getUser() != null) {
-                        List<SpinnerItem> ownerList = new ArrayList<>();
+                        ArrayList<SpinnerItem> ownerList = new ArrayList<>();
                         SpinnerItem spinnerItem = new SpinnerItem(scheduleModel.getUser().getName(), String.valueOf(scheduleModel.getUser().getID()));
                         ownerList.add(spinnerItem);
-                        activity.spinnerUser.setItems(ownerList, LocalizedStrings.getLocalizedString(activity.appContext, R.string.text_schedule_detail_nguoidung), activity.getSpinnerListener());
+                        activity.spinnerUser.setItems(ownerList, LocalizedStrings.getLocalizedString(activity.appContext, R.string.text_schedule_detail_nguoidung), activity.getSupportFragmentManager());
                     }
 
                     if (scheduleModel.getDepartment() != null) {
-                        List<SpinnerItem> departmentList = new ArrayList<>();
+                        ArrayList<SpinnerItem> departmentList = new ArrayList<>();
                         SpinnerItem spinnerDepartment = new SpinnerItem(scheduleModel.getDepartment().getName(), String.valueOf(scheduleModel.getDepartment().getID()));
                         departmentList.add(spinnerDepartment);
-                        activity.spinnerDepartment.setItems(departmentList, LocalizedStrings.getLocalizedString(activity.appContext, R.string.text_schedule_detail_phongbandaumoi), activity.getSpinnerListener());
+                        activity.spinnerDepartment.setItems(departmentList, LocalizedStrings.getLocalizedString(activity.appContext, R.string.text_schedule_detail_phongbandaumoi), activity.getSupportFragmentManager());
                     }
 
                     // A non-empty type must be numeric, or Integer.valueOf throws
@@ -123,7 +123,7 @@ public class ScheduleDetailObserver implements Observer<String> {
                     // the department branch.
                     if (!scheduleModel.getScheduleType().isEmpty()) {
                         int value = Integer.valueOf(scheduleModel.getScheduleType());
-                        List<SpinnerItem> typeList = new ArrayList<>();
+                        ArrayList<SpinnerItem> typeList = new ArrayList<>();
 
                         if (value == 0) {
                             SpinnerItem spinnerType = new SpinnerItem(LocalizedStrings.getLocalizedString(activity.appContext, R.string.text_schedule_detail_canhan), scheduleModel.getScheduleType());
@@ -133,14 +133,14 @@ public class ScheduleDetailObserver implements Observer<String> {
                             typeList.add(spinnerType);
                         }
 
-                        activity.spinnerScheduleType.setItems(typeList, LocalizedStrings.getLocalizedString(activity.appContext, R.string.text_schedule_detail_loailich), activity.getSpinnerListener());
+                        activity.spinnerScheduleType.setItems(typeList, LocalizedStrings.getLocalizedString(activity.appContext, R.string.text_schedule_detail_loailich), activity.getSupportFragmentManager());
                     }
 
                     if (scheduleModel.getLocation() != null) {
-                        List<SpinnerItem> roomList = new ArrayList<>();
+                        ArrayList<SpinnerItem> roomList = new ArrayList<>();
                         SpinnerItem spinnerRoom = new SpinnerItem(scheduleModel.getLocation().getName(), String.valueOf(scheduleModel.getLocation().getID()));
                         roomList.add(spinnerRoom);
-                        activity.spinnerLocation.setItems(roomList, LocalizedStrings.getLocalizedString(activity.appContext, R.string.text_schedule_detail_phonghop), activity.getSpinnerListener());
+                        activity.spinnerLocation.setItems(roomList, LocalizedStrings.getLocalizedString(activity.appContext, R.string.text_schedule_detail_phonghop), activity.getSupportFragmentManager());
                     }
                 }
 
@@ -167,11 +167,11 @@ public class ScheduleDetailObserver implements Observer<String> {
                         activity.chipsInputParticipants.addChip(user.getName(),
                                 user.getName(), String.valueOf(user.getID()), 1, AppUtils.createPrimaryTaskTint(activity.appContext));
 
-                        // activity.scheduleModel was set to this same model above, so this is the
+                        // activity.schedule was set to this same model above, so this is the
                         // editor flag of the reply.
-                        if (activity.scheduleModel.isIsEditor()) {
+                        if (activity.schedule.isIsEditor()) {
                             ListFilterTreeUserDepartmentModel userModel = new ListFilterTreeUserDepartmentModel(String.valueOf(user.getUserName()), user.getName());
-                            activity.participantList.add(userModel);
+                            activity.participants.add(userModel);
                         }
                     }
                 }
@@ -183,9 +183,9 @@ public class ScheduleDetailObserver implements Observer<String> {
                         activity.chipsInputDepartments.addChip(department.getName(),
                                 department.getName(), String.valueOf(department.getID()), 1, AppUtils.createSupportTaskTint(activity.appContext));
 
-                        if (activity.scheduleModel.isIsEditor()) {
+                        if (activity.schedule.isIsEditor()) {
                             GetCurrentUserDepartmentsModel departmentsModel = new GetCurrentUserDepartmentsModel(new DepartmentScheduleModel(department.getID(), department.getName()));
-                            activity.departmentList.add(departmentsModel);
+                            activity.departments.add(departmentsModel);
                         }
                     }
                 }
@@ -197,9 +197,9 @@ public class ScheduleDetailObserver implements Observer<String> {
                     activity.chipsInputOwner.addChip(user.getName(),
                             user.getName(), String.valueOf(user.getID()), 1, AppUtils.createPrimaryTaskTint(activity.appContext));
 
-                    if (activity.scheduleModel.isIsEditor()) {
+                    if (activity.schedule.isIsEditor()) {
                         ListFilterTreeUserDepartmentModel userModel = new ListFilterTreeUserDepartmentModel(String.valueOf(user.getUserName()), user.getName());
-                        activity.ownerList.add(userModel);
+                        activity.owners.add(userModel);
                     }
                 }
             } else {

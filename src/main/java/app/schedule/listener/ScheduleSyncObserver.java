@@ -39,7 +39,7 @@ public class ScheduleSyncObserver implements Observer<String> {
         // after destruction goes to the else branch.
         if (response != null && response.getStatus() == ResponseCodes.STATUS_OK && response.isData()
                 && !activity.isDestroyed()) {
-            InfoScheduleActivity.refreshAfterSync(activity);
+            InfoScheduleActivity.addToCalendar(activity);
             AppUtils.showErrorToast(activity.appContext, LocalizedStrings.getLocalizedString(activity.appContext, R.string.text_schedule_detail_dongbothanhcong));
         } else {
             // If nothing was parsed, the generic warning is shown instead of the server message.

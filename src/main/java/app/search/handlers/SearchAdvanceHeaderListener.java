@@ -16,14 +16,14 @@ public class SearchAdvanceHeaderListener implements DMSHeader.HeaderListener {
     }
 
     @Override
-    public void onPrimaryClick() {
+    public void onActionClick() {
         // The search runs first; the keyboard is then hidden through the fragment's activity.
-        SearchAdvanceFragment.triggerSearch(fragment);
+        fragment.submitSearch();
         AppHelper.hideKeyboard(fragment.getActivity());
     }
 
     @Override
-    public void onSecondaryClick() {
-        fragment.searchDocuments(false, false);
+    public void onBackClick() {
+        fragment.dismiss();
     }
 }

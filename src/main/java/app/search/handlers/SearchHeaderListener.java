@@ -17,14 +17,14 @@ public class SearchHeaderListener implements DMSHeader.HeaderListener {
     }
 
     @Override
-    public void onPrimaryClick() {
-        SearchFragment.searchDocumentsFor(fragment, false, false);
+    public void onActionClick() {
+        SearchFragment.triggerSearch(fragment, false, false);
         // The keyboard is hidden only after the search call, through the fragment's activity.
         AppHelper.hideKeyboard(fragment.getActivity());
     }
 
     @Override
-    public void onSecondaryClick() {
+    public void onBackClick() {
         MainSureDMSActivity.getInstance().popToPrevious();
     }
 }

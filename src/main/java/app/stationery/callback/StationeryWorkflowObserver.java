@@ -3,8 +3,8 @@ package app.stationery.callback;
 import app.common.codes.ResponseCodes;
 import app.util.AppUtils;
 
-import a1.c.s;
-import a1.c.y.b;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import android.content.Context;
 
@@ -15,7 +15,7 @@ import com.google.gson.Gson;
 /**
  * Observer for stationery workflow endpoint.
  */
-public class StationeryWorkflowObserver implements s {
+public class StationeryWorkflowObserver implements Observer {
 
     public final ProcedureRegisterStationeryFragment stationeryFragment;
 
@@ -24,7 +24,7 @@ public class StationeryWorkflowObserver implements s {
     }
 
     @Override
-    public void onSubscribe(b disposable) {
+    public void onSubscribe(Disposable disposable) {
     }
 
     @Override

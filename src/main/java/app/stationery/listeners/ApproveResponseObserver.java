@@ -14,7 +14,7 @@ import app.util.AppUtils;
  * Handles the approve reply. Success finishes the screen with RESULT_OK; any other reply shows the
  * timeout toast and keeps the screen open.
  */
-public class ApproveResponseObserver implements a1.c.s {
+public class ApproveResponseObserver implements io.reactivex.Observer {
     public final RegisterStationeryActivity activity;
 
     public ApproveResponseObserver(RegisterStationeryActivity activity) {
@@ -22,7 +22,7 @@ public class ApproveResponseObserver implements a1.c.s {
     }
 
     @Override
-    public void onSubscribe(a1.c.y.b d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
     }
 
     @Override

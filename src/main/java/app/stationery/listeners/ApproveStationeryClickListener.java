@@ -57,8 +57,8 @@ public class ApproveStationeryClickListener implements View.OnClickListener {
                             ApiHelper.createStationeryRetrofit(activity.appContext)
                                     .create(SurePortalApi.class)
                                     .approveRegistration(rr)
-                                    .subscribeOn(a1.c.d0.b.b())
-                                    .observeOn(a1.c.x.a.a_2.a())
+                                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                                     .subscribe(new ApproveResponseObserver(activity));
                         }
                     }

@@ -11,7 +11,7 @@ import app.util.AppUtils;
  * Passes the user's departments to the activity, but only when the reply is OK and the activity is
  * still alive.
  */
-public class CurrentUserObserver implements a1.c.s {
+public class CurrentUserObserver implements io.reactivex.Observer {
     public final RegisterStationeryActivity activity;
 
     public CurrentUserObserver(RegisterStationeryActivity activity) {
@@ -19,7 +19,7 @@ public class CurrentUserObserver implements a1.c.s {
     }
 
     @Override
-    public void onSubscribe(a1.c.y.b d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
     }
 
     @Override

@@ -42,7 +42,7 @@ public class ProductSpinnerItemListener implements OnSpinnerItemSelectedListener
         ApiHelper.createStationeryRetrofit(activity.appContext)
                 .create(SurePortalApi.class)
                 .getPriceByProduct(new GetPriceByProductRequest(Integer.parseInt(activity.productAdapter.getItem(activity.searchableSpinnerProduct.getSelectedPosition()).getCode())))
-                .subscribeOn(a1.c.d0.b.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PriceResponseObserver(activity));
     }

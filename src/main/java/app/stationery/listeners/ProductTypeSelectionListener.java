@@ -37,7 +37,7 @@ public class ProductTypeSelectionListener implements OnSpinnerItemSelectedListen
         ApiHelper.createStationeryRetrofit(activity.appContext)
                 .create(SurePortalApi.class)
                 .getProductByType(new GetProductByTypeRequest(productTypeId))
-                .subscribeOn(a1.c.d0.b.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ProductByTypeResponseObserver(activity));
     }

@@ -14,7 +14,7 @@ import app.util.AppUtils;
  * Handles the insert reply. Success finishes with RESULT_OK; any other reply keeps the screen
  * open.
  */
-public class RegisterResponseObserver implements a1.c.s {
+public class RegisterResponseObserver implements io.reactivex.Observer {
     public final RegisterStationeryActivity activity;
 
     public RegisterResponseObserver(RegisterStationeryActivity activity) {
@@ -22,7 +22,7 @@ public class RegisterResponseObserver implements a1.c.s {
     }
 
     @Override
-    public void onSubscribe(a1.c.y.b d) {}
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {}
 
     @Override
     public void onNext(Object o) {

@@ -13,7 +13,7 @@ import app.util.AppUtils;
 /**
  * Handles the reject reply. Success shows the reject toast and finishes with RESULT_OK.
  */
-public class RejectResponseObserver implements a1.c.s {
+public class RejectResponseObserver implements io.reactivex.Observer {
     public final RegisterStationeryActivity activity;
 
     public RejectResponseObserver(RegisterStationeryActivity activity) {
@@ -21,7 +21,7 @@ public class RejectResponseObserver implements a1.c.s {
     }
 
     @Override
-    public void onSubscribe(a1.c.y.b d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
     }
 
     @Override

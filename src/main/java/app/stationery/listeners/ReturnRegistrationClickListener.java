@@ -43,7 +43,7 @@ public class ReturnRegistrationClickListener implements View.OnClickListener {
                     ApiHelper.createStationeryRetrofit(activity.appContext)
                             .create(SurePortalApi.class)
                             .returnRegistration(new ReturnRegistrationRequest(Integer.parseInt(activity.registration.getID()), reason))
-                            .subscribeOn(a1.c.d0.b.b())
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new ReturnResponseObserver(activity));
                 }

@@ -13,7 +13,7 @@ import app.util.AppUtils;
 /**
  * Handles the return reply. Success shows the return toast and finishes with RESULT_OK.
  */
-public class ReturnResponseObserver implements a1.c.s {
+public class ReturnResponseObserver implements io.reactivex.Observer {
     public final RegisterStationeryActivity activity;
 
     public ReturnResponseObserver(RegisterStationeryActivity activity) {
@@ -21,7 +21,7 @@ public class ReturnResponseObserver implements a1.c.s {
     }
 
     @Override
-    public void onSubscribe(a1.c.y.b d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
     }
 
     @Override

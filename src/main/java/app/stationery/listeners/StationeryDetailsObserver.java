@@ -16,7 +16,7 @@ import app.util.AppUtils;
  * Turns the loaded registration details into adapter rows and decides whether the info page opens
  * in approve mode.
  */
-public class StationeryDetailsObserver implements a1.c.s {
+public class StationeryDetailsObserver implements io.reactivex.Observer {
     public final RegisterStationeryActivity activity;
 
     public StationeryDetailsObserver(RegisterStationeryActivity activity) {
@@ -24,7 +24,7 @@ public class StationeryDetailsObserver implements a1.c.s {
     }
 
     @Override
-    public void onSubscribe(a1.c.y.b d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
     }
 
     @Override

@@ -11,7 +11,7 @@ import app.util.AppUtils;
  * Forwards an OK list reply to a.p.a.g.b together with "LIST_STATIONERY". Other statuses and
  * errors are ignored, and progress is never touched.
  */
-public class StationeryListObserver implements a1.c.s {
+public class StationeryListObserver implements io.reactivex.Observer {
     public final RegisterStationeryActivity activity;
 
     public StationeryListObserver(RegisterStationeryActivity activity) {
@@ -19,7 +19,7 @@ public class StationeryListObserver implements a1.c.s {
     }
 
     @Override
-    public void onSubscribe(a1.c.y.b d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
     }
 
     @Override

@@ -14,7 +14,7 @@ import app.util.AppUtils;
  * Handles the update reply. Success finishes with RESULT_OK; any other reply keeps the screen
  * open.
  */
-public class UpdateResponseObserver implements a1.c.s {
+public class UpdateResponseObserver implements io.reactivex.Observer {
     public final RegisterStationeryActivity activity;
 
     public UpdateResponseObserver(RegisterStationeryActivity activity) {
@@ -22,7 +22,7 @@ public class UpdateResponseObserver implements a1.c.s {
     }
 
     @Override
-    public void onSubscribe(a1.c.y.b d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
     }
 
     @Override

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brarozo.sureportal.R;
 import com.brarozo.sureportal.views.widgets.header.SpHeaderAdv;
 import app.resources.ViewIds;
-import app.attachment.viewholder.ActionTaskHolder;
+import app.attachment.viewholder.AttachmentHolderA2;
 import app.task.dialogs.ActionAdapterListener;
 import app.task.dialogs.ActionTaskDialog;
 import app.task.widgets.action.ActionItem;
@@ -46,7 +46,7 @@ public final class ActionTaskAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new ActionTaskHolder(UiHelper.inflateLayout(viewGroup, R.layout.item_action_task, viewGroup, false));
+        return new AttachmentHolderA2(UiHelper.inflateLayout(viewGroup, R.layout.item_action_task, viewGroup, false));
     }
 
     /**
@@ -59,10 +59,10 @@ public final class ActionTaskAdapter extends RecyclerView.Adapter<RecyclerView.V
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         Object obj = this.items.get(i);
         final ActionItem actionItem = (ActionItem) obj;
-        if (!(holder instanceof ActionTaskHolder)) {
+        if (!(holder instanceof AttachmentHolderA2)) {
             throw new IllegalArgumentException();
         }
-        ActionTaskHolder actionTaskHolder = (ActionTaskHolder) holder;
+        AttachmentHolderA2 actionTaskHolder = (AttachmentHolderA2) holder;
         if (actionTaskHolder.itemView != null) {
             TextView textView = (TextView) actionTaskHolder.findCachedView(ViewIds.txt_name);
             textView.setText(actionItem.name);

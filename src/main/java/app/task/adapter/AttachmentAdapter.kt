@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
-import app.attachment.viewholder.AttachmentViewHolder
+import app.attachment.viewholder.AttachmentHolderR
 import app.util.AppUtils
 import com.brarozo.sureportal.R
 import com.brarozo.sureportal.models.taskv2.AttachmentsModel
@@ -22,7 +22,7 @@ class AttachmentAdapter(private val attachments: ArrayList<AttachmentsModel>?) :
     var clickListener: AttachmentClickListener? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        return AttachmentViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_attachment_task, parent, false))
+        return AttachmentHolderR(LayoutInflater.from(parent.context).inflate(R.layout.item_attachment_task, parent, false))
     }
 
     /**
@@ -34,18 +34,18 @@ class AttachmentAdapter(private val attachments: ArrayList<AttachmentsModel>?) :
         // Binding only happens for positions below getItemCount, so attachments is non-null here.
         val item = attachments!![position]
         when (holder) {
-            is AttachmentViewHolder -> {
+            is AttachmentHolderR -> {
                 holder.itemView?.let {
-                    it.findViewById<TextView>(R.id.txt_name_file).text = item.fileName
+                    it.findViewById<TextView>(R.id.txt_name_file).text = item.FileName
                     // A null createdDate shows an empty string, so a recycled row doesn't keep the
                     // previous date.
-                    it.findViewById<TextView>(R.id.txt_description).text = item.createdDate?.let { date ->
+                    it.findViewById<TextView>(R.id.txt_description).text = item.CreatedDate?.let { date ->
                         AppUtils.formatDateTimeMinutes(date)
                     } ?: ""
                     // Only the text after the last "." is compared, so "report.docx", ".docx" and
                     // "docx" all give "docx". The comparison is case-sensitive. A null fileExt
                     // leaves the icon and background untouched.
-                    item.fileExt?.let { ext ->
+                    item.FileExt?.let { ext ->
                         when (ext.split(".").last().trim()) {
                             "doc" -> {
                                 it.findViewById<ImageView>(R.id.img_file_type).setImageDrawable(ContextCompat.getDrawable(it.context, R.drawable.ic_icon_word))

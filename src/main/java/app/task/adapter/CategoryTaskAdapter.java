@@ -13,7 +13,7 @@ import com.brarozo.sureportal.R;
 import com.brarozo.sureportal.models.taskv2.ItemProjectModel;
 import com.brarozo.sureportal.views.widgets.InfoUserTaskView;
 import app.resources.ViewIds;
-import app.attachment.viewholder.CategoryTaskHolder;
+import app.attachment.viewholder.AttachmentHolderB;
 import app.text.UiHelper;
 import app.util.AppUtils;
 import kotlinx.android.extensions.LayoutContainer;
@@ -51,7 +51,7 @@ public final class CategoryTaskAdapter extends RecyclerView.Adapter<RecyclerView
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new CategoryTaskHolder(UiHelper.inflateLayout(viewGroup, R.layout.item_category_task, viewGroup, false));
+        return new AttachmentHolderB(UiHelper.inflateLayout(viewGroup, R.layout.item_category_task, viewGroup, false));
     }
 
     @Override
@@ -90,10 +90,10 @@ public final class CategoryTaskAdapter extends RecyclerView.Adapter<RecyclerView
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         Object obj = this.items.get(i);
         final ItemProjectModel itemProjectModel = (ItemProjectModel) obj;
-        if (!(holder instanceof CategoryTaskHolder)) {
+        if (!(holder instanceof AttachmentHolderB)) {
             throw new IllegalArgumentException();
         }
-        CategoryTaskHolder categoryTaskHolder = (CategoryTaskHolder) holder;
+        AttachmentHolderB categoryTaskHolder = (AttachmentHolderB) holder;
         if (categoryTaskHolder.itemView != null) {
             TextView textView = (TextView) categoryTaskHolder.findCachedView(ViewIds.txt_name);
             textView.setText(itemProjectModel.getTaskName());

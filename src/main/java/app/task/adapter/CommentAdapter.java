@@ -11,8 +11,8 @@ import com.brarozo.sureportal.R;
 import com.brarozo.sureportal.models.login.LoginResponseModel;
 import com.brarozo.sureportal.models.taskv2.GetCommentByTaskItemModel;
 import app.resources.ViewIds;
-import app.attachment.viewholder.MyCommentHolder;
-import app.attachment.viewholder.UserCommentHolder;
+import app.attachment.viewholder.AttachmentHolderJ;
+import app.attachment.viewholder.AttachmentHolderK;
 import app.cache2.UserPrefs;
 import app.text.UiHelper;
 import app.util.AppUtils;
@@ -41,10 +41,10 @@ public final class CommentAdapter extends RecyclerView.Adapter<RecyclerView.View
         // These values must match the ones getItemViewType returns; any other type throws
         // IllegalArgumentException.
         if (i == 1) {
-            return new MyCommentHolder(UiHelper.inflateLayout(viewGroup, R.layout.item_comment_me_task, viewGroup, false));
+            return new AttachmentHolderJ(UiHelper.inflateLayout(viewGroup, R.layout.item_comment_me_task, viewGroup, false));
         }
         if (i == 2) {
-            return new UserCommentHolder(UiHelper.inflateLayout(viewGroup, R.layout.item_comment_user_task, viewGroup, false));
+            return new AttachmentHolderK(UiHelper.inflateLayout(viewGroup, R.layout.item_comment_user_task, viewGroup, false));
         }
         throw new IllegalArgumentException("Invalid view type");
     }
@@ -53,8 +53,8 @@ public final class CommentAdapter extends RecyclerView.Adapter<RecyclerView.View
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         Object obj = this.comments.get(i);
         GetCommentByTaskItemModel getCommentByTaskItemModel = (GetCommentByTaskItemModel) obj;
-        if (holder instanceof MyCommentHolder) {
-            MyCommentHolder myCommentHolder = (MyCommentHolder) holder;
+        if (holder instanceof AttachmentHolderJ) {
+            AttachmentHolderJ myCommentHolder = (AttachmentHolderJ) holder;
             if (myCommentHolder.itemView != null) {
                 TextView textView = (TextView) myCommentHolder.findCachedView(ViewIds.txt_comment);
                 textView.setText(getCommentByTaskItemModel.getContent());
@@ -69,8 +69,8 @@ public final class CommentAdapter extends RecyclerView.Adapter<RecyclerView.View
                 View view = myCommentHolder.itemView;
                 AppUtils.loadImageWithCookies(str, imageView, view.getContext());
             }
-        } else if (holder instanceof UserCommentHolder) {
-            UserCommentHolder userCommentHolder = (UserCommentHolder) holder;
+        } else if (holder instanceof AttachmentHolderK) {
+            AttachmentHolderK userCommentHolder = (AttachmentHolderK) holder;
             if (userCommentHolder.itemView != null) {
                 TextView textView4 = (TextView) userCommentHolder.findCachedView(ViewIds.txt_comment);
                 textView4.setText(getCommentByTaskItemModel.getContent());

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.attachment.viewholder.ListMemberHolder;
+import app.attachment.viewholder.AttachmentHolderI;
 
 import com.brarozo.sureportal.R;
 import com.brarozo.sureportal.models.assign.ListFilterTreeUserDepartmentModel;
@@ -42,7 +42,7 @@ public final class DepartmentUserAdapter extends RecyclerView.Adapter<RecyclerVi
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_list_member, parent, false);
-        return new ListMemberHolder(view);
+        return new AttachmentHolderI(view);
     }
 
     @Override
@@ -50,10 +50,10 @@ public final class DepartmentUserAdapter extends RecyclerView.Adapter<RecyclerVi
         ListFilterTreeUserDepartmentModel item = items.get(position);
         // onCreateViewHolder only creates ListMemberHolder, so any other holder here is a
         // programming error.
-        if (!(holder instanceof ListMemberHolder)) {
+        if (!(holder instanceof AttachmentHolderI)) {
             throw new IllegalArgumentException();
         }
-        ListMemberHolder memberHolder = (ListMemberHolder) holder;
+        AttachmentHolderI memberHolder = (AttachmentHolderI) holder;
         if (memberHolder.itemView != null) {
             InfoUserTaskView userView = (InfoUserTaskView) memberHolder._$_findCachedViewById(R.id.wg_user);
             // The avatar comes from the picture URL when one is set, otherwise from getValue().

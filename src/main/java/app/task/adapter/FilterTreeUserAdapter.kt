@@ -9,9 +9,9 @@ import android.widget.Filterable
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
-import app.attachment.viewholder.DepartmentViewHolder
-import app.attachment.viewholder.HeaderTypeMemberViewHolder
-import app.attachment.viewholder.PeopleViewHolder
+import app.attachment.viewholder.AttachmentHolderS
+import app.attachment.viewholder.AttachmentHolderU
+import app.attachment.viewholder.AttachmentHolderV
 import app.task.member.MemberTaskFragment
 import app.util.VNCharacterUtils
 import com.brarozo.sureportal.R
@@ -50,10 +50,10 @@ class FilterTreeUserAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         return when (viewType) {
-            2 -> PeopleViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_task_people, parent, false))
-            1 -> DepartmentViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_task_dept, parent, false))
+            2 -> AttachmentHolderV(LayoutInflater.from(parent.context).inflate(R.layout.item_task_people, parent, false))
+            1 -> AttachmentHolderS(LayoutInflater.from(parent.context).inflate(R.layout.item_task_dept, parent, false))
             3 -> {
-                HeaderTypeMemberViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_header_type_member, parent, false))
+                AttachmentHolderU(LayoutInflater.from(parent.context).inflate(R.layout.item_header_type_member, parent, false))
             }
             else -> throw IllegalArgumentException("Invalid view type")
         }
@@ -66,12 +66,12 @@ class FilterTreeUserAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = filteredItems[position]
         when (holder) {
-            is DepartmentViewHolder -> {
+            is AttachmentHolderS -> {
                 holder.itemView?.let {
                     it.findViewById<TextView>(R.id.txt_name).text = item.text
                 }
             }
-            is PeopleViewHolder -> {
+            is AttachmentHolderV -> {
                 holder.itemView?.let {
                     if (item.picture != null) {
                         it.findViewById<InfoUserTaskView>(R.id.wg_user).setAvatarWithUrl(item.picture)
@@ -155,7 +155,7 @@ class FilterTreeUserAdapter(
                     })
             }
 
-            is HeaderTypeMemberViewHolder -> {
+            is AttachmentHolderU -> {
                 // The same three columns get task-detail labels or the alternate set, depending on
                 // isTaskDetail.
                 if (isTaskDetail) {

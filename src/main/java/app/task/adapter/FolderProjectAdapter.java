@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.attachment.viewholder.FolderProjectHolder;
+import app.attachment.viewholder.AttachmentHolderC;
 
 import com.brarozo.sureportal.R;
 import com.brarozo.sureportal.models.taskv2.GetListTreeFilterModel;
@@ -42,16 +42,16 @@ public final class FolderProjectAdapter extends RecyclerView.Adapter<RecyclerVie
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_folder_project, parent, false);
-        return new FolderProjectHolder(view);
+        return new AttachmentHolderC(view);
     }
 
     @Override
     public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder holder, final int position) {
         final GetListTreeFilterModel item = items.get(position);
-        if (!(holder instanceof FolderProjectHolder)) {
+        if (!(holder instanceof AttachmentHolderC)) {
             throw new IllegalArgumentException();
         }
-        FolderProjectHolder projectHolder = (FolderProjectHolder) holder;
+        AttachmentHolderC projectHolder = (AttachmentHolderC) holder;
         if (projectHolder.itemView != null) {
             ((TextView) projectHolder._$_findCachedViewById(R.id.txt_name)).setText(item.getText());
             CheckBox cbChoose = (CheckBox) projectHolder._$_findCachedViewById(R.id.cb_choose);

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.attachment.viewholder.FolderTaskHolder;
+import app.attachment.viewholder.AttachmentHolderD;
 import app.util.AppUtils;
 
 import com.brarozo.sureportal.R;
@@ -52,16 +52,16 @@ public final class FolderTaskAdapter extends RecyclerView.Adapter<RecyclerView.V
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_folder_task, parent, false);
-        return new FolderTaskHolder(view);
+        return new AttachmentHolderD(view);
     }
 
     @Override
     public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder holder, final int position) {
         final ItemProjectModel item = items.get(position);
-        if (!(holder instanceof FolderTaskHolder)) {
+        if (!(holder instanceof AttachmentHolderD)) {
             throw new IllegalArgumentException();
         }
-        FolderTaskHolder folderHolder = (FolderTaskHolder) holder;
+        AttachmentHolderD folderHolder = (AttachmentHolderD) holder;
         if (folderHolder.itemView != null) {
             ImageView imgExpand = (ImageView) folderHolder._$_findCachedViewById(R.id.img_expand);
             // INVISIBLE keeps the arrow's space, so names at the same level stay aligned whether

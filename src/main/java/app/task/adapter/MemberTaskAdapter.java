@@ -14,7 +14,7 @@ import app.resources.ViewIds;
 import app.text.UiHelper;
 import app.util.AppUtils;
 
-import app.view.LayoutContainer;
+import kotlinx.android.extensions.LayoutContainer;
 
 import com.brarozo.sureportal.R;
 import com.brarozo.sureportal.models.taskv2.TaskItemAssignModel;

@@ -15,8 +15,8 @@ import app.util.LocalizedStrings;
 import com.brarozo.sureportal.R;
 import com.brarozo.sureportal.models.taskv2.TaskItemAssignModel;
 
-import u0.k.a.FragmentManager;
-import u0.k.a.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Handles both member-row buttons. A value of 0 opens the tracking history, and 1 asks for
@@ -79,21 +79,21 @@ public final class MemberTaskClickListener implements View.OnClickListener {
                     if (context == null) {
                         throw new NullPointerException();
                     }
-                    a.b.a.g.a_2 dialogBuilder = new a.b.a.g.a_2(context);
-                    dialogBuilder.a(
+                    com.afollestad.materialdialogs.MaterialDialog.Builder dialogBuilder = new com.afollestad.materialdialogs.MaterialDialog.Builder(context);
+                    dialogBuilder.content(
                             LocalizedStrings.getLocalizedString(memberFragment.contextDagger,
                                                                 R.string.text_homenew_finish_child_task));
                     // The texts are looked up through the fragment's contextDagger rather than
                     // through the Android context above.
-                    dialogBuilder.m =
+                    dialogBuilder.positiveText(
                             LocalizedStrings.getLocalizedString(memberFragment.contextDagger,
-                                                                R.string.text_home_main_dongy);
-                    dialogBuilder.o =
+                                                                R.string.text_home_main_dongy));
+                    dialogBuilder.negativeText(
                             LocalizedStrings.getLocalizedString(memberFragment.contextDagger,
-                                                                R.string.text_home_main_huy);
-                    dialogBuilder.A = new FinishTaskListener(memberFragment, assignModel);
-                    dialogBuilder.B = DismissDialogListener.instance;
-                    dialogBuilder.a();
+                                                                R.string.text_home_main_huy));
+                    dialogBuilder.onPositive(new FinishTaskListener(memberFragment, assignModel));
+                    dialogBuilder.onNegative(DismissDialogListener.instance);
+                    dialogBuilder.show();
                     return;
                 }
                 return;

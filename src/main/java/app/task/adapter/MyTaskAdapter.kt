@@ -17,8 +17,8 @@ import app.util.AppUtils
 
 import com.brarozo.sureportal.R
 import com.brarozo.sureportal.models.taskv2.ItemMyTaskModel
-import com.brarozo.sureportal.views.viewholder.taskv2.HeaderMyTaskViewHolder
-import com.brarozo.sureportal.views.viewholder.taskv2.MyTaskViewHolder
+import app.attachment.viewholder.AttachmentHolderY
+import app.attachment.viewholder.AttachmentHolderZ
 
 /**
  * Rows form one flat list where each header row (isHeader) comes before its tasks; getItemViewType
@@ -44,10 +44,10 @@ class MyTaskAdapter(var listTask: ArrayList<ItemMyTaskModel>) : a_2<RecyclerView
      * row, since its project name is shown.
      */
     override fun c(holder: RecyclerView.ViewHolder?, position: Int) {
-        val vh = holder as HeaderMyTaskViewHolder
+        val vh = holder as AttachmentHolderY
         val view = vh.itemView
         val txtProjectName = view.findViewById<TextView>(ViewIds.txt_project_name)
-        txtProjectName.text = listTask[position].getProjectName()
+        txtProjectName.text = listTask[position].ProjectName
     }
 
     // Walks back to the nearest header at or before the item; position 0 has none
@@ -78,11 +78,11 @@ class MyTaskAdapter(var listTask: ArrayList<ItemMyTaskModel>) : a_2<RecyclerView
         return when (viewType) {
             1 -> {
                 val view = UiHelper.inflateLayout(parent, R.layout.item_header_my_task, parent, false)
-                HeaderMyTaskViewHolder(view)
+                AttachmentHolderY(view)
             }
             2 -> {
                 val view = UiHelper.inflateLayout(parent, R.layout.item_task, parent, false)
-                MyTaskViewHolder(view)
+                AttachmentHolderZ(view)
             }
             else -> {
                 throw IllegalArgumentException("Invalid view type")
@@ -93,11 +93,11 @@ class MyTaskAdapter(var listTask: ArrayList<ItemMyTaskModel>) : a_2<RecyclerView
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val myTaskModel = listTask[position]
         when (holder) {
-            is HeaderMyTaskViewHolder -> {
+            is AttachmentHolderY -> {
                 val view = holder.itemView
                 if (view != null) {
                     val txtProjectName = view.findViewById<TextView>(ViewIds.txt_project_name)
-                    txtProjectName.text = myTaskModel.getProjectName()
+                    txtProjectName.text = myTaskModel.ProjectName
                 }
                 holder.containerView.findViewById<ImageView>(ViewIds.img_show).setOnClickListener(object : View.OnClickListener {
                     override fun onClick(view: View?) {
@@ -113,12 +113,12 @@ class MyTaskAdapter(var listTask: ArrayList<ItemMyTaskModel>) : a_2<RecyclerView
                         }
 
                         // Apply the header's state to every task of the same project
-                        val projectId = myTaskModel.getProjectId()!!
+                        val projectId = myTaskModel.ProjectId!!
                         val isExpanded = myTaskModel.isExpanded()
                         // Matching is case-sensitive and needs the header's id to be non-null.
                         // Tasks with a null id never match, and the header matches itself.
                         for (task in listTask) {
-                            if (task.getProjectId().equals(projectId, false)) {
+                            if (task.ProjectId.equals(projectId, false)) {
                                 task.setExpanded(isExpanded)
                             }
                         }
@@ -128,7 +128,7 @@ class MyTaskAdapter(var listTask: ArrayList<ItemMyTaskModel>) : a_2<RecyclerView
                     }
                 })
             }
-            is MyTaskViewHolder -> {
+            is AttachmentHolderZ -> {
                 val view = holder.itemView
                 if (view != null) {
                     // Collapsed tasks stay in the list. They are hidden and shrunk to 1x1 rather
@@ -142,17 +142,17 @@ class MyTaskAdapter(var listTask: ArrayList<ItemMyTaskModel>) : a_2<RecyclerView
                     }
 
                     val txtName = view.findViewById<TextView>(ViewIds.txt_name)
-                    txtName.text = myTaskModel.getTaskName()
+                    txtName.text = myTaskModel.TaskName
 
                     val txtTime = view.findViewById<TextView>(ViewIds.txt_time)
-                    txtTime.text = "${AppUtils.formatDateOnly(myTaskModel.getFromDate())} - ${AppUtils.formatDateOnly(myTaskModel.getToDate())}"
+                    txtTime.text = "${AppUtils.formatDateOnly(myTaskModel.FromDate)} - ${AppUtils.formatDateOnly(myTaskModel.ToDate)}"
 
                     val txtStatus = view.findViewById<TextView>(ViewIds.txt_status)
-                    txtStatus.text = myTaskModel.getStatusName()
+                    txtStatus.text = myTaskModel.StatusName
 
                     // Only an exact, case-sensitive "red" gives red styling. Every other value
                     // falls back to blue.
-                    if (myTaskModel.getColorStatus().equals("red", false)) {
+                    if (myTaskModel.ColorStatus.equals("red", false)) {
                         view.findViewById<TextView>(ViewIds.txt_status).setTextColor(view.context.resources.getColor(R.color.colorRed1))
                         view.findViewById<ProgressBar>(ViewIds.pb_percent).progressDrawable = view.resources.getDrawable(R.drawable.circularprogressbar_red)
                     } else {
@@ -160,13 +160,13 @@ class MyTaskAdapter(var listTask: ArrayList<ItemMyTaskModel>) : a_2<RecyclerView
                         view.findViewById<ProgressBar>(ViewIds.pb_percent).progressDrawable = view.resources.getDrawable(R.drawable.circularprogressbar_blue)
                     }
 
-                    if (myTaskModel.getPercentFinish() != null) {
+                    if (myTaskModel.PercentFinish != null) {
                         val txt_percent = view.findViewById<TextView>(ViewIds.txt_percent)
                         // Example: a percent of 40 shows "40%" and sets the bar's progress to 40.
-                        txt_percent.text = "${myTaskModel.getPercentFinish().toString()}%"
+                        txt_percent.text = "${myTaskModel.PercentFinish.toString()}%"
 
                         val pb_percent = view.findViewById<ProgressBar>(ViewIds.pb_percent)
-                        pb_percent.progress = myTaskModel.getPercentFinish()
+                        pb_percent.progress = myTaskModel.PercentFinish
                     }
                 }
 

@@ -10,12 +10,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.attachment.viewholder.ProjectHistoryViewHolder;
+import app.attachment.viewholder.AttachmentHolderL;
 import app.resources.ViewIds;
 import app.text.UiHelper;
 import app.util.AppUtils;
 
-import b1.o.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.brarozo.sureportal.R;
 import com.brarozo.sureportal.models.taskv2.ProjectHistoriesItemModel;
@@ -53,7 +53,7 @@ public final class ProjectHistoryAdapter extends RecyclerView.Adapter<RecyclerVi
             if(index >= count) {
                ArrayList<ProjectHistoriesItemModel> list = this.items;
                if(list == null) {
-                  g.a();
+                  Intrinsics.throwNpe();
                   throw null;
                }
 
@@ -67,11 +67,11 @@ public final class ProjectHistoryAdapter extends RecyclerView.Adapter<RecyclerVi
             }
 
             Object element = listAdd.get(index);
-            g.a(element, "listAdd[i]");
+            Intrinsics.checkExpressionValueIsNotNull(element, "listAdd[i]");
             item = (ProjectHistoriesItemModel)element;
             ArrayList<ProjectHistoriesItemModel> current = this.items;
             if(current == null) {
-               g.a();
+               Intrinsics.throwNpe();
                throw null;
             }
 
@@ -89,7 +89,7 @@ public final class ProjectHistoryAdapter extends RecyclerView.Adapter<RecyclerVi
 
                ProjectHistoriesItemModel existing = (ProjectHistoriesItemModel)iterator.next();
                // Entries match on getId() alone. Other fields of a duplicate are not merged.
-               if(g.a((Object)existing.getId(), (Object)item.getId())) {
+               if(Intrinsics.areEqual((Object)existing.getId(), (Object)item.getId())) {
                   exists = true;
                   break;
                }
@@ -98,7 +98,7 @@ public final class ProjectHistoryAdapter extends RecyclerView.Adapter<RecyclerVi
             if(!exists) {
                current = this.items;
                if(current == null) {
-                  g.a();
+                  Intrinsics.throwNpe();
                   throw null;
                }
 
@@ -115,10 +115,10 @@ public final class ProjectHistoryAdapter extends RecyclerView.Adapter<RecyclerVi
    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       if(parent != null) {
          View view = UiHelper.inflateLayout(parent, R.layout.item_project_history, parent, false);
-         g.a(view, "view");
-         return new ProjectHistoryViewHolder(view);
+         Intrinsics.checkParameterIsNotNull(view, "view");
+         return new AttachmentHolderL(view);
       } else {
-         g.a("parent");
+         Intrinsics.checkNotNullParameter(null, "parent");
          throw null;
       }
    }
@@ -129,36 +129,36 @@ public final class ProjectHistoryAdapter extends RecyclerView.Adapter<RecyclerVi
          ArrayList<ProjectHistoriesItemModel> list = this.items;
          if(list != null) {
             Object element = list.get(position);
-            g.a(element, "list!![position]");
+            Intrinsics.checkExpressionValueIsNotNull(element, "list!![position]");
             ProjectHistoriesItemModel model = (ProjectHistoriesItemModel)element;
             // Holders created elsewhere are rejected with IllegalArgumentException.
-            if(holder instanceof ProjectHistoryViewHolder) {
-               ProjectHistoryViewHolder viewHolder = (ProjectHistoryViewHolder)holder;
+            if(holder instanceof AttachmentHolderL) {
+               AttachmentHolderL viewHolder = (AttachmentHolderL)holder;
                // The current size drives the end-of-list checks for the timeline connectors below.
                int size = this.items.size();
                if(viewHolder.itemView != null) {
                   TextView dateView = (TextView)viewHolder.findCachedView(ViewIds.txt_date);
-                  g.a(dateView, "txt_date");
+                  Intrinsics.checkExpressionValueIsNotNull(dateView, "txt_date");
                   // Date, year and time all come from the same created value in three patterns,
                   // e.g. "05/03", "2021" and "14:30".
                   dateView.setText((CharSequence)AppUtils.formatDate(model.getCreated(), "dd/MM"));
                   TextView yearView = (TextView)viewHolder.findCachedView(ViewIds.txt_year);
-                  g.a(yearView, "txt_year");
+                  Intrinsics.checkExpressionValueIsNotNull(yearView, "txt_year");
                   yearView.setText((CharSequence)AppUtils.formatDate(model.getCreated(), "yyyy"));
                   TextView timeView = (TextView)viewHolder.findCachedView(ViewIds.txt_time);
-                  g.a(timeView, "txt_time");
+                  Intrinsics.checkExpressionValueIsNotNull(timeView, "txt_time");
                   timeView.setText((CharSequence)AppUtils.formatDate(model.getCreated(), "HH:mm"));
                   ((InfoUserTaskView)viewHolder.findCachedView(ViewIds.wg_user)).setAvatar(model.getCreatedBy());
                   ((InfoUserTaskView)viewHolder.findCachedView(ViewIds.wg_user)).setName(model.getCreatedByFullName());
                   ((InfoUserTaskView)viewHolder.findCachedView(ViewIds.wg_user)).setJobTitle(model.getCreatedByJobTitleName());
                   if(model.getAction() == null) {
                      TextView statusView = (TextView)viewHolder.findCachedView(ViewIds.txt_status);
-                     g.a(statusView, "txt_status");
+                     Intrinsics.checkExpressionValueIsNotNull(statusView, "txt_status");
                      statusView.setVisibility(8);
                   }
 
                   TextView resultView = (TextView)viewHolder.findCachedView(ViewIds.txt_result);
-                  g.a(resultView, "txt_result");
+                  Intrinsics.checkExpressionValueIsNotNull(resultView, "txt_result");
                   // The flags overload of fromHtml exists only from API 24. Older devices use the
                   // single-argument form.
                   if(Build.VERSION.SDK_INT >= 24) {
@@ -168,7 +168,7 @@ public final class ProjectHistoryAdapter extends RecyclerView.Adapter<RecyclerVi
                   }
 
                   ProgressBar percentBar = (ProgressBar)viewHolder.findCachedView(ViewIds.pb_percent);
-                  g.a(percentBar, "pb_percent");
+                  Intrinsics.checkExpressionValueIsNotNull(percentBar, "pb_percent");
                   // The cast drops any fraction, so the bar and the "%" label show the same whole
                   // number.
                   percentBar.setProgress((int)model.getPercentFinish());
@@ -177,7 +177,7 @@ public final class ProjectHistoryAdapter extends RecyclerView.Adapter<RecyclerVi
                   // The timeline connectors are hidden at the ends of the list
                   if(position == 0) {
                      RelativeLayout lineTop = (RelativeLayout)viewHolder.findCachedView(ViewIds.line_top);
-                     g.a(lineTop, "line_top");
+                     Intrinsics.checkExpressionValueIsNotNull(lineTop, "line_top");
                      lineTop.setVisibility(8);
                   }
 
@@ -185,16 +185,16 @@ public final class ProjectHistoryAdapter extends RecyclerView.Adapter<RecyclerVi
                   // are hidden.
                   if(position == 0 && size == 1) {
                      RelativeLayout lineTop = (RelativeLayout)viewHolder.findCachedView(ViewIds.line_top);
-                     g.a(lineTop, "line_top");
+                     Intrinsics.checkExpressionValueIsNotNull(lineTop, "line_top");
                      lineTop.setVisibility(8);
                      RelativeLayout lineBottom = (RelativeLayout)viewHolder.findCachedView(ViewIds.line_bottom);
-                     g.a(lineBottom, "line_bottom");
+                     Intrinsics.checkExpressionValueIsNotNull(lineBottom, "line_bottom");
                      lineBottom.setVisibility(8);
                   }
 
                   if(position == size - 1) {
                      RelativeLayout lineBottom = (RelativeLayout)viewHolder.findCachedView(ViewIds.line_bottom);
-                     g.a(lineBottom, "line_bottom");
+                     Intrinsics.checkExpressionValueIsNotNull(lineBottom, "line_bottom");
                      lineBottom.setVisibility(8);
                   }
                }
@@ -203,11 +203,11 @@ public final class ProjectHistoryAdapter extends RecyclerView.Adapter<RecyclerVi
                throw new IllegalArgumentException();
             }
          } else {
-            g.a();
+            Intrinsics.throwNpe();
             throw null;
          }
       } else {
-         g.a("holder");
+         Intrinsics.checkNotNullParameter(null, "holder");
          throw null;
       }
    }

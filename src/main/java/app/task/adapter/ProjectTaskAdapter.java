@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.view.LayoutContainer;
+import kotlinx.android.extensions.LayoutContainer;
 
 import com.brarozo.sureportal.R;
 import com.brarozo.sureportal.models.taskv2.ItemProjectModel;

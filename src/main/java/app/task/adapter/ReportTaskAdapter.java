@@ -1,6 +1,6 @@
 package app.task.adapter;
 
-import app.attachment.viewholder.ReportViewHolder;
+import app.attachment.viewholder.AttachmentHolderN;
 import app.resources.ViewIds;
 import app.task.member.ReportListFragment;
 
@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.text.UiHelper;
 
-import b1.o.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.brarozo.sureportal.R;
 import com.brarozo.sureportal.models.taskv2.GetAllReportModel;
@@ -53,10 +53,10 @@ public final class ReportTaskAdapter extends RecyclerView.Adapter<RecyclerView.V
    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       if(parent != null) {
          View view = UiHelper.inflateLayout(parent, R.layout.item_report_task, parent, false);
-         g.a(view, "view");
-         return new ReportViewHolder(view);
+         Intrinsics.checkParameterIsNotNull(view, "view");
+         return new AttachmentHolderN(view);
       } else {
-         g.a("parent");
+         Intrinsics.checkNotNullParameter(null, "parent");
          throw null;
       }
    }
@@ -68,11 +68,11 @@ public final class ReportTaskAdapter extends RecyclerView.Adapter<RecyclerView.V
          ArrayList<GetAllReportModel> list = this.reports;
          if(list != null) {
             Object element = list.get(position);
-            g.a(element, "list!![position]");
+            Intrinsics.checkExpressionValueIsNotNull(element, "list!![position]");
             // Declared final so the click handler captures this row's report.
             final GetAllReportModel report = (GetAllReportModel)element;
-            if(holder instanceof ReportViewHolder) {
-               ReportViewHolder viewHolder = (ReportViewHolder)holder;
+            if(holder instanceof AttachmentHolderN) {
+               AttachmentHolderN viewHolder = (AttachmentHolderN)holder;
                if(viewHolder.itemView != null) {
                   // Looks the view up once and keeps it in the holder's cache
                   int nameId = ViewIds.txt_name;
@@ -94,11 +94,11 @@ public final class ReportTaskAdapter extends RecyclerView.Adapter<RecyclerView.V
                   }
 
                   TextView nameText = (TextView)nameView;
-                  g.a(nameText, "txt_name");
+                  Intrinsics.checkExpressionValueIsNotNull(nameText, "txt_name");
                   nameText.setText((CharSequence)report.getName());
                }
 
-               ((RelativeLayout)((c1.a.a.a_2)holder).a().findViewById(ViewIds.layout_main)).setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+               ((RelativeLayout)((kotlinx.android.extensions.LayoutContainer)holder).getContainerView().findViewById(ViewIds.layout_main)).setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
                   @Override
                   public final void onClick(View view) {
                      OnReportClickListener listener = ReportTaskAdapter.this.clickListener;
@@ -106,7 +106,7 @@ public final class ReportTaskAdapter extends RecyclerView.Adapter<RecyclerView.V
                         GetAllReportModel model = report;
                         ((ReportListFragment)listener).openReport(model);
                      } else {
-                        g.a();
+                        Intrinsics.throwNpe();
                         throw null;
                      }
                   }
@@ -116,11 +116,11 @@ public final class ReportTaskAdapter extends RecyclerView.Adapter<RecyclerView.V
                throw new IllegalArgumentException();
             }
          } else {
-            g.a();
+            Intrinsics.throwNpe();
             throw null;
          }
       } else {
-         g.a("holder");
+         Intrinsics.checkNotNullParameter(null, "holder");
          throw null;
       }
    }

@@ -17,8 +17,8 @@ import app.util.AppUtils
 
 import com.brarozo.sureportal.R
 import com.brarozo.sureportal.models.taskv2.RevokeTrackingDocumentModel
-import com.brarozo.sureportal.views.viewholder.taskv2.RevokeHeaderViewHolder
-import com.brarozo.sureportal.views.viewholder.taskv2.RevokeTrackingViewHolder
+import app.attachment.viewholder.AttachmentHolderF
+import app.attachment.viewholder.AttachmentHolderT
 
 import kotlinx.android.extensions.LayoutContainer
 
@@ -36,11 +36,11 @@ class RevokeTrackingAdapter(var listTracking: ArrayList<RevokeTrackingDocumentMo
         return when (viewType) {
             1 -> {
                 val view = UiHelper.inflateLayout(parent, R.layout.item_header_revoke_task, parent, false)
-                RevokeHeaderViewHolder(view)
+                AttachmentHolderF(view)
             }
             2 -> {
                 val view = UiHelper.inflateLayout(parent, R.layout.item_tracking_revoke_task, parent, false)
-                RevokeTrackingViewHolder(view)
+                AttachmentHolderT(view)
             }
             else -> {
                 throw IllegalArgumentException("Invalid view type")
@@ -53,10 +53,10 @@ class RevokeTrackingAdapter(var listTracking: ArrayList<RevokeTrackingDocumentMo
      * of the row at position.
      */
     override fun c(holder: RecyclerView.ViewHolder?, position: Int) {
-        val vh = holder as RevokeHeaderViewHolder
+        val vh = holder as AttachmentHolderF
         val view = vh.itemView
         val txtName = view.findViewById<TextView>(ViewIds.txt_name)
-        txtName.text = listTracking[position].getDepartmentName()
+        txtName.text = listTracking[position].DepartmentName
     }
 
     // Walks back to the nearest header at or before the item; position 0 has none
@@ -87,24 +87,24 @@ class RevokeTrackingAdapter(var listTracking: ArrayList<RevokeTrackingDocumentMo
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val revokeTrackingDocumentModel = listTracking[position]
         when (holder) {
-            is RevokeHeaderViewHolder -> {
+            is AttachmentHolderF -> {
                 val view = holder.itemView
                 if (view != null) {
                     val txtName = view.findViewById<TextView>(ViewIds.txt_name)
-                    txtName.text = revokeTrackingDocumentModel.getDepartmentName()
+                    txtName.text = revokeTrackingDocumentModel.DepartmentName
                 }
             }
-            is RevokeTrackingViewHolder -> {
+            is AttachmentHolderT -> {
                 val view = holder.itemView
                 if (view != null) {
                     // The avatar path is keyed by the receiver's ID. getReceiverUser() is
                     // dereferenced without a null check.
-                    val url = "Sure/Account/Avartar/${revokeTrackingDocumentModel.getReceiverUser().getID()}"
+                    val url = "Sure/Account/Avartar/${revokeTrackingDocumentModel.ReceiverUser.ID}"
                     val imgAvatar = view.findViewById<ImageView>(ViewIds.img_avatar)
                     AppUtils.loadImageWithCookies(url, imgAvatar, view.context)
 
                     val txtName = view.findViewById<TextView>(ViewIds.txt_name)
-                    txtName.text = revokeTrackingDocumentModel.getReceiverUser().getFullName()
+                    txtName.text = revokeTrackingDocumentModel.ReceiverUser.FullName
 
                     val cbRevoke = view.findViewById<CheckBox>(ViewIds.cb_revoke)
                     cbRevoke.isChecked = revokeTrackingDocumentModel.isChecked()

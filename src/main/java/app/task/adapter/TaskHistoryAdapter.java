@@ -1,7 +1,7 @@
 package app.task.adapter;
 
 import app.attachment.viewholder.AttachmentClickForwarder;
-import app.attachment.viewholder.TaskHistoryViewHolder;
+import app.attachment.viewholder.AttachmentHolderO;
 import app.resources.ViewIds;
 import app.text.UiHelper;
 import app.util.AppUtils;
@@ -18,7 +18,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b1.o.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.brarozo.sureportal.R;
 import com.brarozo.sureportal.models.taskv2.AttachmentsModel;
@@ -55,7 +55,7 @@ public final class TaskHistoryAdapter extends RecyclerView.Adapter {
             if(index >= count) {
                ArrayList<TaskHistoryModel> list = this.items;
                if(list == null) {
-                  g.a();
+                  Intrinsics.throwNpe();
                   throw null;
                }
 
@@ -68,11 +68,11 @@ public final class TaskHistoryAdapter extends RecyclerView.Adapter {
             }
 
             Object element = listAdd.get(index);
-            g.a(element, "listAdd[i]");
+            Intrinsics.checkExpressionValueIsNotNull(element, "listAdd[i]");
             item = (TaskHistoryModel)element;
             ArrayList<TaskHistoryModel> current = this.items;
             if(current == null) {
-               g.a();
+               Intrinsics.throwNpe();
                throw null;
             }
 
@@ -89,7 +89,7 @@ public final class TaskHistoryAdapter extends RecyclerView.Adapter {
 
                TaskHistoryModel existing = (TaskHistoryModel)iterator.next();
                // Duplicates are decided by getId() alone.
-               if(g.a((Object)existing.getId(), (Object)item.getId())) {
+               if(Intrinsics.areEqual((Object)existing.getId(), (Object)item.getId())) {
                   exists = true;
                   break;
                }
@@ -98,7 +98,7 @@ public final class TaskHistoryAdapter extends RecyclerView.Adapter {
             if(!exists) {
                current = this.items;
                if(current == null) {
-                  g.a();
+                  Intrinsics.throwNpe();
                   throw null;
                }
 
@@ -128,10 +128,10 @@ public final class TaskHistoryAdapter extends RecyclerView.Adapter {
    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       if(parent != null) {
          View view = UiHelper.inflateLayout(parent, R.layout.item_tracking_workflow_document, parent, false);
-         g.a(view, "view");
-         return new TaskHistoryViewHolder(view);
+         Intrinsics.checkParameterIsNotNull(view, "view");
+         return new AttachmentHolderO(view);
       } else {
-         g.a("parent");
+         Intrinsics.checkNotNullParameter(null, "parent");
          throw null;
       }
    }
@@ -144,7 +144,7 @@ public final class TaskHistoryAdapter extends RecyclerView.Adapter {
       if(onItemSelectListener != null) {
          this.onItemSelectListener = onItemSelectListener;
       } else {
-         g.a("onItemSelectListener");
+         Intrinsics.checkNotNullParameter(null, "onItemSelectListener");
          throw null;
       }
    }
@@ -153,12 +153,12 @@ public final class TaskHistoryAdapter extends RecyclerView.Adapter {
    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       // The cast comes before the null check, so a holder of another type fails with
       // ClassCastException here.
-      TaskHistoryViewHolder viewHolder = (TaskHistoryViewHolder)holder;
+      AttachmentHolderO viewHolder = (AttachmentHolderO)holder;
       if(viewHolder != null) {
          ArrayList<TaskHistoryModel> list = this.items;
          if(list != null) {
             Object element = list.get(position);
-            g.a(element, "list!![position]");
+            Intrinsics.checkExpressionValueIsNotNull(element, "list!![position]");
             TaskHistoryModel model = (TaskHistoryModel)element;
             list = this.items;
             if(list != null) {
@@ -169,23 +169,23 @@ public final class TaskHistoryAdapter extends RecyclerView.Adapter {
                if(listener != null) {
                   if(viewHolder.itemView != null) {
                      TextView dateView = (TextView)viewHolder.findCachedView(ViewIds.txt_date);
-                     g.a(dateView, "txt_date");
+                     Intrinsics.checkExpressionValueIsNotNull(dateView, "txt_date");
                      dateView.setText((CharSequence)AppUtils.formatDate(model.getCreatedDate(), "dd/MM"));
                      TextView yearView = (TextView)viewHolder.findCachedView(ViewIds.txt_year);
-                     g.a(yearView, "txt_year");
+                     Intrinsics.checkExpressionValueIsNotNull(yearView, "txt_year");
                      yearView.setText((CharSequence)AppUtils.formatDate(model.getCreatedDate(), "yyyy"));
                      TextView timeView = (TextView)viewHolder.findCachedView(ViewIds.txt_time);
-                     g.a(timeView, "txt_time");
+                     Intrinsics.checkExpressionValueIsNotNull(timeView, "txt_time");
                      timeView.setText((CharSequence)AppUtils.formatDate(model.getCreatedDate(), "HH:mm"));
                      ((InfoUserTaskView)viewHolder.findCachedView(ViewIds.wg_user)).setAvatar(model.getCreatedBy());
                      ((InfoUserTaskView)viewHolder.findCachedView(ViewIds.wg_user)).setName(model.getCreatedByFullName());
                      ((InfoUserTaskView)viewHolder.findCachedView(ViewIds.wg_user)).setJobTitle(model.getCreatedByJobTitleName());
                      TextView statusView = (TextView)viewHolder.findCachedView(ViewIds.txt_status);
-                     g.a(statusView, "txt_status");
+                     Intrinsics.checkExpressionValueIsNotNull(statusView, "txt_status");
                      // Every history entry must carry an action. A null action throws here.
                      statusView.setText((CharSequence)model.getAction().getName());
                      TextView resultView = (TextView)viewHolder.findCachedView(ViewIds.txt_result);
-                     g.a(resultView, "txt_result");
+                     Intrinsics.checkExpressionValueIsNotNull(resultView, "txt_result");
                      // The flags overload of fromHtml exists only from API 24.
                      if(Build.VERSION.SDK_INT >= 24) {
                         resultView.setText((CharSequence)Html.fromHtml(model.getProcessResult(), 63));
@@ -194,30 +194,30 @@ public final class TaskHistoryAdapter extends RecyclerView.Adapter {
                      }
 
                      ProgressBar percentBar = (ProgressBar)viewHolder.findCachedView(ViewIds.pb_percent);
-                     g.a(percentBar, "pb_percent");
+                     Intrinsics.checkExpressionValueIsNotNull(percentBar, "pb_percent");
                      percentBar.setProgress(model.getPercentFinish());
                      TextView percentView = (TextView)viewHolder.findCachedView(ViewIds.txt_percent);
                      percentView.setText((CharSequence)UiHelper.newStringBuilder(percentView, "txt_percent").append(String.valueOf(model.getPercentFinish())).append("%").toString());
                      // The timeline connectors are hidden at the ends of the list
                      if(position == 0) {
                         RelativeLayout lineTop = (RelativeLayout)viewHolder.findCachedView(ViewIds.line_top);
-                        g.a(lineTop, "line_top");
+                        Intrinsics.checkExpressionValueIsNotNull(lineTop, "line_top");
                         lineTop.setVisibility(8);
                      }
 
                      // A single row is both first and last, so both connectors go.
                      if(position == 0 && size == 1) {
                         RelativeLayout lineTop = (RelativeLayout)viewHolder.findCachedView(ViewIds.line_top);
-                        g.a(lineTop, "line_top");
+                        Intrinsics.checkExpressionValueIsNotNull(lineTop, "line_top");
                         lineTop.setVisibility(8);
                         RelativeLayout lineBottom = (RelativeLayout)viewHolder.findCachedView(ViewIds.line_bottom);
-                        g.a(lineBottom, "line_bottom");
+                        Intrinsics.checkExpressionValueIsNotNull(lineBottom, "line_bottom");
                         lineBottom.setVisibility(8);
                      }
 
                      if(position == size - 1) {
                         RelativeLayout lineBottom = (RelativeLayout)viewHolder.findCachedView(ViewIds.line_bottom);
-                        g.a(lineBottom, "line_bottom");
+                        Intrinsics.checkExpressionValueIsNotNull(lineBottom, "line_bottom");
                         lineBottom.setVisibility(8);
                      }
 
@@ -225,13 +225,13 @@ public final class TaskHistoryAdapter extends RecyclerView.Adapter {
                      // attachment.
                      if(model.getAttachments() != null && model.getAttachments().size() > 0) {
                         View itemView = viewHolder.itemView;
-                        g.a(itemView, "itemView");
+                        Intrinsics.checkParameterIsNotNull(itemView, "itemView");
                         Context context = itemView.getContext();
                         // A new layout manager and adapter are built on each bind of a row with
                         // attachments.
                         LinearLayoutManager manager = new LinearLayoutManager(context);
                         RecyclerView attachmentList = (RecyclerView)viewHolder.findCachedView(ViewIds.rcv_attachment);
-                        g.a(attachmentList, "rcv_attachment");
+                        Intrinsics.checkExpressionValueIsNotNull(attachmentList, "rcv_attachment");
                         attachmentList.setLayoutManager(manager);
                         ArrayList<AttachmentsModel> attachments = model.getAttachments();
                         AttachmentAdapter attachmentAdapter = new AttachmentAdapter(attachments);
@@ -239,24 +239,24 @@ public final class TaskHistoryAdapter extends RecyclerView.Adapter {
                         // the adapter holds.
                         attachmentAdapter.listener = new AttachmentClickForwarder(listener);
                         RecyclerView attachmentRecycler = (RecyclerView)viewHolder.findCachedView(ViewIds.rcv_attachment);
-                        g.a(attachmentRecycler, "rcv_attachment");
+                        Intrinsics.checkExpressionValueIsNotNull(attachmentRecycler, "rcv_attachment");
                         attachmentRecycler.setAdapter(attachmentAdapter);
                      }
                   }
                } else {
-                  g.a();
+                  Intrinsics.throwNpe();
                   throw null;
                }
             } else {
-               g.a();
+               Intrinsics.throwNpe();
                throw null;
             }
          } else {
-            g.a();
+            Intrinsics.throwNpe();
             throw null;
          }
       } else {
-         g.a("holder");
+         Intrinsics.checkNotNullParameter(null, "holder");
          throw null;
       }
    }

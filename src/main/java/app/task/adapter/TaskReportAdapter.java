@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.attachment.viewholder.TaskReportHolder;
+import app.attachment.viewholder.AttachmentHolderP;
 import app.util.AppUtils;
 
 import com.brarozo.sureportal.R;
@@ -37,17 +37,17 @@ public final class TaskReportAdapter extends RecyclerView.Adapter<RecyclerView.V
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_task_report, parent, false);
-        return new TaskReportHolder(view);
+        return new AttachmentHolderP(view);
     }
 
     @Override
     public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder holder, int position) {
         TaskItemReportModel item = items.get(position);
         // Only TaskReportHolder is ever created, so another holder type means a programming error.
-        if (!(holder instanceof TaskReportHolder)) {
+        if (!(holder instanceof AttachmentHolderP)) {
             throw new IllegalArgumentException();
         }
-        TaskReportHolder reportHolder = (TaskReportHolder) holder;
+        AttachmentHolderP reportHolder = (AttachmentHolderP) holder;
         // The time column reads "from - to", with both ends passed through AppUtils.formatDate.
         if (reportHolder.itemView != null) {
             ((TextView) reportHolder._$_findCachedViewById(R.id.txt_name)).setText(item.getTaskName());

@@ -1,6 +1,6 @@
 package app.task.adapter;
 
-import app.attachment.viewholder.UploadAttachmentViewHolder;
+import app.attachment.viewholder.AttachmentHolderQ;
 import app.resources.ViewIds;
 import app.text.UiHelper;
 import app.util.AppUtils;
@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b1.o.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.brarozo.sureportal.R;
 import com.brarozo.sureportal.models.taskv2.UploadAttachmentModel;
@@ -52,10 +52,10 @@ public final class UploadAttachmentAdapter extends RecyclerView.Adapter<Recycler
    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       if(parent != null) {
          View view = UiHelper.inflateLayout(parent, R.layout.item_attachment_task, parent, false);
-         g.a(view, "view");
-         return new UploadAttachmentViewHolder(view);
+         Intrinsics.checkParameterIsNotNull(view, "view");
+         return new AttachmentHolderQ(view);
       } else {
-         g.a("parent");
+         Intrinsics.checkNotNullParameter(null, "parent");
          throw null;
       }
    }
@@ -70,11 +70,11 @@ public final class UploadAttachmentAdapter extends RecyclerView.Adapter<Recycler
             list.add(item);
             b_3.b();
          } else {
-            g.a();
+            Intrinsics.throwNpe();
             throw null;
          }
       } else {
-         g.a("item");
+         Intrinsics.checkNotNullParameter(null, "item");
          throw null;
       }
    }
@@ -85,24 +85,24 @@ public final class UploadAttachmentAdapter extends RecyclerView.Adapter<Recycler
          ArrayList<UploadAttachmentModel> list = this.items;
          if(list != null) {
             Object element = list.get(position);
-            g.a(element, "list!![position]");
+            Intrinsics.checkExpressionValueIsNotNull(element, "list!![position]");
             UploadAttachmentModel model = (UploadAttachmentModel)element;
-            if(holder instanceof UploadAttachmentViewHolder) {
-               UploadAttachmentViewHolder viewHolder = (UploadAttachmentViewHolder)holder;
+            if(holder instanceof AttachmentHolderQ) {
+               AttachmentHolderQ viewHolder = (AttachmentHolderQ)holder;
                if(viewHolder.itemView != null) {
                   TextView nameView = (TextView)viewHolder.findCachedView(ViewIds.txt_name_file);
-                  g.a(nameView, "txt_name_file");
+                  Intrinsics.checkExpressionValueIsNotNull(nameView, "txt_name_file");
                   // The label uses the local file name, while the icon below depends only on the
                   // server name.
                   nameView.setText(model.getNameFileOnLocal());
                   TextView descriptionView = (TextView)viewHolder.findCachedView(ViewIds.txt_description);
-                  g.a(descriptionView, "txt_description");
+                  Intrinsics.checkExpressionValueIsNotNull(descriptionView, "txt_description");
                   // The size is shown in formatted form rather than as the raw value.
                   descriptionView.setText(AppUtils.formatFileSize(model.getFileSize()));
                   // Without a server name the type icon is left as it is.
                   if(model.getNameFileOnServer() != null) {
                      // The icon and background follow the server file's extension
-                     List parts = b1.s.i.a(model.getNameFileOnServer(), new String[]{"."}, false, 0, 6);
+                     List parts = kotlin.text.StringsKt.split(model.getNameFileOnServer(), new String[]{"."}, false, 0);
                      // Only the last element of parts is matched. String switch matching is exact
                      // and case-sensitive, so "PDF" or "Jpeg" falls through to the generic icon.
                      switch((String)parts.get(parts.size() - 1)) {
@@ -190,11 +190,11 @@ public final class UploadAttachmentAdapter extends RecyclerView.Adapter<Recycler
                throw new IllegalArgumentException();
             }
          } else {
-            g.a();
+            Intrinsics.throwNpe();
             throw null;
          }
       } else {
-         g.a("holder");
+         Intrinsics.checkNotNullParameter(null, "holder");
          throw null;
       }
    }

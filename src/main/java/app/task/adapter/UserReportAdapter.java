@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.attachment.viewholder.LeaderHolder;
-import app.attachment.viewholder.MemberHolder;
+import app.attachment.viewholder.AttachmentHolderE;
+import app.attachment.viewholder.AttachmentHolderH;
 
 import com.brarozo.sureportal.R;
 import com.brarozo.sureportal.models.taskv2.UserReportInProjectModel;
@@ -52,11 +52,11 @@ public final class UserReportAdapter extends RecyclerView.Adapter<RecyclerView.V
         switch (viewType) {
             case TYPE_LEADER:
                 View viewLeader = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_leader, parent, false);
-                vh = new LeaderHolder(viewLeader);
+                vh = new AttachmentHolderE(viewLeader);
                 break;
             case TYPE_MEMBER:
                 View viewMember = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_member, parent, false);
-                vh = new MemberHolder(viewMember);
+                vh = new AttachmentHolderH(viewMember);
                 break;
             default:
                 // Only values returned by getItemViewType reach this switch, so other values
@@ -70,8 +70,8 @@ public final class UserReportAdapter extends RecyclerView.Adapter<RecyclerView.V
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         UserReportInProjectModel data = users.get(position);
 
-        if (holder instanceof LeaderHolder) {
-            LeaderHolder leaderHolder = (LeaderHolder) holder;
+        if (holder instanceof AttachmentHolderE) {
+            AttachmentHolderE leaderHolder = (AttachmentHolderE) holder;
             if (leaderHolder.itemView != null) {
                 InfoUserTaskView userView = (InfoUserTaskView) leaderHolder._$_findCachedViewById(R.id.wg_user);
                 // Leader rows require a name and a job title and throw NullPointerException on
@@ -80,8 +80,8 @@ public final class UserReportAdapter extends RecyclerView.Adapter<RecyclerView.V
                 userView.setJobTitle(Objects.requireNonNull(data.getJobTitleName()));
                 userView.setAvatar(data.getUserId());
             }
-        } else if (holder instanceof MemberHolder) {
-            MemberHolder memberHolder = (MemberHolder) holder;
+        } else if (holder instanceof AttachmentHolderH) {
+            AttachmentHolderH memberHolder = (AttachmentHolderH) holder;
             // Each counter is shown as a plain number. The task total gets a fixed text suffix.
             // The due-date column reads in-due / out-of-date, for example "4 / 1".
             if (memberHolder.itemView != null) {

@@ -54,7 +54,7 @@ public final class TaskItemAdapter
   public static final int ITEM_FLAT_TASK = 0;
   public static final int ITEM_FLAT_TASK_FRAGMENT = 1;
   public Context context;
-  public u0.k.a.i host;
+  public androidx.fragment.app.FragmentManager host;
   public ItemHistoryClickListener listener;
   public Animation fadeInAnimation;
   public List<GetFlatTaskItemModel> tasks;
@@ -69,7 +69,7 @@ public final class TaskItemAdapter
    * The list is kept by reference, so changes to it must be followed by the usual RecyclerView
    * notify calls.
    */
-  public TaskItemAdapter(List<GetFlatTaskItemModel> listTask, u0.k.a.i fragmentManager,
+  public TaskItemAdapter(List<GetFlatTaskItemModel> listTask, androidx.fragment.app.FragmentManager fragmentManager,
     Context context)
   {
     tasks = listTask;

@@ -4,7 +4,7 @@ import app.network2.ApiHelper;
 import app.task.list.CategoryCountCallback;
 import app.task.list.TaskListFragment3;
 
-import a1.c.u;
+import io.reactivex.Single;
 
 import android.content.Context;
 import android.content.Intent;
@@ -56,11 +56,11 @@ public final  class TaskItemClickListener implements  View.OnClickListener{
                     ItemTaskModel itemModel= (ItemTaskModel) item;
                     TaskListFragment3 fragment = (TaskListFragment3) listener;
 
-                    a1.c.y.a_2 disposables = fragment.disposables;
+                    io.reactivex.disposables.CompositeDisposable disposables = fragment.disposables;
                     Context context = fragment.getContext();
                     FollowByUserRequest request = new FollowByUserRequest(itemModel.getID());
-                    u<String> followCall = ApiHelper.createTaskRetrofit(context).create(SurePortalApi.class).followByUser(request).b(a1.c.d0.b.c())
-                            .a(a1.c.x.a.a_2.a());
+                    Single<String> followCall = ApiHelper.createTaskRetrofit(context).create(SurePortalApi.class).followByUser(request).b(io.reactivex.schedulers.Schedulers.newThread())
+                            .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                     // The callback receives the same item whose flag was just flipped.
                     CategoryCountCallback observer = new CategoryCountCallback(fragment, itemModel);
                     followCall.a(observer);

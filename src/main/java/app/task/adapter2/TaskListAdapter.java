@@ -254,7 +254,7 @@ public final class TaskListAdapter extends SelectableAdapter<RecyclerView.ViewHo
         }
 
         // Listeners are attached even when itemView was null above.
-        c1.a.a.a_2 container = (c1.a.a.a_2) holder;
+        kotlinx.android.extensions.LayoutContainer container = (kotlinx.android.extensions.LayoutContainer) holder;
         // Click types: 0 follow checkbox, 1 row body, 2 assign, 3 process, 4 appraise, 5
         // appraise-extend, 6 approve-return, 7 edit. These numbers must stay in step with the
         // switch in TaskItemClickListener.onClick.

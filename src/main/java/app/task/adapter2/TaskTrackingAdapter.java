@@ -45,12 +45,12 @@ import kotlinx.android.extensions.LayoutContainer;
 public final class TaskTrackingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
    public Context context;
    public Animation fadeInAnimation;
-   public u0.k.a.i requestManager;
+   public androidx.fragment.app.FragmentManager requestManager;
    public List<GetTaskItemModel> taskList;
    public TaskEventListener eventListener;
 
 
-   public TaskTrackingAdapter(List<GetTaskItemModel> listTask, u0.k.a.i requestManager, Context context) {
+   public TaskTrackingAdapter(List<GetTaskItemModel> listTask, androidx.fragment.app.FragmentManager requestManager, Context context) {
       super();
       // Keeps the caller's list itself rather than a copy. Expand and collapse insert and remove
       // rows in this same list.

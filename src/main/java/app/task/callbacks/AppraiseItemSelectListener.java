@@ -39,31 +39,31 @@ public final class AppraiseItemSelectListener implements AdapterView.OnItemSelec
         GetTaskItemModel itemUser = this.activity.taskItems.get(i);
         AppraiseExtendTaskActivity appraiseExtendTaskActivity = this.activity;
         String id = itemUser.getId();
-        Intrinsics.a(id, "itemUser.id");
+        Intrinsics.checkExpressionValueIsNotNull(id, "itemUser.id");
         // The chosen item's id is stored on the activity so that later actions use the item now
         // selected.
         appraiseExtendTaskActivity.taskItemAssignId = id;
 
         ((CirclePeopleView) this.activity.findCachedView(ViewIds.circleUserProcess)).showUserAvatar(itemUser.getAssignTo(), this.activity.appContext, this.activity.getSupportFragmentManager());
         TextView textDateProcess = (TextView) this.activity.findCachedView(ViewIds.textDateProcess);
-        Intrinsics.a(textDateProcess, "textDateProcess");
+        Intrinsics.checkParameterIsNotNull(textDateProcess, "textDateProcess");
         // Shown as "from - to", with both ends passed through formatDateTimeMinutes.
         StringBuilder newBuilder = UiHelper.newStringBuilder(UiHelper.concat2(AppUtils.formatDateTimeMinutes(itemUser.getFromDate()), " - "));
         newBuilder.append(AppUtils.formatDateTimeMinutes(itemUser.getToDate()));
         textDateProcess.setText(newBuilder.toString());
 
         TextView textLastResult = (TextView) this.activity.findCachedView(ViewIds.textLastResult);
-        Intrinsics.a(textLastResult, "textLastResult");
+        Intrinsics.checkParameterIsNotNull(textLastResult, "textLastResult");
         textLastResult.setText(itemUser.getLastResult());
 
         TextView textStatus = (TextView) this.activity.findCachedView(ViewIds.textStatus);
-        Intrinsics.a(textStatus, "textStatus");
+        Intrinsics.checkParameterIsNotNull(textStatus, "textStatus");
         TaskItemStatusModel taskItemStatus = itemUser.getTaskItemStatus();
-        Intrinsics.a(taskItemStatus, "itemUser.taskItemStatus");
+        Intrinsics.checkExpressionValueIsNotNull(taskItemStatus, "itemUser.taskItemStatus");
         textStatus.setText(taskItemStatus.getName());
 
         TextView textPercent = (TextView) this.activity.findCachedView(ViewIds.textPercent);
-        Intrinsics.a(textPercent, "textPercent");
+        Intrinsics.checkParameterIsNotNull(textPercent, "textPercent");
         // A percentage of zero or below shows an empty text rather than "0%". For example, 40
         // gives "40%".
         textPercent.setText(itemUser.getPercentFinish() > 0 ? UiHelper.concat2(String.valueOf(itemUser.getPercentFinish()), "%") : "");
@@ -71,10 +71,10 @@ public final class AppraiseItemSelectListener implements AdapterView.OnItemSelec
         // one entry.
         if (itemUser.getAttachmentsDto() != null && itemUser.getAttachmentsDto().size() > 0) {
             LinearLayout layoutChildAttachment = (LinearLayout) this.activity.findCachedView(ViewIds.layoutChildAttachment);
-            Intrinsics.a(layoutChildAttachment, "layoutChildAttachment");
+            Intrinsics.checkParameterIsNotNull(layoutChildAttachment, "layoutChildAttachment");
             layoutChildAttachment.setVisibility(0);
             TextView textCountChildAttachment = (TextView) this.activity.findCachedView(ViewIds.textCountChildAttachment);
-            Intrinsics.a(textCountChildAttachment, "textCountChildAttachment");
+            Intrinsics.checkParameterIsNotNull(textCountChildAttachment, "textCountChildAttachment");
             textCountChildAttachment.setText(String.valueOf(itemUser.getAttachmentsDto().size()));
         }
 
@@ -84,48 +84,48 @@ public final class AppraiseItemSelectListener implements AdapterView.OnItemSelec
         // whatever labels were there before. getTaskItemStatus() and its code must be non-null
         // here.
         TaskItemStatusModel taskItemStatus2 = itemUser.getTaskItemStatus();
-        Intrinsics.a(taskItemStatus2, "itemUser.taskItemStatus");
+        Intrinsics.checkExpressionValueIsNotNull(taskItemStatus2, "itemUser.taskItemStatus");
         String code = taskItemStatus2.getCode();
-        Intrinsics.a(code, "itemUser.taskItemStatus.code");
+        Intrinsics.checkExpressionValueIsNotNull(code, "itemUser.taskItemStatus.code");
         String lowerCase = code.toLowerCase();
-        Intrinsics.a(lowerCase, "(this as java.lang.String).toLowerCase()");
+        Intrinsics.checkExpressionValueIsNotNull(lowerCase, "(this as java.lang.String).toLowerCase()");
         if (lowerCase.equals("report")) {
             TextView text_task_appraisetask_tieptucthuchien = (TextView) this.activity.findCachedView(ViewIds.text_task_appraisetask_tieptucthuchien);
-            Intrinsics.a(text_task_appraisetask_tieptucthuchien, "text_task_appraisetask_tieptucthuchien");
+            Intrinsics.checkParameterIsNotNull(text_task_appraisetask_tieptucthuchien, "text_task_appraisetask_tieptucthuchien");
             text_task_appraisetask_tieptucthuchien.setText(LocalizedStrings.getLocalizedString(this.activity.appContext, R.string.text_task_appraisetask_dat));
 
             TextView text_task_appraisetask_huy = (TextView) this.activity.findCachedView(ViewIds.text_task_appraisetask_huy);
-            Intrinsics.a(text_task_appraisetask_huy, "text_task_appraisetask_huy");
+            Intrinsics.checkParameterIsNotNull(text_task_appraisetask_huy, "text_task_appraisetask_huy");
             text_task_appraisetask_huy.setText(LocalizedStrings.getLocalizedString(this.activity.appContext, R.string.text_task_appraisetask_khongdat));
         } else {
             TaskItemStatusModel taskItemStatus3 = itemUser.getTaskItemStatus();
-            Intrinsics.a(taskItemStatus3, "itemUser.taskItemStatus");
+            Intrinsics.checkExpressionValueIsNotNull(taskItemStatus3, "itemUser.taskItemStatus");
             String code2 = taskItemStatus3.getCode();
-            Intrinsics.a(code2, "itemUser.taskItemStatus.code");
+            Intrinsics.checkExpressionValueIsNotNull(code2, "itemUser.taskItemStatus.code");
             String lowerCase2 = code2.toLowerCase();
-            Intrinsics.a(lowerCase2, "(this as java.lang.String).toLowerCase()");
+            Intrinsics.checkExpressionValueIsNotNull(lowerCase2, "(this as java.lang.String).toLowerCase()");
             if (lowerCase2.equals("extend")) {
                 TextView text_task_appraisetask_tieptucthuchien2 = (TextView) this.activity.findCachedView(ViewIds.text_task_appraisetask_tieptucthuchien);
-                Intrinsics.a(text_task_appraisetask_tieptucthuchien2, "text_task_appraisetask_tieptucthuchien");
+                Intrinsics.checkExpressionValueIsNotNull(text_task_appraisetask_tieptucthuchien2, "text_task_appraisetask_tieptucthuchien");
                 text_task_appraisetask_tieptucthuchien2.setText(LocalizedStrings.getLocalizedString(this.activity.appContext, R.string.text_task_appraisetask_dongy));
 
                 TextView text_task_appraisetask_huy2 = (TextView) this.activity.findCachedView(ViewIds.text_task_appraisetask_huy);
-                Intrinsics.a(text_task_appraisetask_huy2, "text_task_appraisetask_huy");
+                Intrinsics.checkExpressionValueIsNotNull(text_task_appraisetask_huy2, "text_task_appraisetask_huy");
                 text_task_appraisetask_huy2.setText(LocalizedStrings.getLocalizedString(this.activity.appContext, R.string.text_task_appraisetask_khongdongy));
             } else {
                 TaskItemStatusModel taskItemStatus4 = itemUser.getTaskItemStatus();
-                Intrinsics.a(taskItemStatus4, "itemUser.taskItemStatus");
+                Intrinsics.checkExpressionValueIsNotNull(taskItemStatus4, "itemUser.taskItemStatus");
                 String code3 = taskItemStatus4.getCode();
-                Intrinsics.a(code3, "itemUser.taskItemStatus.code");
+                Intrinsics.checkExpressionValueIsNotNull(code3, "itemUser.taskItemStatus.code");
                 String lowerCase3 = code3.toLowerCase();
-                Intrinsics.a(lowerCase3, "(this as java.lang.String).toLowerCase()");
+                Intrinsics.checkExpressionValueIsNotNull(lowerCase3, "(this as java.lang.String).toLowerCase()");
                 if (lowerCase3.equals("return")) {
                     TextView text_task_appraisetask_tieptucthuchien3 = (TextView) this.activity.findCachedView(ViewIds.text_task_appraisetask_tieptucthuchien);
-                    Intrinsics.a(text_task_appraisetask_tieptucthuchien3, "text_task_appraisetask_tieptucthuchien");
+                    Intrinsics.checkExpressionValueIsNotNull(text_task_appraisetask_tieptucthuchien3, "text_task_appraisetask_tieptucthuchien");
                     text_task_appraisetask_tieptucthuchien3.setText(LocalizedStrings.getLocalizedString(this.activity.appContext, R.string.text_task_appraisetask_dongy));
 
                     TextView text_task_appraisetask_huy3 = (TextView) this.activity.findCachedView(ViewIds.text_task_appraisetask_huy);
-                    Intrinsics.a(text_task_appraisetask_huy3, "text_task_appraisetask_huy");
+                    Intrinsics.checkExpressionValueIsNotNull(text_task_appraisetask_huy3, "text_task_appraisetask_huy");
                     text_task_appraisetask_huy3.setText(LocalizedStrings.getLocalizedString(this.activity.appContext, R.string.text_task_appraisetask_tieptucthuchien));
                 }
             }
@@ -140,11 +140,11 @@ public final class AppraiseItemSelectListener implements AdapterView.OnItemSelec
             ((TextView) this.activity.findCachedView(ViewIds.textExtendTime)).setVisibility(0);
             String strTime = AppUtils.formatDateTimeMinutes(itemUser.getExtendDate());
             SpannableString spannableString = new SpannableString(UiHelper.concat2(UiHelper.concat2(LocalizedStrings.getLocalizedString(this.activity.appContext, R.string.text_task_appraisetask_giahanden), ": "), strTime));
-            Intrinsics.a((Object) strTime, "strTime");
+            Intrinsics.checkExpressionValueIsNotNull((Object) strTime, "strTime");
             // The span ends at start plus the value's length. For "Label: abc", start 7 gives end
             // 10, so the label stays uncoloured. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text
             // inserted at either edge does not take the colour.
-            int spanStart = b1.s.i.a((CharSequence) spannableString, strTime, 0, false, 6);
+            int spanStart = kotlin.text.StringsKt.indexOf((CharSequence) spannableString, strTime, 0, false);
             spannableString.setSpan(new ForegroundColorSpan(this.activity.appContext.getResources().getColor(R.color.colorBlack2)), spanStart, strTime.length() + spanStart, 33);
             ((TextView) this.activity.findCachedView(ViewIds.textExtendTime)).setText(spannableString);
         }
@@ -155,9 +155,9 @@ public final class AppraiseItemSelectListener implements AdapterView.OnItemSelec
             ((TextView) this.activity.findCachedView(ViewIds.textExtendDescription)).setVisibility(0);
             SpannableString spannableString2 = new SpannableString(UiHelper.newStringBuilder(UiHelper.concat2(LocalizedStrings.getLocalizedString(this.activity.appContext, R.string.text_task_appraisetask_nguyennhanquahan), ": ")).append(itemUser.getExtendDescription()).toString());
             String extendDescription = itemUser.getExtendDescription();
-            Intrinsics.a(extendDescription, "itemUser.extendDescription");
+            Intrinsics.checkExpressionValueIsNotNull(extendDescription, "itemUser.extendDescription");
             // Same span rule as the extend date, applied to the description text.
-            int spanStart2 = b1.s.i.a((CharSequence) spannableString2, extendDescription, 0, false, 6);
+            int spanStart2 = kotlin.text.StringsKt.indexOf((CharSequence) spannableString2, extendDescription, 0, false);
             spannableString2.setSpan(new ForegroundColorSpan(this.activity.appContext.getResources().getColor(R.color.colorBlack2)), spanStart2, itemUser.getExtendDescription().length() + spanStart2, 33);
             ((TextView) this.activity.findCachedView(ViewIds.textExtendDescription)).setText(spannableString2);
         }
@@ -168,8 +168,8 @@ public final class AppraiseItemSelectListener implements AdapterView.OnItemSelec
             ((TextView) this.activity.findCachedView(ViewIds.textProblem)).setVisibility(0);
             SpannableString spannableString3 = new SpannableString(UiHelper.newStringBuilder(UiHelper.concat2(LocalizedStrings.getLocalizedString(this.activity.appContext, R.string.text_task_appraisetask_khokhanvuongmac), ": ")).append(itemUser.getProblem()).toString());
             String problem = itemUser.getProblem();
-            Intrinsics.a(problem, "itemUser.problem");
-            int spanStart3 = b1.s.i.a((CharSequence) spannableString3, problem, 0, false, 6);
+            Intrinsics.checkExpressionValueIsNotNull(problem, "itemUser.problem");
+            int spanStart3 = kotlin.text.StringsKt.indexOf((CharSequence) spannableString3, problem, 0, false);
             spannableString3.setSpan(new ForegroundColorSpan(this.activity.appContext.getResources().getColor(R.color.colorBlack2)), spanStart3, itemUser.getProblem().length() + spanStart3, 33);
             ((TextView) this.activity.findCachedView(ViewIds.textProblem)).setText(spannableString3);
         }
@@ -183,8 +183,8 @@ public final class AppraiseItemSelectListener implements AdapterView.OnItemSelec
         ((TextView) this.activity.findCachedView(ViewIds.textSolution)).setVisibility(0);
         SpannableString spannableString4 = new SpannableString(UiHelper.newStringBuilder(UiHelper.concat2(LocalizedStrings.getLocalizedString(this.activity.appContext, R.string.text_task_appraisetask_dexuat), ": ")).append(itemUser.getSolution()).toString());
         String solution = itemUser.getSolution();
-        Intrinsics.a(solution, "itemUser.solution");
-        int spanStart4 = b1.s.i.a((CharSequence) spannableString4, solution, 0, false, 6);
+        Intrinsics.checkExpressionValueIsNotNull(solution, "itemUser.solution");
+        int spanStart4 = kotlin.text.StringsKt.indexOf((CharSequence) spannableString4, solution, 0, false);
         spannableString4.setSpan(new ForegroundColorSpan(this.activity.appContext.getResources().getColor(R.color.colorBlack2)), spanStart4, itemUser.getSolution().length() + spanStart4, 33);
         ((TextView) this.activity.findCachedView(ViewIds.textSolution)).setText(spannableString4);
     }
@@ -195,7 +195,7 @@ public final class AppraiseItemSelectListener implements AdapterView.OnItemSelec
     @Override
     public void onNothingSelected(AdapterView<?> adapterView) {
         if (adapterView == null) {
-            Intrinsics.a("parent");
+            Intrinsics.checkNotNullParameter(null, "parent");
             throw null;
         }
     }

@@ -28,7 +28,7 @@ public final class AppraiseStatusCallback implements Observer<String> {
 
     public void onError(Throwable th) {
         if (th == null) {
-            Intrinsics.a("e");
+            Intrinsics.checkNotNullParameter(null, "e");
             throw null;
         }
         // Progress is hidden before the generic error message, so the screen is not left blocked.
@@ -39,7 +39,7 @@ public final class AppraiseStatusCallback implements Observer<String> {
 
     public void onNext(String str) {
         if (str == null) {
-            Intrinsics.a("t");
+            Intrinsics.checkNotNullParameter(null, "t");
             throw null;
         }
         // Progress is hidden first so that it is cleared whatever the response holds.
@@ -64,7 +64,7 @@ public final class AppraiseStatusCallback implements Observer<String> {
 
     public void onSubscribe(Disposable disposable) {
         if (disposable == null) {
-            Intrinsics.a("d");
+            Intrinsics.checkNotNullParameter(null, "d");
             throw null;
         }
     }

@@ -86,7 +86,7 @@ public final class ApproveReturnItemSelectedListener implements AdapterView.OnIt
         // highlight the conclusion part after the label
         SpannableString spannableString = new SpannableString(sb3);
         ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(this.activity.appContext.getResources().getColor(R.color.colorWhite1));
-        int start = b1.s.i.a(sb3, getListAppraiseByUserModel.getConclusion().toString(), 0, false, 6);
+        int start = kotlin.text.StringsKt.indexOf(sb3, getListAppraiseByUserModel.getConclusion().toString(), 0, false);
         // The span covers the conclusion's length from start. For example, start 8 with conclusion
         // "OK" colors 8 to 10. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text added at either edge
         // is not colored.

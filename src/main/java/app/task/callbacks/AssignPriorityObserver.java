@@ -23,9 +23,9 @@ import com.google.gson.Gson;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import a1.c.Observer;
-import a1.c.y.Disposable;
-import b1.o.c.Intrinsics;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives the encrypted priority list for the assign screen and fills the priority spinner. Once
@@ -52,7 +52,7 @@ public final class AssignPriorityObserver implements Observer<String> {
         if (th != null) {
             AppUtils.showInfoToast(this.activity.appContext, LocalizedStrings.getLocalizedString(this.activity.appContext, R.string.text_common_warning_xayraloi));
         } else {
-            Intrinsics.a("e");
+            Intrinsics.checkNotNullParameter(null, "e");
             throw null;
         }
     }
@@ -74,7 +74,7 @@ public final class AssignPriorityObserver implements Observer<String> {
                 this.activity.priorityItems = new ArrayList<>();
                 for (GetListProjectPriorityModel getListProjectPriorityModel : getListProjectPriorityResponse.getData()) {
                     SPSpinnerModel sPSpinnerModel = new SPSpinnerModel();
-                    Intrinsics.a(getListProjectPriorityModel, "item");
+                    Intrinsics.checkExpressionValueIsNotNull(getListProjectPriorityModel, "item");
                     sPSpinnerModel.DisplayName = getListProjectPriorityModel.getText();
                     // Codes are stored as text, e.g. value 3 becomes "3", because the selection
                     // below compares strings.
@@ -83,7 +83,7 @@ public final class AssignPriorityObserver implements Observer<String> {
                     if (arrayList != null) {
                         arrayList.add(sPSpinnerModel);
                     } else {
-                        Intrinsics.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                 }
@@ -97,7 +97,7 @@ public final class AssignPriorityObserver implements Observer<String> {
                     this.activity.isLoaded = true;
                     if (this.activity.isLoaded && this.activity.isSaving && this.activity.isSubmitted) {
                         RelativeLayout relativeLayout = (RelativeLayout) this.activity.findCachedView(ViewIds.layoutLoading);
-                        Intrinsics.a(relativeLayout, "layoutLoading");
+                        Intrinsics.checkExpressionValueIsNotNull(relativeLayout, "layoutLoading");
                         relativeLayout.setVisibility(8);
                         Integer num = this.activity.editorType;
                         // A null editorType takes the same path as any value other than 1.
@@ -117,7 +117,7 @@ public final class AssignPriorityObserver implements Observer<String> {
                                     while (true) {
                                         if (it.hasNext()) {
                                             SPSpinnerModel item = it.next();
-                                            Intrinsics.a(item, "item");
+                                            Intrinsics.checkParameterIsNotNull(item, "item");
                                             String code = item.getCode();
                                             GetTaskItemModel getTaskItemModel2 = this.activity.taskItem;
                                             if (getTaskItemModel2 != null) {
@@ -129,14 +129,14 @@ public final class AssignPriorityObserver implements Observer<String> {
                                                         spinner2.setSelection(i);
                                                         break;
                                                     } else {
-                                                        Intrinsics.a();
+                                                        Intrinsics.throwNpe();
                                                         throw null;
                                                     }
                                                 } else {
                                                     i++;
                                                 }
                                             } else {
-                                                Intrinsics.a();
+                                                Intrinsics.throwNpe();
                                                 throw null;
                                             }
                                         } else {
@@ -144,7 +144,7 @@ public final class AssignPriorityObserver implements Observer<String> {
                                         }
                                     }
                                 } else {
-                                    Intrinsics.a();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 }
                             }
@@ -159,21 +159,21 @@ public final class AssignPriorityObserver implements Observer<String> {
                     }
                     return;
                 }
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
-            Intrinsics.a(getListProjectPriorityResponse, "model");
+            Intrinsics.checkExpressionValueIsNotNull(getListProjectPriorityResponse, "model");
             AppUtils.showInfoToast(context, getListProjectPriorityResponse.getMessage());
             return;
         }
-        Intrinsics.a("t");
+        Intrinsics.checkNotNullParameter(null, "t");
         throw null;
     }
 
     @Override
     public void onSubscribe(Disposable disposable) {
         if (disposable == null) {
-            Intrinsics.a("d");
+            Intrinsics.checkNotNullParameter(null, "d");
             throw null;
         }
     }

@@ -89,7 +89,7 @@ public final class AssignTaskOptionsObserver implements Observer<String> {
         Spinner spinnerAssignBy = (Spinner) this.activity.findCachedView(ViewIds.spinnerAssignBy);
         spinnerAssignBy.setAdapter(this.activity.assignBySpinnerAdapter);
         // The search for the current task id runs only when this check returns false.
-        if (!a1.c.a0.j.g.b(AssignTaskActivity.getTaskSelectId(this.activity), "00000000-0000-0000-0000-000000000000", false, 2)) {
+        if (!kotlin.text.StringsKt.equals(AssignTaskActivity.getTaskSelectId(this.activity), "00000000-0000-0000-0000-000000000000", false)) {
             arrayList = this.activity.assignByItems;
             Iterator<SPSpinnerModel> iter = arrayList.iterator();
             // The index counts the fixed entries too, so the third loaded task is at index 4. The

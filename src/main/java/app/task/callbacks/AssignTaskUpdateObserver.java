@@ -7,13 +7,13 @@ import com.brarozo.sureportal.app.task.AssignTaskActivity;
 import com.brarozo.sureportal.models.StatusRequestModel;
 import com.google.gson.Gson;
 
-import a1.c.Observer;
-import a1.c.y.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 import app.common.codes.ResponseCodes;
 import app.text.UiHelper;
 import app.util.AppUtils;
 import app.util.LocalizedStrings;
-import b1.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the reply to the task update sent from the assign screen.
@@ -39,7 +39,7 @@ public final class AssignTaskUpdateObserver implements Observer<String> {
             this.activity.hideProgress();
             AppUtils.showInfoToast(this.activity.appContext, LocalizedStrings.getLocalizedString(this.activity.appContext, R.string.text_common_warning_xayraloi));
         } else {
-            Intrinsics.a("e");
+            Intrinsics.checkNotNullParameter(null, "e");
             throw null;
         }
     }
@@ -66,14 +66,14 @@ public final class AssignTaskUpdateObserver implements Observer<String> {
             UiHelper.showStatusMessage(statusRequestModel, "model", context);
             return;
         }
-        Intrinsics.a("t");
+        Intrinsics.checkNotNullParameter(null, "t");
         throw null;
     }
 
     @Override
     public void onSubscribe(Disposable disposable) {
         if (disposable == null) {
-            Intrinsics.a("d");
+            Intrinsics.checkNotNullParameter(null, "d");
             throw null;
         }
     }

@@ -23,9 +23,9 @@ import com.google.gson.Gson;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import a1.c.Observer;
-import a1.c.y.Disposable;
-import b1.o.c.Intrinsics;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives the encrypted task type list for the assign screen and fills the type spinner. Once the
@@ -52,7 +52,7 @@ public final class AssignTypeObserver implements Observer<String> {
         if (th != null) {
             AppUtils.showInfoToast(this.activity.appContext, LocalizedStrings.getLocalizedString(this.activity.appContext, R.string.text_common_warning_xayraloi));
         } else {
-            Intrinsics.a("e");
+            Intrinsics.checkNotNullParameter(null, "e");
             throw null;
         }
     }
@@ -73,7 +73,7 @@ public final class AssignTypeObserver implements Observer<String> {
                 this.activity.taskTypeItems = new ArrayList<>();
                 for (GetListProjectPriorityModel getListProjectPriorityModel : getListProjectPriorityResponse.getData()) {
                     SPSpinnerModel sPSpinnerModel = new SPSpinnerModel();
-                    Intrinsics.a(getListProjectPriorityModel, "item");
+                    Intrinsics.checkExpressionValueIsNotNull(getListProjectPriorityModel, "item");
                     sPSpinnerModel.DisplayName = getListProjectPriorityModel.getText();
                     // Codes are kept as strings, e.g. value 5 becomes "5", to match the string
                     // comparison below.
@@ -82,7 +82,7 @@ public final class AssignTypeObserver implements Observer<String> {
                     if (arrayList != null) {
                         arrayList.add(sPSpinnerModel);
                     } else {
-                        Intrinsics.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                 }
@@ -96,7 +96,7 @@ public final class AssignTypeObserver implements Observer<String> {
                     this.activity.isSaving = true;
                     if (this.activity.isLoaded && this.activity.isSaving && this.activity.isSubmitted) {
                         RelativeLayout relativeLayout = (RelativeLayout) this.activity.findCachedView(ViewIds.layoutLoading);
-                        Intrinsics.a(relativeLayout, "layoutLoading");
+                        Intrinsics.checkExpressionValueIsNotNull(relativeLayout, "layoutLoading");
                         relativeLayout.setVisibility(8);
                         Integer num = this.activity.editorType;
                         // editorType null is handled like every value except 1.
@@ -116,7 +116,7 @@ public final class AssignTypeObserver implements Observer<String> {
                                     while (true) {
                                         if (it.hasNext()) {
                                             SPSpinnerModel item = it.next();
-                                            Intrinsics.a(item, "item");
+                                            Intrinsics.checkParameterIsNotNull(item, "item");
                                             String code = item.getCode();
                                             GetTaskItemModel getTaskItemModel2 = this.activity.taskItem;
                                             if (getTaskItemModel2 != null) {
@@ -128,14 +128,14 @@ public final class AssignTypeObserver implements Observer<String> {
                                                         spinner2.setSelection(i);
                                                         break;
                                                     } else {
-                                                        Intrinsics.a();
+                                                        Intrinsics.throwNpe();
                                                         throw null;
                                                     }
                                                 } else {
                                                     i++;
                                                 }
                                             } else {
-                                                Intrinsics.a();
+                                                Intrinsics.throwNpe();
                                                 throw null;
                                             }
                                         } else {
@@ -143,7 +143,7 @@ public final class AssignTypeObserver implements Observer<String> {
                                         }
                                     }
                                 } else {
-                                    Intrinsics.a();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 }
                             }
@@ -158,21 +158,21 @@ public final class AssignTypeObserver implements Observer<String> {
                     }
                     return;
                 }
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
-            Intrinsics.a(getListProjectPriorityResponse, "model");
+            Intrinsics.checkExpressionValueIsNotNull(getListProjectPriorityResponse, "model");
             AppUtils.showInfoToast(context, getListProjectPriorityResponse.getMessage());
             return;
         }
-        Intrinsics.a("t");
+        Intrinsics.checkNotNullParameter(null, "t");
         throw null;
     }
 
     @Override
     public void onSubscribe(Disposable disposable) {
         if (disposable == null) {
-            Intrinsics.a("d");
+            Intrinsics.checkNotNullParameter(null, "d");
             throw null;
         }
     }

@@ -20,13 +20,13 @@ import com.google.gson.Gson;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import a1.c.Observer;
-import a1.c.y.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 import app.common.codes.ResponseCodes;
 import app.resources.ViewIds;
 import app.text.UiHelper;
 import app.util.AppUtils;
-import b1.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads an existing project into the create task form for editing. It fills the text fields, date
@@ -50,7 +50,7 @@ public final class CreateTaskLoadDetailObserver implements Observer<String> {
     @Override
     public void onError(Throwable th) {
         if (th == null) {
-            Intrinsics.a("e");
+            Intrinsics.checkNotNullParameter(null, "e");
             throw null;
         }
     }
@@ -59,7 +59,7 @@ public final class CreateTaskLoadDetailObserver implements Observer<String> {
     public void onNext(String str) {
         if (str != null) {
             GetProjectResponse getProjectResponse = (GetProjectResponse) new Gson().fromJson(AppUtils.decryptResponse(str), GetProjectResponse.class);
-            Intrinsics.a(getProjectResponse, "model");
+            Intrinsics.checkExpressionValueIsNotNull(getProjectResponse, "model");
             Integer statusOk = ResponseCodes.STATUS_OK;
             // A reply that is not OK, has no data, or arrives after the activity is destroyed is
             // dropped silently.
@@ -67,14 +67,14 @@ public final class CreateTaskLoadDetailObserver implements Observer<String> {
                 this.activity.project = getProjectResponse.getData();
                 CreateTaskActivity createTaskActivity = this.activity;
                 GetProjectModel data = getProjectResponse.getData();
-                Intrinsics.a(data, "model.data");
+                Intrinsics.checkExpressionValueIsNotNull(data, "model.data");
                 ((EditText) createTaskActivity.findCachedView(ViewIds.text_task_createtask_nhaptencongviec)).setText(data.getSummary());
                 ((EditText) createTaskActivity.findCachedView(ViewIds.text_document_assigndocument_nhapnoidung)).setText(data.getProjectContent());
                 SPDateTimeRangeChoose sPDateTimeRangeChoose = (SPDateTimeRangeChoose) createTaskActivity.findCachedView(ViewIds.chooseDateTimeRange);
-                Intrinsics.a(sPDateTimeRangeChoose, "chooseDateTimeRange");
+                Intrinsics.checkExpressionValueIsNotNull(sPDateTimeRangeChoose, "chooseDateTimeRange");
                 sPDateTimeRangeChoose.setDateFrom(AppUtils.parseDate(data.getFromDate()));
                 SPDateTimeRangeChoose sPDateTimeRangeChoose2 = (SPDateTimeRangeChoose) createTaskActivity.findCachedView(ViewIds.chooseDateTimeRange);
-                Intrinsics.a(sPDateTimeRangeChoose2, "chooseDateTimeRange");
+                Intrinsics.checkExpressionValueIsNotNull(sPDateTimeRangeChoose2, "chooseDateTimeRange");
                 sPDateTimeRangeChoose2.setDateTo(AppUtils.parseDate(data.getToDate()));
                 // The priority list must already be loaded. If it is null, the branch ends in
                 // throw null, nothing below runs and the overlay is never hidden.
@@ -87,10 +87,10 @@ public final class CreateTaskLoadDetailObserver implements Observer<String> {
                             break;
                         }
                         SPSpinnerModel item = it.next();
-                        Intrinsics.a(item, "item");
+                        Intrinsics.checkParameterIsNotNull(item, "item");
                         String code = item.getCode();
                         ProjectPriorityModel projectPriority = data.getProjectPriority();
-                        Intrinsics.a(projectPriority, "getProjectModel.projectPriority");
+                        Intrinsics.checkExpressionValueIsNotNull(projectPriority, "getProjectModel.projectPriority");
                         // Codes are compared as strings with the project priority id. The first
                         // match wins, and if nothing matches the spinner selection is left
                         // unchanged.
@@ -100,7 +100,7 @@ public final class CreateTaskLoadDetailObserver implements Observer<String> {
                                 spinner.setSelection(i);
                                 break;
                             } else {
-                                Intrinsics.a();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
                         } else {
@@ -112,7 +112,7 @@ public final class CreateTaskLoadDetailObserver implements Observer<String> {
                     if (data.getAttachmentDto() != null && data.getAttachmentDto().size() > 0) {
                         ArrayList<FileTrackingWorkflowDocumentModel> arrayList2 = new ArrayList<>();
                         for (TaskAttachmentsModel taskAttachmentsModel : data.getAttachmentDto()) {
-                            Intrinsics.a(taskAttachmentsModel, "item");
+                            Intrinsics.checkExpressionValueIsNotNull(taskAttachmentsModel, "item");
                             // Each extension gets a leading dot, e.g. "pdf" becomes ".pdf". The
                             // last argument is always "0".
                             arrayList2.add(new FileTrackingWorkflowDocumentModel('.' + taskAttachmentsModel.getFileExt(), taskAttachmentsModel.getFileName(), taskAttachmentsModel.getId(), "0"));
@@ -121,7 +121,7 @@ public final class CreateTaskLoadDetailObserver implements Observer<String> {
                         if (uploadAttachFileFragment != null) {
                             uploadAttachFileFragment.setAttachedFiles(arrayList2);
                         } else {
-                            Intrinsics.a();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                     }
@@ -132,23 +132,23 @@ public final class CreateTaskLoadDetailObserver implements Observer<String> {
                     // The overlay is hidden last, after every field and both header buttons are
                     // set, so the form is only shown fully populated.
                     RelativeLayout relativeLayout = (RelativeLayout) createTaskActivity.findCachedView(ViewIds.layoutLoading);
-                    Intrinsics.a(relativeLayout, "layoutLoading");
+                    Intrinsics.checkExpressionValueIsNotNull(relativeLayout, "layoutLoading");
                     relativeLayout.setVisibility(8);
                     return;
                 }
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             return;
         }
-        Intrinsics.a("t");
+        Intrinsics.checkNotNullParameter(null, "t");
         throw null;
     }
 
     @Override
     public void onSubscribe(Disposable disposable) {
         if (disposable == null) {
-            Intrinsics.a("d");
+            Intrinsics.checkNotNullParameter(null, "d");
             throw null;
         }
     }

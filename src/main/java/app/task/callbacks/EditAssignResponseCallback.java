@@ -40,20 +40,20 @@ public final class EditAssignResponseCallback implements Observer<String> {
 
     public void onError(Throwable th) {
         if (th == null) {
-            Intrinsics.a("e");
+            Intrinsics.checkNotNullParameter(null, "e");
             throw null;
         }
     }
 
     public void onNext(String str) {
         if (str == null) {
-            Intrinsics.a("t");
+            Intrinsics.checkNotNullParameter(null, "t");
             throw null;
         }
         // The raw string goes through AppUtils.extractJson before Gson parses it into
         // InformationTaskItemAssignResponse.
         InformationTaskItemAssignResponse informationTaskItemAssignResponse = (InformationTaskItemAssignResponse) new Gson().fromJson(AppUtils.extractJson(str), InformationTaskItemAssignResponse.class);
-        Intrinsics.a(informationTaskItemAssignResponse, "model");
+        Intrinsics.checkExpressionValueIsNotNull(informationTaskItemAssignResponse, "model");
         int status = informationTaskItemAssignResponse.getStatus();
         Integer num = ResponseCodes.STATUS_OK;
         // The callback acts only when the status equals ResponseCodes.STATUS_OK, data is present
@@ -62,25 +62,25 @@ public final class EditAssignResponseCallback implements Observer<String> {
             this.activity.assignInfo = informationTaskItemAssignResponse.getData();
             ChipsInput chipsInput = (ChipsInput) this.activity.findCachedView(ViewIds.chipInputUserAssign);
             InformationTaskItemAssignModel data = informationTaskItemAssignResponse.getData();
-            Intrinsics.a(data, "model.data");
+            Intrinsics.checkExpressionValueIsNotNull(data, "model.data");
             String fullName = data.getFullName();
             InformationTaskItemAssignModel data2 = informationTaskItemAssignResponse.getData();
-            Intrinsics.a(data2, "model.data");
+            Intrinsics.checkExpressionValueIsNotNull(data2, "model.data");
             String fullName2 = data2.getFullName();
             InformationTaskItemAssignModel data3 = informationTaskItemAssignResponse.getData();
-            Intrinsics.a(data3, "model.data");
+            Intrinsics.checkExpressionValueIsNotNull(data3, "model.data");
             // The current assignee is added as a chip built from fullName and assignTo.
             chipsInput.addChip(fullName, fullName2, data3.getAssignTo(), 1, AppUtils.getChipConfig(this.activity.appContext));
             ArrayList<ListFilterTreeUserDepartmentModel> arrayList = this.activity.processorUsers;
             if (arrayList != null) {
                 InformationTaskItemAssignModel data4 = informationTaskItemAssignResponse.getData();
-                Intrinsics.a(data4, "model.data");
+                Intrinsics.checkExpressionValueIsNotNull(data4, "model.data");
                 String assignTo = data4.getAssignTo();
                 InformationTaskItemAssignModel data5 = informationTaskItemAssignResponse.getData();
-                Intrinsics.a(data5, "model.data");
+                Intrinsics.checkExpressionValueIsNotNull(data5, "model.data");
                 String fullName3 = data5.getFullName();
                 InformationTaskItemAssignModel data6 = informationTaskItemAssignResponse.getData();
-                Intrinsics.a(data6, "model.data");
+                Intrinsics.checkExpressionValueIsNotNull(data6, "model.data");
                 // The assignee is appended to processorUsers. selectedProcessors is then set to
                 // that same list object, so a later change to either one shows in both.
                 arrayList.add(new ListFilterTreeUserDepartmentModel(assignTo, fullName3, "", "", data6.getAssignTo()));
@@ -97,10 +97,10 @@ public final class EditAssignResponseCallback implements Observer<String> {
                             break;
                         }
                         SPSpinnerModel sPSpinnerModel = (SPSpinnerModel) it2.next();
-                        Intrinsics.a(sPSpinnerModel, "item");
+                        Intrinsics.checkExpressionValueIsNotNull(sPSpinnerModel, "item");
                         String code = sPSpinnerModel.getCode();
                         InformationTaskItemAssignModel data7 = informationTaskItemAssignResponse.getData();
-                        Intrinsics.a(data7, "model.data");
+                        Intrinsics.checkExpressionValueIsNotNull(data7, "model.data");
                         if (!code.equals(String.valueOf(data7.getTaskType()))) {
                             i++;
                         } else {
@@ -109,61 +109,61 @@ public final class EditAssignResponseCallback implements Observer<String> {
                         }
                     }
                     InformationTaskItemAssignModel data8 = informationTaskItemAssignResponse.getData();
-                    Intrinsics.a(data8, "model.data");
+                    Intrinsics.checkExpressionValueIsNotNull(data8, "model.data");
                     // The role spinner is disabled when the server reports that the task type
                     // cannot change.
                     if (!data8.isIsChangeTaskType()) {
                         Spinner spinner = (Spinner) this.activity.findCachedView(ViewIds.spinnerRole);
-                        Intrinsics.a(spinner, "spinnerRole");
+                        Intrinsics.checkExpressionValueIsNotNull(spinner, "spinnerRole");
                         spinner.setEnabled(false);
                     }
                     InformationTaskItemAssignModel data9 = informationTaskItemAssignResponse.getData();
-                    Intrinsics.a(data9, "model.data");
+                    Intrinsics.checkExpressionValueIsNotNull(data9, "model.data");
                     // When the assignee cannot change, the chip input and its EditText are
                     // disabled, and the "chon" text is hidden so no new assignee can be picked.
                     if (!data9.isIsChangeAssignTo()) {
                         ChipsInput chipsInput2 = (ChipsInput) this.activity.findCachedView(ViewIds.chipInputUserAssign);
-                        Intrinsics.a(chipsInput2, "chipInputUserAssign");
+                        Intrinsics.checkExpressionValueIsNotNull(chipsInput2, "chipInputUserAssign");
                         chipsInput2.setEnabled(false);
                         ChipsInput chipsInput3 = (ChipsInput) this.activity.findCachedView(ViewIds.chipInputUserAssign);
-                        Intrinsics.a(chipsInput3, "chipInputUserAssign");
+                        Intrinsics.checkExpressionValueIsNotNull(chipsInput3, "chipInputUserAssign");
                         EditText editText = chipsInput3.getEditText();
-                        Intrinsics.a(editText, "chipInputUserAssign.editText");
+                        Intrinsics.checkExpressionValueIsNotNull(editText, "chipInputUserAssign.editText");
                         editText.setEnabled(false);
                         ChipsInput chipsInput4 = (ChipsInput) this.activity.findCachedView(ViewIds.chipInputUserAssign);
-                        Intrinsics.a(chipsInput4, "chipInputUserAssign");
+                        Intrinsics.checkExpressionValueIsNotNull(chipsInput4, "chipInputUserAssign");
                         EditText editText2 = chipsInput4.getEditText();
-                        Intrinsics.a(editText2, "chipInputUserAssign.editText");
+                        Intrinsics.checkExpressionValueIsNotNull(editText2, "chipInputUserAssign.editText");
                         editText2.setClickable(false);
                         ChipsInput chipsInput5 = (ChipsInput) this.activity.findCachedView(ViewIds.chipInputUserAssign);
-                        Intrinsics.a(chipsInput5, "chipInputUserAssign");
+                        Intrinsics.checkExpressionValueIsNotNull(chipsInput5, "chipInputUserAssign");
                         EditText editText3 = chipsInput5.getEditText();
-                        Intrinsics.a(editText3, "chipInputUserAssign.editText");
+                        Intrinsics.checkExpressionValueIsNotNull(editText3, "chipInputUserAssign.editText");
                         editText3.setSelected(false);
                         TextView textView = (TextView) this.activity.findCachedView(ViewIds.text_task_editassigntask_chon);
-                        Intrinsics.a(textView, "text_task_editassigntask_chon");
+                        Intrinsics.checkExpressionValueIsNotNull(textView, "text_task_editassigntask_chon");
                         textView.setVisibility(8);
                     }
                     // The loading layer is hidden only on this path, after all fields are set.
                     RelativeLayout relativeLayout = (RelativeLayout) this.activity.findCachedView(ViewIds.layoutLoading);
-                    Intrinsics.a(relativeLayout, "layoutLoading");
+                    Intrinsics.checkExpressionValueIsNotNull(relativeLayout, "layoutLoading");
                     relativeLayout.setVisibility(8);
                     return;
                 }
                 // Reached when roleItems is null. By then the chip and the processor entry have
                 // already been added.
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             // Reached when processorUsers is null, after the chip has already been added.
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
     }
 
     public void onSubscribe(Disposable disposable) {
         if (disposable == null) {
-            Intrinsics.a("d");
+            Intrinsics.checkNotNullParameter(null, "d");
             throw null;
         }
     }

@@ -28,7 +28,7 @@ public final class EditAssignStatusCallback implements Observer<String> {
 
     public void onError(Throwable th) {
         if (th == null) {
-            Intrinsics.a("e");
+            Intrinsics.checkNotNullParameter(null, "e");
             throw null;
         }
         // Progress is hidden before the generic error message, so the screen never stays blocked
@@ -40,7 +40,7 @@ public final class EditAssignStatusCallback implements Observer<String> {
 
     public void onNext(String str) {
         if (str == null) {
-            Intrinsics.a("t");
+            Intrinsics.checkNotNullParameter(null, "t");
             throw null;
         }
         // Progress is hidden first so it goes away on every outcome of the response.
@@ -65,7 +65,7 @@ public final class EditAssignStatusCallback implements Observer<String> {
 
     public void onSubscribe(Disposable disposable) {
         if (disposable == null) {
-            Intrinsics.a("d");
+            Intrinsics.checkNotNullParameter(null, "d");
             throw null;
         }
     }

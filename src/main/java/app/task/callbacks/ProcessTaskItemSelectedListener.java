@@ -71,7 +71,7 @@ public final class ProcessTaskItemSelectedListener implements AdapterView.OnItem
                 // highlight the weight value after the label
                 SpannableString spannableString = new SpannableString(str2);
                 ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(this.activity.appContext.getResources().getColor(R.color.colorWhite1));
-                int start = b1.s.i.a(str2, String.valueOf(getTaskItemModel.getWeight()), 0, false, 6);
+                int start = kotlin.text.StringsKt.indexOf(str2, String.valueOf(getTaskItemModel.getWeight()), 0, false);
                 // The span length equals the weight's digit count. For example, weight 15 colors 2
                 // characters from start. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
                 spannableString.setSpan(foregroundColorSpan, start, String.valueOf(getTaskItemModel.getWeight()).length() + start, 33);

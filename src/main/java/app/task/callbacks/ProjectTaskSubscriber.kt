@@ -15,7 +15,7 @@ import com.brarozo.sureportal.models.task.GetProjectModel
 import com.brarozo.sureportal.models.task.ItemTaskSelectModel
 import com.brarozo.sureportal.models.task.ProjectHistoriesModel
 import app.task.adapter2.HistoryAdapter
-import com.brarozo.sureportal.views.fragments.task.HistoryTaskFragment
+import app.task.list.HistoryTaskFragment
 import com.brarozo.sureportal.views.widgets.pro_recyclerview.ProRecyclerView
 import com.github.aakira.expandablelayout.ExpandableLinearLayout
 import io.reactivex.Observer
@@ -123,7 +123,7 @@ class ProjectTaskSubscriber(private val activity: DetailTaskActivity, private va
         // stored value such as 0 passes through as -1.
         val typeMenu = activity.typeMenu
         if (typeMenu != null) typeMenu
-            .h(UserPrefs.getLayoutViewTask() - 1)
+            .setSelectedPosition(UserPrefs.getLayoutViewTask() - 1)
     }
 
     override fun onError(e: Throwable) {}

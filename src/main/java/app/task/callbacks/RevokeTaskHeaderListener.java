@@ -77,7 +77,7 @@ public final class RevokeTaskHeaderListener implements SPHeader.SPHeaderListener
 
             ApiHelper.createTaskRetrofit(activity.appContext).create(SurePortalApi.class)
                     .revokeAssign(model)
-                    .subscribeOn(a1.c.d0.b.b()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new RevokeTaskStatusObserver(this.activity));
         } else {
             // Nothing is selected, so no request is sent and only a short toast appears.

@@ -7,8 +7,8 @@ import com.brarozo.sureportal.models.EncryptedResponeModel;
 import com.brarozo.sureportal.models.StatusRequestModel;
 import com.google.gson.Gson;
 
-import a1.c.Observer;
-import a1.c.y.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 import app.common.codes.ResponseCodes;
 import app.util.AppUtils;
 

@@ -129,7 +129,7 @@ public final class TaskTagDialog extends ProgressFragment {
             ((ChipsInput) _$_findCachedViewById(ViewIds.chips_input_label)).setChipDeletable(true);
             ApiHelper.createTaskRetrofit(getContext()).create(SurePortalApi.class)
                     .getTaskItemCategoryByUser()
-                    .subscribeOn(a1.c.d0.b.b())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new CategoryLoadObserver(this));
         }
@@ -163,7 +163,7 @@ public final class TaskTagDialog extends ProgressFragment {
         SaveTaskCategoriesRequest request = new SaveTaskCategoriesRequest(projectId, tagSelectedList, new ArrayList<String>(), taskItemId);
 
         Observable<String> taskCategoryRequest = (ApiHelper.createTaskRetrofit(fragmentContext)).create(SurePortalApi.class).saveTaskCategories(request);
-        taskCategoryRequest.subscribeOn(a1.c.d0.b.b())
+        taskCategoryRequest.subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer() {
                     public void onSubscribe(Disposable d) {

@@ -5,13 +5,13 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.resources.ViewIds;
-import b1.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.fragment.app.Fragment;
 
 import java.util.List;
 
-import u0.k.a.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 
 public final class BackClickListener implements View.OnClickListener {
     public final TrackingTaskFragment fragment;
@@ -24,24 +24,24 @@ public final class BackClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         this.fragment.getChildFragmentManager().c();
         FragmentManager childFragmentManager = this.fragment.getChildFragmentManager();
-        Intrinsics.a(childFragmentManager, "childFragmentManager");
+        Intrinsics.checkParameterIsNotNull(childFragmentManager, "childFragmentManager");
         // With two or fewer child fragments left, the back bar is hidden. Otherwise its title
         // becomes the tag of the second-to-last fragment. Example: with 4 fragments the tag at
         // index 2 is used. The index is valid because size is at least 3 here.
         if (childFragmentManager.b().size() <= 2) {
             RelativeLayout relativeLayout = (RelativeLayout) this.fragment._$_findCachedViewById(ViewIds.layoutBack);
-            Intrinsics.a(relativeLayout, "layoutBack");
+            Intrinsics.checkExpressionValueIsNotNull(relativeLayout, "layoutBack");
             relativeLayout.setVisibility(8);
             return;
         }
         TextView textView = (TextView) this.fragment._$_findCachedViewById(ViewIds.textNameTaskBack);
         FragmentManager childFragmentManager2 = this.fragment.getChildFragmentManager();
-        Intrinsics.a(childFragmentManager2, "childFragmentManager");
+        Intrinsics.checkExpressionValueIsNotNull(childFragmentManager2, "childFragmentManager");
         List<Fragment> fragments = childFragmentManager2.b();
         FragmentManager childFragmentManager3 = this.fragment.getChildFragmentManager();
-        Intrinsics.a(childFragmentManager3, "childFragmentManager");
+        Intrinsics.checkExpressionValueIsNotNull(childFragmentManager3, "childFragmentManager");
         Object obj = fragments.get(childFragmentManager3.b().size() - 2);
-        Intrinsics.a(obj, "childFragmentManager.fra…nager.fragments.size - 2)");
+        Intrinsics.checkExpressionValueIsNotNull(obj, "childFragmentManager.fra…nager.fragments.size - 2)");
         textView.setText(((Fragment) obj).getTag());
     }
 }

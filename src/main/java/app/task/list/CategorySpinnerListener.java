@@ -3,7 +3,7 @@ package app.task.list;
 import android.view.View;
 import android.widget.AdapterView;
 
-import b1.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every category selection reloads the task list with loadTasks(true). Clearing the selection does
@@ -15,7 +15,7 @@ public final class CategorySpinnerListener implements AdapterView.OnItemSelected
     @Override
     public void onNothingSelected(AdapterView<?> adapterView) {
         if (adapterView == null) {
-            Intrinsics.a("parent");
+            Intrinsics.checkNotNullParameter(null, "parent");
         }
     }
 

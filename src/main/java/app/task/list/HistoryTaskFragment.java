@@ -8,11 +8,11 @@ import com.brarozo.sureportal.models.task.ProjectHistoriesModel;
 import com.brarozo.sureportal.views.widgets.CustomRecycleViewLayoutManager;
 import com.brarozo.sureportal.views.widgets.pro_recyclerview.ProRecyclerView;
 
-import app.core.main.ViewIds;
+import app.resources.ViewIds;
 import app.task.adapter2.HistoryAdapter;
 import app.base.BaseFragment;
 
-import b1.o.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -34,7 +34,7 @@ public final class HistoryTaskFragment extends BaseFragment implements HistoryAd
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // A null view throws a NullPointerException through throw null before any view setup runs.
         if (view == null) {
-            g.a("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         }
         super.onViewCreated(view, savedInstanceState);
@@ -44,7 +44,7 @@ public final class HistoryTaskFragment extends BaseFragment implements HistoryAd
         ((ProRecyclerView) _$_findCachedViewById(ViewIds.recyclerview)).setLayoutManager(layoutManager);
 
         ProRecyclerView recyclerview = (ProRecyclerView) _$_findCachedViewById(ViewIds.recyclerview);
-        g.a(recyclerview, "recyclerview");
+        Intrinsics.checkParameterIsNotNull(recyclerview, "recyclerview");
         recyclerview.setAdapter(null);
     }
 
@@ -64,7 +64,7 @@ public final class HistoryTaskFragment extends BaseFragment implements HistoryAd
         if (item != null) {
 
         } else {
-            g.a("item");
+            Intrinsics.checkNotNullParameter(null, "item");
             throw null;
         }
     }

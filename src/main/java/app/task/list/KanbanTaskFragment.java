@@ -12,8 +12,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b1.o.c.g;
-import b1.o.c.p;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 import com.brarozo.sureportal.R;
 import com.brarozo.sureportal.app.task.AppraiseExtendTaskActivity;
@@ -25,15 +25,15 @@ import com.brarozo.sureportal.models.eventbus.ReloadKanbanEvent;
 import com.brarozo.sureportal.models.task.GetFlatTaskItemModel;
 import com.brarozo.sureportal.models.task.ItemActionTaskModel;
 import com.brarozo.sureportal.models.task.ItemTaskSelectModel;
-import com.brarozo.sureportal.views.widgets.power_menu.PowerMenu;
+import com.skydoves.powermenu.PowerMenu;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import app.core.main.ViewIds;
+import app.resources.ViewIds;
 import app.task.adapter2.TaskListAdapter2;
 import app.base.BaseFragment;
-import app.core.main.ui.widgets.powermenu.AnimationType;
-import app.core.main.ui.widgets.powermenu.ItemClickListener;
-import app.core.main.ui.widgets.powermenu.PowerMenuItem;
+import com.skydoves.powermenu.MenuAnimation;
+import com.skydoves.powermenu.OnMenuItemClickListener;
+import com.skydoves.powermenu.PowerMenuItem;
 import app.util.LocalizedStrings;
 import app.text.UiHelper;
 
@@ -65,11 +65,11 @@ public final class KanbanTaskFragment extends BaseFragment {
                 fragment.setArguments(args);
                 return fragment;
             }
-            g.a("title");
+            Intrinsics.checkNotNullParameter(null, "title");
             throw null;
         }
 
-        public Companion(b1.o.c.e marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             super();
         }
     }
@@ -86,7 +86,7 @@ public final class KanbanTaskFragment extends BaseFragment {
         // cleared at the end of this method.
         Drawable drawable6 = null;
         if (view == null) {
-            g.a("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         }
         super.onViewCreated(view, savedInstanceState);
@@ -104,7 +104,7 @@ public final class KanbanTaskFragment extends BaseFragment {
             this.title = arguments.getString("title");
         }
         TextView textTitle = (TextView) _$_findCachedViewById(ViewIds.textTitle);
-        g.a(textTitle, "textTitle");
+        Intrinsics.checkParameterIsNotNull(textTitle, "textTitle");
         textTitle.setText(this.title);
 
         Context context = getContext();
@@ -121,44 +121,44 @@ public final class KanbanTaskFragment extends BaseFragment {
         // locale. The title must equal that upper-case text exactly to get a tint. The first match
         // wins, and a title that matches none of the four labels leaves the drawable untinted.
         String string = LocalizedStrings.getLocalizedString(this.contextDagger, R.string.text_task_detail_congviecmoi);
-        g.a((Object) string, "LangUtils.getStringFromR…_task_detail_congviecmoi)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) string, "LangUtils.getStringFromR…_task_detail_congviecmoi)");
         String checkMUpperCase = string;
         String upperCase = checkMUpperCase.toUpperCase();
-        g.a((Object) upperCase, "(this as java.lang.String).toUpperCase()");
-        if (g.a((Object) title, (Object) upperCase)) {
+        Intrinsics.checkExpressionValueIsNotNull((Object) upperCase, "(this as java.lang.String).toUpperCase()");
+        if (Intrinsics.areEqual((Object) title, (Object) upperCase)) {
             if (drawable6 != null) {
                 drawable6.setColorFilter(getResources().getColor(R.color.colorModuleMenu3), PorterDuff.Mode.SRC_IN);
             }
         } else {
             String title2 = this.title;
             String string2 = LocalizedStrings.getLocalizedString(this.contextDagger, R.string.text_task_detail_dangxuly);
-            g.a((Object) string2, "LangUtils.getStringFromR…ext_task_detail_dangxuly)");
+            Intrinsics.checkExpressionValueIsNotNull((Object) string2, "LangUtils.getStringFromR…ext_task_detail_dangxuly)");
             String checkMUpperCase2 = string2;
             String upperCase2 = checkMUpperCase2.toUpperCase();
-            g.a((Object) upperCase2, "(this as java.lang.String).toUpperCase()");
-            if (g.a((Object) title2, (Object) upperCase2)) {
+            Intrinsics.checkExpressionValueIsNotNull((Object) upperCase2, "(this as java.lang.String).toUpperCase()");
+            if (Intrinsics.areEqual((Object) title2, (Object) upperCase2)) {
                 if (drawable6 != null) {
                     drawable6.setColorFilter(getResources().getColor(R.color.colorModuleMenu5), PorterDuff.Mode.SRC_IN);
                 }
             } else {
                 String title3 = this.title;
                 String string3 = LocalizedStrings.getLocalizedString(this.contextDagger, R.string.text_task_detail_canxemxetdanhgia);
-                g.a((Object) string3, "LangUtils.getStringFromR…_detail_canxemxetdanhgia)");
+                Intrinsics.checkExpressionValueIsNotNull((Object) string3, "LangUtils.getStringFromR…_detail_canxemxetdanhgia)");
                 String checkMUpperCase3 = string3;
                 String upperCase3 = checkMUpperCase3.toUpperCase();
-                g.a((Object) upperCase3, "(this as java.lang.String).toUpperCase()");
-                if (g.a((Object) title3, (Object) upperCase3)) {
+                Intrinsics.checkExpressionValueIsNotNull((Object) upperCase3, "(this as java.lang.String).toUpperCase()");
+                if (Intrinsics.areEqual((Object) title3, (Object) upperCase3)) {
                     if (drawable6 != null) {
                         drawable6.setColorFilter(getResources().getColor(R.color.colorModuleMenu2), PorterDuff.Mode.SRC_IN);
                     }
                 } else {
                     String title4 = this.title;
                     String string4 = LocalizedStrings.getLocalizedString(this.contextDagger, R.string.text_task_detail_ketthuchuy);
-                    g.a((Object) string4, "LangUtils.getStringFromR…t_task_detail_ketthuchuy)");
+                    Intrinsics.checkExpressionValueIsNotNull((Object) string4, "LangUtils.getStringFromR…t_task_detail_ketthuchuy)");
                     String checkMUpperCase4 = string4;
                     String upperCase4 = checkMUpperCase4.toUpperCase();
-                    g.a((Object) upperCase4, "(this as java.lang.String).toUpperCase()");
-                    if (g.a((Object) title4, (Object) upperCase4) && drawable6 != null) {
+                    Intrinsics.checkExpressionValueIsNotNull((Object) upperCase4, "(this as java.lang.String).toUpperCase()");
+                    if (Intrinsics.areEqual((Object) title4, (Object) upperCase4) && drawable6 != null) {
                         drawable6.setColorFilter(getResources().getColor(R.color.colorModuleMenu1), PorterDuff.Mode.SRC_IN);
                     }
                 }
@@ -167,7 +167,7 @@ public final class KanbanTaskFragment extends BaseFragment {
 
 
         TextView textTitle2 = (TextView) _$_findCachedViewById(ViewIds.textTitle);
-        g.a(textTitle2, "textTitle");
+        Intrinsics.checkExpressionValueIsNotNull(textTitle2, "textTitle");
         // The background is set even when drawable6 is null, which removes any background from the
         // layout.
         textTitle2.setBackground(drawable6);
@@ -205,15 +205,15 @@ public final class KanbanTaskFragment extends BaseFragment {
     public final void updateItems(ArrayList<GetFlatTaskItemModel> itemsAux) {
         if (itemsAux != null) {
             ShimmerFrameLayout shimmer = (ShimmerFrameLayout) _$_findCachedViewById(ViewIds.shimmer);
-            g.a(shimmer, "shimmer");
+            Intrinsics.checkParameterIsNotNull(shimmer, "shimmer");
             // The shimmer is made visible on every call, but only the adapter-creating path below
             // hides it again.
             shimmer.setVisibility(View.VISIBLE);
             if (this.adapter == null) {
-                this.adapter = new TaskListAdapter2(p.a(itemsAux), getFragmentManager(), getContext());
+                this.adapter = new TaskListAdapter2(TypeIntrinsics.a(itemsAux), getFragmentManager(), getContext());
                 TaskListAdapter2 taskListAdapter2 = this.adapter;
                 if (taskListAdapter2 == null) {
-                    g.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 taskListAdapter2.itemActionListener = new TaskListAdapter2.TaskItemActionListener() {
@@ -221,71 +221,71 @@ public final class KanbanTaskFragment extends BaseFragment {
                     // item's actions, with the name as the label and the code as the key.
                     public void onItemAction(GetFlatTaskItemModel item, View optionPopupView, int position) {
                         if (item == null) {
-                            g.a("item");
+                            Intrinsics.checkNotNullParameter(null, "item");
                             throw null;
                         } else if (optionPopupView != null) {
                             ArrayList<PowerMenuItem> powerMenuItems = new ArrayList<>();
                             // getItemAction() is iterated directly, so it must not be null.
                             for (ItemActionTaskModel action : item.getItemAction()) {
-                                g.a((Object) action, "action");
+                                Intrinsics.checkExpressionValueIsNotNull((Object) action, "action");
                                 powerMenuItems.add(new PowerMenuItem(action.getName(), action.getCode()));
                             }
                             PowerMenu.Builder bu = new PowerMenu.Builder(KanbanTaskFragment.this.contextDagger);
-                            bu.menuItems.addAll(powerMenuItems);
-                            bu.animation = AnimationType.FADE;
-                            bu.menuRadius = 10f;
-                            bu.menuShadow = 10f;
-                            bu.textColor = UiHelper.getResourceColor(KanbanTaskFragment.this.contextDagger, "contextDagger", R.color.colorBlack6);
-                            bu.selectedTextColor = UiHelper.getResourceColor(KanbanTaskFragment.this.contextDagger, "contextDagger", R.color.colorMaterialRed2);
-                            bu.menuColor = UiHelper.getResourceColor(KanbanTaskFragment.this.contextDagger, "contextDagger", R.color.colorWhite1);
-                            bu.selectedMenuColor = UiHelper.getResourceColor(KanbanTaskFragment.this.contextDagger, "contextDagger", R.color.colorWhite1);
-                            bu.menuItemClickListener = new ItemClickListener() {
+                            bu.addItemList(powerMenuItems);
+                            bu.setAnimation(MenuAnimation.FADE);
+                            bu.setMenuRadius(10f);
+                            bu.setMenuShadow(10f);
+                            bu.setTextColor(UiHelper.getResourceColor(KanbanTaskFragment.this.contextDagger, "contextDagger", R.color.colorBlack6));
+                            bu.setSelectedTextColor(UiHelper.getResourceColor(KanbanTaskFragment.this.contextDagger, "contextDagger", R.color.colorMaterialRed2));
+                            bu.setMenuColor(UiHelper.getResourceColor(KanbanTaskFragment.this.contextDagger, "contextDagger", R.color.colorWhite1));
+                            bu.setSelectedMenuColor(UiHelper.getResourceColor(KanbanTaskFragment.this.contextDagger, "contextDagger", R.color.colorWhite1));
+                            bu.setOnMenuItemClickListener(new OnMenuItemClickListener() {
                                 @Override
                                 public void onItemClick(int index, Object selected) {
                                     PowerMenuItem menuItem = (PowerMenuItem) selected;
                                     if (menuItem == null) {
-                                        g.a();
+                                        Intrinsics.throwNpe();
                                         throw null;
-                                    } else if (menuItem.code.equals("Assign")) {
+                                    } else if (menuItem.getTag().equals("Assign")) {
                                         Intent assignTaskActivity = new Intent(KanbanTaskFragment.this.getActivity(), AssignTaskActivity.class);
                                         // The task id is passed as both constructor arguments.
                                         assignTaskActivity.putExtra("DATA_ITEM_TASK", new ItemTaskSelectModel(item.getId(), item.getId()));
                                         KanbanTaskFragment.this.startActivityForResult(assignTaskActivity, 103);
-                                    } else if (menuItem.code.equals("Process")) {
+                                    } else if (menuItem.getTag().equals("Process")) {
                                         Intent processTaskActivity = new Intent(KanbanTaskFragment.this.getActivity(), ProcessTaskActivity.class);
                                         processTaskActivity.putExtra("DATA_ITEM_TASK", new ItemTaskSelectModel(item.getId(), item.getId()));
                                         KanbanTaskFragment.this.startActivityForResult(processTaskActivity, 104);
-                                    } else if (menuItem.code.equals("Appraise")) {
+                                    } else if (menuItem.getTag().equals("Appraise")) {
                                         Intent appraiseTaskActivity = new Intent(KanbanTaskFragment.this.getActivity(), AppraiseTaskActivity.class);
                                         appraiseTaskActivity.putExtra("DATA_ITEM_TASK", new ItemTaskSelectModel(item.getId(), item.getId()));
                                         KanbanTaskFragment.this.startActivityForResult(appraiseTaskActivity, 105);
-                                    } else if (menuItem.code.equals("AppraiseExtend")) {
+                                    } else if (menuItem.getTag().equals("AppraiseExtend")) {
                                         Intent appraiseExtendActivity = new Intent(KanbanTaskFragment.this.getActivity(), AppraiseExtendTaskActivity.class);
                                         appraiseExtendActivity.putExtra("DATA_ITEM_TASK", new ItemTaskSelectModel(item.getId(), item.getId()));
                                         KanbanTaskFragment.this.startActivityForResult(appraiseExtendActivity, 105);
-                                    } else if (menuItem.code.equals("ApproveReturn")) {
+                                    } else if (menuItem.getTag().equals("ApproveReturn")) {
                                         Intent approveReturnActivity = new Intent(KanbanTaskFragment.this.getActivity(), ApproveReturnActivity.class);
                                         approveReturnActivity.putExtra("DATA_ITEM_TASK", new ItemTaskSelectModel(item.getId(), item.getId()));
                                         KanbanTaskFragment.this.startActivityForResult(approveReturnActivity, 112);
                                     }
                                 }
-                            };
+                            });
                             PowerMenu popupMenu = bu.build();
                             popupMenu.showAsDropDown(optionPopupView);
                         } else {
-                            g.a("view");
+                            Intrinsics.checkNotNullParameter(null, "view");
                             throw null;
                         }
                     }
                 };
                 RecyclerView rcvList = (RecyclerView) _$_findCachedViewById(ViewIds.rcvList);
-                g.a(rcvList, "rcvList");
+                Intrinsics.checkParameterIsNotNull(rcvList, "rcvList");
                 rcvList.setAdapter(this.adapter);
                 RecyclerView rcvList2 = (RecyclerView) _$_findCachedViewById(ViewIds.rcvList);
-                g.a(rcvList2, "rcvList");
+                Intrinsics.checkExpressionValueIsNotNull(rcvList2, "rcvList");
                 rcvList2.setVisibility(View.VISIBLE);
                 ShimmerFrameLayout shimmer2 = (ShimmerFrameLayout) _$_findCachedViewById(ViewIds.shimmer);
-                g.a(shimmer2, "shimmer");
+                Intrinsics.checkExpressionValueIsNotNull(shimmer2, "shimmer");
                 shimmer2.setVisibility(View.GONE);
                 return;
             }
@@ -302,7 +302,7 @@ public final class KanbanTaskFragment extends BaseFragment {
                     while (true) {
                         if (j >= size) {
                             break;
-                        } else if (g.a((Object) itemsAux.get(i).getId(), (Object) taskListAdapter22.tasks.get(j).getId())) {
+                        } else if (Intrinsics.areEqual((Object) itemsAux.get(i).getId(), (Object) taskListAdapter22.tasks.get(j).getId())) {
                             isExisting = true;
                             break;
                         } else {
@@ -322,7 +322,7 @@ public final class KanbanTaskFragment extends BaseFragment {
             }
             return;
         }
-        g.a("list");
+        Intrinsics.checkNotNullParameter(null, "list");
         throw null;
     }
 
@@ -334,21 +334,21 @@ public final class KanbanTaskFragment extends BaseFragment {
         if (resultCode == -1) {
             switch (requestCode) {
                 case 101:
-                    f1.a.a.c.a().b(new ReloadKanbanEvent(true));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new ReloadKanbanEvent(true));
                     return;
                 case 112:
-                    f1.a.a.c.a().b(new ReloadKanbanEvent(true));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new ReloadKanbanEvent(true));
                     return;
                 default:
                     switch (requestCode) {
                         case 103:
-                            f1.a.a.c.a().b(new ReloadKanbanEvent(true));
+                            org.greenrobot.eventbus.EventBus.getDefault().post(new ReloadKanbanEvent(true));
                             return;
                         case 104:
-                            f1.a.a.c.a().b(new ReloadKanbanEvent(true));
+                            org.greenrobot.eventbus.EventBus.getDefault().post(new ReloadKanbanEvent(true));
                             return;
                         case 105:
-                            f1.a.a.c.a().b(new ReloadKanbanEvent(true));
+                            org.greenrobot.eventbus.EventBus.getDefault().post(new ReloadKanbanEvent(true));
                             return;
                     }
             }

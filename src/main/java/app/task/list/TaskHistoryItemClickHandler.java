@@ -8,7 +8,7 @@ import com.brarozo.sureportal.models.task.GetTaskHistoryRequest;
 
 import app.task.adapter2.TaskItemAdapter;
 
-import b1.o.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens TaskHistoryActivity for the clicked task. A null item throws.
@@ -33,7 +33,7 @@ public final class TaskHistoryItemClickHandler implements TaskItemAdapter.ItemHi
             }
             this.owner.startActivity(intent);
         } else {
-            g.a("item");
+            Intrinsics.checkNotNullParameter(null, "item");
             throw null;
         }
     }

@@ -1,11 +1,11 @@
 package app.task.list;
 
-import a1.c.c0.d;
+import io.reactivex.observers.DisposableSingleObserver;
 import app.common.codes.ResponseCodes;
 import app.resources.ViewIds;
 import app.util.AppUtils;
 import app.util.LocalizedStrings;
-import b1.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.brarozo.sureportal.R;
 import com.brarozo.sureportal.models.task.GetProjectWithFilterPagingModel;
 import com.brarozo.sureportal.models.task.GetProjectWithFilterPagingResponse;
@@ -21,7 +21,7 @@ import java.util.List;
  * Receives one page of the task list for TaskListFragment3. It appends the items and updates the
  * category count, or resets the list to empty.
  */
-public final class TaskListCallback extends d {
+public final class TaskListCallback extends DisposableSingleObserver {
     public final TaskListFragment3 fragment;
 
     public TaskListCallback(TaskListFragment3 taskListFragment) {
@@ -31,7 +31,7 @@ public final class TaskListCallback extends d {
     @Override
     public void onError(Throwable th) {
         if (th == null) {
-            Intrinsics.a("e");
+            Intrinsics.checkNotNullParameter(null, "e");
         }
         // The warning is shown even when the fragment is hidden. The count and the list are reset
         // only while it is visible.
@@ -57,7 +57,7 @@ public final class TaskListCallback extends d {
     public void onSuccess(Object obj) {
         String str = (String) obj;
         if (str == null) {
-            Intrinsics.a("t");
+            Intrinsics.checkNotNullParameter(null, "t");
         }
         Gson gson = new Gson();
         this.fragment.getActivity();
@@ -66,7 +66,7 @@ public final class TaskListCallback extends d {
         // The whole reply is dropped when the fragment is not visible, so no views are touched
         // then.
         if (this.fragment.isVisible()) {
-            Intrinsics.a(getProjectWithFilterPagingResponse, "model");
+            Intrinsics.checkExpressionValueIsNotNull(getProjectWithFilterPagingResponse, "model");
             int status = getProjectWithFilterPagingResponse.getStatus();
             Integer num = ResponseCodes.STATUS_OK;
             boolean itemsLoaded = false;
@@ -74,19 +74,19 @@ public final class TaskListCallback extends d {
             // category count then comes from page.getTotalItems(), not from the size of this page.
             if (num != null && status == num.intValue() && getProjectWithFilterPagingResponse.getData() != null) {
                 GetProjectWithFilterPagingModel data = getProjectWithFilterPagingResponse.getData();
-                Intrinsics.a(data, "model.data");
+                Intrinsics.checkExpressionValueIsNotNull(data, "model.data");
                 if (data.getItems() != null) {
                     TaskListFragment3 taskListFragment3 = this.fragment;
                     GetProjectWithFilterPagingModel data1 = getProjectWithFilterPagingResponse.getData();
-                    Intrinsics.a(data1, "model.data");
+                    Intrinsics.checkExpressionValueIsNotNull(data1, "model.data");
                     PageTaskModel page = data1.getPage();
-                    Intrinsics.a(page, "model.data.page");
+                    Intrinsics.checkExpressionValueIsNotNull(page, "model.data.page");
                     TaskListFragment3.updateCategoryCount(taskListFragment3, page.getTotalItems());
                     TaskListFragment3 taskListFragment32 = this.fragment;
                     GetProjectWithFilterPagingModel data2 = getProjectWithFilterPagingResponse.getData();
-                    Intrinsics.a(data2, "model.data");
+                    Intrinsics.checkExpressionValueIsNotNull(data2, "model.data");
                     List<ItemTaskModel> items = data2.getItems();
-                    Intrinsics.a(items, "model.data.items");
+                    Intrinsics.checkExpressionValueIsNotNull(items, "model.data.items");
                     TaskListFragment3.appendItems(taskListFragment32, items);
                     itemsLoaded = true;
                 }
@@ -110,7 +110,7 @@ public final class TaskListCallback extends d {
             ((ShimmerFrameLayout) this.fragment._$_findCachedViewById(ViewIds.shimmer)).b();
             // On both paths the shimmer placeholder ends up GONE and the list VISIBLE.
             ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) this.fragment._$_findCachedViewById(ViewIds.shimmer);
-            Intrinsics.a(shimmerFrameLayout, "shimmer");
+            Intrinsics.checkExpressionValueIsNotNull(shimmerFrameLayout, "shimmer");
             shimmerFrameLayout.setVisibility(8);
             ProRecyclerView proRecyclerView4 = (ProRecyclerView) this.fragment._$_findCachedViewById(ViewIds.rcv_list);
             if (proRecyclerView4 != null) {

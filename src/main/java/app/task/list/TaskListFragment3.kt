@@ -1,7 +1,7 @@
 package app.task.list
 
-import a1.c.c0.d
-import a1.c.y.a_2
+import io.reactivex.observers.DisposableSingleObserver
+import io.reactivex.disposables.CompositeDisposable
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -31,7 +31,7 @@ import kotlinx.android.synthetic.main.fragment_task_main.*
 
 class TaskListFragment3 : BaseFragment(), AttachmentItemViewHolder, SwipeRefreshLayout.OnRefreshListener,
     PagingListener, TaskListAdapter.TaskItemListener {
-    private val disposables = a_2()
+    private val disposables = CompositeDisposable()
     private var totalCount = 0
     private var page = 1
     private var taskAdapter: TaskListAdapter? = null
@@ -267,7 +267,7 @@ class TaskListFragment3 : BaseFragment(), AttachmentItemViewHolder, SwipeRefresh
             req.paramValues = cate.split(";")
         }
         val request = SurePortalService.fetchProjectsWithFilterPaging(contextDagger, req)
-        val observer = object : d() {
+        val observer = object : DisposableSingleObserver() {
             override fun onError(e: Throwable) {
                 showInfoToast(
                     contextDagger,
@@ -348,18 +348,18 @@ class TaskListFragment3 : BaseFragment(), AttachmentItemViewHolder, SwipeRefresh
                     for (i in items.indices) {
                         val item = items[i]
                         var isContains = false
-                        for (j in taskAdapter!!.getItems().indices) {
-                            if (item.id == taskAdapter!!.getItems()[j].id) {
+                        for (j in taskAdapter!!.Items.indices) {
+                            if (item.id == taskAdapter!!.Items[j].id) {
                                 isContains = true
                                 break
                             }
                         }
                         if (!isContains) {
-                            taskAdapter!!.getItems()!!.add(items[i])
+                            taskAdapter!!.Items!!.add(items[i])
                         }
                     }
                     taskAdapter!!.itemRangeNotifier!!.b(
-                        taskAdapter!!.getItems().size,
+                        taskAdapter!!.Items.size,
                         items.size
                     )
 

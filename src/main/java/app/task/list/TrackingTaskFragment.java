@@ -11,19 +11,19 @@ import androidx.fragment.app.Fragment;
 
 import app.base.BaseFragment;
 import app.resources.ViewIds;
-import b1.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.brarozo.sureportal.R;
 import com.brarozo.sureportal.models.eventbus.ItemTaskEvent;
 import com.brarozo.sureportal.models.task.GetTaskItemModel;
 
-import f1.a.a.EventBus;
-import f1.a.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.HashMap;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import u0.k.a.FragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Hosts the task list or kanban child fragments inside layoutFragment. It also shows a back bar,
@@ -38,39 +38,39 @@ public final class TrackingTaskFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onMessageEvent(ItemTaskEvent itemTaskEvent) {
         if (itemTaskEvent == null) {
-            Intrinsics.a("itemTaskEvent");
+            Intrinsics.checkNotNullParameter(null, "itemTaskEvent");
         }
         // The back bar shows the task name and becomes visible before the child fragment is added.
         TextView textView = (TextView) _$_findCachedViewById(ViewIds.textNameTaskBack);
-        Intrinsics.a(textView, "textNameTaskBack");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "textNameTaskBack");
         GetTaskItemModel getTaskItemModel = itemTaskEvent.getGetTaskItemModel();
-        Intrinsics.a(getTaskItemModel, "itemTaskEvent.getTaskItemModel");
+        Intrinsics.checkExpressionValueIsNotNull(getTaskItemModel, "itemTaskEvent.getTaskItemModel");
         textView.setText(getTaskItemModel.getTaskName());
         RelativeLayout relativeLayout = (RelativeLayout) _$_findCachedViewById(ViewIds.layoutBack);
-        Intrinsics.a(relativeLayout, "layoutBack");
+        Intrinsics.checkExpressionValueIsNotNull(relativeLayout, "layoutBack");
         relativeLayout.setVisibility(0);
         FragmentTransaction transaction = getChildFragmentManager().a();
-        Intrinsics.a(transaction, "childFragmentManager.beginTransaction()");
+        Intrinsics.checkExpressionValueIsNotNull(transaction, "childFragmentManager.beginTransaction()");
         FrameLayout frameLayout = (FrameLayout) _$_findCachedViewById(ViewIds.layoutFragment);
-        Intrinsics.a(frameLayout, "layoutFragment");
+        Intrinsics.checkExpressionValueIsNotNull(frameLayout, "layoutFragment");
         int id = frameLayout.getId();
         TaskListFragment2.Companion companion = TaskListFragment2.Companion;
         GetTaskItemModel getTaskItemModel2 = itemTaskEvent.getGetTaskItemModel();
-        Intrinsics.a(getTaskItemModel2, "itemTaskEvent.getTaskItemModel");
+        Intrinsics.checkExpressionValueIsNotNull(getTaskItemModel2, "itemTaskEvent.getTaskItemModel");
         String projectId = getTaskItemModel2.getProjectId();
-        Intrinsics.a(projectId, "itemTaskEvent.getTaskItemModel.projectId");
+        Intrinsics.checkExpressionValueIsNotNull(projectId, "itemTaskEvent.getTaskItemModel.projectId");
         GetTaskItemModel getTaskItemModel3 = itemTaskEvent.getGetTaskItemModel();
-        Intrinsics.a(getTaskItemModel3, "itemTaskEvent.getTaskItemModel");
+        Intrinsics.checkExpressionValueIsNotNull(getTaskItemModel3, "itemTaskEvent.getTaskItemModel");
         String id2 = getTaskItemModel3.getId();
-        Intrinsics.a(id2, "itemTaskEvent.getTaskItemModel.id");
+        Intrinsics.checkExpressionValueIsNotNull(id2, "itemTaskEvent.getTaskItemModel.id");
         // Opens a TaskListFragment2 scoped to this project and task id. The task name and the
         // project id also go into the transaction.
         TaskListFragment2 newInstance = companion.newInstance(projectId, id2);
         GetTaskItemModel getTaskItemModel4 = itemTaskEvent.getGetTaskItemModel();
-        Intrinsics.a(getTaskItemModel4, "itemTaskEvent.getTaskItemModel");
+        Intrinsics.checkExpressionValueIsNotNull(getTaskItemModel4, "itemTaskEvent.getTaskItemModel");
         transaction.a(id, newInstance, getTaskItemModel4.getTaskName(), 1);
         GetTaskItemModel getTaskItemModel5 = itemTaskEvent.getGetTaskItemModel();
-        Intrinsics.a(getTaskItemModel5, "itemTaskEvent.getTaskItemModel");
+        Intrinsics.checkExpressionValueIsNotNull(getTaskItemModel5, "itemTaskEvent.getTaskItemModel");
         transaction.a(getTaskItemModel5.getProjectId());
         transaction.f = 4099;
         transaction.a();
@@ -87,19 +87,19 @@ public final class TrackingTaskFragment extends BaseFragment {
         super.onStart();
         // Paired with the call in onStop. The two are made at the opposite ends of the visible
         // lifetime.
-        EventBus.a().c(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
-        EventBus.a().d(this);
+        EventBus.getDefault().unregister(this);
         super.onStop();
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         if (view == null) {
-            Intrinsics.a("view");
+            Intrinsics.checkNotNullParameter(null, "view");
         }
         super.onViewCreated(view, bundle);
         ((ImageView) _$_findCachedViewById(ViewIds.imageBack)).setOnClickListener(new BackClickListener(this));
@@ -147,42 +147,42 @@ public final class TrackingTaskFragment extends BaseFragment {
      */
     public final void openTrackingFragment(String str, int i) {
         if (str == null) {
-            Intrinsics.a("projectId");
+            Intrinsics.checkNotNullParameter(null, "projectId");
         }
         if (i == 1) {
             RelativeLayout relativeLayout = (RelativeLayout) _$_findCachedViewById(ViewIds.layoutBack);
-            Intrinsics.a(relativeLayout, "layoutBack");
+            Intrinsics.checkExpressionValueIsNotNull(relativeLayout, "layoutBack");
             relativeLayout.setVisibility(8);
             hideChildFragments();
             FragmentTransaction transaction = getChildFragmentManager().a();
-            Intrinsics.a(transaction, "childFragmentManager.beginTransaction()");
+            Intrinsics.checkExpressionValueIsNotNull(transaction, "childFragmentManager.beginTransaction()");
             FrameLayout frameLayout = (FrameLayout) _$_findCachedViewById(ViewIds.layoutFragment);
-            Intrinsics.a(frameLayout, "layoutFragment");
+            Intrinsics.checkExpressionValueIsNotNull(frameLayout, "layoutFragment");
             transaction.a(frameLayout.getId(), TaskListFragment2.Companion.newInstance(str, "00000000-0000-0000-0000-000000000000"), null, 1);
             transaction.a(str);
             transaction.f = 4099;
             transaction.a();
         } else if (i == 2) {
             RelativeLayout relativeLayout2 = (RelativeLayout) _$_findCachedViewById(ViewIds.layoutBack);
-            Intrinsics.a(relativeLayout2, "layoutBack");
+            Intrinsics.checkExpressionValueIsNotNull(relativeLayout2, "layoutBack");
             relativeLayout2.setVisibility(8);
             hideChildFragments();
             FragmentTransaction transaction2 = getChildFragmentManager().a();
-            Intrinsics.a(transaction2, "childFragmentManager.beginTransaction()");
+            Intrinsics.checkExpressionValueIsNotNull(transaction2, "childFragmentManager.beginTransaction()");
             FrameLayout frameLayout2 = (FrameLayout) _$_findCachedViewById(ViewIds.layoutFragment);
-            Intrinsics.a(frameLayout2, "layoutFragment");
+            Intrinsics.checkExpressionValueIsNotNull(frameLayout2, "layoutFragment");
             transaction2.a(frameLayout2.getId(), TaskListFragment.Companion.newInstance(str), null);
             transaction2.f = 4099;
             transaction2.a();
         } else if (i == 3) {
             RelativeLayout relativeLayout3 = (RelativeLayout) _$_findCachedViewById(ViewIds.layoutBack);
-            Intrinsics.a(relativeLayout3, "layoutBack");
+            Intrinsics.checkExpressionValueIsNotNull(relativeLayout3, "layoutBack");
             relativeLayout3.setVisibility(8);
             hideChildFragments();
             FragmentTransaction transaction3 = getChildFragmentManager().a();
-            Intrinsics.a(transaction3, "childFragmentManager.beginTransaction()");
+            Intrinsics.checkExpressionValueIsNotNull(transaction3, "childFragmentManager.beginTransaction()");
             FrameLayout frameLayout3 = (FrameLayout) _$_findCachedViewById(ViewIds.layoutFragment);
-            Intrinsics.a(frameLayout3, "layoutFragment");
+            Intrinsics.checkExpressionValueIsNotNull(frameLayout3, "layoutFragment");
             transaction3.a(frameLayout3.getId(), TaskKanbanFragment.Companion.newInstance(str), null);
             transaction3.f = 4099;
             transaction3.a();

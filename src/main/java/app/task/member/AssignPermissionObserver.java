@@ -2,8 +2,8 @@ package app.task.member;
 
 import android.content.Context;
 
-import a1.c.Observer;
-import a1.c.y.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 import app.common.codes.ResponseCodes;
 import app.ui.spinner.SpinnerItem;
 import app.util.AppUtils;
@@ -15,7 +15,7 @@ import com.google.gson.Gson;
 
 import java.util.ArrayList;
 
-import u0.k.a.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 
 public final class AssignPermissionObserver implements Observer<String> {
     public final SearchTaskFragment fragment;

@@ -30,14 +30,14 @@ internal class CategoryReloadObserver(private var fragment: TaskFormFragment) : 
             PostTrackingDocumentPlanningResponse::class.java
         )
         if (fragment.isVisible) {
-            if (postTrackingDocumentResponse != null && postTrackingDocumentResponse.getStatus() == ResponseCodes.STATUS_OK) {
+            if (postTrackingDocumentResponse != null && postTrackingDocumentResponse.Status == ResponseCodes.STATUS_OK) {
                 fragment.hideProgressDialog()
                 // The form is reset first, so the returned document is not mixed with the old
                 // input.
                 fragment.resetForm()
-                fragment.updateTrackingDocument(postTrackingDocumentResponse.getData())
+                fragment.updateTrackingDocument(postTrackingDocumentResponse.Data)
                 // The event is posted only after the form shows the new document.
-                EventBus.getDefault().b(ReloadCategoryEvent(true))
+                EventBus.getDefault().post(ReloadCategoryEvent(true))
             } else {
                 AppUtils.showShortToast(
                     fragment.getContext(),

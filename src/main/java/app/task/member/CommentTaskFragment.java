@@ -110,7 +110,7 @@ public final class CommentTaskFragment extends BaseFragment implements SwipeRefr
         ApiHelper.createTaskRetrofit(getContext())
                 .create(SurePortalApi.class)
                 .getCommentByTaskItem(request)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override
@@ -181,7 +181,7 @@ public final class CommentTaskFragment extends BaseFragment implements SwipeRefr
         ApiHelper.createTaskRetrofit(context)
                 .create(SurePortalApi.class)
                 .createComment(request)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CreateCommentObserver(fragment));
     }

@@ -1,5 +1,7 @@
 package app.task.member;
 
+import app.network2.ApiHelper;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -45,7 +47,7 @@ public final class DeleteDocumentClickListener implements MaterialDialog.SingleB
                 DeleteDocumentRequest deleteDocumentRequest = new DeleteDocumentRequest(this.fragment.projectId);
                 // The request runs on a background scheduler and the result is handled on the main
                 // thread.
-                u0.u.x.i(context).create(SurePortalApi.class).deleteDocument(deleteDocumentRequest).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
+                ApiHelper.createTaskRetrofit(context).create(SurePortalApi.class).deleteDocument(deleteDocumentRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
                     @Override
                     public void onError(Throwable e) {
                     }
@@ -72,7 +74,7 @@ public final class DeleteDocumentClickListener implements MaterialDialog.SingleB
                                         if (ProjectDetailFragment.isStandalone(detailFragment)) {
                                             Activity activity = detailFragment.getActivity();
                                             if (activity == null) {
-                                                Intrinsics.a();
+                                                Intrinsics.throwNpe();
                                                 throw null;
                                             }
                                             activity.finish();
@@ -83,7 +85,7 @@ public final class DeleteDocumentClickListener implements MaterialDialog.SingleB
                                         Intent intent = new Intent(detailFragment.getContext(), ProjectDetailFragment.class);
                                         Fragment targetFragment = detailFragment.getTargetFragment();
                                         if (targetFragment == null) {
-                                            Intrinsics.a();
+                                            Intrinsics.throwNpe();
                                             throw null;
                                         }
                                         // -1 is Activity.RESULT_OK, so the target fragment treats
@@ -91,7 +93,7 @@ public final class DeleteDocumentClickListener implements MaterialDialog.SingleB
                                         targetFragment.onActivityResult(detailFragment.getTargetRequestCode(), -1, intent);
                                         FragmentManager fragmentManager = detailFragment.getFragmentManager();
                                         if (fragmentManager == null) {
-                                            Intrinsics.a();
+                                            Intrinsics.throwNpe();
                                             throw null;
                                         }
                                         fragmentManager.c();
@@ -115,10 +117,10 @@ public final class DeleteDocumentClickListener implements MaterialDialog.SingleB
                 });
                 return;
             }
-            Intrinsics.a("which");
+            Intrinsics.checkNotNullParameter(null, "which");
             throw null;
         }
-        Intrinsics.a("dialog");
+        Intrinsics.checkNotNullParameter(null, "dialog");
         throw null;
     }
 }

@@ -1,5 +1,8 @@
 package app.task.member;
 
+import app.network2.ApiHelper;
+
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.Intent;
 
@@ -7,8 +10,8 @@ import androidx.fragment.app.Fragment;
 
 import app.common.codes.ResponseCodes;
 import app.util.AppUtils;
-import app.resources2.g;
-import app.resources2.b;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.DialogAction;
 
 import com.brarozo.sureportal.R;
 import com.brarozo.sureportal.models.taskv2.DeleteTaskRequest;
@@ -19,7 +22,7 @@ import com.google.gson.Gson;
 /**
  * Confirm callback of the delete dialog, which deletes the fragment's current task.
  */
-public final class DeleteTaskConfirmListener implements g.j {
+public final class DeleteTaskConfirmListener implements MaterialDialog.SingleButtonCallback {
     public final TaskDetailFragment fragment;
 
     public DeleteTaskConfirmListener(TaskDetailFragment fragmentDetailTask) {
@@ -27,13 +30,13 @@ public final class DeleteTaskConfirmListener implements g.j {
     }
 
     @Override
-    public final void a(g dialog, b which) {
+    public final void onClick(MaterialDialog dialog, DialogAction which) {
         if (dialog == null) {
-            b1.o.c.g.a("dialog");
+            Intrinsics.checkNotNullParameter(null, "dialog");
             throw null;
         }
         if (which == null) {
-            b1.o.c.g.a("which");
+            Intrinsics.checkNotNullParameter(null, "which");
             throw null;
         }
 
@@ -43,19 +46,19 @@ public final class DeleteTaskConfirmListener implements g.j {
         String taskId = fragment.taskId;
         // A null taskId ends in the throw after the progress dialog is already showing.
         if (taskId == null) {
-            b1.o.c.g.a();
+            Intrinsics.throwNpe();
             throw null;
         }
-        u0.u.x.i(fragment.getContext()).create(SurePortalApi.class)
+        ApiHelper.createTaskRetrofit(fragment.getContext()).create(SurePortalApi.class)
                 .deleteTask(new DeleteTaskRequest(taskId))
-                .subscribeOn(a1.c.d0.b.b())
-                .observeOn(a1.c.x.a.a_2.a())
-                .subscribe(new a1.c.s() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.Observer() {
 
                     @Override
                     public void onError(Throwable e) {
                         if (e == null) {
-                            b1.o.c.g.a("e");
+                            Intrinsics.checkNotNullParameter(null, "e");
                             throw null;
                         }
                         if (fragment.isVisible()) {
@@ -67,7 +70,7 @@ public final class DeleteTaskConfirmListener implements g.j {
                     public void onNext(Object t) {
                         String text = (String) t;
                         if (text == null) {
-                            b1.o.c.g.a("t");
+                            Intrinsics.checkNotNullParameter(null, "t");
                             throw null;
                         }
                         Gson gson = new Gson();
@@ -93,13 +96,13 @@ public final class DeleteTaskConfirmListener implements g.j {
                                         // A target fragment must have been set. A null one ends in
                                         // the throw after the success toast has been shown.
                                         if (targetFragment == null) {
-                                            b1.o.c.g.a();
+                                            Intrinsics.throwNpe();
                                             throw null;
                                         }
                                         targetFragment.onActivityResult(fragment.getTargetRequestCode(), -1, intent);
-                                        u0.k.a.i fragmentManager = fragment.getFragmentManager();
+                                        androidx.fragment.app.FragmentManager fragmentManager = fragment.getFragmentManager();
                                         if (fragmentManager == null) {
-                                            b1.o.c.g.a();
+                                            Intrinsics.throwNpe();
                                             throw null;
                                         }
                                         fragmentManager.c();
@@ -118,9 +121,9 @@ public final class DeleteTaskConfirmListener implements g.j {
                     }
 
                     @Override
-                    public void onSubscribe(a1.c.y.b d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         if (d == null) {
-                            b1.o.c.g.a("d");
+                            Intrinsics.checkNotNullParameter(null, "d");
                             throw null;
                         }
                     }

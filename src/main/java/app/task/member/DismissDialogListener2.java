@@ -18,12 +18,12 @@ public final class DismissDialogListener2 implements MaterialDialog.SingleButton
     @Override
     public final void onClick(MaterialDialog dialog, DialogAction which) {
         if (dialog == null) {
-            Intrinsics.a("dialog");
+            Intrinsics.checkNotNullParameter(null, "dialog");
             throw null;
         } else if (which != null) {
             dialog.dismiss();
         } else {
-            Intrinsics.a("which");
+            Intrinsics.checkNotNullParameter(null, "which");
             throw null;
         }
     }

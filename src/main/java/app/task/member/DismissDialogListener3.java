@@ -1,22 +1,23 @@
 package app.task.member;
 
-import app.resources2.g;
-import app.resources2.b;
+import kotlin.jvm.internal.Intrinsics;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.DialogAction;
 
 /**
  * Stateless, so one shared INSTANCE serves every dialog. Any button just dismisses the dialog.
  */
-public final class DismissDialogListener3 implements g.j {
+public final class DismissDialogListener3 implements MaterialDialog.SingleButtonCallback {
      public static final DismissDialogListener3 INSTANCE = new DismissDialogListener3();
 
      @Override
-     public final void a(g dialog, b which) {
+     public final void onClick(MaterialDialog dialog, DialogAction which) {
          if (dialog == null) {
-             b1.o.c.g.a("dialog");
+             Intrinsics.checkNotNullParameter(null, "dialog");
              throw null;
          }
          if (which == null) {
-             b1.o.c.g.a("which");
+             Intrinsics.checkNotNullParameter(null, "which");
              throw null;
          }
          dialog.dismiss();

@@ -1,12 +1,14 @@
 package app.task.member;
 
+import app.network2.ApiHelper;
+
 import android.app.Activity;
 import android.content.Context;
 
-import a1.c.Observer;
-import a1.c.d0.Schedulers;
-import a1.c.x.a.AndroidSchedulers;
-import a1.c.y.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import app.common.codes.ResponseCodes;
 import app.util.AppUtils;
 import com.brarozo.sureportal.R;
@@ -16,12 +18,12 @@ import com.brarozo.sureportal.models.taskv2.TaskItemAssignModel;
 import com.brarozo.sureportal.network.SurePortalApi;
 import com.google.gson.Gson;
 
-public final class FinishTaskListener implements a.b.a.g.j {
+public final class FinishTaskListener implements com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback {
     public final MemberTaskFragment2 fragment;
     public final TaskItemAssignModel assignItem;
 
     @Override
-    public final void a(a.b.a.g dialog, a.b.a.b which) {
+    public final void onClick(com.afollestad.materialdialogs.MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
         // The progress dialog shown here is hidden only in onNext, and only while the fragment is
         // visible.
         fragment.showProgressDialog();
@@ -29,7 +31,7 @@ public final class FinishTaskListener implements a.b.a.g.j {
         FinishChildTaskRequest finishChildTaskRequest = new FinishChildTaskRequest(fragment.projectId, assignItem.getTaskItemAssignId());
         // The request runs on the scheduler given to subscribeOn. Results are observed on the main
         // thread because they show toasts and touch the activity.
-        u0.u.x.i(context).create(SurePortalApi.class).finishChildTask(finishChildTaskRequest).subscribeOn(Schedulers.b())
+        ApiHelper.createTaskRetrofit(context).create(SurePortalApi.class).finishChildTask(finishChildTaskRequest).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
             @Override
             public void onError(Throwable e) {}

@@ -3,7 +3,7 @@ package app.task.member;
 import app.ui.widget.header.ActionItem;
 import com.brarozo.sureportal.views.widgets.header.SpHeaderAdv;
 
-import u0.k.a.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 
 public final class HeaderListener implements SpHeaderAdv.OnSpHeaderListener {
     public final ProjectMemberFragment fragment;

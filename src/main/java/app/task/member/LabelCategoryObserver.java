@@ -32,7 +32,7 @@ public final class LabelCategoryObserver implements Observer {
     @Override
     public void onSubscribe(Disposable d) {
         if (d == null) {
-            Intrinsics.a("d");
+            Intrinsics.checkNotNullParameter(null, "d");
             throw null;
         }
     }
@@ -41,7 +41,7 @@ public final class LabelCategoryObserver implements Observer {
     public void onNext(Object o) {
         String t = (String) o;
         if (t == null) {
-            Intrinsics.a("t");
+            Intrinsics.checkNotNullParameter(null, "t");
             throw null;
         }
         GetAllOfProjectCategoriesResponse getAllOfProjectCategoriesResponse = (GetAllOfProjectCategoriesResponse) new Gson().fromJson(AppUtils.decodeResponse(t), (Class) GetAllOfProjectCategoriesResponse.class);
@@ -58,17 +58,17 @@ public final class LabelCategoryObserver implements Observer {
                 }
                 SPSpinnerView sPSpinnerView = (SPSpinnerView) this.fragment._$_findCachedViewById(ViewIds.sp_label_category);
                 String string = this.fragment.getString(R.string.text_homenew_label_category);
-                Intrinsics.a(string, "getString(R.string.text_homenew_label_category)");
+                Intrinsics.checkExpressionValueIsNotNull(string, "getString(R.string.text_homenew_label_category)");
                 FragmentManager fragmentManager = this.fragment.getFragmentManager();
                 if (fragmentManager != null) {
-                    Intrinsics.a(fragmentManager, "fragmentManager!!");
+                    Intrinsics.checkExpressionValueIsNotNull(fragmentManager, "fragmentManager!!");
                     // The spinner title comes from the string resource; clearTitle is called only
                     // after the list is set.
                     sPSpinnerView.setItemList(arrayList, string, fragmentManager);
                     ((SPSpinnerView) this.fragment._$_findCachedViewById(ViewIds.sp_label_category)).clearTitle();
                     return;
                 }
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
         }
@@ -77,7 +77,7 @@ public final class LabelCategoryObserver implements Observer {
     @Override
     public void onError(Throwable e) {
         if (e == null) {
-            Intrinsics.a("e");
+            Intrinsics.checkNotNullParameter(null, "e");
             throw null;
         }
     }

@@ -41,7 +41,7 @@ public final class MemberClickListener implements View.OnClickListener {
             transition.a();
             return;
         }
-        Intrinsics.a();
+        Intrinsics.throwNpe();
         throw null;
     }
 }

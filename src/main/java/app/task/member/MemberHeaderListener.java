@@ -21,7 +21,7 @@ public final class MemberHeaderListener implements SpHeaderAdv.OnSpHeaderListene
     @Override
     public void onItemSelected(ActionItem actionItem) {
         if (actionItem == null) {
-            Intrinsics.a("item");
+            Intrinsics.checkNotNullParameter(null, "item");
             throw null;
         }
     }
@@ -41,11 +41,11 @@ public final class MemberHeaderListener implements SpHeaderAdv.OnSpHeaderListene
             if (activity2 != null) {
                 activity2.finish();
             } else {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
         } else {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
     }

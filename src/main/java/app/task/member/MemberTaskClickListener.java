@@ -38,9 +38,9 @@ public final class MemberTaskClickListener implements View.OnClickListener {
         memberTaskFragment.setArguments(args);
 
         // Works only while host.fragment is attached; a detached fragment has no fragment manager.
-        u0.k.a.i fragmentManager = host.fragment.getFragmentManager();
+        androidx.fragment.app.FragmentManager fragmentManager = host.fragment.getFragmentManager();
 
-        u0.k.a.r fragmentTransaction = UiHelper.setTransitionAnimations(fragmentManager, "fragmentManager!!.beginTransaction()", R.anim.slide_left_in, R.anim.slide_left_in, R.anim.slide_left_out, R.anim.slide_left_out);
+        androidx.fragment.app.FragmentTransaction fragmentTransaction = UiHelper.setTransitionAnimations(fragmentManager, "fragmentManager!!.beginTransaction()", R.anim.slide_left_in, R.anim.slide_left_in, R.anim.slide_left_out, R.anim.slide_left_out);
         fragmentTransaction.a(R.id.layout_detail_task, memberTaskFragment, "MemberTaskFragment");
         fragmentTransaction.a("DetailTaskFragment");
         fragmentTransaction.a();

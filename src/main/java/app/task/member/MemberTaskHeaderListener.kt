@@ -10,8 +10,8 @@ import app.task.widgets.header.ActionItem;
  */
 class MemberTaskHeaderListener(private var fragment: MemberTaskFragment2) :
     SpHeaderAdv.OnSpHeaderListener {
-    override fun onActionItemClick(item: ActionItem) {}
-    override fun onBackClick() {
-        fragment.getFragmentManager()!!.c()
+    override fun onItemSelected(item: ActionItem) {}
+    override fun onHeaderAction() {
+        fragment.getFragmentManager()!!.popBackStack()
     }
 }

@@ -1,5 +1,8 @@
 package app.task.member;
 
+import app.network2.ApiHelper;
+
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -53,22 +56,22 @@ public final class MyTaskFragment extends BaseFragment implements MyTaskAdapter.
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // A null view stops here, before super.onViewCreated runs.
         if (view == null) {
-            b1.o.c.g.a("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         }
         super.onViewCreated(view, savedInstanceState);
         LinearLayoutManager layoutManager = new LinearLayoutManager(contextDagger);
         ProRecyclerView rcv_my_task = (ProRecyclerView) _$_findCachedViewById(ViewIds.rcv_my_task);
         if (rcv_my_task == null) {
-            b1.o.c.g.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         rcv_my_task.setLayoutManager(layoutManager);
         // The list is requested once, with the fixed values 1 and 100. The result is handled by
         // MyTaskObserver, which holds this fragment.
-        u0.u.x.i(contextDagger).create(SurePortalApi.class).fetchMyTask(new FetchMyTaskRequest(1, 100))
-                .subscribeOn(a1.c.d0.b.b())
-                .observeOn(a1.c.x.a.a_2.a())
+        ApiHelper.createTaskRetrofit(contextDagger).create(SurePortalApi.class).fetchMyTask(new FetchMyTaskRequest(1, 100))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new MyTaskObserver(this));
         ((ImageView) _$_findCachedViewById(ViewIds.img_home)).setOnClickListener(SendEventClickListener.INSTANCE);
     }
@@ -76,7 +79,7 @@ public final class MyTaskFragment extends BaseFragment implements MyTaskAdapter.
     @Override
     public void openTaskDetail(ItemMyTaskModel item, int textId) {
         if (item == null) {
-            b1.o.c.g.a("item");
+            Intrinsics.checkNotNullParameter(null, "item");
             throw null;
         }
         Fragment fragment = new TaskDetailFragment();
@@ -85,25 +88,25 @@ public final class MyTaskFragment extends BaseFragment implements MyTaskAdapter.
         // Both IS_GROUP_LABEL and ID_PROJECT must be non-null. A missing value ends in the throw
         // instead of reaching the bundle.
         if (isGroupLabel == null) {
-            b1.o.c.g.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         bundle.putBoolean("IS_GROUP_LABEL", isGroupLabel);
         String id = item.getId();
         if (id == null) {
-            b1.o.c.g.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         bundle.putString("ID_PROJECT", id);
         // OTHER_PARAM_TASK is always empty from this screen.
         bundle.putString("OTHER_PARAM_TASK", "");
         fragment.setArguments(bundle);
-        u0.k.a.i fragmentManager = getFragmentManager();
+        androidx.fragment.app.FragmentManager fragmentManager = getFragmentManager();
         if (fragmentManager == null) {
-            b1.o.c.g.a();
+            Intrinsics.throwNpe();
             throw null;
         }
-        u0.k.a.r transaction = a.c.a.a.a_2.a(fragmentManager, "fragmentManager!!.beginTransaction()", R.anim.slide_left_in, R.anim.slide_left_in, R.anim.slide_left_out, R.anim.slide_left_out);
+        androidx.fragment.app.FragmentTransaction transaction = app.text.UiHelper.setTransitionAnimations(fragmentManager, "fragmentManager!!.beginTransaction()", R.anim.slide_left_in, R.anim.slide_left_in, R.anim.slide_left_out, R.anim.slide_left_out);
         // The detail screen goes into R.id.layout_my_task with the tag "DetailTaskFragment".
         transaction.a(R.id.layout_my_task, fragment, "DetailTaskFragment");
         transaction.a((String) null);

@@ -7,8 +7,8 @@ import com.brarozo.sureportal.models.taskv2.FetchMyTaskResponse
 import com.brarozo.sureportal.views.widgets.pro_recyclerview.ProRecyclerView
 import com.google.gson.Gson
 
-class MyTaskObserver(val fragment: MyTaskFragment) : a1.c.s<String> {
-    override fun onSubscribe(d: a1.c.y.b) {
+class MyTaskObserver(val fragment: MyTaskFragment) : io.reactivex.Observer<String> {
+    override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
     }
 
     override fun onNext(t: String) {
@@ -20,7 +20,7 @@ class MyTaskObserver(val fragment: MyTaskFragment) : a1.c.s<String> {
                 FetchMyTaskResponse::class.java
             )
         val items =
-            res?.data?.items
+            res?.Data?.Items
 
         // Results are ignored when the fragment is hidden or the list is empty, so the previous
         // adapter stays in place.
@@ -33,7 +33,7 @@ class MyTaskObserver(val fragment: MyTaskFragment) : a1.c.s<String> {
                 var isNeedHeader = true
                 if (index != 0) {
                     for (j in index - 1 downTo 0) {
-                        if (a1.c.a0.j.g.b(items[j].projectId, items[index].projectId, false, 2)) {
+                        if (items[j].ProjectId.equals(items[index].ProjectId, false)) {
                             isNeedHeader = false
                             break
                         }

@@ -1,5 +1,6 @@
 package app.task.member;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.View;
 
@@ -39,7 +40,7 @@ public final class NotificationTaskFragment extends BaseFragment {
 
         // A null view stops here, before super.onViewCreated runs.
         if (view == null) {
-            b1.o.c.g.a("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         }
 
@@ -50,12 +51,12 @@ public final class NotificationTaskFragment extends BaseFragment {
         // IS_FROM_TASK is always true when the list is opened from this screen.
         bundle.putBoolean("IS_FROM_TASK", true);
         fragment.setArguments(bundle);
-        u0.k.a.i fragmentManager = getFragmentManager();
+        androidx.fragment.app.FragmentManager fragmentManager = getFragmentManager();
         if (fragmentManager == null) {
-            b1.o.c.g.a();
+            Intrinsics.throwNpe();
             throw null;
         }
-        u0.k.a.r transaction = a.c.a.a.a_2.a(fragmentManager, "fragmentManager!!.beginTransaction()", R.anim.slide_left_in, R.anim.slide_left_in, R.anim.slide_left_out, R.anim.slide_left_out);
+        androidx.fragment.app.FragmentTransaction transaction = app.text.UiHelper.setTransitionAnimations(fragmentManager, "fragmentManager!!.beginTransaction()", R.anim.slide_left_in, R.anim.slide_left_in, R.anim.slide_left_out, R.anim.slide_left_out);
         // The list goes into R.id.layout_notifications with the tag "NotificationTaskFragment".
         transaction.a(R.id.layout_notifications, fragment, "NotificationTaskFragment");
         transaction.a((String) null);

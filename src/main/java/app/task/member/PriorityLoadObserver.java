@@ -1,7 +1,7 @@
 package app.task.member;
 
-import a1.c.Observer;
-import a1.c.y.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 import app.cache2.UserPrefs;
 import com.brarozo.sureportal.models.taskv2.GetAllProjectPriorityResponse;
 

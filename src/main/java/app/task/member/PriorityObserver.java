@@ -26,7 +26,7 @@ public final class PriorityObserver implements Observer {
     @Override
     public void onSubscribe(Disposable d) {
         if (d == null) {
-            Intrinsics.a("d");
+            Intrinsics.checkNotNullParameter(null, "d");
             throw null;
         }
     }
@@ -35,7 +35,7 @@ public final class PriorityObserver implements Observer {
     public void onNext(Object o) {
         String t = (String) o;
         if (t == null) {
-            Intrinsics.a("t");
+            Intrinsics.checkNotNullParameter(null, "t");
             throw null;
         }
         GetAllProjectPriorityResponse getAllProjectPriorityResponse = new Gson().fromJson(AppUtils.decodeResponse(t), GetAllProjectPriorityResponse.class);
@@ -50,7 +50,7 @@ public final class PriorityObserver implements Observer {
     @Override
     public void onError(Throwable e) {
         if (e == null) {
-            Intrinsics.a("e");
+            Intrinsics.checkNotNullParameter(null, "e");
             throw null;
         }
 

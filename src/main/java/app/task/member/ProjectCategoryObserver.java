@@ -27,7 +27,7 @@ public final class ProjectCategoryObserver implements Observer {
     @Override
     public void onSubscribe(Disposable d) {
         if (d == null) {
-            Intrinsics.a("d");
+            Intrinsics.checkNotNullParameter(null, "d");
             throw null;
         }
     }
@@ -36,7 +36,7 @@ public final class ProjectCategoryObserver implements Observer {
     public void onNext(Object o) {
         String t = (String) o;
         if (t == null) {
-            Intrinsics.a("t");
+            Intrinsics.checkNotNullParameter(null, "t");
             throw null;
         }
         GetAllOfProjectCategoriesResponse getAllOfProjectCategoriesResponse = (GetAllOfProjectCategoriesResponse) new Gson().fromJson(AppUtils.decodeResponse(t), (Class) GetAllOfProjectCategoriesResponse.class);
@@ -47,7 +47,7 @@ public final class ProjectCategoryObserver implements Observer {
                 ItemFilterAssignUserModel itemFilterAssignUserModel = new ItemFilterAssignUserModel(getAllOfProjectCategoriesModel.getName(), "", getAllOfProjectCategoriesModel.getId(), 1, AppUtils.createPrimaryTaskTint(this.fragment.contextDagger));
                 ArrayList assignUsers = TaskFormFragment.getAssignUsers(this.fragment);
                 if (assignUsers == null) {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 // Categories are appended to the existing assign list, and entries already in that
@@ -59,7 +59,7 @@ public final class ProjectCategoryObserver implements Observer {
                 // The filter list is handed over only after every category has been added.
                 chipsInput.setFilterableList(TaskFormFragment.getAssignUsers(this.fragment));
             } else {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
         }
@@ -68,7 +68,7 @@ public final class ProjectCategoryObserver implements Observer {
     @Override
     public void onError(Throwable e) {
         if (e == null) {
-            Intrinsics.a("e");
+            Intrinsics.checkNotNullParameter(null, "e");
             throw null;
         }
     }

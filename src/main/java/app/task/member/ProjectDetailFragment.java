@@ -1,5 +1,7 @@
 package app.task.member;
 
+import app.network2.ApiHelper;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
@@ -98,27 +100,27 @@ public final class ProjectDetailFragment extends BaseFragment implements Project
     public void onViewCreated(View view, Bundle savedInstanceState) {
 
         if (view == null) {
-            Intrinsics.a("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         } else {
             super.onViewCreated(view, savedInstanceState);
             Bundle args = this.getArguments();
             if (args == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             } else {
                 // ID_PROJECT and OTHER_PARAM_TASK must be in the arguments. A missing key throws,
                 // but an empty string is accepted.
                 String projectIdArg = args.getString("ID_PROJECT");
                 if (projectIdArg == null) {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 } else {
                     this.projectId = projectIdArg;
 
                     String otherParam = args.getString("OTHER_PARAM_TASK");
                     if (otherParam == null) {
-                        Intrinsics.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     } else {
                         this.otherParamTask = otherParam;
@@ -130,7 +132,7 @@ public final class ProjectDetailFragment extends BaseFragment implements Project
 
                         RecyclerView recyclerView = (RecyclerView) this._$_findCachedViewById(ViewIds.rcv_list_task);
                         if (recyclerView == null) {
-                            Intrinsics.a();
+                            Intrinsics.throwNpe();
                             throw null;
                         } else {
                             // The layout manager has to be in place before setupTaskList attaches
@@ -160,23 +162,23 @@ public final class ProjectDetailFragment extends BaseFragment implements Project
     public static final void showDeleteDialog(ProjectDetailFragment fragment) {
         Context context = fragment.getContext();
         if (context == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         } else {
-            a.b.a.g.a_2 cmd = new a.b.a.g.a_2(context);
+            com.afollestad.materialdialogs.MaterialDialog.Builder cmd = new com.afollestad.materialdialogs.MaterialDialog.Builder(context);
 
             String deleteDocument = LocalizedStrings.getLocalizedString(fragment.contextDagger, R.string.text_homenew_delete_this_project);
-            cmd.a(deleteDocument);
+            cmd.content(deleteDocument);
 
             String agreeString = LocalizedStrings.getLocalizedString(fragment.contextDagger, R.string.text_home_main_dongy);
-            cmd.m = agreeString;
+            cmd.positiveText(agreeString);
             String disAgreeString = LocalizedStrings.getLocalizedString(fragment.contextDagger, R.string.text_home_main_huy);
-            cmd.o = disAgreeString;
-            cmd.A = new DeleteDocumentClickListener(fragment);
-            cmd.B = DismissDialogListener2.instance;
+            cmd.negativeText(disAgreeString);
+            cmd.onPositive(new DeleteDocumentClickListener(fragment));
+            cmd.onNegative(DismissDialogListener2.instance);
 
 
-            cmd.a();
+            cmd.show();
         }
     }
 
@@ -189,10 +191,10 @@ public final class ProjectDetailFragment extends BaseFragment implements Project
     public final void loadProjectActions() {
         Context context = this.getContext();
         MainProjectActionRequest request = new MainProjectActionRequest(this.projectId);
-        u0.u.x.i(context).create(SurePortalApi.class).mainProjectAction(request).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
+        ApiHelper.createTaskRetrofit(context).create(SurePortalApi.class).mainProjectAction(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
             public void onSubscribe(Disposable d) {
                 if (d == null) {
-                    Intrinsics.a("d");
+                    Intrinsics.checkNotNullParameter(null, "d");
                     throw null;
                 }
             }
@@ -200,7 +202,7 @@ public final class ProjectDetailFragment extends BaseFragment implements Project
             public void onNext(Object t) {
                 String body = (String) t;
                 if (body == null) {
-                    Intrinsics.a("t");
+                    Intrinsics.checkNotNullParameter(null, "t");
                     throw null;
                 } else {
 
@@ -227,7 +229,7 @@ public final class ProjectDetailFragment extends BaseFragment implements Project
                             // setButtons needs the fragment manager. If the fragment is detached,
                             // this throws instead of skipping.
                             if (fragmentManager == null) {
-                                Intrinsics.a();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
                             header.setButtons(buttons, fragmentManager);
@@ -239,7 +241,7 @@ public final class ProjectDetailFragment extends BaseFragment implements Project
 
             public void onError(Throwable e) {
                 if (e == null) {
-                    Intrinsics.a("e");
+                    Intrinsics.checkNotNullParameter(null, "e");
                     throw null;
                 }
             }
@@ -258,7 +260,7 @@ public final class ProjectDetailFragment extends BaseFragment implements Project
         ProjectTaskService.getListProject(this.contextDagger, request).subscribe(new Observer() {
             public void onSubscribe(Disposable d) {
                 if (d == null) {
-                    Intrinsics.a("d");
+                    Intrinsics.checkNotNullParameter(null, "d");
                     throw null;
                 }
             }
@@ -266,7 +268,7 @@ public final class ProjectDetailFragment extends BaseFragment implements Project
             public void onNext(Object t) {
                 String body = (String) t;
                 if (body == null) {
-                    Intrinsics.a("t");
+                    Intrinsics.checkNotNullParameter(null, "t");
                     throw null;
                 } else {
 
@@ -283,10 +285,10 @@ public final class ProjectDetailFragment extends BaseFragment implements Project
                             setupTaskList(taskList);
                         } else {
                             RecyclerView recyclerView = (RecyclerView) ProjectDetailFragment.this._$_findCachedViewById(ViewIds.rcv_list_task);
-                            Intrinsics.a(recyclerView, "rcv_list_task");
+                            Intrinsics.checkExpressionValueIsNotNull(recyclerView, "rcv_list_task");
                             recyclerView.setAdapter((RecyclerView.Adapter) null);
                             View empty = ProjectDetailFragment.this._$_findCachedViewById(ViewIds.layout_empty);
-                            Intrinsics.a(empty, "layout_empty");
+                            Intrinsics.checkExpressionValueIsNotNull(empty, "layout_empty");
                             // 0 is View.VISIBLE.
                             empty.setVisibility(0);
                         }
@@ -298,18 +300,18 @@ public final class ProjectDetailFragment extends BaseFragment implements Project
             // A failed request shows the same empty state as a response with no items.
             public void onError(Throwable e) {
                 if (e == null) {
-                    Intrinsics.a("e");
+                    Intrinsics.checkNotNullParameter(null, "e");
                     throw null;
                 } else {
 
                     RecyclerView recyclerView = (RecyclerView) ProjectDetailFragment.this._$_findCachedViewById(ViewIds.rcv_list_task);
                     if (recyclerView == null) {
-                        Intrinsics.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     } else {
                         recyclerView.setAdapter((RecyclerView.Adapter) null);
                         View empty = ProjectDetailFragment.this._$_findCachedViewById(ViewIds.layout_empty);
-                        Intrinsics.a(empty, "layout_empty");
+                        Intrinsics.checkExpressionValueIsNotNull(empty, "layout_empty");
                         empty.setVisibility(0);
                     }
                 }
@@ -330,13 +332,13 @@ public final class ProjectDetailFragment extends BaseFragment implements Project
         taskAdapter = new ProjectTaskAdapter(taskList);
 
         if (taskAdapter == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         } else {
             taskAdapter.listener = this;
 
             RecyclerView rcvListTask = (RecyclerView) this._$_findCachedViewById(ViewIds.rcv_list_task);
-            Intrinsics.a(rcvListTask, "rcv_list_task");
+            Intrinsics.checkExpressionValueIsNotNull(rcvListTask, "rcv_list_task");
             rcvListTask.setAdapter(taskAdapter);
         }
     }
@@ -348,10 +350,10 @@ public final class ProjectDetailFragment extends BaseFragment implements Project
     public final void loadProjectDetail() {
         Context context = this.contextDagger;
         RenderProjectRequest request = new RenderProjectRequest(this.projectId, 100, 0);
-        u0.u.x.i(context).create(SurePortalApi.class).renderProject(request).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
+        ApiHelper.createTaskRetrofit(context).create(SurePortalApi.class).renderProject(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
             public void onSubscribe(Disposable d) {
                 if (d == null) {
-                    Intrinsics.a("d");
+                    Intrinsics.checkNotNullParameter(null, "d");
                     throw null;
                 }
             }
@@ -359,7 +361,7 @@ public final class ProjectDetailFragment extends BaseFragment implements Project
             public void onNext(Object t) {
                 String body = (String) t;
                 if (body == null) {
-                    Intrinsics.a("t");
+                    Intrinsics.checkNotNullParameter(null, "t");
                     throw null;
                 } else {
                     Gson gson = new Gson();
@@ -376,7 +378,7 @@ public final class ProjectDetailFragment extends BaseFragment implements Project
 
                             RenderProjectModel data = response.getData();
                             TextView txtSummary = (TextView) ProjectDetailFragment.this._$_findCachedViewById(ViewIds.txt_summary);
-                            Intrinsics.a(txtSummary, "txt_summary");
+                            Intrinsics.checkExpressionValueIsNotNull(txtSummary, "txt_summary");
                             txtSummary.setText(data.getSummary());
                             ((InfoUserTaskView) ProjectDetailFragment.this._$_findCachedViewById(ViewIds.wg_user)).setName(data.getFullName());
                             ((InfoUserTaskView) ProjectDetailFragment.this._$_findCachedViewById(ViewIds.wg_user)).setJobTitle(data.getJobTitle());
@@ -386,19 +388,19 @@ public final class ProjectDetailFragment extends BaseFragment implements Project
                             time.append(AppUtils.formatDateOnly(data.getFromDate())).append(" - ").append(AppUtils.formatDateOnly(data.getToDate()));
                             txtTime.setText(time.toString());
                             TextView txtStatus = (TextView) ProjectDetailFragment.this._$_findCachedViewById(ViewIds.txt_status);
-                            Intrinsics.a(txtStatus, "txt_status");
+                            Intrinsics.checkExpressionValueIsNotNull(txtStatus, "txt_status");
                             txtStatus.setText(data.getProjectStatusName());
                             CharSequence content = data.getProjectContent();
                             // HTML content is shown only when it is non-empty. Otherwise
                             // txt_content keeps whatever visibility it already had.
                             if (content != null && content.length() != 0) {
                                 TextView txtContent = (TextView) ProjectDetailFragment.this._$_findCachedViewById(ViewIds.txt_content);
-                                Intrinsics.a(txtContent, "txt_content");
+                                Intrinsics.checkExpressionValueIsNotNull(txtContent, "txt_content");
                                 // The overload of Html.fromHtml that takes flags only exists from
                                 // API 24, so older devices use the one-argument form.
                                 txtContent.setText(Build.VERSION.SDK_INT >= 24 ? Html.fromHtml(data.getProjectContent(), 63) : Html.fromHtml(data.getProjectContent()));
                                 TextView txtContentView = (TextView) ProjectDetailFragment.this._$_findCachedViewById(ViewIds.txt_content);
-                                Intrinsics.a(txtContentView, "txt_content");
+                                Intrinsics.checkExpressionValueIsNotNull(txtContentView, "txt_content");
                                 txtContentView.setVisibility(0);
                             }
 
@@ -409,41 +411,41 @@ public final class ProjectDetailFragment extends BaseFragment implements Project
                                 wgStatus = (TextView) ProjectDetailFragment.this._$_findCachedViewById(ViewIds.txt_status);
                                 Context content1 = ProjectDetailFragment.this.getContext();
                                 if (content1 == null) {
-                                    Intrinsics.a();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 }
 
-                                Intrinsics.a(content1, "context!!");
+                                Intrinsics.checkExpressionValueIsNotNull(content1, "context!!");
                                 wgStatus.setTextColor(content1.getResources().getColor(R.color.colorRed1));
                                 ProgressBar pbPercent = (ProgressBar) ProjectDetailFragment.this._$_findCachedViewById(ViewIds.pb_percent);
-                                Intrinsics.a(pbPercent, "pb_percent");
+                                Intrinsics.checkExpressionValueIsNotNull(pbPercent, "pb_percent");
                                 Context drawable = ProjectDetailFragment.this.getContext();
                                 if (drawable == null) {
-                                    Intrinsics.a();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 }
 
-                                Intrinsics.a(drawable, "context!!");
+                                Intrinsics.checkExpressionValueIsNotNull(drawable, "context!!");
                                 pbPercent.setProgressDrawable(drawable.getResources().getDrawable(R.drawable.circularprogressbar_red));
                             } else {
                                 wgStatus = (TextView) ProjectDetailFragment.this._$_findCachedViewById(ViewIds.txt_status);
                                 Context content2 = ProjectDetailFragment.this.getContext();
                                 if (content2 == null) {
-                                    Intrinsics.a();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 }
 
-                                Intrinsics.a(content2, "context!!");
+                                Intrinsics.checkExpressionValueIsNotNull(content2, "context!!");
                                 wgStatus.setTextColor(content2.getResources().getColor(R.color.colorBlue1));
                                 ProgressBar pbPercent2 = (ProgressBar) ProjectDetailFragment.this._$_findCachedViewById(ViewIds.pb_percent);
-                                Intrinsics.a(pbPercent2, "pb_percent");
+                                Intrinsics.checkExpressionValueIsNotNull(pbPercent2, "pb_percent");
                                 Context drawable = ProjectDetailFragment.this.getContext();
                                 if (drawable == null) {
-                                    Intrinsics.a();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 }
 
-                                Intrinsics.a(drawable, "context!!");
+                                Intrinsics.checkExpressionValueIsNotNull(drawable, "context!!");
                                 pbPercent2.setProgressDrawable(drawable.getResources().getDrawable(R.drawable.circularprogressbar_blue));
                             }
 
@@ -454,15 +456,15 @@ public final class ProjectDetailFragment extends BaseFragment implements Project
                             percent.append((int) data.getPercentFinish()).append("%");
                             txtPercent.setText(percent.toString());
                             ProgressBar pbPercent = (ProgressBar) ProjectDetailFragment.this._$_findCachedViewById(ViewIds.pb_percent);
-                            Intrinsics.a(pbPercent, "pb_percent");
+                            Intrinsics.checkExpressionValueIsNotNull(pbPercent, "pb_percent");
                             pbPercent.setProgress((int) data.getPercentFinish());
 
 
                             TextView txtPriority = (TextView) ProjectDetailFragment.this._$_findCachedViewById(ViewIds.txt_priority);
-                            Intrinsics.a(txtPriority, "txt_priority");
+                            Intrinsics.checkExpressionValueIsNotNull(txtPriority, "txt_priority");
                             txtPriority.setText(data.getProjectPriorityName());
                             TextView txtKind = (TextView) ProjectDetailFragment.this._$_findCachedViewById(ViewIds.txt_kind);
-                            Intrinsics.a(txtKind, "txt_kind");
+                            Intrinsics.checkExpressionValueIsNotNull(txtKind, "txt_kind");
                             txtKind.setText(data.getProjectKindName());
 
                             TextView txtCountAttachment;
@@ -475,7 +477,7 @@ public final class ProjectDetailFragment extends BaseFragment implements Project
                                 stringBuilder.append("+").append(String.valueOf(data.getAttachments().size()));
                                 txtCountAttachment.setText(stringBuilder.toString());
                                 txtCountAttachment = (TextView) ProjectDetailFragment.this._$_findCachedViewById(ViewIds.txt_count_attachment);
-                                Intrinsics.a(txtCountAttachment, "txt_count_attachment");
+                                Intrinsics.checkExpressionValueIsNotNull(txtCountAttachment, "txt_count_attachment");
                                 txtCountAttachment.setVisibility(0);
                             }
 
@@ -485,7 +487,7 @@ public final class ProjectDetailFragment extends BaseFragment implements Project
                                 stringBuilder.append("+").append(String.valueOf(data.getProjectCategories().size()));
                                 txtCountAttachment.setText(stringBuilder.toString());
                                 txtCountAttachment = (TextView) ProjectDetailFragment.this._$_findCachedViewById(ViewIds.txt_count_tag);
-                                Intrinsics.a(txtCountAttachment, "txt_count_tag");
+                                Intrinsics.checkExpressionValueIsNotNull(txtCountAttachment, "txt_count_tag");
                                 txtCountAttachment.setVisibility(0);
                             }
 
@@ -496,7 +498,7 @@ public final class ProjectDetailFragment extends BaseFragment implements Project
                                 stringBuilder.append("+").append(String.valueOf(data.getCountHistory()));
                                 txtCountAttachment.setText(stringBuilder.toString());
                                 txtCountAttachment = (TextView) ProjectDetailFragment.this._$_findCachedViewById(ViewIds.txt_count_history);
-                                Intrinsics.a(txtCountAttachment, "txt_count_history");
+                                Intrinsics.checkExpressionValueIsNotNull(txtCountAttachment, "txt_count_history");
                                 txtCountAttachment.setVisibility(0);
                             }
 
@@ -505,7 +507,7 @@ public final class ProjectDetailFragment extends BaseFragment implements Project
                             ((RelativeLayout) ProjectDetailFragment.this._$_findCachedViewById(ViewIds.layout_history)).setOnClickListener(new ShowHistoryClickListener(ProjectDetailFragment.this));
 
                             RelativeLayout layout_loading = (RelativeLayout) ProjectDetailFragment.this._$_findCachedViewById(ViewIds.layout_loading);
-                            Intrinsics.a(layout_loading, "layout_loading");
+                            Intrinsics.checkParameterIsNotNull(layout_loading, "layout_loading");
                             // 8 is View.GONE.
                             layout_loading.setVisibility(8);
                         }
@@ -516,7 +518,7 @@ public final class ProjectDetailFragment extends BaseFragment implements Project
 
             public void onError(Throwable e) {
                 if (e == null) {
-                    Intrinsics.a("e");
+                    Intrinsics.checkNotNullParameter(null, "e");
                     throw null;
                 }
             }
@@ -533,7 +535,7 @@ public final class ProjectDetailFragment extends BaseFragment implements Project
     @Override
     public void onItemClick(ItemProjectModel item, int position) {
         if (item == null) {
-            Intrinsics.a("item");
+            Intrinsics.checkNotNullParameter(null, "item");
             throw null;
         } else {
             Fragment taskFragment = new TaskDetailFragment();
@@ -543,7 +545,7 @@ public final class ProjectDetailFragment extends BaseFragment implements Project
 
             String taskId = item.getId();
             if (taskId == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
 
@@ -558,7 +560,7 @@ public final class ProjectDetailFragment extends BaseFragment implements Project
             FragmentManager fragmentManager = this.getFragmentManager();
 
             if (fragmentManager == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             } else {
                 // The in and out animations are each passed twice, so entering and popping use the
@@ -588,7 +590,7 @@ public final class ProjectDetailFragment extends BaseFragment implements Project
 
                 // update detail project info and tasks
                 RelativeLayout layout_loading = (RelativeLayout) ProjectDetailFragment.this._$_findCachedViewById(ViewIds.layout_loading);
-                Intrinsics.a(layout_loading, "layout_loading");
+                Intrinsics.checkParameterIsNotNull(layout_loading, "layout_loading");
                 layout_loading.setVisibility(0);
 
                 loadProjectActions();
@@ -632,7 +634,7 @@ public final class ProjectDetailFragment extends BaseFragment implements Project
     public static final RenderProjectModel getDetailProject(ProjectDetailFragment fragment) {
         RenderProjectModel project = fragment.detailProject;
         if (project == null) {
-            Intrinsics.b("detailProject");
+            Intrinsics.throwUninitializedPropertyAccessException("detailProject");
             throw null;
         } else {
             return project;
@@ -650,10 +652,10 @@ public final class ProjectDetailFragment extends BaseFragment implements Project
     public final void loadProjectMembers() {
         Context context = this.contextDagger;
         UserInProjectRequest request = new UserInProjectRequest(0, 1000, this.projectId);
-        u0.u.x.i(context).create(SurePortalApi.class).userInProject(request).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
+        ApiHelper.createTaskRetrofit(context).create(SurePortalApi.class).userInProject(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
             public void onSubscribe(Disposable d) {
                 if (d == null) {
-                    Intrinsics.a("d");
+                    Intrinsics.checkNotNullParameter(null, "d");
                     throw null;
                 }
             }
@@ -661,7 +663,7 @@ public final class ProjectDetailFragment extends BaseFragment implements Project
             public void onNext(Object t) {
                 String body = (String) t;
                 if (body == null) {
-                    Intrinsics.a("t");
+                    Intrinsics.checkNotNullParameter(null, "t");
                     throw null;
                 } else {
 
@@ -679,7 +681,7 @@ public final class ProjectDetailFragment extends BaseFragment implements Project
                             String userName1 = response.getData().getUserReportInProjects().get(1).getUserName();
 
                             if (userName1 == null) {
-                                Intrinsics.a();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
 
@@ -688,7 +690,7 @@ public final class ProjectDetailFragment extends BaseFragment implements Project
 
                             String jobTitle = response.getData().getUserReportInProjects().get(1).getJobTitleName();
                             if (jobTitle == null) {
-                                Intrinsics.a();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
 
@@ -699,7 +701,7 @@ public final class ProjectDetailFragment extends BaseFragment implements Project
                             // The number shown is getCountUser() minus 2, for example 5 users
                             // shows 3. The widget only becomes visible on this path.
                             InfoUserTaskView layout_loading = (InfoUserTaskView) ProjectDetailFragment.this._$_findCachedViewById(ViewIds.wg_user_member);
-                            Intrinsics.a(layout_loading, "wg_user_member");
+                            Intrinsics.checkExpressionValueIsNotNull(layout_loading, "wg_user_member");
                             layout_loading.setVisibility(0);
                         }
 
@@ -709,7 +711,7 @@ public final class ProjectDetailFragment extends BaseFragment implements Project
 
             public void onError(Throwable e) {
                 if (e == null) {
-                    Intrinsics.a("e");
+                    Intrinsics.checkNotNullParameter(null, "e");
                     throw null;
                 }
             }

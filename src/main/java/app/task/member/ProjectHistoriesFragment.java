@@ -1,5 +1,8 @@
 package app.task.member;
 
+import app.network2.ApiHelper;
+
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -64,7 +67,7 @@ public final class ProjectHistoriesFragment extends BaseFragment implements Swip
 
         String str = null;
         if (view == null) {
-            b1.o.c.g.a("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         }
 
@@ -76,7 +79,7 @@ public final class ProjectHistoriesFragment extends BaseFragment implements Swip
             str = bundle.getString("ID_PROJECT", "");
         }
         if (str == null) {
-            b1.o.c.g.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         this.projectId = str;
@@ -84,25 +87,25 @@ public final class ProjectHistoriesFragment extends BaseFragment implements Swip
         // All four lookups of rv_history return the same cached view.
         ProRecyclerView rv_history = (ProRecyclerView)this._$_findCachedViewById(ViewIds.rv_history);
         if (rv_history == null) {
-            b1.o.c.g.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         rv_history.setLayoutManager(layoutManager);
         ProRecyclerView rv_history2 = (ProRecyclerView)_$_findCachedViewById(ViewIds.rv_history);
         if (rv_history2 == null) {
-            b1.o.c.g.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         rv_history2.setRefreshListener(this);
         ProRecyclerView rv_history3 = (ProRecyclerView)this._$_findCachedViewById(ViewIds.rv_history);
         if (rv_history3 == null) {
-            b1.o.c.g.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         rv_history3.setPagingListener(this);
         ProRecyclerView rv_history4 = (ProRecyclerView)_$_findCachedViewById(ViewIds.rv_history);
         if (rv_history4 == null) {
-            b1.o.c.g.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         // The paging callback starts 8 items before the end of the list.
@@ -133,14 +136,14 @@ public final class ProjectHistoriesFragment extends BaseFragment implements Swip
 
             ProRecyclerView rv_history = (ProRecyclerView)_$_findCachedViewById(ViewIds.rv_history);
             if (rv_history == null) {
-                b1.o.c.g.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             rv_history.setAdapter(null);
 
             ProRecyclerView rv_history2 = (ProRecyclerView) _$_findCachedViewById(ViewIds.rv_history);
             if (rv_history2 == null) {
-                b1.o.c.g.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             rv_history2.resetPaging();
@@ -149,10 +152,10 @@ public final class ProjectHistoriesFragment extends BaseFragment implements Swip
             this.pageNumber++;
         }
 
-        u0.u.x.i(getContext()).create(SurePortalApi.class).projectHistories(new ProjectHistoriesRequest(this.pageNumber, 10, this.projectId))
-                .subscribeOn(a1.c.d0.b.b())
-                .observeOn(a1.c.x.a.a_2.a())
-                .subscribe(new a1.c.s() {
+        ApiHelper.createTaskRetrofit(getContext()).create(SurePortalApi.class).projectHistories(new ProjectHistoriesRequest(this.pageNumber, 10, this.projectId))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.Observer() {
 
                     @Override
                     public void onComplete()  {
@@ -161,7 +164,7 @@ public final class ProjectHistoriesFragment extends BaseFragment implements Swip
                     @Override
                     public void onError(Throwable e)  {
                         if (e == null) {
-                            b1.o.c.g.a("e");
+                            Intrinsics.checkNotNullParameter(null, "e");
                             throw null;
                         }
                         // An error while visible removes the adapter, which clears earlier pages
@@ -169,7 +172,7 @@ public final class ProjectHistoriesFragment extends BaseFragment implements Swip
                         if (ProjectHistoriesFragment.this.isVisible()) {
                             ProRecyclerView rv_history = (ProRecyclerView)_$_findCachedViewById(ViewIds.rv_history);
                             if (rv_history == null) {
-                                b1.o.c.g.a();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
                             rv_history.setAdapter(null);
@@ -181,7 +184,7 @@ public final class ProjectHistoriesFragment extends BaseFragment implements Swip
                         // The item must be a String; anything else fails the cast.
                         t = (String) t;
                         if (t == null) {
-                            b1.o.c.g.a("t");
+                            Intrinsics.checkNotNullParameter(null, "t");
                             throw null;
                         }
                         Gson gson = new Gson();
@@ -209,7 +212,7 @@ public final class ProjectHistoriesFragment extends BaseFragment implements Swip
 
                                         adapter = new ProjectHistoryAdapter(items);
                                         ProRecyclerView rv_history = (ProRecyclerView)_$_findCachedViewById(ViewIds.rv_history);
-                                        b1.o.c.g.a((Object)rv_history, "rv_history");
+                                        Intrinsics.checkExpressionValueIsNotNull((Object)rv_history, "rv_history");
                                         rv_history.setAdapter(adapter);
                                     }
                                     return;
@@ -221,7 +224,7 @@ public final class ProjectHistoriesFragment extends BaseFragment implements Swip
                             ProRecyclerView rv_history = (ProRecyclerView) ProjectHistoriesFragment.this
                                     ._$_findCachedViewById(ViewIds.rv_history);
                             if (rv_history == null) {
-                                b1.o.c.g.a();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
                             rv_history.setAdapter(null);
@@ -229,9 +232,9 @@ public final class ProjectHistoriesFragment extends BaseFragment implements Swip
                     }
 
                     @Override
-                    public void onSubscribe(a1.c.y.b d)  {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d)  {
                         if (d == null) {
-                            b1.o.c.g.a("d");
+                            Intrinsics.checkNotNullParameter(null, "d");
                             throw null;
                         }
                     }

@@ -1,5 +1,6 @@
 package app.task.member;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.task.widgets.action.ActionItem;
 
 import com.brarozo.sureportal.views.widgets.header.SpHeaderAdv;
@@ -17,9 +18,9 @@ public final class ProjectHistoriesHeaderListener implements SpHeaderAdv.OnSpHea
 
     @Override
     public void onHeaderAction() {
-        u0.k.a.i fragmentManager = this.fragment.getFragmentManager();
+        androidx.fragment.app.FragmentManager fragmentManager = this.fragment.getFragmentManager();
         if (fragmentManager == null) {
-            b1.o.c.g.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         fragmentManager.c();
@@ -28,7 +29,7 @@ public final class ProjectHistoriesHeaderListener implements SpHeaderAdv.OnSpHea
     @Override
     public void onItemSelected(ActionItem item) {
         if (item == null) {
-            b1.o.c.g.a("item");
+            Intrinsics.checkNotNullParameter(null, "item");
             throw null;
         }
     }

@@ -1,5 +1,7 @@
 package app.task.member;
 
+import app.network2.ApiHelper;
+
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Typeface;
@@ -75,63 +77,63 @@ public final class ProjectReportFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         if (view == null) {
-            Intrinsics.a("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         }
         super.onViewCreated(view, savedInstanceState);
         Bundle arguments = getArguments();
         if (arguments == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         // A missing "ID_PROJECT" becomes "", so projectId is never null after this line and the
         // request is sent with an empty id.
         String string = arguments.getString("ID_PROJECT", "");
-        Intrinsics.a(string, "arguments!!.getString(Constant.ID_PROJECT, \"\")");
+        Intrinsics.checkExpressionValueIsNotNull(string, "arguments!!.getString(Constant.ID_PROJECT, \"\")");
         this.projectId = string;
         TextView textView = (TextView) _$_findCachedViewById(ViewIds.txt_title);
-        Intrinsics.a(textView, "txt_title");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "txt_title");
         Bundle arguments2 = getArguments();
         if (arguments2 != null) {
             textView.setText(arguments2.getString("NAME_PROJECT", ""));
             TextView textView2 = (TextView) _$_findCachedViewById(ViewIds.txt_date);
-            Intrinsics.a(textView2, "txt_date");
+            Intrinsics.checkExpressionValueIsNotNull(textView2, "txt_date");
             Bundle arguments3 = getArguments();
             if (arguments3 != null) {
                 textView2.setText(arguments3.getString("DATE_CREATE", ""));
                 Activity activity = getActivity();
                 if (activity != null) {
-                    Intrinsics.a(activity, "activity!!");
+                    Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
                     // The bold asset font is loaded once per view creation and shared by the chart
                     // centre text and the slice value labels.
                     Typeface createFromAsset = Typeface.createFromAsset(activity.getAssets(), "fonts/LVBold.ttf");
-                    Intrinsics.a(createFromAsset, "Typeface.createFromAsset…sets, \"fonts/LVBold.ttf\")");
+                    Intrinsics.checkExpressionValueIsNotNull(createFromAsset, "Typeface.createFromAsset…sets, \"fonts/LVBold.ttf\")");
                     this.typeface = createFromAsset;
                     // "Tất cả" maps to -1 and the other labels map to status codes 0 to 6 and 8;
                     // no label here maps to 7.
-                    this.taskStatusMap = a1.c.a0.j.g.a(new Pair[]{new Pair("Tất cả", Integer.valueOf(-1)), new Pair("Mới", 0), new Pair("Ðang xử lý", 1), new Pair("Báo cáo", 2), new Pair("Hủy", 3), new Pair("Kết thúc", 4), new Pair("Gia hạn", 5), new Pair("Trả lại", 6), new Pair("Ðã xem", 8)});
+                    this.taskStatusMap = kotlin.collections.MapsKt.mapOf(new Pair[]{new Pair("Tất cả", Integer.valueOf(-1)), new Pair("Mới", 0), new Pair("Ðang xử lý", 1), new Pair("Báo cáo", 2), new Pair("Hủy", 3), new Pair("Kết thúc", 4), new Pair("Gia hạn", 5), new Pair("Trả lại", 6), new Pair("Ðã xem", 8)});
                     // Time status labels use -1 for "Tất cả" and 0 to 3 for the others.
-                    this.timeStatusMap = a1.c.a0.j.g.a(new Pair[]{new Pair("Tất cả", Integer.valueOf(-1)), new Pair("Đúng hạn", 0), new Pair("Quá hạn", 1), new Pair("Hoàn thành", 2), new Pair("Chưa hoàn thành", 3)});
+                    this.timeStatusMap = kotlin.collections.MapsKt.mapOf(new Pair[]{new Pair("Tất cả", Integer.valueOf(-1)), new Pair("Đúng hạn", 0), new Pair("Quá hạn", 1), new Pair("Hoàn thành", 2), new Pair("Chưa hoàn thành", 3)});
                     Context contextDagger = this.contextDagger;
                     String str = this.projectId;
                     if (str != null) {
                         ReportProjectRequest request = new ReportProjectRequest(str);
                         // The result is delivered on the main thread because the observer ends up
                         // touching views.
-                        u0.u.x.i(contextDagger).create(SurePortalApi.class).reportProject(request).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ReportChartObserver(this));
+                        ApiHelper.createTaskRetrofit(contextDagger).create(SurePortalApi.class).reportProject(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ReportChartObserver(this));
                         ((SpHeaderAdv) _$_findCachedViewById(ViewIds.spHeader)).setOnSpHeaderListener(new ReportHeaderPopListener(this));
                         return;
                     }
-                    Intrinsics.b("projectId");
+                    Intrinsics.throwUninitializedPropertyAccessException("projectId");
                     throw null;
                 }
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
-        Intrinsics.a();
+        Intrinsics.throwNpe();
         throw null;
     }
 
@@ -191,7 +193,7 @@ public final class ProjectReportFragment extends BaseFragment {
                 ((PieChart) fragment._$_findCachedViewById(ViewIds.pieChart)).animateY(1400, Easing.EaseInOutQuad);
                 PieChart pieChart17 = (PieChart) fragment._$_findCachedViewById(ViewIds.pieChart);
                 Legend legend = pieChart17.getLegend();
-                Intrinsics.a(legend, "pieChart.getLegend()");
+                Intrinsics.checkExpressionValueIsNotNull(legend, "pieChart.getLegend()");
                 legend.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP);
                 legend.setHorizontalAlignment(Legend.LegendHorizontalAlignment.RIGHT);
                 legend.setOrientation(Legend.LegendOrientation.VERTICAL);
@@ -220,7 +222,7 @@ public final class ProjectReportFragment extends BaseFragment {
                                         if (context7 != null) {
                                             Context context8 = UiHelper.addColor(context7, str, R.color.colorPieChartTask7, arrayList2, fragment);
                                             if (context8 != null) {
-                                                Intrinsics.a(context8, str);
+                                                Intrinsics.areEqual(context8, str);
                                                 arrayList2.add(Integer.valueOf(context8.getResources().getColor(R.color.colorPieChartTask8)));
                                                 // i counts only the items that were added as slices,
                                                 // so legend row i and slice i take the same colour,
@@ -234,21 +236,21 @@ public final class ProjectReportFragment extends BaseFragment {
                                                         // slice value of 3 * 100 / 12 = 25.0.
                                                         arrayList.add(new PieEntry((((float) itemChartModel.getCount()) * 100.0f) / ((float) pieChartModel.getTotal()), itemChartModel.getName()));
                                                         Context context9 = fragment.contextDagger;
-                                                        Intrinsics.a(context9, "contextDagger");
+                                                        Intrinsics.checkExpressionValueIsNotNull(context9, "contextDagger");
                                                         LegendItemView legendItemView = new LegendItemView(context9);
                                                         Object obj = arrayList2.get(i);
-                                                        Intrinsics.a(obj, "color[i]");
+                                                        Intrinsics.checkExpressionValueIsNotNull(obj, "color[i]");
                                                         int intValue = ((Number) obj).intValue();
                                                         String name = itemChartModel.getName();
                                                         if (name != null) {
                                                             TextView textView = (TextView) legendItemView._$_findCachedViewById(ViewIds.txt_label);
-                                                            Intrinsics.a(textView, "txt_label");
+                                                            Intrinsics.checkExpressionValueIsNotNull(textView, "txt_label");
                                                             textView.setText(name);
                                                             ((ImageView) legendItemView._$_findCachedViewById(ViewIds.img_color)).setBackgroundColor(intValue);
                                                             ((GridLayout) fragment._$_findCachedViewById(ViewIds.layout_info_pie_chart)).addView(legendItemView);
                                                             i++;
                                                         } else {
-                                                            Intrinsics.a("label");
+                                                            Intrinsics.checkNotNullParameter(null, "label");
                                                             throw null;
                                                         }
                                                     }
@@ -279,37 +281,37 @@ public final class ProjectReportFragment extends BaseFragment {
                                                     ((PieChart) fragment._$_findCachedViewById(ViewIds.pieChart)).setOnChartValueSelectedListener(new PieChartSelectionListener(fragment));
                                                     return;
                                                 }
-                                                Intrinsics.b(str2);
+                                                Intrinsics.throwUninitializedPropertyAccessException(str2);
                                                 throw null;
                                             }
-                                            Intrinsics.a();
+                                            Intrinsics.throwNpe();
                                             throw null;
                                         }
-                                        Intrinsics.a();
+                                        Intrinsics.throwNpe();
                                         throw null;
                                     }
-                                    Intrinsics.a();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 }
-                                Intrinsics.a();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
-                            Intrinsics.a();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
-                        Intrinsics.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
-            Intrinsics.b(str2);
+            Intrinsics.throwUninitializedPropertyAccessException(str2);
             throw null;
         }
-        Intrinsics.b(str2);
+        Intrinsics.throwUninitializedPropertyAccessException(str2);
         throw null;
     }
 

@@ -64,7 +64,7 @@ public final class ReportListFragment extends BaseFragment implements ReportTask
         ApiHelper.createTaskRetrofit(getContext())
         .create(SurePortalApi.class)
         .getAllReport()
-        .subscribeOn(a1.c.d0.b.b())
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new ReportObserver(this));
 

@@ -1,5 +1,6 @@
 package app.task.member;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import app.common.codes.ResponseCodes;
@@ -11,7 +12,7 @@ import com.google.gson.Gson;
 /**
  * Receives the report list request for ReportListFragment.
  */
-public final class ReportObserver implements a1.c.s {
+public final class ReportObserver implements io.reactivex.Observer {
     public final ReportListFragment owner;
 
     public ReportObserver(ReportListFragment reportListFragment) {
@@ -23,7 +24,7 @@ public final class ReportObserver implements a1.c.s {
      */
     public void onError(Throwable e) {
         if (e == null) {
-            b1.o.c.g.a("e");
+            Intrinsics.checkNotNullParameter(null, "e");
             throw null;
         }
     }
@@ -31,7 +32,7 @@ public final class ReportObserver implements a1.c.s {
     public void onNext(Object t) {
         String it = (String) t;
         if (it == null) {
-            b1.o.c.g.a("t");
+            Intrinsics.checkNotNullParameter(null, "t");
             throw null;
         }
         
@@ -49,9 +50,9 @@ public final class ReportObserver implements a1.c.s {
         }
     }
 
-    public void onSubscribe(a1.c.y.b d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
         if (d == null) {
-            b1.o.c.g.a("d");
+            Intrinsics.checkNotNullParameter(null, "d");
             throw null;
         }
     }

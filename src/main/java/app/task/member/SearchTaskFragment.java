@@ -1,5 +1,7 @@
 package app.task.member;
 
+import app.network2.ApiHelper;
+
 import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.os.Bundle;
@@ -217,14 +219,14 @@ public final class SearchTaskFragment extends BaseFragment implements CategoryTa
         dateChoose = (TaskDateTimeChoose)this._$_findCachedViewById(ViewIds.wg_to_date_end);
         dateChoose.setColorText(this.contextDagger.getResources().getColor(R.color.colorBlack1));
         ((TaskDateTimeChoose)this._$_findCachedViewById(ViewIds.wg_to_date_end)).clearDate();
-        u0.u.x.i(this.getContext()).create(SurePortalApi.class).getUserHasAssignPermission().subscribeOn(a1.c.d0.b.b()).observeOn(a1.c.x.a.a_2.a()).subscribe(new AssignPermissionObserver(this));
-        u0.u.x.i(this.getContext()).create(SurePortalApi.class).getAllTaskItemStatus().subscribeOn(a1.c.d0.b.b()).observeOn(a1.c.x.a.a_2.a()).subscribe(new StatusObserver(this));
+        ApiHelper.createTaskRetrofit(this.getContext()).create(SurePortalApi.class).getUserHasAssignPermission().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new AssignPermissionObserver(this));
+        ApiHelper.createTaskRetrofit(this.getContext()).create(SurePortalApi.class).getAllTaskItemStatus().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new StatusObserver(this));
         // The label and option spinners are filled by these observers, independently of the fixed
         // lists set by the timer below.
         ProjectTaskService.getLabelCategories(this.contextDagger).subscribe(new LabelCategoryObserver(this));
         ProjectTaskService.getTaskOptions(this.contextDagger).subscribe(new TaskOptionsObserver(this));
         // Fills the fixed-choice spinners after a short delay
-        a1.c.l.timer(500L, TimeUnit.MILLISECONDS).subscribeOn(a1.c.d0.b.b()).observeOn(a1.c.x.a.a_2.a()).subscribe(new a1.c.s() {
+        io.reactivex.Observable.timer(500L, TimeUnit.MILLISECONDS).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.Observer() {
             @Override
             public void onError(Throwable e) {
             }
@@ -252,7 +254,7 @@ public final class SearchTaskFragment extends BaseFragment implements CategoryTa
                 items.add(new SpinnerItem("Theo dõi", "3"));
                 SPSpinnerView spinner = (SPSpinnerView)SearchTaskFragment.this._$_findCachedViewById(ViewIds.sp_role);
                 String title = SearchTaskFragment.this.getString(R.string.text_task_editassigntask_vaitro);
-                u0.k.a.i fragmentManager = SearchTaskFragment.this.getFragmentManager();
+                androidx.fragment.app.FragmentManager fragmentManager = SearchTaskFragment.this.getFragmentManager();
                 // clearTitle is called again after setItemList so the spinner still shows no title
                 // once its items are loaded.
                 spinner.setItemList(items, title, fragmentManager);
@@ -278,7 +280,7 @@ public final class SearchTaskFragment extends BaseFragment implements CategoryTa
             }
 
             @Override
-            public void onSubscribe(a1.c.y.b disposable) {
+            public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
             }
         });
         ((TextView)this._$_findCachedViewById(ViewIds.txt_search)).setOnClickListener(new TaskFilterClickListener(0, this));
@@ -431,9 +433,9 @@ public final class SearchTaskFragment extends BaseFragment implements CategoryTa
         args.putString("OTHER_PARAM_TASK", this.filterQuery);
         fragment.setArguments(args);
 
-        u0.k.a.i fragmentManager = this.getFragmentManager();
+        androidx.fragment.app.FragmentManager fragmentManager = this.getFragmentManager();
 
-        u0.k.a.r transaction = UiHelper.setTransitionAnimations(fragmentManager, "fragmentManager!!.beginTransaction()", R.anim.slide_left_in, R.anim.slide_left_in, R.anim.slide_left_out, R.anim.slide_left_out);
+        androidx.fragment.app.FragmentTransaction transaction = UiHelper.setTransitionAnimations(fragmentManager, "fragmentManager!!.beginTransaction()", R.anim.slide_left_in, R.anim.slide_left_in, R.anim.slide_left_out, R.anim.slide_left_out);
         transaction.a(R.id.layout_search_adv, fragment, "DetailProjectFragment");
         // The transaction is recorded under the name "SearchTaskFragment", distinct from the
         // "DetailProjectFragment" tag given to the added fragment above.

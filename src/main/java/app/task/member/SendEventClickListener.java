@@ -15,6 +15,6 @@ public final class SendEventClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        f1.a.a.c.a().b(new SendEvent(true));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new SendEvent(true));
     }
 }

@@ -1,5 +1,6 @@
 package app.task.member;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.View;
 
@@ -24,12 +25,12 @@ public final class ShowHistoryClickListener implements View.OnClickListener {
         // ProjectHistoriesFragment reads ID_PROJECT in onViewCreated.
         bundle.putString("ID_PROJECT", this.fragment.projectId);
         fragment.setArguments(bundle);
-        u0.k.a.i fragmentManager = this.fragment.getFragmentManager();
+        androidx.fragment.app.FragmentManager fragmentManager = this.fragment.getFragmentManager();
         if (fragmentManager == null) {
-            b1.o.c.g.a();
+            Intrinsics.throwNpe();
             throw null;
         }
-        u0.k.a.r transaction = a.c.a.a.a_2.a(fragmentManager, "fragmentManager!!.beginTransaction()", R.anim.slide_left_in, R.anim.slide_left_in, R.anim.slide_left_out, R.anim.slide_left_out);
+        androidx.fragment.app.FragmentTransaction transaction = app.text.UiHelper.setTransitionAnimations(fragmentManager, "fragmentManager!!.beginTransaction()", R.anim.slide_left_in, R.anim.slide_left_in, R.anim.slide_left_out, R.anim.slide_left_out);
         transaction.a(R.id.layout_detail_project, fragment, "ProjectHistoriesFragment");
         // Unlike the other screens here, this transaction is given the name
         // "DetailProjectFragment" instead of null.

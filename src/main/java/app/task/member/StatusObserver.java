@@ -30,7 +30,7 @@ public final class StatusObserver implements Observer {
     @Override
     public void onSubscribe(Disposable d) {
         if (d == null) {
-            Intrinsics.a("d");
+            Intrinsics.checkNotNullParameter(null, "d");
             throw null;
         }
     }
@@ -39,7 +39,7 @@ public final class StatusObserver implements Observer {
     public void onNext(Object o) {
         String t = (String) o;
         if (t == null) {
-            Intrinsics.a("t");
+            Intrinsics.checkNotNullParameter(null, "t");
             throw null;
         }
         GetAllTaskItemStatusResponse getAllTaskItemStatusResponse = (GetAllTaskItemStatusResponse) new Gson().fromJson(AppUtils.decodeResponse(t), (Class) GetAllTaskItemStatusResponse.class);
@@ -60,12 +60,12 @@ public final class StatusObserver implements Observer {
                 // resource.
                 String str = "Tình trạng";
                 if (fragmentManager != null) {
-                    Intrinsics.a(fragmentManager, "fragmentManager!!");
+                    Intrinsics.checkExpressionValueIsNotNull(fragmentManager, "fragmentManager!!");
                     sPSpinnerView.setItemList(arrayList, str, fragmentManager);
                     ((SPSpinnerView) this.fragment._$_findCachedViewById(ViewIds.sp_status)).clearTitle();
                     return;
                 }
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
         }
@@ -74,7 +74,7 @@ public final class StatusObserver implements Observer {
     @Override
     public void onError(Throwable e) {
         if (e == null) {
-            Intrinsics.a("e");
+            Intrinsics.checkNotNullParameter(null, "e");
             throw null;
         }
     }

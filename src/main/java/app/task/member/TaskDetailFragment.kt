@@ -11,10 +11,11 @@ import app.base.BaseFragment;
 import app.common.codes.ResponseCodes;
 import app.data.ProjectTaskService;
 import app.network2.ApiHelper;
-import app.resources2.dialog.ConfirmDialogBuilder;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import app.task.adapter.ProjectTaskAdapter;
-import app.task.member.unnamed.TaskCountClickListener;
-import app.task.widgets.action.ActionItem;
+import unnamed.TaskDetailClickListener;
+import app.task.widgets.Action.ActionItem;
 import app.util.AppUtils;
 import app.util.LocalizedStrings;
 
@@ -123,8 +124,8 @@ class TaskDetailFragment : BaseFragment(), ProjectTaskAdapter.ProjectTaskListene
      * Fetches only the first page, index 0, with up to 10 items. It is sorted by otherParamTask.
      */
     private fun loadProjectList() {
-        val getList = GetListProjectRequest(taskId!!, sort = otherParamTask,
-                checkToProject = false, pageSize = 10, pageIndex = 0, searchText = "")
+        val getList = GetListProjectRequest(taskId!!, OtherParams = otherParamTask,
+                isSearching = false, PageSize = 10, CurrentPage = 0, Search = "")
 
         ProjectTaskService.fetchProjectList(contextDagger, getList).subscribe(object : Observer<String> {
             override fun onSubscribe(d: Disposable) {}
@@ -136,8 +137,8 @@ class TaskDetailFragment : BaseFragment(), ProjectTaskAdapter.ProjectTaskListene
                 if (isVisible) {
                     // A null, non-OK or empty response is treated like an error: the adapter is
                     // cleared and the empty layout is shown.
-                    if (obj != null && obj.status == ResponseCodes.STATUS_OK && obj.data != null && obj.data.items != null && obj.data.items.size > 0) {
-                        setProjectItems(obj.data.items)
+                    if (obj != null && obj.Status == ResponseCodes.STATUS_OK && obj.Data != null && obj.Data.Items != null && obj.Data.Items.size > 0) {
+                        setProjectItems(obj.Data.Items)
                     } else {
                         rcv_list_task.adapter = null
                         layout_empty.visibility = View.VISIBLE
@@ -169,15 +170,15 @@ class TaskDetailFragment : BaseFragment(), ProjectTaskAdapter.ProjectTaskListene
                         val responseActions = google.fromJson(AppUtils.decodeResponse(s), MainProjectActionResponse::class.java)
                         // When the response has no actions, or it fails in onError, the header
                         // keeps whatever buttons it already had.
-                        if (isVisible && responseActions.status == ResponseCodes.STATUS_OK && responseActions.data != null && responseActions.data.size > 0) {
+                        if (isVisible && responseActions.Status == ResponseCodes.STATUS_OK && responseActions.Data != null && responseActions.Data.size > 0) {
                             val listButtons = ArrayList<ActionItem>()
-                            for (item in responseActions.data) {
+                            for (item in responseActions.Data) {
                                 // ImportDoc, ExportDoc and HandOverTask are never shown as header
                                 // buttons, even when the server returns them.
                                 if (item.code == "ImportDoc" || item.code == "ExportDoc" || item.code == "HandOverTask") {
                                     continue
                                 }
-                                val btn = ActionItem(item.code, item.name)
+                                val btn = ActionItem(item.code, item.Name)
                                 listButtons.add(btn)
                             }
                             spHeader.setButtons(listButtons, fragmentManager!!)
@@ -200,18 +201,18 @@ class TaskDetailFragment : BaseFragment(), ProjectTaskAdapter.ProjectTaskListene
                     override fun onNext(t: String) {
                         val google = Gson()
                         val renderProjectTaskResponse = google.fromJson(AppUtils.decodeResponse(t), RenderProjectTaskResponse::class.java)
-                        if (isVisible && renderProjectTaskResponse != null && renderProjectTaskResponse.status == ResponseCodes.STATUS_OK) {
-                            bindTaskDetail(renderProjectTaskResponse.data)
+                        if (isVisible && renderProjectTaskResponse != null && renderProjectTaskResponse.Status == ResponseCodes.STATUS_OK) {
+                            bindTaskDetail(renderProjectTaskResponse.Data)
                             // The first assignee's name, title and avatar are shown. setNumber
                             // gets the count of the others, so 3 assignees give 2. It is called
                             // only when there is more than one.
-                            if (renderProjectTaskResponse.data.taskItemAssigns != null && renderProjectTaskResponse.data.taskItemAssigns.size > 0) {
+                            if (renderProjectTaskResponse.Data.TaskItemAssigns != null && renderProjectTaskResponse.Data.TaskItemAssigns.size > 0) {
                                 wg_user_member.applyShadows()
-                                wg_user_member.setName(renderProjectTaskResponse.data.taskItemAssigns[0].assignToFullName)
-                                wg_user_member.setJobTitle(renderProjectTaskResponse.data.taskItemAssigns[0].assignToJobTitleName)
-                                wg_user_member.setAvatar(renderProjectTaskResponse.data.taskItemAssigns[0].assignTo)
-                                if (renderProjectTaskResponse.data.taskItemAssigns.size > 1) {
-                                    wg_user_member.setNumber(renderProjectTaskResponse.data.taskItemAssigns.size - 1)
+                                wg_user_member.setName(renderProjectTaskResponse.Data.TaskItemAssigns[0].AssignToFullName)
+                                wg_user_member.setJobTitle(renderProjectTaskResponse.Data.TaskItemAssigns[0].AssignToJobTitleName)
+                                wg_user_member.setAvatar(renderProjectTaskResponse.Data.TaskItemAssigns[0].AssignTo)
+                                if (renderProjectTaskResponse.Data.TaskItemAssigns.size > 1) {
+                                    wg_user_member.setNumber(renderProjectTaskResponse.Data.TaskItemAssigns.size - 1)
                                 }
                                 wg_user_member.visibility = View.VISIBLE
                                 // The listener gets the whole response, so it can reach every
@@ -228,73 +229,73 @@ class TaskDetailFragment : BaseFragment(), ProjectTaskAdapter.ProjectTaskListene
     }
 
     private fun bindTaskDetail(renderTaskModel: RenderProjectTaskModel) {
-        txt_summary.text = renderTaskModel.taskItemName
-        wg_user.setName(if (renderTaskModel.assignByFullName != null) renderTaskModel.assignByFullName else "")
-        wg_user.setJobTitle(if (renderTaskModel.assignByJobTitleName != null) renderTaskModel.assignByJobTitleName else "")
-        wg_user.setAvatar(renderTaskModel.assignBy)
-        txt_project_summary.text = renderTaskModel.projectSummary
+        txt_summary.text = renderTaskModel.TaskItemName
+        wg_user.setName(if (renderTaskModel.AssignByFullName != null) renderTaskModel.AssignByFullName else "")
+        wg_user.setJobTitle(if (renderTaskModel.AssignByJobTitleName != null) renderTaskModel.AssignByJobTitleName else "")
+        wg_user.setAvatar(renderTaskModel.AssignBy)
+        txt_project_summary.text = renderTaskModel.ProjectSummary
         // Counters are only set and made visible when positive. No branch here sets them back to
         // GONE.
-        if (renderTaskModel.attachments != null && renderTaskModel.attachments.size > 0) {
-            txt_count_attachment.text = "+" + renderTaskModel.attachments.size.toString()
+        if (renderTaskModel.Attachments != null && renderTaskModel.Attachments.size > 0) {
+            txt_count_attachment.text = "+" + renderTaskModel.Attachments.size.toString()
             txt_count_attachment.visibility = View.VISIBLE
         }
 
         var listTags = ArrayList<String>()
-        if (renderTaskModel.taskItemCategories != null && !renderTaskModel.taskItemCategories.isEmpty()) {
+        if (renderTaskModel.TaskItemCategories != null && !renderTaskModel.TaskItemCategories.isEmpty()) {
             // The tags are the category string split on ";". "a;b" gives 2 tags and "+2". A
             // trailing ";" adds an empty entry, so "a;b;" shows "+3". Without a ";", the whole
             // string is one tag.
-            val itemStrs = renderTaskModel.taskItemCategories.split(";")
+            val itemStrs = renderTaskModel.TaskItemCategories.split(";")
             if (itemStrs.size > 1) {
                 itemStrs.forEach { listTags.add(it) }
             } else {
-                listTags.add(renderTaskModel.taskItemCategories)
+                listTags.add(renderTaskModel.TaskItemCategories)
             }
             txt_count_tag.text = "+" + listTags.size.toString()
             txt_count_tag.visibility = View.VISIBLE
         }
 
-        if (renderTaskModel.countHistory > 0) {
-            txt_count_history.text = "+" + renderTaskModel.countHistory.toString()
+        if (renderTaskModel.CountHistory > 0) {
+            txt_count_history.text = "+" + renderTaskModel.CountHistory.toString()
             txt_count_history.visibility = View.VISIBLE
         }
 
-        if (renderTaskModel.countComment > 0) {
-            txt_count_comment.text = "+" + renderTaskModel.countComment.toString()
+        if (renderTaskModel.CountComment > 0) {
+            txt_count_comment.text = "+" + renderTaskModel.CountComment.toString()
             txt_count_comment.visibility = View.VISIBLE
         }
 
         // The first argument picks the target: 0 for attachments, 1 for history, 2 for comments.
-        layout_attachment.setOnClickListener(TaskCountClickListener(0, this, renderTaskModel))
+        layout_attachment.setOnClickListener(TaskDetailClickListener(0, this, renderTaskModel))
 
         // The tag listener gets the already split list, not the raw category string.
         layout_tag.setOnClickListener(TagPickerClickListener(this, listTags, renderTaskModel))
-        layout_history.setOnClickListener(TaskCountClickListener(1, this, renderTaskModel))
-        layout_comment.setOnClickListener(TaskCountClickListener(2, this, renderTaskModel))
+        layout_history.setOnClickListener(TaskDetailClickListener(1, this, renderTaskModel))
+        layout_comment.setOnClickListener(TaskDetailClickListener(2, this, renderTaskModel))
 
         // Time, status, percent, priority, parent, conclusion and kind are only filled for
         // non-group entries, whose views stay visible.
         if (!isGroupLabel!!) {
-            txt_time.text = StringBuilder().append(AppUtils.formatDate(renderTaskModel.taskItemFromDate)).append(" - ").append(AppUtils.formatDate(renderTaskModel.taskItemToDate)).toString()
-            txt_status.text = renderTaskModel.taskItemStatusName
+            txt_time.text = StringBuilder().append(AppUtils.formatDate(renderTaskModel.TaskItemFromDate)).append(" - ").append(AppUtils.formatDate(renderTaskModel.TaskItemToDate)).toString()
+            txt_status.text = renderTaskModel.TaskItemStatusName
             // Only the exact value "red" selects the red style. Any other value, or null, falls
             // back to blue.
-            if (renderTaskModel.statusColor == "red") {
+            if (renderTaskModel.StatusColor == "red") {
                 txt_status.setTextColor(context!!.resources.getColor(R.color.colorRed1))
                 pb_percent.progressDrawable = context!!.resources.getDrawable(R.drawable.circularprogressbar_red)
             } else {
                 txt_status.setTextColor(context!!.resources.getColor(R.color.colorBlue1))
                 pb_percent.progressDrawable = context!!.resources.getDrawable(R.drawable.circularprogressbar_blue)
             }
-            txt_percent.text = StringBuilder().append(renderTaskModel.percentFinish.toString()).append("%").toString()
+            txt_percent.text = StringBuilder().append(renderTaskModel.PercentFinish.toString()).append("%").toString()
             // percentFinish feeds both the "%" label and the progress bar. 45 shows "45%" and
             // progress 45.
-            pb_percent.progress = renderTaskModel.percentFinish
-            txt_priority.text = renderTaskModel.taskItemPriorityName
-            txt_parrent_name.text = renderTaskModel.taskItemParentName
-            txt_conclusion.text = renderTaskModel.taskItemConclusion
-            txt_kind.text = renderTaskModel.natureTaskName
+            pb_percent.progress = renderTaskModel.PercentFinish
+            txt_priority.text = renderTaskModel.TaskItemPriorityName
+            txt_parrent_name.text = renderTaskModel.TaskItemParentName
+            txt_conclusion.text = renderTaskModel.TaskItemConclusion
+            txt_kind.text = renderTaskModel.NatureTaskName
         }
         // The loading layout is hidden only after a successful bind. On error it stays visible.
         layout_loading.visibility = View.GONE
@@ -315,8 +316,8 @@ class TaskDetailFragment : BaseFragment(), ProjectTaskAdapter.ProjectTaskListene
 
         val taskDetailFragment = TaskDetailFragment()
         val bundle = Bundle()
-        bundle.putBoolean("IS_GROUP_LABEL", item.isGroupLabel)
-        bundle.putString("ID_TASK", item.id!!)
+        bundle.putBoolean("IS_GROUP_LABEL", item.IsGroupLabel)
+        bundle.putString("ID_TASK", item.Id!!)
         bundle.putString("ID_PROJECT", projectId)
         bundle.putString("OTHER_PARAM_TASK", otherParamTask)
 
@@ -338,12 +339,12 @@ class TaskDetailFragment : BaseFragment(), ProjectTaskAdapter.ProjectTaskListene
         fun showDeleteDialog(fragment: TaskDetailFragment) {
 
             val context = fragment.context!!
-            val confirmDialog = ConfirmDialogBuilder(context)
-            confirmDialog.setContent(LocalizedStrings.getLocalizedString(fragment.contextDagger, R.string.text_homenew_delete_this_task))
-            confirmDialog.positiveText = LocalizedStrings.getLocalizedString(fragment.contextDagger, R.string.text_home_main_dongy)
-            confirmDialog.negativeText = LocalizedStrings.getLocalizedString(fragment.contextDagger, R.string.text_home_main_huy)
-            confirmDialog.onPositiveListener = DeleteTaskConfirmListener(fragment)
-            confirmDialog.onNegativeListener = DismissDialogListener3()
+            val confirmDialog = MaterialDialog.Builder(context)
+            confirmDialog.content(LocalizedStrings.getLocalizedString(fragment.contextDagger, R.string.text_homenew_delete_this_task))
+            confirmDialog.positiveText(LocalizedStrings.getLocalizedString(fragment.contextDagger, R.string.text_home_main_dongy))
+            confirmDialog.negativeText(LocalizedStrings.getLocalizedString(fragment.contextDagger, R.string.text_home_main_huy))
+            confirmDialog.onPositive(DeleteTaskConfirmListener(fragment))
+            confirmDialog.onNegative(DismissDialogListener3())
             confirmDialog.show()
         }
     }
@@ -351,11 +352,8 @@ class TaskDetailFragment : BaseFragment(), ProjectTaskAdapter.ProjectTaskListene
     /**
      * Used for the negative button: submitting and closing have no effect here.
      */
-    class DismissDialogListener3 : ConfirmDialogBuilder.DialogEventListener3 {
-        override fun onSubmit() = Unit
-
-        override fun onClose(v: View?) {
-        }
+    class DismissDialogListener3 : MaterialDialog.SingleButtonCallback {
+        override fun onClick(dialog: MaterialDialog, which: DialogAction) = Unit
 
     }
 

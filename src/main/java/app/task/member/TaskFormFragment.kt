@@ -3,13 +3,14 @@ package app.task.member
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import a.p.a.g
+import com.orhanobut.hawk.Hawk
 import app.base.BaseFragment
 import app.cache2.UserPrefs
 import app.data.ProjectTaskService
 import app.network2.ApiHelper
 import app.ui.spinner.SpinnerItem
 import app.util.AppUtils
+import unnamed.TaskMembersClickListener
 import com.brarozo.sureportal.R
 import com.brarozo.sureportal.app.taskv2.DetailProjectActivity
 import com.brarozo.sureportal.models.assign.ItemFilterAssignUserModel
@@ -43,7 +44,7 @@ class TaskFormFragment : BaseFragment() {
     private var taskId = ""
     private var documentId = ""
     private var screenType = 0
-    private var otherParamTask = ""
+    var otherParamTask = ""
 
     companion object {
         private const val LIST_MEMBER_TASK = 256
@@ -71,8 +72,8 @@ class TaskFormFragment : BaseFragment() {
             }
         }
 
-        wg_date_start.setFragmentManager(fragmentManager)
-        wg_date_end.setFragmentManager(fragmentManager)
+        wg_date_start.fragmentManager = fragmentManager
+        wg_date_end.fragmentManager = fragmentManager
 
         sp_type.setMainColor(contextDagger.resources.getColor(R.color.colorWhite))
         sp_type.setBackground(R.drawable.bg_edittext_task_one)
@@ -87,7 +88,7 @@ class TaskFormFragment : BaseFragment() {
 
         // A null result means no cached priority list, so the list is requested from the server.
         // Otherwise the cached copy is bound after a 100 ms timer on the main thread.
-        val listAllProjectPrioritySO = g.b<GetAllProjectPriorityResponse>("LIST_ALL_PROJECT_PRORITY")
+        val listAllProjectPrioritySO = Hawk.get<GetAllProjectPriorityResponse>("LIST_ALL_PROJECT_PRORITY")
 
         if (listAllProjectPrioritySO == null) {
             ApiHelper.createTaskRetrofit(contextDagger).create(SurePortalApi::class.java)
@@ -157,32 +158,32 @@ class TaskFormFragment : BaseFragment() {
     }
 
     fun fillForm(dataDetail: ModifyTrackingDocumentPlanningModel) {
-        documentId = dataDetail.getDocumentId()
-        edt_summary.setText(dataDetail.getSummary())
+        documentId = dataDetail.DocumentId
+        edt_summary.setText(dataDetail.Summary)
 
-        val dateStart = AppUtils.convertStringToDate(dataDetail.getFromDate())
+        val dateStart = AppUtils.convertStringToDate(dataDetail.FromDate)
         wg_date_start.setDate(dateStart)
 
-        val dateEnd = AppUtils.convertStringToDate(dataDetail.getToDate())
+        val dateEnd = AppUtils.convertStringToDate(dataDetail.ToDate)
         wg_date_end.setDate(dateEnd)
 
         /* info manager */
         val manager = ListFilterTreeUserDepartmentModel()
         // The approver is added first and flagged with action one. submitForm finds it again by
         // that flag.
-        manager.setValue(dataDetail.getApprovedBy().getId())
-        manager.setText(dataDetail.getApprovedBy().getFullName())
-        manager.setUserID(dataDetail.getApprovedBy().getId())
+        manager.setValue(dataDetail.ApprovedBy.Id)
+        manager.setText(dataDetail.ApprovedBy.FullName)
+        manager.setUserID(dataDetail.ApprovedBy.Id)
         manager.setParentID("")
         manager.setActionOne(true)
         taskMembers.add(manager)
 
-        if (dataDetail.getManagerId() != null) {
+        if (dataDetail.ManagerId != null) {
             // Ids and names are paired by index after splitting on ";". The name list needs at
             // least as many entries as the id list, or indexing throws. For example, "u1;u2" with
             // "An;Binh" gives two members.
-            val member = dataDetail.getManagerId().split(";")
-            val nameMember = dataDetail.getManagerName().split(";")
+            val member = dataDetail.ManagerId.split(";")
+            val nameMember = dataDetail.ManagerName.split(";")
 
             for (i in member.indices) {
                 val mModel = ListFilterTreeUserDepartmentModel()
@@ -194,16 +195,16 @@ class TaskFormFragment : BaseFragment() {
             }
         }
 
-        if (dataDetail.getUserFollows() != null) {
+        if (dataDetail.UserFollows != null) {
 
-            for (mb in dataDetail.getUserFollows()) {
+            for (mb in dataDetail.UserFollows) {
                 val memberModel = ListFilterTreeUserDepartmentModel()
                 // A follower key has the form "userId_parentId", the same form submitForm builds.
                 // A key without "_" makes index 1 throw.
-                memberModel.setValue(mb.getKey().split("_")[0])
-                memberModel.setUserID(mb.getKey().split("_")[0])
-                memberModel.setText(mb.getValue().trim())
-                memberModel.setParentID(mb.getKey().split("_")[1])
+                memberModel.setValue(mb.Key.split("_")[0])
+                memberModel.setUserID(mb.Key.split("_")[0])
+                memberModel.setText(mb.Value.trim())
+                memberModel.setParentID(mb.Key.split("_")[1])
                 memberModel.setActionThree(true)
                 taskMembers.add(memberModel)
             }
@@ -214,19 +215,19 @@ class TaskFormFragment : BaseFragment() {
             .append(taskMembers.size.toString())
             .append(" thành viên").toString()
 
-        edt_content.setText(dataDetail.getContent())
+        edt_content.setText(dataDetail.Content)
 
-        if (dataDetail.getFileDocuments() != null) {
+        if (dataDetail.FileDocuments != null) {
 
-            for (item in dataDetail.getFileDocuments()) {
+            for (item in dataDetail.FileDocuments) {
                 // The server name is id plus extension, so id "42" with ".pdf" gives "42.pdf".
                 // submitForm matches on this name.
                 attachments.add(
                     UploadAttachmentModel(
-                        item.getId()
-                                + item.getFileExt(),
-                        item.getFileName(), "",
-                        item.getFileSize()
+                        item.Id
+                                + item.FileExt,
+                        item.FileName, "",
+                        item.FileSize.toLong()
                     )
                 )
             }
@@ -256,8 +257,8 @@ class TaskFormFragment : BaseFragment() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<Long> {
                 override fun onComplete() {
-                    sp_important!!.setItemSelected(dataDetail.getProjectPriority().toString())
-                    sp_type.setItemSelected(dataDetail.getProjectKind().toString())
+                    sp_important!!.setItemSelected(dataDetail.ProjectPriority.toString())
+                    sp_type.setItemSelected(dataDetail.ProjectKind.toString())
                 }
 
                 override fun onError(e: Throwable) {}
@@ -266,9 +267,9 @@ class TaskFormFragment : BaseFragment() {
                 override fun onSubscribe(d: Disposable) {}
             })
 
-        if (dataDetail.getProjectCategories() != null) {
+        if (dataDetail.ProjectCategories != null) {
 
-            for (item in dataDetail.getProjectCategories()) {
+            for (item in dataDetail.ProjectCategories) {
                 chips_input_label!!.a(
                     item,
                     item,
@@ -288,11 +289,11 @@ class TaskFormFragment : BaseFragment() {
 
         // The priority id becomes the spinner code as a string. fillForm selects by
         // getProjectPriority().toString(), so the two must match.
-        for (item in response.getData()) {
+        for (item in response.Data) {
             listPriority.add(
                 SpinnerItem(
-                    item.getName(),
-                    item.getId().toString()
+                    item.Name,
+                    item.Id.toString()
                 )
             )
         }
@@ -388,8 +389,8 @@ class TaskFormFragment : BaseFragment() {
                 val mlToDate = AppUtils
                     .formatDate(wg_date_end.dateChoose, "yyyy/MM/dd HH:mm")
 
-                val priority = sp_important.itemSelected.code
-                val typeID: String = sp_type.itemSelected.code
+                val priority = sp_important.itemSelected.value
+                val typeID: String = sp_type.itemSelected.value
                 // The type code is always "1" or "0" from bindPriorities, so the parse yields 1 or
                 // 0.
                 val mTypeID = typeID.toInt()
@@ -398,7 +399,7 @@ class TaskFormFragment : BaseFragment() {
                 val table_id = approveBy.getParentID()
                 val chipsInput =
                     chips_input_label.selectedChipList1
-                val cateID: MutableList<String> = ArrayList()
+                val cateID = ArrayList<String>()
                 if (chipsInput != null) {
 
                     for (item in chipsInput) {
@@ -406,9 +407,9 @@ class TaskFormFragment : BaseFragment() {
                     }
                 }
 
-                val lFile: MutableList<String> =
+                val lFile: ArrayList<String> =
                     ArrayList()
-                val userKey: MutableList<String> =
+                val userKey: ArrayList<String> =
                     ArrayList()
 
                 if (isUpdate) {
@@ -417,14 +418,14 @@ class TaskFormFragment : BaseFragment() {
                     if (attachments.size != originalAttachments.size) {
 
                         for (item in attachments) {
-                            val nameFileOnServer = item.getNameFileOnServer()
-                            if (!originalAttachments.any { it.getNameFileOnServer() == nameFileOnServer }) {
+                            val nameFileOnServer = item.nameFileOnServer
+                            if (!originalAttachments.any { it.nameFileOnServer == nameFileOnServer }) {
                                 // Each entry has the form "serverName_localName", for example
                                 // "42.pdf_report.pdf".
                                 lFile.add(
-                                    item.getNameFileOnServer()
+                                    item.nameFileOnServer
                                             + "_"
-                                            + item.getNameFileOnLocal()
+                                            + item.nameFileOnLocal
                                 )
                             }
                         }
@@ -437,9 +438,9 @@ class TaskFormFragment : BaseFragment() {
 
                         for (item in attachments) {
                             lFile.add(
-                                item.getNameFileOnServer()
+                                item.nameFileOnServer
                                         + "_"
-                                        + item.getNameFileOnLocal()
+                                        + item.nameFileOnLocal
                             )
                         }
                     }

@@ -1,5 +1,6 @@
 package app.task.member;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Intent;
 
@@ -31,15 +32,15 @@ public final class TaskHeaderListener implements SpHeaderAdv.OnSpHeaderListener 
         if (this.fragment.isFromActivity) {
             Activity activity = this.fragment.getActivity();
             if (activity == null) {
-                b1.o.c.g.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             activity.finish();
             return;
         }
-        u0.k.a.i fragmentManager = this.fragment.getFragmentManager();
+        androidx.fragment.app.FragmentManager fragmentManager = this.fragment.getFragmentManager();
         if (fragmentManager == null) {
-            b1.o.c.g.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         fragmentManager.c();
@@ -48,7 +49,7 @@ public final class TaskHeaderListener implements SpHeaderAdv.OnSpHeaderListener 
     @Override
     public void onItemSelected(ActionItem item) {
         if (item == null) {
-            b1.o.c.g.a("item");
+            Intrinsics.checkNotNullParameter(null, "item");
             throw null;
         }
         // Actions are matched on item.key. A null key, or any key not listed, does nothing.

@@ -1,5 +1,7 @@
 package app.task.member;
 
+import app.network2.ApiHelper
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -64,12 +66,12 @@ class TaskHistoriesFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListen
         // The download URL is the stored server name plus the document endpoint, for example
         // "<server>/mobileapis/api/taskv2/DownloadFileDocument?fileDocumentID=42".
         var url: String? = UserPrefs.getServerName()
-        url += "/mobileapis/api/taskv2/DownloadFileDocument?fileDocumentID=" + item.id
+        url += "/mobileapis/api/taskv2/DownloadFileDocument?fileDocumentID=" + item.Id
         // The extension is lowercased before it is passed as fileType, so "PDF" arrives as "pdf".
-        val type = AppUtils.getFileExtension(item.fileName).toLowerCase()
+        val type = AppUtils.getFileExtension(item.FileName).toLowerCase()
         AttachmentDownloadDialog(
             url.toString(),
-            item.fileName,
+            item.FileName,
             null,
             null,
             fragmentManager!!,
@@ -95,8 +97,8 @@ class TaskHistoriesFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListen
             pageNumber++
         }
         val request = TaskHistoriesRequest(pageNumber, 10, projectId, taskItemId)
-        u0.u.x.i(context).create(SurePortalApi::class.java).taskHistories(request)
-            .subscribeOn(Schedulers.b())
+        ApiHelper.createTaskRetrofit(context).create(SurePortalApi::class.java).taskHistories(request)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<String> {
                 override fun onError(e: Throwable) {
@@ -123,10 +125,10 @@ class TaskHistoriesFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListen
                     // Replies that arrive after the fragment is hidden are ignored, so the
                     // synthetic view is never touched once the fragment is gone.
                     if (isVisible) {
-                        if (trackingWorkflowDocuments != null && trackingWorkflowDocuments.getStatus() == ResponseCodes.STATUS_OK && trackingWorkflowDocuments.getData() != null
-                            && trackingWorkflowDocuments.getData().getTaskHistories() != null && trackingWorkflowDocuments.getData().getTaskHistories().size > 0
+                        if (trackingWorkflowDocuments != null && trackingWorkflowDocuments.Status == ResponseCodes.STATUS_OK && trackingWorkflowDocuments.Data != null
+                            && trackingWorkflowDocuments.Data.TaskHistories != null && trackingWorkflowDocuments.Data.TaskHistories.size > 0
                         ) {
-                            val histories = trackingWorkflowDocuments.getData().getTaskHistories()
+                            val histories = trackingWorkflowDocuments.Data.TaskHistories
                             // Later pages are appended to the existing adapter. Page 1, or having
                             // no adapter yet, builds a new adapter and sets this fragment as its
                             // item listener again.

@@ -10,8 +10,8 @@ import app.task.widgets.header.ActionItem;
  */
 class TaskHistoryHeaderListener(private var fragment: TaskHistoriesFragment) :
     SpHeaderAdv.OnSpHeaderListener {
-    override fun onActionItemClick(item: ActionItem) {}
-    override fun onBackClick() {
-        fragment.getFragmentManager()!!.c()
+    override fun onItemSelected(item: ActionItem) {}
+    override fun onHeaderAction() {
+        fragment.getFragmentManager()!!.popBackStack()
     }
 }

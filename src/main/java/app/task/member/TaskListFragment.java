@@ -101,7 +101,7 @@ public final class TaskListFragment
     localObject = new GetTaskItemByProccessAndProjectRequest(i, paramBoolean, 10, (String)localObject, str2);
     // Results are observed on the Android main thread, where the recycler view and adapter may be
     // touched.
-    ApiHelper.createTaskRetrofit(localContext).create(SurePortalApi.class).getTaskItemByProccessAndProject((GetTaskItemByProccessAndProjectRequest)localObject).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer()
+    ApiHelper.createTaskRetrofit(localContext).create(SurePortalApi.class).getTaskItemByProccessAndProject((GetTaskItemByProccessAndProjectRequest)localObject).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer()
     {
       @Override
       public void onComplete() {}
@@ -168,7 +168,7 @@ public final class TaskListFragment
     }
     // This request takes projectId before id, the reverse of the process request.
     localObject = new GetTaskItemByStatusAndProjectRequest(i, 10, str, (String)localObject);
-    ApiHelper.createTaskRetrofit(localContext).create(SurePortalApi.class).getTaskItemByStatusAndProject((GetTaskItemByStatusAndProjectRequest)localObject).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer()
+    ApiHelper.createTaskRetrofit(localContext).create(SurePortalApi.class).getTaskItemByStatusAndProject((GetTaskItemByStatusAndProjectRequest)localObject).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer()
     {
       @Override
       public void onComplete() {}

@@ -8,11 +8,11 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import a1.c.Observable;
-import a1.c.Observer;
-import a1.c.x.a.AndroidSchedulers;
-import a1.c.y.Disposable;
-import a1.c.z.Predicate;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Predicate;
 import app.task.adapter.DepartmentUserAdapter;
 import app.base.BaseFragment;
 import com.brarozo.sureportal.R;

@@ -24,7 +24,7 @@ public final class TrackingHeaderListener implements SpHeaderAdv.OnSpHeaderListe
         if (fragmentManager != null) {
             fragmentManager.c();
         } else {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
     }
@@ -33,7 +33,7 @@ public final class TrackingHeaderListener implements SpHeaderAdv.OnSpHeaderListe
     public void onItemSelected(ActionItem actionItem) {
         // Header items trigger no action beyond the non-null check.
         if (actionItem == null) {
-            Intrinsics.a("item");
+            Intrinsics.checkNotNullParameter(null, "item");
             throw null;
         }
     }

@@ -2,8 +2,8 @@ package app.task.member;
 
 import android.content.Context;
 
-import a1.c.Observer;
-import a1.c.y.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 import app.common.codes.ResponseCodes;
 import app.util.AppUtils;
 import com.brarozo.sureportal.models.taskv2.ModifyTrackingDocumentPlanningResponse;

@@ -32,7 +32,7 @@ internal class TrackingUpdateObserver(private var fragment: TaskFormFragment) : 
         // A reply that arrives after the fragment is hidden is dropped, so no toast or dialog call
         // reaches a detached fragment.
         if (fragment.isVisible) {
-            if (postTrackingDocumentResponse != null && postTrackingDocumentResponse.getStatus() == ResponseCodes.STATUS_OK) {
+            if (postTrackingDocumentResponse != null && postTrackingDocumentResponse.Status == ResponseCodes.STATUS_OK) {
                 fragment.hideProgressDialog()
                 AppUtils.showShortToast(fragment.contextDagger, fragment.getString(R.string.text_update_success))
                 // The result must be set before finish so the starting activity receives

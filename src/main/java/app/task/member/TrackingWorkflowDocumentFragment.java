@@ -1,5 +1,7 @@
 package app.task.member;
 
+import app.network2.ApiHelper;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -61,7 +63,7 @@ public final class TrackingWorkflowDocumentFragment extends BaseFragment impleme
             this.page = 1;
             ProRecyclerView proRecyclerView = (ProRecyclerView) _$_findCachedViewById(ViewIds.rv_history_task);
             if (proRecyclerView == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             // The adapter is detached before page 1 arrives so stale rows are not shown under the
@@ -69,7 +71,7 @@ public final class TrackingWorkflowDocumentFragment extends BaseFragment impleme
             proRecyclerView.setAdapter(null);
             ProRecyclerView proRecyclerView2 = (ProRecyclerView) _$_findCachedViewById(ViewIds.rv_history_task);
             if (proRecyclerView2 == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             proRecyclerView2.showProgress();
@@ -81,7 +83,7 @@ public final class TrackingWorkflowDocumentFragment extends BaseFragment impleme
         TrackingWorkflowDocumentRequest trackingWorkflowDocumentRequest = new TrackingWorkflowDocumentRequest(this.page, 10, this.projectId, this.taskAssignId, this.trackingDocumentId);
         // The request runs on a background scheduler and results are observed on the main thread,
         // so the callbacks below can touch views directly.
-        u0.u.x.i(getContext()).create(SurePortalApi.class).trackingWorkflowDocument(trackingWorkflowDocumentRequest).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
+        ApiHelper.createTaskRetrofit(getContext()).create(SurePortalApi.class).trackingWorkflowDocument(trackingWorkflowDocumentRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
             @Override
             public void onError(Throwable e) {
                 // The response can arrive after the fragment has left the screen; in that case no
@@ -89,7 +91,7 @@ public final class TrackingWorkflowDocumentFragment extends BaseFragment impleme
                 if (TrackingWorkflowDocumentFragment.this.isVisible()) {
                     ProRecyclerView proRecyclerView = (ProRecyclerView) TrackingWorkflowDocumentFragment.this._$_findCachedViewById(ViewIds.rv_history_task);
                     if (proRecyclerView == null) {
-                        Intrinsics.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     // When the list reports it should show its empty view, it gets an empty list
@@ -99,7 +101,7 @@ public final class TrackingWorkflowDocumentFragment extends BaseFragment impleme
                     } else {
                         ProRecyclerView proRecyclerView2 = (ProRecyclerView) TrackingWorkflowDocumentFragment.this._$_findCachedViewById(ViewIds.rv_history_task);
                         if (proRecyclerView2 == null) {
-                            Intrinsics.a();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                         proRecyclerView2.setAdapter(null);
@@ -131,7 +133,7 @@ public final class TrackingWorkflowDocumentFragment extends BaseFragment impleme
                     }
                     ProRecyclerView proRecyclerView = (ProRecyclerView) TrackingWorkflowDocumentFragment.this._$_findCachedViewById(ViewIds.rv_history_task);
                     if (proRecyclerView == null) {
-                        Intrinsics.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     if (proRecyclerView.shouldShowEmptyView()) {
@@ -139,7 +141,7 @@ public final class TrackingWorkflowDocumentFragment extends BaseFragment impleme
                     } else {
                         ProRecyclerView proRecyclerView2 = (ProRecyclerView) TrackingWorkflowDocumentFragment.this._$_findCachedViewById(ViewIds.rv_history_task);
                         if (proRecyclerView2 == null) {
-                            Intrinsics.a();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                         proRecyclerView2.setAdapter(null);
@@ -190,7 +192,7 @@ public final class TrackingWorkflowDocumentFragment extends BaseFragment impleme
                 documentIdArgument = null;
             }
             if (documentIdArgument == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             this.trackingDocumentId = documentIdArgument;
@@ -201,7 +203,7 @@ public final class TrackingWorkflowDocumentFragment extends BaseFragment impleme
                 projectIdArgument = null;
             }
             if (projectIdArgument == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             this.projectId = projectIdArgument;
@@ -212,7 +214,7 @@ public final class TrackingWorkflowDocumentFragment extends BaseFragment impleme
                 taskAssignIdArgument = null;
             }
             if (taskAssignIdArgument == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             this.taskAssignId = taskAssignIdArgument;
@@ -221,25 +223,25 @@ public final class TrackingWorkflowDocumentFragment extends BaseFragment impleme
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.contextDagger);
             ProRecyclerView proRecyclerView = (ProRecyclerView) _$_findCachedViewById(ViewIds.rv_history_task);
             if (proRecyclerView == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             proRecyclerView.setLayoutManager(linearLayoutManager);
             ProRecyclerView proRecyclerView2 = (ProRecyclerView) _$_findCachedViewById(ViewIds.rv_history_task);
             if (proRecyclerView2 == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             proRecyclerView2.setRefreshListener(this);
             ProRecyclerView proRecyclerView3 = (ProRecyclerView) _$_findCachedViewById(ViewIds.rv_history_task);
             if (proRecyclerView3 == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             proRecyclerView3.setPagingListener(this);
             ProRecyclerView proRecyclerView4 = (ProRecyclerView) _$_findCachedViewById(ViewIds.rv_history_task);
             if (proRecyclerView4 == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             // The paging listener set above gets this threshold. onLoadMore then asks for the next
@@ -249,7 +251,7 @@ public final class TrackingWorkflowDocumentFragment extends BaseFragment impleme
             ((SpHeaderAdv) _$_findCachedViewById(ViewIds.spHeader)).setOnSpHeaderListener(new TrackingHeaderListener(this));
             return;
         }
-        Intrinsics.a("view");
+        Intrinsics.checkNotNullParameter(null, "view");
         throw null;
     }
 
@@ -264,12 +266,12 @@ public final class TrackingWorkflowDocumentFragment extends BaseFragment impleme
             trackingWorkflowDocumentFragment.adapter = new TaskHistoryAdapter(arrayList);
             TaskHistoryAdapter taskHistoryAdapter2 = trackingWorkflowDocumentFragment.adapter;
             if (taskHistoryAdapter2 == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             taskHistoryAdapter2.setOnItemSelectListener(trackingWorkflowDocumentFragment);
             ProRecyclerView proRecyclerView = (ProRecyclerView) trackingWorkflowDocumentFragment._$_findCachedViewById(ViewIds.rv_history_task);
-            Intrinsics.a((Object) proRecyclerView, "rv_history_task");
+            Intrinsics.checkExpressionValueIsNotNull((Object) proRecyclerView, "rv_history_task");
             proRecyclerView.setAdapter(trackingWorkflowDocumentFragment.adapter);
             return;
         }
@@ -294,29 +296,29 @@ public final class TrackingWorkflowDocumentFragment extends BaseFragment impleme
             String url = UserPrefs.getBaseUrl() + "/mobileapis/api/taskv2/DownloadFileDocument?fileDocumentID=" + attachmentsModel.getId();
             String fileName = attachmentsModel.getFileName();
             String extension = AppUtils.getFileExtension(fileName);
-            Intrinsics.a((Object) extension, "AppUtils.getFileExtension(nameFile)");
+            Intrinsics.checkExpressionValueIsNotNull((Object) extension, "AppUtils.getFileExtension(nameFile)");
             String lowerCase = extension.toLowerCase();
-            Intrinsics.a((Object) lowerCase, "(this as java.lang.String).toLowerCase()");
+            Intrinsics.checkExpressionValueIsNotNull((Object) lowerCase, "(this as java.lang.String).toLowerCase()");
             FragmentManager fragmentManager = getFragmentManager();
             if (fragmentManager == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             Context context = getContext();
             if (context == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             AttachmentDownloadDialog downloadDialog = new AttachmentDownloadDialog(url, fileName, null, null, fragmentManager, context, null, null, null, lowerCase, null);
             FragmentActivity activity = getActivity();
             if (activity == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             downloadDialog.show(activity);
             return;
         }
-        Intrinsics.a("item");
+        Intrinsics.checkNotNullParameter(null, "item");
         throw null;
     }
 

@@ -344,7 +344,7 @@ public class AdvanceSearchDialog extends BaseInjectedFragment implements View.On
                             String responseString = value.getD();
                             getActivity();
                             ListFilterTreeUserDepartmentResponse response = gson.fromJson(AppUtils.decryptAes(responseString), ListFilterTreeUserDepartmentResponse.class);
-                            a.p.a.g.b("LIST_PROCESSOR", response);
+                            com.orhanobut.hawk.Hawk.put("LIST_PROCESSOR", response);
                         }
 
                         @Override

@@ -22,14 +22,14 @@ public final class AssignRevokeSimpleViewHolder extends BaseViewHolder<ListAssig
         super(itemView);
         // A null argument ends construction with a NullPointerException from throw null.
         if (itemView == null) {
-            Intrinsics.a("itemView");
+            Intrinsics.checkNotNullParameter(null, "itemView");
             throw null;
         }
         if (fragmentManager == null) {
-            Intrinsics.a("fragmentManager");
+            Intrinsics.checkNotNullParameter(null, "fragmentManager");
             throw null;
         } else if (context == null) {
-            Intrinsics.a("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
     }

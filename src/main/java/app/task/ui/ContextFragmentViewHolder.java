@@ -24,15 +24,15 @@ public final class ContextFragmentViewHolder extends RecyclerView.ViewHolder imp
         super(itemView);
         // A null argument stops construction; throw null raises a NullPointerException.
         if (itemView == null) {
-            Intrinsics.a("itemView");
+            Intrinsics.checkNotNullParameter(null, "itemView");
             throw null;
         }
         if (mContext == null) {
-            Intrinsics.a("mContext");
+            Intrinsics.checkNotNullParameter(null, "mContext");
             throw null;
         }
         if (fragmentManager == null) {
-            Intrinsics.a("fragmentManager");
+            Intrinsics.checkNotNullParameter(null, "fragmentManager");
             throw null;
         }
         this.context = mContext;

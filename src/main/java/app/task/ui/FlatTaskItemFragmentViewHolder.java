@@ -26,15 +26,15 @@ public final class FlatTaskItemFragmentViewHolder extends BaseViewHolder<GetFlat
         super(itemView);
         // A null argument ends construction; throw null raises a NullPointerException.
         if (itemView == null) {
-            Intrinsics.a("itemView");
+            Intrinsics.checkNotNullParameter(null, "itemView");
             throw null;
         }
         if (fragmentManager == null) {
-            Intrinsics.a("fragmentManager");
+            Intrinsics.checkNotNullParameter(null, "fragmentManager");
             throw null;
         }
         if (context == null) {
-            Intrinsics.a("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
 

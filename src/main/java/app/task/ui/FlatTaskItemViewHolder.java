@@ -26,15 +26,15 @@ public final class FlatTaskItemViewHolder extends BaseViewHolder<GetFlatTaskItem
         super(itemView);
         // Any null argument stops construction with a NullPointerException from throw null.
         if (itemView == null) {
-            Intrinsics.a("itemView");
+            Intrinsics.checkNotNullParameter(null, "itemView");
             throw null;
         }
         if (fragmentManager == null) {
-            Intrinsics.a("fragmentManager");
+            Intrinsics.checkNotNullParameter(null, "fragmentManager");
             throw null;
         }
         if (context == null) {
-            Intrinsics.a("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
 

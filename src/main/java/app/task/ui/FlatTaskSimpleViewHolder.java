@@ -22,14 +22,14 @@ public final class FlatTaskSimpleViewHolder extends BaseViewHolder<GetFlatTaskIt
         super(itemView);
         // Any null argument stops construction; throw null raises a NullPointerException.
         if (itemView == null) {
-            Intrinsics.a("itemView");
+            Intrinsics.checkNotNullParameter(null, "itemView");
             throw null;
         }
         if (fragmentManager == null) {
-            Intrinsics.a("fragmentManager");
+            Intrinsics.checkNotNullParameter(null, "fragmentManager");
             throw null;
         } else if (context == null) {
-            Intrinsics.a("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
     }

@@ -21,15 +21,15 @@ public final class FragmentContextViewHolder extends RecyclerView.ViewHolder imp
         super(itemView);
         // Any null argument ends construction with a NullPointerException from throw null.
         if (itemView == null) {
-            Intrinsics.a("itemView");
+            Intrinsics.checkNotNullParameter(null, "itemView");
             throw null;
         }
         if (fragmentManager == null) {
-            Intrinsics.a("fragmentManager");
+            Intrinsics.checkNotNullParameter(null, "fragmentManager");
             throw null;
         }
         if (context == null) {
-            Intrinsics.a("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
 

@@ -19,10 +19,10 @@ public final class FragmentViewHolder extends RecyclerView.ViewHolder implements
         super(itemView);
         // A null argument ends construction; throw null raises a NullPointerException.
         if (itemView == null) {
-            Intrinsics.a("itemView");
+            Intrinsics.checkNotNullParameter(null, "itemView");
             throw null;
         } else if (fragmentManager == null) {
-            Intrinsics.a("fragmentManager");
+            Intrinsics.checkNotNullParameter(null, "fragmentManager");
             throw null;
         }
     }

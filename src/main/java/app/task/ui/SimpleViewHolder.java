@@ -17,7 +17,7 @@ public final class SimpleViewHolder extends RecyclerView.ViewHolder implements L
         super(itemView);
         // A null itemView ends construction with a NullPointerException.
         if (itemView == null) {
-            Intrinsics.a("itemView");
+            Intrinsics.checkNotNullParameter(null, "itemView");
             throw null;
         }
     }

@@ -1,5 +1,6 @@
 package app.task.widgets;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,8 +14,8 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import u0.k.a.c;
-import u0.k.a.i;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Opens a date picker seeded with the widget's current date, then writes the picked date back to
@@ -29,7 +30,7 @@ public final class DateChooseClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        c datePicker = DatePickerFragment.newInstance(this.dateTimeChoose.getDateChoose(),
+        DialogFragment datePicker = DatePickerFragment.newInstance(this.dateTimeChoose.getDateChoose(),
                 new DatePickerFragment.DatePickerListener() {
                     @Override
                     public final void onDateSelected(int year, int monthOfYear, int dayOfMonth) {
@@ -43,7 +44,7 @@ public final class DateChooseClickListener implements View.OnClickListener {
                         try {
                             TaskDateTimeChoose taskDateTimeChoose = dateTimeChoose;
                             Date parseDataTime = formatter.parse(strDate);
-                            b1.o.c.g.a(parseDataTime, "formatter.parse(strDate)");
+                            Intrinsics.checkExpressionValueIsNotNull(parseDataTime, "formatter.parse(strDate)");
                             taskDateTimeChoose.setDateChoose(parseDataTime);
                         } catch (ParseException e) {
                             e.printStackTrace();
@@ -59,7 +60,7 @@ public final class DateChooseClickListener implements View.OnClickListener {
 
                         TextView txtDate = (TextView) dateTimeChoose.getCachedView(ViewIds.txt_date);
                         if (txtDate == null) {
-                            b1.o.c.g.a();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                         txtDate.setText(strDayOfMonth + "/" + strMonth + "/" + String.valueOf(year));
@@ -67,9 +68,9 @@ public final class DateChooseClickListener implements View.OnClickListener {
                     }
                 });
         // A null fragment manager throws here, before the picker is ever shown.
-        i fragmentManager = this.dateTimeChoose.fragmentManager;
+        FragmentManager fragmentManager = this.dateTimeChoose.fragmentManager;
         if (fragmentManager == null) {
-            b1.o.c.g.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         datePicker.a(fragmentManager, "TAG");

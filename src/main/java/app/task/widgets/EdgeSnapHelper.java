@@ -5,33 +5,33 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import u0.r.d.p;
+import androidx.recyclerview.widget.LinearSnapHelper;
 
 /**
  * Picks a snap target from the horizontal fling velocity alone; velocityY is ignored.
  */
-public class EdgeSnapHelper extends p {
+public class EdgeSnapHelper extends LinearSnapHelper {
 
     // A velocity above 400 snaps to the last visible item, one below 400 to the first.
     @Override
-    public int a(RecyclerView.o layoutManager, int velocityX, int velocityY) {
+    public int findTargetSnapPosition(RecyclerView.LayoutManager layoutManager, int velocityX, int velocityY) {
         // Returning -1 means no snap target, so layout managers that fail this check are never
         // snapped.
-        if (!(layoutManager instanceof RecyclerView.z.b)) {
+        if (!(layoutManager instanceof RecyclerView.SmoothScroller.ScrollVectorProvider)) {
             return -1;
         }
 
-        View currentView = b(layoutManager);
+        View currentView = findSnapView(layoutManager);
         if (currentView == null) {
             return -1;
         }
 
         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
-        int firstChild = linearLayoutManager.N();
-        int lastChild = linearLayoutManager.Q();
+        int firstChild = linearLayoutManager.findFirstVisibleItemPosition();
+        int lastChild = linearLayoutManager.findLastVisibleItemPosition();
         // This position survives only when velocityX is exactly 400; any other velocity replaces
         // it.
-        int currentPosition = layoutManager.o(currentView);
+        int currentPosition = layoutManager.getPosition(currentView);
 
         if (velocityX > 400) {
             currentPosition = lastChild;

@@ -1,6 +1,6 @@
 package app.ui.assign;
 
-import app.storage.CacheStore;
+import app.storage.cache.CacheStore;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;

@@ -1,6 +1,6 @@
 package app.ui.attachment;
 
-import a1.c.z.Predicate;
+import io.reactivex.functions.Predicate;
 
 public final class AttachedPredicate implements Predicate {
         public final AttachmentFragment fragment;

@@ -6,8 +6,8 @@ import app.resources.ViewIds;
 import app.text.UiHelper;
 import app.util.LocalizedStrings;
 
-import a1.c.Observable;
-import a1.c.x.a.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import android.app.Dialog;
 import android.content.res.Resources;
@@ -22,7 +22,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b1.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.brarozo.sureportal.R;
 import com.brarozo.sureportal.models.common.AttachmentModel;
@@ -31,8 +31,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
-import u0.k.a.FragmentManager;
-import u0.k.a.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Dialog that shows the attachments from its arguments in a child AttachmentListFragment placed in
@@ -55,32 +55,32 @@ public final class AttachmentFragment extends ProgressFragment {
 
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             if (inflater == null) {
-                Intrinsics.a("inflater");
+                Intrinsics.checkNotNullParameter(null, "inflater");
                 throw null;
             } else {
                 // Window setup happens before inflation because requestFeature must precede
                 // setting the dialog's content.
                 Window window = dialog.getWindow();
                 if (window == null) {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 window.setGravity(Gravity.CENTER);
                 Window featureWindow = dialog.getWindow();
                 if (featureWindow == null) {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 featureWindow.requestFeature(Window.FEATURE_NO_TITLE);
                 Window inputWindow = dialog.getWindow();
                 if (inputWindow == null) {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 inputWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
                 Window animationWindow = dialog.getWindow();
                 if (animationWindow == null) {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 WindowManager.LayoutParams attributes = animationWindow.getAttributes();
@@ -88,7 +88,7 @@ public final class AttachmentFragment extends ProgressFragment {
                 // No parent is given, so the root's layout_* attributes are ignored; the size
                 // comes from onStart.
                 View rootView = inflater.inflate(R.layout.dialog_list_attachment, null);
-                Intrinsics.a(rootView, "rootView");
+                Intrinsics.checkParameterIsNotNull(rootView, "rootView");
                 return rootView;
             }
         }
@@ -104,31 +104,31 @@ public final class AttachmentFragment extends ProgressFragment {
         public void onStart() {
             super.onStart();
             Resources resources = this.getResources();
-            Intrinsics.a(resources, "resources");
+            Intrinsics.checkParameterIsNotNull(resources, "resources");
             // 90% of the screen width, e.g. 1080 px gives 972 px; height wraps the content.
             double w = (double)resources.getDisplayMetrics().widthPixels * 0.9;
             Dialog backgroundDialog = dialog;
             if (backgroundDialog == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
 
             Window window = backgroundDialog.getWindow();
             if (window == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
 
             UiHelper.setWindowBackground(Color.TRANSPARENT, window);
             Dialog layoutDialog = dialog;
             if (layoutDialog == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
 
             Window layoutWindow = layoutDialog.getWindow();
             if (layoutWindow == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
 
@@ -137,7 +137,7 @@ public final class AttachmentFragment extends ProgressFragment {
 
         public void onViewCreated(View view, Bundle savedInstanceState) {
             if (view == null) {
-                Intrinsics.a("view");
+                Intrinsics.checkNotNullParameter(null, "view");
                 throw null;
             } else {
                 super.onViewCreated(view, savedInstanceState);
@@ -155,11 +155,11 @@ public final class AttachmentFragment extends ProgressFragment {
                 ((TextView)titleView).setText(LocalizedStrings.getLocalizedString(this.context, R.string.text_common_attachment_dinhkem));
                 FragmentManager childFragmentManager = this.getChildFragmentManager();
                 if (childFragmentManager == null) {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 } else {
                     FragmentTransaction transaction = childFragmentManager.beginTransaction();
-                    Intrinsics.a(transaction, "childFragmentManager!!.beginTransaction()");
+                    Intrinsics.checkExpressionValueIsNotNull(transaction, "childFragmentManager!!.beginTransaction()");
                     // A fresh list fragment is created each time the view is created.
                     this.scheduleFragment = new AttachmentListFragment();
                     AttachmentListFragment listFragment = this.scheduleFragment;
@@ -176,11 +176,11 @@ public final class AttachmentFragment extends ProgressFragment {
                         // The child may not be added right away, so this polls every 100 ms until
                         // isAdded is true, then hands over the attachments; if added by the third
                         // tick, that is about 300 ms.
-                        Observable.interval(100L, 100L, TimeUnit.MILLISECONDS).takeUntil(new AttachedPredicate(this)).observeOn(AndroidSchedulers.a()).subscribe(new ScheduleObserver(this));
+                        Observable.interval(100L, 100L, TimeUnit.MILLISECONDS).takeUntil(new AttachedPredicate(this)).observeOn(AndroidSchedulers.mainThread()).subscribe(new ScheduleObserver(this));
                         ImageView closeImage = (ImageView)this.findCachedViewById(ViewIds.imageClose);
                         closeImage.setOnClickListener(new CloseClickListener(this));
                     } else {
-                        Intrinsics.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                 }

@@ -9,7 +9,7 @@ import android.widget.DatePicker;
 import java.util.Calendar;
 import java.util.Date;
 
-import u0.k.a.DialogFragment;
+import androidx.fragment.app.DialogFragment;
 
 public class DatePickerDialogFragment extends DialogFragment implements DatePickerDialog.OnDateSetListener {
     /**

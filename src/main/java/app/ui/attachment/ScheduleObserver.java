@@ -2,10 +2,10 @@ package app.ui.attachment;
 
 import app.base.AttachmentListFragment;
 
-import a1.c.Observer;
-import a1.c.y.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
-import b1.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.brarozo.sureportal.models.common.AttachmentModel;
 
@@ -20,7 +20,7 @@ public final class ScheduleObserver implements Observer {
         @Override
         public void onError(Throwable e){
             if (e == null) {
-                Intrinsics.a("e");
+                Intrinsics.checkNotNullParameter(null, "e");
                 throw null;
             }
         }
@@ -33,7 +33,7 @@ public final class ScheduleObserver implements Observer {
         @Override
         public void onSubscribe(Disposable d){
             if (d == null) {
-                Intrinsics.a("d");
+                Intrinsics.checkNotNullParameter(null, "d");
                 throw null;
             }
         }
@@ -46,11 +46,11 @@ public final class ScheduleObserver implements Observer {
                 if (attachments != null) {
                     listFragment.setAttachments(attachments);
                 } else {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
             } else {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
         }

@@ -10,7 +10,7 @@ import android.widget.TimePicker;
 import java.util.Calendar;
 import java.util.Date;
 
-import u0.k.a.DialogFragment;
+import androidx.fragment.app.DialogFragment;
 
 public class TimePickerFragment extends DialogFragment implements TimePickerDialog.OnTimeSetListener {
     /**

@@ -20,4 +20,8 @@ public interface OrgChartView {
     void showMessage(String message);
 
     void showOrgChart(List<OrgChartModel> orgChart);
+
+    void hideProgress();
+
+    void setLastPage(boolean lastPage);
 }

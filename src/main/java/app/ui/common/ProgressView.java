@@ -11,6 +11,8 @@ public interface ProgressView {
 
     void showEmptyState();
 
+    void hideEmptyState();
+
     void reloadData();
 
     void showMessage(String message);

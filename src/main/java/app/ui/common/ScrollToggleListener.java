@@ -25,16 +25,16 @@ public abstract class ScrollToggleListener extends RecyclerView.OnScrollListener
         if (scrollDistance > 10 && headerVisible) {
             // Hide the add button and slide the top view out
             HelpDeskHomeHolder holder = (HelpDeskHomeHolder) this;
-            holder.host.fabAddnew.hide();
-            holder.host.hd_top_view.animate().translationY(-holder.host.hd_top_view.getHeight())
+            holder.fragment.fabAddnew.hide();
+            holder.fragment.hd_top_view.animate().translationY(-holder.fragment.hd_top_view.getHeight())
                     .setInterpolator(new AccelerateInterpolator(2.0F)).setListener(new HideTopViewAnimListener(holder));
             headerVisible = false;
             scrollDistance = 0;
         } else if (scrollDistance < -10 && !headerVisible) {
             // Show the add button and slide the top view back in
             HelpDeskHomeHolder holder = (HelpDeskHomeHolder) this;
-            holder.host.fabAddnew.show();
-            holder.host.hd_top_view.animate().translationY(0.0F).setInterpolator(new DecelerateInterpolator(2.0F))
+            holder.fragment.fabAddnew.show();
+            holder.fragment.hd_top_view.animate().translationY(0.0F).setInterpolator(new DecelerateInterpolator(2.0F))
                     .setListener(new ShowTopViewAnimListener(holder));
             headerVisible = true;
             scrollDistance = 0;

@@ -21,7 +21,7 @@ import java.util.List;
 
 /**
  * Base for list screens filtered by a spinner of menu items. Selection and reload call
- * loadData(true), and load-more calls loadData(false).
+ * setLoading(true), and load-more calls setLoading(false).
  */
 public abstract class SpinnerListFragment extends BaseFragment implements SPRecyclerView.OnMoreListener {
 
@@ -35,7 +35,7 @@ public abstract class SpinnerListFragment extends BaseFragment implements SPRecy
 
     public abstract Spinner getSpinner();
 
-    public abstract void loadData(boolean refreshing);
+    public abstract void setLoading(boolean refreshing);
 
     public void showMessage(String message) {
         AppUtils.showToast(getContext(), message);
@@ -53,6 +53,13 @@ public abstract class SpinnerListFragment extends BaseFragment implements SPRecy
         SPRecyclerView recyclerView = getRecyclerView();
         if (recyclerView != null) {
             recyclerView.showEmptyView();
+        }
+    }
+
+    public void hideEmptyState() {
+        SPRecyclerView recyclerView = getRecyclerView();
+        if (recyclerView != null) {
+            recyclerView.hideEmptyView();
         }
     }
 
@@ -187,7 +194,7 @@ public abstract class SpinnerListFragment extends BaseFragment implements SPRecy
 
     @Override
     public void onMoreAsked(int itemsCount, int maxLastVisiblePosition, int maxItemsPerRequest) {
-        loadData(false);
+        setLoading(false);
     }
 
     /**
@@ -195,10 +202,16 @@ public abstract class SpinnerListFragment extends BaseFragment implements SPRecy
      * only where it is called explicitly.
      */
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        loadData(true);
+        setLoading(true);
+    }
+
+    /**
+     * Nothing happens when the selection is cleared.
+     */
+    public void onNothingSelected(AdapterView<?> parent) {
     }
 
     public void reloadData() {
-        loadData(true);
+        setLoading(true);
     }
 }

@@ -38,8 +38,8 @@ import app.base2.BaseActivity;
 import app.util.AppUtils;
 
 /**
- * Base for list screens. Subclasses supply the recycler view and loadData. Load-more passes false
- * to loadData and reload passes true.
+ * Base for list screens. Subclasses supply the recycler view and setLoading. Load-more passes false
+ * to setLoading and reload passes true.
  */
 public abstract class TimeSheetBaseActivity extends BaseActivity implements SPRecyclerView.OnMoreListener {
 
@@ -49,7 +49,7 @@ public abstract class TimeSheetBaseActivity extends BaseActivity implements SPRe
 
     public abstract SPRecyclerView getRecyclerView();
 
-    public abstract void loadData(boolean refreshing);
+    public abstract void setLoading(boolean refreshing);
 
     /**
      * Writes the bitmap as JPEG into the app cache directory. compressQuality ranges from 0 to
@@ -184,7 +184,7 @@ public abstract class TimeSheetBaseActivity extends BaseActivity implements SPRe
 
     @Override
     public void onMoreAsked(int itemsCount, int maxLastVisiblePosition, int maxItemsPerRequest) {
-        loadData(false);
+        setLoading(false);
     }
 
     /**
@@ -225,7 +225,7 @@ public abstract class TimeSheetBaseActivity extends BaseActivity implements SPRe
     /**
      * These recycler helpers do nothing when the subclass returns no recycler view.
      */
-    public void setRefreshingState(boolean refreshing) {
+    public void setRefreshing(boolean refreshing) {
         SPRecyclerView recyclerView = getRecyclerView();
         if (recyclerView != null) {
             recyclerView.setRefreshing(refreshing);
@@ -244,6 +244,13 @@ public abstract class TimeSheetBaseActivity extends BaseActivity implements SPRe
         SPRecyclerView recyclerView = getRecyclerView();
         if (recyclerView != null) {
             recyclerView.showEmptyView();
+        }
+    }
+
+    public void hideEmptyState() {
+        SPRecyclerView recyclerView = getRecyclerView();
+        if (recyclerView != null) {
+            recyclerView.hideEmptyView();
         }
     }
 
@@ -292,7 +299,7 @@ public abstract class TimeSheetBaseActivity extends BaseActivity implements SPRe
     }
 
     public void reloadData() {
-        loadData(true);
+        setLoading(true);
     }
 
     /**

@@ -26,7 +26,7 @@ public class ActivityDataObserver implements Observer {
         BaseModelResponse model = (BaseModelResponse) res;
         // Only status 1 loads the menu; any other status is ignored.
         if (model.getStatus() == 1) {
-            MainSureDMSActivity.loadMenuFor(activity, model.getData());
+            MainSureDMSActivity.applyMenu(activity, model.getData());
         }
     }
 

@@ -6,7 +6,7 @@ import android.graphics.Typeface;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.resource.StyleIds;
+import com.brarozo.sureportal.R;
 
 /**
  * Stateless singleton for alerts with two buttons.
@@ -23,16 +23,12 @@ public class AlertDialogHelper {
 
     public void showAlertDialog(Activity activity, String title, String message, String positiveText,
                                 String negativeText, DialogInterface.OnClickListener listener, boolean cancelable) {
-        AlertDialog dialog = new AlertDialog.Builder(activity, StyleIds.dialog_style).a();
+        AlertDialog dialog = new AlertDialog.Builder(activity, R.style.dialog_style).create();
         dialog.setTitle(title);
         dialog.setCancelable(cancelable);
         // The message is stored on the dialog. If its text view already exists, the view is
         // updated too.
-        dialog.d.f = message;
-
-        if (dialog.d.F != null) {
-            dialog.d.F.setText(message);
-        }
+        dialog.setMessage(message);
 
         // Both buttons share one listener, which must tell them apart by its which argument.
         dialog.setButton(DialogInterface.BUTTON_POSITIVE, positiveText, listener);
@@ -40,6 +36,6 @@ public class AlertDialogHelper {
 
         dialog.show();
         // Buttons exist only after show(), so bolding the positive one must come after it.
-        dialog.d.getButton(DialogInterface.BUTTON_POSITIVE).setTypeface(dialog.d.getButton(DialogInterface.BUTTON_POSITIVE).getTypeface(), Typeface.BOLD);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTypeface(dialog.getButton(DialogInterface.BUTTON_POSITIVE).getTypeface(), Typeface.BOLD);
     }
 }

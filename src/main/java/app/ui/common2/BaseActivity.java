@@ -21,7 +21,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     public void attachBaseContext(Context newBase) {
         // wrap the base context before it is attached
-        super.attachBaseContext(a1.b.a.a.g.c.a(newBase));
+        super.attachBaseContext(io.github.inflationx.viewpump.ViewPumpContextWrapper.wrap(newBase));
     }
 
     @Override

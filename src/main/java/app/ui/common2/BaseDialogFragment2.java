@@ -1,5 +1,6 @@
 package app.ui.common2;
 
+import vn.welvorio.suredmslib.util.DateFormatUtils;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -14,7 +15,7 @@ import androidx.fragment.app.DialogFragment;
 
 import butterknife.ButterKnife;
 
-import app.resource.StyleIds;
+import com.brarozo.sureportal.R;
 import app.ui.util.AppHelper;
 
 import app.text.UiHelper;
@@ -40,7 +41,7 @@ public abstract class BaseDialogFragment2 extends DialogFragment {
         getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         getDialog().getWindow().setSoftInputMode(LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 
-        getDialog().getWindow().getAttributes().windowAnimations = StyleIds.DialogAnimation;
+        getDialog().getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
         View view = inflater.inflate(getLayoutResId(), container, false);
         ButterKnife.bind(this, view);
         setupViews();
@@ -70,7 +71,7 @@ public abstract class BaseDialogFragment2 extends DialogFragment {
     public void showProgressDialog() {
         // Any progress dialog still showing is cancelled before the field is replaced.
         hideProgressDialog();
-        progressDialog = a1.c.a0.j.g.a(getActivity());
+        progressDialog = DateFormatUtils.showProgressDialog(getActivity());
     }
 
     public void hideProgressDialog() {

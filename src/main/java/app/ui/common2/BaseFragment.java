@@ -1,7 +1,9 @@
 package app.ui.common2;
 
+import vn.welvorio.suredmslib.util.DateFormatUtils;
 import app.ui.util.AppHelper;
 import app.ui.util.DebugLog;
+import app.model.types.NavigationDirection;
 import app.model.types.TransitionType;
 
 import android.Manifest;
@@ -140,7 +142,7 @@ public abstract class BaseFragment extends Fragment {
         // Any dialog still showing is cancelled first, so the field always refers to the newest
         // one.
         hideProgressDialog();
-        progressDialog = a1.c.a0.j.g.a(getActivity());
+        progressDialog = DateFormatUtils.showProgressDialog(getActivity());
     }
 
     public void hideProgressDialog() {
@@ -150,5 +152,15 @@ public abstract class BaseFragment extends Fragment {
     }
 
     public void setTransitionType(TransitionType notransitionType) {
+    }
+
+    /**
+     * The direction the fragment is shown in; set by the screen that opens it.
+     */
+    public NavigationDirection navigationDirection;
+
+    public BaseFragment withDirection(NavigationDirection direction) {
+        navigationDirection = direction;
+        return this;
     }
 }

@@ -7,7 +7,7 @@ import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import app.resource.DrawableRes;
-import app.resource.StringIds;
+import com.brarozo.sureportal.R;
 import app.resource.ViewIds;
 
 import vn.welvorio.suredmslib.base.MainSureDMSActivity;
@@ -27,20 +27,20 @@ public class DrawerController {
     public DrawerController() {
         drawerLayout = MainSureDMSActivity.getInstance().findViewById(ViewIds.drawer_layout_dms);
         navView = MainSureDMSActivity.getInstance().findViewById(ViewIds.nav_view);
-        drawerToggle = new ActionBarDrawerToggle(MainSureDMSActivity.getInstance(), drawerLayout, ToolbarController.getInstance().toolbar, StringIds.
-                navigation_drawer_open, StringIds.navigation_drawer_close);
-        drawerToggle.a(false);
+        drawerToggle = new ActionBarDrawerToggle(MainSureDMSActivity.getInstance(), drawerLayout, ToolbarController.getInstance().toolbar, R.string.
+                navigation_drawer_open, R.string.navigation_drawer_close);
+        drawerToggle.setDrawerIndicatorEnabled(false);
         drawerLayout.setDrawerListener(drawerToggle);
         // In menu mode the toolbar button acts on the nav view through the drawer. Otherwise it
         // performs back navigation.
-        drawerToggle.i = view -> {
+        drawerToggle.setToolbarNavigationClickListener(view -> {
             if (menuMode) { // neu menu minimize
-                drawerLayout.k(navView);
+                drawerLayout.openDrawer(navView);
             } else {
                 MainSureDMSActivity.getInstance().onBackPressed();
             }
-        };
-        drawerToggle.a();
+        });
+        drawerToggle.syncState();
 
     }
 
@@ -54,8 +54,8 @@ public class DrawerController {
     public void enableMenuMode() {
         menuMode = true;
         ToolbarController.getInstance().toolbar.setNavigationIcon(DrawableRes.ic_menu);
-        drawerLayout.a(View.VISIBLE, Gravity.LEFT);
-        drawerToggle.a(false);
+        drawerLayout.setDrawerLockMode(View.VISIBLE, Gravity.LEFT);
+        drawerToggle.setDrawerIndicatorEnabled(false);
     }
 
     /**
@@ -64,7 +64,7 @@ public class DrawerController {
     public void enableBackMode() {
         menuMode = false;
         ToolbarController.getInstance().toolbar.setNavigationIcon(DrawableRes.ic_back_white);
-        drawerToggle.a(false);
+        drawerToggle.setDrawerIndicatorEnabled(false);
         drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
     }
 }

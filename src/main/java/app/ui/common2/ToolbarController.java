@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import app.resource.StringIds;
+import com.brarozo.sureportal.R;
 import app.resource.ViewIds;
 
 import vn.welvorio.suredmslib.base.MainSureDMSActivity;
@@ -22,10 +22,10 @@ public class ToolbarController {
     public ToolbarController() {
         toolbar = MainSureDMSActivity.getInstance().findViewById(ViewIds.toolbar_home);
         MainSureDMSActivity.getInstance().setSupportActionBar(toolbar);
-        MainSureDMSActivity.getInstance().O().c(true);
-        MainSureDMSActivity.getInstance().O().e(false);
+        MainSureDMSActivity.getInstance().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        MainSureDMSActivity.getInstance().getSupportActionBar().setDisplayShowTitleEnabled(false);
         titleView = MainSureDMSActivity.getInstance().findViewById(ViewIds.tv_title);
-        toolbar.setNavigationContentDescription(StringIds.menu);
+        toolbar.setNavigationContentDescription(R.string.menu);
         // The toolbar's own title is blanked; titleView is held separately.
         toolbar.setTitle("");
     }

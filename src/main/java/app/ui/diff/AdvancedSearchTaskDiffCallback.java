@@ -4,13 +4,13 @@ import com.brarozo.sureportal.models.task.ItemAdvancedSearchTaskModel;
 
 import java.util.List;
 
-import u0.r.d.j;
+import androidx.recyclerview.widget.DiffUtil;
 
 /**
  * Both comparisons use only getNumber, so items with equal numbers count as the same and unchanged
  * whatever their other fields hold.
  */
-public final class AdvancedSearchTaskDiffCallback extends j.b {
+public final class AdvancedSearchTaskDiffCallback extends DiffUtil.b {
     public List<? extends ItemAdvancedSearchTaskModel> newList;
     public List<? extends ItemAdvancedSearchTaskModel> oldList;
 

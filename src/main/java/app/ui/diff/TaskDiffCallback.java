@@ -5,13 +5,13 @@ import com.brarozo.sureportal.models.task.ItemTaskModel;
 import java.util.List;
 import java.util.Objects;
 
-import u0.r.d.j;
+import androidx.recyclerview.widget.DiffUtil;
 
 /**
  * Compares only IDs, using Objects.equals so a null ID does not throw, and two null IDs count as
  * equal. "Same item" and "unchanged" use the same test.
  */
-public final class TaskDiffCallback extends j.b {
+public final class TaskDiffCallback extends DiffUtil.b {
     public List<? extends ItemTaskModel> newList;
     public List<? extends ItemTaskModel> oldList;
 

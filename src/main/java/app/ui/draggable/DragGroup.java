@@ -41,6 +41,7 @@ public class DragGroup
         this.views = views;
     };
     public interface DragListener {
+        void onRectChanged(int type, Rect rect);
 
     }
 

@@ -61,7 +61,7 @@ public final class AnnexesUploadObserver implements Observer {
                 }
                 // Passes false here, while the history observer passes true for the same call.
                 uploadFileOldFragment.addAnnex(item, false);
-                LinearLayout layoutUploadOld = (LinearLayout)fragment._$_findCachedViewById(ViewIds.layout_upload_old);
+                LinearLayout layoutUploadOld = (LinearLayout)fragment.findCachedViewById(ViewIds.layout_upload_old);
                 if(layoutUploadOld == null){
                     Intrinsics.throwNpe();
                     throw null;

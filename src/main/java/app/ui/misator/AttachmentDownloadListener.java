@@ -53,12 +53,12 @@ public class AttachmentDownloadListener extends FileDownloadListener {
     public void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
         // Pending and progress only log the task's formatted progress followed by the bytes so
         // far.
-        DebugLog.logInfo("Download", UiHelper.formatProgress((DownloadTask) task, " ") + soFarBytes);
+        DebugLog.logInfo("Download", UiHelper.concatCount((DownloadTask) task, " ") + soFarBytes);
     }
 
     @Override
     public void progress(BaseDownloadTask task, int sofarBytes, int totalBytes) {
-        DebugLog.logInfo("Download", UiHelper.formatProgress((DownloadTask) task, " ") + sofarBytes);
+        DebugLog.logInfo("Download", UiHelper.concatCount((DownloadTask) task, " ") + sofarBytes);
     }
 
     @Override

@@ -35,7 +35,7 @@ public final class CaSignersObserver implements Observer<String> {
    @Override
    public void onSubscribe(Disposable d) {
       if (d == null) {
-         Intrinsics.throwParameterIsNullException("d");
+         Intrinsics.checkNotNullParameter(null, "d");
       }
 
    }
@@ -43,7 +43,7 @@ public final class CaSignersObserver implements Observer<String> {
    @Override
    public void onNext(String s) {
       if (s == null) {
-         Intrinsics.throwParameterIsNullException("s");
+         Intrinsics.checkNotNullParameter(null, "s");
       }
 
       Gson gson = new Gson();
@@ -92,7 +92,7 @@ public final class CaSignersObserver implements Observer<String> {
    public void onError(Throwable e) {
       // Failures are swallowed here, with no toast and no change to the spinner.
       if (e == null) {
-         Intrinsics.throwParameterIsNullException("e");
+         Intrinsics.checkNotNullParameter(null, "e");
       }
 
    }

@@ -26,7 +26,7 @@ public final class CountStatusObserver implements Observer<String> {
    @Override
    public void onSubscribe(Disposable d) {
       if (d == null) {
-         Intrinsics.throwParameterIsNullException("d");
+         Intrinsics.checkNotNullParameter(null, "d");
       }
 
    }
@@ -34,7 +34,7 @@ public final class CountStatusObserver implements Observer<String> {
    @Override
    public void onNext(String s) {
       if (s == null) {
-         Intrinsics.throwParameterIsNullException("s");
+         Intrinsics.checkNotNullParameter(null, "s");
       }
 
       Gson gson = new Gson();
@@ -58,7 +58,7 @@ public final class CountStatusObserver implements Observer<String> {
    @Override
    public void onError(Throwable e) {
       if (e == null) {
-         Intrinsics.throwParameterIsNullException("e");
+         Intrinsics.checkNotNullParameter(null, "e");
       }
 
    }

@@ -6,9 +6,9 @@ import app.base2.DebugLog;
 import app.text.UiHelper;
 import app.util.AppUtils;
 
-import a.o.a.BaseDownloadTask;
-import a.o.a.DownloadTask;
-import a.o.a.FileDownloadListener;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.DownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
 
 import com.brarozo.sureportal.R;
 import com.brarozo.sureportal.app.common.ViewDocumentActivity;
@@ -33,12 +33,12 @@ public class DocumentDownloadListener extends FileDownloadListener {
 
     @Override
     public void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
-        DebugLog.logInfo("Download", UiHelper.joinTaskInfo((DownloadTask) task, " ").concat(String.valueOf(soFarBytes)));
+        DebugLog.logInfo("Download", UiHelper.concatCount((DownloadTask) task, " ").concat(String.valueOf(soFarBytes)));
     }
 
     @Override
     public void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
-        DebugLog.logInfo("Download", UiHelper.joinTaskInfo((DownloadTask) task, " ").concat(String.valueOf(soFarBytes)));
+        DebugLog.logInfo("Download", UiHelper.concatCount((DownloadTask) task, " ").concat(String.valueOf(soFarBytes)));
     }
 
     @Override

@@ -27,14 +27,14 @@ public final class ForwardResponseObserver implements Observer<String> {
    @Override
    public void onSubscribe(Disposable d) {
       if (d == null) {
-         Intrinsics.throwParameterIsNullException("d");
+         Intrinsics.checkNotNullParameter(null, "d");
       }
    }
 
    @Override
    public void onNext(String s) {
       if (s == null) {
-         Intrinsics.throwParameterIsNullException("s");
+         Intrinsics.checkNotNullParameter(null, "s");
       }
 
       Gson gson = new Gson();
@@ -89,7 +89,7 @@ public final class ForwardResponseObserver implements Observer<String> {
    @Override
    public void onError(Throwable e) {
       if (e == null) {
-         Intrinsics.throwParameterIsNullException("e");
+         Intrinsics.checkNotNullParameter(null, "e");
       }
 
       // Upstream failures get the same toast as a non-OK status and also close the dialog.

@@ -8,10 +8,10 @@ import app.resources.ViewIds;
 import a.f.a.q.DataSource;
 import a.f.a.u.RequestListener;
 import a.f.a.u.j.Target;
-import a1.c.Observable;
-import a1.c.d0.Schedulers;
-import a1.c.x.a.AndroidSchedulers;
-import b1.o.c.Intrinsics;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.load.engine.GlideException;
 
@@ -37,21 +37,21 @@ public final class GlideImageListener implements RequestListener {
     @Override
     public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         if (resource == null) {
-            Intrinsics.a("resource");
+            Intrinsics.checkNotNullParameter(null, "resource");
             throw null;
         } else if (model == null) {
-            Intrinsics.a("model");
+            Intrinsics.checkNotNullParameter(null, "model");
             throw null;
         } else if (target == null) {
-            Intrinsics.a("target");
+            Intrinsics.checkNotNullParameter(null, "target");
             throw null;
         } else if (dataSource == null) {
-            Intrinsics.a("dataSource");
+            Intrinsics.checkNotNullParameter(null, "dataSource");
             throw null;
         } else {
             ProgressBar progress_bar_loading_image = (ProgressBar) fragmentRef.fragment._$_findCachedViewById(ViewIds.progress_bar_loading_image);
             if (progress_bar_loading_image == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             progress_bar_loading_image.setVisibility(View.GONE);
@@ -59,8 +59,8 @@ public final class GlideImageListener implements RequestListener {
             // A new timer and observer are created on every ready callback. The once-only guard
             // lives in SignatureLayoutObserver.
             Observable.timer(1, TimeUnit.SECONDS)
-                    .subscribeOn(Schedulers.b())
-                    .observeOn(AndroidSchedulers.a())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new SignatureLayoutObserver(this));
         }
         // Returning false lets Glide deliver the resource to its target as usual.
@@ -74,15 +74,15 @@ public final class GlideImageListener implements RequestListener {
     @Override
     public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
         if (model == null) {
-            Intrinsics.a("model");
+            Intrinsics.checkNotNullParameter(null, "model");
             throw null;
         } else if (target == null) {
-            Intrinsics.a("target");
+            Intrinsics.checkNotNullParameter(null, "target");
             throw null;
         } else {
             ProgressBar progress_bar_loading_image = (ProgressBar) fragmentRef.fragment._$_findCachedViewById(ViewIds.progress_bar_loading_image);
             if (progress_bar_loading_image == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             progress_bar_loading_image.setVisibility(View.GONE);

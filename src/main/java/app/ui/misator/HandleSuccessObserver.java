@@ -27,7 +27,7 @@ public final class HandleSuccessObserver implements Observer<String> {
    @Override
    public void onSubscribe(Disposable d) {
       if (d == null) {
-         Intrinsics.throwParameterIsNullException("d");
+         Intrinsics.checkNotNullParameter(null, "d");
       }
 
    }
@@ -35,7 +35,7 @@ public final class HandleSuccessObserver implements Observer<String> {
    @Override
    public void onNext(String s) {
       if (s == null) {
-         Intrinsics.throwParameterIsNullException("s");
+         Intrinsics.checkNotNullParameter(null, "s");
       }
 
       Gson gson = new Gson();
@@ -88,7 +88,7 @@ public final class HandleSuccessObserver implements Observer<String> {
    @Override
    public void onError(Throwable e) {
       if (e == null) {
-         Intrinsics.throwParameterIsNullException("e");
+         Intrinsics.checkNotNullParameter(null, "e");
       }
 
       // Upstream failures show the same toast and close the dialog.

@@ -5,8 +5,8 @@ import android.content.Context;
 import app.common.codes.ResponseCodes;
 import app.util.AppUtils;
 
-import a1.c.Observer;
-import a1.c.y.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import com.brarozo.sureportal.models.business_workflow.GetHistoriesResponse;
 import com.google.gson.Gson;

@@ -44,11 +44,11 @@ import com.brarozo.sureportal.views.widgets.SPUploadFileMisaTor;
 import com.brarozo.sureportal.views.widgets.spinner_searchable.SearchableSpinner;
 import com.google.gson.Gson;
 
-import a1.c.Observer;
-import a1.c.d0.Schedulers;
-import a1.c.x.a.AndroidSchedulers;
-import a1.c.y.Disposable;
-import b1.o.c.Intrinsics;
+import io.reactivex.Observer;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -58,7 +58,7 @@ import java.util.Iterator;
  * Registration form for a business workflow entry. The host activity must implement
  * RegisterCallback. View lookups work only while the fragment's view exists.
  */
-public final class MisaTorRegisterFragment extends BaseFragment implements SPUploadFileMisaTor.UploadFileListener {
+public final class MisaTorRegisterFragment extends BaseFragment implements SPUploadFileMisaTor.UploadWorkflowListener {
     public RegisterCallback callback;
     public ColorSpinnerAdapter documentLevelAdapter;
     public SearchableSpinner departmentSpinner;
@@ -104,7 +104,7 @@ public final class MisaTorRegisterFragment extends BaseFragment implements SPUpl
             return "";
         } else {
             String id = this.bookDocumentTypesModel.getId();
-            Intrinsics.a(id, "bookDocumentTypesModel!!.id");
+            Intrinsics.checkExpressionValueIsNotNull(id, "bookDocumentTypesModel!!.id");
             return id;
         }
     }
@@ -116,7 +116,7 @@ public final class MisaTorRegisterFragment extends BaseFragment implements SPUpl
     public final String getContentText() {
         EditText contentText = (EditText) this.findCachedViewById(ViewIds.text_workflow_registerinfo_noidung);
         if (contentText == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         } else {
             return contentText.getText().toString();
@@ -131,31 +131,31 @@ public final class MisaTorRegisterFragment extends BaseFragment implements SPUpl
         if (this.departmentBooksAdapter != null) {
             SearchableListAdapter adapter = this.departmentBooksAdapter;
             if (adapter == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
 
             if (adapter.getCount() != 0) {
                 SearchableListAdapter booksAdapter = this.departmentBooksAdapter;
                 if (booksAdapter == null) {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
 
                 SearchableSpinner booksSpinner = this.departmentBooksSpinner;
                 if (booksSpinner == null) {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
 
                 SPSpinnerModel item = booksAdapter.getItem(booksSpinner.getSelectedPosition());
                 if (item == null) {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
 
                 String code = item.getCode();
-                Intrinsics.a(code, "departmentBooksAdapter!!\u2026.selectedPosition)!!.code");
+                Intrinsics.checkExpressionValueIsNotNull(code, "departmentBooksAdapter!!\u2026.selectedPosition)!!.code");
                 return code;
             }
         }
@@ -171,30 +171,30 @@ public final class MisaTorRegisterFragment extends BaseFragment implements SPUpl
         if (documentLevelAdapter != null) {
             ColorSpinnerAdapter adapter = documentLevelAdapter;
             if (adapter == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
 
             if (adapter.data.size() != 0) {
                 ArrayAdapter levelAdapter = documentLevelAdapter;
                 if (levelAdapter == null) {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 Spinner levelSpinner = (Spinner) this.findCachedViewById(ViewIds.sp_document_level);
                 if (levelSpinner == null) {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
 
                 Object item = levelAdapter.getItem(levelSpinner.getSelectedItemPosition());
                 if (item == null) {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
 
                 String code = ((SPSpinnerModel) item).getCode();
-                Intrinsics.a(code, "spSpinnerAdapterDocument\u2026ectedItemPosition)!!.code");
+                Intrinsics.checkExpressionValueIsNotNull(code, "spSpinnerAdapterDocument\u2026ectedItemPosition)!!.code");
                 return code;
             }
         }
@@ -205,7 +205,7 @@ public final class MisaTorRegisterFragment extends BaseFragment implements SPUpl
     public final String getTitleText() {
         EditText titleText = (EditText) this.findCachedViewById(ViewIds.text_workflow_registerinfo_trichyeu);
         if (titleText == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         } else {
             return titleText.getText().toString();
@@ -229,7 +229,7 @@ public final class MisaTorRegisterFragment extends BaseFragment implements SPUpl
 
             public void onError(Throwable e) {
                 if (e == null) {
-                    Intrinsics.a("e");
+                    Intrinsics.checkNotNullParameter(null, "e");
                     throw null;
                 }
             }
@@ -239,7 +239,7 @@ public final class MisaTorRegisterFragment extends BaseFragment implements SPUpl
                     String json = AppUtils.decryptResponse(text);
                     GetBookDocumentTypesResponseModel model = (GetBookDocumentTypesResponseModel) (new Gson())
                             .fromJson(json, GetBookDocumentTypesResponseModel.class);
-                    Intrinsics.a(model, "model");
+                    Intrinsics.checkExpressionValueIsNotNull(model, "model");
                     // The isVisible check keeps late responses from touching the views of a hidden
                     // or detached fragment.
                     if (ResponseCodes.STATUS_OK != null && model.getStatus() == ResponseCodes.STATUS_OK.intValue()
@@ -249,16 +249,16 @@ public final class MisaTorRegisterFragment extends BaseFragment implements SPUpl
                         MisaTorRegisterFragment.this.bookDocumentTypesModel = (GetBookDocumentTypesModel) model.getData().get(0);
 
                         TextView typeText = (TextView) MisaTorRegisterFragment.this.findCachedViewById(ViewIds.text_book_document_type);
-                        Intrinsics.a(typeText, "text_book_document_type");
+                        Intrinsics.checkExpressionValueIsNotNull(typeText, "text_book_document_type");
                         if (MisaTorRegisterFragment.this.bookDocumentTypesModel == null) {
-                            Intrinsics.a();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
 
                         typeText.setText(MisaTorRegisterFragment.this.bookDocumentTypesModel.getDocumentTypeName());
                         RegisterCallback callback = MisaTorRegisterFragment.this.callback;
                         if (callback == null) {
-                            Intrinsics.a();
+                            Intrinsics.throwNpe();
                             throw null;
                         } else {
                             // onFilterChanged always comes before onBookSelected, the same order
@@ -266,35 +266,35 @@ public final class MisaTorRegisterFragment extends BaseFragment implements SPUpl
                             callback.onFilterChanged(MisaTorRegisterFragment.this.getSelectedDepartmentBookCode(), MisaTorRegisterFragment.this.getBookDocumentTypeId(), MisaTorRegisterFragment.this.getSelectedDocumentLevelCode());
                             callback = MisaTorRegisterFragment.this.callback;
                             if (callback == null) {
-                                Intrinsics.a();
+                                Intrinsics.throwNpe();
                                 throw null;
                             } else {
                                 if (MisaTorRegisterFragment.this.bookDocumentTypesModel == null) {
-                                    Intrinsics.a();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 }
                                 String bookId = MisaTorRegisterFragment.this.bookDocumentTypesModel.getBookId();
-                                Intrinsics.a(bookId, "bookDocumentTypesModel!!.bookId");
+                                Intrinsics.checkExpressionValueIsNotNull(bookId, "bookDocumentTypesModel!!.bookId");
                                 if (MisaTorRegisterFragment.this.bookDocumentTypesModel == null) {
-                                    Intrinsics.a();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 }
 
                                 String documentTypeId = MisaTorRegisterFragment.this.bookDocumentTypesModel.getDocumentTypeId();
-                                Intrinsics.a(documentTypeId, "bookDocumentTypesModel!!.documentTypeId");
+                                Intrinsics.checkExpressionValueIsNotNull(documentTypeId, "bookDocumentTypesModel!!.documentTypeId");
                                 callback.onBookSelected(bookId, documentTypeId);
                             }
                         }
                     }
                 } else {
-                    Intrinsics.a("s");
+                    Intrinsics.checkNotNullParameter(null, "s");
                     throw null;
                 }
             }
 
             public void onSubscribe(Disposable d) {
                 if (d == null) {
-                    Intrinsics.a("d");
+                    Intrinsics.checkNotNullParameter(null, "d");
                     throw null;
                 }
             }
@@ -325,7 +325,7 @@ public final class MisaTorRegisterFragment extends BaseFragment implements SPUpl
 
             public void onError(Throwable e) {
                 if (e == null) {
-                    Intrinsics.a("e");
+                    Intrinsics.checkNotNullParameter(null, "e");
                     throw null;
                 }
 
@@ -337,7 +337,7 @@ public final class MisaTorRegisterFragment extends BaseFragment implements SPUpl
                     String json = AppUtils.decryptResponse(text);
                     GetDepartmentBooksResponseModel model = (GetDepartmentBooksResponseModel) (new Gson())
                             .fromJson(json, GetDepartmentBooksResponseModel.class);
-                    Intrinsics.a(model, "model");
+                    Intrinsics.checkExpressionValueIsNotNull(model, "model");
                     // Empty data or a non-OK status keeps the empty adapter set above. Errors are
                     // ignored.
                     if (ResponseCodes.STATUS_OK != null && model.getStatus() == ResponseCodes.STATUS_OK.intValue()
@@ -350,12 +350,12 @@ public final class MisaTorRegisterFragment extends BaseFragment implements SPUpl
                         while(iterator.hasNext()) {
                             bookModel = (GetDepartmentBooksModel)iterator.next();
                             SPSpinnerModel spSpinnerModel = new SPSpinnerModel();
-                            Intrinsics.a(bookModel, "item");
+                            Intrinsics.checkExpressionValueIsNotNull(bookModel, "item");
                             spSpinnerModel.DisplayName = bookModel.getNameValue();
                             spSpinnerModel.Code = bookModel.getKey();
                             ArrayList bookItems = MisaTorRegisterFragment.this.departmentBookItems;
                             if (bookItems == null) {
-                                Intrinsics.a();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
 
@@ -366,7 +366,7 @@ public final class MisaTorRegisterFragment extends BaseFragment implements SPUpl
                         MisaTorRegisterFragment.this.departmentBooksAdapter = new SearchableListAdapter(MisaTorRegisterFragment.this.contextDagger, MisaTorRegisterFragment.this.departmentBookItems);
                         SearchableSpinner booksSpinner = MisaTorRegisterFragment.this.departmentBooksSpinner;
                         if (booksSpinner == null) {
-                            Intrinsics.a();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
 
@@ -379,15 +379,15 @@ public final class MisaTorRegisterFragment extends BaseFragment implements SPUpl
                             for(int i = 0, count = MisaTorRegisterFragment.this.departmentBookItems.size(); i < count; ++i) {
                                 ArrayList<SPSpinnerModel> items = MisaTorRegisterFragment.this.departmentBookItems;
                                 if (items == null) {
-                                    Intrinsics.a();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 }
                                 SPSpinnerModel spinnerModel = items.get(i);
-                                Intrinsics.a(spinnerModel, "listSpinnerDepartmentBooks!![i]");
-                                if (Intrinsics.a((Object) spinnerModel.getCode(), (Object) MisaTorRegisterFragment.this.resultModel.getBookId())) {
+                                Intrinsics.checkExpressionValueIsNotNull(spinnerModel, "listSpinnerDepartmentBooks!![i]");
+                                if (Intrinsics.areEqual((Object) spinnerModel.getCode(), (Object) MisaTorRegisterFragment.this.resultModel.getBookId())) {
                                     SearchableSpinner spinner = MisaTorRegisterFragment.this.departmentBooksSpinner;
                                     if (spinner == null) {
-                                        Intrinsics.a();
+                                        Intrinsics.throwNpe();
                                         throw null;
                                     }
                                     spinner.setSelectedItem(i);
@@ -396,7 +396,7 @@ public final class MisaTorRegisterFragment extends BaseFragment implements SPUpl
                         }else {
                             SearchableSpinner spinner = MisaTorRegisterFragment.this.departmentBooksSpinner;
                             if (spinner == null) {
-                                Intrinsics.a();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
                             spinner.setSelectedItem(0);
@@ -405,7 +405,7 @@ public final class MisaTorRegisterFragment extends BaseFragment implements SPUpl
                     }
 
                 } else {
-                    Intrinsics.a("s");
+                    Intrinsics.checkNotNullParameter(null, "s");
                     throw null;
                 }
 
@@ -413,7 +413,7 @@ public final class MisaTorRegisterFragment extends BaseFragment implements SPUpl
 
             public void onSubscribe(Disposable d) {
                 if (d == null) {
-                    Intrinsics.a("d");
+                    Intrinsics.checkNotNullParameter(null, "d");
                     throw null;
                 }
 
@@ -431,7 +431,7 @@ public final class MisaTorRegisterFragment extends BaseFragment implements SPUpl
         ApiHelper.createMisaTorRetrofit(this.contextDagger)
                 .create(SurePortalApi.class)
                 .getDocumentLevels()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((Observer)(new Observer<String>() {
                     public void onComplete() {
@@ -439,7 +439,7 @@ public final class MisaTorRegisterFragment extends BaseFragment implements SPUpl
 
                     public void onError(Throwable e) {
                         if (e == null) {
-                            Intrinsics.a("e");
+                            Intrinsics.checkNotNullParameter(null, "e");
                             throw null;
                         }
 
@@ -452,7 +452,7 @@ public final class MisaTorRegisterFragment extends BaseFragment implements SPUpl
 
                             GetDocumentLevelsResponse model = (new Gson())
                                     .fromJson(json, GetDocumentLevelsResponse.class);
-                            Intrinsics.a(model, "model");
+                            Intrinsics.checkExpressionValueIsNotNull(model, "model");
                            // An empty list, a non-OK status or an error leaves the previous level
                            // adapter in place.
                            if (ResponseCodes.STATUS_OK != null && model.getStatus() == ResponseCodes.STATUS_OK.intValue() &&
@@ -465,12 +465,12 @@ public final class MisaTorRegisterFragment extends BaseFragment implements SPUpl
                                 while(iterator.hasNext()) {
                                      levelModel = iterator.next();
                                      spSpinnerModel = new SPSpinnerModel();
-                                    Intrinsics.a(levelModel, "item");
+                                    Intrinsics.checkExpressionValueIsNotNull(levelModel, "item");
                                     spSpinnerModel.DisplayName = ((DocumentLevelsModel)levelModel).getNameValue();
                                     spSpinnerModel.Code = ((DocumentLevelsModel)levelModel).getKey();
                                     ArrayList levelItems = MisaTorRegisterFragment.this.documentLevelItems;
                                     if (levelItems == null) {
-                                        Intrinsics.a();
+                                        Intrinsics.throwNpe();
                                         throw null;
                                     }
 
@@ -486,7 +486,7 @@ public final class MisaTorRegisterFragment extends BaseFragment implements SPUpl
 
                                 Spinner levelSpinner = (Spinner) MisaTorRegisterFragment.this.findCachedViewById(ViewIds.sp_document_level);
                                 if (levelSpinner == null) {
-                                    Intrinsics.a();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 }
 
@@ -499,15 +499,15 @@ public final class MisaTorRegisterFragment extends BaseFragment implements SPUpl
                                    for(int i = 0, count = MisaTorRegisterFragment.this.documentLevelItems.size(); i < count; ++i) {
                                        ArrayList items = MisaTorRegisterFragment.this.documentLevelItems;
                                        if (items == null) {
-                                           Intrinsics.a();
+                                           Intrinsics.throwNpe();
                                            throw null;
                                        }
                                        SPSpinnerModel spitem = (SPSpinnerModel)items.get(i);
-                                       Intrinsics.a(spitem, "listSpinnerDocumentLevel!![i]");
-                                       if (Intrinsics.a((Object) spitem.getCode(), (Object) MisaTorRegisterFragment.this.resultModel.getDocumentLevelId())) {
+                                       Intrinsics.checkExpressionValueIsNotNull(spitem, "listSpinnerDocumentLevel!![i]");
+                                       if (Intrinsics.areEqual((Object) spitem.getCode(), (Object) MisaTorRegisterFragment.this.resultModel.getDocumentLevelId())) {
                                            Spinner spinner = (Spinner) MisaTorRegisterFragment.this.findCachedViewById(ViewIds.sp_document_level);
                                            if (spinner == null) {
-                                               Intrinsics.a();
+                                               Intrinsics.throwNpe();
                                                throw null;
                                            }
 
@@ -517,7 +517,7 @@ public final class MisaTorRegisterFragment extends BaseFragment implements SPUpl
                                 }else {
                                    Spinner spinner = (Spinner) MisaTorRegisterFragment.this.findCachedViewById(ViewIds.sp_document_level);
                                    if (spinner == null) {
-                                       Intrinsics.a();
+                                       Intrinsics.throwNpe();
                                        throw null;
                                    }
 
@@ -527,7 +527,7 @@ public final class MisaTorRegisterFragment extends BaseFragment implements SPUpl
                             }
 
                         } else {
-                            Intrinsics.a("s");
+                            Intrinsics.checkNotNullParameter(null, "s");
                             throw null;
                         }
 
@@ -535,7 +535,7 @@ public final class MisaTorRegisterFragment extends BaseFragment implements SPUpl
 
                     public void onSubscribe(Disposable d) {
                         if (d == null) {
-                            Intrinsics.a("d");
+                            Intrinsics.checkNotNullParameter(null, "d");
                             throw null;
                         }
 
@@ -558,7 +558,7 @@ public final class MisaTorRegisterFragment extends BaseFragment implements SPUpl
         ApiHelper.createMisaTorRetrofit(this.contextDagger)
                 .create(SurePortalApi.class)
                 .getDocumentSets(request)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((Observer)(new Observer<String>() {
                     public void onComplete() {
@@ -570,13 +570,13 @@ public final class MisaTorRegisterFragment extends BaseFragment implements SPUpl
                         if (e != null) {
                             SearchableSpinner setsSpinner = MisaTorRegisterFragment.this.documentSetsSpinner;
                             if (setsSpinner == null) {
-                                Intrinsics.a();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
 
                             setsSpinner.setStatusLoading(8);
                         } else {
-                            Intrinsics.a("e");
+                            Intrinsics.checkNotNullParameter(null, "e");
                             throw null;
                         }
 
@@ -588,7 +588,7 @@ public final class MisaTorRegisterFragment extends BaseFragment implements SPUpl
                             String json = AppUtils.decryptResponse(it);
                             GetDocumentSetResponse model = (new Gson())
                                     .fromJson(json, GetDocumentSetResponse.class);
-                            Intrinsics.a(model, "model");
+                            Intrinsics.checkExpressionValueIsNotNull(model, "model");
 
                             // Unlike the other loaders there is no size check, so an OK response
                             // with no matches installs an empty list.
@@ -604,11 +604,11 @@ public final class MisaTorRegisterFragment extends BaseFragment implements SPUpl
                                   final  GetDocumentSetModel item = (GetDocumentSetModel)iterator.next();
                                     ArrayList setItems = getDocumentSetItems(MisaTorRegisterFragment.this);
                                     if (setItems == null) {
-                                        Intrinsics.a();
+                                        Intrinsics.throwNpe();
                                         throw null;
                                     }
 
-                                    Intrinsics.a(item, "item");
+                                    Intrinsics.checkExpressionValueIsNotNull(item, "item");
                                     setItems.add(new SPSpinnerModel(item.getId(), item.getName()));
 
                                 }
@@ -619,7 +619,7 @@ public final class MisaTorRegisterFragment extends BaseFragment implements SPUpl
                                 fragment.documentSetAdapter = new SearchableListAdapter(context, setItems);
                                 SearchableSpinner setsSpinner = MisaTorRegisterFragment.this.documentSetsSpinner;
                                 if (setsSpinner == null) {
-                                    Intrinsics.a();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 }
 
@@ -630,13 +630,13 @@ public final class MisaTorRegisterFragment extends BaseFragment implements SPUpl
                             // invisible fragment, so setStatusLoading(8) runs in all those cases.
                             SearchableSpinner loadingSpinner = MisaTorRegisterFragment.this.documentSetsSpinner;
                             if (loadingSpinner == null) {
-                                Intrinsics.a();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
 
                             loadingSpinner.setStatusLoading(8);
                         } else {
-                            Intrinsics.a("s");
+                            Intrinsics.checkNotNullParameter(null, "s");
                             throw null;
                         }
 
@@ -644,7 +644,7 @@ public final class MisaTorRegisterFragment extends BaseFragment implements SPUpl
 
                     public void onSubscribe(Disposable d) {
                         if (d == null) {
-                            Intrinsics.a("d");
+                            Intrinsics.checkNotNullParameter(null, "d");
                             throw null;
                         }
 
@@ -660,22 +660,22 @@ public final class MisaTorRegisterFragment extends BaseFragment implements SPUpl
         // nothing. The intent must carry the "DATA_BOOK_DOCUMENT_TYPE" parcelable, or this throws.
         if (resultCode == -1 && requestCode == 2199) {
             if (data == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
 
             this.bookDocumentTypesModel = (GetBookDocumentTypesModel)data.getParcelableExtra("DATA_BOOK_DOCUMENT_TYPE");
             TextView typeText = (TextView) this.findCachedViewById(ViewIds.text_book_document_type);
-            Intrinsics.a(typeText, "text_book_document_type");
+            Intrinsics.checkExpressionValueIsNotNull(typeText, "text_book_document_type");
             if (this.bookDocumentTypesModel == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
 
             typeText.setText(this.bookDocumentTypesModel.getDocumentTypeName());
             RegisterCallback callback = this.callback;
             if (callback == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
 
@@ -684,25 +684,25 @@ public final class MisaTorRegisterFragment extends BaseFragment implements SPUpl
             callback.onFilterChanged(this.getSelectedDepartmentBookCode(), this.getBookDocumentTypeId(), this.getSelectedDocumentLevelCode());
             callback = this.callback;
             if (callback == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
 
             if (this.bookDocumentTypesModel == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
 
             String value = this.bookDocumentTypesModel.getBookId();
-            Intrinsics.a(value, "bookDocumentTypesModel!!.bookId");
+            Intrinsics.checkExpressionValueIsNotNull(value, "bookDocumentTypesModel!!.bookId");
             String bookId = value;
             if (this.bookDocumentTypesModel == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
 
             value = this.bookDocumentTypesModel.getDocumentTypeId();
-            Intrinsics.a(value, "bookDocumentTypesModel!!.documentTypeId");
+            Intrinsics.checkExpressionValueIsNotNull(value, "bookDocumentTypesModel!!.documentTypeId");
             callback.onBookSelected(bookId, value);
         }
 
@@ -715,7 +715,7 @@ public final class MisaTorRegisterFragment extends BaseFragment implements SPUpl
     @Override
     public void onAttach(Context context) {
         if (context == null) {
-            Intrinsics.a("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         } else {
             try {
@@ -752,7 +752,7 @@ public final class MisaTorRegisterFragment extends BaseFragment implements SPUpl
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         if (view == null) {
-            Intrinsics.a("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         } else {
             super.onViewCreated(view, savedInstanceState);
@@ -766,21 +766,21 @@ public final class MisaTorRegisterFragment extends BaseFragment implements SPUpl
             this.uploadFileFragment = (SPUploadFileMisaTor)this.getChildFragmentManager().findFragmentByTag("fragment_upload");
             SPUploadFileMisaTor uploadFragment = this.uploadFileFragment;
             if (uploadFragment == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             } else {
-                uploadFragment.setUploadListener((SPUploadFileMisaTor.UploadFileListener)this);
+                uploadFragment.setUploadListener((SPUploadFileMisaTor.UploadWorkflowListener)this);
                 this.uploadFileOldFragment = (SPUploadFileMisaTor)this.getChildFragmentManager()
                         .findFragmentByTag("fragment_upload_old");
                 uploadFragment = this.uploadFileOldFragment;
                 if (uploadFragment == null) {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 } else {
                     uploadFragment.setTitleVisible(false);
                     uploadFragment = this.uploadFileOldFragment;
                     if (uploadFragment == null) {
-                        Intrinsics.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     } else {
                         uploadFragment.setAllowEdit(false);
@@ -794,7 +794,7 @@ public final class MisaTorRegisterFragment extends BaseFragment implements SPUpl
                             this.documentSetAdapter = new SearchableListAdapter(context, setItems);
                             SearchableSpinner setsSpinner = this.documentSetsSpinner;
                             if (setsSpinner == null) {
-                                Intrinsics.a();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
 
@@ -803,7 +803,7 @@ public final class MisaTorRegisterFragment extends BaseFragment implements SPUpl
                             this.loadDocumentLevels();
                             LinearLayout layout = (LinearLayout)this.findCachedViewById(ViewIds.layout_type);
                             if (layout == null) {
-                                Intrinsics.a();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
                             layout.setVisibility(View.VISIBLE);
@@ -818,24 +818,24 @@ public final class MisaTorRegisterFragment extends BaseFragment implements SPUpl
                             this.documentSetAdapter = new SearchableListAdapter(context, setItems);
                             SearchableSpinner setsSpinner = this.documentSetsSpinner;
                             if (setsSpinner == null) {
-                                Intrinsics.a();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
                             setsSpinner.setAdapter(this.documentSetAdapter);
 
                             EditText titleText = (EditText)this.findCachedViewById(ViewIds.text_workflow_registerinfo_trichyeu);
                             if (titleText == null) {
-                                Intrinsics.a();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
                             if (this.resultModel == null) {
-                                Intrinsics.a();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
                             titleText.setText(this.resultModel.getTitleValue());
                             EditText contentText = (EditText)this.findCachedViewById(ViewIds.text_workflow_registerinfo_noidung);
                             if (contentText == null) {
-                                Intrinsics.a();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
                             contentText.setText(this.resultModel.getSubjectValue());
@@ -844,7 +844,7 @@ public final class MisaTorRegisterFragment extends BaseFragment implements SPUpl
                             this.loadDocumentLevels();
                             LinearLayout layout = (LinearLayout)this.findCachedViewById(ViewIds.layout_type);
                             if (layout == null) {
-                                Intrinsics.a();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
                             layout.setVisibility(View.VISIBLE);
@@ -852,7 +852,7 @@ public final class MisaTorRegisterFragment extends BaseFragment implements SPUpl
 
                         SearchableSpinner spinner = this.documentSetsSpinner;
                         if (spinner == null) {
-                            Intrinsics.a();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
 
@@ -860,7 +860,7 @@ public final class MisaTorRegisterFragment extends BaseFragment implements SPUpl
                         spinner.getmSearchEditText().addTextChangedListener(new OnTextChangedListener() {
                             public void onTextChanged(String text) {
                                 if (text == null) {
-                                    Intrinsics.a("text");
+                                    Intrinsics.checkNotNullParameter(null, "text");
                                     throw null;
                                 } else {
                                     // More than two characters: "ab" sends nothing, "abc" sends a
@@ -874,7 +874,7 @@ public final class MisaTorRegisterFragment extends BaseFragment implements SPUpl
                         });
                         spinner = this.departmentSpinner;
                         if (spinner == null) {
-                            Intrinsics.a();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
 
@@ -887,32 +887,32 @@ public final class MisaTorRegisterFragment extends BaseFragment implements SPUpl
 
                             public void onItemSelected(View selectedView, int position, long id) {
                                 if (selectedView == null) {
-                                    Intrinsics.a("view");
+                                    Intrinsics.checkNotNullParameter(null, "view");
                                     throw null;
                                 } else {
                                     // Throws if a selection arrives before the department adapter
                                     // is set.
                                     SearchableListAdapter adapter = MisaTorRegisterFragment.this.departmentAdapter;
                                     if (adapter == null) {
-                                        Intrinsics.a();
+                                        Intrinsics.throwNpe();
                                         throw null;
                                     }
 
                                     SPSpinnerModel item = adapter.getItem(position);
                                     if (item == null) {
-                                        Intrinsics.a();
+                                        Intrinsics.throwNpe();
                                         throw null;
                                     }
 
                                     String code = item.getCode();
-                                    Intrinsics.a(code, "departmentAdapter!!.getItem(position)!!.code");
+                                    Intrinsics.checkExpressionValueIsNotNull(code, "departmentAdapter!!.getItem(position)!!.code");
                                     MisaTorRegisterFragment.this.loadDepartmentBooks(code);
                                 }
                             }
                         }));
                         spinner = this.departmentBooksSpinner;
                         if (spinner == null) {
-                            Intrinsics.a();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
 
@@ -922,30 +922,30 @@ public final class MisaTorRegisterFragment extends BaseFragment implements SPUpl
 
                             public void onItemSelected(View selectedView, int position, long id) {
                                 if (selectedView == null) {
-                                    Intrinsics.a("view");
+                                    Intrinsics.checkNotNullParameter(null, "view");
                                     throw null;
                                 } else {
                                     SearchableListAdapter adapter = MisaTorRegisterFragment.this.departmentBooksAdapter;
                                     if (adapter == null) {
-                                        Intrinsics.a();
+                                        Intrinsics.throwNpe();
                                         throw null;
                                     }
 
                                     SPSpinnerModel item = adapter.getItem(position);
                                     if (item == null) {
-                                        Intrinsics.a();
+                                        Intrinsics.throwNpe();
                                         throw null;
                                     }
 
                                     String code = item.getCode();
-                                    Intrinsics.a(code, "departmentBooksAdapter!!.getItem(position)!!.code");
+                                    Intrinsics.checkExpressionValueIsNotNull(code, "departmentBooksAdapter!!.getItem(position)!!.code");
                                     MisaTorRegisterFragment.this.loadBookDocumentTypes(code);
                                 }
                             }
                         }));
                         spinner = this.bookDocumentTypeSpinner;
                         if (spinner == null) {
-                            Intrinsics.a();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
 
@@ -955,52 +955,52 @@ public final class MisaTorRegisterFragment extends BaseFragment implements SPUpl
 
                             public void onItemSelected(View selectedView, int position, long id) {
                                 if (selectedView == null) {
-                                    Intrinsics.a("view");
+                                    Intrinsics.checkNotNullParameter(null, "view");
                                     throw null;
                                 } else {
                                     // Reports the current filter, then pairs the selected book's
                                     // code with the code of the chosen document type.
                                     RegisterCallback callback = MisaTorRegisterFragment.this.callback;
                                     if (callback == null) {
-                                        Intrinsics.a();
+                                        Intrinsics.throwNpe();
                                         throw null;
                                     }
 
                                     callback.onFilterChanged(MisaTorRegisterFragment.this.getSelectedDepartmentBookCode(), MisaTorRegisterFragment.this.getBookDocumentTypeId(), MisaTorRegisterFragment.this.getSelectedDocumentLevelCode());
                                     callback = MisaTorRegisterFragment.this.callback;
                                     if (callback == null) {
-                                        Intrinsics.a();
+                                        Intrinsics.throwNpe();
                                         throw null;
                                     } else {
                                         SearchableListAdapter adapter = MisaTorRegisterFragment.this.departmentBooksAdapter;
                                         if (adapter == null) {
-                                            Intrinsics.a();
+                                            Intrinsics.throwNpe();
                                             throw null;
                                         } else {
                                             SearchableSpinner booksSpinner = MisaTorRegisterFragment.this.departmentBooksSpinner;
                                             if (booksSpinner == null) {
-                                                Intrinsics.a();
+                                                Intrinsics.throwNpe();
                                                 throw null;
                                             } else {
                                                 SPSpinnerModel item = adapter.getItem(booksSpinner.getSelectedPosition());
                                                 if (item == null) {
-                                                    Intrinsics.a();
+                                                    Intrinsics.throwNpe();
                                                     throw null;
                                                 } else {
                                                     String bookCode = item.getCode();
-                                                    Intrinsics.a(bookCode, "departmentBooksAdapter!!\u2026.selectedPosition)!!.code");
+                                                    Intrinsics.checkExpressionValueIsNotNull(bookCode, "departmentBooksAdapter!!\u2026.selectedPosition)!!.code");
                                                     adapter = MisaTorRegisterFragment.this.bookDocumentTypeAdapter;
                                                     if (adapter == null) {
-                                                        Intrinsics.a();
+                                                        Intrinsics.throwNpe();
                                                         throw null;
                                                     } else {
                                                         item = adapter.getItem(position);
                                                         if (item == null) {
-                                                            Intrinsics.a();
+                                                            Intrinsics.throwNpe();
                                                             throw null;
                                                         } else {
                                                             String typeCode = item.getCode();
-                                                            Intrinsics.a(typeCode, "bookDocumentTypeAdapter!!.getItem(position)!!.code");
+                                                            Intrinsics.checkExpressionValueIsNotNull(typeCode, "bookDocumentTypeAdapter!!.getItem(position)!!.code");
                                                             callback.onBookSelected(bookCode, typeCode);
                                                         }
                                                     }
@@ -1021,7 +1021,7 @@ public final class MisaTorRegisterFragment extends BaseFragment implements SPUpl
 
     public void onAnnexGenerated(AnnexGenerateModel annexGenerateModel) {
         if (annexGenerateModel == null) {
-            Intrinsics.a("annexGenerateModel");
+            Intrinsics.checkNotNullParameter(null, "annexGenerateModel");
             throw null;
         }
     }
@@ -1031,13 +1031,13 @@ public final class MisaTorRegisterFragment extends BaseFragment implements SPUpl
      */
     public void onUploadFinish(boolean uploadSuccess, ArrayList<AnnexGenerateModel> listFile) {
         if (listFile == null) {
-            Intrinsics.a("listFile");
+            Intrinsics.checkNotNullParameter(null, "listFile");
             throw null;
         } else {
             this.annexes = listFile;
             RegisterCallback callback = this.callback;
             if (callback == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             } else {
                 callback.onAnnexesUpdated(uploadSuccess, listFile);
@@ -1116,7 +1116,7 @@ public final class MisaTorRegisterFragment extends BaseFragment implements SPUpl
     public void scrollToBottom() {
         FrameLayout scrollView = (NestedScrollView) this.findCachedViewById(ViewIds.scroll_view);
         if (scrollView == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         } else {
             scrollView.post(new ScrollToBottomRunnable(this));

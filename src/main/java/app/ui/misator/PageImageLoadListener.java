@@ -14,6 +14,7 @@ import java.util.concurrent.TimeUnit;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Hides the loading indicator when the page image load finishes, and on success schedules sizing
@@ -40,7 +41,7 @@ public class PageImageLoadListener implements RequestListener<Drawable> {
         pageHolder.fragment.progressBarLoadingImage.setVisibility(View.GONE);
         // Glide sets the drawable on the target only after this returns, so the image view's size
         // is read one second later on the main thread.
-        Observable.timer(1, TimeUnit.SECONDS).subscribeOn(a1.c.d0.b.b()).observeOn(AndroidSchedulers.mainThread())
+        Observable.timer(1, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DrawViewSizeObserver(this));
         return false;
     }

@@ -6,9 +6,9 @@ import android.widget.Spinner;
 
 import app.adapter.UserSignatureAdapter;
 import app.resources.ViewIds;
-import app.ui.draggable.DragListener;
+import app.ui.draggable.DragGroup.DragListener;
 
-import b1.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.brarozo.sureportal.models.SPSpinnerModel;
 import com.brarozo.sureportal.models.business_workflow.GetPageImageContractModel;
@@ -35,7 +35,7 @@ public final class PageRectListener implements DragListener {
      * type 1 stores the new position of the picked one and unlocks scrolling.
      */
     @Override
-    public void onDragEvent(int type, Rect rect) {
+    public void onRectChanged(int type, Rect rect) {
         // Picks the first signing position whose stored rect has the same left and top, whose page
         // equals the number picker value, and whose attachment ID equals the selected file spinner
         // item's code. The spinner position indexes fileSignatureItems, so both must list the same
@@ -45,13 +45,13 @@ public final class PageRectListener implements DragListener {
 
             UserSignatureAdapter adapter = fragment.userSignatureAdapter;
             if (adapter == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
 
             NumberPicker numberPicker = (NumberPicker) fragment._$_findCachedViewById(ViewIds.numberPicker);
             if (numberPicker == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             int value = numberPicker.getValue();
@@ -59,16 +59,16 @@ public final class PageRectListener implements DragListener {
             SignatureRegisterFragment fragment2 = fragmentRef.fragment;
             ArrayList<SPSpinnerModel> listSpinnerFileSignature = fragment2.fileSignatureItems;
             if (listSpinnerFileSignature == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             Spinner sp_file_signature = (Spinner) fragment2._$_findCachedViewById(ViewIds.sp_file_signature);
             if (sp_file_signature == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             Object obj = listSpinnerFileSignature.get(sp_file_signature.getSelectedItemPosition());
-            Intrinsics.a(obj, "listSpinnerFileSignature…e!!.selectedItemPosition]");
+            Intrinsics.checkExpressionValueIsNotNull(obj, "listSpinnerFileSignature…e!!.selectedItemPosition]");
             String code = ((SPSpinnerModel) obj).getCode();
 
             int i = 0;
@@ -93,7 +93,7 @@ public final class PageRectListener implements DragListener {
 
             CustomNestedScrollView scroll_view = (CustomNestedScrollView) fragmentRef.fragment._$_findCachedViewById(ViewIds.scroll_view);
             if (scroll_view == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             // Scrolling stays off until a type 1 event arrives.
@@ -106,11 +106,11 @@ public final class PageRectListener implements DragListener {
                 int width = rect.left;
                 GetPageImageContractResponse infoImagePresent = fragment.pageImageResponse;
                 if (infoImagePresent == null) {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 GetPageImageContractModel infoImageModel = infoImagePresent.getData();
-                Intrinsics.a(infoImageModel, "infoImagePresent!!.data");
+                Intrinsics.checkExpressionValueIsNotNull(infoImageModel, "infoImagePresent!!.data");
                 // Converts view pixels back to server image coordinates as x = left * imageWidth /
                 // viewWidth, dividing as ints before the rounding call. For example, left 150,
                 // image 1080 and view 540 give 300, the inverse of the mapping in
@@ -118,24 +118,24 @@ public final class PageRectListener implements DragListener {
                 int width2 = infoImageModel.getWidth() * width;
                 ImageView img_page = (ImageView) fragmentRef.fragment._$_findCachedViewById(ViewIds.img_page);
                 if (img_page == null) {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 int round = Math.round((float) (width2 / img_page.getWidth()));
                 int height = rect.top;
                 GetPageImageContractResponse infoImagePresent2 = fragmentRef.fragment.pageImageResponse;
                 if (infoImagePresent2 == null) {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 GetPageImageContractModel infoImageModel2 = infoImagePresent2.getData();
-                Intrinsics.a(infoImageModel2, "infoImagePresent!!.data");
+                Intrinsics.checkExpressionValueIsNotNull(infoImageModel2, "infoImagePresent!!.data");
                 // Same conversion for y, using heights. A view height of 0 throws
                 // ArithmeticException.
                 int Y0 = height * infoImageModel2.getHeight();
                 ImageView img_page2 = (ImageView) fragmentRef.fragment._$_findCachedViewById(ViewIds.img_page);
                 if (img_page2 == null) {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 int round2 = Math.round((float) (Y0 / img_page2.getHeight()));
@@ -143,7 +143,7 @@ public final class PageRectListener implements DragListener {
                 SignatureRegisterFragment fragment2 = fragmentRef.fragment;
                 UserSignatureAdapter adapter = fragment2.userSignatureAdapter;
                 if (adapter == null) {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
 
@@ -162,7 +162,7 @@ public final class PageRectListener implements DragListener {
             }
             CustomNestedScrollView scroll_view = (CustomNestedScrollView) fragmentRef.fragment._$_findCachedViewById(ViewIds.scroll_view);
             if (scroll_view == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             scroll_view.setEnableScrolling(true);

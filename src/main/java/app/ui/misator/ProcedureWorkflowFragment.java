@@ -38,6 +38,10 @@ import com.google.gson.Gson;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 /**
  * Shows the workflow templates for one book and document type in a spinner, and the chosen
@@ -135,11 +139,11 @@ public final class ProcedureWorkflowFragment extends BaseFragment {
         BSRequestModel requestModel = new BSRequestModel(fillters);
         ApiHelper.createMisaTorRetrofit(this.contextDagger).create(SurePortalApi.class)
                 .getWorkflowTemplates(requestModel)
-                .subscribeOn(a1.c.d0.b.b())
-                .observeOn(a1.c.x.a.a_2.a())
-                .subscribe(new a1.c.s() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     @Override
-                    public void onSubscribe(a1.c.y.b d) {
+                    public void onSubscribe(Disposable d) {
                     }
 
                     @Override

@@ -11,7 +11,7 @@ import com.brarozo.sureportal.app.business_workflow.TreeBookDocumentActivity;
 import com.brarozo.sureportal.models.business_workflow.GetBookDocumentTypesModel;
 import com.github.aakira.expandablelayout.ExpandableLinearLayout;
 
-import b1.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler shared by two views. action selects the behaviour, and fragment must be a
@@ -33,7 +33,7 @@ public final class RegisterClickListener implements View.OnClickListener {
       case 0:
          // Toggles the extra information section.
          ExpandableLinearLayout expandableLayout = (ExpandableLinearLayout) ((MisaTorRegisterFragment) this.fragment).findCachedViewById(ViewIds.exandable_layout);
-         Intrinsics.a(expandableLayout, "exandable_layout");
+         Intrinsics.checkExpressionValueIsNotNull(expandableLayout, "exandable_layout");
          // The label is switched to the text for the opposite state each time the section toggles.
          if (expandableLayout.d()) {
             ((TextView) ((MisaTorRegisterFragment) this.fragment).findCachedViewById(ViewIds.txt_expand)).setText(R.string.text_workflow_registerinfo_themthongtin);

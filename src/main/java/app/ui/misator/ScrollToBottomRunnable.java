@@ -19,10 +19,10 @@ public final class ScrollToBottomRunnable implements Runnable {
 
     @Override
     public final void run() {
-        NestedScrollView nestedScrollView = (NestedScrollView) this.fragment._$_findCachedViewById(ViewIds.scroll_view);
+        NestedScrollView nestedScrollView = (NestedScrollView) this.fragment.findCachedViewById(ViewIds.scroll_view);
         // A missing scroll view throws NullPointerException instead of skipping the scroll.
         if (nestedScrollView != null) {
-            NestedScrollView nestedScrollView2 = (NestedScrollView) this.fragment._$_findCachedViewById(ViewIds.scroll_view);
+            NestedScrollView nestedScrollView2 = (NestedScrollView) this.fragment.findCachedViewById(ViewIds.scroll_view);
             if (nestedScrollView2 != null) {
                 // The target y is the view's own getBottom(), which is its bottom edge in parent
                 // coordinates, not its content height.

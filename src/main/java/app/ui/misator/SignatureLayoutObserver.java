@@ -11,9 +11,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import a1.c.Observer;
-import a1.c.y.Disposable;
-import b1.o.c.Intrinsics;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.brarozo.sureportal.models.business_workflow.AttachmentBSModel;
 import com.brarozo.sureportal.models.business_workflow.GetPageImageContractModel;
@@ -43,7 +43,7 @@ public final class SignatureLayoutObserver implements Observer<Long> {
     @Override
     public void onSubscribe(Disposable d) {
         if (d == null) {
-            Intrinsics.a("d");
+            Intrinsics.checkNotNullParameter(null, "d");
             throw null;
         }
     }
@@ -51,7 +51,7 @@ public final class SignatureLayoutObserver implements Observer<Long> {
     @Override
     public void onError(Throwable e) {
         if (e == null) {
-            Intrinsics.a("e");
+            Intrinsics.checkNotNullParameter(null, "e");
             throw null;
         }
     }
@@ -71,13 +71,13 @@ public final class SignatureLayoutObserver implements Observer<Long> {
         // set layout size
         ImageView img_page = (ImageView) listener.fragmentRef.fragment._$_findCachedViewById(ViewIds.img_page);
         if (img_page == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         int width = img_page.getWidth();
         ImageView img_page2 = (ImageView) listener.fragmentRef.fragment._$_findCachedViewById(ViewIds.img_page);
         if (img_page2 == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         int height = img_page2.getHeight();
@@ -87,7 +87,7 @@ public final class SignatureLayoutObserver implements Observer<Long> {
                 width, height);
         RelativeLayout layout_panel = (RelativeLayout) listener.fragmentRef.fragment._$_findCachedViewById(ViewIds.layout_panel);
         if (layout_panel == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         layout_panel.setLayoutParams(layout_params);
@@ -99,66 +99,66 @@ public final class SignatureLayoutObserver implements Observer<Long> {
             // pass the page view size and the page image size to the signature view
             SignatureView img_signature = (SignatureView) listener.fragmentRef.fragment._$_findCachedViewById(ViewIds.img_signature);
             if (img_signature == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             ImageView img_page3 = (ImageView) listener.fragmentRef.fragment._$_findCachedViewById(ViewIds.img_page);
             if (img_page3 == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             int width2 = img_page3.getWidth();
             ImageView img_page4 = (ImageView) listener.fragmentRef.fragment._$_findCachedViewById(ViewIds.img_page);
             if (img_page4 == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             int height2 = img_page4.getHeight();
             GetPageImageContractResponse infoImagePresent = listener.fragmentRef.fragment.pageImageResponse;
             if (infoImagePresent == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             GetPageImageContractModel data = infoImagePresent.getData();
-            Intrinsics.a(data, "infoImagePresent!!.data");
+            Intrinsics.checkExpressionValueIsNotNull(data, "infoImagePresent!!.data");
             int width3 = data.getWidth();
             GetPageImageContractResponse infoImagePresent2 = listener.fragmentRef.fragment.pageImageResponse;
             if (infoImagePresent2 == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             GetPageImageContractModel data2 = infoImagePresent2.getData();
-            Intrinsics.a(data2, "infoImagePresent!!.data");
+            Intrinsics.checkExpressionValueIsNotNull(data2, "infoImagePresent!!.data");
             int height3 = data2.getHeight();
             // View size is passed first, then the page image size reported by the server.
             img_signature.setPageSize(width2, height2, width3, height3);
 
             SignatureView img_signature2 = (SignatureView) listener.fragmentRef.fragment._$_findCachedViewById(ViewIds.img_signature);
             if (img_signature2 == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             CheckBox text_workflow_registersignature_chuky = (CheckBox) listener.fragmentRef.fragment._$_findCachedViewById(ViewIds.text_workflow_registersignature_chuky);
             if (text_workflow_registersignature_chuky == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             boolean isChecked = text_workflow_registersignature_chuky.isChecked();
             CheckBox text_workflow_registersignature_condau = (CheckBox) listener.fragmentRef.fragment._$_findCachedViewById(ViewIds.text_workflow_registersignature_condau);
             if (text_workflow_registersignature_condau == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             boolean isChecked2 = text_workflow_registersignature_condau.isChecked();
             CheckBox text_workflow_registersignature_thongtin = (CheckBox) listener.fragmentRef.fragment._$_findCachedViewById(ViewIds.text_workflow_registersignature_thongtin);
             if (text_workflow_registersignature_thongtin == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             img_signature2.setSignatureOptions(isChecked, isChecked2, text_workflow_registersignature_thongtin.isChecked());
             SignatureView img_signature3 = (SignatureView) listener.fragmentRef.fragment._$_findCachedViewById(ViewIds.img_signature);
             if (img_signature3 == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             // The signature view is laid out at twice its offsets in each direction, while each
@@ -167,7 +167,7 @@ public final class SignatureLayoutObserver implements Observer<Long> {
             int offsetX = img_signature3.getOffsetX() * 2;
             SignatureView img_signature4 = (SignatureView) listener.fragmentRef.fragment._$_findCachedViewById(ViewIds.img_signature);
             if (img_signature4 == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             int offsetY = img_signature4.getOffsetY() * 2;
@@ -175,13 +175,13 @@ public final class SignatureLayoutObserver implements Observer<Long> {
                     offsetX, offsetY);
             SignatureView img_signature5 = (SignatureView) listener.fragmentRef.fragment._$_findCachedViewById(ViewIds.img_signature);
             if (img_signature5 == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             img_signature5.setLayoutParams(layout_params2);
             SignatureView img_signature6 = (SignatureView) listener.fragmentRef.fragment._$_findCachedViewById(ViewIds.img_signature);
             if (img_signature6 == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             img_signature6.refresh();
@@ -190,19 +190,19 @@ public final class SignatureLayoutObserver implements Observer<Long> {
             SignatureRegisterFragment fragment = listener.fragmentRef.fragment;
             ResultBSModel resultBSModel = fragment.resultModel;
             if (resultBSModel == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             // Adds one signing position per sign area of every attachment, in attachment order. An
             // attachment with no sign areas adds nothing, and the notifier is called once per
             // added area.
             for (AttachmentBSModel attachmentBSModel : resultBSModel.getAttachments()) {
-                Intrinsics.a(attachmentBSModel, "attachment");
+                Intrinsics.checkExpressionValueIsNotNull(attachmentBSModel, "attachment");
                 for (SignAreasModel signAreasModel : attachmentBSModel.getSignAreas()) {
                     ProcedureAttachmentSigningPositionModel signature = new ProcedureAttachmentSigningPositionModel();
                     signature.setAttachmentID(attachmentBSModel.getUniqueName());
                     signature.setAttachmentName(attachmentBSModel.getName());
-                    Intrinsics.a(signAreasModel, "signAreasModel");
+                    Intrinsics.checkExpressionValueIsNotNull(signAreasModel, "signAreasModel");
                     signature.setPageNumber(signAreasModel.getPage());
                     signature.setCoordinateX(signAreasModel.getCoordinateX());
                     signature.setCoordinateY(signAreasModel.getCoordinateY());
@@ -220,39 +220,39 @@ public final class SignatureLayoutObserver implements Observer<Long> {
                     int coordinateX = signAreasModel.getCoordinateX();
                     ImageView img_page5 = (ImageView) fragment._$_findCachedViewById(ViewIds.img_page);
                     if (img_page5 == null) {
-                        Intrinsics.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     int width4 = coordinateX * img_page5.getWidth();
                     GetPageImageContractResponse infoImagePresent3 = fragment.pageImageResponse;
                     if (infoImagePresent3 == null) {
-                        Intrinsics.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     GetPageImageContractModel infoImageModel = infoImagePresent3.getData();
-                    Intrinsics.a(infoImageModel, "infoImagePresent!!.data");
+                    Intrinsics.checkExpressionValueIsNotNull(infoImageModel, "infoImagePresent!!.data");
                     rect.left = width4 / infoImageModel.getWidth();
 
                     // Same conversion for top, using heights.
                     int coordinateY = signAreasModel.getCoordinateY();
                     ImageView img_page6 = (ImageView) fragment._$_findCachedViewById(ViewIds.img_page);
                     if (img_page6 == null) {
-                        Intrinsics.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     int height4 = coordinateY * img_page6.getHeight();
                     GetPageImageContractResponse infoImagePresent4 = fragment.pageImageResponse;
                     if (infoImagePresent4 == null) {
-                        Intrinsics.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     GetPageImageContractModel infoImageModel2 = infoImagePresent4.getData();
-                    Intrinsics.a(infoImageModel2, "infoImagePresent!!.data");
+                    Intrinsics.checkExpressionValueIsNotNull(infoImageModel2, "infoImagePresent!!.data");
                     rect.top = height4 / infoImageModel2.getHeight();
                     int i = rect.top;
                     SignatureView signatureView = (SignatureView) fragment._$_findCachedViewById(ViewIds.img_signature);
                     if (signatureView == null) {
-                        Intrinsics.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     // The rect is fixed-size from its top-left corner, offsetY tall and offsetX
@@ -261,7 +261,7 @@ public final class SignatureLayoutObserver implements Observer<Long> {
                     int i2 = rect.left;
                     SignatureView signatureView2 = (SignatureView) fragment._$_findCachedViewById(ViewIds.img_signature);
                     if (signatureView2 == null) {
-                        Intrinsics.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     rect.right = i2 + signatureView2.getOffsetX();
@@ -269,7 +269,7 @@ public final class SignatureLayoutObserver implements Observer<Long> {
 
                     UserSignatureAdapter userSignatureAdapter = fragment.userSignatureAdapter;
                     if (userSignatureAdapter == null) {
-                        Intrinsics.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     userSignatureAdapter.signingPositions.add(signature);
@@ -279,14 +279,14 @@ public final class SignatureLayoutObserver implements Observer<Long> {
             // Shown only after the signing positions have been added.
             TextView text_workflow_registersignature_danhsachvungky = (TextView) fragment._$_findCachedViewById(ViewIds.text_workflow_registersignature_danhsachvungky);
             if (text_workflow_registersignature_danhsachvungky == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             text_workflow_registersignature_danhsachvungky.setVisibility(View.VISIBLE);
 
             SignatureView img_signature7 = (SignatureView) fragment._$_findCachedViewById(ViewIds.img_signature);
             if (img_signature7 == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             img_signature7.setVisibility(View.VISIBLE);

@@ -11,6 +11,8 @@ import com.brarozo.sureportal.models.business_workflow.GetWorkflowTemplateReques
 import com.brarozo.sureportal.network.SurePortalApi;
 
 import java.util.Objects;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 @SuppressWarnings("NullableProblems")
 public final class SpinnerSelectionListener implements AdapterView.OnItemSelectedListener {
@@ -32,8 +34,8 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
         GetWorkflowTemplateRequest request = new GetWorkflowTemplateRequest(procedureId);
         ApiHelper.createMisaTorRetrofit(fragment.contextDagger).create(SurePortalApi.class)
                 .getWorkflowTemplate(request)
-                .subscribeOn(a1.c.d0.b.b())
-                .observeOn(a1.c.x.a.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new TemplateResponseObserver(fragment));
     }
 

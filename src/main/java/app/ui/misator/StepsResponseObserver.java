@@ -5,13 +5,15 @@ import app.util.AppUtils;
 
 import com.brarozo.sureportal.models.business_workflow.GetWorkflowStepsResponse;
 import com.google.gson.Gson;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 /**
  * Handles live steps. The template form is stored first, then the rows are rebuilt from the same
  * list. Unlike the template observer, model and data are not checked for null, and the activity is
  * not notified.
  */
-public final class StepsResponseObserver implements a1.c.s
+public final class StepsResponseObserver implements Observer
 {
     public final ProcedureWorkflowFragment fragment;
 
@@ -21,7 +23,7 @@ public final class StepsResponseObserver implements a1.c.s
     }
 
     @Override
-    public void onSubscribe(a1.c.y.b d)
+    public void onSubscribe(Disposable d)
     {
 
     }

@@ -5,9 +5,9 @@ import android.content.Context;
 import app.common.codes.ResponseCodes;
 import app.util.AppUtils;
 
-import a1.c.Observer;
-import a1.c.y.Disposable;
-import b1.o.c.Intrinsics;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.brarozo.sureportal.R;
 import com.brarozo.sureportal.models.MessageApiResponse;
@@ -29,7 +29,7 @@ public final class SupplementResponseObserver implements Observer<String> {
     @Override
     public void onSubscribe(Disposable d) {
         if (d == null) {
-            Intrinsics.a("d");
+            Intrinsics.checkNotNullParameter(null, "d");
             throw null;
         }
     }
@@ -41,13 +41,13 @@ public final class SupplementResponseObserver implements Observer<String> {
     @Override
     public void onNext(String s) {
         if (s == null) {
-            Intrinsics.a("s");
+            Intrinsics.checkNotNullParameter(null, "s");
             throw null;
         }
         Gson gson = new Gson();
         Context context = fragment.contextDagger;
         MessageApiResponse model = gson.fromJson(AppUtils.decryptResponse(s), MessageApiResponse.class);
-        Intrinsics.a(model, "model");
+        Intrinsics.checkExpressionValueIsNotNull(model, "model");
         int status = model.getStatus();
         Integer statusOk = ResponseCodes.STATUS_OK;
         // A null STATUS_OK counts as failure.
@@ -68,35 +68,35 @@ public final class SupplementResponseObserver implements Observer<String> {
             // non-null here.
             searchBSModel = fragment.searchModel;
             if (searchBSModel == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
-            Intrinsics.a(searchBSModel.getDepartmentBooks(), "searchBSModel!!.departmentBooks");
+            Intrinsics.checkExpressionValueIsNotNull(searchBSModel.getDepartmentBooks(), "searchBSModel!!.departmentBooks");
             valueOf = searchBSModel.getDepartmentBooks().getValue();
-            Intrinsics.a(valueOf, "searchBSModel!!.departmentBooks.value");
+            Intrinsics.checkExpressionValueIsNotNull(valueOf, "searchBSModel!!.departmentBooks.value");
             SearchBSModel searchBSModel2 = fragment.searchModel;
             if (searchBSModel2 == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
-            Intrinsics.a(searchBSModel2.getBookDocumentType(), "searchBSModel!!.bookDocumentType");
+            Intrinsics.checkExpressionValueIsNotNull(searchBSModel2.getBookDocumentType(), "searchBSModel!!.bookDocumentType");
             value = searchBSModel2.getBookDocumentType().getValue();
-            Intrinsics.a(value, "searchBSModel!!.bookDocumentType.value");
+            Intrinsics.checkExpressionValueIsNotNull(value, "searchBSModel!!.bookDocumentType.value");
             SearchBSModel searchBSModel3 = fragment.searchModel;
             if (searchBSModel3 == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             Object status3 = searchBSModel3.getStatus();
-            Intrinsics.a(status3, "searchBSModel!!.status");
+            Intrinsics.checkExpressionValueIsNotNull(status3, "searchBSModel!!.status");
             valueOf2 = String.valueOf(status3);
             SearchBSModel searchBSModel4 = fragment.searchModel;
             if (searchBSModel4 == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             value2 = searchBSModel4.getContentSearch();
-            Intrinsics.a(value2, "searchBSModel!!.contentSearch");
+            Intrinsics.checkExpressionValueIsNotNull(value2, "searchBSModel!!.contentSearch");
             misaTorFragment.loadDocuments(true, valueOf, value, valueOf2, value2);
         }
         // The progress dialog is hidden on both outcomes. onError hides it too.
@@ -109,7 +109,7 @@ public final class SupplementResponseObserver implements Observer<String> {
     @Override
     public void onError(Throwable e) {
         if (e == null) {
-            Intrinsics.a("e");
+            Intrinsics.checkNotNullParameter(null, "e");
             throw null;
         }
         Context context = fragment.contextDagger;

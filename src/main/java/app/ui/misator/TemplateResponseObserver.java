@@ -7,12 +7,14 @@ import com.brarozo.sureportal.models.business_workflow.GetWorkflowTemplateRespon
 import com.google.gson.Gson;
 
 import java.util.Objects;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 /**
  * Shows a fetched template's rows, stores it, then tells the activity. Nothing happens unless the
  * status is OK, data is present and the fragment is visible. Errors are dropped.
  */
-public final class TemplateResponseObserver implements a1.c.s {
+public final class TemplateResponseObserver implements Observer {
     public final ProcedureWorkflowFragment fragment;
 
     public TemplateResponseObserver(ProcedureWorkflowFragment frg) {
@@ -20,7 +22,7 @@ public final class TemplateResponseObserver implements a1.c.s {
     }
 
     @Override
-    public void onSubscribe(a1.c.y.b d) {
+    public void onSubscribe(Disposable d) {
     }
 
     @Override

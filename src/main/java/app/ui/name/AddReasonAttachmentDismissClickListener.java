@@ -18,6 +18,6 @@ public class AddReasonAttachmentDismissClickListener implements View.OnClickList
 
     @Override
     public void onClick(View view) {
-        dialog.a(false, false);
+        dialog.dismiss();
     }
 }

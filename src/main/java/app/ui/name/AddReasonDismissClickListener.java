@@ -18,6 +18,6 @@ public class AddReasonDismissClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        dialog.a(false, false);
+        dialog.dismiss();
     }
 }

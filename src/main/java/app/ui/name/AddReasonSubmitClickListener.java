@@ -19,6 +19,6 @@ public class AddReasonSubmitClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         dialog.listener.onSubmit(dialog.editTextReason.getText().toString());
-        dialog.a(false, false);
+        dialog.dismiss();
     }
 }

@@ -7,9 +7,10 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import app.resources2.b;
-import app.resources2.g;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.brarozo.sureportal.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Asks for confirmation before the annex shown in CreateAnnexDialog is deleted.
@@ -27,24 +28,24 @@ public final class AnnexDeleteClickListener implements View.OnClickListener {
 
         FragmentActivity activity = this.fragment.getActivity();
         if (activity == null) {
-            b1.o.c.g.a();
+            Intrinsics.throwNpe();
             throw null;
         }
 
-        g.a_2 builder = new g.a_2(activity);
-        builder.a(fragment.getString(R.string.text_workflow_uploadfile_thongbaoxoaphuluc));
-        builder.m = fragment.getString(R.string.text_workflow_uploadfile_dongy);
-        builder.o = fragment.getString(R.string.text_workflow_uploadfile_huy);
-        builder.A = new g.j() {
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
+        builder.content(fragment.getString(R.string.text_workflow_uploadfile_thongbaoxoaphuluc));
+        builder.positiveText(fragment.getString(R.string.text_workflow_uploadfile_dongy));
+        builder.negativeText(fragment.getString(R.string.text_workflow_uploadfile_huy));
+        builder.onPositive(new MaterialDialog.SingleButtonCallback() {
 
             @Override
-            public final void a(g dialog,
-                                b which) {
+            public final void onClick(MaterialDialog dialog,
+                                DialogAction which) {
                 if (dialog == null) {
-                    b1.o.c.g.a("dialog");
+                    Intrinsics.checkNotNullParameter(null, "dialog");
                     throw null;
                 } else if (which == null) {
-                    b1.o.c.g.a("which");
+                    Intrinsics.checkNotNullParameter(null, "which");
                     throw null;
                 } else {
                     Intent intent = new Intent();
@@ -55,19 +56,19 @@ public final class AnnexDeleteClickListener implements View.OnClickListener {
                     // throw null raises NullPointerException.
                     Fragment targetFragment = fragment.getTargetFragment();
                     if (targetFragment == null) {
-                        b1.o.c.g.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     } else {
                         // onActivityResult is called directly on the target fragment with its
                         // request code, not routed through the activity.
                         targetFragment.onActivityResult(fragment.getTargetRequestCode(), Activity.RESULT_OK, intent);
-                        fragment.a(false, false);
+                        fragment.dismiss();
                     }
                 }
             }
-        };
-        builder.B = DismissDialogCallback.INSTANCE;
-        builder.a();
+        });
+        builder.onNegative(DismissDialogCallback.INSTANCE);
+        builder.show();
     }
 
 }

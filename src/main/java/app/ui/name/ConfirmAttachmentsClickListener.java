@@ -31,7 +31,7 @@ public class ConfirmAttachmentsClickListener implements View.OnClickListener {
             attachmentsList.add(new SupplementAttachmentsModel(document.getFileName(), document.getFileNameOnServer()));
 
         dialog.listener.onSubmit(dialog.editTextReason.getText().toString(), attachmentsList);
-        dialog.a(false, false);
+        dialog.dismiss();
 
     }
 }

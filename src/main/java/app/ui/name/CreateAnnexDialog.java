@@ -16,7 +16,7 @@ import android.widget.TextView;
 import app.base.ProgressFragment;
 import app.resources.ViewIds;
 import app.text.UiHelper;
-import b1.o.c.g;
+import kotlin.jvm.internal.Intrinsics;
 import com.brarozo.sureportal.R;
 import com.brarozo.sureportal.models.business_workflow.AnnexGenerateModel;
 import com.brarozo.sureportal.models.business_workflow.AnnexModel;
@@ -47,7 +47,7 @@ public final class CreateAnnexDialog extends ProgressFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (inflater == null) {
-            g.a("inflater");
+            Intrinsics.checkNotNullParameter(null, "inflater");
             throw null;
         } else {
             // Every window setting re-reads getDialog() and getWindow(), and a missing dialog or
@@ -55,46 +55,46 @@ public final class CreateAnnexDialog extends ProgressFragment {
             // is set, which is why it happens here in onCreateView.
             Dialog dialog = getDialog();
             if (dialog == null) {
-                g.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             Window window = dialog.getWindow();
             if (window == null) {
-                g.a();
+                Intrinsics.throwNpe();
                 throw null;
             } else {
                 window.setGravity(Gravity.CENTER);
                 dialog = getDialog();
                 if (dialog == null) {
-                    g.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 window = dialog.getWindow();
                 if (window == null) {
-                    g.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 } else {
                     window.requestFeature(Window.FEATURE_NO_TITLE);
                     dialog = getDialog();
                     if (dialog == null) {
-                        g.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     window = dialog.getWindow();
                     if (window == null) {
-                        g.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     } else {
                         window.setSoftInputMode(
                                 WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
                         dialog = getDialog();
                         if (dialog == null) {
-                            g.a();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                         window = dialog.getWindow();
                         if (window == null) {
-                            g.a();
+                            Intrinsics.throwNpe();
                             throw null;
                         } else {
                             window.getAttributes().windowAnimations = R.style.DialogAnimation;
@@ -102,7 +102,7 @@ public final class CreateAnnexDialog extends ProgressFragment {
                             // onStart sets the size instead.
                             View rootView = inflater.inflate(R.layout.fragment_dialog_create_annex,
                                     (ViewGroup) null);
-                            g.a(rootView, "rootView");
+                            Intrinsics.checkExpressionValueIsNotNull(rootView, "rootView");
                             return rootView;
                         }
                     }
@@ -125,28 +125,28 @@ public final class CreateAnnexDialog extends ProgressFragment {
         // The width is 90% of the screen, truncated to an int: 1080 px gives 972 px. The height
         // wraps the content.
         Resources resources = getResources();
-        g.a(resources, "resources");
+        Intrinsics.checkExpressionValueIsNotNull(resources, "resources");
         final int width = (int) ((double)
                 resources.getDisplayMetrics().widthPixels * 0.9);
         Dialog dialog = getDialog();
         if (dialog == null) {
-            g.a();
+            Intrinsics.throwNpe();
             throw null;
         } else {
             Window window = dialog.getWindow();
             if (window == null) {
-                g.a();
+                Intrinsics.throwNpe();
                 throw null;
             } else {
                 UiHelper.setWindowBackground(0, window);
                 dialog = getDialog();
                 if (dialog == null) {
-                    g.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 } else {
                     window = dialog.getWindow();
                     if (window == null) {
-                        g.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     } else {
                         window.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -159,7 +159,7 @@ public final class CreateAnnexDialog extends ProgressFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         if (view == null) {
-            g.a("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         } else {
             super.onViewCreated(view, savedInstanceState);
@@ -173,21 +173,21 @@ public final class CreateAnnexDialog extends ProgressFragment {
                 positionItem = arguments.getInt("POSITION_ITEM");
                 TextView textView = (TextView) this._$_findCachedViewById(ViewIds.text_workflow_uploadfile_tieudethemphuluc);
                 if (textView == null) {
-                    g.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
 
                 textView.setText(getString(R.string.text_workflow_uploadfile_suaphuluc));
                 textView = (TextView) this._$_findCachedViewById(ViewIds.text_workflow_uploadfile_themphuluc);
                 if (textView == null) {
-                    g.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
 
                 textView.setText(getString(R.string.text_workflow_registerprocedure_sua));
                 textView = (TextView) this._$_findCachedViewById(ViewIds.text_workflow_uploadfile_xoa);
                 if (textView == null) {
-                    g.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
 
@@ -195,29 +195,29 @@ public final class CreateAnnexDialog extends ProgressFragment {
                 isEditing = true;
                 EditText nameText = (EditText) this._$_findCachedViewById(ViewIds.text_workflow_uploadfile_nhaptenphuluc);
                 if (nameText == null) {
-                    g.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
 
                 if (annexGenerateModel == null) {
-                    g.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 AnnexModel nhaptenphuluc = annexGenerateModel.getAnnexModel();
-                g.a(nhaptenphuluc, "annexGenerateModel!!.annexModel");
+                Intrinsics.checkExpressionValueIsNotNull(nhaptenphuluc, "annexGenerateModel!!.annexModel");
                 nameText.setText(nhaptenphuluc.getName());
                 CurrencyEditText moneyText = (CurrencyEditText) this._$_findCachedViewById(ViewIds.txt_money);
                 if (moneyText == null) {
-                    g.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
 
                 if (annexGenerateModel == null) {
-                    g.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 nhaptenphuluc = annexGenerateModel.getAnnexModel();
-                g.a(nhaptenphuluc, "annexGenerateModel!!.annexModel");
+                Intrinsics.checkExpressionValueIsNotNull(nhaptenphuluc, "annexGenerateModel!!.annexModel");
                 moneyText.setValue(nhaptenphuluc.getPrice());
             }
 
@@ -226,28 +226,28 @@ public final class CreateAnnexDialog extends ProgressFragment {
             Locale vnLocale = new Locale("vi", "VN");
             CurrencyEditText txt_money = (CurrencyEditText) this._$_findCachedViewById(ViewIds.txt_money);
             if (txt_money == null) {
-                g.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
 
             txt_money.setLocale(vnLocale);
             txt_money = (CurrencyEditText) this._$_findCachedViewById(ViewIds.txt_money);
             if (txt_money == null) {
-                g.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
 
             txt_money.setDefaultLocale(vnLocale);
             txt_money = (CurrencyEditText) this._$_findCachedViewById(ViewIds.txt_money);
             if (txt_money == null) {
-                g.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
 
             txt_money.setDecimalDigits(0);
             ImageView img_close = (ImageView) this._$_findCachedViewById(ViewIds.img_close);
             if (img_close == null) {
-                g.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
 
@@ -256,14 +256,14 @@ public final class CreateAnnexDialog extends ProgressFragment {
             img_close.setOnClickListener(new AnnexDialogClickListener(0, this));
             TextView text_workflow_uploadfile_themphuluc = (TextView) this._$_findCachedViewById(ViewIds.text_workflow_uploadfile_themphuluc);
             if (text_workflow_uploadfile_themphuluc == null) {
-                g.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
 
             text_workflow_uploadfile_themphuluc.setOnClickListener(new AnnexDialogClickListener(1, this));
             text_workflow_uploadfile_themphuluc = (TextView) this._$_findCachedViewById(ViewIds.text_workflow_uploadfile_xoa);
             if (text_workflow_uploadfile_themphuluc == null) {
-                g.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 
-import b1.o.c.g;
+import kotlin.jvm.internal.Intrinsics;
 import com.brarozo.sureportal.models.SPSpinnerModel;
 
 /**
@@ -17,7 +17,7 @@ public final class DepartmentSpinnerSelectListener implements AdapterView.OnItem
     @Override
     public void onNothingSelected(AdapterView<?> parent) {
         if (parent == null) {
-            g.a("parent");
+            Intrinsics.checkNotNullParameter(null, "parent");
             throw null;
         }
     }
@@ -30,18 +30,18 @@ public final class DepartmentSpinnerSelectListener implements AdapterView.OnItem
         // from throw null.
         ArrayAdapter adapter = fragment.departmentAdapter;
         if (adapter == null) {
-            g.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         Object item = adapter.getItem(position);
         if (item == null) {
-            g.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         // Each spinner item must be an SPSpinnerModel, or the cast throws; its code picks which
         // books to load.
         String code = ((SPSpinnerModel) item).getCode();
-        g.a(code, "spSpinnerAdapterDepartme\u2026.getItem(position)!!.code");
+        Intrinsics.checkExpressionValueIsNotNull(code, "spSpinnerAdapterDepartme\u2026.getItem(position)!!.code");
         fragment.loadDepartmentBooks(code);
 
     }

@@ -11,7 +11,7 @@ public class DismissClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.target.a(false, false);
+        this.target.dismiss();
     }
 
 }

@@ -1,23 +1,24 @@
 package app.ui.name;
 
-import app.resources2.b;
-import app.resources2.g;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds no state, so every caller shares the single INSTANCE. Its only action is to dismiss the
  * dialog it receives.
  */
-public final class DismissDialogCallback implements g.j {
+public final class DismissDialogCallback implements MaterialDialog.SingleButtonCallback {
 
     public static final DismissDialogCallback INSTANCE;
 
     @Override
-    public final void a(g dialog, b which) {
+    public final void onClick(MaterialDialog dialog, DialogAction which) {
         if (dialog == null) {
-            b1.o.c.g.a("dialog");
+            Intrinsics.checkNotNullParameter(null, "dialog");
             throw null;
         } else if (which == null) {
-            b1.o.c.g.a("which");
+            Intrinsics.checkNotNullParameter(null, "which");
             throw null;
         } else {
             dialog.dismiss();

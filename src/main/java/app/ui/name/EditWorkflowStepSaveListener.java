@@ -23,7 +23,7 @@ public class EditWorkflowStepSaveListener implements View.OnClickListener {
         dialog.listener.onStepSaved(dialog.editTextStep.getText().toString(), dialog.protocolSpinner.getSelectedItemPosition(),
                 dialog.stepAdapter.getItem(dialog.stepSpinner.getSelectedItemPosition()).getId());
 
-        dialog.a(false, false);
+        dialog.dismiss();
 
     }
 

@@ -18,7 +18,7 @@ public class EditWorkflowTaskCancelListener implements View.OnClickListener {
         // Cancellation is reported to the listener, which the close listener never does.
         dialog.listener.onTaskCancelled();
 
-        dialog.a(false, false);
+        dialog.dismiss();
 
     }
 

@@ -33,7 +33,7 @@ public class EditWorkflowTaskSaveListener implements View.OnClickListener {
                 dialog.durationInput.getDuration(),
                 dialog.valueInput.getValue());
 
-        dialog.a(false, false);
+        dialog.dismiss();
 
     }
 }

@@ -17,6 +17,6 @@ public class ForwardWorkflowCloseListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        dialog.a(false, false);
+        dialog.dismiss();
     }
 }

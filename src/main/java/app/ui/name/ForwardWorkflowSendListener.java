@@ -42,7 +42,7 @@ public class ForwardWorkflowSendListener implements View.OnClickListener {
         // Only the first chip's code is forwarded; any other chips are ignored.
         dialog.listener.onForward(editTextOp, ((ChipItem) dialog.forwardChipsInput.getSelectedChipList1().get(0)).getCode());
 
-        dialog.a(false, false);
+        dialog.dismiss();
 
     }
 

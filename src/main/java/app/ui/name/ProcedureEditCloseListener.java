@@ -15,7 +15,7 @@ public class ProcedureEditCloseListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        dialog.a(false, false);
+        dialog.dismiss();
     }
 
 }

@@ -22,7 +22,7 @@ public class ProcedureSaveListener implements View.OnClickListener {
         // The callback is the activity's own implementation; the entered name goes straight to that activity.
         EditProcedureMisaTorActivity.updateProcedureName(
                 ((EditProcedureMisaTorActivity$ProcedureNameCallback) callback).this$0, name);
-        dialog.a(false, false);
+        dialog.dismiss();
     }
 
 }

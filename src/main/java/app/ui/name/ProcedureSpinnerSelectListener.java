@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 
-import b1.o.c.g;
+import kotlin.jvm.internal.Intrinsics;
 import com.brarozo.sureportal.models.SPSpinnerModel;
 
 /**
@@ -18,7 +18,7 @@ public final class ProcedureSpinnerSelectListener implements AdapterView.OnItemS
     @Override
     public void onNothingSelected(AdapterView<?> parent) {
         if (parent == null) {
-            g.a("parent");
+            Intrinsics.checkNotNullParameter(null, "parent");
             throw null;
         }
     }
@@ -31,17 +31,17 @@ public final class ProcedureSpinnerSelectListener implements AdapterView.OnItemS
         // NullPointerException from throw null.
         ArrayAdapter adapter = fragment.departmentBooksAdapter;
         if (adapter == null) {
-            g.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         Object item = adapter.getItem(position);
         if (item == null) {
-            g.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         // The selected item's code is the key used to load the document types.
         String code = ((SPSpinnerModel) item).getCode();
-        g.a(code, "spSpinnerAdapterDepartme\u2026.getItem(position)!!.code");
+        Intrinsics.checkExpressionValueIsNotNull(code, "spSpinnerAdapterDepartme\u2026.getItem(position)!!.code");
         fragment.loadDocumentTypes(code);
 
     }

@@ -14,6 +14,6 @@ public class QueryClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The number is passed exactly as typed; empty text is passed through.
         dialog.listener.submit(dialog.editTextNumber.getText().toString());
-        dialog.a(false, false);
+        dialog.dismiss();
     }
 }

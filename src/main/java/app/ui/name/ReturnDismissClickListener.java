@@ -16,6 +16,6 @@ public class ReturnDismissClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        dialog.a(false, false);
+        dialog.dismiss();
     }
 }

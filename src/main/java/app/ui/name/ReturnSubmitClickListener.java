@@ -16,6 +16,6 @@ public class ReturnSubmitClickListener implements View.OnClickListener {
         // presenter must already be set and hold the spinner's list, since the selected position
         // indexes into it.
         dialog.returnListener.onReturn(dialog.editTextOpinion.getText().toString(), dialog.presenter.getItem(dialog.spinnerStep.getSelectedItemPosition()).getCode());
-        dialog.a(false, false);
+        dialog.dismiss();
     }
 }

@@ -17,7 +17,7 @@ public class VersionHistoryCloseListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        dialog.a(false, false);
+        dialog.dismiss();
     }
 
 }

@@ -1,6 +1,6 @@
 package app.ui.util;
 
-import a1.c.a0.j.g;
+import vn.welvorio.suredmslib.util.DateFormatUtils;
 
 import android.app.Activity;
 import android.content.Context;
@@ -34,8 +34,8 @@ public class AppHelper {
 	 * Returns an empty string instead of null, so callers can use the result without a null check.
 	 */
 	public static String getUserName2(Context context) {
-		if (g.d(context)!= null) {
-			return  g.d(context).getUserName();
+		if (DateFormatUtils.getUser(context)!= null) {
+			return  DateFormatUtils.getUser(context).getUserName();
 		}
 		return "";
 	}
@@ -52,7 +52,7 @@ public class AppHelper {
 	}
 
 	public static boolean isWorkflowPolicy(Context context) {
-		String policy= g.c(context, "PREF_POLICY_APP","");
+		String policy= DateFormatUtils.getString(context, "PREF_POLICY_APP","");
 		return policy.equals(WorkflowType.WORKFLOW.getId());
 
 	}
@@ -71,18 +71,18 @@ public class AppHelper {
 	 */
 	public static void logOut2(Context context) {
 		MainSureDMSActivity.getInstance().showProgress();
-		final SureDMSApi api=g.a(context)
+		final SureDMSApi api=DateFormatUtils.getRetrofit(context)
 				.create(SureDMSApi.class);
 
 		api.logOut()
-				.subscribeOn(a1.c.d0.b.b())
-				.observeOn(a1.c.x.a.a_2.a())
+				.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+				.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 				.subscribe(new LogoutObserver(context));
 
 	}
 
 	public static String getServerUrl(Context context){
-		String sureDmsServerName= g.c(context, "PREF_SERVER_NAME", null);
+		String sureDmsServerName= DateFormatUtils.getString(context, "PREF_SERVER_NAME", null);
 		String characterEnd=sureDmsServerName.substring(sureDmsServerName.length()-1);
 		if(!characterEnd.equals("/")){
 			return sureDmsServerName+'/';
@@ -122,8 +122,8 @@ public class AppHelper {
 
 		// Any failure here is swallowed and is logged only when DebugLog.enabled is set.
 		try {
-			View view = baseFragment.dialog.getWindow().getDecorView().getRootView();
-			InputMethodManager imm = (InputMethodManager)baseFragment.dialog.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+			View view = baseFragment.getDialog().getWindow().getDecorView().getRootView();
+			InputMethodManager imm = (InputMethodManager)baseFragment.getDialog().getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
 			imm.hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 
 		} catch (Exception ex) {

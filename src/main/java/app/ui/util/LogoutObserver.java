@@ -1,13 +1,13 @@
 package app.ui.util;
 
-import a1.c.a0.j.g;
+import vn.welvorio.suredmslib.util.DateFormatUtils;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 import android.content.Context;
 
-import app.resource.StringIds;
+import com.brarozo.sureportal.R;
 
 import vn.welvorio.suredmslib.base.MainSureDMSActivity;
 
@@ -32,15 +32,15 @@ public final class LogoutObserver implements Observer {
         // Only a true result ends the session and opens login. A false result keeps the user
         // signed in and shows an error.
         if(isLogout) {
-            g.a(context, "PREF_TOKEN_TYPE");
-            g.a(context, "PREF_TOKEN");
-            g.a(context, "PREF_USER_NAME");
+            DateFormatUtils.remove(context, "PREF_TOKEN_TYPE");
+            DateFormatUtils.remove(context, "PREF_TOKEN");
+            DateFormatUtils.remove(context, "PREF_USER_NAME");
             // This is the same key that isWorkflowPolicy and PolicyObserver use.
-            g.a(context, "PREF_POLICY_APP");
-            g.b(context);
+            DateFormatUtils.remove(context, "PREF_POLICY_APP");
+            DateFormatUtils.clearUser(context);
             MainSureDMSActivity.getInstance().logoutToLogin();
         } else {
-            AppHelper.showToast(context, context.getString(StringIds.text_logout_error));
+            AppHelper.showToast(context, context.getString(R.string.text_logout_error));
         }
     }
 

@@ -1,6 +1,6 @@
 package app.ui.util;
 
-import a1.c.a0.j.g;
+import vn.welvorio.suredmslib.util.DateFormatUtils;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -31,7 +31,7 @@ public final class PolicyObserver implements Observer {
         PolicyResponse policyResponse = (PolicyResponse)o;
         // A failed or empty response leaves the previously stored policy untouched.
         if (policyResponse.getStatus() == Constants.FIRST_PAGE.intValue() && policyResponse.getData() != null) {
-            g.d(context, "PREF_POLICY_APP", policyResponse.getData().getValue());
+            DateFormatUtils.putString(context, "PREF_POLICY_APP", policyResponse.getData().getValue());
         }
     }
 

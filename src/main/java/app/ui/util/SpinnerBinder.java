@@ -1,6 +1,6 @@
 package app.ui.util;
 
-import a1.c.a0.j.g;
+import vn.welvorio.suredmslib.util.DateFormatUtils;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -10,8 +10,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Spinner;
 
-import app.core.ui.DrawableIds;
-import app.core.ui.LayoutIds;
+import com.brarozo.sureportal.R;
 import app.ui.common2.Constants;
 import app.adapter2.SpinnerAdapter;
 
@@ -41,10 +40,10 @@ public class SpinnerBinder {
 	}
 
 	public void loadSpinner(final Context context, final Spinner _spiner) {
-		String userName = g.c(context, "PREF_USER_NAME", null);
+		String userName = DateFormatUtils.getString(context, "PREF_USER_NAME", null);
 		// populateSpinner touches the Spinner, so the stream must deliver onNext on the main
 		// thread.
-		g.b(context, userName).subscribe(new Observer() {
+		DateFormatUtils.getAllDocumentType(context, userName).subscribe(new Observer() {
 			@Override
 			public void onSubscribe(Disposable d) {
 
@@ -57,7 +56,7 @@ public class SpinnerBinder {
 				// An empty list, a non-success status or an error leaves the Spinner with whatever
 				// adapter it already had.
 				if (respponse.getStatus() == Constants.FIRST_PAGE && respponse.getData().size() > 0) {
-					populateSpinner(context, respponse, _spiner, DrawableIds.ic_down_black_vector);
+					populateSpinner(context, respponse, _spiner, R.drawable.ic_down_black_vector);
 				}
 			}
 
@@ -75,8 +74,8 @@ public class SpinnerBinder {
 	 * This follows the same flow as loadSpinner but uses a different source stream.
 	 */
 	public void loadSpinnerList(final Context context, final Spinner _spiner) {
-		String userName = g.c(context, "PREF_USER_NAME", null);
-		g.c(context, userName).subscribe(new Observer() {
+		String userName = DateFormatUtils.getString(context, "PREF_USER_NAME", null);
+		DateFormatUtils.getAllGroups(context, userName).subscribe(new Observer() {
 			@Override
 			public void onSubscribe(Disposable d) {
 
@@ -86,7 +85,7 @@ public class SpinnerBinder {
 			public void onNext(Object object) {
 				BaseModelResponse respponse = (BaseModelResponse) object;
 				if (respponse.getStatus() == Constants.FIRST_PAGE && respponse.getData().size() > 0) {
-					populateSpinner(context, respponse, _spiner, DrawableIds.ic_down_black_vector);
+					populateSpinner(context, respponse, _spiner, R.drawable.ic_down_black_vector);
 				}
 			}
 
@@ -104,8 +103,8 @@ public class SpinnerBinder {
 	 * This follows the same flow as loadSpinner but uses a different source stream.
 	 */
 	public void loadSpinnerGroup(final Context context, final Spinner _spiner) {
-		String userName = g.c(context, "PREF_USER_NAME", null);
-		g.d(context, userName).subscribe(new Observer() {
+		String userName = DateFormatUtils.getString(context, "PREF_USER_NAME", null);
+		DateFormatUtils.getAllLanguages(context, userName).subscribe(new Observer() {
 			@Override
 			public void onSubscribe(Disposable d) {
 
@@ -115,7 +114,7 @@ public class SpinnerBinder {
 			public void onNext(Object object) {
 				BaseModelResponse respponse = (BaseModelResponse) object;
 				if (respponse.getStatus() == Constants.FIRST_PAGE && respponse.getData().size() > 0) {
-					populateSpinner(context, respponse, _spiner, DrawableIds.ic_down_black_vector);
+					populateSpinner(context, respponse, _spiner, R.drawable.ic_down_black_vector);
 				}
 			}
 
@@ -133,8 +132,8 @@ public class SpinnerBinder {
 	 * This follows the same flow as loadSpinner but uses a different source stream.
 	 */
 	public void loadSpinnerCategory(final Context context, final Spinner _spiner) {
-		String userName = g.c(context, "PREF_USER_NAME", null);
-		g.e(context, userName).subscribe(new Observer() {
+		String userName = DateFormatUtils.getString(context, "PREF_USER_NAME", null);
+		DateFormatUtils.getAllPreservationPeriods(context, userName).subscribe(new Observer() {
 			@Override
 			public void onSubscribe(Disposable d) {
 
@@ -144,7 +143,7 @@ public class SpinnerBinder {
 			public void onNext(Object object) {
 				BaseModelResponse respponse = (BaseModelResponse) object;
 				if (respponse.getStatus() == Constants.FIRST_PAGE && respponse.getData().size() > 0) {
-					populateSpinner(context, respponse, _spiner, DrawableIds.ic_down_black_vector);
+					populateSpinner(context, respponse, _spiner, R.drawable.ic_down_black_vector);
 				}
 			}
 
@@ -162,8 +161,8 @@ public class SpinnerBinder {
 	 * This follows the same flow as loadSpinner but uses a different source stream.
 	 */
 	public void loadSpinnerOptions(final Context context, final Spinner _spiner) {
-		String userName = g.c(context, "PREF_USER_NAME", null);
-		g.f(context, userName).subscribe(new Observer() {
+		String userName = DateFormatUtils.getString(context, "PREF_USER_NAME", null);
+		DateFormatUtils.getSearchFields(context, userName).subscribe(new Observer() {
 			@Override
 			public void onSubscribe(Disposable d) {
 
@@ -173,7 +172,7 @@ public class SpinnerBinder {
 			public void onNext(Object object) {
 				BaseModelResponse respponse = (BaseModelResponse) object;
 				if (respponse.getStatus() == Constants.FIRST_PAGE && respponse.getData().size() > 0) {
-					populateSpinner(context, respponse, _spiner, DrawableIds.ic_down_black_vector);
+					populateSpinner(context, respponse, _spiner, R.drawable.ic_down_black_vector);
 				}
 			}
 
@@ -191,8 +190,8 @@ public class SpinnerBinder {
 	 * Uses the same source as loadSpinner, then preselects the entry whose id equals id.
 	 */
 	public void loadSpinnerSelected(final Context context, final Spinner _spiner, final String id) {
-		String userName = g.c(context, "PREF_USER_NAME", null);
-		g.b(context, userName).subscribe(new Observer() {
+		String userName = DateFormatUtils.getString(context, "PREF_USER_NAME", null);
+		DateFormatUtils.getAllDocumentType(context, userName).subscribe(new Observer() {
 			@Override
 			public void onSubscribe(Disposable d) {
 
@@ -202,7 +201,7 @@ public class SpinnerBinder {
 			public void onNext(Object object) {
 				BaseModelResponse respponse = (BaseModelResponse) object;
 				if (respponse.getStatus() == Constants.FIRST_PAGE && respponse.getData().size() > 0) {
-					populateSpinnerSelected(context, respponse, _spiner, DrawableIds.ic_down_black_vector, id);
+					populateSpinnerSelected(context, respponse, _spiner, R.drawable.ic_down_black_vector, id);
 				}
 			}
 
@@ -220,8 +219,8 @@ public class SpinnerBinder {
 	 * This is the preselecting counterpart of loadSpinnerList.
 	 */
 	public void loadSpinnerListSelected(final Context context, final Spinner _spiner, final String id) {
-		String userName = g.c(context, "PREF_USER_NAME", null);
-		g.c(context, userName).subscribe(new Observer() {
+		String userName = DateFormatUtils.getString(context, "PREF_USER_NAME", null);
+		DateFormatUtils.getAllGroups(context, userName).subscribe(new Observer() {
 			@Override
 			public void onSubscribe(Disposable d) {
 
@@ -231,7 +230,7 @@ public class SpinnerBinder {
 			public void onNext(Object object) {
 				BaseModelResponse respponse = (BaseModelResponse) object;
 				if (respponse.getStatus() == Constants.FIRST_PAGE && respponse.getData().size() > 0) {
-					populateSpinnerSelected(context, respponse, _spiner, DrawableIds.ic_down_black_vector, id);
+					populateSpinnerSelected(context, respponse, _spiner, R.drawable.ic_down_black_vector, id);
 				}
 			}
 
@@ -249,8 +248,8 @@ public class SpinnerBinder {
 	 * This is the preselecting counterpart of loadSpinnerGroup.
 	 */
 	public void loadSpinnerGroupSelected(final Context context, final Spinner _spiner, final String id) {
-		String userName = g.c(context, "PREF_USER_NAME", null);
-		g.d(context, userName).subscribe(new Observer() {
+		String userName = DateFormatUtils.getString(context, "PREF_USER_NAME", null);
+		DateFormatUtils.getAllLanguages(context, userName).subscribe(new Observer() {
 			@Override
 			public void onSubscribe(Disposable d) {
 
@@ -260,7 +259,7 @@ public class SpinnerBinder {
 			public void onNext(Object object) {
 				BaseModelResponse respponse = (BaseModelResponse) object;
 				if (respponse.getStatus() == Constants.FIRST_PAGE && respponse.getData().size() > 0) {
-					populateSpinnerSelected(context, respponse, _spiner, DrawableIds.ic_down_black_vector, id);
+					populateSpinnerSelected(context, respponse, _spiner, R.drawable.ic_down_black_vector, id);
 				}
 			}
 
@@ -278,8 +277,8 @@ public class SpinnerBinder {
 	 * This is the preselecting counterpart of loadSpinnerCategory.
 	 */
 	public void loadSpinnerCategorySelected(final Context context, final Spinner _spiner, final String id) {
-		String userName = g.c(context, "PREF_USER_NAME", null);
-		g.e(context, userName).subscribe(new Observer() {
+		String userName = DateFormatUtils.getString(context, "PREF_USER_NAME", null);
+		DateFormatUtils.getAllPreservationPeriods(context, userName).subscribe(new Observer() {
 			@Override
 			public void onSubscribe(Disposable d) {
 
@@ -289,7 +288,7 @@ public class SpinnerBinder {
 			public void onNext(Object object) {
 				BaseModelResponse respponse = (BaseModelResponse) object;
 				if (respponse.getStatus() == Constants.FIRST_PAGE && respponse.getData().size() > 0) {
-					populateSpinnerSelected(context, respponse, _spiner, DrawableIds.ic_down_black_vector, id);
+					populateSpinnerSelected(context, respponse, _spiner, R.drawable.ic_down_black_vector, id);
 				}
 			}
 
@@ -307,8 +306,8 @@ public class SpinnerBinder {
 	 * This is the preselecting counterpart of loadSpinnerOptions.
 	 */
 	public void loadSpinnerOptionsSelected(final Context context, final Spinner _spiner, final String id) {
-		String userName = g.c(context, "PREF_USER_NAME", null);
-		g.f(context, userName).subscribe(new Observer() {
+		String userName = DateFormatUtils.getString(context, "PREF_USER_NAME", null);
+		DateFormatUtils.getSearchFields(context, userName).subscribe(new Observer() {
 			@Override
 			public void onSubscribe(Disposable d) {
 
@@ -318,7 +317,7 @@ public class SpinnerBinder {
 			public void onNext(Object object) {
 				BaseModelResponse respponse = (BaseModelResponse) object;
 				if (respponse.getStatus() == Constants.FIRST_PAGE && respponse.getData().size() > 0) {
-					populateSpinnerSelected(context, respponse, _spiner, DrawableIds.ic_down_black_vector, id);
+					populateSpinnerSelected(context, respponse, _spiner, R.drawable.ic_down_black_vector, id);
 				}
 			}
 
@@ -344,8 +343,8 @@ public class SpinnerBinder {
 
 		final SpinnerAdapter _spinerDropDownAdapter = new SpinnerAdapter(
 				context,
-				LayoutIds.item_spiner_catelories_3,
-				LayoutIds.item_drop_down_spinner,
+				R.layout.item_spiner_catelories_3,
+				R.layout.item_drop_down_spinner,
 				arr, drawable);
 		_spiner.setAdapter(_spinerDropDownAdapter);
 
@@ -379,8 +378,8 @@ public class SpinnerBinder {
 
 		final SpinnerAdapter _spinerDropDownAdapter = new SpinnerAdapter(
 				context,
-				LayoutIds.item_spiner_catelories_3,
-				LayoutIds.item_drop_down_spinner,
+				R.layout.item_spiner_catelories_3,
+				R.layout.item_drop_down_spinner,
 				arr,
 				ic_down_black_vector);
 		_spiner.setAdapter(_spinerDropDownAdapter);

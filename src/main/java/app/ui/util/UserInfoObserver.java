@@ -1,6 +1,6 @@
 package app.ui.util;
 
-import a1.c.a0.j.g;
+import vn.welvorio.suredmslib.util.DateFormatUtils;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -36,7 +36,7 @@ public final class UserInfoObserver implements Observer {
         // Success requires the status to equal FIRST_PAGE and the data to be non-null. Any other
         // response only toasts its message, and that toast is skipped if the message is empty.
         if (user.getStatus() == Constants.FIRST_PAGE.intValue() && user.getData() != null) {
-            g.a(context, user.getData());
+            DateFormatUtils.saveUser(context, user.getData());
             textView.setText(user.getData().getFullName());
         } else {
             AppHelper.showToast(context, user.getMessage());

@@ -18,12 +18,12 @@ public class UserHeaderListener implements DMSHeader.HeaderListener {
     }
 
     @Override
-    public void onPrimaryClick() {
-        UserFragment.invokeShowLogoutDialog(fragment);
+    public void onActionClick() {
+        UserFragment.onLogoutRequested(fragment);
     }
 
     @Override
-    public void onSecondaryClick() {
+    public void onBackClick() {
         MainSureDMSActivity.getInstance().navigateBack(1, NavigationDirection.No_Direction);
     }
 }

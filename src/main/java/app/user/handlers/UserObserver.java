@@ -45,7 +45,7 @@ public class UserObserver implements Observer {
         // non-null; otherwise nothing changes.
         if (mUserResponse.getStatus() == Constants.FIRST_PAGE.intValue()) {
             if (mUserResponse.getData() != null) {
-                UserFragment.invokeShowUser(fragment, mUserResponse.getData());
+                UserFragment.onUserLoaded(fragment, mUserResponse.getData());
             }
         }
     }

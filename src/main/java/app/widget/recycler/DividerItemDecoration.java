@@ -14,7 +14,7 @@ import app.resource.DrawableRes;
  * Draws line_divider under each visible child but the last, across the list's width inside its
  * padding.
  */
-public class DividerItemDecoration extends RecyclerView.n {
+public class DividerItemDecoration extends RecyclerView.ItemDecoration {
     public Drawable divider;
 
     public DividerItemDecoration(Context context) {
@@ -22,7 +22,7 @@ public class DividerItemDecoration extends RecyclerView.n {
     }
 
     @Override
-    public void b(Canvas c, RecyclerView parent, RecyclerView.a0 state) {
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         int left = parent.getPaddingLeft();
         int right = parent.getWidth() - parent.getPaddingRight();
 
@@ -31,7 +31,7 @@ public class DividerItemDecoration extends RecyclerView.n {
         for (int i = 0; i < childCount - 1; i++) {
             View child = parent.getChildAt(i);
 
-            ViewGroup.MarginLayoutParams params = (RecyclerView.p) child.getLayoutParams();
+            ViewGroup.MarginLayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
 
             // Each line starts below the child's bottom margin and is as tall as the drawable's
             // intrinsic height.

@@ -13,7 +13,7 @@ import vn.welvorio.suredmslib.view.widget.DMSRecyclerView;
  * Scroll listener for a DMSRecyclerView: may ask for more items on downward scrolls, then forwards
  * every event to the view's two optional listeners.
  */
-public class EndlessScrollListener extends RecyclerView.t {
+public class EndlessScrollListener extends RecyclerView.OnScrollListener {
     public final DMSRecyclerView recyclerView;
 
     public EndlessScrollListener(DMSRecyclerView DMSRecyclerView) {
@@ -21,11 +21,11 @@ public class EndlessScrollListener extends RecyclerView.t {
     }
 
     @Override
-    public void a(RecyclerView view, int dx, int dy) {
+    public void onScrolled(RecyclerView view, int dx, int dy) {
         DMSRecyclerView dmsRecyclerView = this.recyclerView;
         // Only downward scrolls (dy > 0) can trigger loading; other moves are just forwarded.
         if (dy > 0) {
-            RecyclerView.o layoutManager = dmsRecyclerView.recyclerView.getLayoutManager();
+            RecyclerView.LayoutManager layoutManager = dmsRecyclerView.recyclerView.getLayoutManager();
             int lastVisibleItemPosition = -1;
 
             // The layout type is resolved once from the manager class and cached on the view.
@@ -43,19 +43,19 @@ public class EndlessScrollListener extends RecyclerView.t {
 
             switch (dmsRecyclerView.layoutType) {
                 case GRID:
-                    lastVisibleItemPosition = ((GridLayoutManager) layoutManager).Q();
+                    lastVisibleItemPosition = ((GridLayoutManager) layoutManager).findLastVisibleItemPosition();
                     break;
 
                 case LINEAR:
-                    lastVisibleItemPosition = ((LinearLayoutManager) layoutManager).Q();
+                    lastVisibleItemPosition = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
                     break;
 
                 case STAGGERED_GRID:
                     StaggeredGridLayoutManager teLayoutManager = (StaggeredGridLayoutManager) layoutManager;
                     // The per-span array is sized on first use and reused on every later scroll.
                     if (dmsRecyclerView.spanPositions == null)
-                        dmsRecyclerView.spanPositions = new int[teLayoutManager.P()];
-                    teLayoutManager.a(dmsRecyclerView.spanPositions);
+                        dmsRecyclerView.spanPositions = new int[teLayoutManager.getSpanCount()];
+                    teLayoutManager.findLastVisibleItemPositions(dmsRecyclerView.spanPositions);
                     // Starting from Integer.MIN_VALUE, the loop keeps the largest position across
                     // spans, e.g. {17, 19} gives 19.
                     lastVisibleItemPosition = Integer.MIN_VALUE;
@@ -63,16 +63,16 @@ public class EndlessScrollListener extends RecyclerView.t {
                         lastVisibleItemPosition = pos > lastVisibleItemPosition ? pos : lastVisibleItemPosition;
                     break;
             }
-            layoutManager.f();
+            layoutManager.getItemCount();
 
-            int visibleItemCount = layoutManager.k();
+            int visibleItemCount = layoutManager.getChildCount();
 
             // Load more only when the last visible position closes a block of 10 items
             if (((lastVisibleItemPosition + 1) % 10) == 0 &&
                     visibleItemCount <= (lastVisibleItemPosition + dmsRecyclerView.threshold) &&
                     !dmsRecyclerView.isLoading &&
                     dmsRecyclerView.loadMoreListener != null &&
-                    !dmsRecyclerView.swipeRefreshLayout.c()) {
+                    !dmsRecyclerView.swipeRefreshLayout.isRefreshing()) {
 
                 // isLoading is set before the callback so later scroll events cannot start a
                 // second request. RecyclerDataObserver clears it and re-enables the swipe layout
@@ -81,7 +81,7 @@ public class EndlessScrollListener extends RecyclerView.t {
                 dmsRecyclerView.loadingView.setVisibility(View.VISIBLE);
                 dmsRecyclerView.swipeRefreshLayout.setEnabled(false);
                 dmsRecyclerView.loadMoreListener.onLoadMore(
-                        dmsRecyclerView.recyclerView.getAdapter().a(),
+                        dmsRecyclerView.recyclerView.getAdapter().getItemCount(),
                         dmsRecyclerView.threshold,
                         lastVisibleItemPosition);
             }
@@ -89,24 +89,24 @@ public class EndlessScrollListener extends RecyclerView.t {
 
         // Both listeners get every scroll, loading or not: scrollListener first, then
         // externalScrollListener.
-        RecyclerView.t externalScrollListener = this.recyclerView.scrollListener;
+        RecyclerView.OnScrollListener externalScrollListener = this.recyclerView.scrollListener;
         if (externalScrollListener != null)
-            externalScrollListener.a(view, dx, dy);
+            externalScrollListener.onScrolled(view, dx, dy);
 
         externalScrollListener = this.recyclerView.externalScrollListener;
         if (externalScrollListener != null)
-            externalScrollListener.a(view, dx, dy);
+            externalScrollListener.onScrolled(view, dx, dy);
     }
 
     @Override
-    public void a(RecyclerView recyclerView, int state) {
+    public void onScrollStateChanged(RecyclerView recyclerView, int state) {
         // State changes are only forwarded, in the same order as scroll events.
-        RecyclerView.t externalScrollListener = this.recyclerView.scrollListener;
+        RecyclerView.OnScrollListener externalScrollListener = this.recyclerView.scrollListener;
         if (externalScrollListener != null)
-            externalScrollListener.a(recyclerView, state);
+            externalScrollListener.onScrollStateChanged(recyclerView, state);
 
         externalScrollListener = this.recyclerView.externalScrollListener;
         if (externalScrollListener != null)
-            externalScrollListener.a(recyclerView, state);
+            externalScrollListener.onScrollStateChanged(recyclerView, state);
     }
 }

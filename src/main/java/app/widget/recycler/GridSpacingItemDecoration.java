@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public class GridSpacingItemDecoration extends RecyclerView.n {
+public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
     public int spanCount;
     public int spacing;
     public boolean includeEdge;
@@ -17,7 +17,7 @@ public class GridSpacingItemDecoration extends RecyclerView.n {
     }
 
     @Override
-    public void a(Rect outRect, View view, RecyclerView parent, RecyclerView.a0 state) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         int position = parent.getChildAdapterPosition(view); // item position
         // The column comes from the adapter position, so every item is taken to fill exactly one
         // column.

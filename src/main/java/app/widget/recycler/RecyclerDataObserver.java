@@ -10,7 +10,7 @@ import vn.welvorio.suredmslib.view.widget.DMSRecyclerView;
  * Keeps a DMSRecyclerView's loading and empty views in step with its adapter; every callback ends
  * in updateEmptyState.
  */
-public class RecyclerDataObserver extends RecyclerView.i {
+public class RecyclerDataObserver extends RecyclerView.AdapterDataObserver {
     public final DMSRecyclerView recyclerView;
 
     public RecyclerDataObserver(DMSRecyclerView DMSRecyclerView) {
@@ -18,22 +18,22 @@ public class RecyclerDataObserver extends RecyclerView.i {
     }
 
     @Override
-    public void a() {
+    public void onChanged() {
         this.updateEmptyState();
     }
 
     @Override
-    public void a(int positionStart, int itemCount) {
+    public void onItemRangeChanged(int positionStart, int itemCount) {
         this.updateEmptyState();
     }
 
     @Override
-    public void b(int positionStart, int itemCount) {
+    public void onItemRangeInserted(int positionStart, int itemCount) {
         this.updateEmptyState();
     }
 
     @Override
-    public void c(int positionStart, int itemCount) {
+    public void onItemRangeRemoved(int positionStart, int itemCount) {
         this.updateEmptyState();
     }
 
@@ -48,7 +48,7 @@ public class RecyclerDataObserver extends RecyclerView.i {
 
         this.recyclerView.isLoading = false;
         this.recyclerView.swipeRefreshLayout.setRefreshing(false);
-        if (this.recyclerView.recyclerView.getAdapter().a() == 0 && this.recyclerView.emptyViewMode != 0)
+        if (this.recyclerView.recyclerView.getAdapter().getItemCount() == 0 && this.recyclerView.emptyViewMode != 0)
             this.recyclerView.emptyView.setVisibility(View.VISIBLE);
         else if (this.recyclerView.emptyViewMode != 0)
             this.recyclerView.emptyView.setVisibility(View.GONE);
@@ -56,13 +56,13 @@ public class RecyclerDataObserver extends RecyclerView.i {
     }
 
     @Override
-    public void a(int fromPosition, int toPosition, int itemCount) {
+    public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
         this.updateEmptyState();
     }
 
     @Override
-    public void a(int positionStart, int itemCount, Object payload) {
-        this.a(positionStart, itemCount);
+    public void onItemRangeChanged(int positionStart, int itemCount, Object payload) {
+        this.onItemRangeChanged(positionStart, itemCount);
         this.updateEmptyState();
     }
 }

@@ -10,6 +10,9 @@ import com.brarozo.sureportal.R;
 import com.brarozo.sureportal.app.business_workflow.DetailMisaTorActivity;
 import com.brarozo.sureportal.models.business_workflow.ActionMisaTorModel;
 import com.brarozo.sureportal.models.business_workflow.DocumentDetailModel;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.SingleObserver;
 
 /**
  * Item click on the action popup list - runs the chosen action
@@ -29,12 +32,12 @@ public final class ActionItemClickListener implements AdapterView.OnItemClickLis
    */
   @Override
   public final void onItemClick(final AdapterView<?> parent, final View view, final int position, final long id) {
-    AppUtils.checkInternetConnection().a(new a1.c.v() {
+    AppUtils.checkInternetConnection().a(new SingleObserver() {
 
       @Override
-      public void onSubscribe(a1.c.y.b d) {
+      public void onSubscribe(Disposable d) {
         if (d == null) {
-          b1.o.c.g.a("d");
+          Intrinsics.checkNotNullParameter(null, "d");
           throw null;
         }
       }
@@ -46,7 +49,7 @@ public final class ActionItemClickListener implements AdapterView.OnItemClickLis
         if ((Boolean) value) {
           // The popup lists the actions from the fourth one on
           Object item = document.getActions().get(position + 3);
-          b1.o.c.g.a(item, "item.actions[position + 3]");
+          Intrinsics.checkExpressionValueIsNotNull(item, "item.actions[position + 3]");
           // Codes with no case here, such as 7, 10 or 11, do nothing, but the popup is still
           // dismissed.
           switch (((ActionMisaTorModel) item).getAction()) {
@@ -98,7 +101,7 @@ public final class ActionItemClickListener implements AdapterView.OnItemClickLis
         // The popup must exist by the time a click arrives. A null here ends in throw null.
         ListPopupWindow it = DetailMisaTorActivity.getPopupMenu(activity);
         if (it == null) {
-          b1.o.c.g.a();
+          Intrinsics.throwNpe();
           throw null;
         }
         it.dismiss();
@@ -108,7 +111,7 @@ public final class ActionItemClickListener implements AdapterView.OnItemClickLis
       @Override
       public void onError(Throwable e) {
         if (e == null) {
-          b1.o.c.g.a("e");
+          Intrinsics.checkNotNullParameter(null, "e");
           throw null;
         }
       }

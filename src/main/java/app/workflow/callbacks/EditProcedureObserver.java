@@ -7,12 +7,14 @@ import app.util.AppUtils;
 import com.brarozo.sureportal.app.business_workflow.EditProcedureMisaTorActivity;
 import com.brarozo.sureportal.models.MessageApiResponse;
 import com.google.gson.Gson;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 /**
  * Closes the edit screen with RESULT_OK only on an OK status. Any other reply or error leaves it
  * open without a message.
  */
-public class EditProcedureObserver implements a1.c.s {
+public class EditProcedureObserver implements Observer {
 
     private final EditProcedureMisaTorActivity activity;
 
@@ -21,7 +23,7 @@ public class EditProcedureObserver implements a1.c.s {
     }
 
     @Override
-    public void onSubscribe(a1.c.y.b d) {
+    public void onSubscribe(Disposable d) {
 
     }
 

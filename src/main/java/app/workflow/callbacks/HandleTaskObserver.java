@@ -6,12 +6,15 @@ import com.brarozo.sureportal.R;
 import com.brarozo.sureportal.app.business_workflow.DetailMisaTorActivity;
 import com.brarozo.sureportal.models.MessageApiResponse;
 import com.google.gson.Gson;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 /**
  * Observer for the handle request. Its messages come from activity.getString, not
  * LocalizedStrings. Every reply or error ends by hiding progress.
  */
-public final class HandleTaskObserver implements a1.c.s {
+public final class HandleTaskObserver implements Observer {
   private final DetailMisaTorActivity activity;
 
   public HandleTaskObserver(DetailMisaTorActivity activity) {
@@ -19,9 +22,9 @@ public final class HandleTaskObserver implements a1.c.s {
   }
 
   @Override
-  public void onSubscribe(a1.c.y.b d) {
+  public void onSubscribe(Disposable d) {
     if (d == null) {
-      b1.o.c.g.a("d");
+      Intrinsics.checkNotNullParameter(null, "d");
       throw null;
     }
   }
@@ -33,13 +36,13 @@ public final class HandleTaskObserver implements a1.c.s {
   @Override
   public void onNext(Object s) {
     if (s == null) {
-      b1.o.c.g.a("s");
+      Intrinsics.checkNotNullParameter(null, "s");
       throw null;
     }
     // The emitted value must be a String. It is cast and passed through extractJson before
     // parsing.
     MessageApiResponse model = new Gson().fromJson(app.util.AppUtils.extractJson((String) s), MessageApiResponse.class);
-    b1.o.c.g.a((Object) model, "model");
+    Intrinsics.checkExpressionValueIsNotNull((Object) model, "model");
     // Only an OK status on a live activity reloads the detail. Anything else shows the api_error
     // toast.
     if (ResponseCodes.STATUS_OK != null && model.getStatus() == ResponseCodes.STATUS_OK && !activity.isDestroyed()) {
@@ -56,7 +59,7 @@ public final class HandleTaskObserver implements a1.c.s {
   @Override
   public void onError(Throwable e) {
     if (e == null) {
-      b1.o.c.g.a("e");
+      Intrinsics.checkNotNullParameter(null, "e");
       throw null;
     }
     // A failed request shows the same api_error toast as a non-OK reply.

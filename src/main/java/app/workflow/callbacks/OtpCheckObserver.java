@@ -42,7 +42,7 @@ public class OtpCheckObserver implements Observer<String> {
 		// isData() carries the server's verdict on the OTP.
 		if (model.isData()) {
 			if (autoSubmit) {
-				ApproveSignMisaTorActivity.submitThirdPartySignature(activity);
+				ApproveSignMisaTorActivity.approveWithThirdPartySignature(activity);
 			} else {
 				String otp = activity.readOtpFromSms();
 				otp = activity.extractYear(otp);

@@ -2,6 +2,7 @@ package app.workflow.callbacks;
 
 import com.brarozo.sureportal.app.business_workflow.DetailMisaTorActivity;
 import com.brarozo.sureportal.views.dialogs.business_workflow.AddReasonBSDialog.OnReasonListener;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hands the reason text from the add-reason dialog, unchanged, to sendApproveAction on the detail
@@ -17,7 +18,7 @@ public final class ReasonSubmitListener implements OnReasonListener {
   @Override
   public final void onSubmit(String reason) {
     DetailMisaTorActivity activity = this.activity;
-    b1.o.c.g.a((Object) reason, "reason");
+    Intrinsics.checkExpressionValueIsNotNull((Object) reason, "reason");
     DetailMisaTorActivity.sendApproveAction(activity, reason);
   }
 }

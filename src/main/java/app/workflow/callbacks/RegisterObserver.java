@@ -7,12 +7,15 @@ import app.util.AppUtils;
 import com.brarozo.sureportal.app.business_workflow.RegisterMisaTorActivity;
 import com.brarozo.sureportal.models.MessageApiResponse;
 import com.google.gson.Gson;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 /**
  * Finishes the register screen with RESULT_OK on an OK status. Other replies and errors only hide
  * progress and show no message.
  */
-public final class RegisterObserver implements a1.c.s {
+public final class RegisterObserver implements Observer {
   private final RegisterMisaTorActivity activity;
 
   public RegisterObserver(RegisterMisaTorActivity activity) {
@@ -20,9 +23,9 @@ public final class RegisterObserver implements a1.c.s {
   }
 
   @Override
-  public void onSubscribe(a1.c.y.b d) {
+  public void onSubscribe(Disposable d) {
     if (d == null) {
-      b1.o.c.g.a("d");
+      Intrinsics.checkNotNullParameter(null, "d");
       throw null;
     }
   }
@@ -34,7 +37,7 @@ public final class RegisterObserver implements a1.c.s {
   @Override
   public void onNext(Object s) {
     if (s == null) {
-      b1.o.c.g.a("s");
+      Intrinsics.checkNotNullParameter(null, "s");
       throw null;
     }
     // Progress is hidden before parsing, so a parse failure cannot leave the indicator showing.
@@ -49,7 +52,7 @@ public final class RegisterObserver implements a1.c.s {
   @Override
   public void onError(Throwable e) {
     if (e == null) {
-      b1.o.c.g.a("e");
+      Intrinsics.checkNotNullParameter(null, "e");
       throw null;
     }
     activity.hideProgress();

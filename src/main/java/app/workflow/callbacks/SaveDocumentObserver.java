@@ -9,11 +9,14 @@ import com.brarozo.sureportal.R;
 import com.brarozo.sureportal.app.business_workflow.RegisterMisaTorActivity;
 import com.brarozo.sureportal.models.business_workflow.CrudDocumentResponse;
 import com.google.gson.Gson;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 /**
  * Save/Submit document
  */
-public final class SaveDocumentObserver implements a1.c.s {
+public final class SaveDocumentObserver implements Observer {
   private final RegisterMisaTorActivity activity;
   /**
    * This flag only picks the success message. Save and submit replies are otherwise handled the
@@ -27,9 +30,9 @@ public final class SaveDocumentObserver implements a1.c.s {
   }
 
   @Override
-  public void onSubscribe(a1.c.y.b d) {
+  public void onSubscribe(Disposable d) {
     if (d == null) {
-      b1.o.c.g.a("d");
+      Intrinsics.checkNotNullParameter(null, "d");
       throw null;
     }
   }
@@ -41,13 +44,13 @@ public final class SaveDocumentObserver implements a1.c.s {
   @Override
   public void onNext(Object s) {
     if (s == null) {
-      b1.o.c.g.a("s");
+      Intrinsics.checkNotNullParameter(null, "s");
       throw null;
     }
     // Progress is hidden first, so it is gone even when parsing throws.
     activity.hideProgress();
     final CrudDocumentResponse model = new Gson().fromJson(app.util.AppUtils.extractJson((String) s), CrudDocumentResponse.class);
-    b1.o.c.g.a((Object) model, "model");
+    Intrinsics.checkExpressionValueIsNotNull((Object) model, "model");
     if (ResponseCodes.STATUS_OK != null && model.getStatus() == ResponseCodes.STATUS_OK) {
       Intent intent = new Intent();
       // The caller receives RESULT_OK with an empty Intent that carries no extras.
@@ -69,7 +72,7 @@ public final class SaveDocumentObserver implements a1.c.s {
   @Override
   public void onError(Throwable e) {
     if (e == null) {
-      b1.o.c.g.a("e");
+      Intrinsics.checkNotNullParameter(null, "e");
       throw null;
     }
     // An error hides progress and shows the generic toast, and the screen stays open.

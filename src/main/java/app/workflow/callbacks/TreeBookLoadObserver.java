@@ -1,8 +1,8 @@
 package app.workflow.callbacks;
 
 import app.misator.adapter.DocumentNode;
-import app.task.widgets.tree.model.TreeNodeModel;
-import app.task.widgets.tree.view.TreeView;
+import com.unnamed.b.atv.model.TreeNode;
+import com.unnamed.b.atv.view.AndroidTreeView;
 import app.util.AppUtils;
 import app.common.codes.ResponseCodes;
 
@@ -42,18 +42,17 @@ public class TreeBookLoadObserver implements Observer<String> {
 			// UI work is skipped if the activity was destroyed while the request ran.
 			if (!activity.isDestroyed()) {
 				for (DepartmentsHasBooksWithAllOptionModel item : model.getData()) {
-					TreeNodeModel node = new TreeNodeModel(item);
+					TreeNode node = new TreeNode(item);
 					// Each tree node and its DocumentNode reference each other.
-					node.documentNode = new DocumentNode(activity.appContext);
-					node.documentNode.node = node;
+					node.setViewHolder(new DocumentNode(activity.appContext));
 					activity.rootNode.addChild(node);
 				}
 
 				//show tree view
-				activity.treeAdapter = new TreeView(activity.appContext, activity.rootNode);
-				activity.treeAdapter.setSelectable(true);
-				activity.treeAdapter.applyStyle(R.style.TreeNodeStyleDivided, true);
-				activity.treeAdapter.setNodeListener(activity.nodeListener);
+				activity.treeAdapter = new AndroidTreeView(activity.appContext, activity.rootNode);
+				activity.treeAdapter.setUseAutoToggle(true);
+				activity.treeAdapter.setDefaultContainerStyle(R.style.TreeNodeStyleDivided, true);
+				activity.treeAdapter.setDefaultNodeClickListener(activity.nodeListener);
 				// The view is added after all children exist. Data item 0 pairs with root child 0
 				// only if rootNode had no children before this call.
 				activity.viewGroup.addView(activity.treeAdapter.getView());
@@ -61,7 +60,7 @@ public class TreeBookLoadObserver implements Observer<String> {
 				//click first level
 				TreeBookDocumentActivity.loadDepartmentBooksFor(activity,
 						model.getData().get(0).getId(),
-						(TreeNodeModel) activity.rootNode.getChildren().get(0));
+						(TreeNode) activity.rootNode.getChildren().get(0));
 			}
 		}
 	}

@@ -2,7 +2,7 @@ package com.brarozo.sureportal;
 
 import android.os.Bundle;
 
-import u0.b.k.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 public class MainActivity extends m {
 

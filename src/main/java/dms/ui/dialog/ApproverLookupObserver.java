@@ -5,9 +5,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
-import a1.c.a0.j.g;
+import vn.welvorio.suredmslib.util.DateFormatUtils;
 
-import app.resource.StringIds;
+import com.brarozo.sureportal.R;
 import app.ui.common2.Constants;
 import app.ui.util.AppHelper;
 
@@ -45,7 +45,7 @@ public class ApproverLookupObserver implements Observer {
                 // Only the first user in the list is used.
                 User user = response.getData().get(0);
                 // document number (as userName)
-                dialog.documentNumber = user.getUserName();
+                dialog.documentCode = user.getUserName();
                 // user transfer
                 dialog.transferUser = user.getUserName().concat(";").concat(user.getFullName());
 
@@ -53,12 +53,12 @@ public class ApproverLookupObserver implements Observer {
                 getUserLibrarian();
             }
             else {
-                AppHelper.showToast(dialog.appContext, dialog.getString(StringIds.text_get_approver_error));
+                AppHelper.showToast(dialog.appContext, dialog.getString(R.string.text_get_approver_error));
                 // hiding progress dialog
                 dialog.hideProgressDialog();
             }
         } else {
-            AppHelper.showToast(dialog.appContext, dialog.getString(StringIds.text_get_approver_error));
+            AppHelper.showToast(dialog.appContext, dialog.getString(R.string.text_get_approver_error));
             // hiding progress dialog
             dialog.hideProgressDialog();
         }
@@ -67,7 +67,7 @@ public class ApproverLookupObserver implements Observer {
 
     @Override
     public void onError(Throwable e) {
-        AppHelper.showToast(dialog.appContext, dialog.getString(StringIds.text_get_approver_error));
+        AppHelper.showToast(dialog.appContext, dialog.getString(R.string.text_get_approver_error));
         // hiding progress dialog
         dialog.hideProgressDialog();
     }
@@ -79,13 +79,13 @@ public class ApproverLookupObserver implements Observer {
 
     private void getUserLibrarian() {
         // The stored user name is sent as the token for the librarian request.
-        String token = g.c(dialog.appContext, "PREF_USER_NAME", "");
+        String token = DateFormatUtils.getString(dialog.appContext, "PREF_USER_NAME", "");
 
         // The request runs on a background scheduler, and results are delivered on the main thread
         // because the observer shows toasts and updates the dialog.
-        g.a(dialog.appContext).create(SureDMSApi.class)
+        DateFormatUtils.getRetrofit(dialog.appContext).create(SureDMSApi.class)
                 .getUserLibrarian(token)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApproverUserObserver(dialog));
     }

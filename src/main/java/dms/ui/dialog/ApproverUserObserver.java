@@ -8,7 +8,7 @@ import vn.welvorio.suredmslib.view.dialog.ProcessDocumentDialog;
  * Second step of the lookup. It records the librarian and then either approves or transfers the
  * document.
  */
-public class ApproverUserObserver extends a1.c.c0.b {
+public class ApproverUserObserver extends io.reactivex.observers.DisposableObserver {
 
     public final ProcessDocumentDialog dialog;
 
@@ -30,7 +30,7 @@ public class ApproverUserObserver extends a1.c.c0.b {
         // The document is approved whenever the requester matches getDocumentTypeName. Otherwise
         // it is transferred: to the librarian if the requester is the approver, and to the
         // approver if not.
-        if (dialog.requesterName.equals(dialog.documentNumber)) {
+        if (dialog.requesterName.equals(dialog.documentCode)) {
             if (dialog.requesterName.equals(ProcessDocumentDialog.getDocumentTypeName(dialog))) {
                 ProcessDocumentDialog.approveFromBinding(dialog);
                 return;

@@ -8,7 +8,7 @@ import android.widget.DatePicker;
 
 import androidx.fragment.app.DialogFragment;
 
-import app.resource.StyleIds;
+import com.brarozo.sureportal.R;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -57,6 +57,6 @@ public class DatePickerFragment extends DialogFragment implements DatePickerDial
         int day = c.get(Calendar.DAY_OF_MONTH);
         // Calendar.MONTH and DatePickerDialog are both zero-based, so no conversion is needed;
         // March is 2.
-        return new DatePickerDialog(getActivity(), StyleIds.style_date_picker, this, year, (month), day);
+        return new DatePickerDialog(getActivity(), R.style.style_date_picker, this, year, (month), day);
     }
 }

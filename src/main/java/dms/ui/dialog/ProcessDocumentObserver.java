@@ -3,7 +3,7 @@ package dms.ui.dialog;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
-import app.resource.StringIds;
+import com.brarozo.sureportal.R;
 import app.ui.common2.Constants;
 import app.ui.util.AppHelper;
 
@@ -31,14 +31,14 @@ public class ProcessDocumentObserver implements Observer {
     public void onNext(Object o) {
         ActionResponse response = (ActionResponse) o;
         if (response.getStatus() == Constants.FIRST_PAGE) {
-            AppHelper.showToast(dialog.appContext, dialog.getString(StringIds.text_process_success));
-            dialog.a(false, false);
+            AppHelper.showToast(dialog.appContext, dialog.getString(R.string.text_process_success));
+            dialog.dismiss();
             if (dialog.onProcessedListener != null) {
                 dialog.onProcessedListener.onDismiss();
             }
         } else {
             // On failure the dialog stays open so the user can retry.
-            AppHelper.showToast(dialog.appContext, dialog.getString(StringIds.text_process_error));
+            AppHelper.showToast(dialog.appContext, dialog.getString(R.string.text_process_error));
         }
     }
 
@@ -47,7 +47,7 @@ public class ProcessDocumentObserver implements Observer {
         // An error ends the stream without onComplete, so the progress dialog must be hidden here
         // as well.
         dialog.hideProgressDialog();
-        AppHelper.showToast(dialog.appContext, dialog.getString(StringIds.text_process_error));
+        AppHelper.showToast(dialog.appContext, dialog.getString(R.string.text_process_error));
     }
 
     @Override

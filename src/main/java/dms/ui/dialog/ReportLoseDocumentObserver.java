@@ -3,7 +3,7 @@ package dms.ui.dialog;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
-import app.resource.StringIds;
+import com.brarozo.sureportal.R;
 import app.ui.common2.Constants;
 import app.ui.util.AppHelper;
 
@@ -29,13 +29,13 @@ public class ReportLoseDocumentObserver implements Observer {
         // Success needs both the FIRST_PAGE status and isData() being true. Failing either shows
         // the error toast and keeps the dialog open.
         if (response.getStatus() == Constants.FIRST_PAGE && response.isData()) {
-            AppHelper.showToast(dialog.appContext, dialog.getString(StringIds.text_process_success));
-            dialog.a(false, false);
+            AppHelper.showToast(dialog.appContext, dialog.getString(R.string.text_process_success));
+            dialog.dismiss();
             // dialogHelper is called without a null check, so it must be set before the request is
             // made.
             dialog.dialogHelper.onDismiss();
         } else {
-            AppHelper.showToast(dialog.appContext, dialog.getString(StringIds.text_process_error));
+            AppHelper.showToast(dialog.appContext, dialog.getString(R.string.text_process_error));
         }
     }
 

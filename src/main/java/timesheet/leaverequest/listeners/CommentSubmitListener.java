@@ -9,7 +9,7 @@ import com.brarozo.sureportal.R;
 import com.brarozo.sureportal.app.timesheet.leave_request.model.LeaveRequestModel;
 import com.brarozo.sureportal.app.timesheet.leave_request.view.SearchLeaveRequestActivity;
 
-import u0.b.k.l;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Sends an approve, return or cancel action with the typed comment. The button the listener was
@@ -19,10 +19,10 @@ public class CommentSubmitListener implements View.OnClickListener {
 	public final EditText commentInput;
 	public final LeaveRequestModel model;
 	public final View view;
-	public final l dialog;
+	public final AlertDialog dialog;
 	public final SearchLeaveRequestActivity activity;
 
-	public CommentSubmitListener(SearchLeaveRequestActivity activity, View view, EditText commentInput, l dialog, LeaveRequestModel model) {
+	public CommentSubmitListener(SearchLeaveRequestActivity activity, View view, EditText commentInput, AlertDialog dialog, LeaveRequestModel model) {
 		this.activity = activity;
 		this.view = view;
 		this.commentInput = commentInput;
@@ -41,7 +41,7 @@ public class CommentSubmitListener implements View.OnClickListener {
 					dialog.dismiss();
 					// WF-Next, WF-Reject and WF-Cancel are the action codes passed to the
 					// presenter for the three buttons.
-					activity.presenter.updateLeaveRequestStatus(model, "WF-Next", commentInput.getText().toString());
+					activity.presenter11.updateStatus(model, "WF-Next", commentInput.getText().toString());
 				} else {
 					activity.showMessage(activity.getString(R.string.mesage_leave_request_comment_invalid));
 				}
@@ -49,7 +49,7 @@ public class CommentSubmitListener implements View.OnClickListener {
 			case R.id.btn_return:
 				if (commentInput.getText() != null && UiHelper.getTextLength(commentInput) > 0) {
 					dialog.dismiss();
-					activity.presenter.updateLeaveRequestStatus(model, "WF-Reject", commentInput.getText().toString());
+					activity.presenter11.updateStatus(model, "WF-Reject", commentInput.getText().toString());
 				} else {
 					activity.showMessage(activity.getString(R.string.mesage_leave_request_comment_invalid));
 				}
@@ -57,7 +57,7 @@ public class CommentSubmitListener implements View.OnClickListener {
 			case R.id.btn_cancel:
 				if (commentInput.getText() != null && UiHelper.getTextLength(commentInput) > 0) {
 					dialog.dismiss();
-					activity.presenter.updateLeaveRequestStatus(model, "WF-Cancel", commentInput.getText().toString());
+					activity.presenter11.updateStatus(model, "WF-Cancel", commentInput.getText().toString());
 				} else {
 					activity.showMessage(activity.getString(R.string.mesage_leave_request_comment_invalid));
 				}

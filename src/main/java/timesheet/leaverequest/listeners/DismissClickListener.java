@@ -4,15 +4,15 @@ import android.view.View;
 
 import com.brarozo.sureportal.app.timesheet.leave_request.view.SearchLeaveRequestActivity;
 
-import u0.b.k.l;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Closes the given dialog on click. The activity argument is accepted but not kept.
  */
 public class DismissClickListener implements View.OnClickListener {
-	public final l dialog;
+	public final AlertDialog dialog;
 
-	public DismissClickListener(SearchLeaveRequestActivity activity, l dialog) {
+	public DismissClickListener(SearchLeaveRequestActivity activity, AlertDialog dialog) {
 		this.dialog = dialog;
 	}
 

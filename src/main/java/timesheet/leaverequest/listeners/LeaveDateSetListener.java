@@ -11,7 +11,7 @@ import java.util.Locale;
 /**
  * Date range picker callback that writes the picked range into one leave detail.
  */
-public class LeaveDateSetListener implements a.n.a.h.j.d {
+public class LeaveDateSetListener implements com.leavjenn.smoothdaterangepicker.date.SmoothDateRangePickerFragment.OnDateRangeSetListener {
 	public final LeaveRequestDetailModel detail;
 	public final CreateLeaveRequestActivity activity;
 
@@ -21,7 +21,7 @@ public class LeaveDateSetListener implements a.n.a.h.j.d {
 	}
 
 	@Override
-	public void a(a.n.a.h.j dialog, int startYear, int startMonth, int startDay, int endYear, int endMonth, int endDay) {
+	public void onDateRangeSet(com.leavjenn.smoothdaterangepicker.date.SmoothDateRangePickerFragment dialog, int startYear, int startMonth, int startDay, int endYear, int endMonth, int endDay) {
 		SimpleDateFormat format1 = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss", Locale.US);
 
 		// Picker months are zero-based, hence the +1. For example, day 5 and month 0 format as

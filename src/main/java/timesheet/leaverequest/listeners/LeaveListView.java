@@ -29,11 +29,15 @@ public interface LeaveListView extends ProgressView {
 
 	OrgChartModel getSelectedOrg();
 
-	String getKeyword();
+	String getKeyword2();
 
 	void setRefreshing(boolean isRefreshing);
 
 	void setLoading(boolean isLoading);
 
 	void clearFilter();
+
+	void setLoadMoreEnabled(boolean enable);
+
+	void hideProgress();
 }

@@ -9,7 +9,7 @@ import com.brarozo.sureportal.app.timesheet.leave_request.bussiness.apiservices.
 import com.brarozo.sureportal.app.timesheet.leave_request.model.LeaveRequestModel;
 import com.brarozo.sureportal.app.timesheet.leave_request.view.CreateLeaveRequestActivity;
 
-import app.network2.x;
+import app.network2.ApiHelper;
 
 /**
  * Loads the content of a tab each time it is selected in the leave request pager.
@@ -45,8 +45,8 @@ public class LeavePageChangeListener implements ViewPager.OnPageChangeListener {
 			case 1: {
 				String requestId = activity.getIntent().getStringExtra("LeaveRequestParams");
 				LeaveRequestPresenter presenter = activity.presenter;
-				x.a(presenter.context, "https://demo.server.example/mobileapis/").create(TimeSheetApi.class)
-						.getWorkflowInfoByRequestId(requestId).subscribeOn(a1.c.d0.b.b()).observeOn(a1.c.x.a.a_2.a())
+				ApiHelper.createRetrofit(presenter.context, app.cache2.UserPrefs.getServerName() + "mobileapis/").create(TimeSheetApi.class)
+						.getWorkflowInfoByRequestId(requestId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 						.subscribe(new WorkFlowInfoObserver(presenter));
 				break;
 			}

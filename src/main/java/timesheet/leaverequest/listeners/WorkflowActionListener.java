@@ -3,7 +3,7 @@ package timesheet.leaverequest.listeners;
 import android.view.View;
 
 import app.ui.common.CommentDialog;
-import app.portal.core.modules.timesheet.leaverequest.presenter.TimeSheetPresenterImpl;
+import app.timesheet.leaverequest.presenter.LeaveRequestPresenter2;
 
 import com.brarozo.sureportal.R;
 import com.brarozo.sureportal.app.timesheet.leave_request.model.LeaveRequestModel;
@@ -38,18 +38,18 @@ public class WorkflowActionListener implements CommentDialog.OnCommentListener {
 		// open and send nothing.
 		switch (view.getId()) {
 			case R.id.btn_approve:
-				// fragment.presenter must be a TimeSheetPresenterImpl, or the cast throws
+				// fragment.presenter must be a LeaveRequestPresenter2, or the cast throws
 				// ClassCastException.
 				dialog.dismiss();
-				((TimeSheetPresenterImpl) fragment.presenter).updateLeaveRequestStatus(model, "WF-Next", value);
+				((LeaveRequestPresenter2) fragment.presenter).updateStatus(model, "WF-Next", value);
 				break;
 			case R.id.btn_return:
 				dialog.dismiss();
-				((TimeSheetPresenterImpl) fragment.presenter).updateLeaveRequestStatus(model, "WF-Reject", value);
+				((LeaveRequestPresenter2) fragment.presenter).updateStatus(model, "WF-Reject", value);
 				break;
 			case R.id.btn_cancel:
 				dialog.dismiss();
-				((TimeSheetPresenterImpl) fragment.presenter).updateLeaveRequestStatus(model, "WF-Cancel", value);
+				((LeaveRequestPresenter2) fragment.presenter).updateStatus(model, "WF-Cancel", value);
 				break;
 		}
 	}

@@ -1,5 +1,6 @@
 package app.task.widgets.spinner;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.TextView;
 
@@ -27,7 +28,7 @@ public final class ItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SpinnerAdapter.SpinnerAdapterCallback spinnerAdapterCallback = this.adapter.callback;
         if (spinnerAdapterCallback == null) {
-            b1.o.c.g.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         SpinnerItem spinnerItem = this.item;
@@ -37,12 +38,12 @@ public final class ItemClickListener implements View.OnClickListener {
         SpinnerDialogFragment.SpinnerAdapterCallbackImpl callbackImpl =
                 (SpinnerDialogFragment.SpinnerAdapterCallbackImpl) spinnerAdapterCallback;
         if (spinnerItem == null) {
-            b1.o.c.g.a("item");
+            Intrinsics.checkNotNullParameter(null, "item");
             throw null;
         }
         SpinnerDialogFragment.SelectionListener selectionListener = callbackImpl.getFragment().selectionListener;
         if (selectionListener == null) {
-            b1.o.c.g.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         // The fragment's selection listener must likewise be an SPSpinner.SpinnerDialogListener.
@@ -50,11 +51,11 @@ public final class ItemClickListener implements View.OnClickListener {
 
         SPSpinner.assignItemSelected(spinnerDialogListener.getOwner().getSpinner(), spinnerItem);
         TextView txt_title = (TextView) spinnerDialogListener.getOwner().getSpinner().findViewCached(ViewIds.txt_title);
-        b1.o.c.g.a(txt_title, "txt_title");
+        Intrinsics.checkParameterIsNotNull(txt_title, "txt_title");
         // Read back after assignment, so the title shown is whatever assignItemSelected stored.
         SpinnerItem itemSelected = spinnerDialogListener.getOwner().getSpinner().itemSelected;
         if (itemSelected == null) {
-            b1.o.c.g.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         txt_title.setText(itemSelected.title);

@@ -1,5 +1,6 @@
 package app.task.widgets.spinner;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.View;
 
@@ -10,7 +11,7 @@ import java.util.HashMap;
 /**
  * Row holder for the spinner list, with a per-holder cache of child views keyed by id.
  */
-public final class ItemViewHolder extends RecyclerView.d0 implements c1.a.a.a_2 {
+public final class ItemViewHolder extends RecyclerView.d0 implements kotlinx.android.extensions.LayoutContainer {
     public HashMap _$_findViewCache;
 
     public View findCachedViewById(int i) {
@@ -37,10 +38,10 @@ public final class ItemViewHolder extends RecyclerView.d0 implements c1.a.a.a_2 
     public ItemViewHolder(View itemView, Context context) {
         super(itemView);
         if (itemView == null) {
-            b1.o.c.g.a("itemView");
+            Intrinsics.checkNotNullParameter(null, "itemView");
             throw null;
         } else if (context == null) {
-            b1.o.c.g.a("mContext");
+            Intrinsics.checkNotNullParameter(null, "mContext");
             throw null;
         }
     }

@@ -1,5 +1,6 @@
 package app.task.widgets.spinner;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -53,63 +54,63 @@ public final class SpinnerDialogFragment extends ProgressFragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         if (layoutInflater == null) {
-            b1.o.c.g.a("inflater");
+            Intrinsics.checkNotNullParameter(null, "inflater");
             throw null;
         }
         // The window is configured here, before the content view is returned; requestFeature in
         // particular must come before any content is set.
         Dialog dialog = this.i_3;
         if (dialog == null) {
-            b1.o.c.g.a();
+            Intrinsics.throwNpe();
             throw null;
         }
-        b1.o.c.g.a(dialog, "dialog!!");
+        Intrinsics.checkExpressionValueIsNotNull(dialog, "dialog!!");
         Window window = dialog.getWindow();
         if (window == null) {
-            b1.o.c.g.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         window.setGravity(17);
         Dialog dialog2 = this.i_3;
         if (dialog2 == null) {
-            b1.o.c.g.a();
+            Intrinsics.throwNpe();
             throw null;
         }
-        b1.o.c.g.a(dialog2, "dialog!!");
+        Intrinsics.checkExpressionValueIsNotNull(dialog2, "dialog!!");
         Window window2 = dialog2.getWindow();
         if (window2 == null) {
-            b1.o.c.g.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         window2.requestFeature(1);
         Dialog dialog3 = this.i_3;
         if (dialog3 == null) {
-            b1.o.c.g.a();
+            Intrinsics.throwNpe();
             throw null;
         }
-        b1.o.c.g.a(dialog3, "dialog!!");
+        Intrinsics.checkExpressionValueIsNotNull(dialog3, "dialog!!");
         Window window3 = dialog3.getWindow();
         if (window3 == null) {
-            b1.o.c.g.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         window3.setSoftInputMode(3);
         Dialog dialog4 = this.i_3;
         if (dialog4 == null) {
-            b1.o.c.g.a();
+            Intrinsics.throwNpe();
             throw null;
         }
-        b1.o.c.g.a(dialog4, "dialog!!");
+        Intrinsics.checkExpressionValueIsNotNull(dialog4, "dialog!!");
         Window window4 = dialog4.getWindow();
         if (window4 == null) {
-            b1.o.c.g.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         WindowManager.LayoutParams attributes = window4.getAttributes();
         attributes.windowAnimations = R.style.DialogAnimation;
         // Inflated without a parent; the window size is set later in onStart.
         View inflate = layoutInflater.inflate(R.layout.layout_spinner_dialog, null);
-        b1.o.c.g.a(inflate, "rootView");
+        Intrinsics.checkExpressionValueIsNotNull(inflate, "rootView");
         return inflate;
     }
 
@@ -130,39 +131,39 @@ public final class SpinnerDialogFragment extends ProgressFragment {
         // Sizes the window to 90% of screen width and 80% of height, truncated: a 1080 by 1920
         // screen gives 972 by 1536.
         Resources resources = getResources();
-        b1.o.c.g.a(resources, "resources");
+        Intrinsics.checkParameterIsNotNull(resources, "resources");
         double d2 = (double) resources.getDisplayMetrics().widthPixels;
         Double.isNaN(d2);
         int i = (int) (d2 * 0.9d);
         Resources resources2 = getResources();
-        b1.o.c.g.a(resources2, "resources");
+        Intrinsics.checkExpressionValueIsNotNull(resources2, "resources");
         double d3 = (double) resources2.getDisplayMetrics().heightPixels;
         Double.isNaN(d3);
         int i2 = (int) (d3 * 0.8d);
         Dialog dialog = this.i_3;
         if (dialog == null) {
-            b1.o.c.g.a();
+            Intrinsics.throwNpe();
             throw null;
         }
-        b1.o.c.g.a(dialog, "dialog!!");
+        Intrinsics.checkExpressionValueIsNotNull(dialog, "dialog!!");
         Window window = dialog.getWindow();
         if (window == null) {
-            b1.o.c.g.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         // The background is reset and the size reapplied every time the dialog starts.
         UiHelper.setWindowBackground(0, window);
         Dialog dialog2 = this.i_3;
         if (dialog2 == null) {
-            b1.o.c.g.a();
+            Intrinsics.throwNpe();
             throw null;
         }
-        b1.o.c.g.a(dialog2, "dialog!!");
+        Intrinsics.checkExpressionValueIsNotNull(dialog2, "dialog!!");
         Window window2 = dialog2.getWindow();
         if (window2 != null) {
             window2.setLayout(i, i2);
         } else {
-            b1.o.c.g.a();
+            Intrinsics.throwNpe();
             throw null;
         }
     }
@@ -170,7 +171,7 @@ public final class SpinnerDialogFragment extends ProgressFragment {
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         if (view == null) {
-            b1.o.c.g.a("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         }
         super.onViewCreated(view, bundle);
@@ -183,7 +184,7 @@ public final class SpinnerDialogFragment extends ProgressFragment {
             SpinnerKeys.companion.getListItemKey();
             ArrayList parcelableArrayList = arguments.getParcelableArrayList("LIST_ITEM");
             TextView textView = (TextView) _$_findCachedViewById(ViewIds.txt_title);
-            b1.o.c.g.a(textView, "txt_title");
+            Intrinsics.checkExpressionValueIsNotNull(textView, "txt_title");
             Bundle arguments2 = getArguments();
             if (arguments2 != null) {
                 SpinnerKeys.companion.getTitleKey();
@@ -201,7 +202,7 @@ public final class SpinnerDialogFragment extends ProgressFragment {
                         // ItemClickListener throws on a null callback.
                         spinnerAdapter.callback = new SpinnerAdapterCallbackImpl();
                         RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(ViewIds.rcv_list);
-                        b1.o.c.g.a(recyclerView, "rcv_list");
+                        Intrinsics.checkExpressionValueIsNotNull(recyclerView, "rcv_list");
                         recyclerView.setAdapter(this.adapter);
                         ((EditText) _$_findCachedViewById(ViewIds.edt_search)).addTextChangedListener(
                                 new SearchTextWatcher(this));
@@ -209,16 +210,16 @@ public final class SpinnerDialogFragment extends ProgressFragment {
                                 new CloseClickListener(this));
                         return;
                     }
-                    b1.o.c.g.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
-                b1.o.c.g.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
-            b1.o.c.g.a();
+            Intrinsics.throwNpe();
             throw null;
         }
-        b1.o.c.g.a();
+        Intrinsics.throwNpe();
         throw null;
     }
 

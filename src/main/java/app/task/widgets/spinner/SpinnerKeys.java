@@ -1,6 +1,6 @@
 package app.task.widgets.spinner;
 
-import b1.o.c.e;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Bundle keys and item view types for the spinner dialog; the companion mirrors the static
@@ -15,7 +15,7 @@ public final class SpinnerKeys {
     private static final String TITLE = "TITLE";
     private static final int LIST_ITEM_TYPE = 2;
     private static final int TITLE_TYPE = 1;
-    public static final SpinnerKeysCompanion companion = new SpinnerKeysCompanion((e) null);
+    public static final SpinnerKeysCompanion companion = new SpinnerKeysCompanion((DefaultConstructorMarker) null);
 
     public static final String getListItemKey() {
         return LIST_ITEM;
@@ -34,7 +34,7 @@ public final class SpinnerKeys {
     }
 
     public static final class SpinnerKeysCompanion {
-        public SpinnerKeysCompanion(e marker) {}
+        public SpinnerKeysCompanion(DefaultConstructorMarker marker) {}
 
         public final String getListItemKey() {
             // The static call's result is discarded; the constant is returned directly.

@@ -32,7 +32,7 @@ public class ApproveClickListener implements View.OnClickListener {
             // the focus marker on this row.
             UserPrefs.setPreference(adapter.context3,"TIMESHEET_CACHE",  "LeaveFocusItemId", model.getID());
             adapter.listener5.onItemClick2(view,position, model);
-            adapter.observer.onChanged();
+            adapter.notifyDataSetChanged();
         }
     }
 }

@@ -31,7 +31,7 @@ public class CancelClickListener implements View.OnClickListener {
             // Written before onChanged() so the rebind marks this request as focused.
             UserPrefs.setPreference(adapter.context3,"TIMESHEET_CACHE",  "LeaveFocusItemId", model.getID());
             adapter.listener5.onItemClick2(view,position, model);
-            adapter.observer.onChanged();
+            adapter.notifyDataSetChanged();
         }
     }
 }

@@ -31,7 +31,7 @@ public class EditClickListener implements View.OnClickListener {
             // Stored ahead of onChanged() so bindView can show the focus marker on this row.
             UserPrefs.setPreference(adapter.context3,"TIMESHEET_CACHE",  "LeaveFocusItemId", model.getID());
             adapter.listener5.onItemClick2(view,position, model);
-            adapter.observer.onChanged();
+            adapter.notifyDataSetChanged();
         }
     }
 }

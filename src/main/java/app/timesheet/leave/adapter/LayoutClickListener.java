@@ -33,7 +33,7 @@ public class LayoutClickListener implements View.OnClickListener {
                 // onChanged() so rows rebind against the new id.
                 UserPrefs.setPreference(adapter.context3,"TIMESHEET_CACHE",  "LeaveFocusItemId", model.getID());
                 adapter.listener5.onItemClick2(view , position, model);
-                adapter.observer.onChanged();
+                adapter.notifyDataSetChanged();
             }
         }
     }

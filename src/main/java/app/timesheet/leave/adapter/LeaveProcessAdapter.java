@@ -14,8 +14,8 @@ import com.brarozo.sureportal.app.timesheet.leave_request.model.LeaveProcessMode
 import app.timesheet.orgchart.adapter.BaseListAdapter;
 import app.text.UiHelper;
 import app.util.CircleCropTransform;
-import app.image.ImageLoader;
-import app.image.ImageRequest;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.text.SimpleDateFormat;
 import java.util.List;
@@ -38,7 +38,7 @@ public class LeaveProcessAdapter extends  BaseListAdapter {
     }
 
     @Override
-    public void bindView(Object items, BaseListAdapter.BaseViewHolder holder) {
+    public void bindItem(Object items, BaseListAdapter.BaseViewHolder holder) {
         LeaveProcessModel item = (LeaveProcessModel) items;
 
         // A null item leaves every view in the row untouched.
@@ -65,11 +65,11 @@ public class LeaveProcessAdapter extends  BaseListAdapter {
                 }
                 // The placeholder drawable is used both while loading and on error. The circle
                 // crop is added to the request before into() starts the load.
-                ImageRequest imageRequest = ImageLoader.with(context).load(item.getUser().getImageUrl());
+                RequestCreator imageRequest = Picasso.with(context).load(item.getUser().getImageUrl());
                 imageRequest.placeholder(R.drawable.bg_avatar_null);
                 imageRequest.error(R.drawable.bg_avatar_null);
                 CircleCropTransform circleCropTransform = new CircleCropTransform();
-                imageRequest.data.transform(circleCropTransform);
+                imageRequest.transform(circleCropTransform);
                 imageRequest.into(imageAvatar, null);
             }
             // With no action, the status view is hidden. Nothing in this method makes it visible

@@ -54,7 +54,7 @@ public class LeaveRequestAdapter extends BaseListAdapter {
     }
 
     @Override
-    public void bindView(final Object items, BaseListAdapter.BaseViewHolder holder) {
+    public void bindItem(final Object items, BaseListAdapter.BaseViewHolder holder) {
         LeaveRequestModel item = (LeaveRequestModel) items;
 
         if (item!= null) {

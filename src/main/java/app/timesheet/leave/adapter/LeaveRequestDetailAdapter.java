@@ -37,7 +37,7 @@ public class LeaveRequestDetailAdapter extends BaseListAdapter {
     }
 
     @Override
-    public void bindView(Object item, BaseViewHolder holder) {
+    public void bindItem(Object item, BaseViewHolder holder) {
 
         // A null item leaves the row as it was last bound; nothing is reset or filled.
         final LeaveRequestDetailModel detail = (LeaveRequestDetailModel) item;

@@ -32,7 +32,7 @@ public class ReturnClickListener implements View.OnClickListener {
             // id against this preference.
             UserPrefs.setPreference(adapter.context3,"TIMESHEET_CACHE",  "LeaveFocusItemId", model.getID());
             adapter.listener5.onItemClick2(view,position, model);
-            adapter.observer.onChanged();
+            adapter.notifyDataSetChanged();
         }
     }
 }

@@ -3,6 +3,8 @@ package app.timesheet.leaverequest.presenter;
 import com.brarozo.sureportal.app.timesheet.leave_request.model.LeaveRequestModel;
 import com.google.gson.reflect.TypeToken;
 
+import io.reactivex.Observer;
+
 import java.util.List;
 
 /**
@@ -10,4 +12,6 @@ import java.util.List;
  * despite generic erasure.
  */
 public class LeaveRequestListTypeToken extends TypeToken<List<LeaveRequestModel>> {
+    public LeaveRequestListTypeToken(Observer observer) {
+    }
 }

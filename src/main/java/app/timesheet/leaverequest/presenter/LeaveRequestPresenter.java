@@ -117,10 +117,10 @@ public class LeaveRequestPresenter extends FileChunkEncoder implements LeaveRequ
             request.setUserAction(action);
             request.setDepartment(null);
             request.setTSLeaveProcess(null);
-            ApiHelper.createRetrofit(this.context, "https://demo.timesheet.example/mobileapis/")
+            ApiHelper.createRetrofit(this.context, UserPrefs.getServerName() + "mobileapis/")
                     .create(TimeSheetApi.class)
                     .saveLeaveRequest(request)
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<String>() {
 
@@ -165,10 +165,10 @@ public class LeaveRequestPresenter extends FileChunkEncoder implements LeaveRequ
      */
     public void updateLeaveRequest() {
         updateDescription();
-        ApiHelper.createRetrofit(this.context, "https://demo.timesheet.example/mobileapis/")
+        ApiHelper.createRetrofit(this.context, UserPrefs.getServerName() + "mobileapis/")
                 .create(TimeSheetApi.class)
                 .updateLeaveRequestDetail(this.leaveRequest)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
 
@@ -250,7 +250,7 @@ public class LeaveRequestPresenter extends FileChunkEncoder implements LeaveRequ
             updateModel.setUpdatedDate(new Date());
             updateModel.setID(UUID.randomUUID().toString());
 
-            ApiHelper.updateLeaveRequestStatus(this.context, updateModel).subscribeOn(Schedulers.b())
+            ApiHelper.updateLeaveRequestStatus(this.context, updateModel).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<String>() {
 

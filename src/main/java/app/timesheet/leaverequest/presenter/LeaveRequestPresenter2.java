@@ -1,9 +1,9 @@
 package app.timesheet.leaverequest.presenter;
 
-import a1.c.Observer;
-import a1.c.d0.Schedulers;
-import a1.c.x.a.AndroidSchedulers;
-import a1.c.y.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import android.content.Context;
 import android.util.Log;
@@ -81,7 +81,7 @@ public class LeaveRequestPresenter2 extends FileChunkEncoder implements RemoveCl
     }
     // When offline, the view is reset and no request is sent. On load-more the page index has not
     // been advanced yet, so it stays unchanged.
-    if (!isNetworkConnected()) {
+    if (!isServerReachable()) {
       resetViewState();
       view.showMessage(context.getString(R.string.text_no_internet));
       return;
@@ -99,11 +99,11 @@ public class LeaveRequestPresenter2 extends FileChunkEncoder implements RemoveCl
       String code = sp.getCode();
       searchModel.setSearchContent(null);
       searchModel.setMenuCode(code);
-      String url = "https://api.timesheet.example/mobileapis/";
+      String url = UserPrefs.getServerName() + "mobileapis/";
       TimeSheetApi createService =
           ApiHelper.createRetrofit(context, url).create(TimeSheetApi.class);
       createService.searchLeaveRequest(searchModel)
-          .subscribeOn(Schedulers.b())
+          .subscribeOn(Schedulers.io())
           .observeOn(AndroidSchedulers.mainThread())
           .subscribe(
               new Observer<String>() {
@@ -207,10 +207,10 @@ public class LeaveRequestPresenter2 extends FileChunkEncoder implements RemoveCl
    * @param id : id đơn xin phép
    */
   public void fetchLeaveRequestById(final String id) {
-    String url = "https://api.timesheet.example/mobileapis/";
+    String url = UserPrefs.getServerName() + "mobileapis/";
     TimeSheetApi createService = ApiHelper.createRetrofit(context, url).create(TimeSheetApi.class);
     createService.getLeaveRequestById(id)
-        .subscribeOn(Schedulers.b())
+        .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(
             new Observer<String>() {
@@ -352,7 +352,7 @@ public class LeaveRequestPresenter2 extends FileChunkEncoder implements RemoveCl
     statusModel.setID(UUID.randomUUID().toString());
 
     ApiHelper.updateLeaveRequestStatus(context, statusModel)
-        .subscribeOn(Schedulers.b())
+        .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(
             new Observer<String>() {
@@ -360,7 +360,7 @@ public class LeaveRequestPresenter2 extends FileChunkEncoder implements RemoveCl
               public void onSubscribe(Disposable d) {
                 // Progress shown here is hidden in onError or onComplete, since exactly one of
                 // them is delivered.
-                view.showProgress();
+                view.showLoading();
               }
 
               @Override
@@ -379,12 +379,12 @@ public class LeaveRequestPresenter2 extends FileChunkEncoder implements RemoveCl
               public void onError(Throwable e) {
                 view.showMessage(e.toString());
                 Log.e("TimeSheet: ", e.toString());
-                view.hideProgress();
+                view.hideLoading();
               }
 
               @Override
               public void onComplete() {
-                view.hideProgress();
+                view.hideLoading();
               }
             });
   }

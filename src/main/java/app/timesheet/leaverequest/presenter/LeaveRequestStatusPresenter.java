@@ -1,9 +1,9 @@
 package app.timesheet.leaverequest.presenter;
 
-import a1.c.Observer;
-import a1.c.d0.Schedulers;
-import a1.c.x.a.AndroidSchedulers;
-import a1.c.y.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import android.content.Context;
 import android.util.Log;
@@ -61,7 +61,7 @@ public class LeaveRequestStatusPresenter implements ShiftSelectListener {
     statusModel.setID(UUID.randomUUID().toString());
 
     ApiHelper.updateLeaveRequestStatus(context, statusModel)
-        .subscribeOn(Schedulers.b())
+        .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(
             new Observer<String>() {
@@ -76,7 +76,7 @@ public class LeaveRequestStatusPresenter implements ShiftSelectListener {
                 // other status shows the server message instead.
                 if (dataResponse.getStatus() == 1) {
                   view.showMessage(context.getString(R.string.save_success));
-                  view.onUpdateSuccess();
+                  view.reloadData();
                 } else {
                   Log.e("TimeSheet: ", dataResponse.getMessage());
                   view.showMessage(dataResponse.getMessage());
@@ -106,6 +106,6 @@ public class LeaveRequestStatusPresenter implements ShiftSelectListener {
     presenter.view.setRefreshing(false);
     presenter.view.setLoadMoreEnabled(false);
     presenter.view.hideLoading();
-    presenter.view.resetList();
+    presenter.view.clearFilter();
   }
 }

@@ -1,6 +1,6 @@
 package app.timesheet.leaverequest.presenter;
 
-import a1.c.Observer;
+import io.reactivex.Observer;
 
 import android.util.Log;
 
@@ -12,7 +12,7 @@ import com.google.gson.JsonElement;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import a1.c.y.Disposable;
+import io.reactivex.disposables.Disposable;
 import app.text.UiHelper;
 import app.util.AppUtils;
 
@@ -45,9 +45,9 @@ public class LoadLeaveRequestsObserver implements Observer<String> {
       Type token = new LeaveRequestPageListToken(this).getType();
       List<LeaveRequestModel> leaves = presenter.gson.fromJson(jsonArr.toString(), token);
       if (refresh) {
-        presenter.view.showRequests(leaves);
+        presenter.view.setLeaveRequests(leaves);
       } else {
-        presenter.view.appendRequests(leaves, true);
+        presenter.view.showLeaveRequests(leaves, true);
       }
 
       if (pageList.noMoreItem()) {

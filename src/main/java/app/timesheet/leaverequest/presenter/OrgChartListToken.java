@@ -1,6 +1,6 @@
 package app.timesheet.leaverequest.presenter;
 
-import a1.c.Observer;
+import io.reactivex.Observer;
 
 import com.brarozo.sureportal.app.timesheet.common.model.OrgChartModel;
 import com.google.gson.reflect.TypeToken;

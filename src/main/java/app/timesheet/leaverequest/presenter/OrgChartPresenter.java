@@ -1,9 +1,9 @@
 package app.timesheet.leaverequest.presenter;
 
-import a1.c.Observer;
-import a1.c.d0.Schedulers;
-import a1.c.x.a.AndroidSchedulers;
-import a1.c.y.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import android.content.Context;
 import android.util.Log;
@@ -64,10 +64,10 @@ public class OrgChartPresenter implements ExpandClickListener {
         // The view's search text is sent as the parent ID.
         searchModel.setParentId(view.getSearchText());
 
-        String url = "https://api.timesheet.example/mobileapis/";
+        String url = app.cache2.UserPrefs.getServerName() + "mobileapis/";
         TimeSheetApi createService = ApiHelper.createRetrofit(context, url).create(TimeSheetApi.class);
 
-        createService.getAllOrgChart(searchModel).subscribeOn(Schedulers.b())
+        createService.getAllOrgChart(searchModel).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override
@@ -96,7 +96,7 @@ public class OrgChartPresenter implements ExpandClickListener {
                             if (orgCharts != null) {
                                 orgChartList.addAll(orgCharts);
                             }
-                            view.showOrgCharts(orgChartList);
+                            view.showOrgChart(orgChartList);
                             // More pages exist only if the current index is below the total and
                             // the total exceeds 1. Page 2 of 3 allows more; page 3 of 3, or a
                             // total of 0, marks the last page.

@@ -5,9 +5,9 @@ import androidx.fragment.app.Fragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import u0.k.a.p;
+import androidx.fragment.app.FragmentPagerAdapter;
 
-public class TabPagerAdapter extends p {
+public class TabPagerAdapter extends FragmentPagerAdapter {
 
     /**
      * These are parallel lists: addFragment appends to both, so the title at index i belongs to
@@ -16,17 +16,17 @@ public class TabPagerAdapter extends p {
     public final List<Fragment> fragments = new ArrayList<>();
     public final List<String> titles = new ArrayList<>();
 
-    public TabPagerAdapter(u0.k.a.i manager) {
+    public TabPagerAdapter(androidx.fragment.app.FragmentManager manager) {
         super(manager);
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return fragments.size();
     }
 
     @Override
-    public Fragment b(int i) {
+    public Fragment getItem(int i) {
         return fragments.get(i);
     }
 
@@ -36,7 +36,7 @@ public class TabPagerAdapter extends p {
     }
 
     @Override
-    public CharSequence a(int position) {
+    public CharSequence getPageTitle(int position) {
         return titles.get(position);
     }
 }

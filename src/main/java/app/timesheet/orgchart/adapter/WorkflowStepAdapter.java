@@ -65,7 +65,7 @@ public class WorkflowStepAdapter extends BaseListAdapter {
                 txtComment.setVisibility(View.GONE);
                 lineBottom.getLayoutParams().height = (int) height;
             }
-            recyclerViewNextApprover.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL, false));
+            recyclerViewNextApprover.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
             recyclerViewNextApprover.setAdapter(new NextApproverAdapter(obj.getTSObjectUser(), context));
             // APPROVED is drawn yellow with a red tint, DEFAULT gray, and any other code green.
             if (obj.getClassCode().equals("APPROVED")) {

@@ -33,7 +33,7 @@ public class CancelClickListener implements View.OnClickListener {
             // this row.
             UserPrefs.setPreference(this.adapter.context2, "BUSTRIP_CACHE", "FocusItemId", this.model.getID());
             this.adapter.itemListener.onItemClick2(view, this.position, this.model);
-            this.adapter.notifier.notifyDataChanged();
+            this.adapter.notifyDataSetChanged();
         }
     }
 }

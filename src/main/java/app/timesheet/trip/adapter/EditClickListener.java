@@ -32,7 +32,7 @@ public class EditClickListener implements View.OnClickListener {
             // FocusItemId is saved before the callback, so the refresh marks this row.
             UserPrefs.setPreference(this.adapter.context2, "BUSTRIP_CACHE", "FocusItemId", this.model.getID());
             this.adapter.itemListener.onItemClick2(view, this.position, this.model);
-            this.adapter.notifier.notifyDataChanged();
+            this.adapter.notifyDataSetChanged();
         }
     }
 }

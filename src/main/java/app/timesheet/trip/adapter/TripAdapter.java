@@ -30,13 +30,13 @@ public class TripAdapter extends BaseListAdapter {
     public boolean clickToCloseEnabled = true;
     public Context context2;
     public BaseListAdapter.ItemClickListener<TripModel> itemListener;
-    public List<TripModel> leaves;
+    public List<TripModel> trips;
 
     public TripAdapter(List list, Context context, BaseListAdapter.ItemClickListener itemClickListener) {
         super(list, context, itemClickListener);
         // The listener, list and context are also kept here so the click listeners can reach them.
         this.itemListener = itemClickListener;
-        this.leaves = list;
+        this.trips = list;
         this.context2 = context;
     }
 
@@ -46,7 +46,7 @@ public class TripAdapter extends BaseListAdapter {
     }
 
     @Override // app.timesheet.orgchart.adapter.BaseListAdapter
-    public void bindView(Object obj, BaseListAdapter.BaseViewHolder baseViewHolder) {
+    public void bindItem(Object obj, BaseListAdapter.BaseViewHolder baseViewHolder) {
         TripModel tripModel = (TripModel) obj;
         if (tripModel != null) {
             TextView textView = (TextView) baseViewHolder.getItemView().findViewById(R.id.txt_name);
@@ -180,8 +180,8 @@ public class TripAdapter extends BaseListAdapter {
                 UiHelper.setBackgroundFromRes(this.context, R.drawable.btn_circle_green, textView6);
             }
             // indexOf matches by equals(), so of several equal trips all get the first index, and
-            // a trip not in leaves gets -1.
-            int indexOf = this.leaves.indexOf(tripModel);
+            // a trip not in trips gets -1.
+            int indexOf = this.trips.indexOf(tripModel);
             // With click-to-close off, no button listeners are set and swiping stays disabled even
             // when actions were found.
             if (this.clickToCloseEnabled) {

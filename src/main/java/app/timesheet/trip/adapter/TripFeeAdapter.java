@@ -40,7 +40,7 @@ public class TripFeeAdapter extends BaseListAdapter {
     }
 
     @Override
-    public void bindView(Object obj, BaseViewHolder holder) {
+    public void bindItem(Object obj, BaseViewHolder holder) {
         // A null item leaves the row exactly as the inflated or recycled view had it.
         TripFeeModel item = (TripFeeModel) obj;
         if (item != null) {

@@ -33,7 +33,7 @@ public class TripProcessAdapter extends BaseListAdapter {
     }
 
     @Override // app.timesheet.orgchart.adapter.BaseListAdapter
-    public void bindView(Object obj, BaseListAdapter.BaseViewHolder baseViewHolder) {
+    public void bindItem(Object obj, BaseListAdapter.BaseViewHolder baseViewHolder) {
         TripProcessModel tripProcessModel = (TripProcessModel) obj;
         if (tripProcessModel != null) {
             TextView textView = (TextView) baseViewHolder.findView(R.id.txt_job);

@@ -39,7 +39,7 @@ public class TripTourAdapter extends BaseListAdapter {
     }
 
     @Override
-    public void bindView(Object obj, BaseViewHolder holder) {
+    public void bindItem(Object obj, BaseViewHolder holder) {
         TripTourModel item = (TripTourModel) obj;
         if (item != null) {
             final TextView tv_priority = holder.getItemView().findViewById(R.id.tv_priority);

@@ -1,5 +1,6 @@
 package app.ui.dialog.document;
 
+import androidx.fragment.app.DialogFragment;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -31,13 +32,12 @@ import java.util.List;
 
 import okhttp3.Cookie;
 
-import app.network2.x;
 
 /**
  * Opens a procedure attachment, or downloads it first. `attachments` and `procedure` must be set
  * before any click arrives.
  */
-public class DocumentDownloadDialog extends u0.k.a.c implements ProcedureContentAdapter.ProcedureContentListener {
+public class DocumentDownloadDialog extends DialogFragment implements ProcedureContentAdapter.ProcedureContentListener {
     public ArrayList<ProcedureAttachment> attachments;
     public Procedure procedure;
 
@@ -78,7 +78,7 @@ public class DocumentDownloadDialog extends u0.k.a.c implements ProcedureContent
             String ext = attachment.getExt().toLowerCase();
             // the download request is authenticated with the last matching auth cookie
             String cookieHeader = "";
-            for (Cookie cookie : (List<Cookie>) x.a()) {
+            for (Cookie cookie : (List<Cookie>) ApiHelper.getCookies()) {
                 if (!cookie.name().equals("FedAuth") && !cookie.name().equals(".ASPXAUTH")
                         && !cookie.name().equals("SurePortalAuth")) {
                     continue;
@@ -102,7 +102,7 @@ public class DocumentDownloadDialog extends u0.k.a.c implements ProcedureContent
         }
 
         // Runs after either branch, once the viewer has been launched or the download started.
-        a(false, false);
+        dismiss();
 
     }
 
@@ -116,8 +116,8 @@ public class DocumentDownloadDialog extends u0.k.a.c implements ProcedureContent
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // requestFeature must come before any content is added to the window, or Android throws.
-        i_3.getWindow().setGravity(Gravity.CENTER);
-        i_3.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        getDialog().getWindow().setGravity(Gravity.CENTER);
+        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         View view = inflater.inflate(R.layout.fragment_dialog_download_document,
                 null);
         ButterKnife.bind(this, view);

@@ -5,12 +5,12 @@ import app.main.core.inject.AppModule;
 import app.main.core.inject.ComponentProvider;
 import app.common.codes.ResponseCodes;
 
-import a.f.a.u.j.i;
-import a.o.a.q;
-import a.p.a.g;
+import com.bumptech.glide.request.target.ViewTarget;
+import com.liulishuo.filedownloader.FileDownloader;
+import com.orhanobut.hawk.Hawk;
 
-import app.realm.proxy.a0;
-import app.realm.proxy.w;
+import io.realm.RealmConfiguration;
+import io.realm.Realm;
 
 import android.app.Application;
 import android.content.Context;
@@ -38,7 +38,7 @@ import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Response;
 
-import u0.b.k.o;
+import androidx.appcompat.app.AppCompatDelegate;
 
 public class SurePortalApplication extends Application {
 
@@ -48,7 +48,7 @@ public class SurePortalApplication extends Application {
         // Static initializer: runs once when the class loads, and only on API level 19 (KitKat) or
         // lower.
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT) {
-            o.a(true);
+            AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
         }
 
     }
@@ -68,7 +68,7 @@ public class SurePortalApplication extends Application {
 
         // Runs in attachBaseContext, before onCreate and before any component or library setup
         // below.
-        u0.q.a_2.b(this);
+        androidx.multidex.MultiDex.install(this);
     }
 
     @Override
@@ -81,22 +81,22 @@ public class SurePortalApplication extends Application {
         component = componentBuilder.build();
         ((AppComponent) component).inject(this);
 
-        i.a(R.id.glide_tag);
+        ViewTarget.setTagId(R.id.glide_tag);
 
         Fabric.Builder fabricBuilder = new Fabric.Builder(this);
         fabricBuilder.kits(new Kit[]{new Crashlytics()});
         fabricBuilder.debuggable(false);
         Fabric.with(fabricBuilder.build());
 
-        w.a(this);
+        Realm.init(this);
 
-        a0.a_2 realmConfigBuilder = new a0.a_2();
-        realmConfigBuilder.a("sureportal.realm");
-        realmConfigBuilder.a(9L);
-        realmConfigBuilder.b();
-        w.b(realmConfigBuilder.a());
+        RealmConfiguration.Builder realmConfigBuilder = new RealmConfiguration.Builder();
+        realmConfigBuilder.name("sureportal.realm");
+        realmConfigBuilder.schemaVersion(9L);
+        realmConfigBuilder.deleteRealmIfMigrationNeeded();
+        Realm.setDefaultConfiguration(realmConfigBuilder.build());
 
-        a.r.a.a_2.a();
+        // a.r.a.a_2.a(); an unidentified library's no-argument init (no library serves it)
 
         // If any step in this block throws, the HTTP client is not installed and onCreate still
         // goes on to g.a(this).a().
@@ -126,11 +126,11 @@ public class SurePortalApplication extends Application {
                     return  chain.proceed(chain.request().newBuilder().addHeader("Accept", "application/json").addHeader("Content-Type", "application/json").build());
                 }
             });
-            q.a(this).a(
-                    new w0.a.a.a_2.a_3(builder));
+            FileDownloader.setupOnApplicationOnCreate(this).connectionCreator(
+                    new cn.dreamtobe.filedownloader.OkHttp3Connection.Creator(builder));
         } catch (Exception e) {
         }
 
-        g.a(this).a();
+        Hawk.init(this).build();
     }
 }

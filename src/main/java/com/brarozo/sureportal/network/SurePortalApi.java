@@ -1,7 +1,7 @@
 package com.brarozo.sureportal.network;
 
-import a1.c.l;
-import a1.c.u;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import com.brarozo.sureportal.models.EncryptedResponeModel;
 import com.brarozo.sureportal.models.assign.AppraiseTrackingDocumentRequest;
@@ -213,11 +213,11 @@ public interface SurePortalApi {
      */
     //Đăng nhập
     @POST("LoginAccount")
-    l<EncryptedResponeModel> loginAccount(@Body LoginRequestModel loginRequestModel);
+    Observable<EncryptedResponeModel> loginAccount(@Body LoginRequestModel loginRequestModel);
 
     //Đăng xuất
     @POST("LogoutAccount")
-    l<EncryptedResponeModel> logoutAccount();
+    Observable<EncryptedResponeModel> logoutAccount();
 
     //Đổi mật khẩu
     @POST("ChangePasswordAccount")
@@ -233,11 +233,11 @@ public interface SurePortalApi {
 
     //API cập nhật DeviceInfo
     @POST("UpdateDeviceInfo")
-    l<EncryptedResponeModel> updateDeviceInfo(@Body UpdateDeviceInfoRequestModel updateDeviceInfoRequestModel);
+    Observable<EncryptedResponeModel> updateDeviceInfo(@Body UpdateDeviceInfoRequestModel updateDeviceInfoRequestModel);
 
     //API xóa DeviceInfo khỏi danh sách
     @POST("RemoveDeviceInfo")
-    l<EncryptedResponeModel> removeDeviceInfo(@Body RemoveDeviceInfoRequest removeDeviceInfoRequest);
+    Observable<EncryptedResponeModel> removeDeviceInfo(@Body RemoveDeviceInfoRequest removeDeviceInfoRequest);
 
     /**
      * This is declared with u, as are getCurrentUserInfo, getProjectWithFilterPaging and
@@ -245,138 +245,138 @@ public interface SurePortalApi {
      * changing it changes every call site.
      */
     @POST("GetConfiguration")
-    u<EncryptedResponeModel> getConfiguration();
+    Single<EncryptedResponeModel> getConfiguration();
 
 
     /**
      * Home
      */
     @POST("GetLeftNavigationCount")
-    l<String> getLeftNavigationCount(); // Lấy thông tin hiển thị số trên thanh điều hướng
+    Observable<String> getLeftNavigationCount(); // Lấy thông tin hiển thị số trên thanh điều hướng
 
     @POST("GetAllLanguages")
-    l<EncryptedResponeModel> getAllLanguages();
+    Observable<EncryptedResponeModel> getAllLanguages();
 
     //Lấy danh sách chữ ký
     @POST("GetListSignatures")
-    l<EncryptedResponeModel> getListSignatures();
+    Observable<EncryptedResponeModel> getListSignatures();
 
     //Lấy thông tin người dùng
     @POST("GetCurrentUserInfo")
-    u<EncryptedResponeModel> getCurrentUserInfo();
+    Single<EncryptedResponeModel> getCurrentUserInfo();
 
     //Lấy thông tin tất cả người dùng
     @POST("GetAllUserInfo")
-    l<EncryptedResponeModel> getAllUserInfo();
+    Observable<EncryptedResponeModel> getAllUserInfo();
 
     //Lấy khóa mã hóa
     @POST("GetEncryptKey")
-    l<EncryptedResponeModel> getEncryptKey(@Body EncryptKeyRequestModel encryptKeyRequestModel);
+    Observable<EncryptedResponeModel> getEncryptKey(@Body EncryptKeyRequestModel encryptKeyRequestModel);
 
     @POST("GetActiveModules")
-    l<EncryptedResponeModel> getActiveModules();
+    Observable<EncryptedResponeModel> getActiveModules();
 
     @POST("UpdateResource")
-    l<EncryptedResponeModel> updateResource(@Body UpdateResourceRequest model);
+    Observable<EncryptedResponeModel> updateResource(@Body UpdateResourceRequest model);
 
     @POST("GetResource")
-    l<EncryptedResponeModel> getResource(@Body GetResourceRequest model);
+    Observable<EncryptedResponeModel> getResource(@Body GetResourceRequest model);
 
     @POST("GetOauthLink")
-    l<EncryptedResponeModel> getOauthLink();
+    Observable<EncryptedResponeModel> getOauthLink();
 
     @POST("TranslateText")
-    l<EncryptedResponeModel> translateText(@Body TranslateTextRequest translateTextRequest);
+    Observable<EncryptedResponeModel> translateText(@Body TranslateTextRequest translateTextRequest);
 
     //lấy nội dung dashboard
     @POST("GetListTopNewDocument")
-    l<EncryptedResponeModel> getListTopNewDocument(@Body ListTopNewDocumentRequestModel listTopNewDocumentRequestModel);
+    Observable<EncryptedResponeModel> getListTopNewDocument(@Body ListTopNewDocumentRequestModel listTopNewDocumentRequestModel);
 
     /**
      * This sends no body, so the server receives an empty POST.
      */
     @POST("GetListImportantDocument")
-    l<EncryptedResponeModel> getListImportantDocument();
+    Observable<EncryptedResponeModel> getListImportantDocument();
 
 
     //lấy nội dung dashboard
     @POST("GetListFilterDocument")
-    l<EncryptedResponeModel> getListFilterDocuments(@Body ListFilterDocumentsRequestModel listFilterDocumentsRequestModel);
+    Observable<EncryptedResponeModel> getListFilterDocuments(@Body ListFilterDocumentsRequestModel listFilterDocumentsRequestModel);
 
 
     @POST("GetNextWorkFlowStep")
-    l<EncryptedResponeModel> getNextWorkFlowStep(@Body GetNextWorkFlowStepRequest getNextWorkFlowStepRequest);
+    Observable<EncryptedResponeModel> getNextWorkFlowStep(@Body GetNextWorkFlowStepRequest getNextWorkFlowStepRequest);
 
     @POST("GetNumDayProcess")
-    l<EncryptedResponeModel> getNumDayProcess(@Body NumDayProcessRequest numDayProcessRequest);
+    Observable<EncryptedResponeModel> getNumDayProcess(@Body NumDayProcessRequest numDayProcessRequest);
 
     @POST("GetListFilterTreeUserDepartment")
-    l<EncryptedResponeModel> getListFilterTreeUserDepartment(@Body ListFilterTreeUserDepartmentRequest listFilterTreeUserDepartmentRequest);
+    Observable<EncryptedResponeModel> getListFilterTreeUserDepartment(@Body ListFilterTreeUserDepartmentRequest listFilterTreeUserDepartmentRequest);
 
     @POST("GetListTreeUserDepartmentType")
-    l<EncryptedResponeModel> getListTreeUserDepartmentType();
+    Observable<EncryptedResponeModel> getListTreeUserDepartmentType();
 
     //lấy nội dung dashboard
     @POST("GetListChartCountDashBoard")
-    l<EncryptedResponeModel> getListChartCountDashBoard(@Body ListChartCountDashBoardRequestModel listChartCountDashBoardRequestModel);
+    Observable<EncryptedResponeModel> getListChartCountDashBoard(@Body ListChartCountDashBoardRequestModel listChartCountDashBoardRequestModel);
 
     //lấy nội dung dashboard
     @POST("GetListChartLineDashBoard")
-    l<EncryptedResponeModel> getListChartLineDashBoard(@Body ListChartLineDashBoardRequestModel listChartLineDashBoardRequestModel);
+    Observable<EncryptedResponeModel> getListChartLineDashBoard(@Body ListChartLineDashBoardRequestModel listChartLineDashBoardRequestModel);
 
     @POST("GetListTrackingForUser")
-    l<EncryptedResponeModel> getListTrackingForUser(@Body ListTrackingForUserRequest listTrackingForUserRequest);
+    Observable<EncryptedResponeModel> getListTrackingForUser(@Body ListTrackingForUserRequest listTrackingForUserRequest);
 
     @POST("GetListTrackingStatus")
-    l<EncryptedResponeModel> getListTrackingStatus();
+    Observable<EncryptedResponeModel> getListTrackingStatus();
 
     @POST("GetListTrackingAchievement")
-    l<EncryptedResponeModel> getListTrackingAchievement();
+    Observable<EncryptedResponeModel> getListTrackingAchievement();
 
     @POST("GetListTrackingAccomplishment")
-    l<EncryptedResponeModel> getListTrackingAccomplishment();
+    Observable<EncryptedResponeModel> getListTrackingAccomplishment();
 
     @POST("GetListDelegationToUser")
-    l<EncryptedResponeModel> getListDelegationToUser();
+    Observable<EncryptedResponeModel> getListDelegationToUser();
 
     @POST("GetListTrackingType")
-    l<EncryptedResponeModel> getListTrackingType();
+    Observable<EncryptedResponeModel> getListTrackingType();
 
     @POST("GetListTrackingRating")
-    l<EncryptedResponeModel> getListTrackingRating();
+    Observable<EncryptedResponeModel> getListTrackingRating();
 
     /**
      * Thông báo
      */
     //API lấy danh sách thông báo của người dùng hiện tại
     @POST("GetListNotification")
-    l<EncryptedResponeModel> getListNotification();
+    Observable<EncryptedResponeModel> getListNotification();
     //API cập nhật thông báo cho trạng thái đã đọc
     @POST("UpdateNotification")
-    l<EncryptedResponeModel> updateNotification(@Body UpdateNotificationRequest updateNotificationRequest);
+    Observable<EncryptedResponeModel> updateNotification(@Body UpdateNotificationRequest updateNotificationRequest);
     //API cập nhật nhiều thông báo cho trạng thái đã đọc
     @POST("UpdateMultiNotifications")
-    l<EncryptedResponeModel> updateMultiNotifications(@Body UpdateMultiNotificationsRequest updateMultiNotificationsRequest);
+    Observable<EncryptedResponeModel> updateMultiNotifications(@Body UpdateMultiNotificationsRequest updateMultiNotificationsRequest);
 
     /**
      * Văn bản
      */
     //Thêm bình luận của người dùng
     @POST("AddComment")
-    l<EncryptedResponeModel> addComment(@Body AddCommentRequestModel addCommentRequestModel);
+    Observable<EncryptedResponeModel> addComment(@Body AddCommentRequestModel addCommentRequestModel);
     //lấy danh sách bình luận của người dùng
     @POST("GetListComment")
-    l<EncryptedResponeModel> getListComment(@Body CommentRequestModel commentRequestModel);
+    Observable<EncryptedResponeModel> getListComment(@Body CommentRequestModel commentRequestModel);
     //lấy bình luận
     @POST("GetComment")
-    l<EncryptedResponeModel> getComment(@Body GetCommentRequestModel getCommentRequestModel);
+    Observable<EncryptedResponeModel> getComment(@Body GetCommentRequestModel getCommentRequestModel);
 
     /**
      * Công văn
      */
 
     @POST("GetListTreeFilterDocument")
-    l<EncryptedResponeModel> getTreeFilter(@Body TreeFilterRequestModel treeFilterRequestModel);
+    Observable<EncryptedResponeModel> getTreeFilter(@Body TreeFilterRequestModel treeFilterRequestModel);
 
 
     /**
@@ -384,157 +384,157 @@ public interface SurePortalApi {
      * string when tracing this to the server.
      */
     @POST("GetDocument")
-    l<EncryptedResponeModel> getInfoDocument(@Body InfoDocumentRequestModel infoDocumentRequestModel);
+    Observable<EncryptedResponeModel> getInfoDocument(@Body InfoDocumentRequestModel infoDocumentRequestModel);
 
     @POST("GetListProcessHistoryDocument")
-    l<EncryptedResponeModel> getListProcessHistoryDocument(@Body GetListProcessHistoryDocumentRequest getListProcessHistoryDocumentRequest);
+    Observable<EncryptedResponeModel> getListProcessHistoryDocument(@Body GetListProcessHistoryDocumentRequest getListProcessHistoryDocumentRequest);
 
 
     @POST("GetListCategorizeTracking")
-    l<EncryptedResponeModel> getListCategorizeTracking(@Body ListCategorizeTrackingRequest listCategorizeTrackingRequest);
+    Observable<EncryptedResponeModel> getListCategorizeTracking(@Body ListCategorizeTrackingRequest listCategorizeTrackingRequest);
 
 
     @POST("GetAssignTrackingInfoDocument")
-    l<EncryptedResponeModel> getAssignTrackingInfoDocument(@Body AssignTrackingInfoDocumentRequest assignTrackingInfoDocumentRequest);
+    Observable<EncryptedResponeModel> getAssignTrackingInfoDocument(@Body AssignTrackingInfoDocumentRequest assignTrackingInfoDocumentRequest);
 
 
 
 
     //bỏ theo dõi
     @POST("UnFollowDocument")
-    l<EncryptedResponeModel> unFollowDocument(@Body FollowDocumentRequest followDocumentRequest);
+    Observable<EncryptedResponeModel> unFollowDocument(@Body FollowDocumentRequest followDocumentRequest);
     //Theo dõi
     @POST("FollowDocument")
-    l<EncryptedResponeModel> followDocument(@Body FollowDocumentRequest followDocumentRequest);
+    Observable<EncryptedResponeModel> followDocument(@Body FollowDocumentRequest followDocumentRequest);
 
     @POST("GetListChildTrackingDocument")
-    l<EncryptedResponeModel> getListChildTrackingDocument(@Body GetListChildTrackingDocumentRequestModel getListChildTrackingDocumentRequestModel);
+    Observable<EncryptedResponeModel> getListChildTrackingDocument(@Body GetListChildTrackingDocumentRequestModel getListChildTrackingDocumentRequestModel);
 
     @POST("GetListTrackingDocument")
-    l<EncryptedResponeModel> getListTrackingDocument(@Body GetListTrackingDocumentRequestModel getListTrackingDocumentRequestModel);
+    Observable<EncryptedResponeModel> getListTrackingDocument(@Body GetListTrackingDocumentRequestModel getListTrackingDocumentRequestModel);
 
     //Trả về
     @POST("ReturnDocument")
-    l<EncryptedResponeModel> returnDocument(@Body ReturnDocumentRequest returnDocumentRequest);
+    Observable<EncryptedResponeModel> returnDocument(@Body ReturnDocumentRequest returnDocumentRequest);
 
     //Duyệt văn bản
     @POST("ApproveDocument")
-    l<EncryptedResponeModel> approveDocument(@Body ApproveDocumentRequest approveDocumentRequest);
+    Observable<EncryptedResponeModel> approveDocument(@Body ApproveDocumentRequest approveDocumentRequest);
 
     //Xử lý văn bản
     @POST("ProcessTrackingDocument")
-    l<EncryptedResponeModel> processTrackingDocument(@Body ProcessTrackingDocumentRequest processTrackingDocumentRequest);
+    Observable<EncryptedResponeModel> processTrackingDocument(@Body ProcessTrackingDocumentRequest processTrackingDocumentRequest);
 
     // nút hoàn thành
     @POST("FinishDocument")
-    l<EncryptedResponeModel> finishDocument(@Body FinishDocumentRequest finishDocumentRequest);
+    Observable<EncryptedResponeModel> finishDocument(@Body FinishDocumentRequest finishDocumentRequest);
 
     @POST("UpdateStatusDocument")
-    l<EncryptedResponeModel> updateStatusDocument(@Body UpdateStatusDocumentRequest updateStatusDocumentRequest);
+    Observable<EncryptedResponeModel> updateStatusDocument(@Body UpdateStatusDocumentRequest updateStatusDocumentRequest);
 
     //Đánh giá xin gia hạn
     @POST("AppraiseExtendTrackingDocument")
-    l<EncryptedResponeModel> appraiseExtendTrackingDocument(@Body AppraiseTrackingDocumentRequest appraiseTrackingDocumentRequest);
+    Observable<EncryptedResponeModel> appraiseExtendTrackingDocument(@Body AppraiseTrackingDocumentRequest appraiseTrackingDocumentRequest);
     //Tạo đánh giá
     @POST("AppraiseTrackingDocument")
-    l<EncryptedResponeModel> appraiseTrackingDocument(@Body AppraiseTrackingDocumentRequest appraiseTrackingDocumentRequest);
+    Observable<EncryptedResponeModel> appraiseTrackingDocument(@Body AppraiseTrackingDocumentRequest appraiseTrackingDocumentRequest);
     //Lấy danh sách đánh giá
     @POST("GetListAppraiseTrackingDocument")
-    l<EncryptedResponeModel> getListAppraiseTrackingDocument(@Body ListAppraiseTrackingDocumentRequest listAppraiseTrackingDocumentRequest);
+    Observable<EncryptedResponeModel> getListAppraiseTrackingDocument(@Body ListAppraiseTrackingDocumentRequest listAppraiseTrackingDocumentRequest);
 
     //Lấy danh sách xin gia hạn
     @POST("GetListAppraiseExtendTrackingDocument")
-    l<EncryptedResponeModel> getListAppraiseExtendTrackingDocument(@Body ListAppraiseTrackingDocumentRequest listAppraiseTrackingDocumentRequest);
+    Observable<EncryptedResponeModel> getListAppraiseExtendTrackingDocument(@Body ListAppraiseTrackingDocumentRequest listAppraiseTrackingDocumentRequest);
 
 
     //Lấy danh sách chuyển văn bản
     @POST("GetListTransferViewDocument")
-    l<EncryptedResponeModel> getListTransferViewDocument(@Body GetListTransferViewDocumentRequest getListTransferViewDocumentRequest);
+    Observable<EncryptedResponeModel> getListTransferViewDocument(@Body GetListTransferViewDocumentRequest getListTransferViewDocumentRequest);
 
 
     @POST("CreateTask")
-    l<EncryptedResponeModel> createTask(@Body CreateTaskRequest createTaskRequest);// Tạo tác vụ
+    Observable<EncryptedResponeModel> createTask(@Body CreateTaskRequest createTaskRequest);// Tạo tác vụ
     //Phân việc
     @POST("AssignListTrackingDocument")
-    l<EncryptedResponeModel> assignTrackingDocument(@Body AssignTrackingDocumentRequest assignTrackingDocumentRequest);
+    Observable<EncryptedResponeModel> assignTrackingDocument(@Body AssignTrackingDocumentRequest assignTrackingDocumentRequest);
 
 
     //Trình ký
     @POST("ApproveCADocument")
-    l<EncryptedResponeModel> approveCADocument(@Body ApproveCADocumentRequest approveCADocumentRequest);
+    Observable<EncryptedResponeModel> approveCADocument(@Body ApproveCADocumentRequest approveCADocumentRequest);
 
     /**
      * Quản lý công việc
      */
     //API lấy danh sách công việc theo người gửi
     @POST("GetListAssignByUser")
-    l<String> getListAssignByUser(@Body GetListAppraiseByUserRequest getListAppraiseByUserRequest);//Người gửi
+    Observable<String> getListAssignByUser(@Body GetListAppraiseByUserRequest getListAppraiseByUserRequest);//Người gửi
 
     //API lấy danh sách công việc theo người xử lý
     @POST("GetListProcessByUser")
-    l<String> getListProcessByUser(@Body GetListProcessByUserRequest getListProcessByUserRequest);//Người xử lý
+    Observable<String> getListProcessByUser(@Body GetListProcessByUserRequest getListProcessByUserRequest);//Người xử lý
 
     //API lấy danh sách công việc theo người bình đánh giá
     @POST("GetListAppraiseByUser")
-    l<String> getListAppraiseByUser(@Body GetListAppraiseByUserRequest getListAppraiseByUserRequest);//Người bình đánh giá
+    Observable<String> getListAppraiseByUser(@Body GetListAppraiseByUserRequest getListAppraiseByUserRequest);//Người bình đánh giá
 
     //API lấy danh sách xin gia hạn theo người đánh giá
     @POST("GetListAppraiseExtendByUser")
-    l<String> getListAppraiseExtendByUser(@Body GetListAppraiseByUserRequest getListAppraiseByUserRequest);
+    Observable<String> getListAppraiseExtendByUser(@Body GetListAppraiseByUserRequest getListAppraiseByUserRequest);
 
     //API lấy cây lọc
     @POST("GetListTreeFilter")
-    l<String> getListTreeFilter(@Body GetListTreeFilterRequest getListTreeFilterRequest);
+    Observable<String> getListTreeFilter(@Body GetListTreeFilterRequest getListTreeFilterRequest);
 
     //API lấy danh sách công việc theo người duyệt cho phép luân chuyển
     @POST("GetListApproveReturnedTask")
-    l<String> getListApproveReturnedTask(@Body GetListAppraiseByUserRequest getListAppraiseByUserRequest);//Người duyệt cho phép luân chuyển
+    Observable<String> getListApproveReturnedTask(@Body GetListAppraiseByUserRequest getListAppraiseByUserRequest);//Người duyệt cho phép luân chuyển
 
     //API lấy danh sách yêu cầu thu hồi
     @POST("GetListAssignRevoke")
-    l<String> getListAssignRevoke(@Body GetListAssignRevokeRequest getListAssignRevokeRequest);
+    Observable<String> getListAssignRevoke(@Body GetListAssignRevokeRequest getListAssignRevokeRequest);
 
     //API thu hồi yêu cầu
     @POST("RevokeAssign")
-    l<String> revokeAssign(@Body RevokeAssignRequest revokeAssignRequest);//Thu hồi yêu cầu
+    Observable<String> revokeAssign(@Body RevokeAssignRequest revokeAssignRequest);//Thu hồi yêu cầu
 
     //API lấy Thông tin các tác vụ
     @POST("GetFlatTaskItem")
-    l<String> getFlatTaskItem(@Body GetTaskItemFlatRequest getTaskItemFlatRequest);
+    Observable<String> getFlatTaskItem(@Body GetTaskItemFlatRequest getTaskItemFlatRequest);
 
     //API lấy lịch sử quy trình
     @POST("GetTaskHistory")
-    l<String> getTaskHistory(@Body GetTaskHistoryRequest getTaskHistoryRequest);
+    Observable<String> getTaskHistory(@Body GetTaskHistoryRequest getTaskHistoryRequest);
 
     //API lấy thông tin chi tiết công việc
     @POST("GetTaskItem")
-    l<String> getTaskItem(@Body GetTaskItemRequest getTaskItemRequest);
+    Observable<String> getTaskItem(@Body GetTaskItemRequest getTaskItemRequest);
 
     //API tạo mới bình luận
     @POST("CreateComment")
-    l<String> createComment(@Body CreateCommentRequest createCommentRequest);
+    Observable<String> createComment(@Body CreateCommentRequest createCommentRequest);
 
     @POST("GetSchedules")
-    l<String> getSchedules(@Body GetSchedulesRequest getSchedulesRequest);
+    Observable<String> getSchedules(@Body GetSchedulesRequest getSchedulesRequest);
 
     @POST("GetSchedule")
-    l<String> getSchedule(@Body GetScheduleRequest getScheduleRequest);
+    Observable<String> getSchedule(@Body GetScheduleRequest getScheduleRequest);
 
     @POST("DeleteSchedule")
-    l<String> deleteSchedule(@Body DeleteScheduleRequest deleteScheduleRequest);
+    Observable<String> deleteSchedule(@Body DeleteScheduleRequest deleteScheduleRequest);
 
     /**
      * Add and update share AddScheduleRequest, so a field added to that model is sent by both.
      */
     @POST("AddSchedule")
-    l<String> addSchedule(@Body AddScheduleRequest addScheduleRequest);
+    Observable<String> addSchedule(@Body AddScheduleRequest addScheduleRequest);
 
     /**
      * This has the same body type as addSchedule but a different path. Nothing here distinguishes
      * the two bodies other than what the caller fills in.
      */
     @POST("UpdateSchedule")
-    l<String> updateSchedule(@Body AddScheduleRequest addScheduleRequest);
+    Observable<String> updateSchedule(@Body AddScheduleRequest addScheduleRequest);
 
     /**
      * Four methods use the path GetListTreeFilter: getListTreeFilter, this one,
@@ -543,49 +543,49 @@ public interface SurePortalApi {
      * call goes through, since the path and method are identical.
      */
     @POST("GetListTreeFilter")
-    l<String> getListTreeFilterSchedule();
+    Observable<String> getListTreeFilterSchedule();
 
     @POST("GetAssignmentsByScheduleType")
-    l<String> getAssignmentsByScheduleType(@Body GetAssignmentsByScheduleTypeRequest getAssignmentsByScheduleTypeRequest);
+    Observable<String> getAssignmentsByScheduleType(@Body GetAssignmentsByScheduleTypeRequest getAssignmentsByScheduleTypeRequest);
 
     @POST("SyncMail")
-    l<String> syncMail(@Body SyncMailRequest syncMailRequest);
+    Observable<String> syncMail(@Body SyncMailRequest syncMailRequest);
 
     /**
      * This has the same path as getCurrentUserDepartments below, and neither sends a body. The two
      * requests are identical, so the choice between them only matters through the instance used.
      */
     @POST("GetCurrentUserDepartments")
-    l<String> getCurrentUserDepartmentsSchedule();
+    Observable<String> getCurrentUserDepartmentsSchedule();
 
     /**
      * This has the same path and empty body as getLocations further down.
      */
     @POST("GetLocations")
-    l<String> getLocationsSchedule();
+    Observable<String> getLocationsSchedule();
 
     /**
      * Register room
      */
     @POST("GetRoom")
-    l<String> getRoom(@Body ARoomRequest model);
+    Observable<String> getRoom(@Body ARoomRequest model);
 
     @POST("GetRooms")
-    l<String> getListRooms(@Body RoomRequest model);
+    Observable<String> getListRooms(@Body RoomRequest model);
 
     /**
      * The path GetBookings is also sent by getVehicleBookings, which uses VehicleBookingsRequest.
      * Only the body type tells the two calls apart.
      */
     @POST("GetBookings")
-    l<String> getBookings(@Body SearchBookingModel model);
+    Observable<String> getBookings(@Body SearchBookingModel model);
 
     /**
      * The path CreateBooking is also used by createBookingVehicle, with CreateBookingRequest as
      * its body. The server sees the path and body, never the name registerRoom.
      */
     @POST("CreateBooking")
-    l<String> registerRoom(@Body Booking model);
+    Observable<String> registerRoom(@Body Booking model);
 
     /**
      * UpdateBooking sends a full Booking here. The overload below takes
@@ -593,17 +593,17 @@ public interface SurePortalApi {
      * them.
      */
     @POST("UpdateBooking")
-    l<String> updateBooking(@Body Booking model);
+    Observable<String> updateBooking(@Body Booking model);
 
     /**
      * getBooking is overloaded, with GetBookingRequest here and VehicleBookingRequest below. Both
      * go to GetBooking, so a null argument without a cast will not compile.
      */
     @POST("GetBooking")
-    l<String> getBooking(@Body GetBookingRequest model);
+    Observable<String> getBooking(@Body GetBookingRequest model);
 
     @POST("GetCharts")
-    l<String> getRegisterRoomChart(@Body RegisterRoomChartRequest model);
+    Observable<String> getRegisterRoomChart(@Body RegisterRoomChartRequest model);
 
     /**
      * ActionBookingRequest is the body for approve, delete, authorDelete, reject and return.
@@ -612,258 +612,258 @@ public interface SurePortalApi {
      * do not.
      */
     @POST("ApproveBooking")
-    l<String> approveBooking(@Body ActionBookingRequest model);
+    Observable<String> approveBooking(@Body ActionBookingRequest model);
 
     @POST("DeleteBooking")
-    l<String> deleteBooking(@Body ActionBookingRequest model);
+    Observable<String> deleteBooking(@Body ActionBookingRequest model);
 
     @POST("AuthorDeleteBooking")
-    l<String> authorDeleteBooking(@Body ActionBookingRequest model);
+    Observable<String> authorDeleteBooking(@Body ActionBookingRequest model);
 
     @POST("RejectBooking")
-    l<String> rejectBooking(@Body ActionBookingRequest model);
+    Observable<String> rejectBooking(@Body ActionBookingRequest model);
 
     @POST("IsBookingValid")
-    l<String> IsBookingValid(@Body BookingValidRequest model);
+    Observable<String> IsBookingValid(@Body BookingValidRequest model);
 
     @POST("ReturnBooking")
-    l<String> returnBooking(@Body ActionBookingRequest model);
+    Observable<String> returnBooking(@Body ActionBookingRequest model);
 
     /**
      * register vehicle
      */
     @POST("GetVehicleType")
-    l<String> getVehicleType(@Body VehicleTypeRequest model);
+    Observable<String> getVehicleType(@Body VehicleTypeRequest model);
 
     @POST("GetVehiclesByType")
-    l<String> getVehiclesByType(@Body VehicleByTypeRequest model);
+    Observable<String> getVehiclesByType(@Body VehicleByTypeRequest model);
 
     @POST("GetDriversByVehicleType")
-    l<String> getDriversByVehicleType(@Body DriverByTypeRequest model);
+    Observable<String> getDriversByVehicleType(@Body DriverByTypeRequest model);
 
     @POST("GetDrivers")
-    l<String> getDrivers();
+    Observable<String> getDrivers();
 
     /**
      * The path is IsAvailableVehicleAndDriver although the method is checkVehicleExist.
      */
     @POST("IsAvailableVehicleAndDriver")
-    l<String> checkVehicleExist(@Body CheckVehicleRequest model);
+    Observable<String> checkVehicleExist(@Body CheckVehicleRequest model);
 
     /**
      * This has the same CreateBooking path as registerRoom, but the body is CreateBookingRequest
      * instead of Booking.
      */
     @POST("CreateBooking")
-    l<String> createBookingVehicle(@Body CreateBookingRequest model);
+    Observable<String> createBookingVehicle(@Body CreateBookingRequest model);
 
     /**
      * This has the same GetBookings path as getBookings, with VehicleBookingsRequest as the body.
      */
     @POST("GetBookings")
-    l<String> getVehicleBookings(@Body VehicleBookingsRequest model);
+    Observable<String> getVehicleBookings(@Body VehicleBookingsRequest model);
 
     /**
      * This overloads getBooking above, and the static type of the argument chooses which one is
      * called.
      */
     @POST("GetBooking")
-    l<String> getBooking(@Body VehicleBookingRequest model);
+    Observable<String> getBooking(@Body VehicleBookingRequest model);
 
     /**
      * This overloads approveBooking, and the argument's static type selects this one. The path and
      * result type are the same.
      */
     @POST("ApproveBooking")
-    l<String> approveBooking(@Body VehicleActionBookingRequest model);
+    Observable<String> approveBooking(@Body VehicleActionBookingRequest model);
 
     /**
      * This overloads deleteBooking on the same path, and the two differ only in body type.
      */
     @POST("DeleteBooking")
-    l<String> deleteBooking(@Body VehicleActionBookingRequest model);
+    Observable<String> deleteBooking(@Body VehicleActionBookingRequest model);
 
     /**
      * This overloads rejectBooking on the same path, and the two differ only in body type.
      */
     @POST("RejectBooking")
-    l<String> rejectBooking(@Body VehicleActionBookingRequest model);
+    Observable<String> rejectBooking(@Body VehicleActionBookingRequest model);
 
     /**
      * This overloads updateBooking, but it sends VehicleActionBookingRequest rather than a full
      * Booking.
      */
     @POST("UpdateBooking")
-    l<String> updateBooking(@Body VehicleActionBookingRequest model);
+    Observable<String> updateBooking(@Body VehicleActionBookingRequest model);
 
 
     /**
      * This has the same path and empty body as getCurrentUserDepartmentsSchedule.
      */
     @POST("GetCurrentUserDepartments")
-    l<String> getCurrentUserDepartments();
+    Observable<String> getCurrentUserDepartments();
 
     @POST("GetOrgs")
-    l<String> getOrgs();
+    Observable<String> getOrgs();
 
     @POST("GetDepartments")
-    l<String> getListDepartments();
+    Observable<String> getListDepartments();
 
     //API lấy danh sách công việc theo văn bản
     @POST("document-task")
-    l<String> documentTask(@Body DocumentTaskRequest documentTaskRequest);
+    Observable<String> documentTask(@Body DocumentTaskRequest documentTaskRequest);
 
     //API tạo công việc theo document-task
     @POST("crud-document")
-    l<String> crudDocument(@Body CrudDocumentRequest crudDocumentRequest);
+    Observable<String> crudDocument(@Body CrudDocumentRequest crudDocumentRequest);
 
     //API Lấy mẫu luồng công việc
     @POST("get-workflow-template")
-    l<String> getWorkflowTemplate(@Body GetWorkflowTemplateRequest getWorkflowTemplateRequest);
+    Observable<String> getWorkflowTemplate(@Body GetWorkflowTemplateRequest getWorkflowTemplateRequest);
 
     //API Lấy danh sách luồng công việc
     @POST("GetWorkflowList")
-    l<String> getWorkflowList();
+    Observable<String> getWorkflowList();
 
     //API Lấy danh sách người dùng trong luồng công việc
     @POST("get-workflow-template-ca-signers")
-    l<String> getWorkflowTemplateCaSigners(@Body GetWorkflowTemplateModel getWorkflowTemplateModel);
+    Observable<String> getWorkflowTemplateCaSigners(@Body GetWorkflowTemplateModel getWorkflowTemplateModel);
 
     //API Đếm số tác vụ theo trạng thái
     @POST("count-documents-by-status")
-    l<String> countDocumentsByStatus(@Body CountDocumentsByStatusRequest request);
+    Observable<String> countDocumentsByStatus(@Body CountDocumentsByStatusRequest request);
 
     //API Lấy danh sách công văn nhận/ gửi/ xử lý
     @POST("paginate-documents")
-    l<String> getPaginateDocuments(@Body PaginateDocumentsRequestModel request);
+    Observable<String> getPaginateDocuments(@Body PaginateDocumentsRequestModel request);
 
     //API Lấy danh sách combox mức độ văn bản
     @POST("get-document-levels")
-    l<String> getDocumentLevels();
+    Observable<String> getDocumentLevels();
 
     //API Lấy danh sách combox nhóm văn bản
     @POST("get-document-sets")
-    l<String> getDocumentSets(@Body BSRequestModel request);
+    Observable<String> getDocumentSets(@Body BSRequestModel request);
 
     //API Lấy chữ viết tắt cho sổ văn bản
     @POST("get-book-number")
-    l<String> getBookNumber(@Body GetBookNumberRequest request);
+    Observable<String> getBookNumber(@Body GetBookNumberRequest request);
 
     //API Lấy danh sách sổ văn bản
     @POST("get-book-document-types")
-    l<String> getBookDocumentTypes(@Body BSRequestModel request);
+    Observable<String> getBookDocumentTypes(@Body BSRequestModel request);
 
     //API Lấy sổ văn bản của phòng ban
     @POST("get-department-books")
-    l<String> getDepartmentBooks(@Body BSRequestModel request);
+    Observable<String> getDepartmentBooks(@Body BSRequestModel request);
 
     //API Lấy danh sách phòng ban có sổ văn bản (kèm lựa chọn tất cả)
     @POST("get-departments-has-books-with-all-option")
-    l<String> getDepartmentsHasBooksWithAllOption();
+    Observable<String> getDepartmentsHasBooksWithAllOption();
 
     //approve-with-third-party-signature-action
     @POST("approve-with-third-party-signature-action")
-    l<String> approveWithThirdPartySignatureAction(@Body ApproveWithThirdPartySignatureActionRequest request);
+    Observable<String> approveWithThirdPartySignatureAction(@Body ApproveWithThirdPartySignatureActionRequest request);
 
     //check-otp
     @POST("check-otp")
-    l<String> checkOtp(@Body CheckOtpRequest request);
+    Observable<String> checkOtp(@Body CheckOtpRequest request);
 
     //approve-action
     @POST("approve-action")
-    l<String> approveAction(@Body ApproveActionRequest request);
+    Observable<String> approveAction(@Body ApproveActionRequest request);
 
     //forward-action
     @POST("forward-action")
-    l<String> forwardAction(@Body ForwardActionRequest request);
+    Observable<String> forwardAction(@Body ForwardActionRequest request);
 
     //move-file
     @POST("move-file")
-    l<String> moveFile(@Body MoveFileRequest request);
+    Observable<String> moveFile(@Body MoveFileRequest request);
 
     //reject-action
     @POST("reject-action")
-    l<String> rejectAction(@Body ApproveActionRequest request);
+    Observable<String> rejectAction(@Body ApproveActionRequest request);
 
     //return-action
     @POST("return-action")
-    l<String> returnAction(@Body ReturnActionRequest request);
+    Observable<String> returnAction(@Body ReturnActionRequest request);
 
     //approve-with-server-signature-action
     @POST("approve-with-server-signature-action")
-    l<String> approveWithSignatureAction(@Body ApproveWithThirdPartySignatureActionRequest request);
+    Observable<String> approveWithSignatureAction(@Body ApproveWithThirdPartySignatureActionRequest request);
 
     //assign-action
     @POST("assign-action")
-    l<String> assignAction(@Body AssignActionRequest request);
+    Observable<String> assignAction(@Body AssignActionRequest request);
 
    //delete-action
     @POST("delete-action")
-    l<String> deleteAction(@Body DeleteActionRequest request);
+    Observable<String> deleteAction(@Body DeleteActionRequest request);
 
    //revoke-action
     @POST("revoke-action")
-    l<String> revokeAction(@Body ApproveActionRequest request);
+    Observable<String> revokeAction(@Body ApproveActionRequest request);
 
    //resend-document
     @POST("resend-document")
-    l<String> resendDocument(@Body ResendDocumentRequest request);
+    Observable<String> resendDocument(@Body ResendDocumentRequest request);
 
   //get page image by attachment ID
     @POST("get-page-image-by-attachment-id")
-    l<String> getPageImageByAttachmentId(@Body GetPageImageByAttachmentIdRequest request);
+    Observable<String> getPageImageByAttachmentId(@Body GetPageImageByAttachmentIdRequest request);
 
     //get-page-image, BODY: GetPageImageRequest
     @POST("get-page-image")
-    l<String> getPageImage(@Body GetPageImageRequest request);
+    Observable<String> getPageImage(@Body GetPageImageRequest request);
 
     //get-page-image-contract
     @POST("get-page-image-contract")
-    l<String> getPageImageContract(@Body GetPageImageRequest request);
+    Observable<String> getPageImageContract(@Body GetPageImageRequest request);
 
     //get-histories
     @POST("get-histories")
-    l<String> getHistories(@Body GetAnnexesRequest request);
+    Observable<String> getHistories(@Body GetAnnexesRequest request);
 
     //get-histories-with-revision
     @POST("get-histories-with-revision")
-    l<String> getHistoriesWithRevision(@Body GetAnnexesRequest request);
+    Observable<String> getHistoriesWithRevision(@Body GetAnnexesRequest request);
 
     //supplement-action
     @POST("supplement-action")
-    l<String> supplementAction(@Body SupplementActionRequest request);
+    Observable<String> supplementAction(@Body SupplementActionRequest request);
 
     //handle-action
     @POST("handle-action")
-    l<String> handleAction(@Body SupplementActionRequest request);
+    Observable<String> handleAction(@Body SupplementActionRequest request);
 
     //get-attachments-is-sign-ca
     @POST("get-attachments-is-sign-ca")
-    l<String> getAttachmentsIsSignCa(@Body BSRequestModel request);
+    Observable<String> getAttachmentsIsSignCa(@Body BSRequestModel request);
 
     //Lấy danh sách phụ lục
     @POST("get-annexes")
-    l<String> getAnnexes(@Body GetAnnexesRequest request);
+    Observable<String> getAnnexes(@Body GetAnnexesRequest request);
 
     //Lấy danh sách phụ lục theo lịch sử
     @POST("get-annexes-by-history")
-    l<String> getAnnexesByHistory(@Body GetAnnexesByHistoryRequest request);
+    Observable<String> getAnnexesByHistory(@Body GetAnnexesByHistoryRequest request);
 
     //Lấy tất cả danh sách lựa chọn phần ký
     @POST("get-sign-areas")
-    l<String> getSignAreas(@Body GetSignAreasRequest request);
+    Observable<String> getSignAreas(@Body GetSignAreasRequest request);
 
     /**
      * GetDocumentMenuLevelTop2 backs getTopMenu and sends no body.
      */
     @POST("GetDocumentMenuLevelTop2")
-    l<String> getTopMenu();
+    Observable<String> getTopMenu();
 
     @POST("document-detail")
-    l<String> getDocumentDetail(@Body DocumentDetailRequest model);
+    Observable<String> getDocumentDetail(@Body DocumentDetailRequest model);
 
     @POST("left-menu")
-    l<String> getLeftMenu();
+    Observable<String> getLeftMenu();
 
     /**
      * BSRequestModel is the body here and for get-document-sets, get-book-document-types,
@@ -871,7 +871,7 @@ public interface SurePortalApi {
      * model affects all of them.
      */
     @POST("get-workflow-templates")
-    l<String> getWorkflowTemplates(@Body BSRequestModel request);
+    Observable<String> getWorkflowTemplates(@Body BSRequestModel request);
 
     /**
      * get-workflow-steps takes GetAnnexesRequest, which is also the body of get-annexes,
@@ -879,13 +879,13 @@ public interface SurePortalApi {
      * requests.
      */
     @POST("get-workflow-steps")
-    l<String> getWorkflowSteps(@Body GetAnnexesRequest request);
+    Observable<String> getWorkflowSteps(@Body GetAnnexesRequest request);
 
     /**
      * This shares BSRequestModel with the document-book and template calls above.
      */
     @POST("get-steps-to-return")
-    l<String> getStepsToReturn(@Body BSRequestModel request);
+    Observable<String> getStepsToReturn(@Body BSRequestModel request);
 
 
     /**
@@ -894,23 +894,23 @@ public interface SurePortalApi {
 
     //API Lấy tất cả báo cáo
     @POST("GetAllReport")
-    l<String> getAllReport();
+    Observable<String> getAllReport();
 
     //API Lấy tất cả độ ưu tiên dự án
     @POST("GetAllProjectPriority")
-    l<String> getAllProjectPriority();
+    Observable<String> getAllProjectPriority();
 
     //API Lấy tất cả danh mục dự án
     @POST("GetAllOfProjectCategories")
-    l<String> getAllOfProjectCategories();
+    Observable<String> getAllOfProjectCategories();
 
     //API Tạo dự án
     @POST("CreateProject")
-    l<String> createProject(@Body CreateProjectRequest request);
+    Observable<String> createProject(@Body CreateProjectRequest request);
 
     //API Lấy danh sách người dùng theo phòng ban
     @POST("GetListUserByDeptID")
-    l<EncryptedResponeModel> getListUserByDeptID(@Body ListUserByDeptIDRequest listUserByDeptIDRequest);
+    Observable<EncryptedResponeModel> getListUserByDeptID(@Body ListUserByDeptIDRequest listUserByDeptIDRequest);
 
 
     /**
@@ -919,40 +919,40 @@ public interface SurePortalApi {
 
     //API Lấy danh sách loại tác vụ
     @POST("GetListTaskItemCategory")
-    l<String> getListTaskItemCategory();
+    Observable<String> getListTaskItemCategory();
 
     //API Lấy danh sách user
     @POST("GetUserInfos")
-    l<String> getUserAssign();
+    Observable<String> getUserAssign();
 
     /**
      * Tạo mới công việc
      */
     //API Lấy  danh mục công việc
     @POST("GetTaskItemAllCategory")
-    l<String> getTaskItemAllCategory();
+    Observable<String> getTaskItemAllCategory();
 
     //API Upload File
     @POST("UploadFile")
-    l<EncryptedResponeModel> uploadFile(@Body UploadFileRequest request);
+    Observable<EncryptedResponeModel> uploadFile(@Body UploadFileRequest request);
 
 
     @POST("FetchMyTask")
-    l<String> fetchMyTask(@Body FetchMyTaskRequest request);
+    Observable<String> fetchMyTask(@Body FetchMyTaskRequest request);
 
     @POST("GetProject")
-    l<String> getProject(@Body GetProjectRequest request);
+    Observable<String> getProject(@Body GetProjectRequest request);
 
     @POST("GetTaskItemByProccessAndProject")
-    l<String> getTaskItemByProccessAndProject(@Body GetTaskItemByProccessAndProjectRequest request);
+    Observable<String> getTaskItemByProccessAndProject(@Body GetTaskItemByProccessAndProjectRequest request);
 
     @POST("GetTaskItemByStatusAndProject")
-    l<String> getTaskItemByStatusAndProject(
+    Observable<String> getTaskItemByStatusAndProject(
             @Body GetTaskItemByStatusAndProjectRequest request);
 
 
     @POST("UploadDocumentAttachment")
-    l<String> uploadDocumentAttachment(
+    Observable<String> uploadDocumentAttachment(
             @Body UploadDocumentAttachmentRequest request);
 
     /**
@@ -960,149 +960,149 @@ public interface SurePortalApi {
      * different paths.
      */
     @POST("UploadAssignTaskAttachment")
-    l<String> uploadAssignTaskAttachment(@Body UploadDocumentAttachmentRequest request);
+    Observable<String> uploadAssignTaskAttachment(@Body UploadDocumentAttachmentRequest request);
 
     //API Lấy danh sách dự án
     @POST("GetListProject")
-    l<String> getListProject(@Body GetListProjectRequest request);
+    Observable<String> getListProject(@Body GetListProjectRequest request);
 
     //API Lấy công việc hiện tại
     @POST("GetCurrentTask")
-    l<String> getCurrentTask();
+    Observable<String> getCurrentTask();
 
     //API Thực hiện tác vụ
     @POST("MainProjectAction")
-    l<String> mainProjectAction(@Body MainProjectActionRequest request);
+    Observable<String> mainProjectAction(@Body MainProjectActionRequest request);
 
     //API Hoàn thành tác vụ con
     @POST("FinishChildTask")
-    l<String> finishChildTask(@Body FinishChildTaskRequest request);
+    Observable<String> finishChildTask(@Body FinishChildTaskRequest request);
 
     //API Lấy danh sách bình luận theo công việc
     @POST("GetCommentByTaskItem")
-    l<String> getCommentByTaskItem(@Body GetCommentByTaskItemRequest request);
+    Observable<String> getCommentByTaskItem(@Body GetCommentByTaskItemRequest request);
 
     @POST("InforTaskInAction")
-    l<String> inforTaskInAction(@Body InforTaskInActionRequest request);
+    Observable<String> inforTaskInAction(@Body InforTaskInActionRequest request);
 
     //API Lưu danh sách
     @POST("SaveTaskCategories")
-    l<String> saveTaskCategories(@Body SaveTaskCategoriesRequest request);
+    Observable<String> saveTaskCategories(@Body SaveTaskCategoriesRequest request);
 
     @POST("GetStationery")
-    l<String> getStationery();
+    Observable<String> getStationery();
 
     @POST("GetRegistration")
-    l<String> getRegistration(@Body GetRegistrationStationeryRequest request);
+    Observable<String> getRegistration(@Body GetRegistrationStationeryRequest request);
 
     /**
      * This shares GetRegistrationStationeryRequest with getRegistration, and the two go to
      * different paths.
      */
     @POST("GetRegistrationWithFilter")
-    l<String> getRegistrationWithFilter(@Body GetRegistrationStationeryRequest request);
+    Observable<String> getRegistrationWithFilter(@Body GetRegistrationStationeryRequest request);
 
     @POST("GetDetails")
-    l<String> getDetails(@Body GetDetailsStationeryRequest request);
+    Observable<String> getDetails(@Body GetDetailsStationeryRequest request);
 
     @POST("GetFeeTypes")
-    l<String> getFeeTypes();
+    Observable<String> getFeeTypes();
 
     /**
      * The path is CurrentUser, and the method name getCurrentUserStationery is not sent.
      */
     @POST("CurrentUser")
-    l<String> getCurrentUserStationery();
+    Observable<String> getCurrentUserStationery();
 
     @POST("GetPriceByProduct")
-    l<String> getPriceByProduct(@Body GetPriceByProductRequest request);
+    Observable<String> getPriceByProduct(@Body GetPriceByProductRequest request);
 
     /**
      * This has the same path and empty body as getLocationsSchedule.
      */
     @POST("GetLocations")
-    l<String> getLocations();
+    Observable<String> getLocations();
 
     @POST("GetDepartmentAssignments")
-    l<String> getDepartmentAssignments();
+    Observable<String> getDepartmentAssignments();
 
     @POST("GetEditorAssignments")
-    l<String> getEditorAssignments();
+    Observable<String> getEditorAssignments();
 
     @POST("InsertRegistration")
-    l<String> insertRegistration(@Body InsertRegistrationRequest request);
+    Observable<String> insertRegistration(@Body InsertRegistrationRequest request);
 
     /**
      * This shares InsertRegistrationRequest with insertRegistration, so update and insert send the
      * same shape.
      */
     @POST("UpdateRegistration")
-    l<String> updateRegistration(@Body InsertRegistrationRequest request);
+    Observable<String> updateRegistration(@Body InsertRegistrationRequest request);
 
     @POST("ApproveRegistration")
-    l<String> approveRegistration(@Body ApproveRegistrationRequest request);
+    Observable<String> approveRegistration(@Body ApproveRegistrationRequest request);
 
     /**
      * Reject and return both send ReturnRegistrationRequest.
      */
     @POST("RejectRegistration")
-    l<String> rejectRegistration(@Body ReturnRegistrationRequest request);
+    Observable<String> rejectRegistration(@Body ReturnRegistrationRequest request);
 
     @POST("ReturnRegistration")
-    l<String> returnRegistration(@Body ReturnRegistrationRequest request);
+    Observable<String> returnRegistration(@Body ReturnRegistrationRequest request);
 
     @POST("GetProductType")
-    l<String> getProductType();
+    Observable<String> getProductType();
 
     @POST("GetProductByType")
-    l<String> getProductByType(@Body GetProductByTypeRequest request);
+    Observable<String> getProductByType(@Body GetProductByTypeRequest request);
 
 
     /**
      * PROCEDURE
      */
     @POST("GetPersonalSignatureInfos")
-    l<String> getListProcedureSignature();
+    Observable<String> getListProcedureSignature();
 
     @POST("GetProcedureCategories")
-    l<String> getProcedureCategories();
+    Observable<String> getProcedureCategories();
 
     /**
      * The path is ProceduresWithPaging while the method is getListProcedures.
      */
     @POST("ProceduresWithPaging")
-    l<String> getListProcedures(@Body ProcedureRequestModel procedureRequestModel);
+    Observable<String> getListProcedures(@Body ProcedureRequestModel procedureRequestModel);
 
     @POST("GetProcedureTypesByProcedureCategoryId")
-    l<String> getProcedureTypesByProcedureCategoryId(@Body ProcedureTypesRequestModel procedureRequestModel);
+    Observable<String> getProcedureTypesByProcedureCategoryId(@Body ProcedureTypesRequestModel procedureRequestModel);
 
     /**
      * This sends ProcedureTypesRequestModel, the same type getProcedureTypesByProcedureCategoryId
      * uses.
      */
     @POST("GetProcedureWorkflowTemplatesByProcedureTypeId")
-    l<String> getProcedureWorkflowTemplatesByProcedureTypeId(@Body ProcedureTypesRequestModel proceduretypeId);
+    Observable<String> getProcedureWorkflowTemplatesByProcedureTypeId(@Body ProcedureTypesRequestModel proceduretypeId);
 
     @POST("AddNewProcedure")
-    l<String> addNewProcedure(@Body AddNewProcedureRequest addNewProcedureRequest);
+    Observable<String> addNewProcedure(@Body AddNewProcedureRequest addNewProcedureRequest);
 
     @POST("CreatePersonalWorkflowTemplate")
-    l<String> createPersonalWorkflowTemplate(@Body ProcedureWorkflowTemplateModel procedureWorkflowTemplateModel);
+    Observable<String> createPersonalWorkflowTemplate(@Body ProcedureWorkflowTemplateModel procedureWorkflowTemplateModel);
 
     @POST("ProcedureDetail")
-    l<String> getDetailProcedure(@Body ProcedureDetailRequestModel procedureRequestModel);
+    Observable<String> getDetailProcedure(@Body ProcedureDetailRequestModel procedureRequestModel);
 
     @POST("ProcedureAttachment")
-    l<String> getListProcedureAttachment(@Body ProcedureAttachmentRequestModel procedureAttachmentRequestModel);
+    Observable<String> getListProcedureAttachment(@Body ProcedureAttachmentRequestModel procedureAttachmentRequestModel);
 
     @POST("ProcedureWorkflow")
-    l<String> getListProcedureWorkFlow(@Body ProcedureFlowRequestModel procedureFlowRequestModel);
+    Observable<String> getListProcedureWorkFlow(@Body ProcedureFlowRequestModel procedureFlowRequestModel);
 
     @POST("ProcedureWorkflowHistory")
-    l<String> getListProcedureHistory(@Body ProcedureHistoryRequestModel procedureHistoryRequestModel);
+    Observable<String> getListProcedureHistory(@Body ProcedureHistoryRequestModel procedureHistoryRequestModel);
 
     @POST("ProcedureAvatarInWorkflow")
-    l<String> getProcedureAvataWorkflow(@Body ProcedureAvatarWorkflowRequestModel procedureHistoryRequestModel);
+    Observable<String> getProcedureAvataWorkflow(@Body ProcedureAvatarWorkflowRequestModel procedureHistoryRequestModel);
 
     /**
      * Approve, Audit, Reject and Return all send ProcedureActionRequestModel, so a field added to
@@ -1110,213 +1110,213 @@ public interface SurePortalApi {
      * The base URL of the instance decides which service receives them.
      */
     @POST("Approve")
-    l<String> approveProcedure(@Body ProcedureActionRequestModel procedureActionRequestModel);
+    Observable<String> approveProcedure(@Body ProcedureActionRequestModel procedureActionRequestModel);
 
     @POST("Audit")
-    l<String> auditProcedure(@Body ProcedureActionRequestModel procedureActionRequestModel);
+    Observable<String> auditProcedure(@Body ProcedureActionRequestModel procedureActionRequestModel);
 
     @POST("Reject")
-    l<String> rejectProcedure(@Body ProcedureActionRequestModel procedureActionRequestModel);
+    Observable<String> rejectProcedure(@Body ProcedureActionRequestModel procedureActionRequestModel);
 
     @POST("Return")
-    l<String> returnProcedure(@Body ProcedureActionRequestModel procedureActionRequestModel);
+    Observable<String> returnProcedure(@Body ProcedureActionRequestModel procedureActionRequestModel);
 
     /**
      * Assign, Transfer and Delete are also bare generic paths, each with its own body type.
      */
     @POST("Assign")
-    l<String> assignProcedure(@Body ProcedureAssignRequestModel procedureAssignRequestModel);
+    Observable<String> assignProcedure(@Body ProcedureAssignRequestModel procedureAssignRequestModel);
 
     @POST("Transfer")
-    l<String> transferProcedure(@Body ProcedureTransferRequestModel procedureTransferRequestModel);
+    Observable<String> transferProcedure(@Body ProcedureTransferRequestModel procedureTransferRequestModel);
 
     @POST("Delete")
-    l<String> deleteProcedure(@Body DeleteProcedureRequestModel deleteProcedureRequestModel);
+    Observable<String> deleteProcedure(@Body DeleteProcedureRequestModel deleteProcedureRequestModel);
 
 
     @POST("GetAllFolderAndFile")
-    l<String> getAllFolderAndFile(@Body ListDocumentRequest listDocumentRequest);
+    Observable<String> getAllFolderAndFile(@Body ListDocumentRequest listDocumentRequest);
 
     @POST("GetNewDocuments")
-    l<String> getNewDigitalDocuments();
+    Observable<String> getNewDigitalDocuments();
 
     @POST("SearchDocumentWithPaging")
-    l<String> searchRenviVel(@Body SearchRenviVelRequest searchRenviVelRequest);
+    Observable<String> searchRenviVel(@Body SearchRenviVelRequest searchRenviVelRequest);
 
     @POST("AdvancedSearch")
-    l<String> searchAdvanceProcedure(@Body AdvancedSearchProcedureRequest advancedSearchProcedureRequest);
+    Observable<String> searchAdvanceProcedure(@Body AdvancedSearchProcedureRequest advancedSearchProcedureRequest);
 
     @POST("TrackingWorkflowDocument")
-    l<String> trackingWorkflowDocument(@Body TrackingWorkflowDocumentRequest trackingWorkflowDocumentRequest);
+    Observable<String> trackingWorkflowDocument(@Body TrackingWorkflowDocumentRequest trackingWorkflowDocumentRequest);
 
     //Gui otp
     @POST("sendOtp")
-    l<String> sendOtp(@Body SendOtpRequest sendOtpRequest);
+    Observable<String> sendOtp(@Body SendOtpRequest sendOtpRequest);
 
     @POST("GetListUserInWorkflowTemplateSignWithDigitalSignature")
-    l<String> getListUserInWorkflowTemplateSignWithDigitalSignature(@Body UserInWorkflowTemplateSignWithDigitalSignatureRequest userInWorkflowTemplateSignWithDigitalSignatureRequest);
+    Observable<String> getListUserInWorkflowTemplateSignWithDigitalSignature(@Body UserInWorkflowTemplateSignWithDigitalSignatureRequest userInWorkflowTemplateSignWithDigitalSignatureRequest);
 
     /**
      * check-action sends ApproveActionRequest, the same body as approve-action, reject-action and
      * revoke-action. Changing that model changes all four requests.
      */
     @POST("check-action")
-    l<String> checkAction(@Body ApproveActionRequest approveActionRequest);
+    Observable<String> checkAction(@Body ApproveActionRequest approveActionRequest);
 
     @POST("ApproveWithDigitalSignature")
-    l<String> approveWithDigitalSignature(@Body ProcedureDigitalSignatureRequestModel procedureDigitalSignatureRequestModel);
+    Observable<String> approveWithDigitalSignature(@Body ProcedureDigitalSignatureRequestModel procedureDigitalSignatureRequestModel);
 
     @POST("CheckCurrentUserSignWithDigitalSignature")
-    l<String> checkCurrentUserProcedure(@Body ProcedureCheckUserRequestModel procedureCheckUserRequestModel);
+    Observable<String> checkCurrentUserProcedure(@Body ProcedureCheckUserRequestModel procedureCheckUserRequestModel);
 
     @POST("GetApproveWithDigitalSignatureFormData")
-    l<String> getDigitalSignatureFormData(@Body DigitalSignatureFileDataRequest digitalSignatureFormDataRequest);
+    Observable<String> getDigitalSignatureFormData(@Body DigitalSignatureFileDataRequest digitalSignatureFormDataRequest);
 
     @POST("UploadFileDocument")
-    l<String> uploadFileDocument(@Body UploadFileDocumentRequest uploadFileDocumentRequest);
+    Observable<String> uploadFileDocument(@Body UploadFileDocumentRequest uploadFileDocumentRequest);
 
     @POST("ShareDocument")
-    l<String> shareDocument(@Body ShareDocumentRequest shareDocumentRequest);
+    Observable<String> shareDocument(@Body ShareDocumentRequest shareDocumentRequest);
 
     /**
      * editFile and editFolder both send EditFolderRequest, and only the path differs.
      */
     @POST("EditFile")
-    l<String> editFile(@Body EditFolderRequest editFolderRequest);
+    Observable<String> editFile(@Body EditFolderRequest editFolderRequest);
 
     @POST("EditFolder")
-    l<String> editFolder(@Body EditFolderRequest editFolderRequest);
+    Observable<String> editFolder(@Body EditFolderRequest editFolderRequest);
 
     /**
      * NewFolderRequest is the body for AddNewFolder, DeleteFile, DeleteFolder and GetFileHistory.
      * Changing that model changes all four.
      */
     @POST("AddNewFolder")
-    l<String> addNewFolder(@Body NewFolderRequest newFolderRequest);
+    Observable<String> addNewFolder(@Body NewFolderRequest newFolderRequest);
 
     /**
      * This deletes through NewFolderRequest, the same type used to create a folder.
      */
     @POST("DeleteFile")
-    l<String> deleteFile(@Body NewFolderRequest newFolderRequest);
+    Observable<String> deleteFile(@Body NewFolderRequest newFolderRequest);
 
     @POST("DeleteFolder")
-    l<String> deleteFolder(@Body NewFolderRequest newFolderRequest);
+    Observable<String> deleteFolder(@Body NewFolderRequest newFolderRequest);
 
     @POST("GetFolderByUser")
-    l<String> getFolderByUser();
+    Observable<String> getFolderByUser();
 
     /**
      * This reads a file's history through NewFolderRequest, which is shared with the folder and
      * file calls above.
      */
     @POST("GetFileHistory")
-    l<String> getFileHistory(@Body NewFolderRequest newFolderRequest);
+    Observable<String> getFileHistory(@Body NewFolderRequest newFolderRequest);
 
     @POST("MainTaskItemAction")
-    l<String> mainTaskItemAction(@Body MainTaskItemActionRequest mainTaskItemActionRequest);
+    Observable<String> mainTaskItemAction(@Body MainTaskItemActionRequest mainTaskItemActionRequest);
 
     @POST("ProcessTaskToTrackingDocument")
-    l<String> processTaskToTrackingDocument(@Body ProcessTaskToTrackingDocumentRequest processTaskToTrackingDocumentRequest);
+    Observable<String> processTaskToTrackingDocument(@Body ProcessTaskToTrackingDocumentRequest processTaskToTrackingDocumentRequest);
 
     @POST("ProjectHistories")
-    l<String> projectHistories(@Body ProjectHistoriesRequest projectHistoriesRequest);
+    Observable<String> projectHistories(@Body ProjectHistoriesRequest projectHistoriesRequest);
 
     @POST("TaskHistories")
-    l<String> taskHistories(@Body TaskHistoriesRequest taskHistoriesRequest);
+    Observable<String> taskHistories(@Body TaskHistoriesRequest taskHistoriesRequest);
 
     @POST("GetAllTaskItemStatus")
-    l<String> getAllTaskItemStatus();
+    Observable<String> getAllTaskItemStatus();
 
     @POST("RevokeTrackingDocument")
-    l<String> revokeTrackingDocument(@Body RevokeTrackingDocumentRequest revokeTrackingDocumentRequest);
+    Observable<String> revokeTrackingDocument(@Body RevokeTrackingDocumentRequest revokeTrackingDocumentRequest);
 
     /**
      * PostModifyTrackingDocumentPlanning and ModifyTrackingDocumentPlanning are separate paths
      * with separate body types. Picking the wrong one reaches a different endpoint.
      */
     @POST("PostModifyTrackingDocumentPlanning")
-    l<String> postModifyTrackingDocumentPlanning(@Body PostModifyTrackingDocumentPlanningRequest postModifyTrackingDocumentPlanningRequest);
+    Observable<String> postModifyTrackingDocumentPlanning(@Body PostModifyTrackingDocumentPlanningRequest postModifyTrackingDocumentPlanningRequest);
 
     @POST("ModifyTrackingDocumentPlanning")
-    l<String> modifyTrackingDocumentPlanning(@Body ModifyTrackingDocumentPlanningRequest modifyTrackingDocumentPlanningRequest);
+    Observable<String> modifyTrackingDocumentPlanning(@Body ModifyTrackingDocumentPlanningRequest modifyTrackingDocumentPlanningRequest);
 
     /**
      * PostRevokeTrackingDocument is separate from RevokeTrackingDocument above, and each has its
      * own body type.
      */
     @POST("PostRevokeTrackingDocument")
-    l<String> postRevokeTrackingDocument(@Body PostRevokeTrackingDocumentRequest postRevokeTrackingDocumentRequest);
+    Observable<String> postRevokeTrackingDocument(@Body PostRevokeTrackingDocumentRequest postRevokeTrackingDocumentRequest);
 
     @POST("ProcessTask")
-    l<String> processTask(@Body ProcessTaskRequest processTaskRequest);
+    Observable<String> processTask(@Body ProcessTaskRequest processTaskRequest);
 
     @POST("GetTopAnnouncements")
-    l<String> getTopAnnouncements();
+    Observable<String> getTopAnnouncements();
 
     @POST("get-personal-signatures")
-    l<String> getPersonalSignatures();
+    Observable<String> getPersonalSignatures();
 
     //API Gui mail
     @POST("SendMail")
-    l<EncryptedResponeModel> sendMail(@Body SendMailRequest proceduretypeId);
+    Observable<EncryptedResponeModel> sendMail(@Body SendMailRequest proceduretypeId);
 
     @POST("get-personal-digital-signatures")
-    l<String> getPersonalDigitalSignatures();
+    Observable<String> getPersonalDigitalSignatures();
 
     @POST("RenderProjectTask")
-    l<String> renderProjectTask(@Body RenderProjectTaskRequest renderProjectTaskRequest);
+    Observable<String> renderProjectTask(@Body RenderProjectTaskRequest renderProjectTaskRequest);
 
     /**
      * This shares RenderProjectTaskRequest with renderProjectTask, and the two go to different
      * paths.
      */
     @POST("RenderProjectTaskGroup")
-    l<String> renderProjectTaskGroup(@Body RenderProjectTaskRequest renderProjectTaskRequest);
+    Observable<String> renderProjectTaskGroup(@Body RenderProjectTaskRequest renderProjectTaskRequest);
 
     @POST("RenderProject")
-    l<String> renderProject(@Body RenderProjectRequest renderProjectRequest);
+    Observable<String> renderProject(@Body RenderProjectRequest renderProjectRequest);
 
     @POST("ReportProject")
-    l<String> reportProject(@Body ReportProjectRequest reportProjectRequest);
+    Observable<String> reportProject(@Body ReportProjectRequest reportProjectRequest);
 
     @POST("PostMoveToPrivateFolder")
-    l<String> postMoveToPrivateFolder(@Body PostMoveToPrivateFolderRequest postMoveToPrivateFolderRequest);
+    Observable<String> postMoveToPrivateFolder(@Body PostMoveToPrivateFolderRequest postMoveToPrivateFolderRequest);
 
     @POST("PostCreateProjectFolder")
-    l<String> postCreateProjectFolder(@Body PostCreateProjectFolder postCreateProjectFolder);
+    Observable<String> postCreateProjectFolder(@Body PostCreateProjectFolder postCreateProjectFolder);
 
     @POST("GetProcedureWorkflowTemplateById")
-    l<String> getProcedureWorkflowTemplateById(@Body GetProcedureWorkflowTemplateByIdRequest getProcedureWorkflowTemplateByIdRequest);
+    Observable<String> getProcedureWorkflowTemplateById(@Body GetProcedureWorkflowTemplateByIdRequest getProcedureWorkflowTemplateByIdRequest);
 
     @POST("PostTrackingDocumentPlanning")
-    l<String> postTrackingDocumentPlanning(@Body PostTrackingDocumentPlanningRequest postTrackingDocumentPlanningRequest);
+    Observable<String> postTrackingDocumentPlanning(@Body PostTrackingDocumentPlanningRequest postTrackingDocumentPlanningRequest);
 
     @POST("PostAssignTaskTrackingPlanning")
-    l<String> postAssignTaskTrackingPlanning(@Body PostAssignTaskTrackingPlanningRequest postAssignTaskTrackingPlanningRequest);
+    Observable<String> postAssignTaskTrackingPlanning(@Body PostAssignTaskTrackingPlanningRequest postAssignTaskTrackingPlanningRequest);
 
     /**
      * This returns u where the surrounding project calls return l. Keep callers in step if either
      * changes.
      */
     @POST("GetProjectWithFilterPaging")
-    u<String> getProjectWithFilterPaging(@Body GetProjectWithFilterPagingRequest getProjectWithFilterPagingRequest);
+    Single<String> getProjectWithFilterPaging(@Body GetProjectWithFilterPagingRequest getProjectWithFilterPagingRequest);
 
     @POST("FinishTaskItemAssign")
-    l<String> finishTaskItemAssign(@Body FinishTaskItemAssignRequest finishTaskItemAssignRequest);
+    Observable<String> finishTaskItemAssign(@Body FinishTaskItemAssignRequest finishTaskItemAssignRequest);
 
     @POST("GetTaskItemCategoryByUser")
-    l<String> getTaskItemCategoryByUser();
+    Observable<String> getTaskItemCategoryByUser();
 
     @POST("GetListTreeFilterWidthCount")
-    l<String> getListTreeFilterWidthCount(@Body GetListTreeFilterTaskRequest getListTreeFilterTaskRequest);
+    Observable<String> getListTreeFilterWidthCount(@Body GetListTreeFilterTaskRequest getListTreeFilterTaskRequest);
 
     /**
      * This uses the same path and the same empty body as getListTreeFilterSchedule. The two
      * requests are identical, so only the instance they are called through can make them differ.
      */
     @POST("GetListTreeFilter")
-    l<String> getListTreeFilterDocumentLibrary();
+    Observable<String> getListTreeFilterDocumentLibrary();
 
     /**
      * This uses the same path as the other tree-filter methods but sends
@@ -1324,83 +1324,83 @@ public interface SurePortalApi {
      * field added to that model is sent by both.
      */
     @POST("GetListTreeFilter")
-    l<String> getListTreeFilterTask(@Body GetListTreeFilterTaskRequest getListTreeFilterTaskRequest);
+    Observable<String> getListTreeFilterTask(@Body GetListTreeFilterTaskRequest getListTreeFilterTaskRequest);
 
     @POST("UpdateTaskItemAssign")
-    l<String> updateTaskItemAssign(@Body UpdateTaskItemAssignRequest updateTaskItemAssignRequest);
+    Observable<String> updateTaskItemAssign(@Body UpdateTaskItemAssignRequest updateTaskItemAssignRequest);
 
     @POST("UpdateTaskItem")
-    l<String> updateTaskItem(@Body UpdateTaskItemRequest updateTaskItemRequest);
+    Observable<String> updateTaskItem(@Body UpdateTaskItemRequest updateTaskItemRequest);
 
     @POST("UpdateProject")
-    l<String> updateProject(@Body UpdateProjectRequest updateProjectRequest);
+    Observable<String> updateProject(@Body UpdateProjectRequest updateProjectRequest);
 
     @POST("GetListProjectPriority")
-    l<String> getListProjectPriority();
+    Observable<String> getListProjectPriority();
 
     @POST("InformationTaskItemAssign")
-    l<String> informationTaskItemAssign(@Body InformationTaskItemAssignRequest informationTaskItemAssignRequest);
+    Observable<String> informationTaskItemAssign(@Body InformationTaskItemAssignRequest informationTaskItemAssignRequest);
 
     @POST("AppraiseTaskItem")
-    l<String> appraiseTaskItem(@Body AppraiseTaskItemRequest appraiseTaskItemRequest);
+    Observable<String> appraiseTaskItem(@Body AppraiseTaskItemRequest appraiseTaskItemRequest);
 
     /**
      * ApproveReturnedTask sends AppraiseTaskItemRequest, the same body as AppraiseTaskItem.
      */
     @POST("ApproveReturnedTask")
-    l<String> approveReturnedTask(@Body AppraiseTaskItemRequest appraiseTaskItemRequest);
+    Observable<String> approveReturnedTask(@Body AppraiseTaskItemRequest appraiseTaskItemRequest);
 
     @POST("AssignTaskItem")
-    l<String> assignTaskItem(@Body AssignTaskItemRequest assignTaskItemRequest);
+    Observable<String> assignTaskItem(@Body AssignTaskItemRequest assignTaskItemRequest);
 
     @POST("UserInProject")
-    l<String> userInProject(@Body UserInProjectRequest userInProjectRequest);
+    Observable<String> userInProject(@Body UserInProjectRequest userInProjectRequest);
 
     @POST("MoveTaskAction")
-    l<String> moveTaskAction(@Body MoveTaskActionRequest moveTaskActionRequest);
+    Observable<String> moveTaskAction(@Body MoveTaskActionRequest moveTaskActionRequest);
 
     @POST("OpenEditTaskItem")
-    l<String> openEditTaskItem(@Body OpenEditTaskItemRequest openEditTaskItemRequest);
+    Observable<String> openEditTaskItem(@Body OpenEditTaskItemRequest openEditTaskItemRequest);
 
     @POST("ProcessTaskItem")
-    l<String> processTaskItem(@Body ProcessTaskItemRequest processTaskItemRequest);
+    Observable<String> processTaskItem(@Body ProcessTaskItemRequest processTaskItemRequest);
 
     @POST("MoveProjectToFolder")
-    l<String> moveProjectToFolder(@Body MoveProjectToFolderRequest moveProjectToFolderRequest);
+    Observable<String> moveProjectToFolder(@Body MoveProjectToFolderRequest moveProjectToFolderRequest);
 
     @POST("DeleteTask")
-    l<String> deleteTask(@Body DeleteTaskRequest deleteTaskRequest);
+    Observable<String> deleteTask(@Body DeleteTaskRequest deleteTaskRequest);
 
     @POST("ProcessProject")
-    l<String> processProject(@Body ProcessProjectRequest processProjectRequest);
+    Observable<String> processProject(@Body ProcessProjectRequest processProjectRequest);
 
     @POST("DeleteDocument")
-    l<String> deleteDocument(@Body DeleteDocumentRequest deleteDocumentRequest);
+    Observable<String> deleteDocument(@Body DeleteDocumentRequest deleteDocumentRequest);
 
     @POST("GetUserHasAssignPermission")
-    l<String> getUserHasAssignPermission();
+    Observable<String> getUserHasAssignPermission();
 
     /**
      * This returns EncryptedResponeModel, like the delegation calls below it, while most calls in
      * this part of the interface return String.
      */
     @POST("GetListSyncDocument")
-    l<EncryptedResponeModel> getListSyncDocument(@Body ListSyncDocumentRequest listSyncDocumentRequest);
+    Observable<EncryptedResponeModel> getListSyncDocument(@Body ListSyncDocumentRequest listSyncDocumentRequest);
 
     /**
      * Update and add both send AddUserDelegationRequest.
      */
     @POST("UpdateUserDelegation")
-    l<EncryptedResponeModel> updateUserDelegation(@Body AddUserDelegationRequest addUserDelegationRequest);
+    Observable<EncryptedResponeModel> updateUserDelegation(@Body AddUserDelegationRequest addUserDelegationRequest);
 
     @POST("AddUserDelegation")
-    l<EncryptedResponeModel> addUserDelegation(@Body AddUserDelegationRequest addUserDelegationRequest);
+    Observable<EncryptedResponeModel> addUserDelegation(@Body AddUserDelegationRequest addUserDelegationRequest);
 
     @POST("RemoveUserDelegation")
-    l<EncryptedResponeModel> removeUserDelegation(@Body RemoveUserDelegationRequest removeUserDelegationRequest);
+    Observable<EncryptedResponeModel> removeUserDelegation(@Body RemoveUserDelegationRequest removeUserDelegationRequest);
 
     @POST("GetListUserDelegation")
-    l<EncryptedResponeModel> getListUserDelegation();
+    Observable<EncryptedResponeModel> getListUserDelegation();
 
     /**
      * The check-out, check-in, extend and arrange calls below all send
@@ -1408,41 +1408,41 @@ public interface SurePortalApi {
      * overloads.
      */
     @POST("ExternalCheckOutBooking")
-    l<String> externalCheckOutBooking(@Body VehicleActionBookingRequest vehicleActionBookingRequest);
+    Observable<String> externalCheckOutBooking(@Body VehicleActionBookingRequest vehicleActionBookingRequest);
 
     @POST("ExternalCheckInBooking")
-    l<String> externalCheckInBooking(@Body VehicleActionBookingRequest vehicleActionBookingRequest);
+    Observable<String> externalCheckInBooking(@Body VehicleActionBookingRequest vehicleActionBookingRequest);
 
     @POST("CheckOutBooking")
-    l<String> checkOutBooking(@Body VehicleActionBookingRequest vehicleActionBookingRequest);
+    Observable<String> checkOutBooking(@Body VehicleActionBookingRequest vehicleActionBookingRequest);
 
     @POST("CheckInBooking")
-    l<String> checkInBooking(@Body VehicleActionBookingRequest vehicleActionBookingRequest);
+    Observable<String> checkInBooking(@Body VehicleActionBookingRequest vehicleActionBookingRequest);
 
     @POST("ExtendBooking")
-    l<String> extendBooking(@Body VehicleActionBookingRequest vehicleActionBookingRequest);
+    Observable<String> extendBooking(@Body VehicleActionBookingRequest vehicleActionBookingRequest);
 
     @POST("ArrangeBooking")
-    l<String> arrangeBooking(@Body VehicleActionBookingRequest vehicleActionBookingRequest);
+    Observable<String> arrangeBooking(@Body VehicleActionBookingRequest vehicleActionBookingRequest);
 
     /**
      * This returns u, unlike the other task calls near it.
      */
     @POST("FollowByUser")
-    u<String> followByUser(@Body FollowByUserRequest followByUserRequest);
+    Single<String> followByUser(@Body FollowByUserRequest followByUserRequest);
 
     @POST("CountPage")
-    l<String> countPage(@Body CountPageRequest countPageRequest);
+    Observable<String> countPage(@Body CountPageRequest countPageRequest);
 
     @POST("CheckAttachment")
-    l<String> checkAttachment(@Body CheckAttachmentRequest checkAttachmentRequest);
+    Observable<String> checkAttachment(@Body CheckAttachmentRequest checkAttachmentRequest);
 
     /**
      * This maps the response to EncryptedResponeModel, while the task search overload at the same
      * level returns String.
      */
     @POST("AdvancedSearchDocument")
-    l<EncryptedResponeModel> advancedSearchDocument(@Body SearchDocumentRequest searchDocumentRequest);
+    Observable<EncryptedResponeModel> advancedSearchDocument(@Body SearchDocumentRequest searchDocumentRequest);
 
     /**
      * AdvancedSearchTask is declared twice, once here with AdvancedSearchTaskRequest and a String
@@ -1451,7 +1451,7 @@ public interface SurePortalApi {
      * a cast. Both overloads send to the same path, and only the body differs.
      */
     @POST("AdvancedSearchTask")
-    l<String> advancedSearchTask(@Body AdvancedSearchTaskRequest advancedSearchTaskRequest);
+    Observable<String> advancedSearchTask(@Body AdvancedSearchTaskRequest advancedSearchTaskRequest);
 
     /**
      * This overload shares its path with advancedSearchTask above but maps the response to
@@ -1459,23 +1459,23 @@ public interface SurePortalApi {
      * once.
      */
     @POST("AdvancedSearchTask")
-    l<EncryptedResponeModel> advancedSearchTask(@Body SearchTaskRequest searchTaskRequest);
+    Observable<EncryptedResponeModel> advancedSearchTask(@Body SearchTaskRequest searchTaskRequest);
 
     @POST("AppraiseTask")
-    l<String> appraiseTask(@Body AppraiseTaskRequest appraiseTaskRequest);
+    Observable<String> appraiseTask(@Body AppraiseTaskRequest appraiseTaskRequest);
 
     /**
      * PostAppraiseTask is a separate path from AppraiseTask, with its own body type.
      */
     @POST("PostAppraiseTask")
-    l<String> postAppraiseTask(@Body PostAppraiseTaskRequest postAppraiseTaskRequest);
+    Observable<String> postAppraiseTask(@Body PostAppraiseTaskRequest postAppraiseTaskRequest);
 
     /**
      * The body type ProcessHistoryTrackingRequest does not follow the path name, so look it up by
      * path when changing either.
      */
     @POST("GetListTrackingWorkflowDocument")
-    l<EncryptedResponeModel> getListTrackingWorkflowDocument(@Body ProcessHistoryTrackingRequest processHistoryTrackingRequest);
+    Observable<EncryptedResponeModel> getListTrackingWorkflowDocument(@Body ProcessHistoryTrackingRequest processHistoryTrackingRequest);
 
 
     /**
@@ -1484,18 +1484,18 @@ public interface SurePortalApi {
      * implementation must be copied into one first.
      */
     @POST("UpdateCosts")
-    l<String> updateCosts(@Body ArrayList<UpdateCostModel> model);
+    Observable<String> updateCosts(@Body ArrayList<UpdateCostModel> model);
 
     @POST("GetCostsByBooking")
-    l<String> getCostsByBooking(@Body GetCostsByBookingRequest model);
+    Observable<String> getCostsByBooking(@Body GetCostsByBookingRequest model);
 
     @POST("add-personal-workflow-template")
-    l<String> addPersonalWorkflowTemplate(@Body AddPersonalWorkflowTemplateRequest model);
+    Observable<String> addPersonalWorkflowTemplate(@Body AddPersonalWorkflowTemplateRequest model);
 
     /**
      * The path is GetVehicleRegistrationStatistics while the method is vehicleReport.
      */
     @POST("GetVehicleRegistrationStatistics")
-    l<String> vehicleReport(@Body VehicleReportRequest vehicleReportRequest);
+    Observable<String> vehicleReport(@Body VehicleReportRequest vehicleReportRequest);
 
 }

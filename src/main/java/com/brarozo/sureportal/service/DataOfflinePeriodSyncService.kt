@@ -11,7 +11,7 @@ import android.graphics.Color
 import android.os.IBinder
 import android.util.Log
 import androidx.core.app.NotificationCompat
-import app.core.common.di.DaggerAppComponent
+import app.main.core.inject.AppComponent as DaggerAppComponent
 import com.brarozo.sureportal.R
 import com.brarozo.sureportal.app.SurePortalApplication
 import javax.inject.Inject

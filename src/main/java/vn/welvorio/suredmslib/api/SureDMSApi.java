@@ -1,6 +1,6 @@
 package vn.welvorio.suredmslib.api;
 
-import a1.c.l;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -48,15 +48,15 @@ public interface SureDMSApi {
      * Takes no parameters; only the base URL decides which server is checked.
      */
     @GET("Url/Check")
-    l<BaseResponse> checkURL();
+    Observable<BaseResponse> checkURL();
 
     @GET("User/GetById")
-    l<UserResponse> getUserInfo(
+    Observable<UserResponse> getUserInfo(
             @Query("userName") String userId
     );
 
     @GET("User/GetUserLibrarian")
-    l<ListUserResponse> getUserLibrarian(
+    Observable<ListUserResponse> getUserLibrarian(
             @Query("userName") String username
     );
 
@@ -64,7 +64,7 @@ public interface SureDMSApi {
      * The argument named userId is sent as registrationDocumentID, not as a user name.
      */
     @GET("User/GetUserApproval")
-    l<ListUserResponse> getUserApproval(
+    Observable<ListUserResponse> getUserApproval(
             @Query("userName") String username,
             @Query("registrationDocumentID") String userId
     );
@@ -75,7 +75,7 @@ public interface SureDMSApi {
      * Retrofit instance was built with.
      */
     @POST("Account/Login")
-    l<LoginResponse> login(
+    Observable<LoginResponse> login(
             @Body String userLoginRequest
     );
 
@@ -83,21 +83,21 @@ public interface SureDMSApi {
      * No body or parameters; the reply is read as a Boolean.
      */
     @POST("Account/LogOff")
-    l<Boolean> logOut();
+    Observable<Boolean> logOut();
 
     @GET("DocumentSet/GetTopNew")
-    l<DocumentSetResponse> getNewDocumentList(
+    Observable<DocumentSetResponse> getNewDocumentList(
             @Query("userName") String userId
     );
 
     @GET("Statistic/StatisticHome")
-    l<StatiscalResponse> getStatiscalList(
+    Observable<StatiscalResponse> getStatiscalList(
             @Query("userName") String userId
     );
 
 
     @GET("DocumentSet/Search")
-    l<DocumentSetResponse> searchDocument(
+    Observable<DocumentSetResponse> searchDocument(
             @Query("userName") String userId,
             @Query("field") String key,
             @Query("value") String value,
@@ -114,7 +114,7 @@ public interface SureDMSApi {
     );
 
     @GET("DocumentSet/Detail")
-    l<DetailDocumentResponse> getDetailDocument(
+    Observable<DetailDocumentResponse> getDetailDocument(
             @Query("documentSetId") String documentSetId,
             @Query("userName") String userId
     );
@@ -123,7 +123,7 @@ public interface SureDMSApi {
      * Boolean queries go out as the text true or false.
      */
     @POST("DocumentSet/Register")
-    l<ActionResponse> registerDocument(
+    Observable<ActionResponse> registerDocument(
             @Query("userName") String userId,
             @Query("documentID") String documentId,
             @Query("isDocumentSet") boolean isFromSearchAdvance
@@ -134,48 +134,48 @@ public interface SureDMSApi {
      * path.
      */
     @POST("DocumentBorrow/ExtendDocument")
-    l<ActionResponse> renewalDocument(
+    Observable<ActionResponse> renewalDocument(
             @Query("UserLogin") String userId,
             @Query("documentUserCheckOutID") String documentId
     );
 
     @POST("DocumentBorrow/CheckOutDocument")
-    l<ActionResponse> checkOutDocument(
+    Observable<ActionResponse> checkOutDocument(
             @Body DocumentCheckoutRequest requestBody
     );
 
     @GET("DocumentSet/GetAllSearchFields")
-    l<BaseModelResponse> getSearchFields(
+    Observable<BaseModelResponse> getSearchFields(
             @Query("userName") String userId
     );
 
     @GET("DocumentSetType/GetAll")
-    l<BaseModelResponse> getAllDocumentType(
+    Observable<BaseModelResponse> getAllDocumentType(
             @Query("userName") String userId
     );
 
     @GET("Node/GetAll")
-    l<BaseModelResponse> getAllGroups(
+    Observable<BaseModelResponse> getAllGroups(
             @Query("userName") String userId
     );
 
     @GET("Language/GetAll")
-    l<BaseModelResponse> getAllLanguages(
+    Observable<BaseModelResponse> getAllLanguages(
             @Query("userName") String userId
     );
 
     @GET("PreservationPeriod/GetAll")
-    l<BaseModelResponse> getAllPreservationPeriods(
+    Observable<BaseModelResponse> getAllPreservationPeriods(
             @Query("userName") String userId
     );
 
     @GET("Menu/GetAll")
-    l<BaseModelResponse> getAllMenu(
+    Observable<BaseModelResponse> getAllMenu(
             @Query("userName") String userId
     );
 
     @GET("DocumentBorrow/GetAllRegistrationTemp")
-    l<RegisteredDocumentResponse> getRegisteredDocuments(
+    Observable<RegisteredDocumentResponse> getRegisteredDocuments(
             @Query("userName") String userId
     );
 
@@ -183,7 +183,7 @@ public interface SureDMSApi {
      * pageIndex and pageSize are primitives, so they are always present in the query.
      */
     @GET("DocumentBorrow/GetDocumentApproval")
-    l<ApprovalDocumentListResponse> getApprovalDocuments(
+    Observable<ApprovalDocumentListResponse> getApprovalDocuments(
             @Query("userName") String userId,
             @Query("mode") int mode,
             @Query("pageIndex") int pageIndex,
@@ -191,12 +191,12 @@ public interface SureDMSApi {
     );
 
     @GET("DocumentBorrow/GetGenerateDocumentBorrowedSerial")
-    l<BorrowDocumentResonse> getGenerateDocumentBorrowedSerial(
+    Observable<BorrowDocumentResonse> getGenerateDocumentBorrowedSerial(
             @Query("userName") String userId
     );
 
     @GET("DocumentBorrow/GetDetailRegister")
-    l<ApprovalDocumentResponse> getApprovalDocumentDetail(
+    Observable<ApprovalDocumentResponse> getApprovalDocumentDetail(
             @Query("UserLogin") String userId,
             @Query("registrationDocumentId") String documentId
     );
@@ -205,26 +205,26 @@ public interface SureDMSApi {
      * Removes by item ID alone; deleteRegisteredDocumentInAprroval also sends the registration ID.
      */
     @POST("DocumentBorrow/RemoveItemByItemID")
-    l<ActionResponse> removeApprovalDocument(
+    Observable<ActionResponse> removeApprovalDocument(
             @Query("UserLogin") String userId,
             @Query("itemID") String documentItemId
     );
 
     @POST("DocumentBorrow/RemoveItemByRegistrationIDAndItemID")
-    l<ActionResponse> deleteRegisteredDocumentInAprroval(
+    Observable<ActionResponse> deleteRegisteredDocumentInAprroval(
             @Query("UserLogin") String userId,
             @Query("registrationID") String registrationID,
             @Query("itemID") String documentId
     );
 
     @POST("DocumentBorrow/DeleteRegistrationTemp")
-    l<ActionResponse> deleteRegisteredDocument(
+    Observable<ActionResponse> deleteRegisteredDocument(
             @Query("userName") String userId,
             @Query("documentID") String documentId
     );
 
     @GET("DocumentSet/GetApprovalRegistrationDocuments")
-    l<ApprovalDocumentListResponse> getApprovedDocument(
+    Observable<ApprovalDocumentListResponse> getApprovedDocument(
             @Query("userName") String userId
     );
 
@@ -232,49 +232,49 @@ public interface SureDMSApi {
      * Posts with query parameters only and no body; UserLogin and Username are separate values.
      */
     @POST("DocumentBorrow/GetByUserNameStatus")
-    l<RegisteredDocumentResponse> loadDocumentRegistered(
+    Observable<RegisteredDocumentResponse> loadDocumentRegistered(
             @Query("UserLogin") String userId,
             @Query("Username") String username,
             @Query("Status") boolean status
     );
 
     @POST("DocumentBorrow/GetAddItemRegister")
-    l<ActionResponse> sendRegisterDocument(
+    Observable<ActionResponse> sendRegisterDocument(
             @Body RegisterDocumentRequest registerDocumentRequest
     );
 
     @POST("DocumentBorrow/ApproveDocument")
-    l<ActionResponse> approveDocument(
+    Observable<ActionResponse> approveDocument(
             @Body ApprovalDocumentRequest requestBody
     );
 
     @POST("DocumentBorrow/DontMoveApprove")
-    l<ActionResponse> rejectDocument(
+    Observable<ActionResponse> rejectDocument(
             @Body RejectDocumentRequest requestBody
     );
 
     @POST("DocumentBorrow/MoveApprove")
-    l<ActionResponse> transferDocument(
+    Observable<ActionResponse> transferDocument(
             @Body TranferDocumentRequest requestBody
     );
 
     @POST("DocumentBorrow/UpdateRegistrationDocument")
-    l<ActionResponse> updateApprovalDocument(
+    Observable<ActionResponse> updateApprovalDocument(
             @Body UpdateDocumentRequest updateDocumentRequest
     );
 
     @POST("DocumentBorrow/GetLostReportMultiDocument")
-    l<ActionResponse> documentReport(
+    Observable<ActionResponse> documentReport(
             @Body DocumentReportRequest requestBody
     );
 
     @POST("DocumentBorrow/ExtensiveDocument")
-    l<ActionResponse> documentRenewal(
+    Observable<ActionResponse> documentRenewal(
             @Body DocumentRenewalRequest requestBody
     );
 
     @POST("DocumentBorrow/CheckInDocument")
-    l<ActionResponse> documemtCheckIn(
+    Observable<ActionResponse> documemtCheckIn(
             @Body DocumentCheckInRequest requestBody
     );
 
@@ -283,7 +283,7 @@ public interface SureDMSApi {
      * different response type.
      */
     @GET("DocumentBorrow/GetDocumentUserCheckOut")
-    l<DocumentCheckInListResponse> getDocumentBorrowing(
+    Observable<DocumentCheckInListResponse> getDocumentBorrowing(
             @Query("userLogin") String userLogin,
             @Query("userRegister") String userRegister
     );
@@ -292,7 +292,7 @@ public interface SureDMSApi {
      * IsItem is always sent; unlike a null String, it cannot be omitted.
      */
     @GET("DocumentBorrow/GetListFromBarcode")
-    l<DocumentCheckInResponse> getDocumentFromBarCode(
+    Observable<DocumentCheckInResponse> getDocumentFromBarCode(
             @Query("UserLogin") String userLogin,
             @Query("ItemID") String itemId,
             @Query("IsItem") boolean itemCheck
@@ -302,7 +302,7 @@ public interface SureDMSApi {
      * Same path as getDocumentBorrowing, called with userName, mode and paging instead.
      */
     @GET("DocumentBorrow/GetDocumentUserCheckOut")
-    l<ListBorrowDocumentResponse> getBorrowDocuments(
+    Observable<ListBorrowDocumentResponse> getBorrowDocuments(
             @Query("userName") String userId,
             @Query("mode") int mode,
             @Query("pageIndex") int pageIndex,
@@ -310,7 +310,7 @@ public interface SureDMSApi {
     );
 
     @GET("OrgUser/GetCheckMemberInfo")
-    l<UserResponse> getCheckMemberInfo(
+    Observable<UserResponse> getCheckMemberInfo(
             @Query("userName") String userlogin,
             @Query("usercheck") String usercheck
     );
@@ -319,7 +319,7 @@ public interface SureDMSApi {
      * The two boolean flags, CheckBarcode and itemCheck, are both always sent.
      */
     @GET("DocumentBorrow/GetListHandOverDocument")
-    l<DocumentSetResponse> loadCheckOutDocument(
+    Observable<DocumentSetResponse> loadCheckOutDocument(
             @Query("UserLogin") String userId,
             @Query("userCheck") String userCheck,
             @Query("ItemId") String itemID,
@@ -331,23 +331,23 @@ public interface SureDMSApi {
      * Named for the approver, but calls User/GetUserManager and parses a UserResponse.
      */
     @GET("User/GetUserManager")
-    l<UserResponse> getUserApprover(
+    Observable<UserResponse> getUserApprover(
             @Query("userName") String username
     );
     @GET("Statistic/GetStaticDocumentSetsByOrg")
-    l<ChartResponse> loadOrganizationChart(
+    Observable<ChartResponse> loadOrganizationChart(
             @Query("UserLogin") String userId
     );
 
     @GET("Statistic/GetStaticDocumentSetsNodes")
-    l<ChartResponse> loadGroupChart(
+    Observable<ChartResponse> loadGroupChart(
             @Query("UserLogin") String userId
     );
     /**
      * Same UserLogin query as loadGroupChart, plus Id naming the node to detail.
      */
     @GET("Statistic/GetStaticDocumentSetsNodesDetail")
-    l<ChartDetailResponse> loadGroupChartDetail(
+    Observable<ChartDetailResponse> loadGroupChartDetail(
             @Query("UserLogin") String userId,
             @Query("Id") String nodeId
     );
@@ -357,21 +357,21 @@ public interface SureDMSApi {
      * Todate.
      */
     @GET("Statistic/GetStaticDocumentSetsPreservationPeriods")
-    l<ChartResponse> loadStorageChart(
+    Observable<ChartResponse> loadStorageChart(
             @Query("UserLogin") String userId,
             @Query("fromDate") String fromDate,
             @Query("toDate") String toDate
     );
 
     @GET("Statistic/GetStatisticsByField")
-    l<CategoryChartResponse> loadCategogyChart(
+    Observable<CategoryChartResponse> loadCategogyChart(
             @Query("UserLogin") String userId,
             @Query("Fromdate") String fromDate,
             @Query("Todate") String toDate
     );
 
     @GET("SystemManagement/GetPolicy")
-    l<PolicyResponse> loadPolicy(
+    Observable<PolicyResponse> loadPolicy(
             @Query("username") String username
     );
 

@@ -1,5 +1,6 @@
 package vn.welvorio.suredmslib.base;
 
+import vn.welvorio.suredmslib.util.DateFormatUtils;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -27,9 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Optional;
 
-import app.dms.core.AnimRes;
-import app.resource.LayoutRes;
-import app.resource.StringIds;
+import com.brarozo.sureportal.R;
 import app.resource.ViewIds;
 import app.ui.common2.ActivityDataObserver;
 import app.ui.common2.AlertDialogHelper;
@@ -51,7 +50,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Stack;
 
-import u0.k.a.r;
+import androidx.fragment.app.FragmentTransaction;
 
 import vn.welvorio.suredmslib.api.SureDMSApi;
 import vn.welvorio.suredmslib.model.common.BaseModel;
@@ -133,7 +132,7 @@ public class MainSureDMSActivity extends BaseActivity implements MenuFirstAdapte
 
     @Override
     public int getLayoutResId() {
-        return LayoutRes.activity_sure_dms_main;
+        return R.layout.activity_sure_dms_main;
     }
 
 
@@ -151,7 +150,7 @@ public class MainSureDMSActivity extends BaseActivity implements MenuFirstAdapte
         LinearLayoutManager manager2 = new LinearLayoutManager(appContext);
         rvMenuSecond.setLayoutManager(manager2);
         childMenuModels = new ArrayList<>();
-        drawerToggle = new ActionBarDrawerToggle(this, drawer, ToolbarController.getInstance().toolbar, StringIds.navigation_drawer_open, StringIds.navigation_drawer_close);
+        drawerToggle = new ActionBarDrawerToggle(this, drawer, ToolbarController.getInstance().toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawer.setDrawerListener(drawerToggle);
         drawerToggle.syncState();
         isModule = getIntent().getBooleanExtra("TAG_IS_MODULE", false);
@@ -161,11 +160,11 @@ public class MainSureDMSActivity extends BaseActivity implements MenuFirstAdapte
         if (isModule) {
             serverName = getIntent().getStringExtra("PREF_SERVER_NAME");
             userName = getIntent().getStringExtra("PREF_USER_NAME");
-            a1.c.a0.j.g.d(appContext, "PREF_SERVER_NAME", serverName);
-            a1.c.a0.j.g.d(appContext, "PREF_USER_NAME", userName);
+            DateFormatUtils.putString(appContext, "PREF_SERVER_NAME", serverName);
+            DateFormatUtils.putString(appContext, "PREF_USER_NAME", userName);
             lnSetting.setVisibility(View.GONE);
-            if (a1.c.a0.j.g.d(appContext) == null) {
-                a1.c.a0.j.g.g(appContext, a1.c.a0.j.g.c(appContext, "PREF_USER_NAME", null))
+            if (DateFormatUtils.getUser(appContext) == null) {
+                DateFormatUtils.getUserInfo(appContext, DateFormatUtils.getString(appContext, "PREF_USER_NAME", null))
                         .subscribe(new UserInfoObserver(appContext, tvTitleHome));
             }
             loadHome();
@@ -189,8 +188,8 @@ public class MainSureDMSActivity extends BaseActivity implements MenuFirstAdapte
             finish();
         else {
             AlertDialogHelper.getInstance().showAlertDialog(MainSureDMSActivity.this,
-                    getString(StringIds.message_confirm_exit_title), getString(StringIds.message_confirm_exit_content),
-                    getString(StringIds.text_accept), getString(StringIds.text_not_accept),
+                    getString(R.string.message_confirm_exit_title), getString(R.string.message_confirm_exit_content),
+                    getString(R.string.text_accept), getString(R.string.text_not_accept),
                     (dialog, which) -> {
                         switch (which) {
                             case DialogInterface.BUTTON_POSITIVE:
@@ -221,7 +220,7 @@ public class MainSureDMSActivity extends BaseActivity implements MenuFirstAdapte
     public boolean checkNetwork() {
         ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         if (cm.getActiveNetworkInfo() == null) {
-            AppHelper.showToast(appContext, getString(StringIds.text_no_internet));
+            AppHelper.showToast(appContext, getString(R.string.text_no_internet));
         }
         return cm.getActiveNetworkInfo() != null;
     }
@@ -252,19 +251,19 @@ public class MainSureDMSActivity extends BaseActivity implements MenuFirstAdapte
     public void loadHome() {
         // The menu is requested only when a user name is stored, and the result goes to
         // ActivityDataObserver.
-        if (!TextUtils.isEmpty(a1.c.a0.j.g.c(appContext, "PREF_USER_NAME", null))) {
-            String url = a1.c.a0.j.g.c(appContext, "PREF_USER_NAME", null);
-            a1.c.a0.j.g.a(appContext).create(SureDMSApi.class).getAllMenu(url)
-                    .subscribeOn(a1.c.d0.b.b())
-                    .observeOn(a1.c.x.a.a_2.a())
+        if (!TextUtils.isEmpty(DateFormatUtils.getString(appContext, "PREF_USER_NAME", null))) {
+            String url = DateFormatUtils.getString(appContext, "PREF_USER_NAME", null);
+            DateFormatUtils.getRetrofit(appContext).create(SureDMSApi.class).getAllMenu(url)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new ActivityDataObserver(this));
-            if (a1.c.a0.j.g.d(appContext) != null)
-                tvTitleHome.setText(a1.c.a0.j.g.d(appContext).getFullName());
+            if (DateFormatUtils.getUser(appContext) != null)
+                tvTitleHome.setText(DateFormatUtils.getUser(appContext).getFullName());
         }
 
         getInstance().clearStacks();
 
-        if (a1.c.a0.j.g.e(appContext)) {
+        if (DateFormatUtils.isLoggedIn(appContext)) {
             // When this check holds, the dashboard is shown after a 1 ms timer and a post to
             // handler, not within this call.
             new CountDownTimer(1, 1) {
@@ -285,14 +284,14 @@ public class MainSureDMSActivity extends BaseActivity implements MenuFirstAdapte
 
     public void showProgress() {
         dismissProgress();
-        progressDialog = a1.c.a0.j.g.a(this);
+        progressDialog = DateFormatUtils.showProgressDialog(this);
     }
 
 
     @Override
     public void onBackPressed() {
-        if (drawer.e(Gravity.START))
-            drawer.b();
+        if (drawer.isDrawerOpen(Gravity.START))
+            drawer.closeDrawers();
         else if (fragmentClasses.size() > 1) {
             if (canRefresh || (fragmentClasses.size() == 2 && fragmentClasses.get(1).getSimpleName().equals(SearchFragment.class.getSimpleName())))
                 popToPrevious();
@@ -309,13 +308,13 @@ public class MainSureDMSActivity extends BaseActivity implements MenuFirstAdapte
         int id = view.getId();
         if (id == ViewIds.ln_home) {
             loadHome();
-            drawer.b();
+            drawer.closeDrawers();
         } else if (id == ViewIds.ln_logout) {
-            AlertDialogHelper.getInstance().showAlertDialog(MainSureDMSActivity.this, getString(StringIds.text_log_out),
-                    getString(StringIds.message_confirm_logout_content)
+            AlertDialogHelper.getInstance().showAlertDialog(MainSureDMSActivity.this, getString(R.string.text_log_out),
+                    getString(R.string.message_confirm_logout_content)
                             .concat(" ")
-                            .concat(a1.c.a0.j.g.d(appContext) != null ? a1.c.a0.j.g.d(appContext).getFullName() : "")
-                            .concat(" ?"), getString(StringIds.text_accept), getString(StringIds.text_not_accept),
+                            .concat(DateFormatUtils.getUser(appContext) != null ? DateFormatUtils.getUser(appContext).getFullName() : "")
+                            .concat(" ?"), getString(R.string.text_accept), getString(R.string.text_not_accept),
                     (dialog, which) -> {
                         switch (which) {
                             case DialogInterface.BUTTON_POSITIVE:
@@ -323,8 +322,8 @@ public class MainSureDMSActivity extends BaseActivity implements MenuFirstAdapte
                                     // Module logout removes IS_MODULE and clears KEY_PREF_USER
                                     // before logoutToLogin hands RESULT_OK back.
                                     PreferenceManager.getDefaultSharedPreferences(appContext).edit().remove("IS_MODULE").commit();
-                                    a1.c.a0.j.g.a(appContext, "PREF_USER_NAME");
-                                    a1.c.a0.j.g.a(appContext, "PREF_POLICY_APP");
+                                    DateFormatUtils.remove(appContext, "PREF_USER_NAME");
+                                    DateFormatUtils.remove(appContext, "PREF_POLICY_APP");
                                     appContext.getSharedPreferences("KEY_PREF_USER", Context.MODE_PRIVATE).edit().clear().commit();
                                     MainSureDMSActivity.getInstance().logoutToLogin();
                                 } else
@@ -337,13 +336,13 @@ public class MainSureDMSActivity extends BaseActivity implements MenuFirstAdapte
                     }, false);
         } else if (id == ViewIds.ln_setting) {
             showFragment(new ConfigServerFragment());
-            drawer.b();
+            drawer.closeDrawers();
         } else if (id == ViewIds.img_cancel) {
-            drawer.b();
+            drawer.closeDrawers();
         } else if (id == ViewIds.tv_title_menu) {
             childMenuModels.clear();
             lnMenuFirst.setVisibility(View.VISIBLE);
-            lnMenuFirst.setAnimation(AnimationUtils.loadAnimation(appContext, AnimRes.slide_left_to_right));
+            lnMenuFirst.setAnimation(AnimationUtils.loadAnimation(appContext, R.anim.slide_left_to_right));
             lnMenuSecond.setVisibility(View.GONE);
         }
     }
@@ -390,15 +389,15 @@ public class MainSureDMSActivity extends BaseActivity implements MenuFirstAdapte
             fragmentArguments.pop();
         }
         //transit between fragments
-        u0.k.a.i fm = I();
-        r fragmentTransaction = fm.a();
-        Fragment fragmentTmp = fm.a(ViewIds.layout_main);
+        androidx.fragment.app.FragmentManager fm = getSupportFragmentManager();
+        FragmentTransaction fragmentTransaction = fm.beginTransaction();
+        Fragment fragmentTmp = fm.findFragmentById(ViewIds.layout_main);
         // Only REFRESH puts the new instance fragDes into the container. Otherwise fragDes is
         // never handed to the transaction, and only the current fragment is passed to c.
         if (fragmentTmp != null && refresh == NavigationDirection.REFRESH) {
-            fragmentTransaction.a(ViewIds.layout_main, fragDes, null);
+            fragmentTransaction.replace(ViewIds.layout_main, fragDes, null);
         } else {
-            fragmentTransaction.c(fragmentTmp);
+            fragmentTransaction.hide(fragmentTmp);
             // Back at the root entry, menu mode and the toolbar come back, except when the root is
             // LoginFragment.
             if (fragmentClasses.size() == 1) {
@@ -416,7 +415,7 @@ public class MainSureDMSActivity extends BaseActivity implements MenuFirstAdapte
             canRefresh = true;
         }
 
-        fragmentTransaction.b();
+        fragmentTransaction.commit();
     }
 
     @Override
@@ -424,9 +423,9 @@ public class MainSureDMSActivity extends BaseActivity implements MenuFirstAdapte
         for (BaseModel baseModel : menuAdapter.menuModels) {
             baseModel.setSelected(false);
         }
-        menuAdapter.b_3.b();
+        menuAdapter.notifyDataSetChanged();
         model.setSelected(true);
-        menuAdapter.b_3.b();
+        menuAdapter.notifyDataSetChanged();
         currentMenuIndex = position;
         tvTitleMenu.setText(model.getName());
         if (childMenuModels.size() > 0)
@@ -435,11 +434,11 @@ public class MainSureDMSActivity extends BaseActivity implements MenuFirstAdapte
         // are children, but the panel switch below happens either way.
         childMenuModels = new ArrayList<>(model.getChilds());
         if (childMenuModels.size() > 0) {
-            RecyclerView.g adapter = new MenuSecondAdapter(childMenuModels, this);
+            RecyclerView.Adapter adapter = new MenuSecondAdapter(childMenuModels, this);
             rvMenuSecond.setAdapter(adapter);
-            adapter.b_3.b();
+            adapter.notifyDataSetChanged();
         }
-        lnMenuFirst.setAnimation(AnimationUtils.loadAnimation(appContext, AnimRes.slide_right_to_left));
+        lnMenuFirst.setAnimation(AnimationUtils.loadAnimation(appContext, R.anim.slide_right_to_left));
         lnMenuFirst.setVisibility(View.GONE);
         lnMenuSecond.setVisibility(View.VISIBLE);
     }
@@ -496,31 +495,31 @@ public class MainSureDMSActivity extends BaseActivity implements MenuFirstAdapte
         copyStepsBack(bundle, 0);
         fragmentArguments.push(bundle);
 
-        u0.k.a.i fm = this.I();
-        r fragmentTransaction = fm.a();
+        androidx.fragment.app.FragmentManager fm = this.getSupportFragmentManager();
+        FragmentTransaction fragmentTransaction = fm.beginTransaction();
         // REFRESH replaces the current fragment. Otherwise the fragment is added with canRefresh
         // false, so the first back does not rebuild the one below.
         if (refresh == NavigationDirection.REFRESH) {
-            fragmentTransaction.a(ViewIds.layout_main, frag, null);
+            fragmentTransaction.replace(ViewIds.layout_main, frag, null);
             canRefresh = true;
         } else {
 
-            fragmentTransaction.a(ViewIds.layout_main, frag, null, 1);
+            fragmentTransaction.add(ViewIds.layout_main, frag, null);
             canRefresh = false;
         }
 
-        fragmentTransaction.b();
+        fragmentTransaction.commit();
     }
 
     public final void loadMenu(ArrayList<BaseModel> models) {
         menuAdapter = new MenuFirstAdapter(models, this);
         rvMenuFirst.setAdapter(menuAdapter);
-        menuAdapter.b_3.b();
+        menuAdapter.notifyDataSetChanged();
     }
 
     @Override
     public void onMenuItemClick(BaseModel model, int position) {
-        drawer.b();
+        drawer.closeDrawers();
         // currentMenuIndex, set by onCategoryClick, has to be 0 to 2 here.
         if (fragmentClassList.get(currentMenuIndex) != null)
             try {

@@ -13,8 +13,8 @@ import app.resource.ViewIds;
 
 import butterknife.Unbinder;
 
-import app.throttle.click.b;
-import app.throttle.click.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's views to its fields and sends clicks on five views to target.onClick.
@@ -37,56 +37,56 @@ public class MainSureDMSActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.drawer = c.b(source, ViewIds.drawer_layout_dms, "field 'drawer'", DrawerLayout.class);
-    target.rvMenuFirst = c.a(source.findViewById(ViewIds.rv_icon), ViewIds.rv_icon, "field 'rvMenuFirst'", RecyclerView.class);
-    target.rvMenuSecond = c.a(source.findViewById(ViewIds.rv_child_menu), ViewIds.rv_child_menu, "field 'rvMenuSecond'", RecyclerView.class);
-    target.imgHomeMenu = c.a(source.findViewById(ViewIds.img_home_menu), ViewIds.img_home_menu, "field 'imgHomeMenu'", ImageView.class);
+    target.drawer = Utils.findOptionalViewAsType(source, ViewIds.drawer_layout_dms, "field 'drawer'", DrawerLayout.class);
+    target.rvMenuFirst = Utils.castView(source.findViewById(ViewIds.rv_icon), ViewIds.rv_icon, "field 'rvMenuFirst'", RecyclerView.class);
+    target.rvMenuSecond = Utils.castView(source.findViewById(ViewIds.rv_child_menu), ViewIds.rv_child_menu, "field 'rvMenuSecond'", RecyclerView.class);
+    target.imgHomeMenu = Utils.castView(source.findViewById(ViewIds.img_home_menu), ViewIds.img_home_menu, "field 'imgHomeMenu'", ImageView.class);
     // A listener is attached only when the view exists in source. The view is kept so unbind can
     // detach its listener.
     view = source.findViewById(ViewIds.ln_logout);
-    target.lnLogout = c.a(view, ViewIds.ln_logout, "field 'lnLogout'", LinearLayout.class);
+    target.lnLogout = Utils.castView(view, ViewIds.ln_logout, "field 'lnLogout'", LinearLayout.class);
     if (view != null) {
       viewLnLogout = view;
-      view.setOnClickListener(new b() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void a(View clickedView) {
+        public void doClick(View clickedView) {
           target.onClick(clickedView);
         }
       });
     }
     view = source.findViewById(ViewIds.ln_setting);
-    target.lnSetting = c.a(view, ViewIds.ln_setting, "field 'lnSetting'", LinearLayout.class);
+    target.lnSetting = Utils.castView(view, ViewIds.ln_setting, "field 'lnSetting'", LinearLayout.class);
     if (view != null) {
       viewLnSetting = view;
-      view.setOnClickListener(new b() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void a(View clickedView) {
+        public void doClick(View clickedView) {
           target.onClick(clickedView);
         }
       });
     }
     view = source.findViewById(ViewIds.tv_title_menu);
-    target.tvTitleMenu = c.a(view, ViewIds.tv_title_menu, "field 'tvTitleMenu'", TextView.class);
+    target.tvTitleMenu = Utils.castView(view, ViewIds.tv_title_menu, "field 'tvTitleMenu'", TextView.class);
     if (view != null) {
       viewTvTitleMenu = view;
-      view.setOnClickListener(new b() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void a(View clickedView) {
+        public void doClick(View clickedView) {
           target.onClick(clickedView);
         }
       });
     }
-    target.tvTitleHome = c.a(source.findViewById(ViewIds.tv_title_home), ViewIds.tv_title_home, "field 'tvTitleHome'", TextView.class);
-    target.lnMenuFirst = c.a(source.findViewById(ViewIds.ln_menu_first), ViewIds.ln_menu_first, "field 'lnMenuFirst'", LinearLayout.class);
-    target.lnMenuSecond = c.a(source.findViewById(ViewIds.ln_menu_second), ViewIds.ln_menu_second, "field 'lnMenuSecond'", LinearLayout.class);
-    target.progressBar = c.a(source.findViewById(ViewIds.progress_bar), ViewIds.progress_bar, "field 'progressBar'", ProgressBar.class);
+    target.tvTitleHome = Utils.castView(source.findViewById(ViewIds.tv_title_home), ViewIds.tv_title_home, "field 'tvTitleHome'", TextView.class);
+    target.lnMenuFirst = Utils.castView(source.findViewById(ViewIds.ln_menu_first), ViewIds.ln_menu_first, "field 'lnMenuFirst'", LinearLayout.class);
+    target.lnMenuSecond = Utils.castView(source.findViewById(ViewIds.ln_menu_second), ViewIds.ln_menu_second, "field 'lnMenuSecond'", LinearLayout.class);
+    target.progressBar = Utils.castView(source.findViewById(ViewIds.progress_bar), ViewIds.progress_bar, "field 'progressBar'", ProgressBar.class);
     // ln_home and img_cancel have no field on the activity; only their clicks are bound.
     view = source.findViewById(ViewIds.ln_home);
     if (view != null) {
       viewLnHome = view;
-      view.setOnClickListener(new b() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void a(View clickedView) {
+        public void doClick(View clickedView) {
           target.onClick(clickedView);
         }
       });
@@ -94,9 +94,9 @@ public class MainSureDMSActivity_ViewBinding implements Unbinder {
     view = source.findViewById(ViewIds.img_cancel);
     if (view != null) {
       viewImgCancel = view;
-      view.setOnClickListener(new b() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void a(View clickedView) {
+        public void doClick(View clickedView) {
           target.onClick(clickedView);
         }
       });

@@ -1,7 +1,8 @@
 package vn.welvorio.suredmslib.base;
 
-import a.o.a.k0.c;
-import a.o.a.q;
+import com.liulishuo.filedownloader.FileDownloader;
+import com.liulishuo.filedownloader.connection.FileDownloadUrlConnection;
+import com.liulishuo.filedownloader.services.DownloadMgrInitialParams;
 
 import android.app.Application;
 import android.content.ContentProvider;
@@ -31,13 +32,13 @@ public class SureDMSInitProvider extends ContentProvider {
         // Installed before the rest of the setup runs.
         MultiDex.install(context);
         // The cast requires getContext() to return the Application.
-        c.a_2 builder = q.a((Application) context);
+        DownloadMgrInitialParams.InitCustomMaker builder = FileDownloader.setupOnApplicationOnCreate((Application) context);
         // connection settings: 30000 ms timeouts and no proxy
-        a.o.a.d0.c.a_2 httpConfig = new a.o.a.d0.c.a_2();
-        httpConfig.c = 30000;
-        httpConfig.b = 30000;
-        httpConfig.a = Proxy.NO_PROXY;
-        builder.d = new a.o.a.d0.c.b(httpConfig);
+        FileDownloadUrlConnection.Configuration httpConfig = new FileDownloadUrlConnection.Configuration();
+        httpConfig.connectTimeout(30000);
+        httpConfig.readTimeout(30000);
+        httpConfig.proxy(Proxy.NO_PROXY);
+        builder.connectionCreator(new FileDownloadUrlConnection.Creator(httpConfig));
         return false;
     }
 

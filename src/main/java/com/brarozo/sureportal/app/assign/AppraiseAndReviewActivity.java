@@ -1,5 +1,7 @@
 package com.brarozo.sureportal.app.assign;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.adapter.CountSpinnerAdapter;
 import app.assign.listeners.AppraiseCheckListener;
 import app.assign.listeners.AppraiseHeaderListener;
@@ -163,7 +165,7 @@ public class AppraiseAndReviewActivity extends BaseActivity {
 
 
         //<editor-fold desc="Initial UI - Get Fragment By Tag">
-        attachFragment = (UploadAttachFileFragment) I().a("fragment_upload");
+        attachFragment = (UploadAttachFileFragment) getSupportFragmentManager().findFragmentByTag("fragment_upload");
         //</editor-fold>
 
         //<editor-fold desc="Initial UI - Recycler View">
@@ -191,8 +193,8 @@ public class AppraiseAndReviewActivity extends BaseActivity {
             // Appraise mode loads the plain tracking list. Review mode below loads the extend list
             // with a different observer.
             api.getListAppraiseTrackingDocument(request)
-                    .subscribeOn(a1.c.d0.b.b())
-                    .observeOn(a1.c.x.a.a_2.a())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new AppraiseListObserver(this));
         }
         if (screenType == 2) { //REVIEW EXTEND DOCUMENT
@@ -203,8 +205,8 @@ public class AppraiseAndReviewActivity extends BaseActivity {
             ListAppraiseTrackingDocumentRequest request = new ListAppraiseTrackingDocumentRequest(documentId);
             SurePortalApi api = ApiHelper.createSurePortalRetrofit(this).create(SurePortalApi.class);
             api.getListAppraiseExtendTrackingDocument(request)
-                    .subscribeOn(a1.c.d0.b.b())
-                    .observeOn(a1.c.x.a.a_2.a())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new AppraiseListObserver2(this));
         }
 
@@ -216,7 +218,7 @@ public class AppraiseAndReviewActivity extends BaseActivity {
         // Both lookups run for either screen type, independent of the document request above.
         ApiHelper.getTrackingAccomplishments(appContext).subscribe(new TrackingNamesObserver(this));
         ApiHelper.getTrackingAchievements(appContext).subscribe(new AppraiseSeekBarObserver(this));
-        dateChooser.setFragmentManager(I());
+        dateChooser.setFragmentManager(getSupportFragmentManager());
         //</editor-fold>
 
         getWindow().getDecorView();
@@ -261,8 +263,8 @@ public class AppraiseAndReviewActivity extends BaseActivity {
         showProgress();
         SurePortalApi api = ApiHelper.createSurePortalRetrofit(this).create(SurePortalApi.class);
         api.appraiseExtendTrackingDocument(request)
-                .subscribeOn(a1.c.d0.b.b())
-                .observeOn(a1.c.x.a.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer() {
                     @Override
                     public void onSubscribe(Disposable d) {

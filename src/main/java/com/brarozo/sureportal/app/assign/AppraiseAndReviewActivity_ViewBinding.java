@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.brarozo.sureportal.R;
 
-import app.throttle.click.c;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the twelve activity views that initViews2 does not look up, and clears them again in
@@ -21,20 +21,20 @@ public class AppraiseAndReviewActivity_ViewBinding implements Unbinder {
     public AppraiseAndReviewActivity_ViewBinding(AppraiseAndReviewActivity target, View source) {
         this.target = target;
 
-        target.textDocumentAppraisedocumentDiemdanhgia = c.c(source, R.id.text_document_appraisedocument_diemdanhgia, "field 'textDocumentAppraisedocumentDiemdanhgia'", TextView.class);
-        target.textDocumentAppraisedocumentGiahan = c.c(source, R.id.text_document_appraisedocument_giahan, "field 'textDocumentAppraisedocumentGiahan'", TextView.class);
-        target.checkBoxOK = c.c(source, R.id.text_document_appraisedocument_dongy, "field 'checkBoxOK'", CheckBox.class);
-        target.checkBoxNotOk = c.c(source, R.id.text_document_appraisedocument_khongdongy, "field 'checkBoxNotOk'", CheckBox.class);
-        target.checkBoxCancel = c.c(source, R.id.text_document_appraisedocument_huy, "field 'checkBoxCancel'", CheckBox.class);
+        target.textDocumentAppraisedocumentDiemdanhgia = Utils.findRequiredViewAsType(source, R.id.text_document_appraisedocument_diemdanhgia, "field 'textDocumentAppraisedocumentDiemdanhgia'", TextView.class);
+        target.textDocumentAppraisedocumentGiahan = Utils.findRequiredViewAsType(source, R.id.text_document_appraisedocument_giahan, "field 'textDocumentAppraisedocumentGiahan'", TextView.class);
+        target.checkBoxOK = Utils.findRequiredViewAsType(source, R.id.text_document_appraisedocument_dongy, "field 'checkBoxOK'", CheckBox.class);
+        target.checkBoxNotOk = Utils.findRequiredViewAsType(source, R.id.text_document_appraisedocument_khongdongy, "field 'checkBoxNotOk'", CheckBox.class);
+        target.checkBoxCancel = Utils.findRequiredViewAsType(source, R.id.text_document_appraisedocument_huy, "field 'checkBoxCancel'", CheckBox.class);
         // The three radioButton* fields are bound to CheckBox views, so code using them must treat
         // them as CheckBox.
-        target.radioButtonReturn = c.c(source, R.id.text_document_appraisedocument_tralai, "field 'radioButtonReturn'", CheckBox.class);
-        target.radioButtonCancel = c.c(source, R.id.text_document_appraisedocument_huydanhgia, "field 'radioButtonCancel'", CheckBox.class);
-        target.radioButtonCompleteTask = c.c(source, R.id.text_document_appraisedocument_dat, "field 'radioButtonCompleteTask'", CheckBox.class);
-        target.textDocumentAppraisedocumentDanhgiatiendo = c.c(source, R.id.text_document_appraisedocument_danhgiatiendo, "field 'textDocumentAppraisedocumentDanhgiatiendo'", TextView.class);
-        target.textDocumentAppraisedocumentDanhgiachatluong = c.c(source, R.id.text_document_appraisedocument_danhgiachatluong, "field 'textDocumentAppraisedocumentDanhgiachatluong'", TextView.class);
-        target.editTextOpinionAppraise = c.c(source, R.id.text_document_appraisedocument_ykiendanhgia, "field 'editTextOpinionAppraise'", EditText.class);
-        target.textDocumentAppraisedocumentDuyetgiahanden = c.c(source, R.id.text_document_appraisedocument_duyetgiahanden, "field 'textDocumentAppraisedocumentDuyetgiahanden'", TextView.class);
+        target.radioButtonReturn = Utils.findRequiredViewAsType(source, R.id.text_document_appraisedocument_tralai, "field 'radioButtonReturn'", CheckBox.class);
+        target.radioButtonCancel = Utils.findRequiredViewAsType(source, R.id.text_document_appraisedocument_huydanhgia, "field 'radioButtonCancel'", CheckBox.class);
+        target.radioButtonCompleteTask = Utils.findRequiredViewAsType(source, R.id.text_document_appraisedocument_dat, "field 'radioButtonCompleteTask'", CheckBox.class);
+        target.textDocumentAppraisedocumentDanhgiatiendo = Utils.findRequiredViewAsType(source, R.id.text_document_appraisedocument_danhgiatiendo, "field 'textDocumentAppraisedocumentDanhgiatiendo'", TextView.class);
+        target.textDocumentAppraisedocumentDanhgiachatluong = Utils.findRequiredViewAsType(source, R.id.text_document_appraisedocument_danhgiachatluong, "field 'textDocumentAppraisedocumentDanhgiachatluong'", TextView.class);
+        target.editTextOpinionAppraise = Utils.findRequiredViewAsType(source, R.id.text_document_appraisedocument_ykiendanhgia, "field 'editTextOpinionAppraise'", EditText.class);
+        target.textDocumentAppraisedocumentDuyetgiahanden = Utils.findRequiredViewAsType(source, R.id.text_document_appraisedocument_duyetgiahanden, "field 'textDocumentAppraisedocumentDuyetgiahanden'", TextView.class);
     }
 
     @Override

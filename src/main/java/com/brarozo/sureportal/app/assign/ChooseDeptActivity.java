@@ -37,7 +37,7 @@ public class ChooseDeptActivity extends BaseActivity
         recyclerView = findViewById(R.id.rcv_list);
         header = findViewById(R.id.spHeader);
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         departments = new ArrayList<>();
 

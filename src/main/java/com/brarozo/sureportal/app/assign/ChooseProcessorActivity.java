@@ -77,7 +77,7 @@ public class ChooseProcessorActivity extends BaseActivity
         actionThreeView = findViewById(R.id.img_action_three);
 
         header.setTitleName(LocalizedStrings.getLocalizedString(appContext, R.string.text_document_chooseprocess_chonnguoixuly));
-        LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         jobTitleItems = new ArrayList<>();
 

@@ -1,5 +1,7 @@
 package com.brarozo.sureportal.app.assign;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.base2.BaseActivity;
 import app.assign.listeners.SignatureHeaderListener;
 import app.assign.listeners.SignatureListSubscriber;
@@ -48,7 +50,7 @@ public class ChooseSignatureActivity extends BaseActivity
         recyclerView = findViewById(R.id.recyclerview_list);
         header = findViewById(R.id.spHeader);
 
-        layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+        layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.a(new ItemSpacingDecoration(this));
         signatures = new ArrayList<>();
@@ -63,8 +65,8 @@ public class ChooseSignatureActivity extends BaseActivity
     public void initData() {
         SurePortalApi api = ApiHelper.createSurePortalRetrofit(this).create(SurePortalApi.class);
         api.getListSignatures()
-                .subscribeOn(a1.c.d0.b.b())
-                .observeOn(a1.c.x.a.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SignatureListSubscriber(this));
         // The request result is handled by SignatureListSubscriber, which is given this activity.
         header.setOnSpHeaderListener(new SignatureHeaderListener(this));

@@ -3,17 +3,17 @@ package com.brarozo.sureportal.app.assign;
 import app.chips.core.model.ChipInterface;
 import app.chips.core.model.ChipItemData;
 import app.text.UiHelper;
+import app.util.AppUtils;
 import app.cache2.UserPrefs;
 import app.assign.listeners.ChipEventListener;
 import app.assign.listeners.ChooseProcessorClickListener;
-import app.portal.core.ui.assign.HeaderActionListener;
+import app.assign.listeners.NewWorkHeaderListener;
 import app.assign.listeners.ImportantDocumentObserver;
-import app.portal.core.ui.assign.KeyboardLayoutListener;
+import app.assign.listeners.NewWorkLayoutListener;
 import app.assign.listeners.ListCategoryObserver;
 import app.assign.listeners.NumDayProcessSubscriber;
-import app.portal.core.ui.assign.ProcessorChipsListener;
+import app.assign.listeners.NewWorkChipListener;
 import app.base2.BaseActivity;
-import app.portal.core.utils.DateUtils;
 import app.portal.core.utils.LangUtils;
 import app.adapter.ColorSpinnerAdapter;
 import app.storage.cache.CacheStore;
@@ -62,7 +62,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import service.api.ApiRequests;
+import app.network2.ApiHelper;
 
 /**
  * Screen for creating or editing a task. The result is handed back to the caller through setResult
@@ -78,13 +78,13 @@ public final class NewWorkActivity extends BaseActivity implements View.OnClickL
      */
     public final Date endDate = new Date(startDate.getTime() + 1000 * 60 * 60 * 24);
 
-    public RelativeLayout rootView;
+    public RelativeLayout relativeLayoutRootView;
 
-    public ChipsInput processorInput;
+    public ChipsInput processorChips;
 
-    public ChipsInput typeWorkInput;
+    public ChipsInput categoryChips;
 
-    public TextView totalDateText;
+    public TextView txtProcessTime;
 
     public final String defaultId = "00000000-0000-0000-0000-000000000000";
 
@@ -102,33 +102,63 @@ public final class NewWorkActivity extends BaseActivity implements View.OnClickL
 
     public SPSwitchView reportSwitch;
 
-    public SPSwitchView mailSwitch;
+    public SPSwitchView sendMailSwitch;
 
     public SPSwitchView smsSwitch;
 
-    public ArrayList<ListFilterTreeUserDepartmentModel> selectedProcessors;
+    public ArrayList<ListFilterTreeUserDepartmentModel> processors;
 
-    public ArrayList<ListFilterTreeUserDepartmentModel> lastSelectedProcessors;
+    public ArrayList<ListFilterTreeUserDepartmentModel> lastProcessors;
 
-    public SPDateTimeRangeChoose dateTimeRangeChoose;
+    public SPDateTimeRangeChoose dateTimeRange;
 
     public ArrayList<ItemFilterAssignUserModel> processorItems;
 
-    public ArrayList<ItemFilterAssignUserModel> userItems;
+    public ArrayList<ItemFilterAssignUserModel> categoryList;
 
-    public UploadAttachFileFragment attachFileFragment;
+    public UploadAttachFileFragment attachFragment;
 
-    public GetListImportantDocumentResponse importantDocResponse;
+    public GetListImportantDocumentResponse importantResponse;
 
-    public ArrayList<SPSpinnerModel> importantDocItems;
+    public ArrayList<SPSpinnerModel> importantItems;
 
-    public ColorSpinnerAdapter importantDocAdapter;
+    public ColorSpinnerAdapter importantAdapter;
 
-    public Spinner importantDocSpinner;
+    public Spinner importantSpinner;
 
-    public boolean isEditTask;
+    public boolean editMode;
 
     public TaskPlanningModel taskModel;
+
+    public ArrayList<String> primaryAssignTo;
+
+    public ArrayList<String> supportAssignTo;
+
+    public ArrayList<String> readOnlyAssignTo;
+
+    public ArrayList<String> categorizes;
+
+    public String parentId = defaultId;
+
+    public static GetListImportantDocumentResponse getImportantResponse(NewWorkActivity activity) {
+        return activity.importantResponse;
+    }
+
+    public static ArrayList<SPSpinnerModel> getImportantItems(NewWorkActivity activity) {
+        return activity.importantItems;
+    }
+
+    public static Spinner getImportantSpinner(NewWorkActivity activity) {
+        return activity.importantSpinner;
+    }
+
+    public static ArrayList<ItemFilterAssignUserModel> getCategoryList(NewWorkActivity activity) {
+        return activity.categoryList;
+    }
+
+    public static ChipsInput getCategoryChips(NewWorkActivity activity) {
+        return activity.categoryChips;
+    }
 
     @Override
     public int getLayoutId() {
@@ -137,11 +167,11 @@ public final class NewWorkActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public void initViews2() {
-        rootView = findViewById(R.id.rootView);
+        relativeLayoutRootView = findViewById(R.id.rootView);
         scrollView = findViewById(R.id.scrollView);
-        processorInput = findViewById(R.id.chips_input_processor);
-        typeWorkInput = findViewById(R.id.chips_input_type_work);
-        totalDateText = findViewById(R.id.txt_total_date);
+        processorChips = findViewById(R.id.chips_input_processor);
+        categoryChips = findViewById(R.id.chips_input_type_work);
+        txtProcessTime = findViewById(R.id.txt_total_date);
         header = findViewById(R.id.spHeader);
         avatarSend = findViewById(R.id.img_avatar_send);
         nameSend = findViewById(R.id.txt_name_send);
@@ -150,19 +180,19 @@ public final class NewWorkActivity extends BaseActivity implements View.OnClickL
         summary = findViewById(R.id.txt_summary);
 
         reportSwitch = findViewById(R.id.swt_report);
-        mailSwitch = findViewById(R.id.swt_send_mail);
+        sendMailSwitch = findViewById(R.id.swt_send_mail);
         smsSwitch = findViewById(R.id.swt_send_sms);
-        importantDocSpinner = findViewById(R.id.sp_important_document);
+        importantSpinner = findViewById(R.id.sp_important_document);
 
-        dateTimeRangeChoose = new SPDateTimeRangeChoose(appContext, getSupportFragmentManager());
-        dateTimeRangeChoose.setChooseTime(UserPrefs.isOnChooseTime());
-        selectedProcessors = new ArrayList<>();
+        dateTimeRange = new SPDateTimeRangeChoose(appContext, getSupportFragmentManager());
+        dateTimeRange.setChooseTime(UserPrefs.isOnChooseTime());
+        processors = new ArrayList<>();
 
-        processorInput.setMaxHeight(5000);
-        typeWorkInput.setMaxHeight(5000);
-        attachFileFragment =
+        processorChips.setMaxHeight(5000);
+        categoryChips.setMaxHeight(5000);
+        attachFragment =
                 (UploadAttachFileFragment) getSupportFragmentManager().findFragmentByTag("fragment_upload");
-        isEditTask = getIntent().getBooleanExtra("IS_EDIT", false);
+        editMode = getIntent().getBooleanExtra("IS_EDIT", false);
 
         taskModel = getIntent().getParcelableExtra("DATA_TASK");
     }
@@ -188,44 +218,44 @@ public final class NewWorkActivity extends BaseActivity implements View.OnClickL
         nameSend.setText(dataUser.getFullName());
         jobSend.setText(dataUser.getJobTitle());
 
-        DateUtils.loadAvatarSimple(dataUser.getPicture(), avatarSend, this);
+        AppUtils.loadAvatarSimple(dataUser.getPicture(), avatarSend, this);
 
         summary.setVisibility(View.GONE);
 
         // Edit mode shows a different right-header label.
         header.setTextRightOne(
-                isEditTask ? LangUtils.getStringFromResource(appContext, R.string.text_task_creatework_luu)
+                editMode ? LangUtils.getStringFromResource(appContext, R.string.text_task_creatework_luu)
                         : LangUtils.getStringFromResource(appContext, R.string.text_task_creatework_giaoviec)
         );
         UiHelper.setHeaderRightTwo(appContext, R.string.text_task_creatework_dinhkem,
                 "LangUtils.getStringFromR\u2026_task_creatework_dinhkem)", header);
 
-        typeWorkInput.getEditText().setTag("test");
-        typeWorkInput.setTag("asdasd");
+        categoryChips.getEditText().setTag("test");
+        categoryChips.setTag("asdasd");
 
         processorItems = new ArrayList<>();
-        userItems = new ArrayList<>();
+        categoryList = new ArrayList<>();
 
-        // The day-count request uses "yyyy-MM-dd HH:mm", while submitTask sends dates as
+        // The day-count request uses "yyyy-MM-dd HH:mm", while updateTask sends dates as
         // "yyyy-MM-dd'T'HH:mm:ss".
-        String strStartDate = DateUtils.formatDate(startDate, "yyyy-MM-dd HH:mm");
-        String strEndDate = DateUtils.formatDate(endDate, "yyyy-MM-dd HH:mm");
+        String strStartDate = AppUtils.formatDate(startDate, "yyyy-MM-dd HH:mm");
+        String strEndDate = AppUtils.formatDate(endDate, "yyyy-MM-dd HH:mm");
 
-        ApiRequests.getNumDayProcess2(this, new NumDayProcessRequest(strStartDate, strEndDate))
+        ApiHelper.getNumDayProcess2(this, new NumDayProcessRequest(strStartDate, strEndDate))
                 .subscribe(new NumDayProcessSubscriber(this));
-        ApiRequests.getCategorizeTracking(this, new ListCategorizeTrackingRequest(""))
+        ApiHelper.getCategorizeTracking(this, new ListCategorizeTrackingRequest(""))
                 .subscribe(new ListCategoryObserver(this));
         loadProcessors();
 
         GetImportantDocument();
 
-        header.setOnSpHeaderListener(new HeaderActionListener(this));
+        header.setOnSpHeaderListener(new NewWorkHeaderListener(this));
         findViewById(R.id.text_task_creatework_chon).setOnClickListener(this);
-        processorInput.a(new ProcessorChipsListener(this));
+        processorChips.a(new NewWorkChipListener(this));
 
-        typeWorkInput.a(new ChipEventListener());
+        categoryChips.a(new ChipEventListener());
 
-        rootView.getViewTreeObserver().addOnGlobalLayoutListener(new KeyboardLayoutListener(this));
+        relativeLayoutRootView.getViewTreeObserver().addOnGlobalLayoutListener(new NewWorkLayoutListener(this));
 
         // A view keeps only one click listener, so this replaces the activity set above and
         // onClick is never reached through this view.
@@ -237,21 +267,21 @@ public final class NewWorkActivity extends BaseActivity implements View.OnClickL
             // The range is replaced only when both bounds are present. Otherwise the defaults
             // stay.
             if (taskModel.getDateEnd() != null && taskModel.getDateStart() != null) {
-                dateTimeRangeChoose.setDateTo(DateUtils.parseDate(taskModel.getDateEnd()));
-                dateTimeRangeChoose.setDateFrom(DateUtils.parseDate(taskModel.getDateStart()));
+                dateTimeRange.setDateTo(AppUtils.parseDate(taskModel.getDateEnd()));
+                dateTimeRange.setDateFrom(AppUtils.parseDate(taskModel.getDateStart()));
             }
             reportSwitch.setChecked(taskModel.isReport());
-            mailSwitch.setChecked(taskModel.isSendMail());
+            sendMailSwitch.setChecked(taskModel.isSendMail());
             smsSwitch.setChecked(taskModel.isSendSMS());
 
             if (taskModel.getDataProcessor() != null) {
-                // The task's list becomes the selection that submitTask sends back.
-                selectedProcessors = taskModel.getDataProcessor();
-                addProcessorChips(selectedProcessors);
+                // The task's list becomes the selection that updateTask sends back.
+                processors = taskModel.getDataProcessor();
+                addProcessorChips(processors);
             }
             if (taskModel.getListItemWork() != null) {
                 for (ItemFilterAssignUserModel item : taskModel.getListItemWork()) {
-                    typeWorkInput.a(new ChipItemData(item.getLabel(), item.getInfo(), item.getCode(),
+                    categoryChips.a(new ChipItemData(item.getLabel(), item.getInfo(), item.getCode(),
                             item.getTypeAction(), item.getBackground()));
                 }
             }
@@ -261,7 +291,7 @@ public final class NewWorkActivity extends BaseActivity implements View.OnClickL
     private void GetImportantDocument() {
         // The request runs on the io scheduler and delivers to the main thread, so the observer
         // can update views.
-        ApiRequests.createSurePortalRetrofit(appContext)
+        ApiHelper.createSurePortalRetrofit(appContext)
                 .create(SurePortalApi.class)
                 .getListImportantDocument()
                 .subscribeOn(Schedulers.io())
@@ -273,7 +303,7 @@ public final class NewWorkActivity extends BaseActivity implements View.OnClickL
     public final void loadProcessors() {
         ListFilterTreeUserDepartmentResponse listProcessors = UserPrefs.getListProcessor();
         if (listProcessors == null) {
-            ApiRequests.getFilterTreeUserDepartment(this,
+            ApiHelper.getFilterTreeUserDepartment(this,
                     new ListFilterTreeUserDepartmentRequest(defaultId, "1", ""))
                     .subscribe(new Observer<EncryptedResponeModel>() {
                         @Override
@@ -304,7 +334,7 @@ public final class NewWorkActivity extends BaseActivity implements View.OnClickL
                                 loadProcessors();
                             } else {
                                 addProcessorItems(model.getData());
-                                processorInput.setFilterableList(processorItems);
+                                processorChips.setFilterableList(processorItems);
                             }
                         }
 
@@ -315,7 +345,7 @@ public final class NewWorkActivity extends BaseActivity implements View.OnClickL
         } else {
             // On a cache hit the items are built and attached synchronously.
             addProcessorItems(listProcessors.getData());
-            processorInput.setFilterableList(processorItems);
+            processorChips.setFilterableList(processorItems);
         }
     }
 
@@ -324,20 +354,20 @@ public final class NewWorkActivity extends BaseActivity implements View.OnClickL
         super.onActivityResult(requestCode, resultCode, data);
 
         // Only request code 54 with RESULT_OK is handled. Each text from the previous selection is
-        // passed to processorInput.b before the new list is added. The new list is then remembered
+        // passed to processorChips.b before the new list is added. The new list is then remembered
         // so the next result can do the same.
         if (resultCode == RESULT_OK && requestCode == 54) {
-            if (lastSelectedProcessors != null) {
-                for (ListFilterTreeUserDepartmentModel item : lastSelectedProcessors) {
-                    processorInput.b(item.getText());
+            if (lastProcessors != null) {
+                for (ListFilterTreeUserDepartmentModel item : lastProcessors) {
+                    processorChips.b(item.getText());
                 }
             }
             // addProcessorChips below iterates this list, so the extra must be present.
-            selectedProcessors = data.getParcelableArrayListExtra("DATA_LIST_PROCESSOR");
+            processors = data.getParcelableArrayListExtra("DATA_LIST_PROCESSOR");
 
-            lastSelectedProcessors = selectedProcessors;
+            lastProcessors = processors;
 
-            addProcessorChips(selectedProcessors);
+            addProcessorChips(processors);
         }
     }
 
@@ -347,7 +377,7 @@ public final class NewWorkActivity extends BaseActivity implements View.OnClickL
      */
     @Subscribe
     public final void onMessageDateTimeEvent(DateTimeMessageEvent event) {
-        ApiRequests.getNumDayProcess2(this,
+        ApiHelper.getNumDayProcess2(this,
                 new NumDayProcessRequest(event.dateTimeStringFrom, event.dateTimeStringTo))
                 .subscribe(new NumDayProcessSubscriber(this));
     }
@@ -363,7 +393,7 @@ public final class NewWorkActivity extends BaseActivity implements View.OnClickL
                 ItemFilterAssignUserModel chipItem = new ItemFilterAssignUserModel(
                         data.get(i).getText(),
                         data.get(i).getValue(), data.get(i).getValue() + "|" + data.get(i).getParentID(),
-                        1, DateUtils.createPrimaryTaskTint(this)
+                        1, AppUtils.createPrimaryTaskTint(this)
                 );
                 this.processorItems.add(chipItem);
             }
@@ -380,16 +410,16 @@ public final class NewWorkActivity extends BaseActivity implements View.OnClickL
     public final void addProcessorChips(ArrayList<ListFilterTreeUserDepartmentModel> dataProcessors) {
         for (ListFilterTreeUserDepartmentModel item : dataProcessors) {
             if (item.isActionOne()) {
-                this.processorInput.a(item.getText(), item.getText(), item.getCode(), 1,
-                        DateUtils.createPrimaryTaskTint(this));
+                this.processorChips.a(item.getText(), item.getText(), item.getCode(), 1,
+                        AppUtils.createPrimaryTaskTint(this));
             }
             if (item.isActionTwo()) {
-                this.processorInput.a(item.getText(), item.getText(), item.getCode(), 2,
-                        DateUtils.createSupportTaskTint(this));
+                this.processorChips.a(item.getText(), item.getText(), item.getCode(), 2,
+                        AppUtils.createSupportTaskTint(this));
             }
             if (item.isActionThree()) {
-                this.processorInput.a(item.getText(), item.getText(), item.getCode(), 3,
-                        DateUtils.createReadOnlyTaskTint(this));
+                this.processorChips.a(item.getText(), item.getText(), item.getCode(), 3,
+                        AppUtils.createReadOnlyTaskTint(this));
             }
         }
     }
@@ -414,29 +444,29 @@ public final class NewWorkActivity extends BaseActivity implements View.OnClickL
 
     /**
      * Requires taskModel to be non-null, because type, id and position are copied from it.
-     * importantDocAdapter must also hold an item at the spinner's selected position. The result
+     * importantAdapter must also hold an item at the spinner's selected position. The result
      * goes back under the same "DATA_TASK" key this screen reads on start.
      */
-    public final void submitTask() {
+    public final void updateTask() {
         // new task planning
         TaskPlanningModel taskPlanning = new TaskPlanningModel();
         taskPlanning.setTitle(((EditText) findViewById(R.id.text_task_creatework_nhapnoidung)).getText().toString());
         taskPlanning.setType(this.taskModel.getType());
         taskPlanning.setId(this.taskModel.getId());
-        taskPlanning.setDataProcessor(this.selectedProcessors);
-        taskPlanning.setDateStart(DateUtils.formatDate(dateTimeRangeChoose.getDateFrom(), "yyyy-MM-dd'T'HH:mm:ss"));
-        taskPlanning.setDateEnd(DateUtils.formatDate(dateTimeRangeChoose.getDateTo(), "yyyy-MM-dd'T'HH:mm:ss"));
+        taskPlanning.setDataProcessor(this.processors);
+        taskPlanning.setDateStart(AppUtils.formatDate(dateTimeRange.getDateFrom(), "yyyy-MM-dd'T'HH:mm:ss"));
+        taskPlanning.setDateEnd(AppUtils.formatDate(dateTimeRange.getDateTo(), "yyyy-MM-dd'T'HH:mm:ss"));
         taskPlanning.setReport(reportSwitch.isChecked());
-        taskPlanning.setSendMail(mailSwitch.isChecked());
+        taskPlanning.setSendMail(sendMailSwitch.isChecked());
         taskPlanning.setSendSMS(smsSwitch.isChecked());
         taskPlanning.setPosition(this.taskModel.getPosition());
-        Object selectedItem = importantDocAdapter.getItem(importantDocSpinner.getSelectedItemPosition());
+        Object selectedItem = importantAdapter.getItem(importantSpinner.getSelectedItemPosition());
         taskPlanning.setIdImportantDocument(((SPSpinnerModel) selectedItem).getCode());
         // Work-type chips are copied into plain models only when the chip list is non-null.
         // Otherwise the field is left unset.
-        if (typeWorkInput.getSelectedChipList1() != null) {
+        if (categoryChips.getSelectedChipList1() != null) {
             ArrayList<ItemFilterAssignUserModel> listItemWork = new ArrayList<>();
-            for (ChipInterface item : typeWorkInput.getSelectedChipList1()) {
+            for (ChipInterface item : categoryChips.getSelectedChipList1()) {
                 listItemWork.add(new ItemFilterAssignUserModel(item.getLabel(), item.getInfo(), item.getCode(),
                         item.getTypeAction(), item.getBackground()));
             }

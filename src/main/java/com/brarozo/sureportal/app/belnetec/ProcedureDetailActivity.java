@@ -38,6 +38,8 @@ import com.brarozo.sureportal.views.fragments.quaravel.ProcedureContentFragment;
 import com.brarozo.sureportal.views.fragments.quaravel.ProcedureHistoryFragment;
 import com.brarozo.sureportal.views.fragments.quaravel.ProcedureWorkFlowFragment;
 import com.google.android.material.tabs.TabLayout;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Shows one procedure's details in Content, Workflow and History tabs and opens approve, transfer,
@@ -92,10 +94,10 @@ public class ProcedureDetailActivity extends BaseActivity implements ViewPager.j
         // ProcedureDetailMapper runs on each response before showProcedure; errors from the
         // request or the mapper both reach showError.
         ApiHelper.createBelneTecRetrofit(appContext).create(SurePortalApi.class).getDetailProcedure(model)
-                .subscribeOn(a1.c.d0.b.b())
-                .observeOn(a1.c.x.a.a_2.a())
-                .subscribeOn(a1.c.d0.b.b())
-                .observeOn(a1.c.x.a.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .concatMap(new ProcedureDetailMapper(this))
                 .subscribe(this::showProcedure, this::showError);
     }
@@ -235,7 +237,7 @@ public class ProcedureDetailActivity extends BaseActivity implements ViewPager.j
      * is.
      */
     public final void showError(Throwable e) {
-        DebugLog.log(e.getMessage());
+        DebugLog.logInfo(e.getMessage());
         lnEmpty.setVisibility(View.VISIBLE);
     }
 

@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import com.brarozo.sureportal.R;
 import com.google.android.material.tabs.TabLayout;
 
-import app.throttle.click.ButterKnifeUtils;
+import butterknife.internal.Utils;
 import app.throttle.click.ThrottledClickListener;
 
 /**
@@ -42,20 +42,20 @@ public class ProcedureDetailActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.lnEmpty = ButterKnifeUtils.findRequiredViewAsType(source, R.id.ln_empty, "field 'lnEmpty'", LinearLayout.class);
-        target.tvJobTitle = ButterKnifeUtils.findRequiredViewAsType(source, R.id.txt_job, "field 'tvJobTitle'", TextView.class);
-        target.tvUserName = ButterKnifeUtils.findRequiredViewAsType(source, R.id.txt_name, "field 'tvUserName'", TextView.class);
-        target.tvName = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
-        target.tvDate = ButterKnifeUtils.findRequiredViewAsType(source, R.id.txt_date, "field 'tvDate'", TextView.class);
-        target.tvSummary = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_summary, "field 'tvSummary'", TextView.class);
-        target.tvDepartment = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_department, "field 'tvDepartment'", TextView.class);
-        target.tvRule = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_rule, "field 'tvRule'", TextView.class);
-        target.imgAvata = ButterKnifeUtils.findRequiredViewAsType(source, R.id.image_avatar, "field 'imgAvata'", ImageView.class);
-        target.tvDigitalSignStatus = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_status, "field 'tvDigitalSignStatus'", TextView.class);
+        target.lnEmpty = Utils.findRequiredViewAsType(source, R.id.ln_empty, "field 'lnEmpty'", LinearLayout.class);
+        target.tvJobTitle = Utils.findRequiredViewAsType(source, R.id.txt_job, "field 'tvJobTitle'", TextView.class);
+        target.tvUserName = Utils.findRequiredViewAsType(source, R.id.txt_name, "field 'tvUserName'", TextView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+        target.tvDate = Utils.findRequiredViewAsType(source, R.id.txt_date, "field 'tvDate'", TextView.class);
+        target.tvSummary = Utils.findRequiredViewAsType(source, R.id.tv_summary, "field 'tvSummary'", TextView.class);
+        target.tvDepartment = Utils.findRequiredViewAsType(source, R.id.tv_department, "field 'tvDepartment'", TextView.class);
+        target.tvRule = Utils.findRequiredViewAsType(source, R.id.tv_rule, "field 'tvRule'", TextView.class);
+        target.imgAvata = Utils.findRequiredViewAsType(source, R.id.image_avatar, "field 'imgAvata'", ImageView.class);
+        target.tvDigitalSignStatus = Utils.findRequiredViewAsType(source, R.id.tv_status, "field 'tvDigitalSignStatus'", TextView.class);
         // The same view instance is cast into the target field, kept in viewTvCreate and given the
         // listener. The later click-bound views follow this pattern.
-        view = ButterKnifeUtils.findRequiredView(source, R.id.tv_create, "field 'tvCreate' and method 'OnClick'");
-        target.tvCreate = ButterKnifeUtils.castView(view, R.id.tv_create, "field 'tvCreate'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_create, "field 'tvCreate' and method 'OnClick'");
+        target.tvCreate = Utils.castView(view, R.id.tv_create, "field 'tvCreate'", TextView.class);
         viewTvCreate = view;
         // Every bound view sends its clicks to the one target.OnClick, so OnClick has to tell them
         // apart by the id of v.
@@ -65,8 +65,8 @@ public class ProcedureDetailActivity_ViewBinding implements Unbinder {
                 target.OnClick(v);
             }
         });
-        view = ButterKnifeUtils.findRequiredView(source, R.id.tv_approve, "field 'tvApprove' and method 'OnClick'");
-        target.tvApprove = ButterKnifeUtils.castView(view, R.id.tv_approve, "field 'tvApprove'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_approve, "field 'tvApprove' and method 'OnClick'");
+        target.tvApprove = Utils.castView(view, R.id.tv_approve, "field 'tvApprove'", TextView.class);
         viewTvApprove = view;
         view.setOnClickListener(new ThrottledClickListener() {
             @Override
@@ -76,9 +76,9 @@ public class ProcedureDetailActivity_ViewBinding implements Unbinder {
         });
         // tvEdit gets no listener, so unbind() only nulls its field and has no view field to
         // clear.
-        target.tvEdit = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_edit, "field 'tvEdit'", TextView.class);
-        view = ButterKnifeUtils.findRequiredView(source, R.id.tv_assign, "field 'tvAssign' and method 'OnClick'");
-        target.tvAssign = ButterKnifeUtils.castView(view, R.id.tv_assign, "field 'tvAssign'", TextView.class);
+        target.tvEdit = Utils.findRequiredViewAsType(source, R.id.tv_edit, "field 'tvEdit'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_assign, "field 'tvAssign' and method 'OnClick'");
+        target.tvAssign = Utils.castView(view, R.id.tv_assign, "field 'tvAssign'", TextView.class);
         viewTvAssign = view;
         view.setOnClickListener(new ThrottledClickListener() {
             @Override
@@ -86,8 +86,8 @@ public class ProcedureDetailActivity_ViewBinding implements Unbinder {
                 target.OnClick(v);
             }
         });
-        view = ButterKnifeUtils.findRequiredView(source, R.id.tv_transfer, "field 'tvTransfer' and method 'OnClick'");
-        target.tvTransfer = ButterKnifeUtils.castView(view, R.id.tv_transfer, "field 'tvTransfer'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_transfer, "field 'tvTransfer' and method 'OnClick'");
+        target.tvTransfer = Utils.castView(view, R.id.tv_transfer, "field 'tvTransfer'", TextView.class);
         viewTvTransfer = view;
         view.setOnClickListener(new ThrottledClickListener() {
             @Override
@@ -95,8 +95,8 @@ public class ProcedureDetailActivity_ViewBinding implements Unbinder {
                 target.OnClick(v);
             }
         });
-        view = ButterKnifeUtils.findRequiredView(source, R.id.tv_delete, "field 'tvDelete' and method 'OnClick'");
-        target.tvDelete = ButterKnifeUtils.castView(view, R.id.tv_delete, "field 'tvDelete'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_delete, "field 'tvDelete' and method 'OnClick'");
+        target.tvDelete = Utils.castView(view, R.id.tv_delete, "field 'tvDelete'", TextView.class);
         viewTvDelete = view;
         view.setOnClickListener(new ThrottledClickListener() {
             @Override
@@ -104,11 +104,11 @@ public class ProcedureDetailActivity_ViewBinding implements Unbinder {
                 target.OnClick(v);
             }
         });
-        target.tabLayout = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tabs, "field 'tabLayout'", TabLayout.class);
-        target.viewPager = ButterKnifeUtils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewPager'", ViewPager.class);
-        target.editTextInputConversation = ButterKnifeUtils.findRequiredViewAsType(source, R.id.edt_input_conversation, "field 'editTextInputConversation'", EditText.class);
-        view = ButterKnifeUtils.findRequiredView(source, R.id.img_send, "field 'imageViewSend' and method 'OnClick'");
-        target.imageViewSend = ButterKnifeUtils.castView(view, R.id.img_send, "field 'imageViewSend'", ImageView.class);
+        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabs, "field 'tabLayout'", TabLayout.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewPager'", ViewPager.class);
+        target.editTextInputConversation = Utils.findRequiredViewAsType(source, R.id.edt_input_conversation, "field 'editTextInputConversation'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.img_send, "field 'imageViewSend' and method 'OnClick'");
+        target.imageViewSend = Utils.castView(view, R.id.img_send, "field 'imageViewSend'", ImageView.class);
         viewImgSend = view;
         view.setOnClickListener(new ThrottledClickListener() {
             @Override
@@ -116,10 +116,10 @@ public class ProcedureDetailActivity_ViewBinding implements Unbinder {
                 target.OnClick(v);
             }
         });
-        target.layoutInputConversation = ButterKnifeUtils.findRequiredViewAsType(source, R.id.layout_input_conversation, "field 'layoutInputConversation'", RelativeLayout.class);
-        target.layoutLoading = ButterKnifeUtils.findRequiredViewAsType(source, R.id.layout_loading, "field 'layoutLoading'", RelativeLayout.class);
-        view = ButterKnifeUtils.findRequiredView(source, R.id.img_upload_image, "field 'imageViewUploadImage' and method 'OnClick'");
-        target.imageViewUploadImage = ButterKnifeUtils.castView(view, R.id.img_upload_image, "field 'imageViewUploadImage'", ImageView.class);
+        target.layoutInputConversation = Utils.findRequiredViewAsType(source, R.id.layout_input_conversation, "field 'layoutInputConversation'", RelativeLayout.class);
+        target.layoutLoading = Utils.findRequiredViewAsType(source, R.id.layout_loading, "field 'layoutLoading'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.img_upload_image, "field 'imageViewUploadImage' and method 'OnClick'");
+        target.imageViewUploadImage = Utils.castView(view, R.id.img_upload_image, "field 'imageViewUploadImage'", ImageView.class);
         viewImgUploadImage = view;
         view.setOnClickListener(new ThrottledClickListener() {
             @Override
@@ -127,8 +127,8 @@ public class ProcedureDetailActivity_ViewBinding implements Unbinder {
                 target.OnClick(v);
             }
         });
-        view = ButterKnifeUtils.findRequiredView(source, R.id.img_upload_file, "field 'imageViewUploadFile' and method 'OnClick'");
-        target.imageViewUploadFile = ButterKnifeUtils.castView(view, R.id.img_upload_file, "field 'imageViewUploadFile'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.img_upload_file, "field 'imageViewUploadFile' and method 'OnClick'");
+        target.imageViewUploadFile = Utils.castView(view, R.id.img_upload_file, "field 'imageViewUploadFile'", ImageView.class);
         viewImgUploadFile = view;
         view.setOnClickListener(new ThrottledClickListener() {
             @Override
@@ -138,7 +138,7 @@ public class ProcedureDetailActivity_ViewBinding implements Unbinder {
         });
         // img_back has no field on target. viewImgBack is the only reference, and unbind() uses it
         // to remove the listener.
-        view = ButterKnifeUtils.findRequiredView(source, R.id.img_back, "method 'OnClick'");
+        view = Utils.findRequiredView(source, R.id.img_back, "method 'OnClick'");
         viewImgBack = view;
         view.setOnClickListener(new ThrottledClickListener() {
             @Override

@@ -5,7 +5,7 @@ import app.adapter.UserSignatureAdapter;
 import app.base2.BaseActivity;
 import app.cache2.UserPrefs;
 import app.common.codes.ResponseCodes;
-import app.image.ImageRequest;
+import com.bumptech.glide.RequestBuilder;
 import app.network2.ApiHelper;
 import app.task.widgets.ItemSpacingDecoration;
 import app.task.widgets.button.ButtonAnimationListener;
@@ -19,7 +19,7 @@ import app.workflow.callbacks.OtpCheckObserver;
 import app.workflow.callbacks.PageImageObserver;
 import app.workflow.callbacks.SignAreasObserver;
 import app.workflow.callbacks.SignatureListObserver;
-import app.workflow.callbacks.ThirdPartySignatureObserver;
+import app.workflow.callbacks.ApproveResultObserver2;
 
 import android.database.Cursor;
 import android.graphics.Rect;
@@ -124,7 +124,7 @@ public class ApproveSignMisaTorActivity extends BaseActivity implements UserSign
                 .approveWithThirdPartySignatureAction(request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ThirdPartySignatureObserver(activity));
+                .subscribe(new ApproveResultObserver2(activity));
     }
 
     public static void requestSignCaAttachments(ApproveSignMisaTorActivity activity) {
@@ -405,11 +405,11 @@ public class ApproveSignMisaTorActivity extends BaseActivity implements UserSign
         // The signature image and the stamp image are both requested with the signer's code as
         // signatureId.
         String userId = userSignatureAdapter.getItem(position).getCode();
-        ImageRequest<Drawable> approveImageTarget = ApiHelper.getSettings(appContext)
+        RequestBuilder<Drawable> approveImageTarget = ApiHelper.getSettings(appContext)
                 .asDrawable();
         approveImageTarget.load(UserPrefs.getServerName().concat("Sure/SignServer/GetSignatureImage?signatureId=").concat(userId));
         approveImageTarget.into(new ApproveImageTarget(this));
-        ImageRequest<Drawable> approveBackgroundTarget = ApiHelper.getSettings(appContext)
+        RequestBuilder<Drawable> approveBackgroundTarget = ApiHelper.getSettings(appContext)
                 .asDrawable();
         approveBackgroundTarget.load(UserPrefs.getServerName().concat("Sure/SignServer/GetStampImage?signatureId=").concat(userId));
         approveBackgroundTarget.into(new ApproveBackgroundTarget(this));

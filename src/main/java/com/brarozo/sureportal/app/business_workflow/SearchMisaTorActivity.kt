@@ -19,9 +19,9 @@ import app.cache2.UserPrefs
 import app.common.codes.ResponseCodes
 import app.model.enums.DocumentAction
 import app.network2.ApiHelper
-import app.core.portal.ViewIds
+import app.resources.ViewIds
 import app.task.widgets.ItemSpacingDecoration
-import app.core.portal.ui.widgets.paging.PagingListener
+import app.task.widgets.paging.PagingListener
 import app.ui.name.MisaTorSearchDialog
 import app.util.AppUtils
 import app.workflow.callbacks.ApproveResultObserver
@@ -69,7 +69,7 @@ class SearchMisaTorActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListen
                 id: String
         ) {
             activity.showProgress()
-            ApiHelper.approveAction(
+            ApiHelper.approveAction2(
                         activity.appContext,
                     ApproveActionRequest(id, reason)
             ).subscribe(ApproveResultObserver(activity))
@@ -123,7 +123,7 @@ class SearchMisaTorActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListen
                 id: String
         ) {
             activity.showProgress()
-            ApiHelper.forwardAction(
+            ApiHelper.forwardAction2(
                         activity.appContext,
                     ForwardActionRequest(id, reason, forwardTo)
             ).subscribe(ForwardResultObserver(activity))
@@ -137,7 +137,7 @@ class SearchMisaTorActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListen
                 id: String
         ) {
             activity.showProgress()
-            ApiHelper.assignAction(
+            ApiHelper.assignAction2(
                     activity.appContext,
                     AssignActionRequest(id, reason, list, assignTo)
             ).subscribe(AssignResultObserver(activity))

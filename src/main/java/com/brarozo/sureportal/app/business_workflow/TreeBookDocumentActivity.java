@@ -3,8 +3,8 @@ package com.brarozo.sureportal.app.business_workflow;
 import app.base2.BaseActivity;
 import app.workflow.callbacks.TreeBookLoadObserver;
 import app.common.codes.ResponseCodes;
-import app.client.core.ui.widgets.tree.node.TreeNodeModel;
-import app.client.core.ui.widgets.tree.view.TreeView;
+import com.unnamed.b.atv.model.TreeNode;
+import com.unnamed.b.atv.view.AndroidTreeView;
 import app.misator.adapter.DepartmentBookNode;
 import app.misator.adapter.DocumentTypeNode;
 import app.util.AppUtils;
@@ -41,9 +41,9 @@ public class TreeBookDocumentActivity extends BaseActivity {
 
     public String misaTorId;
 
-    public TreeView treeAdapter;
+    public AndroidTreeView treeAdapter;
     public ProgressDialog progressDialog2;
-    public TreeNodeModel rootNode;
+    public TreeNode rootNode;
 
     /**
      * Stays true until the first document-type list is attached. While it is true, loading
@@ -61,7 +61,7 @@ public class TreeBookDocumentActivity extends BaseActivity {
     @Override
     public void initViews2() {
         // The root node holds no item; the load callbacks add its children.
-        rootNode = new TreeNodeModel(null);
+        rootNode = new TreeNode(null);
 
         spHeader.setTitleName("Danh sách loại tài liệu");
         spHeader.setOnSpHeaderListener(new SPHeader.SPHeaderListener() {
@@ -121,9 +121,9 @@ public class TreeBookDocumentActivity extends BaseActivity {
         }
     }
 
-    public TreeNodeModel.NodeListener nodeListener = new TreeNodeModel.NodeListener() {
+    public TreeNode.TreeNodeClickListener nodeListener = new TreeNode.TreeNodeClickListener() {
         @Override
-        public void onNodeLoaded(TreeNodeModel mTreeNodeModel, Object item) {
+        public void onClick(TreeNode mTreeNodeModel, Object item) {
             // Children are fetched only while the node has none, so reopening an expanded node
             // adds no duplicates. The item must be a department model, or the cast throws.
             if (mTreeNodeModel.getLevel() == 1 && mTreeNodeModel.getChildren().size() == 0) {
@@ -153,11 +153,11 @@ public class TreeBookDocumentActivity extends BaseActivity {
         }
     };
 
-    public static void loadDepartmentBooksFor(TreeBookDocumentActivity treeWorkflowActivity, String id, TreeNodeModel node) {
+    public static void loadDepartmentBooksFor(TreeBookDocumentActivity treeWorkflowActivity, String id, TreeNode node) {
         treeWorkflowActivity.loadDepartmentBooks(id, node);
     }
 
-    public final void loadDepartmentBooks(String id, TreeNodeModel node) {
+    public final void loadDepartmentBooks(String id, TreeNode node) {
 
         ArrayList<BSRequestModel.WhereBean> listWhere = new ArrayList<>();
         // The filter asks for this department's books without the "all" option. The flag is sent
@@ -185,9 +185,8 @@ public class TreeBookDocumentActivity extends BaseActivity {
                     if (!isDestroyed()) {
 
                         for (GetDepartmentBooksModel content : getListBookAssignModel.getData()) {
-                            TreeNodeModel mTreeNodeModel = new TreeNodeModel(content);
-                            mTreeNodeModel.binder = new DepartmentBookNode(appContext);
-                            mTreeNodeModel.binder.node = mTreeNodeModel;
+                            TreeNode mTreeNodeModel = new TreeNode(content);
+                            mTreeNodeModel.setViewHolder(new DepartmentBookNode(appContext));
 
                             node.addChild(mTreeNodeModel);
                         }
@@ -197,14 +196,14 @@ public class TreeBookDocumentActivity extends BaseActivity {
                         // Later expansions only refresh.
                         if (isFirstLoad) {
 
-                            treeAdapter.setRootNode(node);
+                            treeAdapter.expandNode(node);
 
                             // Index 0 exists because the data list was checked to be non-empty
                             // above.
                             loadDocumentTypesFor(TreeBookDocumentActivity.this, getListBookAssignModel.getData().get(0).getKey(), node.getChildren().get(0));
 
                         } else {
-                            treeAdapter.refresh();
+                            treeAdapter.expandNode(node);
                             hideProgress();
                         }
 
@@ -224,11 +223,11 @@ public class TreeBookDocumentActivity extends BaseActivity {
         });
     }
 
-    public static void loadDocumentTypesFor(TreeBookDocumentActivity treeWorkflowActivity, String key, TreeNodeModel node) {
+    public static void loadDocumentTypesFor(TreeBookDocumentActivity treeWorkflowActivity, String key, TreeNode node) {
         treeWorkflowActivity.loadDocumentTypes(key, node);
     }
 
-    public final void loadDocumentTypes(String key, TreeNodeModel node) {
+    public final void loadDocumentTypes(String key, TreeNode node) {
 
         ArrayList<BSRequestModel.WhereBean> listWhere = new ArrayList<>();
         // The request filters document types by the book's key.
@@ -250,16 +249,15 @@ public class TreeBookDocumentActivity extends BaseActivity {
                     if (!isDestroyed()) {
 
                         for (GetBookDocumentTypesModel content : getListBookAssignModel.getData()) {
-                            TreeNodeModel mTreeNodeModel = new TreeNodeModel(content);
-                            mTreeNodeModel.binder = new DocumentTypeNode(appContext, misaTorId);
-                            mTreeNodeModel.binder.node = mTreeNodeModel;
+                            TreeNode mTreeNodeModel = new TreeNode(content);
+                            mTreeNodeModel.setViewHolder(new DocumentTypeNode(appContext, misaTorId));
 
                             node.addChild(mTreeNodeModel);
                         }
 
                         // The tree is rebound with this node as its root. From now on the
                         // department loader only refreshes.
-                        treeAdapter.setRootNode(node);
+                        treeAdapter.expandNode(node);
                         isFirstLoad = false;
 
                     }

@@ -10,8 +10,8 @@ import com.brarozo.sureportal.R;
 import com.brarozo.sureportal.views.widgets.SPHeader;
 import com.brarozo.sureportal.views.widgets.SPRecyclerView;
 
-import app.throttle.click.b;
-import app.throttle.click.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds CommentActivity's views and sends clicks on send, attachment and photo to the one OnClick
@@ -34,35 +34,35 @@ public class CommentActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.rvComment = c.c(source, R.id.rv_comment, "field 'rvComment'", SPRecyclerView.class);
-        target.spHeader = c.c(source, R.id.spHeader, "field 'spHeader'", SPHeader.class);
-        target.edtMessage = c.c(source, R.id.edt_message, "field 'edtMessage'", EditText.class);
-        view = c.a(source, R.id.img_send, "field 'imgSend' and method 'OnClick'");
-        target.imgSend = c.a(view, R.id.img_send, "field 'imgSend'", ImageView.class);
+        target.rvComment = Utils.findRequiredViewAsType(source, R.id.rv_comment, "field 'rvComment'", SPRecyclerView.class);
+        target.spHeader = Utils.findRequiredViewAsType(source, R.id.spHeader, "field 'spHeader'", SPHeader.class);
+        target.edtMessage = Utils.findRequiredViewAsType(source, R.id.edt_message, "field 'edtMessage'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.img_send, "field 'imgSend' and method 'OnClick'");
+        target.imgSend = Utils.castView(view, R.id.img_send, "field 'imgSend'", ImageView.class);
         viewImgSend = view;
         // The listener calls the constructor's final target parameter, not this.target, so it
         // keeps working until unbind removes it.
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.OnClick(v);
             }
         });
-        view = c.a(source, R.id.img_attachment, "field 'imgAttachment' and method 'OnClick'");
-        target.imgAttachment = c.a(view, R.id.img_attachment, "field 'imgAttachment'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.img_attachment, "field 'imgAttachment' and method 'OnClick'");
+        target.imgAttachment = Utils.castView(view, R.id.img_attachment, "field 'imgAttachment'", ImageView.class);
         viewImgAttachment = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.OnClick(v);
             }
         });
-        view = c.a(source, R.id.img_photo, "field 'imgPhoto' and method 'OnClick'");
-        target.imgPhoto = c.a(view, R.id.img_photo, "field 'imgPhoto'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.img_photo, "field 'imgPhoto' and method 'OnClick'");
+        target.imgPhoto = Utils.castView(view, R.id.img_photo, "field 'imgPhoto'", ImageView.class);
         viewImgPhoto = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.OnClick(v);
             }
         });

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import com.brarozo.sureportal.R;
 import com.github.barteksc.pdfviewer.PDFView;
 
-import app.throttle.click.c;
+import butterknife.internal.Utils;
 
 /**
  * Binds only the two views and sets no listeners, so unbind just clears the fields.
@@ -19,8 +19,8 @@ public class ViewFileCommentFragment_ViewBinding implements Unbinder {
     public ViewFileCommentFragment_ViewBinding(ViewFileCommentFragment target, View source) {
         this.target = target;
 
-        target.imgPhoto = c.c(source, R.id.img_comment_photo, "field 'imgPhoto'", ImageView.class);
-        target.pdfView = c.c(source, R.id.pdf_view_comment, "field 'pdfView'", PDFView.class);
+        target.imgPhoto = Utils.findRequiredViewAsType(source, R.id.img_comment_photo, "field 'imgPhoto'", ImageView.class);
+        target.pdfView = Utils.findRequiredViewAsType(source, R.id.pdf_view_comment, "field 'pdfView'", PDFView.class);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.brarozo.sureportal.app.common;
 
+import io.reactivex.disposables.Disposable;
 import app.base2.BaseActivity;
 import app.base2.AuthorizeSaveListener;
 import app.base2.ChipFilterListener;
@@ -11,9 +12,9 @@ import app.util.AppUtils;
 import app.util.LocalizedStrings;
 import app.cache2.UserPrefs;
 import app.text.UiHelper;
-import a.p.a.g;
+import com.orhanobut.hawk.Hawk;
 
-import a1.c.s;
+import io.reactivex.Observer;
 
 import android.os.Bundle;
 import android.view.View;
@@ -177,16 +178,16 @@ public class AddAuthorizeActivity extends BaseActivity implements View.OnClickLi
     public final void loadUsers() {
         ListAllUserInfoRespone listAllUserInfoRespone = UserPrefs.getListAllUser();
         if (listAllUserInfoRespone == null) {
-            SurePortalService.fetchAllUserInfo(this).subscribe(new s() {
+            SurePortalService.fetchAllUserInfo(this).subscribe(new Observer() {
                 @Override
-                public void onSubscribe(a1.c.y.b d) {
+                public void onSubscribe(Disposable d) {
 
                 }
 
                 @Override
                 public void onNext(Object o) {
                     ListAllUserInfoRespone r = (ListAllUserInfoRespone) UiHelper.decryptModel((EncryptedResponeModel) o, new Gson(), ListAllUserInfoRespone.class);
-                    g.b("LIST_ALL_USER", r);
+                    Hawk.put("LIST_ALL_USER", r);
                 }
 
                 @Override
@@ -241,12 +242,12 @@ public class AddAuthorizeActivity extends BaseActivity implements View.OnClickLi
             case R.id.img_choose_date_start:
                 DatePickerDialogFragment datePickerDialogFragment =
                         DatePickerDialogFragment.newInstance(startDate, new StartDatePickerListener(this));
-                datePickerDialogFragment.a(I(), "TAG");
+                datePickerDialogFragment.a(getSupportFragmentManager(), "TAG");
                 return;
             case R.id.img_choose_date_end:
                 datePickerDialogFragment =
                         DatePickerDialogFragment.newInstance(endDate, new EndDatePickerListener(this));
-                datePickerDialogFragment.a(I(), "TAG");
+                datePickerDialogFragment.a(getSupportFragmentManager(), "TAG");
                 return;
         }
     }

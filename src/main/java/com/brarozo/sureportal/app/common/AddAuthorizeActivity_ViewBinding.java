@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.brarozo.sureportal.R;
 
-import app.throttle.click.c;
+import butterknife.internal.Utils;
 
 /**
  * Binds only the five label views. The other fields are set with findViewById in initViews2, so
@@ -19,11 +19,11 @@ public class AddAuthorizeActivity_ViewBinding implements Unbinder {
     public AddAuthorizeActivity_ViewBinding(AddAuthorizeActivity target, View source) {
         this.target = target;
 
-        target.textHomeAuthorityNguoiuyquyen = c.c(source, R.id.text_home_authority_nguoiuyquyen, "field 'textHomeAuthorityNguoiuyquyen'", TextView.class);
-        target.textHomeAuthorityUyquyencho = c.c(source, R.id.text_home_authority_uyquyencho, "field 'textHomeAuthorityUyquyencho'", TextView.class);
-        target.textHomeAuthorityNhungnguoilienquan = c.c(source, R.id.text_home_authority_nhungnguoilienquan, "field 'textHomeAuthorityNhungnguoilienquan'", TextView.class);
-        target.textHomeAuthorityTungay = c.c(source, R.id.text_home_authority_tungay, "field 'textHomeAuthorityTungay'", TextView.class);
-        target.textHomeAuthorityDenngay = c.c(source, R.id.text_home_authority_denngay, "field 'textHomeAuthorityDenngay'", TextView.class);
+        target.textHomeAuthorityNguoiuyquyen = Utils.findRequiredViewAsType(source, R.id.text_home_authority_nguoiuyquyen, "field 'textHomeAuthorityNguoiuyquyen'", TextView.class);
+        target.textHomeAuthorityUyquyencho = Utils.findRequiredViewAsType(source, R.id.text_home_authority_uyquyencho, "field 'textHomeAuthorityUyquyencho'", TextView.class);
+        target.textHomeAuthorityNhungnguoilienquan = Utils.findRequiredViewAsType(source, R.id.text_home_authority_nhungnguoilienquan, "field 'textHomeAuthorityNhungnguoilienquan'", TextView.class);
+        target.textHomeAuthorityTungay = Utils.findRequiredViewAsType(source, R.id.text_home_authority_tungay, "field 'textHomeAuthorityTungay'", TextView.class);
+        target.textHomeAuthorityDenngay = Utils.findRequiredViewAsType(source, R.id.text_home_authority_denngay, "field 'textHomeAuthorityDenngay'", TextView.class);
     }
 
     @Override

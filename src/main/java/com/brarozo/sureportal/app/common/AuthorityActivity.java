@@ -23,7 +23,7 @@ import com.google.android.material.tabs.TabLayout;
  * only to the first tab.
  */
 public class AuthorityActivity extends BaseActivity implements
-        ViewPager.j {
+        ViewPager.OnPageChangeListener {
 
     public ViewPager viewPager;
     public TabLayout tabLayout;
@@ -45,7 +45,7 @@ public class AuthorityActivity extends BaseActivity implements
         viewPager = findViewById(R.id.viewpager);
         tabLayout = findViewById(R.id.tabs);
         header = findViewById(R.id.spHeader);
-        pagerAdapter = new ViewPagerAdapter(I());
+        pagerAdapter = new ViewPagerAdapter(getSupportFragmentManager());
         // Tab order matters: onActivityResult casts fragments.get(0) to AuthorizeListFragment.
         pagerAdapter.addFragment(new AuthorizeListFragment(),
                 LocalizedStrings.getLocalizedString(appContext, R.string.text_home_authority_uyquyencho).toUpperCase());
@@ -65,27 +65,25 @@ public class AuthorityActivity extends BaseActivity implements
         // The first tab starts highlighted because page 0 is shown first. b(int) keeps the colors
         // in step after that.
         firstTabText.setTextColor(getResources().getColor(R.color.colorRed2));
-        tabLayout.b(0).e = v1;
-        tabLayout.b(0).c();
+        tabLayout.getTabAt(0).setCustomView(v1);
         View v2 = LayoutInflater.from(this).inflate(R.layout.layout_custom_tab_authority, null);
         secondTabText = (TextView) v2.findViewById(R.id.text);
         secondTabText.setText(LocalizedStrings.getLocalizedString(appContext, R.string.text_home_authority_duocuyquyen).toUpperCase());
         secondTabText.setTextColor(getResources().getColor(R.color.colorBlack6));
-        tabLayout.b(1).e = v2;
-        tabLayout.b(1).c();
+        tabLayout.getTabAt(1).setCustomView(v2);
         header.setOnSpHeaderListener(new AuthorityHeaderListener(this));
-        viewPager.a(this);
+        viewPager.addOnPageChangeListener(this);
         header.setTitleName(LocalizedStrings.getLocalizedString(appContext, R.string.text_home_authority_uyquyen));
         header.setTextRightOne(LocalizedStrings.getLocalizedString(appContext, R.string.text_home_authority_them));
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
         // The selected tab is red and the other is black. The right header action is shown only on
         // the first tab.
         if (position == 0) {
@@ -101,7 +99,7 @@ public class AuthorityActivity extends BaseActivity implements
     }
 
     @Override
-    public void a(int state) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 

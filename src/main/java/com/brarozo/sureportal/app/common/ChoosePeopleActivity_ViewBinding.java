@@ -21,10 +21,10 @@ public class ChoosePeopleActivity_ViewBinding implements Unbinder {
   public ChoosePeopleActivity_ViewBinding(ChoosePeopleActivity target, View source) {
     this.target = target;
 
-    target.spHeader = Utils.c(source, R.id.spHeader, "field 'spHeader'", SPHeader.class);
-    target.spinnerType = Utils.c(source, R.id.sp_type, "field 'spinnerType'", Spinner.class);
-    target.spRecyclerView = Utils.c(source, R.id.rcv_list, "field 'spRecyclerView'", SPRecyclerView.class);
-    target.editTextFind = Utils.c(source, R.id.edt_find, "field 'editTextFind'", EditText.class);
+    target.spHeader = Utils.findRequiredViewAsType(source, R.id.spHeader, "field 'spHeader'", SPHeader.class);
+    target.spinnerType = Utils.findRequiredViewAsType(source, R.id.sp_type, "field 'spinnerType'", Spinner.class);
+    target.spRecyclerView = Utils.findRequiredViewAsType(source, R.id.rcv_list, "field 'spRecyclerView'", SPRecyclerView.class);
+    target.editTextFind = Utils.findRequiredViewAsType(source, R.id.edt_find, "field 'editTextFind'", EditText.class);
   }
 
   @Override

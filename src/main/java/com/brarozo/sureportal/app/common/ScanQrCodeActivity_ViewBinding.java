@@ -26,11 +26,11 @@ public class ScanQrCodeActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.viewGroupContent = Utils.c(source, R.id.content_frame, "field 'viewGroupContent'", ViewGroup.class);
-    target.spHeader = Utils.c(source, R.id.spHeader, "field 'spHeader'", SPHeader.class);
+    target.viewGroupContent = Utils.findRequiredViewAsType(source, R.id.content_frame, "field 'viewGroupContent'", ViewGroup.class);
+    target.spHeader = Utils.findRequiredViewAsType(source, R.id.spHeader, "field 'spHeader'", SPHeader.class);
     // findRequiredView throws if the layout lacks the id, so a missing icon fails at bind time.
     view = Utils.findRequiredView(source, R.id.img_flash, "field 'imageViewFlash' and method 'onClick'");
-    target.imageViewFlash = Utils.a(view, R.id.img_flash, "field 'imageViewFlash'", ImageView.class);
+    target.imageViewFlash = Utils.castView(view, R.id.img_flash, "field 'imageViewFlash'", ImageView.class);
     viewFlash = view;
     // The debouncing listener drops rapid repeat taps, so one tap cannot toggle flash twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -40,7 +40,7 @@ public class ScanQrCodeActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.img_focus, "field 'imageViewFocus' and method 'onClick'");
-    target.imageViewFocus = Utils.a(view, R.id.img_focus, "field 'imageViewFocus'", ImageView.class);
+    target.imageViewFocus = Utils.castView(view, R.id.img_focus, "field 'imageViewFocus'", ImageView.class);
     viewFocus = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -1,5 +1,6 @@
 package com.brarozo.sureportal.app.common;
 
+import io.reactivex.disposables.Disposable;
 import app.base2.BaseActivity;
 import app.base2.DocumentActionClickListener;
 import app.common.codes.ResponseCodes;
@@ -8,7 +9,7 @@ import app.network2.ApiHelper;
 import app.text.UiHelper;
 import app.util.AppUtils;
 
-import a1.c.s;
+import io.reactivex.Observer;
 
 import android.content.Intent;
 import android.graphics.Canvas;
@@ -251,9 +252,9 @@ public class ViewDocumentActivity extends BaseActivity{
         departmentIDs.add(item.getEditDepartment());
         FinishDocumentRequest finishDocumentRequest = new FinishDocumentRequest(workingDocumentIDs, departmentIDs);
         ApiHelper.finishDocument2(this,finishDocumentRequest)
-                .subscribe(new s<EncryptedResponeModel>() {
+                .subscribe(new Observer<EncryptedResponeModel>() {
                     @Override
-                    public void onSubscribe(a1.c.y.b d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 import com.brarozo.sureportal.R;
 import com.github.barteksc.pdfviewer.PDFView;
 
-import app.throttle.click.b;
-import app.throttle.click.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds ViewDocumentActivity's views, and keeps each clickable View so that unbind can detach its
@@ -61,148 +61,148 @@ public class ViewDocumentActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.textViewTitle = c.c(source, R.id.txt_title, "field 'textViewTitle'", TextView.class);
+    target.textViewTitle = Utils.findRequiredViewAsType(source, R.id.txt_title, "field 'textViewTitle'", TextView.class);
     // The same View is stored in the target's ImageView field, in viewBack and as the listener
     // owner. The description string names both the field and the onClick method it feeds.
-    view = c.a(source, R.id.img_back, "field 'imageViewBack' and method 'onClick'");
-    target.imageViewBack = c.a(view, R.id.img_back, "field 'imageViewBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_back, "field 'imageViewBack' and method 'onClick'");
+    target.imageViewBack = Utils.castView(view, R.id.img_back, "field 'imageViewBack'", ImageView.class);
     viewBack = view;
     // Every clickable view routes to the single target.onClick and passes the clicked View, so
     // onClick must branch on the view id.
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onClick(view);
       }
     });
-    view = c.a(source, R.id.img_menu, "field 'imageViewMenu' and method 'onClick'");
-    target.imageViewMenu = c.a(view, R.id.img_menu, "field 'imageViewMenu'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_menu, "field 'imageViewMenu' and method 'onClick'");
+    target.imageViewMenu = Utils.castView(view, R.id.img_menu, "field 'imageViewMenu'", ImageView.class);
     viewMenu = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onClick(view);
       }
     });
     // pdfView and textViewPage get no listener, so unbind only clears their fields.
-    target.pdfView = c.c(source, R.id.pdfView, "field 'pdfView'", PDFView.class);
-    target.textViewPage = c.c(source, R.id.txt_page, "field 'textViewPage'", TextView.class);
-    view = c.a(source, R.id.img_rotate_left, "field 'imageViewRotateLeft' and method 'onClick'");
-    target.imageViewRotateLeft = c.a(view, R.id.img_rotate_left, "field 'imageViewRotateLeft'", ImageView.class);
+    target.pdfView = Utils.findRequiredViewAsType(source, R.id.pdfView, "field 'pdfView'", PDFView.class);
+    target.textViewPage = Utils.findRequiredViewAsType(source, R.id.txt_page, "field 'textViewPage'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.img_rotate_left, "field 'imageViewRotateLeft' and method 'onClick'");
+    target.imageViewRotateLeft = Utils.castView(view, R.id.img_rotate_left, "field 'imageViewRotateLeft'", ImageView.class);
     viewRotateLeft = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onClick(view);
       }
     });
-    view = c.a(source, R.id.img_rotate_right, "field 'imageViewRotateRight' and method 'onClick'");
-    target.imageViewRotateRight = c.a(view, R.id.img_rotate_right, "field 'imageViewRotateRight'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_rotate_right, "field 'imageViewRotateRight' and method 'onClick'");
+    target.imageViewRotateRight = Utils.castView(view, R.id.img_rotate_right, "field 'imageViewRotateRight'", ImageView.class);
     viewRotateRight = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onClick(view);
       }
     });
-    view = c.a(source, R.id.img_approve, "field 'imageViewApprove' and method 'onClick'");
-    target.imageViewApprove = c.a(view, R.id.img_approve, "field 'imageViewApprove'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_approve, "field 'imageViewApprove' and method 'onClick'");
+    target.imageViewApprove = Utils.castView(view, R.id.img_approve, "field 'imageViewApprove'", ImageView.class);
     viewApprove = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onClick(view);
       }
     });
-    view = c.a(source, R.id.img_approve_ca, "field 'imageViewApproveCA' and method 'onClick'");
-    target.imageViewApproveCA = c.a(view, R.id.img_approve_ca, "field 'imageViewApproveCA'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_approve_ca, "field 'imageViewApproveCA' and method 'onClick'");
+    target.imageViewApproveCA = Utils.castView(view, R.id.img_approve_ca, "field 'imageViewApproveCA'", ImageView.class);
     viewApproveCA = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onClick(view);
       }
     });
-    view = c.a(source, R.id.img_assign, "field 'imageViewAssign' and method 'onClick'");
-    target.imageViewAssign = c.a(view, R.id.img_assign, "field 'imageViewAssign'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_assign, "field 'imageViewAssign' and method 'onClick'");
+    target.imageViewAssign = Utils.castView(view, R.id.img_assign, "field 'imageViewAssign'", ImageView.class);
     viewAssign = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onClick(view);
       }
     });
-    view = c.a(source, R.id.img_star, "field 'imageViewStar' and method 'onClick'");
-    target.imageViewStar = c.a(view, R.id.img_star, "field 'imageViewStar'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_star, "field 'imageViewStar' and method 'onClick'");
+    target.imageViewStar = Utils.castView(view, R.id.img_star, "field 'imageViewStar'", ImageView.class);
     viewStar = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onClick(view);
       }
     });
-    view = c.a(source, R.id.img_process, "field 'imageViewProcess' and method 'onClick'");
-    target.imageViewProcess = c.a(view, R.id.img_process, "field 'imageViewProcess'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_process, "field 'imageViewProcess' and method 'onClick'");
+    target.imageViewProcess = Utils.castView(view, R.id.img_process, "field 'imageViewProcess'", ImageView.class);
     viewProcess = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onClick(view);
       }
     });
-    view = c.a(source, R.id.img_finish, "field 'imageViewFinish' and method 'onClick'");
-    target.imageViewFinish = c.a(view, R.id.img_finish, "field 'imageViewFinish'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_finish, "field 'imageViewFinish' and method 'onClick'");
+    target.imageViewFinish = Utils.castView(view, R.id.img_finish, "field 'imageViewFinish'", ImageView.class);
     viewFinish = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onClick(view);
       }
     });
-    view = c.a(source, R.id.img_sendmail, "field 'imageViewSendMail' and method 'onClick'");
-    target.imageViewSendMail = c.a(view, R.id.img_sendmail, "field 'imageViewSendMail'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_sendmail, "field 'imageViewSendMail' and method 'onClick'");
+    target.imageViewSendMail = Utils.castView(view, R.id.img_sendmail, "field 'imageViewSendMail'", ImageView.class);
     viewSendMail = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onClick(view);
       }
     });
-    view = c.a(source, R.id.img_view_ca, "field 'imageViewCA' and method 'onClick'");
-    target.imageViewCA = c.a(view, R.id.img_view_ca, "field 'imageViewCA'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_view_ca, "field 'imageViewCA' and method 'onClick'");
+    target.imageViewCA = Utils.castView(view, R.id.img_view_ca, "field 'imageViewCA'", ImageView.class);
     viewCA = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onClick(view);
       }
     });
     // The three procedure views bind to target fields with the img prefix. These names must match
     // the declarations in ViewDocumentActivity.
-    view = c.a(source, R.id.img_procedure_approve, "field 'imgProcedureApprove' and method 'onClick'");
-    target.imgProcedureApprove = c.a(view, R.id.img_procedure_approve, "field 'imgProcedureApprove'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_procedure_approve, "field 'imgProcedureApprove' and method 'onClick'");
+    target.imgProcedureApprove = Utils.castView(view, R.id.img_procedure_approve, "field 'imgProcedureApprove'", ImageView.class);
     viewProcedureApprove = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onClick(view);
       }
     });
-    view = c.a(source, R.id.img_procedure_assign, "field 'imgProcedureAssign' and method 'onClick'");
-    target.imgProcedureAssign = c.a(view, R.id.img_procedure_assign, "field 'imgProcedureAssign'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_procedure_assign, "field 'imgProcedureAssign' and method 'onClick'");
+    target.imgProcedureAssign = Utils.castView(view, R.id.img_procedure_assign, "field 'imgProcedureAssign'", ImageView.class);
     viewProcedureAssign = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onClick(view);
       }
     });
-    view = c.a(source, R.id.img_procedure_transfer, "field 'imgProcedureTransfer' and method 'onClick'");
-    target.imgProcedureTransfer = c.a(view, R.id.img_procedure_transfer, "field 'imgProcedureTransfer'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_procedure_transfer, "field 'imgProcedureTransfer' and method 'onClick'");
+    target.imgProcedureTransfer = Utils.castView(view, R.id.img_procedure_transfer, "field 'imgProcedureTransfer'", ImageView.class);
     viewProcedureTransfer = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onClick(view);
       }
     });

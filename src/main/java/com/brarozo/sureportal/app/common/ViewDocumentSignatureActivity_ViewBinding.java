@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 import com.brarozo.sureportal.R;
 import com.github.barteksc.pdfviewer.PDFView;
 
-import app.throttle.click.b;
-import app.throttle.click.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds ViewDocumentSignatureActivity. Only back and the two rotate views get listeners.
@@ -32,38 +32,38 @@ public class ViewDocumentSignatureActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.textViewTitle = c.c(source, R.id.txt_title, "field 'textViewTitle'", TextView.class);
-    view = c.a(source, R.id.img_back, "field 'imageViewBack' and method 'onClick'");
-    target.imageViewBack = c.a(view, R.id.img_back, "field 'imageViewBack'", ImageView.class);
+    target.textViewTitle = Utils.findRequiredViewAsType(source, R.id.txt_title, "field 'textViewTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.img_back, "field 'imageViewBack' and method 'onClick'");
+    target.imageViewBack = Utils.castView(view, R.id.img_back, "field 'imageViewBack'", ImageView.class);
     viewBack = view;
     // The listener captures target and forwards the clicked View to its onClick, which switches on
     // the id.
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onClick(view);
       }
     });
-    target.pdfView = c.c(source, R.id.pdfView, "field 'pdfView'", PDFView.class);
-    view = c.a(source, R.id.img_rotate_left, "field 'imageViewRotateLeft' and method 'onClick'");
-    target.imageViewRotateLeft = c.a(view, R.id.img_rotate_left, "field 'imageViewRotateLeft'", ImageView.class);
+    target.pdfView = Utils.findRequiredViewAsType(source, R.id.pdfView, "field 'pdfView'", PDFView.class);
+    view = Utils.findRequiredView(source, R.id.img_rotate_left, "field 'imageViewRotateLeft' and method 'onClick'");
+    target.imageViewRotateLeft = Utils.castView(view, R.id.img_rotate_left, "field 'imageViewRotateLeft'", ImageView.class);
     viewRotateLeft = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onClick(view);
       }
     });
-    view = c.a(source, R.id.img_rotate_right, "field 'imageViewRotateRight' and method 'onClick'");
-    target.imageViewRotateRight = c.a(view, R.id.img_rotate_right, "field 'imageViewRotateRight'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_rotate_right, "field 'imageViewRotateRight' and method 'onClick'");
+    target.imageViewRotateRight = Utils.castView(view, R.id.img_rotate_right, "field 'imageViewRotateRight'", ImageView.class);
     viewRotateRight = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onClick(view);
       }
     });
-    target.textViewPage = c.c(source, R.id.txt_page, "field 'textViewPage'", TextView.class);
+    target.textViewPage = Utils.findRequiredViewAsType(source, R.id.txt_page, "field 'textViewPage'", TextView.class);
   }
 
   @Override

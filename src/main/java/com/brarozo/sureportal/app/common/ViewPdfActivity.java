@@ -41,7 +41,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
 
-import app.network2.x;
+import app.network2.ApiHelper;
 
 public final class ViewPdfActivity extends BaseActivity {
 
@@ -222,7 +222,7 @@ public final class ViewPdfActivity extends BaseActivity {
         listID.add(id);
         String editDepartment = this.itemDocument.getEditDepartment();
         listIdDepartment.add(editDepartment);
-        x.a(this, new FinishDocumentRequest(listID, listIdDepartment))
+        ApiHelper.finishDocument2(this, new FinishDocumentRequest(listID, listIdDepartment))
                 .subscribe(new Observer() {
                     @Override
                     public void onComplete() {

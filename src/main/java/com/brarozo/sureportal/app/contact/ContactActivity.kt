@@ -1,6 +1,6 @@
 package com.brarozo.sureportal.app.contact
 
-import a.p.a.g
+import com.orhanobut.hawk.Hawk
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
@@ -15,11 +15,11 @@ import androidx.recyclerview.widget.RecyclerView
 import app.resources.ViewIds
 import app.base2.BaseActivity
 import app.cache2.UserPrefs
-import app.core.main.data.ApiService
+import app.data.SurePortalService as ApiService
 import app.adapter.ContactAdapter
 import app.util.AppUtils
 import app.util.LocalizedStrings
-import app.core.main.util.VNCharacterUtils
+import app.util.VNCharacterUtils
 import com.brarozo.sureportal.R
 import com.brarozo.sureportal.models.EncryptedResponeModel
 import com.brarozo.sureportal.models.home.AllUserInfoModel
@@ -29,7 +29,7 @@ import com.brarozo.sureportal.views.widgets.alphabet_index_recyclerview.Alphabet
 import com.google.gson.Gson
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
-import u0.r.d.i
+import androidx.recyclerview.widget.DefaultItemAnimator
 import java.util.ArrayList
 import java.util.Collections
 import java.util.Locale
@@ -67,7 +67,7 @@ class ContactActivity : BaseActivity(), ContactAdapter.ContactActionListener {
                     // empty.
                     if (respone.data != null && respone.data.size > 0) {
                         // Cache the downloaded list for later visits
-                        g.b("LIST_ALL_USER", respone)
+                        Hawk.put("LIST_ALL_USER", respone)
                         sortAndGroupUsers(respone.data)
                     }
                 }
@@ -107,7 +107,7 @@ class ContactActivity : BaseActivity(), ContactAdapter.ContactActionListener {
                 RecyclerView.VERTICAL,
                 false
             )
-            itemAnimator = i()
+            itemAnimator = DefaultItemAnimator()
             setIndexTextSize(12)
             setIndexBarColor("#FFFFFF")
             setIndexBarCornerRadius(0)
@@ -234,7 +234,7 @@ class ContactActivity : BaseActivity(), ContactAdapter.ContactActionListener {
         return R.layout.activity_contact
     }
 
-    override fun initView() {}
+    override fun initViews2() {}
 
     class FullNameComparator : Comparator<AllUserInfoModel> {
         /**

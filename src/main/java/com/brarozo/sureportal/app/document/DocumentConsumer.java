@@ -1,6 +1,6 @@
 package com.brarozo.sureportal.app.document;
 
-import reactive.stream.functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import com.brarozo.sureportal.models.document.DataInfoDocument;
 

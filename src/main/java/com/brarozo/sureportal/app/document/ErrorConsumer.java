@@ -1,6 +1,6 @@
 package com.brarozo.sureportal.app.document;
 
-import reactive.stream.functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * For id 0 or 1, the Throwable goes to InfoDocumentActivity.onLoadError. Any other id throws

@@ -11,10 +11,10 @@ import app.common.codes.ResponseCodes;
 import app.text.UiHelper;
 import app.network2.ApiHelper;
 
-import reactive.stream.Observer;
-import reactive.stream.schedulers.Schedulers;
-import reactive.stream.android.schedulers.AndroidSchedulers;
-import reactive.stream.disposables.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import android.content.Intent;
 import android.os.Bundle;

@@ -306,7 +306,7 @@ public class SearchDocumentActivity extends BaseActivity implements View.OnClick
         SearchDocumentRequest searchRequest = new SearchDocumentRequest(keywordInput.getText().toString(), pageIndex, searchParams);
         ApiHelper.getClient(this).create(SurePortalApi.class)
                 .advancedSearchDocument(searchRequest)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Object>() {
                     @Override

@@ -1,5 +1,6 @@
 package com.brarozo.sureportal.app.home
 
+import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
@@ -12,19 +13,19 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
-import app.main.core.api.ApiHandler
-import app.main.core.common.base.BaseActivity
-import app.main.core.common.base.LogUtil
-import app.main.core.common.constant.Constants
+import app.network2.ApiHelper as ApiHandler
+import app.base2.BaseActivity
+import app.text.UiHelper as LogUtil
+import app.ui.common2.Constants
 import app.main.core.data.realm.model.menu.MenuItemChildRealm
 import app.main.core.data.realm.model.menu.MenuItemRealm
 import app.main.core.data.realm.model.menu.ModuleIconRealm
 import app.main.core.data.realm.model.user.UserInfoRealm
-import app.main.core.prefs.AppPreferences
+import app.cache2.UserPrefs as AppPreferences
 import app.main.core.ui.adapter.MenuChildAdapter
 import app.main.core.ui.adapter.ModuleAdapter
 import app.main.core.ui.helper.CustomSnapHelper
-import app.main.core.util.Utils
+import app.util.AppUtils as Utils
 import com.brarozo.sureportal.R
 import com.brarozo.sureportal.app.business_workflow.DetailMisaTorActivity
 import com.brarozo.sureportal.app.telnelix.RenviVelMainActivity
@@ -71,7 +72,7 @@ import kotlinx.android.synthetic.main.activity_home_new.*
 import me.leolin.shortcutbadger.ShortcutBadger
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import app.network2.x
+import app.network2.ApiHelper as x
 import vn.welvorio.suredmslib.base.MainSureDMSActivity
 import java.text.SimpleDateFormat
 import java.util.ArrayList
@@ -97,6 +98,10 @@ class HomeNewActivity : BaseActivity() {
     private var moduleAdapter: ModuleAdapter? = null
     private var moduleParentId : String? = null
     private lateinit var listMenuFlatTask: ArrayList<TreeFilterMenuIconModel>
+
+    // the application context (the base class fills appContext), read as `context` here
+    private val context: Context
+        get() = appContext
 
     override fun getLayoutId(): Int {
         return R.layout.activity_home_new
@@ -171,10 +176,10 @@ class HomeNewActivity : BaseActivity() {
         // The user and department trees are only requested when nothing is cached yet; responses
         // are not awaited here.
         if (AppPreferences.getListUserTree() == null)
-            x.q(context)
+            x.getListUserTree(context)
                     .subscribe({ }, { })
         if (AppPreferences.getListDepartmentTree() == null)
-            x.p(context)
+            x.getListDepartmentTree(context)
                     .subscribe({ }, { })
         fetchAllUsers()
         compositeDisposable.add(ApiHandler.getUserInfo(context)
@@ -263,15 +268,15 @@ class HomeNewActivity : BaseActivity() {
     private fun loadTaskTreeFilter(): Observable<List<TreeFilterMenuIconModel>> {
         val idModule = AppPreferences.getIdModuleTask()
         val body = GetListTreeFilterTaskRequest(idModule)
-        return x.i(context).create(SurePortalApi::class.java)
+        return x.createTaskRetrofit(context).create(SurePortalApi::class.java)
                 .getListTreeFilterWidthCount(body)
                 .subscribeOn(Schedulers.io())
                 .concatMap { response ->
                     // Làm phẳng cây công việc thành danh sách menu
                     listMenuFlatTask = ArrayList()
                     val data = Gson().fromJson(Utils.decryptData(response), GetListTreeFilterResponse::class.java)
-                    if (data?.data != null) {
-                        flattenTaskTree(data.data)
+                    if (data?.Data != null) {
+                        flattenTaskTree(data.Data)
                     }
                     Observable.fromArray<List<TreeFilterMenuIconModel>>(listMenuFlatTask)
                 }
@@ -286,7 +291,7 @@ class HomeNewActivity : BaseActivity() {
     private fun loadHomeTree(){
         if (AppPreferences.getListPeopleMode10() == null) {
             departmentRetryCount++
-            x.a(context, ListFilterTreeUserDepartmentRequest("00000000-0000-0000-0000-000000000000", "10", ""))
+            x.getFilterTreeUserDepartment(context, ListFilterTreeUserDepartmentRequest("00000000-0000-0000-0000-000000000000", "10", ""))
                     .subscribe(object : Observer<Any> {
                         override fun onComplete() {
                             // Check if the list was successfully cached
@@ -326,7 +331,7 @@ class HomeNewActivity : BaseActivity() {
         // Check if the list was already successfully fetched and cached
         if (AppPreferences.getListProcessor() == null) {
             processorRetryCount++
-            x.a(context, ListFilterTreeUserDepartmentRequest("00000000-0000-0000-0000-000000000000", "1", ""))
+            x.getFilterTreeUserDepartment(context, ListFilterTreeUserDepartmentRequest("00000000-0000-0000-0000-000000000000", "1", ""))
                     .subscribe(object : Observer<Any> {
                         override fun onComplete() {
                             // Check if the list was successfully cached
@@ -902,10 +907,10 @@ class HomeNewActivity : BaseActivity() {
                                 val data = gSon.fromJson(Utils.decryptData(res), GetListTreeFilterResponse::class.java)
                                 if (!isDestroyed) {
                                     if (data != null) {
-                                        val code = data.status
+                                        val code = data.Status
                                         if (code == Constants.SUCCESS_CODE) {
-                                            if (data.data != null) {
-                                                for (datum in data.data) {
+                                            if (data.Data != null) {
+                                                for (datum in data.Data) {
                                                     // The entry whose lower-cased text contains "công
                                                     // việc" supplies the task module ID; if several
                                                     // match, the last one wins.
@@ -1015,8 +1020,8 @@ class HomeNewActivity : BaseActivity() {
             menuChildAdapter = MenuChildAdapter(menuChildItems!!)
             menuChildAdapter.onItemClickListener = { menuItem -> openMenuItem(menuItem) }
             rcv_menu_child.adapter = menuChildAdapter
-            val sectionItemDecoration = a.q.a.c(menuChildAdapter)
-            sectionItemDecoration.a(rcv_menu_child.recyclerView)
+            val sectionItemDecoration = com.shuhart.stickyheader.StickyHeaderItemDecorator(menuChildAdapter)
+            sectionItemDecoration.attachToRecyclerView(rcv_menu_child.recyclerView)
         }
     }
 

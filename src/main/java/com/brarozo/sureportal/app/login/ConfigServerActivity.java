@@ -187,6 +187,29 @@ public final class ConfigServerActivity extends BaseActivity {
       helper.openAppSettings(this);
    }
 
+   // the phone-state permission is held: go on to the storage permission
+   public final void onStoragePermissionGranted() {
+      ConfigServerPermissions.requestStoragePermission(this);
+   }
+
+   // the storage permission is held
+   public final void onPhonePermissionGranted() {
+      CheckBox storageBox = (CheckBox)this.getViewCached(ViewIds.checkbox_login_configserver_capquyentruycapbonho);
+      if (storageBox != null) {
+         storageBox.setChecked(true);
+      }
+   }
+
+   public static final void forwardPermissionDialog(ConfigServerActivity activity, int message, PermissionRequest request) {
+      activity.showPermissionDialog(message, request);
+   }
+
+   public static final class Companion {
+      public static final void requestPermissions(ConfigServerActivity activity) {
+         ConfigServerPermissions.requestPhoneStatePermission(activity);
+      }
+   }
+
    public final void onPhonePermissionDenied() {
    }
 

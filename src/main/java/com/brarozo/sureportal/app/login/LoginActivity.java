@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import app.base2.BaseActivity;
-import app.cache2.AppPreferences;
+import app.cache2.UserPrefs;
 import app.common.codes.Constant;
 import app.data.SurePortalService;
 import app.login.callbacks.EncryptedPasswordObserver;
@@ -76,7 +76,7 @@ public final class LoginActivity extends BaseActivity {
     public boolean isLanguagePackReady = true;
     @Override
     public void initData() {
-        if (AppPreferences.getUserInformation() != null) {
+        if (UserPrefs.getUserInformation() != null) {
             String msgFromNotification = getIntent().getStringExtra("DATA_MSG_FROM_FIREBASE");
             Intent intent = new Intent(appContext, HomeNewActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -85,7 +85,7 @@ public final class LoginActivity extends BaseActivity {
             }
             startActivity(intent);
             finish();
-        } else if (Intrinsics.areEqual(AppPreferences.getServerName(), "")) {
+        } else if (Intrinsics.areEqual(UserPrefs.getServerName(), "")) {
             Intent intent = new Intent(appContext, LoginSettingActivity.class);
             startActivityForResult(intent, Constant.REQUEST_DATA_LOGIN);
         } else {
@@ -94,11 +94,11 @@ public final class LoginActivity extends BaseActivity {
             window.getDecorView();
             ExtendedEditText edt_username = (ExtendedEditText) findCachedView(ViewIds.edt_username);
             if (edt_username != null) {
-                edt_username.setText(AppPreferences.getDataUserName());
+                edt_username.setText(UserPrefs.getDataUserName());
             }
             ExtendedEditText edt_password = (ExtendedEditText) findCachedView(ViewIds.edt_password);
             if (edt_password != null) {
-                edt_password.setText(AppPreferences.getDataPassword());
+                edt_password.setText(UserPrefs.getDataPassword());
             }
             loadLogo();
             ExtendedEditText usernameField = (ExtendedEditText) findCachedView(ViewIds.edt_username);
@@ -126,7 +126,7 @@ public final class LoginActivity extends BaseActivity {
 
             String encryptKeyInput =
                     UiHelper.newStringBuilder("_")
-                    .append(AppPreferences.getServerName())
+                    .append(UserPrefs.getServerName())
                     .append("_")
                     .append("")
                     .append("_")
@@ -211,7 +211,7 @@ public final class LoginActivity extends BaseActivity {
             return false;
         }
 
-        if (Intrinsics.areEqual(AppPreferences.getServerName(), "")) {
+        if (Intrinsics.areEqual(UserPrefs.getServerName(), "")) {
             openLoginSettings();
             Context context = this.appContext;
             AppUtils.showShortToast(context, LocalizedStrings.getLocalizedString(context, R.string.text_login_login_diachimaychutrong));
@@ -227,7 +227,7 @@ public final class LoginActivity extends BaseActivity {
     }
 
     public final void doLogin() {
-        if (AppPreferences.getEncryptPassword() != null && AppPreferences.getEncryptPassword().length() != 0) {
+        if (UserPrefs.getEncryptPassword() != null && UserPrefs.getEncryptPassword().length() != 0) {
             ExtendedEditText edt_username = (ExtendedEditText) findCachedView(ViewIds.edt_username);
             ExtendedEditText edt_password = (ExtendedEditText) findCachedView(ViewIds.edt_password);
             String usernameInput = AppUtils.encryptAes(String.valueOf(edt_username != null ? edt_username.getText() : null)) != null ?
@@ -306,7 +306,7 @@ public final class LoginActivity extends BaseActivity {
                             int status = loginResponseModel.getStatus();
                             Integer successStatus = Constant.STATUS_SUCCESS;
                             if (successStatus != null && status == successStatus.intValue()) {
-                                AppPreferences.setUserLogin(true);
+                                UserPrefs.setUserLogin(true);
                                 Hawk.put("INFORMATION_USER", loginResponseModel.getData());
                                 finish();
                                 Intent intent = new Intent(appContext, HomeNewActivity.class);
@@ -347,14 +347,11 @@ public final class LoginActivity extends BaseActivity {
     }
 
     public final void loadLogo() {
-        String serverName = AppPreferences.getServerName();
+        String serverName = UserPrefs.getServerName();
         if (!Intrinsics.areEqual(serverName, "")) {
-            if (RequestOptions.D == null) {
-                RequestOptions.D = new RequestOptions().c().a();
-            }
             ApiHelper.getSettings(appContext).load(serverName + "mobileapis/images/logo.png")
-                    .apply(RequestOptions.D.c(R.drawable.ic_logo_sure_portal).b(R.drawable.ic_logo_sure_portal))
-                    .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.b))
+                    .apply(RequestOptions.centerInsideTransform().placeholder(R.drawable.ic_logo_sure_portal).error(R.drawable.ic_logo_sure_portal))
+                    .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE))
                     .apply(RequestOptions.skipMemoryCacheOf(true))
 
                     .into(((ImageView) findCachedView(ViewIds.img_logo)));
@@ -370,11 +367,11 @@ public final class LoginActivity extends BaseActivity {
 
             ExtendedEditText edt_username = (ExtendedEditText) findCachedView(ViewIds.edt_username);
             if (edt_username != null) {
-                edt_username.setText(AppPreferences.getDataUserName());
+                edt_username.setText(UserPrefs.getDataUserName());
             }
             ExtendedEditText edt_password = (ExtendedEditText) findCachedView(ViewIds.edt_password);
             if (edt_password != null) {
-                edt_password.setText(AppPreferences.getDataPassword());
+                edt_password.setText(UserPrefs.getDataPassword());
             }
             loadLogo();
         }
@@ -402,7 +399,7 @@ public final class LoginActivity extends BaseActivity {
                     new StringBuilder()
                     .append(key)
                     .append("_")
-                    .append(AppPreferences.getServerName())
+                    .append(UserPrefs.getServerName())
                     .append("_")
                     .append(username)
                     .append("_");
@@ -415,7 +412,7 @@ public final class LoginActivity extends BaseActivity {
                     .createSurePortalRetrofit(activity)
                     .create(SurePortalApi.class)
                     .getEncryptKey(encryptKeyRequestModel)
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer() {
                         @Override public void onError(Throwable e) {

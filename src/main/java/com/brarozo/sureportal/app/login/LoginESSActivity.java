@@ -62,6 +62,6 @@ public class LoginESSActivity extends BaseActivity {
 
             }
         });
-        ApiHelper.createSurePortalRetrofit(appContext).create(SurePortalApi.class).getOauthLink().subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new EssLoginObserver(this));
+        ApiHelper.createSurePortalRetrofit(appContext).create(SurePortalApi.class).getOauthLink().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new EssLoginObserver(this));
     }
 }

@@ -90,12 +90,12 @@ public final class LoginSettingActivity extends BaseActivity {
         Window window = this.getWindow();
         // setStatusBarColor exists only from API 21, so older devices keep the default status bar.
         if (Build.VERSION.SDK_INT >= 21) {
-            window.setStatusBarColor(u0.h.f.a_2.a(this, R.color.colorBlue12));
+            window.setStatusBarColor(androidx.core.content.ContextCompat.getColor(this, R.color.colorBlue12));
         }
     }
 
     public final boolean isDomainUrlWithPort(String text) {
-        return new b1.s.b("https?:\\/\\/?[-a-zA-Z0-9@:%._\\+~#=]{2,256}\\.[a-z]{2,6}\\b([-a-zA-Z0-9@:%_\\+.~#?&//=]*):[0-9]{1,5}").a(text);
+        return new kotlin.text.Regex("https?:\\/\\/?[-a-zA-Z0-9@:%._\\+~#=]{2,256}\\.[a-z]{2,6}\\b([-a-zA-Z0-9@:%_\\+.~#?&//=]*):[0-9]{1,5}").matches(text);
     }
 
     @Override
@@ -149,14 +149,14 @@ public final class LoginSettingActivity extends BaseActivity {
 
     // Splits the saved server address into its scheme prefix and the rest, and fills the form.
     public final void populateServerFields() {
-        b1.s.b prefixRegex;
+        kotlin.text.Regex prefixRegex;
         String serverName = UserPrefs.getServerName();
         // Both branches set the field prefix, the checkbox and serverPrefix together so all three
         // stay consistent. Any stored address not matched as https, including an empty one, takes
         // the http branch.
-        if (a1.c.a0.j.g.c(serverName, "https://", false, 2)) {
-            prefixRegex = new b1.s.b("https://");
-            serverName = prefixRegex.a(serverName, "");
+        if (kotlin.text.StringsKt.startsWith(serverName, "https://", false)) {
+            prefixRegex = new kotlin.text.Regex("https://");
+            serverName = prefixRegex.replace(serverName, "");
             ExtendedEditText serverNameEdit = (ExtendedEditText) this.findCachedView(ViewIds.edt_servername);
             if (serverNameEdit != null) {
                 serverNameEdit.setPrefix("https://");
@@ -170,8 +170,8 @@ public final class LoginSettingActivity extends BaseActivity {
             this.serverPrefix = "https://";
         }
         else {
-            prefixRegex = new b1.s.b("http://");
-            serverName = prefixRegex.a(serverName, "");
+            prefixRegex = new kotlin.text.Regex("http://");
+            serverName = prefixRegex.replace(serverName, "");
             ExtendedEditText serverNameEdit = (ExtendedEditText) this.findCachedView(ViewIds.edt_servername);
             if (serverNameEdit != null) {
                 serverNameEdit.setPrefix("http://");
@@ -212,15 +212,15 @@ public final class LoginSettingActivity extends BaseActivity {
     }
 
     public final boolean isIpAddressUrl(String text) {
-        return new b1.s.b("https?:\\/\\/?(([0-1]?[0-9]{1,2}\\.)|(2[0-4][0-9]\\.)|(25[0-5]\\.)){3}(([0-1]?[0-9]{1,2})|(2[0-4][0-9])|(25[0-5]))").a(text);
+        return new kotlin.text.Regex("https?:\\/\\/?(([0-1]?[0-9]{1,2}\\.)|(2[0-4][0-9]\\.)|(25[0-5]\\.)){3}(([0-1]?[0-9]{1,2})|(2[0-4][0-9])|(25[0-5]))").matches(text);
     }
 
     public final boolean isDomainUrl(String text) {
-        return new b1.s.b("https?:\\/\\/?[-a-zA-Z0-9@:%._\\+~#=]{2,256}\\.[a-z]{2,6}\\b([-a-zA-Z0-9@:%_\\+.~#?&//=]*)").a(text);
+        return new kotlin.text.Regex("https?:\\/\\/?[-a-zA-Z0-9@:%._\\+~#=]{2,256}\\.[a-z]{2,6}\\b([-a-zA-Z0-9@:%_\\+.~#?&//=]*)").matches(text);
     }
 
     public final boolean isIpAddressUrlWithPort(String text) {
-        return new b1.s.b("https?:\\/\\/?(([0-1]?[0-9]{1,2}\\.)|(2[0-4][0-9]\\.)|(25[0-5]\\.)){3}(([0-1]?[0-9]{1,2})|(2[0-4][0-9])|(25[0-5])):[0-9]{1,5}").a(text);
+        return new kotlin.text.Regex("https?:\\/\\/?(([0-1]?[0-9]{1,2}\\.)|(2[0-4][0-9]\\.)|(25[0-5]\\.)){3}(([0-1]?[0-9]{1,2})|(2[0-4][0-9])|(25[0-5])):[0-9]{1,5}").matches(text);
     }
 
     @Override

@@ -80,6 +80,17 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.network2.ApiHelper;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import androidx.core.content.ContextCompat;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
+import com.orhanobut.hawk.Hawk;
+import io.reactivex.Observer;
+import io.reactivex.Observable;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Screen for acting on one digital procedure. The intent extras pick the mode:
@@ -87,7 +98,7 @@ import app.network2.ApiHelper;
  * attachments with their signing areas when the user must sign with a certificate.
  */
 public class BelneTecActionActivity extends BaseActivity
-    implements SPSwitchView.OnCheckedChangeListener, SignatureAreaAdapter.OnSignClickListener,
+    implements SPSwitchView.OnCheckedChangeListener, SignatureAreaAdapter.SignatureAreaListener,
     DrawAreaSignatureView.OnAreaSelectedListener {
     public Procedure procedure;
     public String approveType;
@@ -351,8 +362,8 @@ public class BelneTecActionActivity extends BaseActivity
                             ApiHelper.createBelneTecRetrofit(BelneTecActionActivity.this)
                                 .create(SurePortalApi.class)
                                 .approveWithDigitalSignature(model)
-                                .subscribeOn(a1.c.d0.b.b())
-                                .observeOn(a1.c.x.a.a_2.a())
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new ApproveCaProcedureObserver(BelneTecActionActivity.this, procedure));
                         }
                         else {
@@ -367,8 +378,8 @@ public class BelneTecActionActivity extends BaseActivity
                             ApiHelper.createBelneTecRetrofit(BelneTecActionActivity.this)
                                 .create(SurePortalApi.class)
                                 .approveProcedure(model)
-                                .subscribeOn(a1.c.d0.b.b())
-                                .observeOn(a1.c.x.a.a_2.a())
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new ApproveProcedureObserver(BelneTecActionActivity.this, procedure));
                         }
                     }
@@ -384,8 +395,8 @@ public class BelneTecActionActivity extends BaseActivity
                         ApiHelper.createBelneTecRetrofit(BelneTecActionActivity.this)
                             .create(SurePortalApi.class)
                             .auditProcedure(model)
-                            .subscribeOn(a1.c.d0.b.b())
-                            .observeOn(a1.c.x.a.a_2.a())
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new AuditProcedureObserver(BelneTecActionActivity.this, procedure));
                     }
 
@@ -400,8 +411,8 @@ public class BelneTecActionActivity extends BaseActivity
                         ApiHelper.createBelneTecRetrofit(BelneTecActionActivity.this)
                             .create(SurePortalApi.class)
                             .rejectProcedure(model)
-                            .subscribeOn(a1.c.d0.b.b())
-                            .observeOn(a1.c.x.a.a_2.a())
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new RejectProcedureObserver(BelneTecActionActivity.this, procedure));
                     }
 
@@ -416,8 +427,8 @@ public class BelneTecActionActivity extends BaseActivity
                         ApiHelper.createBelneTecRetrofit(BelneTecActionActivity.this)
                             .create(SurePortalApi.class)
                             .returnProcedure(model)
-                            .subscribeOn(a1.c.d0.b.b())
-                            .observeOn(a1.c.x.a.a_2.a())
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new ReturnProcedureObserver(BelneTecActionActivity.this, procedure));
                     }
                 }
@@ -448,8 +459,8 @@ public class BelneTecActionActivity extends BaseActivity
                         ApiHelper.createBelneTecRetrofit(BelneTecActionActivity.this)
                             .create(SurePortalApi.class)
                             .assignProcedure(model)
-                            .subscribeOn(a1.c.d0.b.b())
-                            .observeOn(a1.c.x.a.a_2.a())
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new AssignProcedureObserver(BelneTecActionActivity.this, procedure));
                     }
                 }
@@ -483,8 +494,8 @@ public class BelneTecActionActivity extends BaseActivity
                         ApiHelper.createBelneTecRetrofit(BelneTecActionActivity.this)
                             .create(SurePortalApi.class)
                             .transferProcedure(model)
-                            .subscribeOn(a1.c.d0.b.b())
-                            .observeOn(a1.c.x.a.a_2.a())
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new TransferProcedureObserver(BelneTecActionActivity.this, procedure));
                     }
                 }
@@ -518,11 +529,11 @@ public class BelneTecActionActivity extends BaseActivity
         ApiHelper.createBelneTecRetrofit(userContext)
             .create(SurePortalApi.class)
             .checkCurrentUserProcedure(model)
-            .subscribeOn(a1.c.d0.b.b())
-            .observeOn(a1.c.x.a.a_2.a())
-            .subscribe(new a1.c.s<String>() {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new Observer<String>() {
                 @Override
-                public void onSubscribe(a1.c.y.b d) {
+                public void onSubscribe(Disposable d) {
 
                 }
 
@@ -561,8 +572,8 @@ public class BelneTecActionActivity extends BaseActivity
                         ApiHelper.createBelneTecRetrofit(userContext1)
                             .create(SurePortalApi.class)
                             .getDigitalSignatureFormData(request)
-                            .subscribeOn(a1.c.d0.b.b())
-                            .observeOn(a1.c.x.a.a_2.a())
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .concatMap(new SignatureFileDataMapper(BelneTecActionActivity.this))
                             .subscribe(BelneTecActionActivity.this::onSignatureFormLoaded,
                                 BelneTecActionActivity.this::onCaLoadError);
@@ -597,20 +608,20 @@ public class BelneTecActionActivity extends BaseActivity
         UserAssignResponseModel user = UserPrefs.getUsers();
         if (user == null) {
             ApiHelper.getUserAssigns(appContext)
-                .subscribeOn(a1.c.d0.b.b())
-                .observeOn(a1.c.x.a.a_2.a())
-                .concatMap(new a1.c.z.n<String, a1.c.l<ArrayList<UserAssign>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .concatMap(new Function<String, Observable<ArrayList<UserAssign>>>() {
                     @Override
-                    public a1.c.l<ArrayList<UserAssign>> a(String s) throws Exception {
+                    public Observable<ArrayList<UserAssign>> apply(String s) throws Exception {
                         Gson gson = new Gson();
                         Context context = appContext;
                         UserAssignResponseModel model = gson.fromJson(AppUtils.decodeResponse(s), UserAssignResponseModel.class);
-                        a.p.a.g.b("LIST_USERS", model);
-                        return a1.c.l.fromArray(model.getData());
+                        Hawk.put("LIST_USERS", model);
+                        return Observable.fromArray(model.getData());
                     }
                 })
-                .observeOn(a1.c.d0.b.a())
-                .observeOn(a1.c.x.a.a_2.a())
+                .observeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(BelneTecActionActivity.this::onUsersLoaded,
                     new ProcedureErrorConsumer(BelneTecActionActivity.this));
         }
@@ -639,11 +650,11 @@ public class BelneTecActionActivity extends BaseActivity
         String fileId = UserPrefs.getServerName().concat("mobileapis/ImageAttach.ashx?AttachmentPreview=");
 
         String fileName = fileId.concat(id).concat("_").concat(page).concat(".png");
-        ApiHelper.getSettings(appContext).a_7(fileName).c(R.drawable.image_placeholder)
-            .a_9(a.f.a.u.f.b(a.f.a.q.m.k.b))
-            .a_9(a.f.a.u.f.c(true))
-            .b(R.drawable.image_placeholder)
-            .a(imgPage);
+        ApiHelper.getSettings(appContext).load(fileName).placeholder(R.drawable.image_placeholder)
+            .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE))
+            .apply(RequestOptions.skipMemoryCacheOf(true))
+            .error(R.drawable.image_placeholder)
+            .into(imgPage);
 
         layoutSignature.setVisibility(View.VISIBLE);
     }
@@ -995,7 +1006,7 @@ public class BelneTecActionActivity extends BaseActivity
         rect.bottom = rect.top + drawSignature.getOffsetY();
         rect.right = rect.left + drawSignature.getOffsetX();
 
-        Drawable dragIcon = u0.h.f.a_2.c(appContext, R.drawable.ico_paragraph_sample);
+        Drawable dragIcon = ContextCompat.getDrawable(appContext, R.drawable.ico_paragraph_sample);
         Drawable signatureDrawable = imgSignature.getDrawable();
         Drawable stampDrawable = imgStamp.getDrawable();
 
@@ -1005,6 +1016,18 @@ public class BelneTecActionActivity extends BaseActivity
             drawSignature.setDrawables(rect, signatureDrawable, stampDrawable, dragIcon);
             showSignature(UserPrefs.getProcedureSignature(appContext));
         }
+    }
+
+    public static ProcedureAttachmentSigningPosition getCurrentPosition(BelneTecActionActivity activity) {
+        return activity.currentPosition;
+    }
+
+    public static int getTotalPages(BelneTecActionActivity activity) {
+        return activity.totalPages;
+    }
+
+    public static int getSelectedFileIndex(BelneTecActionActivity activity) {
+        return activity.selectedFileIndex;
     }
 
     public final void onSignatureResponse(BelneTecSignatureResponse response) {
@@ -1023,7 +1046,7 @@ public class BelneTecActionActivity extends BaseActivity
         String signatureImage = UserPrefs.getServerName().concat(signature.getSignatureImageFileName());
         String stampImage = UserPrefs.getServerName().concat(signature.getStampImageFileName());
 
-        a.f.a.e.d(appContext).a(signatureImage).a(imgSignature);
-        a.f.a.e.d(appContext).a(stampImage).a(imgStamp);
+        Glide.with(appContext).load(signatureImage).into(imgSignature);
+        Glide.with(appContext).load(stampImage).into(imgStamp);
     }
 }

@@ -25,6 +25,7 @@ import com.brarozo.sureportal.views.widgets.CustomRecycleViewLayoutManager;
 import com.brarozo.sureportal.views.widgets.SPHeader;
 
 import java.util.ArrayList;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Edits a workflow template. It shows the template's steps and tasks, lets a task's user be
@@ -140,7 +141,7 @@ public class EditProcedureWorkflowActivity extends BaseActivity implements Proce
                     // thread to PersonalWorkflowObserver.
                     ApiHelper.createBelneTecRetrofit(appContext)
                             .create(SurePortalApi.class).createPersonalWorkflowTemplate(addTemplate)
-                            .subscribeOn(a1.c.d0.b.b())
+                            .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new PersonalWorkflowObserver(EditProcedureWorkflowActivity.this));
                 }

@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import com.brarozo.sureportal.R;
 import com.brarozo.sureportal.views.widgets.SPHeader;
 
-import app.throttle.click.c;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's views and the two spinner selection callbacks; unbind() reverses every
@@ -31,8 +31,8 @@ public class RegisterBelneTec_ViewBinding implements Unbinder {
 
     public RegisterBelneTec_ViewBinding(final RegisterBelneTec registerFragment, View source) {
         this.target = registerFragment;
-        View spinnerView = c.a(source, R.id.sp_department, "field 'spinnerDepartment' and method 'selectSpinnerDepartment'");
-        registerFragment.spinnerDepartment = (Spinner) c.a(spinnerView, R.id.sp_department, "field 'spinnerDepartment'", Spinner.class);
+        View spinnerView = Utils.findRequiredView(source, R.id.sp_department, "field 'spinnerDepartment' and method 'selectSpinnerDepartment'");
+        registerFragment.spinnerDepartment = (Spinner) Utils.castView(spinnerView, R.id.sp_department, "field 'spinnerDepartment'", Spinner.class);
         // The same view is stored as the fragment field and here; this copy is the one unbind()
         // uses to remove the listener.
         this.departmentSpinnerView = spinnerView;
@@ -47,8 +47,8 @@ public class RegisterBelneTec_ViewBinding implements Unbinder {
             public void onNothingSelected(AdapterView<?> adapterView) {
             }
         });
-        spinnerView = c.a(source, R.id.sp_type_procedure, "field 'spinnerProcedureTypes' and method 'selectSpinnerProcedureTypes'");
-        registerFragment.spinnerProcedureTypes = (Spinner) c.a(spinnerView, R.id.sp_type_procedure, "field 'spinnerProcedureTypes'", Spinner.class);
+        spinnerView = Utils.findRequiredView(source, R.id.sp_type_procedure, "field 'spinnerProcedureTypes' and method 'selectSpinnerProcedureTypes'");
+        registerFragment.spinnerProcedureTypes = (Spinner) Utils.castView(spinnerView, R.id.sp_type_procedure, "field 'spinnerProcedureTypes'", Spinner.class);
         this.procedureTypesSpinnerView = spinnerView;
         ((AdapterView) spinnerView).setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             // Only the position is forwarded, as for the department spinner.
@@ -59,20 +59,20 @@ public class RegisterBelneTec_ViewBinding implements Unbinder {
             public void onNothingSelected(AdapterView<?> adapterView) {
             }
         });
-        registerFragment.spinnerProcedure = (Spinner) c.c(source, R.id.sp_procedure, "field 'spinnerProcedure'", Spinner.class);
-        registerFragment.editTextDescription = (EditText) c.c(source, R.id.edt_description, "field 'editTextDescription'", EditText.class);
-        registerFragment.editTextContent = (EditText) c.c(source, R.id.edt_content, "field 'editTextContent'", EditText.class);
-        registerFragment.spHeader = (SPHeader) c.c(source, R.id.spHeader, "field 'spHeader'", SPHeader.class);
-        registerFragment.layoutTitleDepartment = (RelativeLayout) c.c(source, R.id.layout_title_department, "field 'layoutTitleDepartment'", RelativeLayout.class);
-        registerFragment.layoutTitleProcedureTypes = (RelativeLayout) c.c(source, R.id.layout_title_procedure_types, "field 'layoutTitleProcedureTypes'", RelativeLayout.class);
-        registerFragment.layoutTitleProcedure = (RelativeLayout) c.c(source, R.id.layout_title_procedure, "field 'layoutTitleProcedure'", RelativeLayout.class);
-        registerFragment.imageViewAvatar = (ImageView) c.c(source, R.id.img_avatar, "field 'imageViewAvatar'", ImageView.class);
-        registerFragment.textViewName = (TextView) c.c(source, R.id.txt_name, "field 'textViewName'", TextView.class);
-        registerFragment.textViewJob = (TextView) c.c(source, R.id.txt_job, "field 'textViewJob'", TextView.class);
-        registerFragment.textViewDate = (TextView) c.c(source, R.id.txt_doc_date, "field 'textViewDate'", TextView.class);
-        registerFragment.layoutProcedureCategories = (LinearLayout) c.c(source, R.id.layout_procedure_categories, "field 'layoutProcedureCategories'", LinearLayout.class);
-        registerFragment.layoutProcedureType = (LinearLayout) c.c(source, R.id.layout_procedure_type, "field 'layoutProcedureType'", LinearLayout.class);
-        registerFragment.layoutProcedure = (LinearLayout) c.c(source, R.id.layout_procedure, "field 'layoutProcedure'", LinearLayout.class);
+        registerFragment.spinnerProcedure = (Spinner) Utils.findRequiredViewAsType(source, R.id.sp_procedure, "field 'spinnerProcedure'", Spinner.class);
+        registerFragment.editTextDescription = (EditText) Utils.findRequiredViewAsType(source, R.id.edt_description, "field 'editTextDescription'", EditText.class);
+        registerFragment.editTextContent = (EditText) Utils.findRequiredViewAsType(source, R.id.edt_content, "field 'editTextContent'", EditText.class);
+        registerFragment.spHeader = (SPHeader) Utils.findRequiredViewAsType(source, R.id.spHeader, "field 'spHeader'", SPHeader.class);
+        registerFragment.layoutTitleDepartment = (RelativeLayout) Utils.findRequiredViewAsType(source, R.id.layout_title_department, "field 'layoutTitleDepartment'", RelativeLayout.class);
+        registerFragment.layoutTitleProcedureTypes = (RelativeLayout) Utils.findRequiredViewAsType(source, R.id.layout_title_procedure_types, "field 'layoutTitleProcedureTypes'", RelativeLayout.class);
+        registerFragment.layoutTitleProcedure = (RelativeLayout) Utils.findRequiredViewAsType(source, R.id.layout_title_procedure, "field 'layoutTitleProcedure'", RelativeLayout.class);
+        registerFragment.imageViewAvatar = (ImageView) Utils.findRequiredViewAsType(source, R.id.img_avatar, "field 'imageViewAvatar'", ImageView.class);
+        registerFragment.textViewName = (TextView) Utils.findRequiredViewAsType(source, R.id.txt_name, "field 'textViewName'", TextView.class);
+        registerFragment.textViewJob = (TextView) Utils.findRequiredViewAsType(source, R.id.txt_job, "field 'textViewJob'", TextView.class);
+        registerFragment.textViewDate = (TextView) Utils.findRequiredViewAsType(source, R.id.txt_doc_date, "field 'textViewDate'", TextView.class);
+        registerFragment.layoutProcedureCategories = (LinearLayout) Utils.findRequiredViewAsType(source, R.id.layout_procedure_categories, "field 'layoutProcedureCategories'", LinearLayout.class);
+        registerFragment.layoutProcedureType = (LinearLayout) Utils.findRequiredViewAsType(source, R.id.layout_procedure_type, "field 'layoutProcedureType'", LinearLayout.class);
+        registerFragment.layoutProcedure = (LinearLayout) Utils.findRequiredViewAsType(source, R.id.layout_procedure, "field 'layoutProcedure'", LinearLayout.class);
     }
 
     @Override

@@ -5,7 +5,7 @@ import app.base2.BaseActivity;
 import com.brarozo.sureportal.R;
 import com.brarozo.sureportal.views.fragments.quaravel.SearchProcedureFragment;
 
-import u0.k.a.r;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Hosts one SearchProcedureFragment in R.id.fr_procedure_search; a new instance is created on
@@ -20,7 +20,7 @@ public class SearchProcedureActivity extends BaseActivity {
 
     @Override
     public void initViews2() {
-        r transaction = this.I().a();
+        FragmentTransaction transaction = this.I().a();
         SearchProcedureFragment searchProcedureFragment = new SearchProcedureFragment();
         transaction.a(R.id.fr_procedure_search, searchProcedureFragment, null);
         transaction.a();

@@ -110,7 +110,7 @@ public class AddNewRegisterRoomActivity extends BaseActivity {
         pagerAdapter.titles.add(tabs[2]);
 
         viewPager.setAdapter(pagerAdapter);
-        pagerAdapter.c();
+        pagerAdapter.notifyDataSetChanged();
         // The fields are re-read from the adapter so onClick and buildBooking use the instances
         // the adapter returns.
         summaryFragment = pagerAdapter.getSummaryFragment();
@@ -118,7 +118,7 @@ public class AddNewRegisterRoomActivity extends BaseActivity {
         repeatFragment = (RegisterRoomRepeatFragment) pagerAdapter.fragments.get(2);
 
         tabLayout.setupWithViewPager(viewPager);
-        tabLayout.c(2);
+        tabLayout.setTabMode(2);
 
         // Created before the fetch starts because setDepartmentSpinner appends to this list.
         spinnerModels = new ArrayList<>();
@@ -167,8 +167,8 @@ public class AddNewRegisterRoomActivity extends BaseActivity {
                         ApiHelper.createMeetingRoomRetrofit(appContext)
                                 .create(SurePortalApi.class)
                                 .registerRoom(booking)
-                                .subscribeOn(a1.c.d0.b.b())
-                                .observeOn(a1.c.x.a.a_2.a())
+                                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                                 .subscribe(new RegisterRoomObserver(this));
                     }
 

@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 import com.brarozo.sureportal.R;
 import com.google.android.material.tabs.TabLayout;
 
-import app.throttle.click.b;
-import app.throttle.click.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the activity's view fields and click handlers, and clears them again in unbind.
@@ -28,33 +28,33 @@ public class AddNewRegisterRoomActivity_ViewBinding implements Unbinder {
         this.target = addNewRegisterRoomActivity;
         // The back and send views are both required and both forward clicks to the single onClick,
         // which dispatches on view id.
-        View imgBackView = c.a(view, R.id.img_back, "field 'imgBack' and method 'onClick'");
-        addNewRegisterRoomActivity.imgBack = (ImageView) c.a(imgBackView, R.id.img_back, "field 'imgBack'", ImageView.class);
+        View imgBackView = Utils.findRequiredView(view, R.id.img_back, "field 'imgBack' and method 'onClick'");
+        addNewRegisterRoomActivity.imgBack = (ImageView) Utils.castView(imgBackView, R.id.img_back, "field 'imgBack'", ImageView.class);
         // The view is kept so unbind can detach its click listener.
         this.viewImgBack = imgBackView;
-        imgBackView.setOnClickListener(new b() {
+        imgBackView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view2) {
+            public void doClick(View view2) {
                 addNewRegisterRoomActivity.onClick(view2);
             }
         });
-        View tvSendView = c.a(view, R.id.tv_send, "field 'tvSend' and method 'onClick'");
-        addNewRegisterRoomActivity.tvSend = (TextView) c.a(tvSendView, R.id.tv_send, "field 'tvSend'", TextView.class);
+        View tvSendView = Utils.findRequiredView(view, R.id.tv_send, "field 'tvSend' and method 'onClick'");
+        addNewRegisterRoomActivity.tvSend = (TextView) Utils.castView(tvSendView, R.id.tv_send, "field 'tvSend'", TextView.class);
         this.viewTvSend = tvSendView;
-        tvSendView.setOnClickListener(new b() {
+        tvSendView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view2) {
+            public void doClick(View view2) {
                 addNewRegisterRoomActivity.onClick(view2);
             }
         });
         // The remaining views are assigned without any click handling.
-        addNewRegisterRoomActivity.tabLayout = (TabLayout) c.c(view, R.id.tabs, "field 'tabLayout'", TabLayout.class);
-        addNewRegisterRoomActivity.viewPager = (ViewPager) c.c(view, R.id.viewpager, "field 'viewPager'", ViewPager.class);
-        addNewRegisterRoomActivity.tvName = (TextView) c.c(view, R.id.tv_name, "field 'tvName'", TextView.class);
-        addNewRegisterRoomActivity.tvPosition = (TextView) c.c(view, R.id.tv_position, "field 'tvPosition'", TextView.class);
-        addNewRegisterRoomActivity.imgAvatar = (ImageView) c.c(view, R.id.img_avatar, "field 'imgAvatar'", ImageView.class);
-        addNewRegisterRoomActivity.lnLoading = (LinearLayout) c.c(view, R.id.ln_loading, "field 'lnLoading'", LinearLayout.class);
-        addNewRegisterRoomActivity.spDepartment = (Spinner) c.c(view, R.id.sp_department, "field 'spDepartment'", Spinner.class);
+        addNewRegisterRoomActivity.tabLayout = (TabLayout) Utils.findRequiredViewAsType(view, R.id.tabs, "field 'tabLayout'", TabLayout.class);
+        addNewRegisterRoomActivity.viewPager = (ViewPager) Utils.findRequiredViewAsType(view, R.id.viewpager, "field 'viewPager'", ViewPager.class);
+        addNewRegisterRoomActivity.tvName = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_name, "field 'tvName'", TextView.class);
+        addNewRegisterRoomActivity.tvPosition = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_position, "field 'tvPosition'", TextView.class);
+        addNewRegisterRoomActivity.imgAvatar = (ImageView) Utils.findRequiredViewAsType(view, R.id.img_avatar, "field 'imgAvatar'", ImageView.class);
+        addNewRegisterRoomActivity.lnLoading = (LinearLayout) Utils.findRequiredViewAsType(view, R.id.ln_loading, "field 'lnLoading'", LinearLayout.class);
+        addNewRegisterRoomActivity.spDepartment = (Spinner) Utils.findRequiredViewAsType(view, R.id.sp_department, "field 'spDepartment'", Spinner.class);
     }
 
     @Override

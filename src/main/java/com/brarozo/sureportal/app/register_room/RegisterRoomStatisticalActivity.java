@@ -15,10 +15,10 @@ import app.adapter.ColorSpinnerAdapter;
 import app.adapter.RoomStatisticsAdapter;
 import app.ui.attachment.DatePickerFragment;
 
-import a1.c.l;
-import a1.c.z.n;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
-import app.network2.x;
+import app.network2.ApiHelper;
 
 import android.graphics.Color;
 import android.graphics.Typeface;
@@ -203,19 +203,19 @@ public class RegisterRoomStatisticalActivity extends BaseActivity {
 
         showProgress();
 
-        SurePortalApi api = x.e(appContext).create(SurePortalApi.class);
+        SurePortalApi api = ApiHelper.createMeetingRoomRetrofit(appContext).create(SurePortalApi.class);
         // Any failure in the request, parsing or the steps after it ends in onLoadError.
         api.getRegisterRoomChart(request)
-                .subscribeOn(a1.c.d0.b.b())
-                .observeOn(a1.c.x.a.a.a())
-                .concatMap(new n<String, l<RegisterRoomChart>>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .concatMap(new Function<String, Observable<RegisterRoomChart>>() {
                     // only a successful response is passed on to the chart
                     @Override
-                    public l<RegisterRoomChart> a(String s) throws Exception {
+                    public Observable<RegisterRoomChart> apply(String s) throws Exception {
                         Gson gson = new Gson();
-                        RegisterRoomChartResponse response = gson.fromJson(AppUtils.j(s), RegisterRoomChartResponse.class);
+                        RegisterRoomChartResponse response = gson.fromJson(AppUtils.decryptResponse(s), RegisterRoomChartResponse.class);
                         if (response.getStatus() == ResponseCodes.STATUS_OK.intValue()) {
-                            return l.just(response.getData());
+                            return Observable.just(response.getData());
                         }
                         return null;
                     }
@@ -232,11 +232,11 @@ public class RegisterRoomStatisticalActivity extends BaseActivity {
                 // The picker opens at the current start or end date; the listener class receives
                 // the chosen value.
                 DatePickerFragment.newInstance(startDate, new StatisticalStartDateListener(this))
-                        .a(I(), "TAG");
+                        .show(getSupportFragmentManager(), "TAG");
                 break;
             case R.id.ln_date_end:
                 DatePickerFragment.newInstance(endDate, new StatisticalEndDateListener(this))
-                        .a(I(), "TAG");
+                        .show(getSupportFragmentManager(), "TAG");
                 break;
         }
     }

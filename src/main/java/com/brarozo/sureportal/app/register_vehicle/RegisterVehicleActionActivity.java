@@ -154,8 +154,8 @@ public class RegisterVehicleActionActivity extends BaseActivity {
         // The booking load and the department load below are started together, and nothing here
         // orders their results.
         api.getBooking(vehicleBookingRequest)
-                .subscribeOn(a1.c.d0.b.b())
-                .observeOn(a1.c.x.a.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new VehicleBookingObserver(this));
         // bindDepartmentSpinner appends to this list, so it has to exist before departments can
         // arrive.
@@ -173,7 +173,7 @@ public class RegisterVehicleActionActivity extends BaseActivity {
      */
     public final boolean validateComment() {
         if (TextUtils.isEmpty(summaryFragment.getMind())) {
-            tabLayout.b(0).b();
+            tabLayout.getTabAt(0).select();
             summaryFragment.focusMind();
 
             AppUtils.showShortToast(appContext, getString(R.string.text_comment_title));
@@ -325,7 +325,7 @@ public class RegisterVehicleActionActivity extends BaseActivity {
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("BOOKING_VEHICLE_MODEL", vehicleBookingModel);
                 dialogFragment.setArguments(bundle);
-                dialogFragment.a(this.I(), RenewalDialogFragment.class.getName());
+                dialogFragment.show(this.getSupportFragmentManager(), RenewalDialogFragment.class.getName());
                 break;
 
         }
@@ -337,8 +337,8 @@ public class RegisterVehicleActionActivity extends BaseActivity {
     private void approveBookingRequest(Context context, VehicleActionBookingRequest vehicleActionBookingRequest) {
         SurePortalApi api = ApiHelper.createVehiclesRetrofit(context).create(SurePortalApi.class);
         api.approveBooking(vehicleActionBookingRequest)
-                .subscribeOn(a1.c.d0.b.b())
-                .observeOn(a1.c.x.a.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new RegisterVehicleRejectObserver(this));
     }
 
@@ -348,8 +348,8 @@ public class RegisterVehicleActionActivity extends BaseActivity {
     private void extendBookingRequest(Context context, VehicleActionBookingRequest vehicleActionBookingRequest) {
         SurePortalApi api = ApiHelper.createVehiclesRetrofit(context).create(SurePortalApi.class);
         api.checkOutBooking(vehicleActionBookingRequest)
-                .subscribeOn(a1.c.d0.b.b())
-                .observeOn(a1.c.x.a.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new RegisterVehicleExtendObserver(this));
     }
 
@@ -359,8 +359,8 @@ public class RegisterVehicleActionActivity extends BaseActivity {
     private void arrangeBookingRequest(Context context, VehicleActionBookingRequest vehicleActionBookingRequest) {
         SurePortalApi api = ApiHelper.createVehiclesRetrofit(context).create(SurePortalApi.class);
         api.arrangeBooking(vehicleActionBookingRequest)
-                .subscribeOn(a1.c.d0.b.b())
-                .observeOn(a1.c.x.a.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new RegisterVehicleEditObserver(this));
     }
 
@@ -369,7 +369,7 @@ public class RegisterVehicleActionActivity extends BaseActivity {
      */
     private void checkInBooking(Context context, VehicleActionBookingRequest vehicleActionBookingRequest) {
         // No threading operators are applied here, unlike the other action calls.
-        SurePortalService.checkInBooking(context, vehicleActionBookingRequest)
+        SurePortalService.checkInBooking2(context, vehicleActionBookingRequest)
                 .subscribe(new RegisterVehicleApproveObserver(this));
     }
 
@@ -379,8 +379,8 @@ public class RegisterVehicleActionActivity extends BaseActivity {
     private void externalCheckInBookingRequest(Context context, VehicleActionBookingRequest vehicleActionBookingRequest) {
         SurePortalApi api = ApiHelper.createVehiclesRetrofit(context).create(SurePortalApi.class);
         api.externalCheckInBooking(vehicleActionBookingRequest)
-                .subscribeOn(a1.c.d0.b.b())
-                .observeOn(a1.c.x.a.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new RegisterVehicleCheckInObserver(this));
     }
 
@@ -390,8 +390,8 @@ public class RegisterVehicleActionActivity extends BaseActivity {
     private void externalCheckOutBookingRequest(Context context, VehicleActionBookingRequest vehicleActionBookingRequest) {
         SurePortalApi api = ApiHelper.createVehiclesRetrofit(context).create(SurePortalApi.class);
         api.externalCheckOutBooking(vehicleActionBookingRequest)
-                .subscribeOn(a1.c.d0.b.b())
-                .observeOn(a1.c.x.a.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new RegisterVehicleCheckOutObserver(this));
     }
 
@@ -401,8 +401,8 @@ public class RegisterVehicleActionActivity extends BaseActivity {
     private void rejectBookingRequest(Context context, VehicleActionBookingRequest vehicleActionBookingRequest) {
         SurePortalApi api = ApiHelper.createVehiclesRetrofit(context).create(SurePortalApi.class);
         api.rejectBooking(vehicleActionBookingRequest)
-                .subscribeOn(a1.c.d0.b.b())
-                .observeOn(a1.c.x.a.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new RegisterVehicleDeleteObserver(this));
     }
 
@@ -412,8 +412,8 @@ public class RegisterVehicleActionActivity extends BaseActivity {
     private void deleteBookingRequest(Context context, VehicleActionBookingRequest vehicleActionBookingRequest) {
         final SurePortalApi api = ApiHelper.createVehiclesRetrofit(context).create(SurePortalApi.class);
         api.deleteBooking(vehicleActionBookingRequest)
-                .subscribeOn(a1.c.d0.b.b())
-                .observeOn(a1.c.x.a.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new RegisterVehicleActionObserver2(this));
     }
 
@@ -423,8 +423,8 @@ public class RegisterVehicleActionActivity extends BaseActivity {
     private void updateBookingRequest(Context context, VehicleActionBookingRequest vehicleActionBookingRequest) {
         final SurePortalApi api = ApiHelper.createVehiclesRetrofit(context).create(SurePortalApi.class);
         api.updateBooking(vehicleActionBookingRequest)
-                .subscribeOn(a1.c.d0.b.b())
-                .observeOn(a1.c.x.a.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new RegisterVehicleActionObserver(this));
     }
 

@@ -12,7 +12,7 @@ import app.register_vehicle.observer.DepartmentObserver2;
 import app.data.SurePortalService;
 import app.util.AppUtils;
 
-import a1.c.s;
+import io.reactivex.Observer;
 
 import android.view.View;
 import android.widget.AdapterView;
@@ -158,8 +158,8 @@ public class VehicleReportActivity extends BaseActivity {
         // Loading locations is what starts the spinner chain. Nothing else is fetched until a
         // location is selected.
         api.getLocations()
-                .subscribeOn(a1.c.d0.b.b())
-                .observeOn(a1.c.x.a.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new VehicleLocationObserver(this));
         spHeader.setTitleName(getString(R.string.text_report));
         spHeader.setOnSpHeaderListener(new VehicleHeaderListener(this));
@@ -227,11 +227,11 @@ public class VehicleReportActivity extends BaseActivity {
         Retrofit retrofit = ApiHelper.createVehiclesRetrofit(appContext);
         SurePortalApi api = retrofit.create(SurePortalApi.class);
         api.vehicleReport(vehicleReportRequest)
-                .subscribeOn(a1.c.d0.b.b())
-                .observeOn(a1.c.x.a.a_2.a())
-                .subscribe(new s() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     @Override
-                    public void onSubscribe(a1.c.y.b disposable) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
 
                     }
 

@@ -11,8 +11,8 @@ import com.brarozo.sureportal.R;
 import com.brarozo.sureportal.views.widgets.SPHeader;
 import com.brarozo.sureportal.views.widgets.SPRecyclerView;
 
-import app.throttle.click.b;
-import app.throttle.click.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Butterknife binding. It assigns the activity's view fields by ID and forwards clicks on three
@@ -28,45 +28,45 @@ public class VehicleReportActivity_ViewBinding implements Unbinder {
     public VehicleReportActivity_ViewBinding(final VehicleReportActivity target, View source) {
         this.target = target;
 
-        target.rvReport = c.c(source, R.id.rv_report, "field 'rvReport'", SPRecyclerView.class);
-        target.spHeader = c.c(source, R.id.spHeader, "field 'spHeader'", SPHeader.class);
-        target.tvDateStart = c.c(source, R.id.tv_date_start, "field 'tvDateStart'", TextView.class);
-        target.tvDateEnd = c.c(source, R.id.tv_date_end, "field 'tvDateEnd'", TextView.class);
-        target.tvSumBooking = c.c(source, R.id.tv_sum_meeting, "field 'tvSumBooking'", TextView.class);
-        target.spCatelory = c.c(source, R.id.spinner_category, "field 'spCatelory'", Spinner.class);
-        target.tvYearStart = c.c(source, R.id.tv_year_start, "field 'tvYearStart'", TextView.class);
-        target.tvYearEnd = c.c(source, R.id.tv_year_end, "field 'tvYearEnd'", TextView.class);
-        target.lnLoading = c.c(source, R.id.ln_loading, "field 'lnLoading'", LinearLayout.class);
+        target.rvReport = Utils.findRequiredViewAsType(source, R.id.rv_report, "field 'rvReport'", SPRecyclerView.class);
+        target.spHeader = Utils.findRequiredViewAsType(source, R.id.spHeader, "field 'spHeader'", SPHeader.class);
+        target.tvDateStart = Utils.findRequiredViewAsType(source, R.id.tv_date_start, "field 'tvDateStart'", TextView.class);
+        target.tvDateEnd = Utils.findRequiredViewAsType(source, R.id.tv_date_end, "field 'tvDateEnd'", TextView.class);
+        target.tvSumBooking = Utils.findRequiredViewAsType(source, R.id.tv_sum_meeting, "field 'tvSumBooking'", TextView.class);
+        target.spCatelory = Utils.findRequiredViewAsType(source, R.id.spinner_category, "field 'spCatelory'", Spinner.class);
+        target.tvYearStart = Utils.findRequiredViewAsType(source, R.id.tv_year_start, "field 'tvYearStart'", TextView.class);
+        target.tvYearEnd = Utils.findRequiredViewAsType(source, R.id.tv_year_end, "field 'tvYearEnd'", TextView.class);
+        target.lnLoading = Utils.findRequiredViewAsType(source, R.id.ln_loading, "field 'lnLoading'", LinearLayout.class);
         // The clickable views are kept in fields so that unbind can detach their listeners.
-        View view = c.a(source, R.id.ln_date_start, "field 'lnDateStart' and method 'onClick'");
-        target.lnDateStart = c.a(view, R.id.ln_date_start, "field 'lnDateStart'", LinearLayout.class);
+        View view = Utils.findRequiredView(source, R.id.ln_date_start, "field 'lnDateStart' and method 'onClick'");
+        target.lnDateStart = Utils.castView(view, R.id.ln_date_start, "field 'lnDateStart'", LinearLayout.class);
         lnDateStartView = view;
         // All three listeners call the same onClick, which tells the views apart by ID.
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onClick(clickedView);
             }
         });
-        view = c.a(source, R.id.ln_date_end, "field 'lnDateEnd' and method 'onClick'");
-        target.lnDateEnd = c.a(view, R.id.ln_date_end, "field 'lnDateEnd'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.ln_date_end, "field 'lnDateEnd' and method 'onClick'");
+        target.lnDateEnd = Utils.castView(view, R.id.ln_date_end, "field 'lnDateEnd'", LinearLayout.class);
         lnDateEndView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onClick(clickedView);
             }
         });
-        target.tvTitleHeader = c.c(source, R.id.tv_title_header, "field 'tvTitleHeader'", TextView.class);
-        target.spVehicleType = c.c(source, R.id.sp_vehicle_type, "field 'spVehicleType'", Spinner.class);
-        target.spDepartment = c.c(source, R.id.sp_department, "field 'spDepartment'", Spinner.class);
-        target.spStatus = c.c(source, R.id.sp_status, "field 'spStatus'", Spinner.class);
-        view = c.a(source, R.id.txt_statics, "field 'txtStatics' and method 'onClick'");
-        target.txtStatics = c.a(view, R.id.txt_statics, "field 'txtStatics'", TextView.class);
+        target.tvTitleHeader = Utils.findRequiredViewAsType(source, R.id.tv_title_header, "field 'tvTitleHeader'", TextView.class);
+        target.spVehicleType = Utils.findRequiredViewAsType(source, R.id.sp_vehicle_type, "field 'spVehicleType'", Spinner.class);
+        target.spDepartment = Utils.findRequiredViewAsType(source, R.id.sp_department, "field 'spDepartment'", Spinner.class);
+        target.spStatus = Utils.findRequiredViewAsType(source, R.id.sp_status, "field 'spStatus'", Spinner.class);
+        view = Utils.findRequiredView(source, R.id.txt_statics, "field 'txtStatics' and method 'onClick'");
+        target.txtStatics = Utils.castView(view, R.id.txt_statics, "field 'txtStatics'", TextView.class);
         txtStaticsView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onClick(clickedView);
             }
         });

@@ -26,7 +26,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.network2.x;
+import app.network2.ApiHelper;
 
 /**
  * Lets the user pick departments and returns them under DATA_LIST_PROCESSOR with RESULT_OK. The
@@ -78,7 +78,7 @@ public class ChooseDepartmentsActivity extends BaseActivity implements ChooseDep
     public void initData() {
         // The request runs on the io scheduler, and ChooseDepartmentsObserver gets results on the
         // main thread.
-        SurePortalApi getAssignement = x.g(appContext).create(SurePortalApi.class);
+        SurePortalApi getAssignement = ApiHelper.createScheduleRetrofit(appContext).create(SurePortalApi.class);
         getAssignement.getDepartmentAssignments()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -146,7 +146,7 @@ public class ChooseDepartmentsActivity extends BaseActivity implements ChooseDep
         // A new adapter is built on every call, so selectOnly and listener must be set again here
         // each time.
         adapter = new ChooseDepartmentsAdapter(departments, this);
-        adapter.selectOnly = selectOnly;
+        adapter.singleSelect = selectOnly;
         adapter.listener = this;
         spRecyclerView.setAdapter(adapter);
     }

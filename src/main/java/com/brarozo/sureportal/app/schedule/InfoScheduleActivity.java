@@ -20,9 +20,9 @@ import app.task.widgets.spinner.SpinnerItem;
 import app.util.AppUtils;
 import app.util.LocalizedStrings;
 
-import app.resources2.g;
+import com.afollestad.materialdialogs.MaterialDialog;
 
-import a1.c.s;
+import io.reactivex.Observer;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
@@ -39,7 +39,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.brarozo.sureportal.R;
 import com.brarozo.sureportal.models.assign.ListFilterTreeUserDepartmentModel;
@@ -67,8 +67,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import u0.b.k.l;
-import app.network2.x;
+import app.network2.ApiHelper;
 
 /**
  * Screen for creating a schedule (actionType 1) or viewing and editing one (actionType 3). The
@@ -171,28 +170,28 @@ public class InfoScheduleActivity extends BaseActivity {
 
             @Override
             public void onRightTwoClick() {
-                g.a_2 builder = new g.a_2(InfoScheduleActivity.this);
-                builder.a(getString(R.string.text_schedule_detail_muonxoa));
-                builder.m = getString(R.string.text_schedule_detail_dongy);
-                builder.o = getString(R.string.text_schedule_detail_huy);
+                MaterialDialog.Builder builder = new MaterialDialog.Builder(InfoScheduleActivity.this);
+                builder.content(getString(R.string.text_schedule_detail_muonxoa));
+                builder.positiveText(getString(R.string.text_schedule_detail_dongy));
+                builder.negativeText(getString(R.string.text_schedule_detail_huy));
 
                 // Only this button deletes. The other one just dismisses the dialog, so nothing is
                 // sent.
-                builder.A = new g.j() {
+                builder.onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
-                    public void a(g dialog, a.b.a.b which) {
+                    public void onClick(MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
                         deleteSchedule(InfoScheduleActivity.this);
                     }
-                };
+                });
 
-                builder.B = new g.j() {
+                builder.onNegative(new MaterialDialog.SingleButtonCallback() {
                     @Override
-                    public void a(g dialog, a.b.a.b which) {
+                    public void onClick(MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
                         dialog.dismiss();
                     }
-                };
+                });
 
-                builder.a();
+                builder.show();
             }
 
             @Override
@@ -276,11 +275,11 @@ public class InfoScheduleActivity extends BaseActivity {
                             addScheduleRequest.setOwner(new OwnerScheduleModel(0, owners.get(0).getText(), owners.get(0).getValue(), false));
                         }
 
-                        x.g(appContext)
+                        ApiHelper.createScheduleRetrofit(appContext)
                                 .create(SurePortalApi.class)
                                 .addSchedule(addScheduleRequest)
-                                .subscribeOn(a1.c.d0.b.b())
-                                .observeOn(a1.c.x.a.a_2.a())
+                                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                                 .subscribe(new ScheduleCreateObserver(InfoScheduleActivity.this));
                     }
                 }
@@ -294,18 +293,18 @@ public class InfoScheduleActivity extends BaseActivity {
 
         // The chooser is created before either mode uses it. Only create mode calls
         // setIsClick(true).
-        spDateTimeRangeChoose = new SPDateTimeRangeChoose(appContext, getItemClickListener());
+        spDateTimeRangeChoose = new SPDateTimeRangeChoose(appContext, getSupportFragmentManager());
         spDateTimeRangeChoose.setChooseTime(true);
 
         // View mode fetches the schedule and lets its observer fill the form. Create mode builds
         // an empty form and loads its pickers. Other values fall through to the shared listener
         // setup only.
         if (actionType == 3) {
-            x.g(appContext)
+            ApiHelper.createScheduleRetrofit(appContext)
                     .create(SurePortalApi.class)
                     .getSchedule(new GetScheduleRequest(scheduleId))
-                    .subscribeOn(a1.c.d0.b.b())
-                    .observeOn(a1.c.x.a.a_2.a())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new ScheduleDetailObserver(this));
         } else if (actionType == 1) {
             spHeader.setTitleName(LocalizedStrings.getString(this.appContext, R.string.text_schedule_detail_taolich));
@@ -335,7 +334,7 @@ public class InfoScheduleActivity extends BaseActivity {
             // The subtitles "0" and "1" are sent as the ScheduleType on create and update.
             listUser.add(new SpinnerItem(LocalizedStrings.getString(appContext, R.string.text_schedule_detail_canhan), "0"));
             listUser.add(new SpinnerItem(LocalizedStrings.getString(appContext, R.string.text_schedule_detail_phongban), "1"));
-            spinnerScheduleType.setItems(listUser, LocalizedStrings.getString(appContext, R.string.text_schedule_detail_loailich), getItemClickListener());
+            spinnerScheduleType.setItems(listUser, LocalizedStrings.getString(appContext, R.string.text_schedule_detail_loailich), getSupportFragmentManager());
 
             // owners and participants start empty in create mode, while departments stays null
             // until picked. Every request builder checks both empty and null.
@@ -423,11 +422,11 @@ public class InfoScheduleActivity extends BaseActivity {
                     addScheduleRequest.setOwner(new OwnerScheduleModel(0, owners.get(0).getText(), owners.get(0).getValue(), notify));
                 }
 
-                x.g(appContext)
+                ApiHelper.createScheduleRetrofit(appContext)
                         .create(SurePortalApi.class)
                         .updateSchedule(addScheduleRequest)
-                        .subscribeOn(a1.c.d0.b.b())
-                        .observeOn(a1.c.x.a.a_2.a())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new ScheduleUpdateObserver(InfoScheduleActivity.this));
             }
         }
@@ -447,34 +446,34 @@ public class InfoScheduleActivity extends BaseActivity {
     public static void syncMail(InfoScheduleActivity activity) {
         activity.showProgress();
         SyncMailRequest req = new SyncMailRequest(activity.scheduleId);
-        x.g(activity.appContext)
+        ApiHelper.createScheduleRetrofit(activity.appContext)
                 .create(SurePortalApi.class)
                 .syncMail(req)
-                .subscribeOn(a1.c.d0.b.b())
-                .observeOn(a1.c.x.a.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ScheduleSyncObserver(activity));
     }
 
     public static void deleteSchedule(InfoScheduleActivity activity) {
         activity.showProgress();
         DeleteScheduleRequest deleteScheduleRequest = new DeleteScheduleRequest(activity.scheduleId);
-        x.g(activity.appContext)
+        ApiHelper.createScheduleRetrofit(activity.appContext)
                 .create(SurePortalApi.class)
                 .deleteSchedule(deleteScheduleRequest)
-                .subscribeOn(a1.c.d0.b.b())
-                .observeOn(a1.c.x.a.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ScheduleDeleteObserver(activity));
     }
 
     public final void loadDepartments() {
-        x.g(appContext)
+        ApiHelper.createScheduleRetrofit(appContext)
                 .create(SurePortalApi.class)
                 .getDepartmentAssignments()
-                .subscribeOn(a1.c.d0.b.b())
-                .observeOn(a1.c.x.a.a_2.a())
-                .subscribe(new s<String>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<String>() {
                     @Override
-                    public void onSubscribe(a1.c.y.b d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                     }
 
                     @Override
@@ -498,11 +497,11 @@ public class InfoScheduleActivity extends BaseActivity {
                             // department keeps the row visible, even with an empty list.
                             if (listDepartment.size() > 0) {
                                 spinnerDepartment.setTitle(LocalizedStrings.getString(appContext, R.string.text_schedule_detail_luachonphongban));
-                                spinnerDepartment.setItems(listDepartment, LocalizedStrings.getString(appContext, R.string.text_schedule_detail_phongbandaumoi), getItemClickListener());
+                                spinnerDepartment.setItems(listDepartment, LocalizedStrings.getString(appContext, R.string.text_schedule_detail_phongbandaumoi), getSupportFragmentManager());
                             } else {
                                 if (schedule != null && schedule.getDepartment() != null) {
                                     spinnerDepartment.setTitle(LocalizedStrings.getString(appContext, R.string.text_schedule_detail_luachonphongban));
-                                    spinnerDepartment.setItems(listDepartment, LocalizedStrings.getString(appContext, R.string.text_schedule_detail_phongbandaumoi), getItemClickListener());
+                                    spinnerDepartment.setItems(listDepartment, LocalizedStrings.getString(appContext, R.string.text_schedule_detail_phongbandaumoi), getSupportFragmentManager());
                                 } else {
                                     layoutDepartment.setVisibility(View.GONE);
                                 }
@@ -530,14 +529,14 @@ public class InfoScheduleActivity extends BaseActivity {
     }
 
     public final void loadEditors() {
-        x.g(appContext)
+        ApiHelper.createScheduleRetrofit(appContext)
                 .create(SurePortalApi.class)
                 .getEditorAssignments()
-                .subscribeOn(a1.c.d0.b.b())
-                .observeOn(a1.c.x.a.a_2.a())
-                .subscribe(new s<String>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<String>() {
                     @Override
-                    public void onSubscribe(a1.c.y.b d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                     }
 
                     @Override
@@ -556,7 +555,7 @@ public class InfoScheduleActivity extends BaseActivity {
                                     listUser.add(new SpinnerItem(item.getUser().getName(), String.valueOf(item.getUser().getID())));
                                 }
                             }
-                            spinnerUser.setItems(listUser, LocalizedStrings.getString(appContext, R.string.text_schedule_detail_nguoidung), getItemClickListener());
+                            spinnerUser.setItems(listUser, LocalizedStrings.getString(appContext, R.string.text_schedule_detail_nguoidung), getSupportFragmentManager());
                             if (schedule != null && schedule.getUser() != null) {
                                 // The user is preselected by ID after the items are set, so the
                                 // loaded schedule's user shows as chosen.
@@ -579,14 +578,14 @@ public class InfoScheduleActivity extends BaseActivity {
     }
 
     public final void loadLocations() {
-        x.g(appContext)
+        ApiHelper.createScheduleRetrofit(appContext)
                 .create(SurePortalApi.class)
                 .getLocationsSchedule()
-                .subscribeOn(a1.c.d0.b.b())
-                .observeOn(a1.c.x.a.a_2.a())
-                .subscribe(new s<String>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<String>() {
                     @Override
-                    public void onSubscribe(a1.c.y.b d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                     }
 
                     @Override
@@ -601,7 +600,7 @@ public class InfoScheduleActivity extends BaseActivity {
                                 listLocation.add(new SpinnerItem(item.getName(), String.valueOf(item.getID())));
                             }
                             spinnerLocation.setTitle(LocalizedStrings.getString(appContext, R.string.text_schedule_detail_luachonphonghop));
-                            spinnerLocation.setItems(listLocation, LocalizedStrings.getString(appContext, R.string.text_schedule_detail_phonghop), getItemClickListener());
+                            spinnerLocation.setItems(listLocation, LocalizedStrings.getString(appContext, R.string.text_schedule_detail_phonghop), getSupportFragmentManager());
 
                             if (schedule != null && schedule.getLocation() != null) {
                                 // The saved location is matched by its ID string against the
@@ -670,7 +669,7 @@ public class InfoScheduleActivity extends BaseActivity {
                     for (GetCurrentUserDepartmentsModel item : previousDepartments) {
                         // The department name serves as both chip label and second text, and the
                         // ID string is the key used for removal.
-                        chipsInputDepartments.addChip(item.getDepartment().getName(), item.getDepartment().getName(), String.valueOf(item.getDepartment().getID()), 1, AppUtils.getChipIcon(appContext));
+                        chipsInputDepartments.addChip(item.getDepartment().getName(), item.getDepartment().getName(), String.valueOf(item.getDepartment().getID()), 1, AppUtils.createPrimaryTaskTint(appContext));
                     }
                     break;
                 default:
@@ -686,7 +685,7 @@ public class InfoScheduleActivity extends BaseActivity {
     public final void addChips(ArrayList<ListFilterTreeUserDepartmentModel> owners, ChipsInput chipsInput) {
         for (ListFilterTreeUserDepartmentModel item : owners) {
             if (item.isActionOne()) {
-                chipsInput.addChip(item.getText(), item.getText(), item.getUserID(), 1, AppUtils.getChipIcon(appContext));
+                chipsInput.addChip(item.getText(), item.getText(), item.getUserID(), 1, AppUtils.createPrimaryTaskTint(appContext));
             }
         }
     }
@@ -697,13 +696,23 @@ public class InfoScheduleActivity extends BaseActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
+    /**
+     * Called by CalendarPermissionHelper when the permission is already held. The sync itself is
+     * started from the header once both calendar permissions are held.
+     */
+    public void onReadCalendarGranted() {
+    }
+
+    public void onWriteCalendarGranted() {
+    }
+
     @SuppressLint("NoCorrespondingNeedsPermission")
-    public void showReadCalendarRationale(g1.a.a_2 request) {
+    public void showReadCalendarRationale(permissions.dispatcher.PermissionRequest request) {
         this.showPermissionRationale(R.string.text_schedule_detail_capquyendoclich, request);
     }
 
     @SuppressLint("NoCorrespondingNeedsPermission")
-    public void showWriteCalendarRationale(g1.a.a_2 request) {
+    public void showWriteCalendarRationale(permissions.dispatcher.PermissionRequest request) {
         this.showPermissionRationale(R.string.text_schedule_detail_capquyenghilich, request);
     }
 
@@ -711,22 +720,20 @@ public class InfoScheduleActivity extends BaseActivity {
      * Shows the rationale text for the requested permission. The dialog's only listener forwards
      * to request.
      */
-    public final void showPermissionRationale(int messageResId, final g1.a.a_2 request) {
-        l.a_2 builder = new l.a_2(this);
+    public final void showPermissionRationale(int messageResId, final permissions.dispatcher.PermissionRequest request) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         DialogInterface.OnClickListener listener = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
-                request.a();
+                request.proceed();
             }
         };
-        AlertController.b params = builder.a;
-        params.i = params.a.getText(R.string.text_accept);
-        params.k = listener;
-        params.r = false;
-        params.h = params.a.getText(messageResId);
-        params.f = "Cấp quyền ứng dụng";
+        builder.setPositiveButton(R.string.text_accept, listener);
+        builder.setCancelable(false);
+        builder.setMessage(messageResId);
+        builder.setTitle("Cấp quyền ứng dụng");
 
-        builder.b();
+        builder.show();
     }
 
     /**

@@ -42,7 +42,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import app.network2.x;
+import app.network2.ApiHelper;
 
 /**
  * Form for one stationery line: product type, product, provider, quantity and reason. If the
@@ -114,8 +114,8 @@ public class DetailStationeryActivity extends BaseActivity {
         showProgress();
         // Subscribes on the a1.c.d0.b scheduler and observes on the main thread, because the
         // observer fills spinners and views.
-        x.h(appContext).create(SurePortalApi.class).getProductType()
-                .subscribeOn(a1.c.d0.b.b()).observeOn(AndroidSchedulers.mainThread())
+        ApiHelper.createStationeryRetrofit(appContext).create(SurePortalApi.class).getProductType()
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ProductTypeResponseObserver(this));
     }
 

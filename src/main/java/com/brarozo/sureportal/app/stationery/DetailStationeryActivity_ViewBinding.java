@@ -12,7 +12,7 @@ import com.brarozo.sureportal.views.widgets.SPHeader;
 import com.brarozo.sureportal.views.widgets.number_picker.NumberPicker;
 import com.brarozo.sureportal.views.widgets.spinner_searchable.SearchableSpinner;
 
-import app.throttle.click.c;
+import butterknife.internal.Utils;
 
 /**
  * Fills the activity's view fields from the layout ids found under source, and unbind clears them
@@ -24,20 +24,20 @@ public class DetailStationeryActivity_ViewBinding implements Unbinder {
   public DetailStationeryActivity_ViewBinding(DetailStationeryActivity target, View source) {
     this.target = target;
 
-    target.spHeader = c.c(source, R.id.spHeader, "field 'spHeader'", SPHeader.class);
-    target.layoutProductType = c.c(source, R.id.layout_product_type, "field 'layoutProductType'", LinearLayout.class);
-    target.layoutProduct = c.c(source, R.id.layout_product, "field 'layoutProduct'", LinearLayout.class);
-    target.layoutProvider = c.c(source, R.id.layout_provider, "field 'layoutProvider'", LinearLayout.class);
-    target.textViewUnit = c.c(source, R.id.txt_unit, "field 'textViewUnit'", TextView.class);
-    target.textViewPrice = c.c(source, R.id.txt_price, "field 'textViewPrice'", TextView.class);
-    target.textViewVAT = c.c(source, R.id.txt_vat, "field 'textViewVAT'", TextView.class);
-    target.textViewTotalPrice = c.c(source, R.id.txt_total_price, "field 'textViewTotalPrice'", TextView.class);
-    target.textViewTotalPriceWithVAT = c.c(source, R.id.txt_total_price_with_vat, "field 'textViewTotalPriceWithVAT'", TextView.class);
-    target.numberPicker = c.c(source, R.id.numberPicker, "field 'numberPicker'", NumberPicker.class);
-    target.editTextReason = c.c(source, R.id.edt_reason, "field 'editTextReason'", EditText.class);
-    target.searchableSpinnerProductType = c.c(source, R.id.sp_search_product_type, "field 'searchableSpinnerProductType'", SearchableSpinner.class);
-    target.searchableSpinnerProduct = c.c(source, R.id.sp_search_product, "field 'searchableSpinnerProduct'", SearchableSpinner.class);
-    target.searchableSpinnerProvider = c.c(source, R.id.sp_search_provider, "field 'searchableSpinnerProvider'", SearchableSpinner.class);
+    target.spHeader = Utils.findRequiredViewAsType(source, R.id.spHeader, "field 'spHeader'", SPHeader.class);
+    target.layoutProductType = Utils.findRequiredViewAsType(source, R.id.layout_product_type, "field 'layoutProductType'", LinearLayout.class);
+    target.layoutProduct = Utils.findRequiredViewAsType(source, R.id.layout_product, "field 'layoutProduct'", LinearLayout.class);
+    target.layoutProvider = Utils.findRequiredViewAsType(source, R.id.layout_provider, "field 'layoutProvider'", LinearLayout.class);
+    target.textViewUnit = Utils.findRequiredViewAsType(source, R.id.txt_unit, "field 'textViewUnit'", TextView.class);
+    target.textViewPrice = Utils.findRequiredViewAsType(source, R.id.txt_price, "field 'textViewPrice'", TextView.class);
+    target.textViewVAT = Utils.findRequiredViewAsType(source, R.id.txt_vat, "field 'textViewVAT'", TextView.class);
+    target.textViewTotalPrice = Utils.findRequiredViewAsType(source, R.id.txt_total_price, "field 'textViewTotalPrice'", TextView.class);
+    target.textViewTotalPriceWithVAT = Utils.findRequiredViewAsType(source, R.id.txt_total_price_with_vat, "field 'textViewTotalPriceWithVAT'", TextView.class);
+    target.numberPicker = Utils.findRequiredViewAsType(source, R.id.numberPicker, "field 'numberPicker'", NumberPicker.class);
+    target.editTextReason = Utils.findRequiredViewAsType(source, R.id.edt_reason, "field 'editTextReason'", EditText.class);
+    target.searchableSpinnerProductType = Utils.findRequiredViewAsType(source, R.id.sp_search_product_type, "field 'searchableSpinnerProductType'", SearchableSpinner.class);
+    target.searchableSpinnerProduct = Utils.findRequiredViewAsType(source, R.id.sp_search_product, "field 'searchableSpinnerProduct'", SearchableSpinner.class);
+    target.searchableSpinnerProvider = Utils.findRequiredViewAsType(source, R.id.sp_search_provider, "field 'searchableSpinnerProvider'", SearchableSpinner.class);
   }
 
   @Override

@@ -52,7 +52,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import app.network2.x;
+import app.network2.ApiHelper;
 
 /**
  * Screen for creating or editing a stationery registration. It has an info tab and a procedure
@@ -141,12 +141,12 @@ public class RegisterStationeryActivity extends BaseActivity implements ViewPage
         textViewName.setText(currentUser.getFullName());
         textViewJob.setText(currentUser.getJobTitle());
         //Loading api
-        x.h(appContext).create(SurePortalApi.class).getCurrentUserStationery()
-                .subscribeOn(a1.c.d0.b.b()).observeOn(AndroidSchedulers.mainThread())
+        ApiHelper.createStationeryRetrofit(appContext).create(SurePortalApi.class).getCurrentUserStationery()
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CurrentUserObserver(RegisterStationeryActivity.this));
         // Both requests run at once, and the order of their responses is not fixed.
-        x.h(appContext).create(SurePortalApi.class).getStationery()
-                .subscribeOn(a1.c.d0.b.b()).observeOn(AndroidSchedulers.mainThread())
+        ApiHelper.createStationeryRetrofit(appContext).create(SurePortalApi.class).getStationery()
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new StationeryListObserver(RegisterStationeryActivity.this));
 
         if (isEdit) {
@@ -271,8 +271,8 @@ public class RegisterStationeryActivity extends BaseActivity implements ViewPage
         }
         //Loading api
         GetDetailsStationeryRequest request = new GetDetailsStationeryRequest(activity.registration.getID());
-        x.h(activity.appContext).create(SurePortalApi.class).getDetails(request)
-                .subscribeOn(a1.c.d0.b.b()).observeOn(AndroidSchedulers.mainThread())
+        ApiHelper.createStationeryRetrofit(activity.appContext).create(SurePortalApi.class).getDetails(request)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new StationeryDetailsObserver(activity));
     }
 
@@ -334,8 +334,8 @@ public class RegisterStationeryActivity extends BaseActivity implements ViewPage
         request.setWorkflow(activity.pagerAdapter.getProcedureFragment().getSelectedWorkflowCode());
         request.setWFComment("");
         //Loading api
-        x.h(activity.appContext).create(SurePortalApi.class).updateRegistration(request)
-                .subscribeOn(a1.c.d0.b.b()).observeOn(AndroidSchedulers.mainThread())
+        ApiHelper.createStationeryRetrofit(activity.appContext).create(SurePortalApi.class).updateRegistration(request)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new UpdateResponseObserver(activity));
     }
 }

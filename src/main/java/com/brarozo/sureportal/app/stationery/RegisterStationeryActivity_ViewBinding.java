@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.brarozo.sureportal.R;
 import com.google.android.material.tabs.TabLayout;
 
-import app.throttle.click.c;
+import butterknife.internal.Utils;
 
 /**
  * Binds the stationery registration screen's views onto the activity's fields; unbind clears the
@@ -28,19 +28,19 @@ public class RegisterStationeryActivity_ViewBinding implements Unbinder {
   public RegisterStationeryActivity_ViewBinding(RegisterStationeryActivity target, View source) {
     this.target = target;
 
-    target.tabLayout = c.c(source, R.id.tabs, "field 'tabLayout'", TabLayout.class);
-    target.viewPager = c.c(source, R.id.viewpager, "field 'viewPager'", ViewPager.class);
-    target.imageViewAvatar = c.c(source, R.id.image_avatar, "field 'imageViewAvatar'", ImageView.class);
-    target.textViewName = c.c(source, R.id.txt_name, "field 'textViewName'", TextView.class);
-    target.textViewJob = c.c(source, R.id.txt_job, "field 'textViewJob'", TextView.class);
-    target.spinnerDepartment = c.c(source, R.id.sp_department, "field 'spinnerDepartment'", Spinner.class);
-    target.textViewSave = c.c(source, R.id.text_save, "field 'textViewSave'", TextView.class);
-    target.textViewUpdate = c.c(source, R.id.text_update, "field 'textViewUpdate'", TextView.class);
-    target.textViewApprove = c.c(source, R.id.text_approve, "field 'textViewApprove'", TextView.class);
-    target.textViewSendApprove = c.c(source, R.id.text_send_approve, "field 'textViewSendApprove'", TextView.class);
-    target.textViewReturn = c.c(source, R.id.text_return, "field 'textViewReturn'", TextView.class);
-    target.textViewReject = c.c(source, R.id.text_reject, "field 'textViewReject'", TextView.class);
-    target.imageViewBack = c.c(source, R.id.img_back, "field 'imageViewBack'", ImageView.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabs, "field 'tabLayout'", TabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewPager'", ViewPager.class);
+    target.imageViewAvatar = Utils.findRequiredViewAsType(source, R.id.image_avatar, "field 'imageViewAvatar'", ImageView.class);
+    target.textViewName = Utils.findRequiredViewAsType(source, R.id.txt_name, "field 'textViewName'", TextView.class);
+    target.textViewJob = Utils.findRequiredViewAsType(source, R.id.txt_job, "field 'textViewJob'", TextView.class);
+    target.spinnerDepartment = Utils.findRequiredViewAsType(source, R.id.sp_department, "field 'spinnerDepartment'", Spinner.class);
+    target.textViewSave = Utils.findRequiredViewAsType(source, R.id.text_save, "field 'textViewSave'", TextView.class);
+    target.textViewUpdate = Utils.findRequiredViewAsType(source, R.id.text_update, "field 'textViewUpdate'", TextView.class);
+    target.textViewApprove = Utils.findRequiredViewAsType(source, R.id.text_approve, "field 'textViewApprove'", TextView.class);
+    target.textViewSendApprove = Utils.findRequiredViewAsType(source, R.id.text_send_approve, "field 'textViewSendApprove'", TextView.class);
+    target.textViewReturn = Utils.findRequiredViewAsType(source, R.id.text_return, "field 'textViewReturn'", TextView.class);
+    target.textViewReject = Utils.findRequiredViewAsType(source, R.id.text_reject, "field 'textViewReject'", TextView.class);
+    target.imageViewBack = Utils.findRequiredViewAsType(source, R.id.img_back, "field 'imageViewBack'", ImageView.class);
   }
 
   /**

@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.network2.x;
+import app.network2.ApiHelper;
 
 import unnamed.AppraiseExtendSwitchListener;
 import unnamed.AppraiseAttachmentClickListener2;
@@ -93,11 +93,11 @@ public final class AppraiseExtendTaskActivity extends BaseActivity {
 
     // The list is requested by the project id of the passed task alone, and its result is handled
     // by AppraiseListObserver.
-    x.i(context)
+    ApiHelper.createTaskRetrofit(context)
         .create(SurePortalApi.class)
         .getListAppraiseExtendByUser(request)
-        .subscribeOn(a1.c.d0.b.b())
-        .observeOn(a1.c.x.a.a_2.a())
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .subscribe(new AppraiseListObserver(this));
 
     // The listener is attached only when this spinner is found in the layout.

@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.network2.x;
+import app.network2.ApiHelper;
 
 import unnamed.AppraiseAttachmentClickListener;
 import unnamed.AppraiseTaskSwitchListener;
@@ -92,11 +92,11 @@ public final class AppraiseTaskActivity extends BaseActivity {
 
     // The list is requested by the project id only, and the result goes to
     // AppraiseTaskListObserver.
-    x.i(context)
+    ApiHelper.createTaskRetrofit(context)
         .create(SurePortalApi.class)
         .getListAppraiseByUser(request)
-        .subscribeOn(a1.c.d0.b.b())
-        .observeOn(a1.c.x.a.a_2.a())
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .subscribe(new AppraiseTaskListObserver(this));
 
     // The listener is attached only when the spinner exists in the layout.

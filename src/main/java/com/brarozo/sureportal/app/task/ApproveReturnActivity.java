@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.network2.x;
+import app.network2.ApiHelper;
 
 import unnamed.ApproveReturnSwitchListener;
 
@@ -85,11 +85,11 @@ public final class ApproveReturnActivity extends BaseActivity {
     GetListAppraiseByUserRequest request = new GetListAppraiseByUserRequest(str);
 
     // Returned tasks are listed by project id, and the result goes to ApproveReturnListObserver.
-    x.i(context)
+    ApiHelper.createTaskRetrofit(context)
         .create(SurePortalApi.class)
         .getListApproveReturnedTask(request)
-        .subscribeOn(a1.c.d0.b.b())
-        .observeOn(a1.c.x.a.a_2.a())
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .subscribe(new ApproveReturnListObserver(this));
 
     // The listener is attached only if the spinner is present.
@@ -164,11 +164,11 @@ public final class ApproveReturnActivity extends BaseActivity {
 
     // Sent through SurePortalApi directly rather than SurePortalService. The result goes to
     // ApproveReturnStatusObserver.
-    x.i(activity.appContext)
+    ApiHelper.createTaskRetrofit(activity.appContext)
         .create(SurePortalApi.class)
         .approveReturnedTask(request)
-        .subscribeOn(a1.c.d0.b.b())
-        .observeOn(a1.c.x.a.a_2.a())
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .subscribe(new ApproveReturnStatusObserver(activity));
   }
 

@@ -20,7 +20,7 @@ import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import b1.o.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.brarozo.sureportal.R;
 import com.brarozo.sureportal.app.assign.ChooseProcessorActivity;
@@ -103,7 +103,7 @@ public final class CreateTaskActivity extends BaseActivity {
         new SPDateTimeRangeChoose(this.appContext, this.I());
         SPDateTimeRangeChoose choose =
                 (SPDateTimeRangeChoose) this.getCachedView(ViewIds.chooseDateTimeRange);
-        g.a(choose, "chooseDateTimeRange");
+        Intrinsics.checkExpressionValueIsNotNull(choose, "chooseDateTimeRange");
         choose.setChooseTime(true);
         Date currentDate = new Date();
 
@@ -113,10 +113,10 @@ public final class CreateTaskActivity extends BaseActivity {
 
         TextView textView =
                 (TextView) this.getCachedView(ViewIds.textCurrentDate);
-        g.a(textView, "textCurrentDate");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "textCurrentDate");
         textView.setText(dateFormat.format(currentDate));
         LoginResponseModel.DataBean user = UserPrefs.getUserInformation();
-        g.a(user, "dataUserCreate");
+        Intrinsics.checkExpressionValueIsNotNull(user, "dataUserCreate");
         // The avatar is loaded only when a picture is set. Otherwise the image view keeps whatever
         // the layout gives it.
         if (user.getPicture() != null) {
@@ -126,10 +126,10 @@ public final class CreateTaskActivity extends BaseActivity {
 
         TextView nameView =
                 (TextView) this.getCachedView(ViewIds.textNameCreate);
-        g.a(nameView, "textNameCreate");
+        Intrinsics.checkExpressionValueIsNotNull(nameView, "textNameCreate");
         nameView.setText(user.getFullName());
         textView = (TextView) this.getCachedView(ViewIds.textJobTitleCreate);
-        g.a(textView, "textJobTitleCreate");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "textJobTitleCreate");
         textView.setText(user.getJobTitle());
 
 
@@ -169,7 +169,7 @@ public final class CreateTaskActivity extends BaseActivity {
                 if (editorType == null || editorType != 1) {
 
                     EditText nameText = (EditText) CreateTaskActivity.this.getCachedView(ViewIds.text_task_createtask_nhaptencongviec);
-                    g.a(nameText, "text_task_createtask_nhaptencongviec");
+                    Intrinsics.checkExpressionValueIsNotNull(nameText, "text_task_createtask_nhaptencongviec");
                     CharSequence name = nameText.getText();
                     if (name == null || name.length() == 0) {
 
@@ -183,30 +183,30 @@ public final class CreateTaskActivity extends BaseActivity {
                     // request is built or sent.
                     if (project == null) {
 
-                        g.a();
+                        Intrinsics.throwNpe();
                         throw new NullPointerException();
                     }
                     request.setId(project.getId());
 
                     EditText contentText = (EditText) CreateTaskActivity.this.getCachedView(ViewIds.text_document_assigndocument_nhapnoidung);
-                    g.a(contentText, "text_document_assigndocument_nhapnoidung");
+                    Intrinsics.checkExpressionValueIsNotNull(contentText, "text_document_assigndocument_nhapnoidung");
                     request.setProjectContent(contentText.getText().toString());
 
                     if (project == null) {
 
-                        g.a();
+                        Intrinsics.throwNpe();
                         throw new NullPointerException();
                     }
                     request.setApprovedBy(project.getApprovedBy());
 
                     SPDateTimeRangeChoose rangeFrom = (SPDateTimeRangeChoose) CreateTaskActivity.this.getCachedView(ViewIds.chooseDateTimeRange);
-                    g.a(rangeFrom, "chooseDateTimeRange");
+                    Intrinsics.checkExpressionValueIsNotNull(rangeFrom, "chooseDateTimeRange");
                     // Dates go out as yyyy-MM-dd'T'HH:mm:ss: 24-hour, with no milliseconds and no
                     // time zone.
                     request.setFromDate(AppUtils.formatDateWithPattern(rangeFrom.getDateFrom(), "yyyy-MM-dd'T'HH:mm:ss"));
 
                     SPDateTimeRangeChoose rangeTo = (SPDateTimeRangeChoose) CreateTaskActivity.this.getCachedView(ViewIds.chooseDateTimeRange);
-                    g.a(rangeTo, "chooseDateTimeRange");
+                    Intrinsics.checkExpressionValueIsNotNull(rangeTo, "chooseDateTimeRange");
                     request.setToDate(AppUtils.formatDateWithPattern(rangeTo.getDateTo(), "yyyy-MM-dd'T'HH:mm:ss"));
 
                     // The name field becomes the summary. The content field is sent separately as
@@ -231,7 +231,7 @@ public final class CreateTaskActivity extends BaseActivity {
                     // also throws NumberFormatException if the code is not a plain integer.
                     if (projectProrityId == null) {
 
-                        g.a();
+                        Intrinsics.throwNpe();
                         throw new NullPointerException();
                     }
 
@@ -239,7 +239,7 @@ public final class CreateTaskActivity extends BaseActivity {
 
                     if (project == null) {
 
-                        g.a();
+                        Intrinsics.throwNpe();
                         throw new NullPointerException();
                     }
 
@@ -249,7 +249,7 @@ public final class CreateTaskActivity extends BaseActivity {
 
 
                     if (project == null) {
-                        g.a();
+                        Intrinsics.throwNpe();
                         throw new NullPointerException();
                     } else {
 
@@ -258,13 +258,13 @@ public final class CreateTaskActivity extends BaseActivity {
 
                         if (attachFileFragment == null) {
 
-                            g.a();
+                            Intrinsics.throwNpe();
                             throw new NullPointerException();
                         } else {
 
                             if (attachFileFragment == null) {
 
-                                g.a();
+                                Intrinsics.throwNpe();
                                 throw new NullPointerException();
                             } else {
 
@@ -310,14 +310,14 @@ public final class CreateTaskActivity extends BaseActivity {
                     }
 
                     SurePortalApi api = ApiHelper.createTaskRetrofit(CreateTaskActivity.this.appContext).create(SurePortalApi.class);
-                    api.updateProject(request).subscribeOn(a1.c.d0.b.b()).observeOn(a1.c.x.a.a_2.a())
+                    api.updateProject(request).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribe(new CreateTaskSaveObserver(CreateTaskActivity.this));
 
 
                 } else {
 
                     EditText nameText = (EditText) CreateTaskActivity.this.getCachedView(ViewIds.text_task_createtask_nhaptencongviec);
-                    g.a(nameText, "text_task_createtask_nhaptencongviec");
+                    Intrinsics.checkExpressionValueIsNotNull(nameText, "text_task_createtask_nhaptencongviec");
                     CharSequence name = nameText.getText();
                     if (name == null || name.length() == 0) {
 
@@ -331,15 +331,15 @@ public final class CreateTaskActivity extends BaseActivity {
 
                     CreateProjectRequest request = new CreateProjectRequest();
                     EditText contentText = (EditText) CreateTaskActivity.this.getCachedView(ViewIds.text_document_assigndocument_nhapnoidung);
-                    g.a(contentText, "text_document_assigndocument_nhapnoidung");
+                    Intrinsics.checkExpressionValueIsNotNull(contentText, "text_document_assigndocument_nhapnoidung");
                     request.setProjectContent(contentText.getText().toString());
 
                     SPDateTimeRangeChoose rangeFrom = (SPDateTimeRangeChoose) CreateTaskActivity.this.getCachedView(ViewIds.chooseDateTimeRange);
-                    g.a(rangeFrom, "chooseDateTimeRange");
+                    Intrinsics.checkExpressionValueIsNotNull(rangeFrom, "chooseDateTimeRange");
                     request.setFromDate(AppUtils.formatDateWithPattern(rangeFrom.getDateFrom(), "yyyy-MM-dd'T'HH:mm:ss"));
 
                     SPDateTimeRangeChoose rangeTo = (SPDateTimeRangeChoose) CreateTaskActivity.this.getCachedView(ViewIds.chooseDateTimeRange);
-                    g.a(rangeTo, "chooseDateTimeRange");
+                    Intrinsics.checkExpressionValueIsNotNull(rangeTo, "chooseDateTimeRange");
                     request.setToDate(AppUtils.formatDateWithPattern(rangeTo.getDateTo(), "yyyy-MM-dd'T'HH:mm:ss"));
 
 
@@ -362,7 +362,7 @@ public final class CreateTaskActivity extends BaseActivity {
                     }
                     if (projectProrityId == null) {
 
-                        g.a();
+                        Intrinsics.throwNpe();
                         throw new NullPointerException();
                     }
                     request.setProjectPriorityId(Integer.parseInt(projectProrityId));
@@ -436,7 +436,7 @@ public final class CreateTaskActivity extends BaseActivity {
 
 
                     SurePortalApi api = ApiHelper.createTaskRetrofit(CreateTaskActivity.this.appContext).create(SurePortalApi.class);
-                    api.createProject(request).subscribeOn(a1.c.d0.b.b()).observeOn(a1.c.x.a.a_2.a())
+                    api.createProject(request).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribe(new CreateTaskObserver(CreateTaskActivity.this));
 
 
@@ -446,7 +446,7 @@ public final class CreateTaskActivity extends BaseActivity {
             @Override
             public void onRightTwoClick() {
                 if (attachFileFragment == null) {
-                    g.a();
+                    Intrinsics.throwNpe();
                     throw new NullPointerException();
                 } else {
                     attachFileFragment.i();
@@ -470,7 +470,7 @@ public final class CreateTaskActivity extends BaseActivity {
 
                 if (this.selectedProcessors == null) {
 
-                    g.a();
+                    Intrinsics.throwNpe();
                     throw new NullPointerException();
                 } else {
 
@@ -478,7 +478,7 @@ public final class CreateTaskActivity extends BaseActivity {
                     // the new list is read. This runs only after a first selection exists.
                     ArrayList previousProcessors = this.selectedProcessors;
                     ChipsInput chipsInput = (ChipsInput) this.getCachedView(ViewIds.chipInputUserAssign);
-                    g.a(chipsInput, "chipInputUserAssign");
+                    Intrinsics.checkExpressionValueIsNotNull(chipsInput, "chipInputUserAssign");
                     Iterator previousIterator = previousProcessors.iterator();
 
                     while (previousIterator.hasNext()) {
@@ -492,7 +492,7 @@ public final class CreateTaskActivity extends BaseActivity {
             // A RESULT_OK reply with no Intent throws here.
             if (data == null) {
 
-                g.a();
+                Intrinsics.throwNpe();
                 throw new NullPointerException();
             } else {
 
@@ -504,19 +504,19 @@ public final class CreateTaskActivity extends BaseActivity {
                 this.selectedProcessors = this.processors;
                 if (this.selectedProcessors == null) {
 
-                    g.a();
+                    Intrinsics.throwNpe();
                     throw new NullPointerException();
                 } else {
 
                     ArrayList chosenProcessors = this.selectedProcessors;
                     ChipsInput chipsInput = (ChipsInput) this.getCachedView(ViewIds.chipInputUserAssign);
-                    g.a(chipsInput, "chipInputUserAssign");
+                    Intrinsics.checkExpressionValueIsNotNull(chipsInput, "chipInputUserAssign");
                     Iterator chosenIterator = chosenProcessors.iterator();
                     while (chosenIterator.hasNext()) {
                         ListFilterTreeUserDepartmentModel item =
                                 (ListFilterTreeUserDepartmentModel) chosenIterator.next();
 
-                        g.a(item, "item");
+                        Intrinsics.checkParameterIsNotNull(item, "item");
                         // The first true flag decides the chip: one gives category 1 with the
                         // primary tint, two gives 2 with the support tint, three gives 3 with the
                         // read-only tint. A processor with no flag set goes to the other chip

@@ -8,9 +8,9 @@ import app.task.callbacks.ProjectTaskSubscriber;
 import app.task.adapter2.TabPagerAdapter;
 import app.task.list.HistoryTaskFragment;
 import app.task.list.TrackingTaskFragment;
-import app.client.core.feature.widget.menu.AnimationType;
-import app.client.core.feature.widget.menu.ItemClickListener;
-import app.client.core.feature.widget.menu.PowerMenuItem;
+import com.skydoves.powermenu.MenuAnimation;
+import com.skydoves.powermenu.OnMenuItemClickListener;
+import com.skydoves.powermenu.PowerMenuItem;
 import app.client.core.network.PortalService;
 import app.cache2.UserPrefs;
 import app.util.AppUtils;
@@ -50,7 +50,7 @@ import com.brarozo.sureportal.models.task.ItemTaskSelectModel;
 import com.brarozo.sureportal.models.task.ProjectStatusModel;
 import com.brarozo.sureportal.views.widgets.CustomViewPager;
 import com.brarozo.sureportal.views.widgets.TextPeopleView;
-import com.brarozo.sureportal.views.widgets.power_menu.PowerMenu;
+import com.skydoves.powermenu.PowerMenu;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 
@@ -108,32 +108,28 @@ public final class DetailTaskActivity extends BaseActivity implements
     // Type menu with three fixed entries. The first is marked selected at build time. Their order
     // defines the positions handled by typeSelectListener.
     PowerMenu.Builder builder = new PowerMenu.Builder(this.appContext);
-    builder.menuItems.add(new PowerMenuItem(
+    builder.addItem(new PowerMenuItem(
         LocalizedStrings.getLocalizedString(this.appContext,
             R.string.text_task_detail_macdinh), true));
-    builder.menuItems.add(new PowerMenuItem(
+    builder.addItem(new PowerMenuItem(
         LocalizedStrings.getLocalizedString(this.appContext,
             R.string.text_task_detail_dangphang), false));
-    builder.menuItems.add(new PowerMenuItem(
+    builder.addItem(new PowerMenuItem(
         LocalizedStrings.getLocalizedString(appContext,
             R.string.text_task_detail_kanban), false));
     // Same style values as actionMenu in loadProjectDetail, so both menus look alike.
-    builder.animation = AnimationType.FADE;
-    builder.menuRadius = 10.0F;
-    builder.itemRadius = 10.0F;
-    builder.backgroundColor =
-        UiHelper.getResourceColor(this.appContext, "contextDagger",
-            R.color.colorBlack6);
-    builder.highlightColor =
-        UiHelper.getResourceColor(this.appContext, "contextDagger",
-            R.color.colorMaterialRed2);
-    builder.textColor =
-        UiHelper.getResourceColor(this.appContext, "contextDagger",
-            R.color.colorWhite1);
-    builder.highlightTextColor =
-        UiHelper.getResourceColor(this.appContext, "contextDagger",
-            R.color.colorWhite1);
-    builder.itemClickListener = this.typeSelectListener;
+    builder.setAnimation(MenuAnimation.FADE);
+    builder.setMenuRadius(10.0F);
+    builder.setMenuShadow(10.0F);
+    builder.setTextColor(UiHelper.getResourceColor(this.appContext, "contextDagger",
+            R.color.colorBlack6));
+    builder.setSelectedTextColor(UiHelper.getResourceColor(this.appContext, "contextDagger",
+            R.color.colorMaterialRed2));
+    builder.setMenuColor(UiHelper.getResourceColor(this.appContext, "contextDagger",
+            R.color.colorWhite1));
+    builder.setSelectedMenuColor(UiHelper.getResourceColor(this.appContext, "contextDagger",
+            R.color.colorWhite1));
+    builder.setOnMenuItemClickListener(this.typeSelectListener);
     this.typeMenu = builder.build();
   }
 
@@ -142,7 +138,7 @@ public final class DetailTaskActivity extends BaseActivity implements
     // taskId comes from ID_TASK and is the key that GetProjectRequest sends. ID_TASK_ITEM and
     // IS_FROM_NOTI are read from the same intent.
     String stringExtra = getIntent().getStringExtra("ID_TASK");
-    Intrinsics.a(stringExtra, "intent.getStringExtra(Constant.ID_TASK)");
+    Intrinsics.checkExpressionValueIsNotNull(stringExtra, "intent.getStringExtra(Constant.ID_TASK)");
     this.taskId = stringExtra;
     this.taskItemId = getIntent().getStringExtra("ID_TASK_ITEM");
     this.isFromNotification = getIntent()
@@ -152,23 +148,23 @@ public final class DetailTaskActivity extends BaseActivity implements
     if (this.isFromNotification) {
       int badgeCount = UserPrefs.getBadgeCount() - 1;
       UserPrefs.setBadgeCount(badgeCount);
-      d1.b.a.b.a(this, badgeCount);
+      me.leolin.shortcutbadger.ShortcutBadger.applyCount(this, badgeCount);
     }
 
     ViewPager viewPager = (CustomViewPager) getCachedView(ViewIds.viewpager);
     if (viewPager == null) {
-      Intrinsics.a();
+      Intrinsics.throwNpe();
       throw null;
     }
     TabPagerAdapter pagerAdapter;
     FragmentManager supportFragmentManager = I();
-    Intrinsics.a(supportFragmentManager, "supportFragmentManager");
+    Intrinsics.checkParameterIsNotNull(supportFragmentManager, "supportFragmentManager");
     // Both fragments must be added before setAdapter. Tab positions follow insertion order: 0 is
     // tracking, 1 is history.
     pagerAdapter = this.pagerAdapter = new TabPagerAdapter(
         supportFragmentManager);
     if (pagerAdapter == null) {
-      Intrinsics.a();
+      Intrinsics.throwNpe();
     }
     TrackingTaskFragment trackingFragment = new TrackingTaskFragment();
     String localizedString = LocalizedStrings.getLocalizedString(
@@ -179,26 +175,26 @@ public final class DetailTaskActivity extends BaseActivity implements
     Intrinsics.a(localizedString,
         "(this as java.lang.String).toUpperCase()");
     pagerAdapter.addFragment(trackingFragment, localizedString);
-    if (pagerAdapter == null) Intrinsics.a();
+    if (pagerAdapter == null) Intrinsics.throwNpe();
     HistoryTaskFragment historyFragment = new HistoryTaskFragment();
     String localizedString1 = LocalizedStrings.getLocalizedString(this.appContext, R.string.text_task_detail_luocsu);
-    Intrinsics.a(localizedString1, "LangUtils.getStringFromR\u2026.text_task_detail_luocsu)");
+    Intrinsics.checkExpressionValueIsNotNull(localizedString1, "LangUtils.getStringFromR\u2026.text_task_detail_luocsu)");
     localizedString1 = localizedString1.toUpperCase();
-    Intrinsics.a(localizedString1, "(this as java.lang.String).toUpperCase()");
+    Intrinsics.checkExpressionValueIsNotNull(localizedString1, "(this as java.lang.String).toUpperCase()");
     pagerAdapter.addFragment(historyFragment, localizedString1);
 
     viewPager.setAdapter(this.pagerAdapter);
     CustomViewPager dViewpager = (CustomViewPager) getCachedView(ViewIds.viewpager);
-    if (dViewpager == null) Intrinsics.a();
+    if (dViewpager == null) Intrinsics.throwNpe();
     // With only two pages, a limit of 2 keeps both fragments alive while the user switches tabs.
     dViewpager.setOffscreenPageLimit(2);
 
     CustomViewPager usViewpager = (CustomViewPager) getCachedView(ViewIds.viewpager);
-    if (usViewpager == null) Intrinsics.a();
+    if (usViewpager == null) Intrinsics.throwNpe();
     usViewpager.setSwipeLocked(true);
     // Initialize the TabLayout.
     TabLayout tabLayout = (TabLayout) getCachedView(ViewIds.tabLayout);
-    if (tabLayout == null) Intrinsics.a();
+    if (tabLayout == null) Intrinsics.throwNpe();
     // Tabs are created from the adapter here. getTabAt(0) and getTabAt(1) below only exist after
     // this call and after both fragments were added.
     tabLayout.setupWithViewPager((CustomViewPager) getCachedView(ViewIds.viewpager));
@@ -207,15 +203,15 @@ public final class DetailTaskActivity extends BaseActivity implements
     View tabView = LayoutInflater.from(this).inflate(R.layout.layout_custom_tab_task, null);
     this.tabTextTask = (TextView) tabView.findViewById(R.id.text);
     TextView tabTextTask = this.tabTextTask;
-    if (tabTextTask == null) Intrinsics.a();
+    if (tabTextTask == null) Intrinsics.throwNpe();
     String localizedString2 = LocalizedStrings.getLocalizedString(this.appContext,
         R.string.text_task_detail_congviec);
-    Intrinsics.a(localizedString2, "LangUtils.getStringFromR\u2026ext_task_detail_congviec)");
+    Intrinsics.checkExpressionValueIsNotNull(localizedString2, "LangUtils.getStringFromR\u2026ext_task_detail_congviec)");
     localizedString2 = localizedString2.toUpperCase();
-    Intrinsics.a(localizedString2, "(this as java.lang.String).toUpperCase()");
+    Intrinsics.checkExpressionValueIsNotNull(localizedString2, "(this as java.lang.String).toUpperCase()");
     tabTextTask.setText(localizedString2);
     TextView tabTextCheck = this.tabTextTask;
-    if (tabTextCheck == null) Intrinsics.a();
+    if (tabTextCheck == null) Intrinsics.throwNpe();
     tabTextCheck.setTextColor(getResources().getColor(R.color.colorModuleMenu1));
     // Initializing the icon.
     this.tabIconTask = (ImageView) tabView.findViewById(R.id.icon);
@@ -223,13 +219,13 @@ public final class DetailTaskActivity extends BaseActivity implements
     drawable.setColorFilter(UiHelper.getResourceColor(this.appContext, "contextDagger", R.color.colorModuleMenu1),
         PorterDuff.Mode.SRC_IN);
     ImageView tabIconTask = this.tabIconTask;
-    if (tabIconTask == null) Intrinsics.a();
+    if (tabIconTask == null) Intrinsics.throwNpe();
     tabIconTask.setImageDrawable(drawable);
     TabLayout tabLayout2 = (TabLayout) getCachedView(ViewIds.tabLayout);
-    if (tabLayout2 == null) Intrinsics.a();
+    if (tabLayout2 == null) Intrinsics.throwNpe();
     TabLayout.h it = tabLayout2.b(0);
-    if (it == null) Intrinsics.a();
-    Intrinsics.a(it, "tabLayout!!.getTabAt(0)!!");
+    if (it == null) Intrinsics.throwNpe();
+    Intrinsics.checkExpressionValueIsNotNull(it, "tabLayout!!.getTabAt(0)!!");
     // Custom view built above replaces the default tab content for position 0.
     it.e = tabView;
     it.c();
@@ -240,7 +236,7 @@ public final class DetailTaskActivity extends BaseActivity implements
     this.tabTextHistory = (TextView) tabView1.findViewById(R.id.text);
     TextView tabTextHistory = this.tabTextHistory;
     if (tabTextHistory == null) {
-      Intrinsics.a();
+      Intrinsics.throwNpe();
     }
     String localizedString3 = LocalizedStrings
         .getLocalizedString(this.appContext,
@@ -248,11 +244,11 @@ public final class DetailTaskActivity extends BaseActivity implements
     Intrinsics.a(localizedString3,
         "LangUtils.getStringFromR\u2026.text_task_detail_luocsu)");
     localizedString3 = localizedString3.toUpperCase();
-    Intrinsics.a(localizedString3, "(this as java.lang.String).toUpperCase()");
+    Intrinsics.checkExpressionValueIsNotNull(localizedString3, "(this as java.lang.String).toUpperCase()");
     tabTextHistory.setText(localizedString3);
     TextView tabTextHistory1 = this.tabTextHistory;
     if (tabTextHistory1 == null) {
-      Intrinsics.a();
+      Intrinsics.throwNpe();
     }
     tabTextHistory1.setTextColor(getResources().getColor(
         R.color.colorBlack6));
@@ -266,18 +262,18 @@ public final class DetailTaskActivity extends BaseActivity implements
         PorterDuff.Mode.SRC_IN);
     ImageView tabIconHistory = this.tabIconHistory;
     if (tabIconHistory == null) {
-      Intrinsics.a();
+      Intrinsics.throwNpe();
     }
     tabIconHistory.setImageDrawable(iconDrawable);
     TabLayout tabLayout1 = (TabLayout) getCachedView(ViewIds.tabLayout);
     if (tabLayout1 == null) {
-      Intrinsics.a();
+      Intrinsics.throwNpe();
     }
     TabLayout.h it11 = tabLayout1.b(1);
     if (it11 == null) {
-      Intrinsics.a();
+      Intrinsics.throwNpe();
     }
-    Intrinsics.a(it11, "tabLayout!!.getTabAt(1)!!");
+    Intrinsics.checkExpressionValueIsNotNull(it11, "tabLayout!!.getTabAt(1)!!");
     TabLayout.h itj = it11;
     // Custom view built above replaces the default tab content for position 1.
     itj.e = tabView1;
@@ -291,7 +287,7 @@ public final class DetailTaskActivity extends BaseActivity implements
         .setOnClickListener(new DetailTaskClickListener(6, this));
     ViewPager viewpager = (CustomViewPager) getCachedView(
         ViewIds.viewpager);
-    if (viewpager == null) Intrinsics.a();
+    if (viewpager == null) Intrinsics.throwNpe();
     // This activity is registered as the pager's page-change listener, so b(pos) runs on tab
     // changes.
     viewpager.a(this);
@@ -337,7 +333,7 @@ public final class DetailTaskActivity extends BaseActivity implements
           // Any load failure, including a reload after an action screen returns, shows a warning
           // toast and closes this screen.
           public void onError(Throwable e) {
-            if (e == null) Intrinsics.a("e");
+            if (e == null) Intrinsics.checkNotNullParameter(null, "e");
             Context applicationContext = DetailTaskActivity.this.appContext;
             AppUtils.showInfoToast(applicationContext,
                 LocalizedStrings.getLocalizedString(applicationContext,
@@ -347,7 +343,7 @@ public final class DetailTaskActivity extends BaseActivity implements
 
           public void onNext(Object t) {
             String responseData = (String) t;
-            if (responseData == null) Intrinsics.a("t");
+            if (responseData == null) Intrinsics.checkNotNullParameter(null, "t");
             Gson gson = new Gson();
             Context applicationContext = DetailTaskActivity.this.appContext;
             // The body arrives as a string and is decrypted before Gson parses it into
@@ -370,21 +366,21 @@ public final class DetailTaskActivity extends BaseActivity implements
                 if (!DetailTaskActivity.this.isDestroyed()) {
                   GetProjectModel itemDetail = getProjectResponse
                       .getData();
-                  Intrinsics.a(itemDetail, "model.data");
+                  Intrinsics.checkExpressionValueIsNotNull(itemDetail, "model.data");
                   String id = itemDetail.getId();
-                  Intrinsics.a(id, "model.data.id");
+                  Intrinsics.checkExpressionValueIsNotNull(id, "model.data.id");
                   // projectId and projectDetail are set only here. The type-menu and action-menu
                   // handlers read them afterwards.
                   DetailTaskActivity.this.projectId = id;
                   DetailTaskActivity activity = DetailTaskActivity.this;
                   itemDetail = getProjectResponse.getData();
-                  Intrinsics.a(itemDetail, "model.data");
+                  Intrinsics.checkExpressionValueIsNotNull(itemDetail, "model.data");
 
                   activity.projectDetail = itemDetail;
                   // Set summary
                   TextView textSummary = (TextView) activity
                       .getCachedView(ViewIds.textSummary);
-                  Intrinsics.a(textSummary, "textSummary");
+                  Intrinsics.checkParameterIsNotNull(textSummary, "textSummary");
                   String summary = itemDetail.getSummary();
                   textSummary.setText(summary);
                   // Set Approved by
@@ -399,7 +395,7 @@ public final class DetailTaskActivity extends BaseActivity implements
                   // Set the task content
                   TextView textContent = (TextView) activity
                       .getCachedView(ViewIds.textContent);
-                  Intrinsics.a(textContent, "textContent");
+                  Intrinsics.checkParameterIsNotNull(textContent, "textContent");
                   String projectContent = itemDetail.getProjectContent();
                   textContent.setText(
                       projectContent);
@@ -416,13 +412,13 @@ public final class DetailTaskActivity extends BaseActivity implements
                   // Set task status
                   TextView textStatus = (TextView) activity
                       .getCachedView(ViewIds.textStatus);
-                  Intrinsics.a(textStatus, "textStatus");
+                  Intrinsics.checkParameterIsNotNull(textStatus, "textStatus");
                   ProjectStatusModel projectStatus = itemDetail
                       .getProjectStatus();
                   String name;
                   String statusName;
                   if (projectStatus != null && (name = projectStatus.getName()) != null) {
-                    statusName = b1.s.i.b(name).toString();
+                    statusName = kotlin.text.StringsKt.trim((CharSequence) name).toString();
                   } else {
                     statusName = null;
                   }
@@ -430,19 +426,19 @@ public final class DetailTaskActivity extends BaseActivity implements
                   // Set the start date
                   TextView textFromDate = (TextView) activity
                       .getCachedView(ViewIds.textFromDate);
-                  Intrinsics.a(textFromDate, "textFromDate");
+                  Intrinsics.checkParameterIsNotNull(textFromDate, "textFromDate");
                   textFromDate
                       .setText(AppUtils.formatDateTimeMinutes(
                           itemDetail.getFromDate()));
                   // Set the end date
                   TextView textToDate = (TextView) activity
                       .getCachedView(ViewIds.textToDate);
-                  Intrinsics.a(textToDate, "textToDate");
+                  Intrinsics.checkParameterIsNotNull(textToDate, "textToDate");
                   textToDate.setText(
                       AppUtils.formatDateTimeMinutes(
                           itemDetail.getToDate()));
                   Context applicationContext2 = activity.appContext;
-                  Intrinsics.a(applicationContext2, "contextDagger");
+                  Intrinsics.checkExpressionValueIsNotNull(applicationContext2, "contextDagger");
                   Drawable statusDrawable = applicationContext2
                       .getResources().getDrawable(R.drawable.round_4_corner_edittext);
                   projectStatus = itemDetail.getProjectStatus();
@@ -453,7 +449,7 @@ public final class DetailTaskActivity extends BaseActivity implements
                   // Status with color
                   TextView textStatusBackground = (TextView) activity
                       .getCachedView(ViewIds.textStatus);
-                  Intrinsics.a(textStatusBackground, "textStatus");
+                  Intrinsics.checkExpressionValueIsNotNull(textStatusBackground, "textStatus");
                   textStatusBackground.setBackground(statusDrawable);
                   // The attachment row is shown only for a non-empty list. No branch here hides it
                   // again, so it stays visible across reloads.
@@ -461,12 +457,12 @@ public final class DetailTaskActivity extends BaseActivity implements
                       && itemDetail.getAttachmentDto().size() > 0) {
                     LinearLayout layoutAttachment = (LinearLayout) activity
                         .getCachedView(ViewIds.layoutAttachment);
-                    Intrinsics.a(layoutAttachment, "layoutAttachment");
+                    Intrinsics.checkParameterIsNotNull(layoutAttachment, "layoutAttachment");
                     // 0 is View.VISIBLE.
                     layoutAttachment.setVisibility(0);
                     TextView textCountAttachment = (TextView) activity
                         .getCachedView(ViewIds.textCountAttachment);
-                    Intrinsics.a(textCountAttachment, "textCountAttachment");
+                    Intrinsics.checkParameterIsNotNull(textCountAttachment, "textCountAttachment");
                     textCountAttachment.setText(String.valueOf(itemDetail
                         .getAttachmentDto().size()));
                   }
@@ -478,7 +474,7 @@ public final class DetailTaskActivity extends BaseActivity implements
                     // empty, or when its id is 0.
                     TextView textProjectPriority = (TextView) activity
                         .getCachedView(ViewIds.textProjectPriority);
-                    if (textProjectPriority == null) Intrinsics.a();
+                    if (textProjectPriority == null) Intrinsics.throwNpe();
                     textProjectPriority.setVisibility(8);
                   } else {
                     // Otherwise the name is shown on the priority background and the view is made
@@ -488,19 +484,19 @@ public final class DetailTaskActivity extends BaseActivity implements
                     TextView textProjectPriority = (TextView) activity
                         .getCachedView(ViewIds.textProjectPriority);
                     if (textProjectPriority == null) {
-                      Intrinsics.a();
+                      Intrinsics.throwNpe();
                     }
                     textProjectPriority.setText(itemDetail.getProjectPriority().getName());
                     textProjectPriority = (TextView) activity
                         .getCachedView(ViewIds.textProjectPriority);
                     if (textProjectPriority == null) {
-                      Intrinsics.a();
+                      Intrinsics.throwNpe();
                     }
                     textProjectPriority.setBackground(priorityDrawable);
                     textProjectPriority = (TextView) activity
                         .getCachedView(ViewIds.textProjectPriority);
                     if (textProjectPriority == null) {
-                      Intrinsics.a();
+                      Intrinsics.throwNpe();
                     }
                     textProjectPriority.setVisibility(0);
                   }
@@ -523,7 +519,7 @@ public final class DetailTaskActivity extends BaseActivity implements
                       // count is below 2, an action whose code matches none of the seven checks
                       // below gets neither a button nor a menu entry.
                       if (count < 2) {
-                        Intrinsics.a(obj, "action");
+                        Intrinsics.checkExpressionValueIsNotNull(obj, "action");
                         // Action codes are matched exactly and case-sensitively. The same strings
                         // are matched again in actionClickListener.
                         if (obj.getCode().equals("Assign")) {
@@ -606,9 +602,9 @@ public final class DetailTaskActivity extends BaseActivity implements
                         // actionClickListener dispatches on that code.
                         imgMenu = (ImageView) activity
                             .getCachedView(ViewIds.imgMenu);
-                        Intrinsics.a(imgMenu, "imgMenu");
+                        Intrinsics.checkParameterIsNotNull(imgMenu, "imgMenu");
                         imgMenu.setVisibility(0);
-                        Intrinsics.a(obj, "action");
+                        Intrinsics.checkExpressionValueIsNotNull(obj, "action");
                         m_actionItems.add(new PowerMenuItem(obj.getName(),
                             obj.getCode()));
                       }
@@ -617,25 +613,25 @@ public final class DetailTaskActivity extends BaseActivity implements
                     // actionMenu is rebuilt on every successful load, even when m_actionItems is
                     // empty. In that case imgMenu was never made visible by this pass.
                     PowerMenu.Builder builder = new PowerMenu.Builder(applicationContext3);
-                    builder.menuItems.addAll(m_actionItems);
-                    builder.animation = AnimationType.FADE;
-                    builder.menuRadius = 10.0F;
-                    builder.itemRadius = 10.0F;
-                    builder.backgroundColor = UiHelper.getResourceColor(
+                    builder.addItemList(m_actionItems);
+                    builder.setAnimation(MenuAnimation.FADE);
+                    builder.setMenuRadius(10.0F);
+                    builder.setMenuShadow(10.0F);
+                    builder.setTextColor(UiHelper.getResourceColor(
                         activity.appContext,
-                        "contextDagger", R.color.colorBlack6);
-                    builder.highlightColor = UiHelper.getResourceColor(
-                        activity.appContext,
-                        "contextDagger",
-                        R.color.colorMaterialRed2);
-                    builder.textColor = UiHelper.getResourceColor(
-                        activity.appContext,
-                        "contextDagger", R.color.colorWhite1);
-                    builder.highlightTextColor = UiHelper.getResourceColor(
+                        "contextDagger", R.color.colorBlack6));
+                    builder.setSelectedTextColor(UiHelper.getResourceColor(
                         activity.appContext,
                         "contextDagger",
-                        R.color.colorWhite1);
-                    builder.itemClickListener = activity.actionClickListener;
+                        R.color.colorMaterialRed2));
+                    builder.setMenuColor(UiHelper.getResourceColor(
+                        activity.appContext,
+                        "contextDagger", R.color.colorWhite1));
+                    builder.setSelectedMenuColor(UiHelper.getResourceColor(
+                        activity.appContext,
+                        "contextDagger",
+                        R.color.colorWhite1));
+                    builder.setOnMenuItemClickListener(activity.actionClickListener);
                     activity.actionMenu = builder.build();
                   }
                   // Polls every 100 ms, with the first tick after 100 ms. takeUntil passes ticks
@@ -647,7 +643,7 @@ public final class DetailTaskActivity extends BaseActivity implements
                       TimeUnit.MILLISECONDS)
                       .takeUntil(new ExpandLayoutVisiblePredicate(
                           activity))
-                      .subscribeOn(Schedulers.b())
+                      .subscribeOn(Schedulers.io())
                       .observeOn(AndroidSchedulers.mainThread())
                       .subscribe(new ProjectTaskSubscriber(activity,
                           itemDetail));
@@ -658,7 +654,7 @@ public final class DetailTaskActivity extends BaseActivity implements
 
           // The Disposable is not kept, so the request cannot be cancelled from this activity.
           public void onSubscribe(Disposable d) {
-            if (d == null) Intrinsics.a("d");
+            if (d == null) Intrinsics.checkNotNullParameter(null, "d");
           }
         });
   }
@@ -678,7 +674,7 @@ public final class DetailTaskActivity extends BaseActivity implements
     if (pos == 0) {
       // Select tab.
       TextView textView = this.tabTextTask;
-      if (textView == null) Intrinsics.a();
+      if (textView == null) Intrinsics.throwNpe();
       textView.setTextColor(this.getResources().getColor(R.color.colorModuleMenu1));
       // A fresh drawable is loaded for every change, so the filter is applied to a new instance
       // each time.
@@ -688,21 +684,21 @@ public final class DetailTaskActivity extends BaseActivity implements
           UiHelper.getResourceColor(this.appContext, "contextDagger",
               R.color.colorModuleMenu1), PorterDuff.Mode.SRC_IN);
       ImageView imageView = this.tabIconTask;
-      if (imageView == null) Intrinsics.a();
+      if (imageView == null) Intrinsics.throwNpe();
       imageView.setImageDrawable(iconDrawable);
 
       // Нe выбрав
       TextView textView2 = this.tabTextHistory;
-      if (textView2 == null) Intrinsics.a();
+      if (textView2 == null) Intrinsics.throwNpe();
       String localizedString3 = LocalizedStrings.getLocalizedString(
           this.appContext, R.string.text_task_detail_luocsu);
       Intrinsics.a(localizedString3,
           "LangUtils.getStringFromR\u2026.text_task_detail_luocsu)");
       String str = localizedString3.toUpperCase();
-      Intrinsics.a(str, "(this as java.lang.String).toUpperCase()");
+      Intrinsics.checkExpressionValueIsNotNull(str, "(this as java.lang.String).toUpperCase()");
       textView2.setText(str);
       textView2 = this.tabTextHistory;
-      if (textView2 == null) Intrinsics.a();
+      if (textView2 == null) Intrinsics.throwNpe();
       textView2.setTextColor(getResources().getColor(R.color.colorBlack6));
       Drawable historyDrawable = this.appContext.getResources()
           .getDrawable(R.drawable.ic_history_vector);
@@ -710,40 +706,40 @@ public final class DetailTaskActivity extends BaseActivity implements
           UiHelper.getResourceColor(this.appContext, "contextDagger", R.color.colorBlack6),
           PorterDuff.Mode.SRC_IN);
       imageView = this.tabIconHistory;
-      if (imageView == null) Intrinsics.a();
+      if (imageView == null) Intrinsics.throwNpe();
       imageView.setImageDrawable(historyDrawable);
     } else if (pos == 1) {
       // Не выбрано
       TextView textView3 = this.tabTextTask;
-      if (textView3 == null) Intrinsics.a();
+      if (textView3 == null) Intrinsics.throwNpe();
       textView3.setTextColor(getResources().getColor(R.color.colorBlack6));
       iconDrawable = this.appContext.getResources().getDrawable(R.drawable.ic_task_module);
       iconDrawable.setColorFilter(
           UiHelper.getResourceColor(this.appContext, "contextDagger", R.color.colorBlack6),
           PorterDuff.Mode.SRC_IN);
       ImageView imageView = this.tabIconTask;
-      if (imageView == null) Intrinsics.a();
+      if (imageView == null) Intrinsics.throwNpe();
       imageView.setImageDrawable(iconDrawable);
 
       // Выбрать
       TextView textView4 = this.tabTextHistory;
-      if (textView4 == null) Intrinsics.a();
+      if (textView4 == null) Intrinsics.throwNpe();
       String localizedString4 = LocalizedStrings.getLocalizedString(
           this.appContext, R.string.text_task_detail_luocsu);
       Intrinsics.a(localizedString4,
           "LangUtils.getStringFromR\u2026.text_task_detail_luocsu)");
       String str2 = localizedString4.toUpperCase();
-      Intrinsics.a(str2, "(this as java.lang.String).toUpperCase()");
+      Intrinsics.checkExpressionValueIsNotNull(str2, "(this as java.lang.String).toUpperCase()");
       textView4.setText(str2);
       textView4 = this.tabTextHistory;
-      if (textView4 == null) Intrinsics.a();
+      if (textView4 == null) Intrinsics.throwNpe();
       textView4.setTextColor(getResources().getColor(R.color.colorModuleMenu1));
       Drawable historyDrawable = this.appContext.getResources().getDrawable(R.drawable.ic_history_vector);
       historyDrawable.setColorFilter(
           UiHelper.getResourceColor(this.appContext, "contextDagger", R.color.colorModuleMenu1),
           PorterDuff.Mode.SRC_IN);
       imageView = this.tabIconHistory;
-      if (imageView == null) Intrinsics.a();
+      if (imageView == null) Intrinsics.throwNpe();
       imageView.setImageDrawable(historyDrawable);
     }
   }
@@ -788,11 +784,11 @@ public final class DetailTaskActivity extends BaseActivity implements
             if (trackingTaskFragment != null) {
               GetProjectModel itemDetail = this.projectDetail;
               if (itemDetail == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
               }
               String id = itemDetail.getId();
-              Intrinsics.a(id, "itemDetail!!.id");
+              Intrinsics.checkExpressionValueIsNotNull(id, "itemDetail!!.id");
               trackingTaskFragment.openTrackingFragment(id, 1);
             }
           }
@@ -804,12 +800,12 @@ public final class DetailTaskActivity extends BaseActivity implements
   /**
    * Type menu listener.
    */
-  public final ItemClickListener<PowerMenuItem> typeSelectListener =
-      new ItemClickListener<PowerMenuItem>() {
+  public final OnMenuItemClickListener<PowerMenuItem> typeSelectListener =
+      new OnMenuItemClickListener<PowerMenuItem>() {
         @Override
         public void onItemClick(int position, PowerMenuItem item) {
           if (item == null) {
-            Intrinsics.a("item");
+            Intrinsics.checkNotNullParameter(null, "item");
             throw null;
           }
           // Position maps to the layout mode saved in UserPrefs as position + 1: 0 → 1 (default,
@@ -831,12 +827,12 @@ public final class DetailTaskActivity extends BaseActivity implements
                   }
                 }
                 textNameType = (TextView) getCachedView(ViewIds.textNameType);
-                Intrinsics.a(textNameType, "textNameType");
+                Intrinsics.checkParameterIsNotNull(textNameType, "textNameType");
                 textNameType.setText(LocalizedStrings.getLocalizedString(
                     appContext,
                     R.string.text_task_detail_macdinh));
                 imageViewFilter = (ImageView) getCachedView(ViewIds.imageViewFilter);
-                Intrinsics.a(imageViewFilter, "imageViewFilter");
+                Intrinsics.checkParameterIsNotNull(imageViewFilter, "imageViewFilter");
                 imageViewFilter.setVisibility(0);
 
                 UserPrefs.setLayoutViewTask(1);
@@ -851,12 +847,12 @@ public final class DetailTaskActivity extends BaseActivity implements
                   }
                 }
                 textNameType = (TextView) getCachedView(ViewIds.textNameType);
-                Intrinsics.a(textNameType, "textNameType");
+                Intrinsics.checkParameterIsNotNull(textNameType, "textNameType");
                 textNameType.setText(LocalizedStrings.getLocalizedString(
                     appContext,
                     R.string.text_task_detail_kanban));
                 imageViewFilter = (ImageView) getCachedView(ViewIds.imageViewFilter);
-                Intrinsics.a(imageViewFilter, "imageViewFilter");
+                Intrinsics.checkParameterIsNotNull(imageViewFilter, "imageViewFilter");
                 imageViewFilter.setVisibility(8);
 
                 UserPrefs.setLayoutViewTask(3);
@@ -872,12 +868,12 @@ public final class DetailTaskActivity extends BaseActivity implements
                 }
               }
               textNameType = (TextView) getCachedView(ViewIds.textNameType);
-              Intrinsics.a(textNameType, "textNameType");
+              Intrinsics.checkParameterIsNotNull(textNameType, "textNameType");
               textNameType.setText(LocalizedStrings.getLocalizedString(
                   appContext,
                   R.string.text_task_detail_dangphang));
               imageViewFilter = (ImageView) getCachedView(ViewIds.imageViewFilter);
-              Intrinsics.a(imageViewFilter, "imageViewFilter");
+              Intrinsics.checkParameterIsNotNull(imageViewFilter, "imageViewFilter");
               imageViewFilter.setVisibility(8);
 
               UserPrefs.setLayoutViewTask(2);
@@ -893,12 +889,12 @@ public final class DetailTaskActivity extends BaseActivity implements
               }
             }
             textNameType = (TextView) getCachedView(ViewIds.textNameType);
-            Intrinsics.a(textNameType, "textNameType");
+            Intrinsics.checkParameterIsNotNull(textNameType, "textNameType");
             textNameType.setText(LocalizedStrings.getLocalizedString(
                 appContext,
                 R.string.text_task_detail_macdinh));
             imageViewFilter = (ImageView) getCachedView(ViewIds.imageViewFilter);
-            Intrinsics.a(imageViewFilter, "imageViewFilter");
+            Intrinsics.checkParameterIsNotNull(imageViewFilter, "imageViewFilter");
             imageViewFilter.setVisibility(0);
 
             UserPrefs.setLayoutViewTask(1);
@@ -919,23 +915,23 @@ public final class DetailTaskActivity extends BaseActivity implements
   /**
    * Action menu listener.
    */
-  public final ItemClickListener<PowerMenuItem> actionClickListener = new ItemClickListener<PowerMenuItem>() {
+  public final OnMenuItemClickListener<PowerMenuItem> actionClickListener = new OnMenuItemClickListener<PowerMenuItem>() {
     @Override
     public void onItemClick(int position, PowerMenuItem item) {
       if (item == null) {
-        Intrinsics.a("item");
+        Intrinsics.checkNotNullParameter(null, "item");
         throw null;
       }
       // Each code is tested in its own if, and at most one matches. The menu is dismissed
       // afterwards even when none does.
-      if (item.code.equals("Assign")) {
+      if (item.getTag().equals("Assign")) {
         /*Assign*/
         Context applicationContext = DetailTaskActivity.this.appContext;
         Intent intent = new Intent(applicationContext,
             AssignTaskActivity.class);
         GetProjectModel itemDetail = DetailTaskActivity.this.projectDetail;
         if (itemDetail == null) {
-          Intrinsics.a();
+          Intrinsics.throwNpe();
           throw null;
         }
         String id = itemDetail.getId();
@@ -946,20 +942,20 @@ public final class DetailTaskActivity extends BaseActivity implements
         DetailTaskActivity.this
             .startActivityForResult(intent, 103);
       }
-      if (item.code.equals("Process")) {
+      if (item.getTag().equals("Process")) {
         /*Processing*/
         Context applicationContext = DetailTaskActivity.this.appContext;
         Intent intent = new Intent(applicationContext,
             ProcessTaskActivity.class);
         GetProjectModel itemDetail = DetailTaskActivity.this.projectDetail;
         if (itemDetail == null) {
-          Intrinsics.a();
+          Intrinsics.throwNpe();
           throw null;
         }
         String id = itemDetail.getId();
         itemDetail = DetailTaskActivity.this.projectDetail;
         if (itemDetail == null) {
-          Intrinsics.a();
+          Intrinsics.throwNpe();
           throw null;
         }
         String id2 = itemDetail.getId();
@@ -967,20 +963,20 @@ public final class DetailTaskActivity extends BaseActivity implements
         DetailTaskActivity.this
             .startActivityForResult(intent, 104);
       }
-      if (item.code.equals("Appraise")) {
+      if (item.getTag().equals("Appraise")) {
         /*Rating*/
         Context applicationContext = DetailTaskActivity.this.appContext;
         Intent intent = new Intent(applicationContext,
             AppraiseTaskActivity.class);
         GetProjectModel itemDetail = DetailTaskActivity.this.projectDetail;
         if (itemDetail == null) {
-          Intrinsics.a();
+          Intrinsics.throwNpe();
           throw null;
         }
         String id = itemDetail.getId();
         itemDetail = DetailTaskActivity.this.projectDetail;
         if (itemDetail == null) {
-          Intrinsics.a();
+          Intrinsics.throwNpe();
           throw null;
         }
         String id2 = itemDetail.getId();
@@ -988,20 +984,20 @@ public final class DetailTaskActivity extends BaseActivity implements
         DetailTaskActivity.this.startActivityForResult(
             intent, 105);
       }
-      if (item.code.equals("AppraiseExtend")) {
+      if (item.getTag().equals("AppraiseExtend")) {
         /*Extension rating*/
         Context applicationContext = DetailTaskActivity.this.appContext;
         Intent intent = new Intent(applicationContext,
             AppraiseExtendTaskActivity.class);
         GetProjectModel itemDetail = DetailTaskActivity.this.projectDetail;
         if (itemDetail == null) {
-          Intrinsics.a();
+          Intrinsics.throwNpe();
           throw null;
         }
         String id = itemDetail.getId();
         itemDetail = DetailTaskActivity.this.projectDetail;
         if (itemDetail == null) {
-          Intrinsics.a();
+          Intrinsics.throwNpe();
           throw null;
         }
         String id2 = itemDetail.getId();
@@ -1010,20 +1006,20 @@ public final class DetailTaskActivity extends BaseActivity implements
         DetailTaskActivity.this.startActivityForResult(
             intent, 105);
       }
-      if (item.code.equals("ApproveReturn")) {
+      if (item.getTag().equals("ApproveReturn")) {
         /*Approve the return*/
         Context applicationContext = DetailTaskActivity.this.appContext;
         Intent intent = new Intent(applicationContext,
             ApproveReturnActivity.class);
         GetProjectModel itemDetail = DetailTaskActivity.this.projectDetail;
         if (itemDetail == null) {
-          Intrinsics.a();
+          Intrinsics.throwNpe();
           throw null;
         }
         String id = itemDetail.getId();
         itemDetail = DetailTaskActivity.this.projectDetail;
         if (itemDetail == null) {
-          Intrinsics.a();
+          Intrinsics.throwNpe();
           throw null;
         }
         String id2 = itemDetail.getId();
@@ -1031,7 +1027,7 @@ public final class DetailTaskActivity extends BaseActivity implements
         DetailTaskActivity.this.startActivityForResult(
             intent, 112);
       }
-      if (item.code.equals("EditDoc")) {
+      if (item.getTag().equals("EditDoc")) {
         /*Edit*/
         Context applicationContext = DetailTaskActivity.this.appContext;
         String id;
@@ -1041,13 +1037,13 @@ public final class DetailTaskActivity extends BaseActivity implements
         intent.putExtra("TYPE_EDITOR_TASK", 2);
         GetProjectModel itemDetail = DetailTaskActivity.this.projectDetail;
         if (itemDetail == null) {
-          Intrinsics.a();
+          Intrinsics.throwNpe();
           throw null;
         }
         String id2 = itemDetail.getId();
         itemDetail = DetailTaskActivity.this.projectDetail;
         if (itemDetail == null) {
-          Intrinsics.a();
+          Intrinsics.throwNpe();
           throw null;
         }
         id = itemDetail.getId();
@@ -1055,20 +1051,20 @@ public final class DetailTaskActivity extends BaseActivity implements
         DetailTaskActivity.this.startActivityForResult(
             intent, 101);
       }
-      if (item.code.equals("MoveToFolder")) {
+      if (item.getTag().equals("MoveToFolder")) {
         // Move to folder
         Context applicationContext = DetailTaskActivity.this.appContext;
         Intent intent = new Intent(applicationContext,
             MoveToDocumentActivity.class);
         GetProjectModel itemDetail = DetailTaskActivity.this.projectDetail;
         if (itemDetail == null) {
-          Intrinsics.a();
+          Intrinsics.throwNpe();
           throw null;
         }
         String id = itemDetail.getId();
         itemDetail = DetailTaskActivity.this.projectDetail;
         if (itemDetail == null) {
-          Intrinsics.a();
+          Intrinsics.throwNpe();
           throw null;
         }
         String id2 = itemDetail.getId();

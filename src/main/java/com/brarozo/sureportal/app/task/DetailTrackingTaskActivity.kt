@@ -15,22 +15,22 @@ import app.cache2.UserPrefs
 import app.base2.BaseActivity
 import app.task.callbacks.TrackingTaskActionListener
 import app.common.codes.ResponseCodes
-import app.portal.core.data.ApiService
+import app.portal.core.Data.ApiService
 import app.task.adapter2.TaskTrackingAdapter
-import app.portal.core.ui.widgets.menu.AnimationType
-import app.portal.core.ui.widgets.menu.ItemClickListener
-import app.portal.core.ui.widgets.menu.PowerMenuItem
+import com.skydoves.powermenu.MenuAnimation
+import com.skydoves.powermenu.OnMenuItemClickListener
+import com.skydoves.powermenu.PowerMenuItem
 import app.util.AppUtils
 import app.util.LocalizedStrings
-import a1.c.s
-import a1.c.y.b
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
 import com.brarozo.sureportal.R
 import com.brarozo.sureportal.models.task.GetTaskItemModel
 import com.brarozo.sureportal.models.task.GetTaskItemRequest
 import com.brarozo.sureportal.models.task.GetTaskItemResponse
 import com.brarozo.sureportal.models.task.ItemTaskSelectModel
 import com.brarozo.sureportal.views.widgets.TextPeopleView
-import com.brarozo.sureportal.views.widgets.power_menu.PowerMenu
+import com.skydoves.powermenu.PowerMenu
 import com.brarozo.sureportal.views.widgets.pro_recyclerview.ProRecyclerView
 import com.google.gson.Gson
 import unnamed.TaskDetailClickListener2
@@ -96,8 +96,8 @@ class DetailTrackingTaskActivity : BaseActivity() {
      * !! dereferences below rely on that order.
      */
     private val menuItemListener =
-        ItemClickListener { position: Int, item: PowerMenuItem ->
-            if (item.code.equals("Assign")) {
+        OnMenuItemClickListener { position: Int, item: PowerMenuItem ->
+            if (item.tag.equals("Assign")) {
                 val intent = Intent(appContext, AssignTaskActivity::class.java)
                 intent.putExtra(
                     "DATA_ITEM_TASK",
@@ -108,7 +108,7 @@ class DetailTrackingTaskActivity : BaseActivity() {
                 // which action started the child screen.
                 startActivityForResult(intent, 103)
             }
-            if (item.code.equals("EditDoc")) {
+            if (item.tag.equals("EditDoc")) {
                 val intent = Intent(appContext, AssignTaskActivity::class.java)
                 intent.putExtra(
                     "DATA_ITEM_TASK",
@@ -120,7 +120,7 @@ class DetailTrackingTaskActivity : BaseActivity() {
                 intent.putExtra("TYPE_EDITOR_TASK", 2)
                 startActivityForResult(intent, 103)
             }
-            if (item.code.equals("Revoke")) {
+            if (item.tag.equals("Revoke")) {
                 val intent = Intent(appContext, RevokeTaskActivity::class.java)
                 intent.putExtra(
                     "DATA_ITEM_TASK",
@@ -135,12 +135,12 @@ class DetailTrackingTaskActivity : BaseActivity() {
             }
         }
 
-    class TaskItemObserver(var activity: DetailTrackingTaskActivity) : s<Any> {
+    class TaskItemObserver(var activity: DetailTrackingTaskActivity) : Observer<Any> {
         /**
          * The disposable is not kept, so the request is never cancelled when the activity goes
          * away; onNext checks isDestroyed for this reason.
          */
-        override fun onSubscribe(d: b) {}
+        override fun onSubscribe(d: Disposable) {}
 
         override fun onNext(t: Any) {
             // The emitted value must be an encrypted JSON string; any other type throws here.
@@ -259,31 +259,31 @@ class DetailTrackingTaskActivity : BaseActivity() {
                         // reached the overflow list.
                         val m = activity.appContext
                         val builder = PowerMenu.Builder(m)
-                        builder.menuItems.addAll(menuItems)
-                        builder.animation = AnimationType.FADE
-                        builder.menuRadius = 10f
-                        builder.menuShadow = 10f
-                        builder.textColor = UiHelper.getResourceColor(
+                        builder.addItemList(menuItems)
+                        builder.setAnimation(MenuAnimation.FADE)
+                        builder.setMenuRadius(10f)
+                        builder.setMenuShadow(10f)
+                        builder.setTextColor(UiHelper.getResourceColor(
                             activity.appContext,
                             "contextDagger",
                             R.color.colorBlack6
-                        )
-                        builder.selectedTextColor = UiHelper.getResourceColor(
+                        ))
+                        builder.setSelectedTextColor(UiHelper.getResourceColor(
                             activity.appContext,
                             "contextDagger",
                             R.color.colorMaterialRed2
-                        )
-                        builder.menuColor = UiHelper.getResourceColor(
+                        ))
+                        builder.setMenuColor(UiHelper.getResourceColor(
                             activity.appContext,
                             "contextDagger",
                             R.color.colorWhite1
-                        )
-                        builder.selectedMenuColor = UiHelper.getResourceColor(
+                        ))
+                        builder.setSelectedMenuColor(UiHelper.getResourceColor(
                             activity.appContext,
                             "contextDagger",
                             R.color.colorWhite1
-                        )
-                        builder.menuItemClickListener = activity.menuItemListener
+                        ))
+                        builder.setOnMenuItemClickListener(activity.menuItemListener)
                         activity.powerMenu = builder.build()
                     }
 

@@ -44,7 +44,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
 
-import app.network2.x;
+import app.network2.ApiHelper;
 
 /**
  * edits one task's assignment: the user picks a processor, a role, a comment and attachments, and
@@ -148,7 +148,7 @@ public final class EditTaskAssignActivity extends BaseActivity {
         // the task's item id is sent as the project id, alongside the task's own id
         InformationTaskItemAssignRequest request = new InformationTaskItemAssignRequest(projectId, taskItem2.getId());
         // the reply is observed on the main thread, so EditAssignResponseCallback may update views
-        x.i(context).create(SurePortalApi.class).informationTaskItemAssign(request).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new EditAssignResponseCallback(this));
+        ApiHelper.createTaskRetrofit(context).create(SurePortalApi.class).informationTaskItemAssign(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new EditAssignResponseCallback(this));
         this.setupListeners();
     }
 
@@ -328,7 +328,7 @@ public final class EditTaskAssignActivity extends BaseActivity {
                     request.setCreateAttachments(fileAttachs);
                 }
 
-                x.i(activity.appContext).create(SurePortalApi.class).updateTaskItemAssign(request).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new EditAssignStatusCallback(activity));
+                ApiHelper.createTaskRetrofit(activity.appContext).create(SurePortalApi.class).updateTaskItemAssign(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new EditAssignStatusCallback(activity));
                 return;
             }
         }

@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 
-import app.network2.x;
+import app.network2.ApiHelper;
 
 /**
  * lets the user pick folders and moves the selected task's project into all of them in one request
@@ -68,7 +68,7 @@ public final class MoveToDocumentActivity extends BaseActivity {
         this.selectedTask = (ItemTaskSelectModel) this.getIntent().getParcelableExtra("DATA_ITEM_TASK");
         // the folder list arrives asynchronously; moving needs folderAdapter, so it must be set
         // before the move is triggered
-        x.i(this.appContext).create(SurePortalApi.class).getFolderByUser().subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MoveToDocumentListObserver(this));
+        ApiHelper.createTaskRetrofit(this.appContext).create(SurePortalApi.class).getFolderByUser().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MoveToDocumentListObserver(this));
         ((SPHeader) this.findCachedView(ViewIds.spHeader)).setOnSpHeaderListener(new MoveToDocumentHeaderListener(this));
     }
 
@@ -103,7 +103,7 @@ public final class MoveToDocumentActivity extends BaseActivity {
             this.showProgress();
             Context context = this.appContext;
             MoveProjectToFolderRequest request = new MoveProjectToFolderRequest(projectIds, folderIds);
-            x.i(context).create(SurePortalApi.class).moveProjectToFolder(request).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
+            ApiHelper.createTaskRetrofit(context).create(SurePortalApi.class).moveProjectToFolder(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
                 @Override
                 public void onSubscribe(Disposable d) {
 

@@ -22,8 +22,8 @@ import com.brarozo.sureportal.views.widgets.SPHeader;
 
 import java.util.HashMap;
 
-import a1.c.d0.Schedulers;
-import a1.c.x.a.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Chức năng: Thu hồi công việc

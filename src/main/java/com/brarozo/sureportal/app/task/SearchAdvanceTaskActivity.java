@@ -46,7 +46,7 @@ import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
 
-import app.network2.x;
+import app.network2.ApiHelper;
 
 public final class SearchAdvanceTaskActivity extends BaseActivity
     implements SwipeRefreshLayout.OnRefreshListener, PagingListener, TaskSearchAdapter.ItemClickListener {
@@ -266,9 +266,9 @@ public final class SearchAdvanceTaskActivity extends BaseActivity
       }
     }
 
-    x.i(appContext).create(SurePortalApi.class)
+    ApiHelper.createTaskRetrofit(appContext).create(SurePortalApi.class)
         .advancedSearchTask(request)
-        .subscribeOn(Schedulers.b())
+        .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(
             new Observer<String>() {

@@ -20,7 +20,7 @@ import app.util.LocalizedStrings;
 import app.util.StringUtils;
 import app.text.UiHelper;
 
-import a1.c.s;
+import io.reactivex.Observer;
 
 import android.content.Intent;
 import android.graphics.drawable.AnimationDrawable;
@@ -224,9 +224,9 @@ public class SearchTaskActivity extends BaseActivity implements View.OnClickList
         // waiting for its result, and the item is shown as read locally right away.
         if (!item.getUnReadColor().isEmpty()) {
             UpdateStatusDocumentRequest model = new UpdateStatusDocumentRequest(item.getID());
-            x.a(this, model).subscribe(new s<EncryptedResponeModel>() {
+            x.a(this, model).subscribe(new Observer<EncryptedResponeModel>() {
                 @Override
-                public void onSubscribe(a1.c.y.b d) {
+                public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                 }
 
@@ -300,11 +300,11 @@ public class SearchTaskActivity extends BaseActivity implements View.OnClickList
         x.a(this)
                 .create(SurePortalApi.class)
                 .advancedSearchTask(model)
-                .subscribeOn(a1.c.d0.b.b())
-                .observeOn(a1.c.x.a.a_2.a())
-                .subscribe(new s<EncryptedResponeModel>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<EncryptedResponeModel>() {
                     @Override
-                    public void onSubscribe(a1.c.y.b d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                     }
 
@@ -433,9 +433,9 @@ public class SearchTaskActivity extends BaseActivity implements View.OnClickList
         List<String> listIdeDepartment = new ArrayList<>();
         listIdeDepartment.add(item.getEditDepartment());
         FinishDocumentRequest model = new FinishDocumentRequest(listIdDocuments, listIdeDepartment);
-        x.a(this, model).subscribe(new s<EncryptedResponeModel>() {
+        x.a(this, model).subscribe(new Observer<EncryptedResponeModel>() {
             @Override
-            public void onSubscribe(a1.c.y.b d) {
+            public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
             }
 

@@ -1,13 +1,13 @@
 package com.brarozo.sureportal.app.task;
 
-import app.core.portal.ViewIds;
+import app.resources.ViewIds;
 import app.base2.BaseActivity;
 import app.common.codes.ResponseCodes;
 import app.task.adapter2.TaskHistoriesAdapter;
 import app.ui.attachment.AttachmentFragment;
 import app.util.AppUtils;
 
-import a1.c.s;
+import io.reactivex.Observer;
 
 import android.content.Context;
 import android.content.Intent;
@@ -32,8 +32,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import u0.k.a.i;
-import app.network2.x;
+import androidx.fragment.app.FragmentManager;
+import app.network2.ApiHelper;
 
 public final class TaskHistoryActivity extends BaseActivity implements TaskHistoriesAdapter.OnItemClickListener {
 
@@ -44,7 +44,7 @@ public final class TaskHistoryActivity extends BaseActivity implements TaskHisto
      * A new adapter is built and attached on each call, so it replaces any list shown before.
      */
     public static final void showHistory(TaskHistoryActivity activity, List<TaskHistoriesModel> list) {
-        i umSprtFragmentManager = activity.I();
+        FragmentManager umSprtFragmentManager = activity.I();
         activity.historyAdapter = new TaskHistoriesAdapter(list, umSprtFragmentManager);
         TaskHistoriesAdapter taskHistoriesAdapter = activity.historyAdapter;
         taskHistoriesAdapter.itemClickListener = activity;
@@ -95,14 +95,14 @@ public final class TaskHistoryActivity extends BaseActivity implements TaskHisto
 
     @Override
     public void initData() {
-        x.i(this)
+        ApiHelper.createTaskRetrofit(this)
             .create(SurePortalApi.class)
             .getTaskHistory(this.request)
-            .subscribeOn(a1.c.d0.b.b())
-            .observeOn(a1.c.x.a.a_2.a())
-            .subscribe(new s<String>() {
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(new Observer<String>() {
                 @Override
-                public void onSubscribe(a1.c.y.b disposable) {
+                public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                 }
 
                 @Override

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import app.throttle.ViewBindingUtils;
+import butterknife.internal.Utils;
 import app.throttle.click.ThrottledClickListener;
 
 import com.brarozo.sureportal.R;
@@ -27,18 +27,18 @@ public class TaskPlanningActivity_ViewBinding implements Unbinder {
   public TaskPlanningActivity_ViewBinding(final TaskPlanningActivity target, View source) {
     this.target = target;
 
-    target.imageViewAvatar = ViewBindingUtils.findRequiredViewAsType(source, R.id.image_avatar, "field 'imageViewAvatar'", ImageView.class);
-    target.textViewName = ViewBindingUtils.findRequiredViewAsType(source, R.id.txt_name, "field 'textViewName'", TextView.class);
-    target.textViewJob = ViewBindingUtils.findRequiredViewAsType(source, R.id.txt_job, "field 'textViewJob'", TextView.class);
-    target.spHeader = ViewBindingUtils.findRequiredViewAsType(source, R.id.spHeader, "field 'spHeader'", SPHeader.class);
-    target.recyclerViewList = ViewBindingUtils.findRequiredViewAsType(source, R.id.rcv_list, "field 'recyclerViewList'", RecyclerView.class);
-    target.textViewAddTask = ViewBindingUtils.findRequiredViewAsType(source, R.id.txt_add_task, "field 'textViewAddTask'", TextView.class);
-    target.layoutAddTask = ViewBindingUtils.findRequiredViewAsType(source, R.id.layout_add_task, "field 'layoutAddTask'", RelativeLayout.class);
+    target.imageViewAvatar = Utils.findRequiredViewAsType(source, R.id.image_avatar, "field 'imageViewAvatar'", ImageView.class);
+    target.textViewName = Utils.findRequiredViewAsType(source, R.id.txt_name, "field 'textViewName'", TextView.class);
+    target.textViewJob = Utils.findRequiredViewAsType(source, R.id.txt_job, "field 'textViewJob'", TextView.class);
+    target.spHeader = Utils.findRequiredViewAsType(source, R.id.spHeader, "field 'spHeader'", SPHeader.class);
+    target.recyclerViewList = Utils.findRequiredViewAsType(source, R.id.rcv_list, "field 'recyclerViewList'", RecyclerView.class);
+    target.textViewAddTask = Utils.findRequiredViewAsType(source, R.id.txt_add_task, "field 'textViewAddTask'", TextView.class);
+    target.layoutAddTask = Utils.findRequiredViewAsType(source, R.id.layout_add_task, "field 'layoutAddTask'", RelativeLayout.class);
     View view;
     // This view gets both a field and a click handler. It is also kept in actionTaskView so unbind
     // can remove the handler.
-    view = ViewBindingUtils.findRequiredView(source, R.id.layout_action_task, "field 'layoutActionTask' and method 'onClick'");
-    target.layoutActionTask = ViewBindingUtils.castView(view, R.id.layout_action_task, "field 'layoutActionTask'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.layout_action_task, "field 'layoutActionTask' and method 'onClick'");
+    target.layoutActionTask = Utils.castView(view, R.id.layout_action_task, "field 'layoutActionTask'", LinearLayout.class);
     actionTaskView = view;
     // Clicks pass through ThrottledClickListener before they reach the activity's onClick.
     view.setOnClickListener(new ThrottledClickListener() {

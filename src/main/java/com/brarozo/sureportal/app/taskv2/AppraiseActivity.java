@@ -48,7 +48,7 @@ import com.google.gson.Gson;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import app.network2.x;
+import app.network2.ApiHelper;
 
 import unnamed.AppraiseClickListener;
 import unnamed.AppraiseSwitchListener;
@@ -168,7 +168,7 @@ public final class AppraiseActivity extends BaseActivity {
         AppraiseTaskRequest request = new AppraiseTaskRequest(this.actionType, this.projectId, this.taskId);
         // The call runs on the io scheduler and its result is delivered on the main thread, so the
         // observer can update views.
-        x.i(this.contextDagger).create(SurePortalApi.class).appraiseTask(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AppraiseTaskResponseObserver(this));
+        ApiHelper.createTaskRetrofit(this.contextDagger).create(SurePortalApi.class).appraiseTask(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AppraiseTaskResponseObserver(this));
 
         ((ImageView) findCachedView(ViewIds.img_back)).setOnClickListener(new AppraiseClickListener(0, this));
         ((RelativeLayout) findCachedView(ViewIds.layout_attachment)).setOnClickListener(new AppraiseClickListener(1, this));
@@ -190,7 +190,7 @@ public final class AppraiseActivity extends BaseActivity {
         // The third request field is always sent as an empty string.
         InforTaskInActionRequest request = new InforTaskInActionRequest(this.projectId, this.reportType, "", str);
         showProgress();
-        x.i(this.contextDagger).create(SurePortalApi.class).inforTaskInAction(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
+        ApiHelper.createTaskRetrofit(this.contextDagger).create(SurePortalApi.class).inforTaskInAction(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
             @Override
             public void onError(Throwable throwable) {
                 AppraiseActivity.this.hideProgress();

@@ -34,7 +34,7 @@ import com.google.gson.Gson;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import app.network2.x;
+import app.network2.ApiHelper;
 
 import unnamed.MoveToFolderSubmitListener;
 
@@ -93,9 +93,9 @@ public final class MoveToFolderActivity extends BaseActivity {
     public final void loadFolders() {
         // The tree is always requested from rootFolderId, whatever projectId is.
         GetListTreeFilterRequest request = new GetListTreeFilterRequest(rootFolderId);
-        SurePortalApi api = x.i(appContext).create(SurePortalApi.class);
+        SurePortalApi api = ApiHelper.createTaskRetrofit(appContext).create(SurePortalApi.class);
         // Results are observed on the main thread, so onNext may update views directly.
-        api.getListTreeFilter(request).subscribeOn(Schedulers.b())
+        api.getListTreeFilter(request).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
 
@@ -156,8 +156,8 @@ public final class MoveToFolderActivity extends BaseActivity {
         Context context = activity.appContext;
         // The name is not checked here, so an empty name is sent as-is.
         PostCreateProjectFolder request = new PostCreateProjectFolder(name, "");
-        SurePortalApi api = x.i(context).create(SurePortalApi.class);
-        api.postCreateProjectFolder(request).subscribeOn(Schedulers.b())
+        SurePortalApi api = ApiHelper.createTaskRetrofit(context).create(SurePortalApi.class);
+        api.postCreateProjectFolder(request).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MoveToFolderObserver(activity));
     }

@@ -10,8 +10,8 @@ import app.rx.ProcessSpinnerListener;
 import app.text.UiHelper;
 import app.util.AppUtils;
 
-import a1.c.d0.Schedulers;
-import a1.c.x.a.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -37,7 +37,7 @@ import com.brarozo.sureportal.views.widgets.ui_task.spinner.SPSpinnerView;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import u0.h.f.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import unnamed.ProcessActionClickListener;
 import unnamed.ProcessSwitchListener;

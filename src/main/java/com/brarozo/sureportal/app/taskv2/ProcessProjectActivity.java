@@ -9,10 +9,10 @@ import app.text.UiHelper;
 import app.ui.spinner.SpinnerItem;
 import app.util.AppUtils;
 
-import a1.c.Observer;
-import a1.c.d0.Schedulers;
-import a1.c.x.a.AndroidSchedulers;
-import a1.c.y.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -36,7 +36,7 @@ import com.google.gson.Gson;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import u0.h.f.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import unnamed.ProjectClickListener;
 
@@ -129,7 +129,7 @@ public final class ProcessProjectActivity extends BaseActivity {
         int percentNumber = ((SeekBar) findCachedViewById(ViewIds.sb_complete)).getProgress();
         // Integer.parseInt throws on a non-numeric code. The selected item's code must be a plain
         // integer.
-        int status = Integer.parseInt(((SPSpinnerView) findCachedViewById(ViewIds.sp_status)).getItemSelected().code);
+        int status = Integer.parseInt(((SPSpinnerView) findCachedViewById(ViewIds.sp_status)).getItemSelected().value);
         String content = UiHelper.textOf((EditText) findCachedViewById(ViewIds.edt_content), "edt_content");
         ProcessProjectRequest request = new ProcessProjectRequest(listFiles, projectId, percentNumber, status, content);
         // The progress indicator is shown before the call. onNext and onError both hide it, except

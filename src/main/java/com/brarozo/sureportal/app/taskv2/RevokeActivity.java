@@ -7,8 +7,8 @@ import app.rx.RevokeResultObserver;
 import app.rx.SelectAllListener;
 import app.task.adapter.RevokeTrackingAdapter;
 
-import a1.c.d0.Schedulers;
-import a1.c.x.a.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import android.os.Build;
 import android.view.View;
@@ -27,7 +27,7 @@ import com.brarozo.sureportal.views.widgets.pro_recyclerview.ProRecyclerView;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import u0.h.f.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import unnamed.RevokeSubmitClickListener;
 

@@ -1,6 +1,6 @@
 package com.brarozo.sureportal.app.taskv2
 
-import a.p.a.g
+import com.orhanobut.hawk.Hawk
 import app.resources.ViewIds
 import app.base2.BaseActivity
 import app.rx.NotificationObserver
@@ -9,7 +9,7 @@ import app.cache2.UserPrefs
 import app.util.AppUtils
 import app.adapter.CategoryPagerAdapter
 import app.task.member.CategoryFragment
-import app.portal.main.views.fragments.taskv2.CreateCategoryFragment
+import app.task.member.TaskFormFragment
 import app.task.member.MyTaskFragment
 import app.task.member.NotificationTaskFragment
 import app.task.member.SearchTaskFragment
@@ -67,7 +67,7 @@ class TaskMainActivity : BaseActivity(), ViewPager.OnPageChangeListener {
         // notifications. Reordering breaks the casts and the icon colouring.
         pagerAdapter.addFragment(CategoryFragment(), "")
         pagerAdapter.addFragment(MyTaskFragment(), "")
-        pagerAdapter.addFragment(CreateCategoryFragment(), "")
+        pagerAdapter.addFragment(TaskFormFragment(), "")
         pagerAdapter.addFragment(SearchTaskFragment(), "")
         pagerAdapter.addFragment(NotificationTaskFragment(), "")
         viewPager.adapter = pagerAdapter
@@ -174,7 +174,7 @@ class TaskMainActivity : BaseActivity(), ViewPager.OnPageChangeListener {
                 // for the menu code and hands the same code to the create and search pages.
                 override fun onComplete() {
                     pagerAdapter.getCategoryFragment().loadProjects(true, treeMenuItem!!.code)
-                    val createCategoryFragment = pagerAdapter.fragments[2] as CreateCategoryFragment
+                    val createCategoryFragment = pagerAdapter.fragments[2] as TaskFormFragment
                     createCategoryFragment.otherParamTask = treeMenuItem!!.code
                     val searchTaskFragment = pagerAdapter.fragments[3] as SearchTaskFragment
                     searchTaskFragment.filterQuery = treeMenuItem!!.code
@@ -346,7 +346,7 @@ class TaskMainActivity : BaseActivity(), ViewPager.OnPageChangeListener {
         AppUtils.checkPlayStoreVersion().subscribe(object : SingleObserver<String> {
             override fun onSubscribe(d: Disposable) {}
             override fun onSuccess(version: String) {
-                g.b("VERSION_CODE_NEW", version)
+                Hawk.put("VERSION_CODE_NEW", version)
                 // The check may finish after the activity is destroyed. Then nothing is stored and
                 // no view is touched.
                 if (!isDestroyed) {

@@ -26,9 +26,9 @@ import app.rx.UploadAttachmentHeaderListener;
 import app.rx.UploadAttachmentMenuClickListener;
 import app.rx.UploadAttachmentResponseObserver;
 import app.task.adapter.UploadAttachmentAdapter;
-import app.core.common.ui.widgets.menu.AnimationType;
-import app.core.common.ui.widgets.menu.ItemClickListener;
-import app.core.common.ui.widgets.menu.PowerMenuItem;
+import com.skydoves.powermenu.MenuAnimation;
+import com.skydoves.powermenu.OnMenuItemClickListener;
+import com.skydoves.powermenu.PowerMenuItem;
 import app.util.AppUtils;
 import app.util.LocalizedStrings;
 import app.text.UiHelper;
@@ -42,8 +42,8 @@ import com.brarozo.sureportal.models.taskv2.UploadDocumentAttachmentRequest;
 import com.brarozo.sureportal.models.taskv2.UploadDocumentAttachmentResponse;
 import com.brarozo.sureportal.network.SurePortalApi;
 import com.brarozo.sureportal.views.widgets.header.SpHeaderAdv;
-import com.brarozo.sureportal.views.widgets.power_menu.AbstractPowerMenu;
-import com.brarozo.sureportal.views.widgets.power_menu.PowerMenu;
+import com.skydoves.powermenu.AbstractPowerMenu;
+import com.skydoves.powermenu.PowerMenu;
 import com.google.gson.Gson;
 
 import app.network2.ApiHelper;
@@ -66,7 +66,7 @@ public final class UploadAttachmentActivity extends BaseActivity {
     public long fileSizeKb;
     public String fileName;
     public boolean isAssign;
-    public final ItemClickListener<PowerMenuItem> menuItemListener;
+    public final OnMenuItemClickListener<PowerMenuItem> menuItemListener;
     public Queue<String> pendingParts;
     public int partCount;
     public PowerMenu powerMenu;
@@ -142,7 +142,7 @@ public final class UploadAttachmentActivity extends BaseActivity {
         // each part about a third larger.
         this.chunkSize = 524288;
         this.attachments = new ArrayList<>();
-        this.menuItemListener = new ItemClickListener<PowerMenuItem>() {
+        this.menuItemListener = new OnMenuItemClickListener<PowerMenuItem>() {
             @Override
             public void onItemClick(int position, PowerMenuItem item) {
                 // Position 0 is the file item, because initData adds it before the image item.
@@ -216,21 +216,21 @@ public final class UploadAttachmentActivity extends BaseActivity {
     public void initData() {
         PowerMenu.Builder builder = new PowerMenu.Builder(this.appContext);
         PowerMenuItem fileItem = new PowerMenuItem(LocalizedStrings.getLocalizedString(this.appContext, R.string.text_workflow_uploadfile_taptin), false);
-        builder.menuItems.add(fileItem);
+        builder.addItem(fileItem);
         PowerMenuItem imageItem = new PowerMenuItem(LocalizedStrings.getLocalizedString(this.appContext, R.string.text_workflow_uploadfile_hinhanh), false);
-        builder.menuItems.add(imageItem);
-        builder.animation = AnimationType.FADE;
+        builder.addItem(imageItem);
+        builder.setAnimation(MenuAnimation.FADE);
         LinearLayout layoutAdd = (LinearLayout) _$_findCachedViewById(ViewIds.layout_add);
         builder.xOffset = layoutAdd.getWidth() / 2;
         builder.textSize = 15;
-        builder.menuRadius = 10.0f;
-        builder.menuShadow = 10.0f;
-        builder.textColor = UiHelper.getResourceColor(this.appContext, "contextDagger", R.color.colorPrimary);
-        builder.selectedTextColor = UiHelper.getResourceColor(this.appContext, "contextDagger", R.color.colorPrimary);
-        builder.menuColor = UiHelper.getResourceColor(this.appContext, "contextDagger", R.color.colorWhite1);
-        builder.selectedMenuColor = UiHelper.getResourceColor(this.appContext, "contextDagger", R.color.colorWhite1);
-        builder.backgroundAlpha = 0.5f;
-        builder.menuItemClickListener = this.menuItemListener;
+        builder.setMenuRadius(10.0f);
+        builder.setMenuShadow(10.0f);
+        builder.setTextColor(UiHelper.getResourceColor(this.appContext, "contextDagger", R.color.colorPrimary));
+        builder.setSelectedTextColor(UiHelper.getResourceColor(this.appContext, "contextDagger", R.color.colorPrimary));
+        builder.setMenuColor(UiHelper.getResourceColor(this.appContext, "contextDagger", R.color.colorWhite1));
+        builder.setSelectedMenuColor(UiHelper.getResourceColor(this.appContext, "contextDagger", R.color.colorWhite1));
+        builder.setBackgroundAlpha(0.5f);
+        builder.setOnMenuItemClickListener(this.menuItemListener);
         this.powerMenu = builder.build();
         ((SpHeaderAdv) _$_findCachedViewById(ViewIds.spHeader)).setOnSpHeaderListener(new UploadAttachmentHeaderListener(this));
         ((LinearLayout) _$_findCachedViewById(ViewIds.layout_add)).setOnClickListener(new UploadAttachmentMenuClickListener(this));

@@ -57,15 +57,15 @@ public final class RenviVelMainActivity extends BaseActivity {
       renviVelMainFragment.setArguments(arguments);
       RenviVelMainFragment fragment = this.renviVelMainFragment;
 
-      transaction.a(R.id.layout_main, fragment, "TAG_FRAGMENT_DOCUMENTS_DIGITAL");
+      transaction.add(R.id.layout_main, fragment, "TAG_FRAGMENT_DOCUMENTS_DIGITAL");
       transaction.addToBackStack((String) null);
 
       // If the first call throws IllegalStateException, the second call on the same transaction is
       // tried instead. Any other exception still propagates.
       try {
-        transaction.a();
+        transaction.commit();
       } catch (IllegalStateException e) {
-        transaction.b();
+        transaction.commitAllowingStateLoss();
       }
     }
 

@@ -330,7 +330,7 @@ public class SearchRenviVelActivity extends BaseActivity implements SwipeRefresh
     SearchRenviVelRequest request = new SearchRenviVelRequest(edtSearch.getText().toString(), currentPagingInfo, categoryName);
     ApiHelper.getRetrofit(appContext).create(SurePortalApi.class)
             .searchRenviVel(request)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .concatMap(new Function<String, Observable<ListDocumentResponse>>() {
               @Override
@@ -341,7 +341,7 @@ public class SearchRenviVelActivity extends BaseActivity implements SwipeRefresh
                 responded = true;
                 return Observable.just(response);
               }
-            }).subscribeOn(Schedulers.b())
+            }).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(this::onDocumentsLoaded, this::onLoadError);
   }

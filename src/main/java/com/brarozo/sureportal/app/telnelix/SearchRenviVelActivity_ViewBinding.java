@@ -27,30 +27,30 @@ public class SearchRenviVelActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.spHeader = Utils.c(source, R.id.spHeader, "field 'spHeader'", SPHeader.class);
-    target.edtSearch = Utils.c(source, R.id.edt_search, "field 'edtSearch'", EditText.class);
-    target.rvDocument = Utils.c(source, R.id.rcv_list, "field 'rvDocument'", SPRecyclerView.class);
-    view = Utils.a(source, R.id.img_search, "field 'imgSearch' and method 'OnClick'");
-    target.imgSearch = Utils.a(view, R.id.img_search, "field 'imgSearch'", ImageView.class);
+    target.spHeader = Utils.findRequiredViewAsType(source, R.id.spHeader, "field 'spHeader'", SPHeader.class);
+    target.edtSearch = Utils.findRequiredViewAsType(source, R.id.edt_search, "field 'edtSearch'", EditText.class);
+    target.rvDocument = Utils.findRequiredViewAsType(source, R.id.rcv_list, "field 'rvDocument'", SPRecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.img_search, "field 'imgSearch' and method 'OnClick'");
+    target.imgSearch = Utils.castView(view, R.id.img_search, "field 'imgSearch'", ImageView.class);
     // Kept so unbind can detach the click listener later.
     viewImgSearch = view;
     // DebouncingOnClickListener drops rapid repeated clicks, so one tap starts only one search.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.OnClick(v);
       }
     });
-    view = Utils.a(source, R.id.img_more, "field 'imgMore' and method 'OnClick'");
-    target.imgMore = Utils.a(view, R.id.img_more, "field 'imgMore'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_more, "field 'imgMore' and method 'OnClick'");
+    target.imgMore = Utils.castView(view, R.id.img_more, "field 'imgMore'", ImageView.class);
     viewImgMore = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.OnClick(v);
       }
     });
-    target.lnEmpty = Utils.c(source, R.id.layout_empty, "field 'lnEmpty'", LinearLayout.class);
+    target.lnEmpty = Utils.findRequiredViewAsType(source, R.id.layout_empty, "field 'lnEmpty'", LinearLayout.class);
   }
 
   @Override

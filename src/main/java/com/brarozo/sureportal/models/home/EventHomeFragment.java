@@ -116,7 +116,7 @@ public final class EventHomeFragment extends BaseFragment {
         SurePortalApi api = retrofit.create(SurePortalApi.class);
         // Results are delivered on the main thread, which lets onNext update views directly.
         api.getTopAnnouncements()
-                .subscribeOn(a1.c.d0.b.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override

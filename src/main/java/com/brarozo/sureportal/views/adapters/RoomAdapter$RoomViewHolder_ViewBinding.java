@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.brarozo.sureportal.R;
 
-import app.throttle.click.c;
+import butterknife.internal.Utils;
 
 /**
  * Both the constructor and unbind end by throwing, so no call on this class returns normally.
@@ -17,7 +17,7 @@ import app.throttle.click.c;
 public class RoomAdapter$RoomViewHolder_ViewBinding
         implements Unbinder {
     public RoomAdapter$RoomViewHolder_ViewBinding(RoomAdapter$RoomViewHolder holder, View view) {
-        RadioButton button = c.c(view, R.id.rd_room_name, "field 'rdNameRoom'", RadioButton.class);
+        RadioButton button = Utils.findRequiredViewAsType(view, R.id.rd_room_name, "field 'rdNameRoom'", RadioButton.class);
         throw null;
     }
 

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.brarozo.sureportal.R;
 
-import app.throttle.click.c;
+import butterknife.internal.Utils;
 
 /**
  * Assigns each AreaSignatureViewHolder field from the view under source with the matching id.
@@ -19,12 +19,12 @@ public class AreaSignatureViewHolder_ViewBinding implements Unbinder {
     public AreaSignatureViewHolder_ViewBinding(AreaSignatureViewHolder target, View source) {
         this.target = target;
 
-        target.tvName = c.c(source, R.id.tv_name, "field 'tvName'", TextView.class);
-        target.tvNameFile = c.c(source, R.id.tv_name_file, "field 'tvNameFile'", TextView.class);
-        target.tvPageNumber = c.c(source, R.id.tv_page_number, "field 'tvPageNumber'", TextView.class);
-        target.imgSignature = c.c(source, R.id.img_signature, "field 'imgSignature'", ImageView.class);
-        target.imgStamp = c.c(source, R.id.img_stamp, "field 'imgStamp'", ImageView.class);
-        target.imgInfo = c.c(source, R.id.img_info, "field 'imgInfo'", ImageView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+        target.tvNameFile = Utils.findRequiredViewAsType(source, R.id.tv_name_file, "field 'tvNameFile'", TextView.class);
+        target.tvPageNumber = Utils.findRequiredViewAsType(source, R.id.tv_page_number, "field 'tvPageNumber'", TextView.class);
+        target.imgSignature = Utils.findRequiredViewAsType(source, R.id.img_signature, "field 'imgSignature'", ImageView.class);
+        target.imgStamp = Utils.findRequiredViewAsType(source, R.id.img_stamp, "field 'imgStamp'", ImageView.class);
+        target.imgInfo = Utils.findRequiredViewAsType(source, R.id.img_info, "field 'imgInfo'", ImageView.class);
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.brarozo.sureportal.views.viewholder;
 
 import app.cache2.UserPrefs;
-import app.image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import android.content.Context;
 import android.view.View;
@@ -34,8 +34,8 @@ public class BelneTecSignatureViewHolder extends RecyclerView.ViewHolder {
             tvName.setText(item.getName());
             // The file name is appended straight after the server name with no separator added. A
             // null file name makes concat throw.
-            ImageLoader.with(context).load(UserPrefs.getServerName().concat(item.getSignatureImageFileName())).into(imgSignature);
-            ImageLoader.with(context).load(UserPrefs.getServerName().concat(item.getStampImageFileName())).into(imgStamp);
+            Glide.with(context).load(UserPrefs.getServerName().concat(item.getSignatureImageFileName())).into(imgSignature);
+            Glide.with(context).load(UserPrefs.getServerName().concat(item.getStampImageFileName())).into(imgStamp);
         }
     }
 }

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.brarozo.sureportal.R;
 
-import app.throttle.click.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binding for BelneTecSignatureViewHolder. It fills three view fields from the item view
@@ -21,9 +21,9 @@ public class BelneTecSignatureViewHolder_ViewBinding implements Unbinder {
         this.target = target;
 
         // tvName is bound to the txt_name id.
-        target.tvName = ButterKnifeUtils.findRequiredViewAsType(source, R.id.txt_name, "field 'tvName'", TextView.class);
-        target.imgSignature = ButterKnifeUtils.findRequiredViewAsType(source, R.id.img_signature, "field 'imgSignature'", ImageView.class);
-        target.imgStamp = ButterKnifeUtils.findRequiredViewAsType(source, R.id.img_stamp, "field 'imgStamp'", ImageView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.txt_name, "field 'tvName'", TextView.class);
+        target.imgSignature = Utils.findRequiredViewAsType(source, R.id.img_signature, "field 'imgSignature'", ImageView.class);
+        target.imgStamp = Utils.findRequiredViewAsType(source, R.id.img_stamp, "field 'imgStamp'", ImageView.class);
     }
 
     @Override

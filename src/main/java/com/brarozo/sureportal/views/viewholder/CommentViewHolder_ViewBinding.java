@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.brarozo.sureportal.R;
 
-import app.throttle.click.c;
+import butterknife.internal.Utils;
 
 /**
  * Binds all fourteen CommentViewHolder views by id. The field tvMyFileAttathment is spelled
@@ -22,20 +22,20 @@ public class CommentViewHolder_ViewBinding implements Unbinder {
     public CommentViewHolder_ViewBinding(CommentViewHolder target, View source) {
         this.target = target;
 
-        target.lnMyUser = c.c(source, R.id.ln_my_user, "field 'lnMyUser'", LinearLayout.class);
-        target.lnYourUser = c.c(source, R.id.ln_your_user, "field 'lnYourUser'", LinearLayout.class);
-        target.imgYourAvatar = c.c(source, R.id.img_your_avatar, "field 'imgYourAvatar'", ImageView.class);
-        target.imgYourContent = c.c(source, R.id.img_your_content, "field 'imgYourContent'", ImageView.class);
-        target.tvYourUserName = c.c(source, R.id.tv_your_user_name, "field 'tvYourUserName'", TextView.class);
-        target.tvYourDate = c.c(source, R.id.tv_your_date, "field 'tvYourDate'", TextView.class);
-        target.tvYourContent = c.c(source, R.id.tv_your_content, "field 'tvYourContent'", TextView.class);
-        target.imgMyAvatar = c.c(source, R.id.img_my_avatar, "field 'imgMyAvatar'", ImageView.class);
-        target.imgMyContent = c.c(source, R.id.img_my_content, "field 'imgMyContent'", ImageView.class);
-        target.tvMyUserName = c.c(source, R.id.tv_my_user_name, "field 'tvMyUserName'", TextView.class);
-        target.tvMyDate = c.c(source, R.id.tv_my_date, "field 'tvMyDate'", TextView.class);
-        target.tvMyContent = c.c(source, R.id.tv_my_content, "field 'tvMyContent'", TextView.class);
-        target.tvYourFileAttachment = c.c(source, R.id.tv_your_file_attachment, "field 'tvYourFileAttachment'", TextView.class);
-        target.tvMyFileAttathment = c.c(source, R.id.tv_my_file_attachment, "field 'tvMyFileAttathment'", TextView.class);
+        target.lnMyUser = Utils.findRequiredViewAsType(source, R.id.ln_my_user, "field 'lnMyUser'", LinearLayout.class);
+        target.lnYourUser = Utils.findRequiredViewAsType(source, R.id.ln_your_user, "field 'lnYourUser'", LinearLayout.class);
+        target.imgYourAvatar = Utils.findRequiredViewAsType(source, R.id.img_your_avatar, "field 'imgYourAvatar'", ImageView.class);
+        target.imgYourContent = Utils.findRequiredViewAsType(source, R.id.img_your_content, "field 'imgYourContent'", ImageView.class);
+        target.tvYourUserName = Utils.findRequiredViewAsType(source, R.id.tv_your_user_name, "field 'tvYourUserName'", TextView.class);
+        target.tvYourDate = Utils.findRequiredViewAsType(source, R.id.tv_your_date, "field 'tvYourDate'", TextView.class);
+        target.tvYourContent = Utils.findRequiredViewAsType(source, R.id.tv_your_content, "field 'tvYourContent'", TextView.class);
+        target.imgMyAvatar = Utils.findRequiredViewAsType(source, R.id.img_my_avatar, "field 'imgMyAvatar'", ImageView.class);
+        target.imgMyContent = Utils.findRequiredViewAsType(source, R.id.img_my_content, "field 'imgMyContent'", ImageView.class);
+        target.tvMyUserName = Utils.findRequiredViewAsType(source, R.id.tv_my_user_name, "field 'tvMyUserName'", TextView.class);
+        target.tvMyDate = Utils.findRequiredViewAsType(source, R.id.tv_my_date, "field 'tvMyDate'", TextView.class);
+        target.tvMyContent = Utils.findRequiredViewAsType(source, R.id.tv_my_content, "field 'tvMyContent'", TextView.class);
+        target.tvYourFileAttachment = Utils.findRequiredViewAsType(source, R.id.tv_your_file_attachment, "field 'tvYourFileAttachment'", TextView.class);
+        target.tvMyFileAttathment = Utils.findRequiredViewAsType(source, R.id.tv_my_file_attachment, "field 'tvMyFileAttathment'", TextView.class);
     }
 
     /**

@@ -4,8 +4,8 @@ import app.adapter.CommentAdapter;
 import app.text.UiHelper;
 import app.util.AppUtils;
 import app.model.enums.SendState;
-import a.f.a.q.m.k;
-import a.f.a.u.f;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 import android.animation.Animator;
 import android.content.Context;
@@ -26,7 +26,9 @@ import com.brarozo.sureportal.models.comment.FileComment;
 import java.io.File;
 import java.util.Date;
 
-import app.network2.x;
+import app.network2.ApiHelper;
+import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * One message sent by the current user: text, an image or a file row, plus a send-status row.
@@ -70,13 +72,13 @@ public class ConversationMeViewHolder extends RecyclerView.ViewHolder {
                     if (imagePath != null && imagePath.length() > 0) {
                         // The 100 dp size becomes pixels by density; for example, 100 dp at
                         // density 2 is 200 px.
-                        x.t(context).a_8(new File(imagePath)).a_9(f.b(k.a_5))
-                                .a_9(f.c(AppUtils.dpToPx(context, 100.0F), AppUtils.dpToPx(context, 100.0F)))
-                                .a_9(f.k())
-                                .a_9(f.c(false))
-                                .b_4(u0.h.f.a_2.c(context, R.drawable.ic_image_vector))
-                                .a_7(u0.h.f.a_2.c(context, R.drawable.ic_image_vector))
-                                .a(view);
+                        ApiHelper.getImageRequests(context).load(new File(imagePath)).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL))
+                                .apply(RequestOptions.overrideOf(AppUtils.dpToPx(context, 100.0F), AppUtils.dpToPx(context, 100.0F)))
+                                .apply(RequestOptions.centerCropTransform())
+                                .apply(RequestOptions.skipMemoryCacheOf(false))
+                                .placeholder(ContextCompat.getDrawable(context, R.drawable.ic_image_vector))
+                                .error(ContextCompat.getDrawable(context, R.drawable.ic_image_vector))
+                                .into(view);
                     }
                 } else {
                     AppUtils.loadImageThumbnail(fileComment.getDownloadUrl(), imageViewPhoto, context);
@@ -153,13 +155,13 @@ public class ConversationMeViewHolder extends RecyclerView.ViewHolder {
                 textViewStatus.setText("Đang gửi");
                 textViewStatus.setTextColor(context.getResources().getColor(R.color.colorMaterialPurple2));
                 imageViewStatus.setImageResource(R.drawable.ic_sending_comment_vector);
-                t0.a.a.b.a_2.b(imageViewStatus.getDrawable(), u0.h.f.a_2.a(context, R.color.colorMaterialPurple2));
+                DrawableCompat.setTint(imageViewStatus.getDrawable(), ContextCompat.getColor(context, R.color.colorMaterialPurple2));
             }
             if (comment_state == SendState.SENDED.getValue()) {
                 textViewStatus.setText("Đã gửi");
                 textViewStatus.setTextColor(context.getResources().getColor(R.color.colorMaterialGreen2));
                 imageViewStatus.setImageResource(R.drawable.ic_success_comment_vector);
-                t0.a.a.b.a_2.b(imageViewStatus.getDrawable(), u0.h.f.a_2.a(context, R.color.colorMaterialGreen2));
+                DrawableCompat.setTint(imageViewStatus.getDrawable(), ContextCompat.getColor(context, R.color.colorMaterialGreen2));
                 // Fades the sent label to transparent over 2000 ms without moving it, then brings
                 // back the time.
                 layoutStatus.animate().translationY(0).alpha(0.0f).setDuration(2000).setListener(new Animator.AnimatorListener() {
@@ -190,7 +192,7 @@ public class ConversationMeViewHolder extends RecyclerView.ViewHolder {
                 textViewStatus.setText("Gửi lỗi");
                 textViewStatus.setTextColor(context.getResources().getColor(R.color.colorMaterialRed2));
                 imageViewStatus.setImageResource(R.drawable.ic_warning_comment_vector);
-                t0.a.a.b.a_2.b(imageViewStatus.getDrawable(), u0.h.f.a_2.a(context, R.color.colorMaterialRed2));
+                DrawableCompat.setTint(imageViewStatus.getDrawable(), ContextCompat.getColor(context, R.color.colorMaterialRed2));
                 // Only the error state makes the status row tappable.
                 layoutStatus.setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.brarozo.sureportal.R;
 
-import app.throttle.click.c;
+import butterknife.internal.Utils;
 
 /**
  * Binds the nine ConversationMeViewHolder views by id. textViewNameFile comes from txt_name and
@@ -21,15 +21,15 @@ public class ConversationMeViewHolder_ViewBinding implements Unbinder {
     public ConversationMeViewHolder_ViewBinding(ConversationMeViewHolder target, View source) {
         this.target = target;
 
-        target.imageViewPhoto = c.c(source, R.id.img_photo, "field 'imageViewPhoto'", ImageView.class);
-        target.textViewContent = c.c(source, R.id.txt_content, "field 'textViewContent'", TextView.class);
-        target.textViewTime = c.c(source, R.id.txt_time, "field 'textViewTime'", TextView.class);
-        target.layoutStatus = c.c(source, R.id.layout_status, "field 'layoutStatus'", LinearLayout.class);
-        target.textViewStatus = c.c(source, R.id.txt_status, "field 'textViewStatus'", TextView.class);
-        target.imageViewStatus = c.c(source, R.id.img_status, "field 'imageViewStatus'", ImageView.class);
-        target.layoutFile = c.c(source, R.id.layout_file, "field 'layoutFile'", LinearLayout.class);
-        target.imageViewExt = c.c(source, R.id.img_ext, "field 'imageViewExt'", ImageView.class);
-        target.textViewNameFile = c.c(source, R.id.txt_name, "field 'textViewNameFile'", TextView.class);
+        target.imageViewPhoto = Utils.findRequiredViewAsType(source, R.id.img_photo, "field 'imageViewPhoto'", ImageView.class);
+        target.textViewContent = Utils.findRequiredViewAsType(source, R.id.txt_content, "field 'textViewContent'", TextView.class);
+        target.textViewTime = Utils.findRequiredViewAsType(source, R.id.txt_time, "field 'textViewTime'", TextView.class);
+        target.layoutStatus = Utils.findRequiredViewAsType(source, R.id.layout_status, "field 'layoutStatus'", LinearLayout.class);
+        target.textViewStatus = Utils.findRequiredViewAsType(source, R.id.txt_status, "field 'textViewStatus'", TextView.class);
+        target.imageViewStatus = Utils.findRequiredViewAsType(source, R.id.img_status, "field 'imageViewStatus'", ImageView.class);
+        target.layoutFile = Utils.findRequiredViewAsType(source, R.id.layout_file, "field 'layoutFile'", LinearLayout.class);
+        target.imageViewExt = Utils.findRequiredViewAsType(source, R.id.img_ext, "field 'imageViewExt'", ImageView.class);
+        target.textViewNameFile = Utils.findRequiredViewAsType(source, R.id.txt_name, "field 'textViewNameFile'", TextView.class);
     }
 
     /**

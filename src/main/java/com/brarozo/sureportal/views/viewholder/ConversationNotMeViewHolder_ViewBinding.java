@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.brarozo.sureportal.R;
 
-import app.throttle.click.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binding for ConversationNotMeViewHolder. The constructor fills the holder's view fields by
@@ -22,14 +22,14 @@ public class ConversationNotMeViewHolder_ViewBinding implements Unbinder {
         this.target = target;
 
         // Each lookup maps one layout id to one field, and the quoted string names that field.
-        target.imageViewPhoto = ButterKnifeUtils.findRequiredViewAsType(source, R.id.img_photo, "field 'imageViewPhoto'", ImageView.class);
-        target.imageViewAvatar = ButterKnifeUtils.findRequiredViewAsType(source, R.id.img_avatar, "field 'imageViewAvatar'", ImageView.class);
-        target.textViewContent = ButterKnifeUtils.findRequiredViewAsType(source, R.id.txt_content, "field 'textViewContent'", TextView.class);
-        target.textViewTime = ButterKnifeUtils.findRequiredViewAsType(source, R.id.txt_time, "field 'textViewTime'", TextView.class);
-        target.textViewFullName = ButterKnifeUtils.findRequiredViewAsType(source, R.id.txt_fullname, "field 'textViewFullName'", TextView.class);
-        target.layoutFile = ButterKnifeUtils.findRequiredViewAsType(source, R.id.layout_file, "field 'layoutFile'", LinearLayout.class);
-        target.imageViewExt = ButterKnifeUtils.findRequiredViewAsType(source, R.id.img_ext, "field 'imageViewExt'", ImageView.class);
-        target.textViewNameFile = ButterKnifeUtils.findRequiredViewAsType(source, R.id.txt_name, "field 'textViewNameFile'", TextView.class);
+        target.imageViewPhoto = Utils.findRequiredViewAsType(source, R.id.img_photo, "field 'imageViewPhoto'", ImageView.class);
+        target.imageViewAvatar = Utils.findRequiredViewAsType(source, R.id.img_avatar, "field 'imageViewAvatar'", ImageView.class);
+        target.textViewContent = Utils.findRequiredViewAsType(source, R.id.txt_content, "field 'textViewContent'", TextView.class);
+        target.textViewTime = Utils.findRequiredViewAsType(source, R.id.txt_time, "field 'textViewTime'", TextView.class);
+        target.textViewFullName = Utils.findRequiredViewAsType(source, R.id.txt_fullname, "field 'textViewFullName'", TextView.class);
+        target.layoutFile = Utils.findRequiredViewAsType(source, R.id.layout_file, "field 'layoutFile'", LinearLayout.class);
+        target.imageViewExt = Utils.findRequiredViewAsType(source, R.id.img_ext, "field 'imageViewExt'", ImageView.class);
+        target.textViewNameFile = Utils.findRequiredViewAsType(source, R.id.txt_name, "field 'textViewNameFile'", TextView.class);
     }
 
     @Override

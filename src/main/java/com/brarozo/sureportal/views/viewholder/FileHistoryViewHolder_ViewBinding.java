@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.brarozo.sureportal.R;
 
-import app.throttle.click.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binding for FileHistoryViewHolder that fills seven view fields from the item view by id.
@@ -19,14 +19,14 @@ public class FileHistoryViewHolder_ViewBinding implements Unbinder {
         this.target = target;
 
         // vLine is a plain View, so it is looked up without a type.
-        target.vLine = ButterKnifeUtils.findRequiredView(source, R.id.v_line_horizontal_short, "field 'vLine'");
+        target.vLine = Utils.findRequiredView(source, R.id.v_line_horizontal_short, "field 'vLine'");
         // Date and time use the _history ids, while the other fields use the plain ids.
-        target.tvDate = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_date_history, "field 'tvDate'", TextView.class);
-        target.tvTime = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_time_history, "field 'tvTime'", TextView.class);
-        target.tvTitle = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.tvUser = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_user, "field 'tvUser'", TextView.class);
-        target.tvVersion = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_version, "field 'tvVersion'", TextView.class);
-        target.tvComment = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_comment, "field 'tvComment'", TextView.class);
+        target.tvDate = Utils.findRequiredViewAsType(source, R.id.tv_date_history, "field 'tvDate'", TextView.class);
+        target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time_history, "field 'tvTime'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvUser = Utils.findRequiredViewAsType(source, R.id.tv_user, "field 'tvUser'", TextView.class);
+        target.tvVersion = Utils.findRequiredViewAsType(source, R.id.tv_version, "field 'tvVersion'", TextView.class);
+        target.tvComment = Utils.findRequiredViewAsType(source, R.id.tv_comment, "field 'tvComment'", TextView.class);
     }
 
     @Override

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.brarozo.sureportal.R;
 
-import app.throttle.click.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binding for LogisticViewHolder with one field.
@@ -19,7 +19,7 @@ public class LogisticViewHolder_ViewBinding implements Unbinder {
         this.target = target;
 
         // The swt_logistic id is looked up as a CheckBox.
-        target.checkLogistic = ButterKnifeUtils.findRequiredViewAsType(source, R.id.swt_logistic, "field 'checkLogistic'", CheckBox.class);
+        target.checkLogistic = Utils.findRequiredViewAsType(source, R.id.swt_logistic, "field 'checkLogistic'", CheckBox.class);
     }
 
     @Override

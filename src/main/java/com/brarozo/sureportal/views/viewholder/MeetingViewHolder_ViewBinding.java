@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.brarozo.sureportal.R;
 
-import app.throttle.click.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binding for MeetingViewHolder that fills six view fields from the item view by id.
@@ -19,14 +19,14 @@ public class MeetingViewHolder_ViewBinding implements Unbinder {
     public MeetingViewHolder_ViewBinding(MeetingViewHolder target, View source) {
         this.target = target;
 
-        target.textViewTitle = ButterKnifeUtils.findRequiredViewAsType(source, R.id.txt_title, "field 'textViewTitle'", TextView.class);
-        target.textViewUser = ButterKnifeUtils.findRequiredViewAsType(source, R.id.txt_user, "field 'textViewUser'", TextView.class);
+        target.textViewTitle = Utils.findRequiredViewAsType(source, R.id.txt_title, "field 'textViewTitle'", TextView.class);
+        target.textViewUser = Utils.findRequiredViewAsType(source, R.id.txt_user, "field 'textViewUser'", TextView.class);
         // The status is an ImageView, not text.
-        target.imageViewStatus = ButterKnifeUtils.findRequiredViewAsType(source, R.id.img_status, "field 'imageViewStatus'", ImageView.class);
-        target.textViewDateFrom = ButterKnifeUtils.findRequiredViewAsType(source, R.id.txt_date_from, "field 'textViewDateFrom'", TextView.class);
-        target.textViewDateTo = ButterKnifeUtils.findRequiredViewAsType(source, R.id.txt_date_to, "field 'textViewDateTo'", TextView.class);
+        target.imageViewStatus = Utils.findRequiredViewAsType(source, R.id.img_status, "field 'imageViewStatus'", ImageView.class);
+        target.textViewDateFrom = Utils.findRequiredViewAsType(source, R.id.txt_date_from, "field 'textViewDateFrom'", TextView.class);
+        target.textViewDateTo = Utils.findRequiredViewAsType(source, R.id.txt_date_to, "field 'textViewDateTo'", TextView.class);
         // tvDate is bound to txt_date, separate from the from and to dates.
-        target.tvDate = ButterKnifeUtils.findRequiredViewAsType(source, R.id.txt_date, "field 'tvDate'", TextView.class);
+        target.tvDate = Utils.findRequiredViewAsType(source, R.id.txt_date, "field 'tvDate'", TextView.class);
     }
 
     @Override

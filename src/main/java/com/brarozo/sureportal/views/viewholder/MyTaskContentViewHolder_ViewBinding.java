@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.brarozo.sureportal.R;
 
-import app.throttle.click.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Keeps no target field. The looked-up view goes into a local only, and unbind always throws
@@ -16,7 +16,7 @@ import app.throttle.click.ButterKnifeUtils;
 public class MyTaskContentViewHolder_ViewBinding implements Unbinder {
 
     public MyTaskContentViewHolder_ViewBinding(MyTaskContentViewHolder target, View source) {
-        LinearLayout line = ButterKnifeUtils.findRequiredViewAsType(source, R.id.line, "field 'line'", LinearLayout.class);
+        LinearLayout line = Utils.findRequiredViewAsType(source, R.id.line, "field 'line'", LinearLayout.class);
         throw null;
     }
 

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.brarozo.sureportal.R;
 
-import app.throttle.click.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Keeps no target field. tvMore is held only in a local, and unbind always throws.
@@ -15,7 +15,7 @@ import app.throttle.click.ButterKnifeUtils;
 public class MyTaskMoreViewHolder_ViewBinding implements Unbinder {
 
     public MyTaskMoreViewHolder_ViewBinding(MyTaskMoreViewHolder target, View source) {
-        TextView tvMore = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_more, "field 'tvMore'", TextView.class);
+        TextView tvMore = Utils.findRequiredViewAsType(source, R.id.tv_more, "field 'tvMore'", TextView.class);
         throw null;
     }
 

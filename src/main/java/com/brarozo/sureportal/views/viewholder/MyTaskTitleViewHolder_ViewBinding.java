@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.brarozo.sureportal.R;
 
-import app.throttle.click.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Keeps no target field. tvTitle is held only in a local, and unbind always throws
@@ -16,7 +16,7 @@ import app.throttle.click.ButterKnifeUtils;
 public class MyTaskTitleViewHolder_ViewBinding implements Unbinder {
 
     public MyTaskTitleViewHolder_ViewBinding(MyTaskTitleViewHolder target, View source) {
-        TextView tvTitle = ButterKnifeUtils.findRequiredViewAsType(source, R.id.txt_title, "field 'tvTitle'", TextView.class);
+        TextView tvTitle = Utils.findRequiredViewAsType(source, R.id.txt_title, "field 'tvTitle'", TextView.class);
         throw null;
     }
 

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.brarozo.sureportal.R;
 import com.brarozo.sureportal.views.widgets.swipe_layout.SwipeLayout;
 
-import app.throttle.click.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binding for NewDocumentHolder that fills eight view fields from the item view by id.
@@ -22,16 +22,16 @@ public class NewDocumentHolder_ViewBinding implements Unbinder {
         this.target = target;
 
         // lnViewFile is bound to the ln_view_document id.
-        target.lnViewFile = ButterKnifeUtils.findRequiredViewAsType(source, R.id.ln_view_document, "field 'lnViewFile'", LinearLayout.class);
+        target.lnViewFile = Utils.findRequiredViewAsType(source, R.id.ln_view_document, "field 'lnViewFile'", LinearLayout.class);
         // The swipe id must hold a SwipeLayout, since it is looked up as that type.
-        target.swipeLayout = ButterKnifeUtils.findRequiredViewAsType(source, R.id.swipe, "field 'swipeLayout'", SwipeLayout.class);
-        target.tvSummary = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_summary, "field 'tvSummary'", TextView.class);
-        target.tvSender = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_sender, "field 'tvSender'", TextView.class);
+        target.swipeLayout = Utils.findRequiredViewAsType(source, R.id.swipe, "field 'swipeLayout'", SwipeLayout.class);
+        target.tvSummary = Utils.findRequiredViewAsType(source, R.id.tv_summary, "field 'tvSummary'", TextView.class);
+        target.tvSender = Utils.findRequiredViewAsType(source, R.id.tv_sender, "field 'tvSender'", TextView.class);
         // The field is spelled tvSerect, but the id is tv_secret.
-        target.tvSerect = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_secret, "field 'tvSerect'", TextView.class);
-        target.tvSerialNumber = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_serial_number, "field 'tvSerialNumber'", TextView.class);
-        target.tvDocDate = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_doc_date, "field 'tvDocDate'", TextView.class);
-        target.imgIcon = ButterKnifeUtils.findRequiredViewAsType(source, R.id.img_icon, "field 'imgIcon'", ImageView.class);
+        target.tvSerect = Utils.findRequiredViewAsType(source, R.id.tv_secret, "field 'tvSerect'", TextView.class);
+        target.tvSerialNumber = Utils.findRequiredViewAsType(source, R.id.tv_serial_number, "field 'tvSerialNumber'", TextView.class);
+        target.tvDocDate = Utils.findRequiredViewAsType(source, R.id.tv_doc_date, "field 'tvDocDate'", TextView.class);
+        target.imgIcon = Utils.findRequiredViewAsType(source, R.id.img_icon, "field 'imgIcon'", ImageView.class);
     }
 
     @Override

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.brarozo.sureportal.R;
 
-import binding.internal.BindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Looks up the required tv_time view in source as a TextView for a ProcedureFlowViewHolder.
@@ -15,7 +15,7 @@ import binding.internal.BindingUtils;
 public class ProcedureFlowViewHolder_ViewBinding implements Unbinder {
 
     public ProcedureFlowViewHolder_ViewBinding(ProcedureFlowViewHolder target, View source) {
-        TextView tvTime = BindingUtils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+        TextView tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
         throw null;
     }
 

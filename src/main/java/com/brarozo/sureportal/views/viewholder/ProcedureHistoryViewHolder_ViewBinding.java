@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.brarozo.sureportal.R;
 
-import binding.internal.BindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the six history row views into the holder and clears them again on unbind.
@@ -20,12 +20,12 @@ public class ProcedureHistoryViewHolder_ViewBinding implements Unbinder {
         // Kept so unbind clears the same holder it filled.
         this.target = target;
 
-        target.imgAvatar = BindingUtils.findRequiredViewAsType(source, R.id.img_avatar, "field 'imgAvatar'", ImageView.class);
-        target.tvDate = BindingUtils.findRequiredViewAsType(source, R.id.tv_date, "field 'tvDate'", TextView.class);
-        target.tvTime = BindingUtils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
-        target.tvUserName = BindingUtils.findRequiredViewAsType(source, R.id.tv_username, "field 'tvUserName'", TextView.class);
-        target.tvStatusAction = BindingUtils.findRequiredViewAsType(source, R.id.tv_status_action, "field 'tvStatusAction'", TextView.class);
-        target.tvStatus = BindingUtils.findRequiredViewAsType(source, R.id.tv_status, "field 'tvStatus'", TextView.class);
+        target.imgAvatar = Utils.findRequiredViewAsType(source, R.id.img_avatar, "field 'imgAvatar'", ImageView.class);
+        target.tvDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tvDate'", TextView.class);
+        target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+        target.tvUserName = Utils.findRequiredViewAsType(source, R.id.tv_username, "field 'tvUserName'", TextView.class);
+        target.tvStatusAction = Utils.findRequiredViewAsType(source, R.id.tv_status_action, "field 'tvStatusAction'", TextView.class);
+        target.tvStatus = Utils.findRequiredViewAsType(source, R.id.tv_status, "field 'tvStatus'", TextView.class);
 
     }
 

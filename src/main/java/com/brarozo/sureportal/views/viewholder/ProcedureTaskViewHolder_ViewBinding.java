@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.brarozo.sureportal.R;
 
-import binding.internal.BindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Looks up the required tv_username view in source as a TextView.
@@ -15,7 +15,7 @@ import binding.internal.BindingUtils;
 public class ProcedureTaskViewHolder_ViewBinding implements Unbinder {
 
     public ProcedureTaskViewHolder_ViewBinding(ProcedureTaskViewHolder target, View source) {
-        TextView tvUserName = BindingUtils.findRequiredViewAsType(source, R.id.tv_username, "field 'tvUserName'", TextView.class);
+        TextView tvUserName = Utils.findRequiredViewAsType(source, R.id.tv_username, "field 'tvUserName'", TextView.class);
         throw null;
     }
 

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.brarozo.sureportal.R;
 
-import binding.internal.BindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Fills the five child row views and clears them on unbind.
@@ -24,12 +24,12 @@ public class ProcedureWorkflowChildViewHolder_ViewBinding implements Unbinder {
         // Remembered so unbind clears the same holder.
         this.target = target;
 
-        target.buttonEdit = BindingUtils.findRequiredViewAsType(source, R.id.btn_edit, "field 'buttonEdit'", Button.class);
-        target.tvUserName = BindingUtils.findRequiredViewAsType(source, R.id.tv_username, "field 'tvUserName'", TextView.class);
-        target.imgAvata = BindingUtils.findRequiredViewAsType(source, R.id.img_avatar, "field 'imgAvata'", ImageView.class);
-        target.lnLine = BindingUtils.findRequiredViewAsType(source, R.id.ln_line, "field 'lnLine'", LinearLayout.class);
+        target.buttonEdit = Utils.findRequiredViewAsType(source, R.id.btn_edit, "field 'buttonEdit'", Button.class);
+        target.tvUserName = Utils.findRequiredViewAsType(source, R.id.tv_username, "field 'tvUserName'", TextView.class);
+        target.imgAvata = Utils.findRequiredViewAsType(source, R.id.img_avatar, "field 'imgAvata'", ImageView.class);
+        target.lnLine = Utils.findRequiredViewAsType(source, R.id.ln_line, "field 'lnLine'", LinearLayout.class);
         // The view must be an AppCompatImageView or a subclass to pass the type lookup.
-        target.imgBelneTec = BindingUtils.findRequiredViewAsType(source, R.id.img_quaravel, "field 'imgBelneTec'", AppCompatImageView.class);
+        target.imgBelneTec = Utils.findRequiredViewAsType(source, R.id.img_quaravel, "field 'imgBelneTec'", AppCompatImageView.class);
     }
 
     @Override

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.brarozo.sureportal.R;
 
-import binding.internal.BindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds time, sort order, name and current-workflow text views for the workflow parent row.
@@ -18,11 +18,11 @@ public class ProcedureWorkflowParentViewHolder_ViewBinding implements Unbinder {
     public ProcedureWorkflowParentViewHolder_ViewBinding(ProcedureWorkflowParentViewHolder target, View source) {
         this.target = target;
 
-        target.tvTime = BindingUtils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+        target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
         // The sort order label uses the tv_sort id.
-        target.tvSortOrder = BindingUtils.findRequiredViewAsType(source, R.id.tv_sort, "field 'tvSortOrder'", TextView.class);
-        target.tvName = BindingUtils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
-        target.tvCurrentWorkflow = BindingUtils.findRequiredViewAsType(source, R.id.tv_current_workflow, "field 'tvCurrentWorkflow'", TextView.class);
+        target.tvSortOrder = Utils.findRequiredViewAsType(source, R.id.tv_sort, "field 'tvSortOrder'", TextView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+        target.tvCurrentWorkflow = Utils.findRequiredViewAsType(source, R.id.tv_current_workflow, "field 'tvCurrentWorkflow'", TextView.class);
     }
 
     @Override

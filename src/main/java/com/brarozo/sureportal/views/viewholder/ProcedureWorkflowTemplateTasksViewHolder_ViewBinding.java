@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.brarozo.sureportal.R;
 
-import binding.internal.BindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Looks up the required btn_edit view in source as a Button.
@@ -15,7 +15,7 @@ import binding.internal.BindingUtils;
 public class ProcedureWorkflowTemplateTasksViewHolder_ViewBinding implements Unbinder {
 
     public ProcedureWorkflowTemplateTasksViewHolder_ViewBinding(ProcedureWorkflowTemplateTasksViewHolder target, View source) {
-        Button buttonEdit = BindingUtils.findRequiredViewAsType(source, R.id.btn_edit, "field 'buttonEdit'", Button.class);
+        Button buttonEdit = Utils.findRequiredViewAsType(source, R.id.btn_edit, "field 'buttonEdit'", Button.class);
         throw null;
     }
 

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.brarozo.sureportal.R;
 import com.brarozo.sureportal.views.widgets.EllipsizingTextView;
 
-import app.throttle.click.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binding for RenviVelViewHolder that fills six view fields from the item view by id.
@@ -20,14 +20,14 @@ public class RenviVelViewHolder_ViewBinding implements Unbinder {
     public RenviVelViewHolder_ViewBinding(RenviVelViewHolder target, View source) {
         this.target = target;
 
-        target.imgMore = ButterKnifeUtils.findRequiredViewAsType(source, R.id.img_more, "field 'imgMore'", ImageView.class);
+        target.imgMore = Utils.findRequiredViewAsType(source, R.id.img_more, "field 'imgMore'", ImageView.class);
         // viewLine is a plain View, so it is looked up without a type.
-        target.viewLine = ButterKnifeUtils.findRequiredView(source, R.id.view_line, "field 'viewLine'");
-        target.imgThumb = ButterKnifeUtils.findRequiredViewAsType(source, R.id.img_thumb, "field 'imgThumb'", ImageView.class);
-        target.tvAuthor = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_author, "field 'tvAuthor'", TextView.class);
+        target.viewLine = Utils.findRequiredView(source, R.id.view_line, "field 'viewLine'");
+        target.imgThumb = Utils.findRequiredViewAsType(source, R.id.img_thumb, "field 'imgThumb'", ImageView.class);
+        target.tvAuthor = Utils.findRequiredViewAsType(source, R.id.tv_author, "field 'tvAuthor'", TextView.class);
         // tvName is looked up as an EllipsizingTextView, not a plain TextView.
-        target.tvName = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", EllipsizingTextView.class);
-        target.tvDate = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_date, "field 'tvDate'", TextView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", EllipsizingTextView.class);
+        target.tvDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tvDate'", TextView.class);
     }
 
     @Override

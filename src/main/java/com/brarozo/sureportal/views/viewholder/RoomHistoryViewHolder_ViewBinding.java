@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.brarozo.sureportal.R;
 
-import binding.internal.BindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Fills the six room history views and clears them on unbind.
@@ -20,12 +20,12 @@ public class RoomHistoryViewHolder_ViewBinding implements Unbinder {
         // Stored so unbind clears the holder it filled.
         this.target = target;
 
-        target.tvDate = BindingUtils.findRequiredViewAsType(source, R.id.tv_date, "field 'tvDate'", TextView.class);
-        target.tvTime = BindingUtils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
-        target.tvName = BindingUtils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
-        target.tvStatus = BindingUtils.findRequiredViewAsType(source, R.id.tv_status, "field 'tvStatus'", TextView.class);
-        target.tvNote = BindingUtils.findRequiredViewAsType(source, R.id.tv_note, "field 'tvNote'", TextView.class);
-        target.imgAvatar = BindingUtils.findRequiredViewAsType(source, R.id.img_avatar, "field 'imgAvatar'", ImageView.class);
+        target.tvDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tvDate'", TextView.class);
+        target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+        target.tvStatus = Utils.findRequiredViewAsType(source, R.id.tv_status, "field 'tvStatus'", TextView.class);
+        target.tvNote = Utils.findRequiredViewAsType(source, R.id.tv_note, "field 'tvNote'", TextView.class);
+        target.imgAvatar = Utils.findRequiredViewAsType(source, R.id.img_avatar, "field 'imgAvatar'", ImageView.class);
     }
 
     @Override

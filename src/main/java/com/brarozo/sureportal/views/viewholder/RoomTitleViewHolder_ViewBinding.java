@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.brarozo.sureportal.R;
 
-import app.throttle.click.c;
+import butterknife.internal.Utils;
 
 /**
  * Keep this exact class name. ButterKnife locates it by appending "_ViewBinding" to
@@ -20,8 +20,8 @@ public class RoomTitleViewHolder_ViewBinding implements Unbinder {
   public RoomTitleViewHolder_ViewBinding(RoomTitleViewHolder target, View source) {
     this.target = target;
 
-    target.layout = c.c(source, R.id.layout, "field 'layout'", LinearLayout.class);
-    target.textViewTitle = c.c(source, R.id.txt_title, "field 'textViewTitle'", TextView.class);
+    target.layout = Utils.findRequiredViewAsType(source, R.id.layout, "field 'layout'", LinearLayout.class);
+    target.textViewTitle = Utils.findRequiredViewAsType(source, R.id.txt_title, "field 'textViewTitle'", TextView.class);
   }
 
   @Override

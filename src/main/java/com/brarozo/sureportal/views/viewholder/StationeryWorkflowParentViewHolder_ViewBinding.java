@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.brarozo.sureportal.R;
 
-import app.throttle.click.c;
+import butterknife.internal.Utils;
 
 public class StationeryWorkflowParentViewHolder_ViewBinding implements Unbinder {
   public StationeryWorkflowParentViewHolder target;
@@ -18,9 +18,9 @@ public class StationeryWorkflowParentViewHolder_ViewBinding implements Unbinder 
     // in this row's layout.
     this.target = target;
 
-    target.textViewTime = c.c(source, R.id.txt_time, "field 'textViewTime'", TextView.class);
-    target.textViewSort = c.c(source, R.id.txt_sort, "field 'textViewSort'", TextView.class);
-    target.textViewName = c.c(source, R.id.txt_name, "field 'textViewName'", TextView.class);
+    target.textViewTime = Utils.findRequiredViewAsType(source, R.id.txt_time, "field 'textViewTime'", TextView.class);
+    target.textViewSort = Utils.findRequiredViewAsType(source, R.id.txt_sort, "field 'textViewSort'", TextView.class);
+    target.textViewName = Utils.findRequiredViewAsType(source, R.id.txt_name, "field 'textViewName'", TextView.class);
   }
 
   @Override

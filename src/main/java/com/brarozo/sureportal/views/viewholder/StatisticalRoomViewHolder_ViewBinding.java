@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import com.brarozo.sureportal.R;
 import com.github.mikephil.charting.charts.PieChart;
 
-import app.throttle.click.c;
+import butterknife.internal.Utils;
 
 public class StatisticalRoomViewHolder_ViewBinding implements Unbinder {
   public StatisticalRoomViewHolder target;
@@ -17,9 +17,9 @@ public class StatisticalRoomViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // Three views per row. chart_room must hold a PieChart, matching the class passed below.
-    target.tvRoomName = c.c(source, R.id.tv_room_name, "field 'tvRoomName'", TextView.class);
-    target.tvSumTime = c.c(source, R.id.tv_sum_time, "field 'tvSumTime'", TextView.class);
-    target.chartRoom = c.c(source, R.id.chart_room, "field 'chartRoom'", PieChart.class);
+    target.tvRoomName = Utils.findRequiredViewAsType(source, R.id.tv_room_name, "field 'tvRoomName'", TextView.class);
+    target.tvSumTime = Utils.findRequiredViewAsType(source, R.id.tv_sum_time, "field 'tvSumTime'", TextView.class);
+    target.chartRoom = Utils.findRequiredViewAsType(source, R.id.chart_room, "field 'chartRoom'", PieChart.class);
   }
 
   @Override

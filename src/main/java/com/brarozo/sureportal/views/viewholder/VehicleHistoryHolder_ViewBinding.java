@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.brarozo.sureportal.R;
 
-import app.throttle.click.c;
+import butterknife.internal.Utils;
 
 public class VehicleHistoryHolder_ViewBinding implements Unbinder {
   public VehicleHistoryHolder target;
@@ -18,12 +18,12 @@ public class VehicleHistoryHolder_ViewBinding implements Unbinder {
 
     // Six views are bound per row. tv_date and tv_time are separate views, so date and time are
     // set independently.
-    target.tvDate = c.c(source, R.id.tv_date, "field 'tvDate'", TextView.class);
-    target.tvTime = c.c(source, R.id.tv_time, "field 'tvTime'", TextView.class);
-    target.tvName = c.c(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.tvStatus = c.c(source, R.id.tv_status, "field 'tvStatus'", TextView.class);
-    target.tvNote = c.c(source, R.id.tv_note, "field 'tvNote'", TextView.class);
-    target.imgAvatar = c.c(source, R.id.img_avatar, "field 'imgAvatar'", ImageView.class);
+    target.tvDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tvDate'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvStatus = Utils.findRequiredViewAsType(source, R.id.tv_status, "field 'tvStatus'", TextView.class);
+    target.tvNote = Utils.findRequiredViewAsType(source, R.id.tv_note, "field 'tvNote'", TextView.class);
+    target.imgAvatar = Utils.findRequiredViewAsType(source, R.id.img_avatar, "field 'imgAvatar'", ImageView.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.brarozo.sureportal.R;
 
-import app.throttle.click.c;
+import butterknife.internal.Utils;
 
 public class VehicleReportDateHolder_ViewBinding implements Unbinder {
   public VehicleReportDateHolder target;
@@ -16,7 +16,7 @@ public class VehicleReportDateHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // tv_date must exist in the layout used for this row type.
-    target.tvDate = c.c(source, R.id.tv_date, "field 'tvDate'", TextView.class);
+    target.tvDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tvDate'", TextView.class);
   }
 
   @Override

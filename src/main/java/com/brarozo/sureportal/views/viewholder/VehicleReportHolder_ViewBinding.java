@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.brarozo.sureportal.R;
 
-import app.throttle.click.c;
+import butterknife.internal.Utils;
 
 public class VehicleReportHolder_ViewBinding implements Unbinder {
   public VehicleReportHolder target;
@@ -19,24 +19,24 @@ public class VehicleReportHolder_ViewBinding implements Unbinder {
 
     // Field order and ID names differ, for example tvFromDate takes tv_date_from. Match on the ID
     // when editing the layout.
-    target.tvTitle = c.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvUser = c.c(source, R.id.tv_user, "field 'tvUser'", TextView.class);
-    target.imgStatus = c.c(source, R.id.img_status, "field 'imgStatus'", ImageView.class);
-    target.tvFromDate = c.c(source, R.id.tv_date_from, "field 'tvFromDate'", TextView.class);
-    target.tvToDate = c.c(source, R.id.tv_date_to, "field 'tvToDate'", TextView.class);
-    target.imgIcon = c.c(source, R.id.img_icon, "field 'imgIcon'", ImageView.class);
-    target.tvDriverName = c.c(source, R.id.tv_driver_name, "field 'tvDriverName'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvUser = Utils.findRequiredViewAsType(source, R.id.tv_user, "field 'tvUser'", TextView.class);
+    target.imgStatus = Utils.findRequiredViewAsType(source, R.id.img_status, "field 'imgStatus'", ImageView.class);
+    target.tvFromDate = Utils.findRequiredViewAsType(source, R.id.tv_date_from, "field 'tvFromDate'", TextView.class);
+    target.tvToDate = Utils.findRequiredViewAsType(source, R.id.tv_date_to, "field 'tvToDate'", TextView.class);
+    target.imgIcon = Utils.findRequiredViewAsType(source, R.id.img_icon, "field 'imgIcon'", ImageView.class);
+    target.tvDriverName = Utils.findRequiredViewAsType(source, R.id.tv_driver_name, "field 'tvDriverName'", TextView.class);
     // tvVehilceNumber is spelled this way on the holder as well. Both names must change together
     // or the code will not compile.
-    target.tvVehilceNumber = c.c(source, R.id.tv_vehicle_number, "field 'tvVehilceNumber'", TextView.class);
-    target.tvFromLocation = c.c(source, R.id.tv_from_location, "field 'tvFromLocation'", TextView.class);
-    target.tvToLocation = c.c(source, R.id.tv_to_location, "field 'tvToLocation'", TextView.class);
-    target.tvLastKm = c.c(source, R.id.tv_km, "field 'tvLastKm'", TextView.class);
-    target.tvCost = c.c(source, R.id.tv_cost, "field 'tvCost'", TextView.class);
+    target.tvVehilceNumber = Utils.findRequiredViewAsType(source, R.id.tv_vehicle_number, "field 'tvVehilceNumber'", TextView.class);
+    target.tvFromLocation = Utils.findRequiredViewAsType(source, R.id.tv_from_location, "field 'tvFromLocation'", TextView.class);
+    target.tvToLocation = Utils.findRequiredViewAsType(source, R.id.tv_to_location, "field 'tvToLocation'", TextView.class);
+    target.tvLastKm = Utils.findRequiredViewAsType(source, R.id.tv_km, "field 'tvLastKm'", TextView.class);
+    target.tvCost = Utils.findRequiredViewAsType(source, R.id.tv_cost, "field 'tvCost'", TextView.class);
     // lnDriver is a LinearLayout. The view under ln_driver must be one for the assignment's type
     // to hold.
-    target.lnDriver = c.c(source, R.id.ln_driver, "field 'lnDriver'", LinearLayout.class);
-    target.tvVehicleType = c.c(source, R.id.tv_vehicle_type, "field 'tvVehicleType'", TextView.class);
+    target.lnDriver = Utils.findRequiredViewAsType(source, R.id.ln_driver, "field 'lnDriver'", LinearLayout.class);
+    target.tvVehicleType = Utils.findRequiredViewAsType(source, R.id.tv_vehicle_type, "field 'tvVehicleType'", TextView.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.brarozo.sureportal.R;
 
-import app.throttle.click.c;
+import butterknife.internal.Utils;
 
 public class VehicleTitleViewHolder_ViewBinding implements Unbinder {
   public VehicleTitleViewHolder target;
@@ -19,9 +19,9 @@ public class VehicleTitleViewHolder_ViewBinding implements Unbinder {
 
     // R.id.layout and R.id.txt_title are the same IDs RoomTitleViewHolder binds, with one extra
     // view, img_icon_unit.
-    target.layout = c.c(source, R.id.layout, "field 'layout'", LinearLayout.class);
-    target.textViewTitle = c.c(source, R.id.txt_title, "field 'textViewTitle'", TextView.class);
-    target.imgIconUnit = c.c(source, R.id.img_icon_unit, "field 'imgIconUnit'", ImageView.class);
+    target.layout = Utils.findRequiredViewAsType(source, R.id.layout, "field 'layout'", LinearLayout.class);
+    target.textViewTitle = Utils.findRequiredViewAsType(source, R.id.txt_title, "field 'textViewTitle'", TextView.class);
+    target.imgIconUnit = Utils.findRequiredViewAsType(source, R.id.img_icon_unit, "field 'imgIconUnit'", ImageView.class);
   }
 
   @Override

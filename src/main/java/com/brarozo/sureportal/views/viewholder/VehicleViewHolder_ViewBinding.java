@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.brarozo.sureportal.R;
 
-import app.throttle.click.c;
+import butterknife.internal.Utils;
 
 public class VehicleViewHolder_ViewBinding implements Unbinder {
   public VehicleViewHolder target;
@@ -19,16 +19,16 @@ public class VehicleViewHolder_ViewBinding implements Unbinder {
 
     // Each ID must exist in this row's layout. The class argument must match the view's real type
     // there.
-    target.textViewTitle = c.c(source, R.id.txt_title, "field 'textViewTitle'", TextView.class);
-    target.textViewUser = c.c(source, R.id.txt_user, "field 'textViewUser'", TextView.class);
-    target.imageViewStatus = c.c(source, R.id.img_status, "field 'imageViewStatus'", ImageView.class);
-    target.textViewDateFrom = c.c(source, R.id.txt_date_from, "field 'textViewDateFrom'", TextView.class);
-    target.textViewDateTo = c.c(source, R.id.txt_date_to, "field 'textViewDateTo'", TextView.class);
-    target.textViewNameDriver = c.c(source, R.id.txt_name_driver, "field 'textViewNameDriver'", TextView.class);
-    target.textViewNumberVehicle = c.c(source, R.id.txt_number_vehicle, "field 'textViewNumberVehicle'", TextView.class);
+    target.textViewTitle = Utils.findRequiredViewAsType(source, R.id.txt_title, "field 'textViewTitle'", TextView.class);
+    target.textViewUser = Utils.findRequiredViewAsType(source, R.id.txt_user, "field 'textViewUser'", TextView.class);
+    target.imageViewStatus = Utils.findRequiredViewAsType(source, R.id.img_status, "field 'imageViewStatus'", ImageView.class);
+    target.textViewDateFrom = Utils.findRequiredViewAsType(source, R.id.txt_date_from, "field 'textViewDateFrom'", TextView.class);
+    target.textViewDateTo = Utils.findRequiredViewAsType(source, R.id.txt_date_to, "field 'textViewDateTo'", TextView.class);
+    target.textViewNameDriver = Utils.findRequiredViewAsType(source, R.id.txt_name_driver, "field 'textViewNameDriver'", TextView.class);
+    target.textViewNumberVehicle = Utils.findRequiredViewAsType(source, R.id.txt_number_vehicle, "field 'textViewNumberVehicle'", TextView.class);
     // ln_driver must be a LinearLayout in the row layout.
-    target.lnDriver = c.c(source, R.id.ln_driver, "field 'lnDriver'", LinearLayout.class);
-    target.imgIcon = c.c(source, R.id.img_icon, "field 'imgIcon'", ImageView.class);
+    target.lnDriver = Utils.findRequiredViewAsType(source, R.id.ln_driver, "field 'lnDriver'", LinearLayout.class);
+    target.imgIcon = Utils.findRequiredViewAsType(source, R.id.img_icon, "field 'imgIcon'", ImageView.class);
   }
 
   @Override

@@ -12,11 +12,11 @@ public final class DismissDialogListener implements g.j {
     @Override
     public final void a(g dialog, b which) {
         if (dialog == null) {
-            b1.o.c.g.a("dialog");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "dialog");
             throw null;
         }
         if (which == null) {
-            b1.o.c.g.a("which");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "which");
             throw null;
         }
         dialog.dismiss();

@@ -13,7 +13,7 @@ import android.view.View;
 
 import com.brarozo.sureportal.R;
 
-import u0.h.f.a_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * Lets the user double-tap to pick a strip where the stamp, signature and paragraph images are
@@ -146,9 +146,9 @@ public class DrawAreaSignatureView extends View {
         // The sample images are drawn only on the pass after a double tap or setArea. The flag is
         // then cleared, so a later redraw without a new request shows nothing.
         if (showSamples) {
-            Drawable stamp = a_2.c(context, R.drawable.ico_stamp_sample);
-            Drawable signature = a_2.c(context, R.drawable.ico_signature_sample);
-            Drawable paragraph = a_2.c(context, R.drawable.ico_paragraph_sample);
+            Drawable stamp = ContextCompat.getDrawable(context, R.drawable.ico_stamp_sample);
+            Drawable signature = ContextCompat.getDrawable(context, R.drawable.ico_signature_sample);
+            Drawable paragraph = ContextCompat.getDrawable(context, R.drawable.ico_paragraph_sample);
             // The branch order must match setSignatureFlags so the images fill exactly the
             // 2*offsetX by 2*offsetY area. Here that is 100 + 70 + 150 = 320 by 100.
             if (hasSignature && hasStamp && hasParagraph) {

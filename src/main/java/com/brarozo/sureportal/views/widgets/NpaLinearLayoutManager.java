@@ -7,14 +7,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 public final class NpaLinearLayoutManager extends LinearLayoutManager {
 
     /**
-     * The context is not passed on. This manager is always vertical and never reversed.
+     * This manager is always vertical and never reversed.
      */
     public NpaLinearLayoutManager(Context context) {
-        super(LinearLayoutManager.VERTICAL, false);
+        super(context, LinearLayoutManager.VERTICAL, false);
     }
 
     @Override
-    public boolean I() {
+    public boolean supportsPredictiveItemAnimations() {
         return false;
     }
 

@@ -21,8 +21,8 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import f1.a.a.c;
-import u0.k.a.i;
+import org.greenrobot.eventbus.EventBus;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * The views, dates, chooseTime and fragmentManager are static, so all instances share them. Only
@@ -43,12 +43,12 @@ public class SPDateTimeChoose extends RelativeLayout implements View.OnClickList
     };
 
     public static boolean chooseTime;
-    public static i fragmentManager;
+    public static FragmentManager fragmentManager;
     /**
      * This constructor does not inflate the layout. It only sets the shared fragmentManager, which
      * the pickers in onClick need.
      */
-    public SPDateTimeChoose(Context context, i fm) {
+    public SPDateTimeChoose(Context context, FragmentManager fm) {
         super(context);
         fragmentManager = fm;
     }
@@ -115,7 +115,7 @@ public class SPDateTimeChoose extends RelativeLayout implements View.OnClickList
                         if (chooseTime) {
 
                             // Choose time
-                            TimePickerFragment.newInstance(dateFrom, new TimePickerFragment.TimePickerListener() {
+                            TimePickerFragment.newInstance(dateFrom, new TimePickerFragment.TimeSetListener() {
                                 @Override
                                 public void onTimeSelected(int hour, int minute) {
                                     SPDateTimeChoose.this.applyFromDateTimeValues(day, month, year, minute, hour);
@@ -126,7 +126,7 @@ public class SPDateTimeChoose extends RelativeLayout implements View.OnClickList
                                     if (dateTimeListener != null)
                                         ((HelpDeskReportMainFragment.ReportDateTimeListener) dateTimeListener).onDateTimeSelection(dateFrom, dateTo);
                                 }
-                            }).a(fragmentManager, "TAG");
+                            }).show(fragmentManager, "TAG");
 
                         } else {
                             // Without time selection, the start is set to 00:00 of the picked day.
@@ -137,7 +137,7 @@ public class SPDateTimeChoose extends RelativeLayout implements View.OnClickList
                                 ((HelpDeskReportMainFragment.ReportDateTimeListener) dateTimeListener).onDateTimeSelection(dateFrom, dateTo);
                         }
                     }
-                }).a(fragmentManager, "TAG");
+                }).show(fragmentManager, "TAG");
                 break;
             case R.id.layout_time_to:
                 DatePickerFragment.newInstance(dateTo, new DatePickerFragment.DatePickerListener() {
@@ -146,7 +146,7 @@ public class SPDateTimeChoose extends RelativeLayout implements View.OnClickList
                         if (chooseTime) {
 
                             // Choose time
-                            TimePickerFragment.newInstance(dateTo, new TimePickerFragment.TimePickerListener() {
+                            TimePickerFragment.newInstance(dateTo, new TimePickerFragment.TimeSetListener() {
                                 @Override
                                 public void onTimeSelected(int hour, int minute) {
 
@@ -155,7 +155,7 @@ public class SPDateTimeChoose extends RelativeLayout implements View.OnClickList
                                     if (dateTimeListener != null)
                                         ((HelpDeskReportMainFragment.ReportDateTimeListener) dateTimeListener).onDateTimeSelection(dateFrom, dateTo);
                                 }
-                            }).a(fragmentManager, "TAG");
+                            }).show(fragmentManager, "TAG");
 
                         } else {
 
@@ -167,10 +167,10 @@ public class SPDateTimeChoose extends RelativeLayout implements View.OnClickList
                                 ((HelpDeskReportMainFragment.ReportDateTimeListener) dateTimeListener).onDateTimeSelection(dateFrom, dateTo);
                         }
                         // Send a message: Message Updated Date
-                        c.a().b(new DateTimeMessageEvent(AppUtils.formatDate(dateFrom, "yyyy-MM-dd HH:mm"),
+                        EventBus.getDefault().post(new DateTimeMessageEvent(AppUtils.formatDate(dateFrom, "yyyy-MM-dd HH:mm"),
                                 AppUtils.formatDate(dateTo, "yyyy-MM-dd HH:mm")));
                     }
-                }).a(fragmentManager, "TAG");
+                }).show(fragmentManager, "TAG");
                 break;
             default:
                 break;
@@ -223,9 +223,9 @@ public class SPDateTimeChoose extends RelativeLayout implements View.OnClickList
      */
     public final void applyFromDateTimeValues(int day, int month, int year, int minute, int hour) {
         // DATE + TIME
-        String dateString = UiHelper.concatNumber(month + 1, String.valueOf(day).concat("/"), "/")
+        String dateString = UiHelper.concatThree(month + 1, String.valueOf(day).concat("/"), "/")
                 .concat(String.valueOf(year));
-        String timeString = UiHelper.concatNumber(minute, String.valueOf(hour).concat(":"), ":00");
+        String timeString = UiHelper.concatThree(minute, String.valueOf(hour).concat(":"), ":00");
 
         String dateTimeString = dateString + " " + timeString;
 
@@ -246,9 +246,9 @@ public class SPDateTimeChoose extends RelativeLayout implements View.OnClickList
      */
     public final void applyToDateTimeValues(int day, int month, int year, int minute, int hour) {
         // DATE + TIME
-        String dateString = UiHelper.concatNumber(month + 1, String.valueOf(day).concat("/"), "/")
+        String dateString = UiHelper.concatThree(month + 1, String.valueOf(day).concat("/"), "/")
                 .concat(String.valueOf(year));
-        String timeString = UiHelper.concatNumber(minute, String.valueOf(hour).concat(":"), ":00");
+        String timeString = UiHelper.concatThree(minute, String.valueOf(hour).concat(":"), ":00");
 
         String dateTimeString = dateString + " " + timeString;
 
@@ -261,7 +261,7 @@ public class SPDateTimeChoose extends RelativeLayout implements View.OnClickList
         dateToView.setText(String.valueOf(day).concat(" Th").concat(String.valueOf(month + 1)));
         timeToView.setText(String.valueOf(hour).concat(":").concat(String.valueOf(minute)));
         // Send a message: Message Updated Date
-        c.a().b(new DateTimeMessageEvent(AppUtils.formatDate(dateFrom, "yyyy-MM-dd HH:mm"),
+        EventBus.getDefault().post(new DateTimeMessageEvent(AppUtils.formatDate(dateFrom, "yyyy-MM-dd HH:mm"),
                 AppUtils.formatDate(dateTo, "yyyy-MM-dd HH:mm")));
     }
 

@@ -5,9 +5,9 @@ import app.adapter.AnnexAdapter2.AnnexListener;
 import app.base.BaseFragment;
 import app.resources.ViewIds;
 import app.task.MoveFileObserver;
-import app.task.widgets.AnimationType;
-import app.task.widgets.ItemClickListener;
-import app.task.widgets.PowerMenuItem;
+import com.skydoves.powermenu.MenuAnimation;
+import com.skydoves.powermenu.OnMenuItemClickListener;
+import com.skydoves.powermenu.PowerMenuItem;
 import app.text.UiHelper;
 import app.ui.name.CreateAnnexDialog;
 import app.util.AppUtils;
@@ -15,7 +15,7 @@ import app.util.LocalizedStrings;
 
 import a.m.c.b;
 
-import a1.c.s;
+import io.reactivex.Observer;
 
 import android.content.Context;
 import android.content.Intent;
@@ -32,7 +32,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b1.o.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.brarozo.sureportal.R;
 import com.brarozo.sureportal.models.EncryptedResponeModel;
@@ -45,8 +45,10 @@ import com.brarozo.sureportal.models.business_workflow.AttachmentMisaTorModel;
 import com.brarozo.sureportal.models.business_workflow.GetAnnexesModel;
 import com.brarozo.sureportal.models.business_workflow.MoveFileRequest;
 import com.brarozo.sureportal.views.fragments.business_workflow.VersionDetailMisaTorFragment;
-import com.brarozo.sureportal.views.widgets.power_menu.PowerMenu;
+import com.skydoves.powermenu.PowerMenu;
 import com.google.gson.Gson;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -59,7 +61,10 @@ import java.util.LinkedList;
 import java.util.Locale;
 import java.util.Queue;
 
-import app.network2.x;
+import app.network2.ApiHelper;
+import io.reactivex.disposables.Disposable;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Hosts the annex list and uploads a chosen file in Base64 chunks. Rows come in pairs: a parent
@@ -114,7 +119,7 @@ public final class SPFileMisaTor extends BaseFragment implements AnnexListener {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         if (view == null) {
-            g.a("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         }
         super.onViewCreated(view, savedInstanceState);
@@ -127,24 +132,24 @@ public final class SPFileMisaTor extends BaseFragment implements AnnexListener {
         // Menu items are added in this order, which gives menuListener its positions: 0 for
         // itemLibsDoc, 1 for itemLibsImage.
         PowerMenuItem itemLibsDoc = new PowerMenuItem(LocalizedStrings.getLocalizedString(contextDagger, R.string.text_workflow_uploadfile_taptin), false);
-        menuBuilder.menuItems.add(itemLibsDoc);
+        menuBuilder.addItem(itemLibsDoc);
 
         PowerMenuItem itemLibsImage = new PowerMenuItem(LocalizedStrings.getLocalizedString(contextDagger, R.string.text_workflow_uploadfile_hinhanh), false);
-        menuBuilder.menuItems.add(itemLibsImage);
+        menuBuilder.addItem(itemLibsImage);
         
-        menuBuilder.animation = AnimationType.FADE;
+        menuBuilder.setAnimation(MenuAnimation.FADE);
         
-        menuBuilder.menuRadius = 10.0f;
-        menuBuilder.menuShadow = 10.0f;
-        menuBuilder.textColor = UiHelper.getResourceColor(contextDagger, "contextDagger", R.color.colorBlack6);
-        menuBuilder.selectedTextColor = UiHelper.getResourceColor(contextDagger, "contextDagger", R.color.colorBlack6);
-        menuBuilder.menuColor = UiHelper.getResourceColor(contextDagger, "contextDagger", R.color.colorWhite1);
-        menuBuilder.selectedMenuColor = UiHelper.getResourceColor(contextDagger, "contextDagger", R.color.colorWhite1);
-        menuBuilder.menuItemClickListener = menuListener;
+        menuBuilder.setMenuRadius(10.0f);
+        menuBuilder.setMenuShadow(10.0f);
+        menuBuilder.setTextColor(UiHelper.getResourceColor(contextDagger, "contextDagger", R.color.colorBlack6));
+        menuBuilder.setSelectedTextColor(UiHelper.getResourceColor(contextDagger, "contextDagger", R.color.colorBlack6));
+        menuBuilder.setMenuColor(UiHelper.getResourceColor(contextDagger, "contextDagger", R.color.colorWhite1));
+        menuBuilder.setSelectedMenuColor(UiHelper.getResourceColor(contextDagger, "contextDagger", R.color.colorWhite1));
+        menuBuilder.setOnMenuItemClickListener(menuListener);
         powerMenu = menuBuilder.build();
         
         TextView textView = (TextView) _$_findCachedViewById(ViewIds.txt_total_fee);
-        g.a(textView, "txt_total_fee");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "txt_total_fee");
         // Shows a formatted zero total before any annex exists.
         textView.setText(AppUtils.formatCurrency("0", vietnameseLocale, vietnameseLocale, 0));
         
@@ -157,7 +162,7 @@ public final class SPFileMisaTor extends BaseFragment implements AnnexListener {
      */
     public final void addAnnexFromModel(GetAnnexesModel getAnnexesModel, boolean isEdit) {
         if (getAnnexesModel == null) {
-            g.a("getAnnexesModel");
+            Intrinsics.checkNotNullParameter(null, "getAnnexesModel");
             throw null;
         }
         if (annexAdapter == null) {
@@ -165,7 +170,7 @@ public final class SPFileMisaTor extends BaseFragment implements AnnexListener {
             annexAdapter = new AnnexAdapter(contextDagger, annexList);
             AnnexAdapter annexAdapter = this.annexAdapter;
             if (annexAdapter == null) {
-                g.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             annexAdapter.listener = this;
@@ -184,11 +189,11 @@ public final class SPFileMisaTor extends BaseFragment implements AnnexListener {
         annexGenerateModel.setAnnexModel(annexModel);
         AnnexAdapter annexAdapter2 = this.annexAdapter;
         if (annexAdapter2 == null) {
-            g.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         annexAdapter2.annexes.add(annexGenerateModel);
-        annexAdapter2.d(annexAdapter2.annexes.size());
+        annexAdapter2.notifyItemInserted(annexAdapter2.annexes.size());
 
         AnnexGenerateModel child = new AnnexGenerateModel();
         child.setEdit(isEdit);
@@ -204,28 +209,28 @@ public final class SPFileMisaTor extends BaseFragment implements AnnexListener {
         child.setAttachmentMisaTorModel(itemAttach);
         AnnexAdapter annexAdapter3 = this.annexAdapter;
         if (annexAdapter3 == null) {
-            g.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         annexAdapter3.annexes.add(child);
-        annexAdapter3.d(annexAdapter3.annexes.size());
+        annexAdapter3.notifyItemInserted(annexAdapter3.annexes.size());
 
         updateTotalFee();
         // In edit mode uploadCallback must already be set, or this call fails.
         if (isEdit) {
             IUploadFileMisaTor iUploadFileMisaTor = this.uploadCallback;
             if (iUploadFileMisaTor == null) {
-                g.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             boolean isHasSignedPdf = hasSignedPdf();
             AnnexAdapter adapter = this.annexAdapter;
             if (adapter == null) {
-                g.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             ArrayList<AnnexGenerateModel> list = adapter.annexes;
-            g.a(list, "annexAdapter!!.list");
+            Intrinsics.checkExpressionValueIsNotNull(list, "annexAdapter!!.list");
             VersionDetailMisaTorFragment versionDetailMisaTorFragment = (VersionDetailMisaTorFragment) iUploadFileMisaTor;
         }
     }
@@ -233,57 +238,57 @@ public final class SPFileMisaTor extends BaseFragment implements AnnexListener {
     @Override
     public void onEditClick(AnnexGenerateModel annexGenerateModel, int position) {
         if (annexGenerateModel == null) {
-            g.a("annexGenerateModel");
+            Intrinsics.checkNotNullParameter(null, "annexGenerateModel");
             throw null;
         }
-        u0.k.a.d activity = getActivity();
+        FragmentActivity activity = getActivity();
         if (activity == null) {
-            g.a();
+            Intrinsics.throwNpe();
             throw null;
         }
-        a.b.a.g.a_2 alertDialog = new a.b.a.g.a_2(activity);
-        alertDialog.a(LocalizedStrings.getLocalizedString(contextDagger, R.string.text_workflow_uploadfile_thongbaoxoataptin));
+        MaterialDialog.Builder alertDialog = new MaterialDialog.Builder(activity);
+        alertDialog.content(LocalizedStrings.getLocalizedString(contextDagger, R.string.text_workflow_uploadfile_thongbaoxoataptin));
         // positiveText and negativeText are the same builder object as alertDialog, so every
         // setting lands on one dialog.
-        a.b.a.g.a_2 positiveText = alertDialog;
-        positiveText.m = LocalizedStrings.getLocalizedString(contextDagger, R.string.text_workflow_uploadfile_dongy);
-        a.b.a.g.a_2 negativeText = positiveText;
-        negativeText.o = LocalizedStrings.getLocalizedString(contextDagger, R.string.text_workflow_uploadfile_huy);
+        MaterialDialog.Builder positiveText = alertDialog;
+        positiveText.positiveText(LocalizedStrings.getLocalizedString(contextDagger, R.string.text_workflow_uploadfile_dongy));
+        MaterialDialog.Builder negativeText = positiveText;
+        negativeText.negativeText(LocalizedStrings.getLocalizedString(contextDagger, R.string.text_workflow_uploadfile_huy));
 
-        a.b.a.g.j iDismissListener = new a.b.a.g.j() {
+        MaterialDialog.SingleButtonCallback iDismissListener = new MaterialDialog.SingleButtonCallback() {
             @Override
-            public final void a(a.b.a.g dialog, a.b.a.b which) {
+            public final void onClick(MaterialDialog dialog, DialogAction which) {
                 if (dialog == null) {
-                    g.a("dialog");
+                    Intrinsics.checkNotNullParameter(null, "dialog");
                     throw null;
                 }
                 if (which == null) {
-                    g.a("which");
+                    Intrinsics.checkNotNullParameter(null, "which");
                     throw null;
                 }
 
                 AnnexAdapter adapter = SPFileMisaTor.this.annexAdapter;
                 if (adapter == null) {
-                    g.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 int position2 = position;
                 ArrayList<AnnexGenerateModel> list = adapter.annexes;
                 list.remove(position2);
                 int size = list.size();
-                adapter.b_3.b(position2, size);
+                adapter.notifyItemRangeChanged(position2, size);
             }
         };
 
-        negativeText.A = iDismissListener;
-        alertDialog.B = DismissDialogListener.INSTANCE;
-        alertDialog.a();
+        negativeText.onPositive(iDismissListener);
+        alertDialog.onNegative(DismissDialogListener.INSTANCE);
+        alertDialog.show();
     }
 
     @Override
     public void onDeleteClick(AnnexGenerateModel annexGenerateModel, int position) {
         if (annexGenerateModel == null) {
-            g.a("annexGenerateModel");
+            Intrinsics.checkNotNullParameter(null, "annexGenerateModel");
             throw null;
         }
         if (allowAttach) {
@@ -295,24 +300,24 @@ public final class SPFileMisaTor extends BaseFragment implements AnnexListener {
             args.putInt("POSITION_ITEM", position);
             createAnnexDialog.setArguments(args);
             createAnnexDialog.setTargetFragment(this, 81);
-            u0.k.a.i fragmentManager = getFragmentManager();
+            FragmentManager fragmentManager = getFragmentManager();
             if (fragmentManager == null) {
-                g.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
-            createAnnexDialog.a(fragmentManager, CreateAnnexDialog.class.getName());
+            createAnnexDialog.show(fragmentManager, CreateAnnexDialog.class.getName());
         }
     }
 
     @Override
     public void onAnnexClick(AnnexGenerateModel annexGenerateModel, int position) {
         if (annexGenerateModel == null) {
-            g.a("annexGenerateModel");
+            Intrinsics.checkNotNullParameter(null, "annexGenerateModel");
             throw null;
         }
         IUploadFileMisaTor iUploadFileMisaTor = this.uploadCallback;
         if (iUploadFileMisaTor == null) {
-            g.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         ((VersionDetailMisaTorFragment) iUploadFileMisaTor).openAnnex(annexGenerateModel);
@@ -321,11 +326,11 @@ public final class SPFileMisaTor extends BaseFragment implements AnnexListener {
     @Override
     public void onImageClick(AnnexGenerateModel annexGenerateModel, int position, ImageView imageViewAttachment) {
         if (annexGenerateModel == null) {
-            g.a("annexGenerateModel");
+            Intrinsics.checkNotNullParameter(null, "annexGenerateModel");
             throw null;
         }
         if (imageViewAttachment == null) {
-            g.a("imageViewAttachment");
+            Intrinsics.checkNotNullParameter(null, "imageViewAttachment");
             throw null;
         }
         // Points one past the clicked row, so the attachment goes right after its annex. Example:
@@ -333,7 +338,7 @@ public final class SPFileMisaTor extends BaseFragment implements AnnexListener {
         selectedPosition = position + 1;
         PowerMenu powerMenu = this.powerMenu;
         if (powerMenu == null) {
-            g.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         powerMenu.showAsDropDown(imageViewAttachment);
@@ -342,22 +347,22 @@ public final class SPFileMisaTor extends BaseFragment implements AnnexListener {
     @Override
     public void onCheckChanged(AnnexGenerateModel annexGenerateModel, int position, boolean isCheck) {
         if (annexGenerateModel == null) {
-            g.a("annexGenerateModel");
+            Intrinsics.checkNotNullParameter(null, "annexGenerateModel");
             throw null;
         }
         IUploadFileMisaTor uploadCallback = this.uploadCallback;
         if (uploadCallback == null) {
-            g.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         boolean isHasSignedPdf = hasSignedPdf();
         AnnexAdapter adapter = this.annexAdapter;
         if (adapter == null) {
-            g.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         ArrayList<AnnexGenerateModel> list = adapter.annexes;
-        g.a(list, "annexAdapter!!.list");
+        Intrinsics.checkExpressionValueIsNotNull(list, "annexAdapter!!.list");
         ((VersionDetailMisaTorFragment) uploadCallback).onAnnexesChanged(isHasSignedPdf, list);
     }
  
@@ -368,18 +373,18 @@ public final class SPFileMisaTor extends BaseFragment implements AnnexListener {
     public final boolean hasSignedPdf() {
         AnnexAdapter annexAdapter = this.annexAdapter;
         if (annexAdapter == null) {
-            g.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         Iterator<AnnexGenerateModel> it2 = annexAdapter.annexes.iterator();
         while (it2.hasNext()) {
             AnnexGenerateModel next = it2.next();
-            g.a(next, "item");
+            Intrinsics.checkExpressionValueIsNotNull(next, "item");
             AttachmentMisaTorModel itemAttach = next.getAttachmentMisaTorModel();
             if (itemAttach != null && itemAttach.isSignCa()) {
                 String extensionFromName = AppUtils.getFileExtension(itemAttach.getName());
-                g.a(extensionFromName, "AppUtils.getFileExtension(itemAttach.name)");
-                if (g.a((Object) extensionFromName.toLowerCase(), (Object) "pdf")) {
+                Intrinsics.checkExpressionValueIsNotNull(extensionFromName, "AppUtils.getFileExtension(itemAttach.name)");
+                if (Intrinsics.areEqual((Object) extensionFromName.toLowerCase(), (Object) "pdf")) {
                     return true;
                 }
             }
@@ -394,29 +399,29 @@ public final class SPFileMisaTor extends BaseFragment implements AnnexListener {
         if (annexAdapter != null) {
             AnnexAdapter annexAdapter = this.annexAdapter;
             if (annexAdapter == null) {
-                g.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             if (annexAdapter.annexes != null) {
                 AnnexAdapter annexAdapter2 = this.annexAdapter;
                 if (annexAdapter2 == null) {
-                    g.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 if (annexAdapter2.annexes.size() > 0) {
                     AnnexAdapter annexAdapter3 = this.annexAdapter;
                     if (annexAdapter3 == null) {
-                        g.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     ArrayList<AnnexGenerateModel> arrayList = annexAdapter3.annexes;
                     arrayList.clear();
                     AnnexAdapter annexAdapter4 = this.annexAdapter;
                     if (annexAdapter4 == null) {
-                        g.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
-                    annexAdapter4.b_3.b();
+                    annexAdapter4.notifyDataSetChanged();
                 }
             }
         }
@@ -424,7 +429,7 @@ public final class SPFileMisaTor extends BaseFragment implements AnnexListener {
 
     public final void setProcedureTitleVisible(boolean isVisibility) {
         RelativeLayout relativeLayout = (RelativeLayout) _$_findCachedViewById(ViewIds.layout_title_procedure_types);
-        g.a(relativeLayout, "layout_title_procedure_types");
+        Intrinsics.checkExpressionValueIsNotNull(relativeLayout, "layout_title_procedure_types");
         relativeLayout.setVisibility(isVisibility ? View.VISIBLE : View.GONE);
     }
 
@@ -435,12 +440,12 @@ public final class SPFileMisaTor extends BaseFragment implements AnnexListener {
     public final void updateTotalFee() {
         
         TextView textView = (TextView) _$_findCachedViewById(ViewIds.txt_total_fee);
-        g.a(textView, "txt_total_fee");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "txt_total_fee");
 
         int total = 0;
         AnnexAdapter annexAdapter = this.annexAdapter;
         if (annexAdapter == null) {
-            g.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         
@@ -457,7 +462,7 @@ public final class SPFileMisaTor extends BaseFragment implements AnnexListener {
         UiHelper.setFormattedText(0, totalString, locale, locale, textView);
         
         Animation animation = AnimationUtils.loadAnimation(contextDagger, R.anim.bounce);
-        g.a(animation, "animation");
+        Intrinsics.checkExpressionValueIsNotNull(animation, "animation");
         // A repeat count of 3 makes the bounce play four times in all.
         animation.setRepeatCount(3);
         ((TextView) _$_findCachedViewById(ViewIds.txt_total_fee)).startAnimation(animation);
@@ -471,12 +476,12 @@ public final class SPFileMisaTor extends BaseFragment implements AnnexListener {
                 // the add branch in onActivityResult.
                 CreateAnnexDialog createAnnexDialog = new CreateAnnexDialog();
                 createAnnexDialog.setTargetFragment(SPFileMisaTor.this, 81);
-                u0.k.a.i fragmentManager = SPFileMisaTor.this.getFragmentManager();
+                FragmentManager fragmentManager = SPFileMisaTor.this.getFragmentManager();
                 if (fragmentManager == null) {
-                    g.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
-                createAnnexDialog.a(fragmentManager, CreateAnnexDialog.class.getName());
+                createAnnexDialog.show(fragmentManager, CreateAnnexDialog.class.getName());
             }
         });
     }
@@ -493,7 +498,7 @@ public final class SPFileMisaTor extends BaseFragment implements AnnexListener {
 
         AnnexAdapter annexAdapter = this.annexAdapter;
         if (annexAdapter == null) {
-            g.a();
+            Intrinsics.throwNpe();
             throw null;
         } else {
             // Works out to selectedPosition.
@@ -501,16 +506,16 @@ public final class SPFileMisaTor extends BaseFragment implements AnnexListener {
             if (insertAt >= annexAdapter.annexes.size()) {
                 annexAdapter.annexes.add(insertAt, emptyAnnex);
                 int size2 = annexAdapter.annexes.size();
-                annexAdapter.b_3.a(insertAt, size2, null);
+                annexAdapter.notifyItemRangeChanged(insertAt, size2, null);
             } else if (annexAdapter.annexes.get(insertAt).isParent()) {
                 annexAdapter.annexes.add(insertAt, emptyAnnex);
                 int size2 = annexAdapter.annexes.size();
-                annexAdapter.b_3.a(insertAt, size2, null);
+                annexAdapter.notifyItemRangeChanged(insertAt, size2, null);
             }
 
             IUploadFileMisaTor iUploadFileMisaTor = this.uploadCallback;
             if (iUploadFileMisaTor == null) {
-                g.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             VersionDetailMisaTorFragment versionDetailMisaTorFragment = (VersionDetailMisaTorFragment) iUploadFileMisaTor;
@@ -523,7 +528,7 @@ public final class SPFileMisaTor extends BaseFragment implements AnnexListener {
      */
     public final void setUploadCallback(IUploadFileMisaTor uploadCallback) {
         if (uploadCallback == null) {
-            g.a("iUploadFileMisaTor");
+            Intrinsics.checkNotNullParameter(null, "iUploadFileMisaTor");
             throw null;
         } else {
             this.uploadCallback = uploadCallback;
@@ -551,7 +556,7 @@ public final class SPFileMisaTor extends BaseFragment implements AnnexListener {
                 // row.
                 case 81:
                     if (data == null) {
-                        g.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     AnnexModel annexModel = (AnnexModel) data.getParcelableExtra("DATA_ANNEX");
@@ -560,7 +565,7 @@ public final class SPFileMisaTor extends BaseFragment implements AnnexListener {
                         if (position >= 0) {
                             AnnexAdapter adapter = this.annexAdapter;
                             if (adapter == null) {
-                                g.a();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
                             ArrayList<AnnexGenerateModel> list = adapter.annexes;
@@ -568,7 +573,7 @@ public final class SPFileMisaTor extends BaseFragment implements AnnexListener {
                             // stay as they were.
                             list.get(position).getAnnexModel().setName(annexModel.getName());
                             list.get(position).getAnnexModel().setPrice(annexModel.getPrice());
-                            adapter.b_3.b(position, 1);
+                            adapter.notifyItemRangeChanged(position, 1);
                         } else {
                             if (annexAdapter == null) {
                                 annexList = new ArrayList<>();
@@ -577,7 +582,7 @@ public final class SPFileMisaTor extends BaseFragment implements AnnexListener {
                                 annexAdapter = new AnnexAdapter(context, arrayList);
                                 AnnexAdapter annexAdapter = this.annexAdapter;
                                 if (annexAdapter == null) {
-                                    g.a();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 }
                                 annexAdapter.setListener(this);
@@ -587,7 +592,7 @@ public final class SPFileMisaTor extends BaseFragment implements AnnexListener {
                             model.setParent(true);
                             AnnexAdapter adapter2 = this.annexAdapter;
                             if (adapter2 == null) {
-                                g.a();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
                             ArrayList<AnnexGenerateModel> list2 = adapter2.annexes;
@@ -611,15 +616,15 @@ public final class SPFileMisaTor extends BaseFragment implements AnnexListener {
                             model.setAnnexModel(annexModel);
                             AnnexAdapter adapter3 = this.annexAdapter;
                             if (adapter3 == null) {
-                                g.a();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
                             ArrayList<AnnexGenerateModel> list3 = adapter3.annexes;
                             list3.add(model);
-                            adapter3.d(list3.size());
+                            adapter3.notifyItemInserted(list3.size());
                             IUploadFileMisaTor uploadCallback = this.uploadCallback;
                             if (uploadCallback == null) {
-                                g.a();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
                             ((VersionDetailMisaTorFragment) uploadCallback).onUploadFinished();
@@ -627,7 +632,7 @@ public final class SPFileMisaTor extends BaseFragment implements AnnexListener {
                     } else if (position >= 0) {
                         AnnexAdapter adapter4 = this.annexAdapter;
                         if (adapter4 == null) {
-                            g.a();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                         ArrayList<AnnexGenerateModel> list4 = adapter4.annexes;
@@ -635,11 +640,11 @@ public final class SPFileMisaTor extends BaseFragment implements AnnexListener {
                         if (position + 1 < list4.size() && list4.get(position + 1) != null) {
                             if (!adapter4.annexes.get(position + 1).isParent()) {
                                 adapter4.annexes.remove(position + 1);
-                                adapter4.e(position + 1);
+                                adapter4.notifyItemRemoved(position + 1);
                             }
                         }
                         adapter4.annexes.remove(position);
-                        adapter4.b_3.d(position, 1);
+                        adapter4.notifyItemRangeRemoved(position, 1);
                     }
                     // Runs for every request-81 result, so the total follows each add, edit or
                     // delete.
@@ -654,7 +659,7 @@ public final class SPFileMisaTor extends BaseFragment implements AnnexListener {
                         // the local path.
                         selectedFiles = new ArrayList<>();
                         if (selectedFiles == null) {
-                            g.a();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                         ArrayList<String> stringArrayListExtra = data.getStringArrayListExtra("SELECTED_PHOTOS");
@@ -664,7 +669,7 @@ public final class SPFileMisaTor extends BaseFragment implements AnnexListener {
                         File file = new File(path);
                         try {
                             File absoluteFile = file.getAbsoluteFile();
-                            g.a(absoluteFile, "myFile.absoluteFile");
+                            Intrinsics.checkExpressionValueIsNotNull(absoluteFile, "myFile.absoluteFile");
                             uploadFile(absoluteFile);
                             break;
                         } catch (IOException exception) {
@@ -678,7 +683,7 @@ public final class SPFileMisaTor extends BaseFragment implements AnnexListener {
                         addEmptyAnnex();
                         selectedFiles = new ArrayList<>();
                         if (selectedFiles == null) {
-                            g.a();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                         ArrayList<String> stringArrayListExtra2 = data.getStringArrayListExtra("SELECTED_DOCS");
@@ -688,7 +693,7 @@ public final class SPFileMisaTor extends BaseFragment implements AnnexListener {
                         File file2 = new File(path2);
                         try {
                             File absoluteFile2 = file2.getAbsoluteFile();
-                            g.a(absoluteFile2, "myFile.absoluteFile");
+                            Intrinsics.checkExpressionValueIsNotNull(absoluteFile2, "myFile.absoluteFile");
                             uploadFile(absoluteFile2);
                             break;
                         } catch (IOException exception2) {
@@ -743,7 +748,7 @@ public final class SPFileMisaTor extends BaseFragment implements AnnexListener {
                         String base64Data = Base64.encodeToString(buffer, 2);
                         Queue<String> queue = this.chunkQueue;
                         if (queue == null) {
-                            g.a();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                         queue.add(base64Data);
@@ -762,7 +767,7 @@ public final class SPFileMisaTor extends BaseFragment implements AnnexListener {
             UploadFileRequest request = new UploadFileRequest();
             Queue<String> queue = this.chunkQueue;
             if (queue == null) {
-                g.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             // For an empty file nothing was queued, so this sends null content and marks the
@@ -776,7 +781,7 @@ public final class SPFileMisaTor extends BaseFragment implements AnnexListener {
             request.setLength(String.valueOf(chunkSize));
             Queue<String> queue2 = this.chunkQueue;
             if (queue2 == null) {
-                g.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             // True here only when the whole file fits in one chunk.
@@ -784,7 +789,7 @@ public final class SPFileMisaTor extends BaseFragment implements AnnexListener {
             uploadChunk(request, chunkQueue);
         }
         else {
-            g.a("f");
+            Intrinsics.checkNotNullParameter(null, "f");
             throw null;
         }
     }
@@ -795,11 +800,11 @@ public final class SPFileMisaTor extends BaseFragment implements AnnexListener {
         // Stored so onError can resend exactly this request and queue.
         this.uploadRequest = request;
         this.pendingChunks = queue;
-        x.a(contextDagger, request).subscribe(new s() {
+        ApiHelper.uploadFile2(contextDagger, request).subscribe(new Observer() {
             @Override
-            public void onSubscribe(a1.c.y.b d) {
+            public void onSubscribe(Disposable d) {
                 if (d == null) {
-                    g.a("d");
+                    Intrinsics.checkNotNullParameter(null, "d");
                     throw null;
                 }
             }
@@ -817,7 +822,7 @@ public final class SPFileMisaTor extends BaseFragment implements AnnexListener {
                         AppUtils.showShortToast(getActivity(), LocalizedStrings.getLocalizedString(contextDagger, R.string.text_workflow_uploadfile_guidinhkemloi));
                     }
                 } else {
-                    g.a("e");
+                    Intrinsics.checkNotNullParameter(null, "e");
                     throw null;
                 }
             }
@@ -825,7 +830,7 @@ public final class SPFileMisaTor extends BaseFragment implements AnnexListener {
             @Override
             public void onNext(Object t) {
                 if (t == null) {
-                    g.a("encryptedResponeModel");
+                    Intrinsics.checkNotNullParameter(null, "encryptedResponeModel");
                     throw null;
                 }
                 String encryptedData = ((EncryptedResponeModel) t).getD();
@@ -840,17 +845,17 @@ public final class SPFileMisaTor extends BaseFragment implements AnnexListener {
                 chunkIndex = chunkIndex + 1;
                 if (chunkIndex < totalChunks) {
                     if (request == null) {
-                        g.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     if (queue == null) {
-                        g.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     // The same request object is changed and sent again rather than rebuilt.
                     request.setFileContentBase64(queue.poll());
                     UploadFileRequest request2 = request;
-                    g.a(uploadFileReponse, "model");
+                    Intrinsics.checkExpressionValueIsNotNull(uploadFileReponse, "model");
                     // Chains the chunks to one server file by sending back the id this response
                     // returned.
                     request2.setFileID(uploadFileReponse.getData());
@@ -867,14 +872,14 @@ public final class SPFileMisaTor extends BaseFragment implements AnnexListener {
                 } else {
                     String fileExt = '.' + fileExtension;
                     String fileName = SPFileMisaTor.this.fileName;
-                    g.a(uploadFileReponse, "model");
+                    Intrinsics.checkExpressionValueIsNotNull(uploadFileReponse, "model");
                     FileTrackingWorkflowDocumentModel fileTrackingWorkflowDocumentModel = new FileTrackingWorkflowDocumentModel(fileExt, fileName, AppUtils.removeExtension(uploadFileReponse.getData()), String.valueOf(fileSizeKb), selectedFiles.get(0), true);
                     String fileName2 = fileName;
                     String data = uploadFileReponse.getData();
-                    g.a(data, "model.data");
+                    Intrinsics.checkExpressionValueIsNotNull(data, "model.data");
                     // The move keeps the original file name and the server's returned name.
                     // MoveFileObserver gets the row position before it is reset below.
-                    x.a(contextDagger, new MoveFileRequest(fileName2, data)).subscribe(new MoveFileObserver(SPFileMisaTor.this, fileName2, data, selectedPosition));
+                    ApiHelper.moveFile2(contextDagger, new MoveFileRequest(fileName2, data)).subscribe(new MoveFileObserver(SPFileMisaTor.this, fileName2, data, selectedPosition));
                     // Cleared only after the move call has been given the value, so the value
                     // belongs to this upload.
                     selectedPosition = -1;
@@ -893,7 +898,7 @@ public final class SPFileMisaTor extends BaseFragment implements AnnexListener {
      * Position 0 and 1 follow the order the items were added in onViewCreated. The menu is
      * dismissed either way.
      */
-    public final ItemClickListener<PowerMenuItem> menuListener = new ItemClickListener<PowerMenuItem>() {
+    public final OnMenuItemClickListener<PowerMenuItem> menuListener = new OnMenuItemClickListener<PowerMenuItem>() {
         @Override
         public void onItemClick(int position, PowerMenuItem powerMenuItem) {
             if (position == 0) {
@@ -918,6 +923,9 @@ public final class SPFileMisaTor extends BaseFragment implements AnnexListener {
      * Implementations are always cast to VersionDetailMisaTorFragment.
      */
     public interface IUploadFileMisaTor {
+        void onAnnexesChanged(boolean sync, ArrayList<AnnexGenerateModel> annexes);
+
+        void onUploadFinished();
     }
 
     @Override

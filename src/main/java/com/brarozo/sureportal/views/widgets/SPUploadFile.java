@@ -1,5 +1,6 @@
 package com.brarozo.sureportal.views.widgets;
 
+import io.reactivex.disposables.Disposable;
 import app.adapter.AttachmentAdapter;
 import app.base.BaseFragment;
 import app.task.widgets.ItemSpacingDecoration;
@@ -8,7 +9,7 @@ import app.network2.ApiHelper;
 
 import a.m.c.b;
 
-import a1.c.s;
+import io.reactivex.Observer;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -159,7 +160,7 @@ public class SPUploadFile extends BaseFragment implements View.OnClickListener, 
      */
     public ArrayList<FileTrackingWorkflowDocumentModel> getDocuments() {
         // This returns the adapter's own list, so changes made by the caller show in the adapter.
-        return adapter.mArray;
+        return adapter.files;
     }
 
     @Override
@@ -255,9 +256,9 @@ public class SPUploadFile extends BaseFragment implements View.OnClickListener, 
         uploadRequest = request;
         pendingChunks = chunks;
 
-        ApiHelper.uploadFile2(contextDagger, request).subscribe(new s() {
+        ApiHelper.uploadFile2(contextDagger, request).subscribe(new Observer() {
             @Override
-            public void onSubscribe(a1.c.y.b d) {
+            public void onSubscribe(Disposable d) {
 
             }
 
@@ -304,11 +305,11 @@ public class SPUploadFile extends BaseFragment implements View.OnClickListener, 
                     // The new document is added to the list, and the list is resized to 65 dp per
                     // row.
                     AttachmentAdapter adapter = getAdapter(SPUploadFile.this);
-                    adapter.mArray.add(doc);
+                    adapter.files.add(doc);
                     adapter.notifyDataSetChanged();
                     SPUploadFile.setListHeight(
                             SPUploadFile.this,
-                            getAdapter(SPUploadFile.this).getCount() * progressStep);
+                            getAdapter(SPUploadFile.this).getItemCount() * progressStep);
                 }
             }
 
@@ -354,7 +355,7 @@ public class SPUploadFile extends BaseFragment implements View.OnClickListener, 
     public void onDeleteClick(FileTrackingWorkflowDocumentModel doc) {
         AttachmentAdapter adapter = getAdapter(SPUploadFile.this);
         // This only removes the entry from the list. No request is sent to the server.
-        adapter.mArray.remove(doc);
+        adapter.files.remove(doc);
         adapter.notifyDataSetChanged();
     }
 }

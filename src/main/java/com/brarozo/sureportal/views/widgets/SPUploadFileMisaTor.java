@@ -1,10 +1,11 @@
 package com.brarozo.sureportal.views.widgets;
 
-import app.resources2.g;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.DialogAction;
 import a.m.c.b;
 import a.m.c.f;
 
-import a1.c.s;
+import io.reactivex.Observer;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -21,15 +22,15 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.main.core.ViewIds;
+import app.resources.ViewIds;
 import app.adapter.AnnexAdapter2;
 import app.ui.name.CreateAnnexDialog;
 import app.base.BaseFragment;
 import app.ui.misator.MisaTorRegisterFragment;
 import app.main.core.ui.widget.MoveFileObserver;
-import app.main.core.ui.widget.menu.AnimationType;
-import app.main.core.ui.widget.menu.ItemClickListener;
-import app.main.core.ui.widget.menu.PowerMenuItem;
+import com.skydoves.powermenu.MenuAnimation;
+import com.skydoves.powermenu.OnMenuItemClickListener;
+import com.skydoves.powermenu.PowerMenuItem;
 import app.util.AppUtils;
 import app.util.LocalizedStrings;
 
@@ -43,7 +44,7 @@ import com.brarozo.sureportal.models.business_workflow.AnnexModel;
 import com.brarozo.sureportal.models.business_workflow.AttachmentMisaTorModel;
 import com.brarozo.sureportal.models.business_workflow.GetAnnexesModel;
 import com.brarozo.sureportal.models.business_workflow.MoveFileRequest;
-import com.brarozo.sureportal.views.widgets.power_menu.PowerMenu;
+import com.skydoves.powermenu.PowerMenu;
 import com.google.gson.Gson;
 
 import app.network2.ApiHelper;
@@ -57,6 +58,9 @@ import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.Locale;
 import java.util.Queue;
+import io.reactivex.disposables.Disposable;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Holds the annex list, where each parent row (an annex with a price) is followed by at most one
@@ -85,7 +89,7 @@ public final class SPUploadFileMisaTor extends BaseFragment implements AnnexAdap
     public final Locale locale = new Locale("vi", "VN");
     public PowerMenu powerMenu;
     // The first menu item picks a document, the second one a photo.
-    public final ItemClickListener<PowerMenuItem> powerMenuListener = new ItemClickListener<PowerMenuItem>() {
+    public final OnMenuItemClickListener<PowerMenuItem> powerMenuListener = new OnMenuItemClickListener<PowerMenuItem>() {
         @Override
         public void onItemClick(int position, PowerMenuItem item) {
             if (position == 0) {
@@ -177,13 +181,13 @@ public final class SPUploadFileMisaTor extends BaseFragment implements AnnexAdap
                 // onActivityResult. No POSITION_ITEM is set here, unlike onEditClick, and a
                 // missing position is read as -1, which means a new annex.
                 dialog.setTargetFragment(SPUploadFileMisaTor.this, 81);
-                u0.k.a.i fragmentManager = SPUploadFileMisaTor.this.getFragmentManager();
+                FragmentManager fragmentManager = SPUploadFileMisaTor.this.getFragmentManager();
                 // The fragment must be attached; a detached fragment has no manager and the click
                 // throws.
                 if (fragmentManager == null) {
                     throw new NullPointerException();
                 }
-                dialog.a(fragmentManager, CreateAnnexDialog.class.getName());
+                dialog.show(fragmentManager, CreateAnnexDialog.class.getName());
             }
         });
     }
@@ -340,16 +344,16 @@ public final class SPUploadFileMisaTor extends BaseFragment implements AnnexAdap
         rcv.setAdapter(null);
         PowerMenu.Builder powerMenuItemBuilder = new PowerMenu.Builder(this.contextDagger);
         // The order of the items must match the positions checked in powerMenuListener.
-        powerMenuItemBuilder.menuItems.add(new PowerMenuItem(LocalizedStrings.getLocalizedString(this.contextDagger, R.string.text_workflow_uploadfile_taptin), false));
-        powerMenuItemBuilder.menuItems.add(new PowerMenuItem(LocalizedStrings.getLocalizedString(this.contextDagger, R.string.text_workflow_uploadfile_hinhanh), false));
-        powerMenuItemBuilder.animation = AnimationType.FADE;
-        powerMenuItemBuilder.menuRadius = 10.0F;
-        powerMenuItemBuilder.menuShadow = 10.0F;
-        powerMenuItemBuilder.textColor = ContextCompat.getColor(this.contextDagger, R.color.colorBlack6);
-        powerMenuItemBuilder.selectedTextColor = ContextCompat.getColor(this.contextDagger, R.color.colorBlack6);
-        powerMenuItemBuilder.menuColor = ContextCompat.getColor(this.contextDagger, R.color.colorWhite1);
-        powerMenuItemBuilder.selectedMenuColor = ContextCompat.getColor(this.contextDagger, R.color.colorWhite1);
-        powerMenuItemBuilder.menuItemClickListener = this.powerMenuListener;
+        powerMenuItemBuilder.addItem(new PowerMenuItem(LocalizedStrings.getLocalizedString(this.contextDagger, R.string.text_workflow_uploadfile_taptin), false));
+        powerMenuItemBuilder.addItem(new PowerMenuItem(LocalizedStrings.getLocalizedString(this.contextDagger, R.string.text_workflow_uploadfile_hinhanh), false));
+        powerMenuItemBuilder.setAnimation(MenuAnimation.FADE);
+        powerMenuItemBuilder.setMenuRadius(10.0F);
+        powerMenuItemBuilder.setMenuShadow(10.0F);
+        powerMenuItemBuilder.setTextColor(ContextCompat.getColor(this.contextDagger, R.color.colorBlack6));
+        powerMenuItemBuilder.setSelectedTextColor(ContextCompat.getColor(this.contextDagger, R.color.colorBlack6));
+        powerMenuItemBuilder.setMenuColor(ContextCompat.getColor(this.contextDagger, R.color.colorWhite1));
+        powerMenuItemBuilder.setSelectedMenuColor(ContextCompat.getColor(this.contextDagger, R.color.colorWhite1));
+        powerMenuItemBuilder.setOnMenuItemClickListener(this.powerMenuListener);
         this.powerMenu = powerMenuItemBuilder.build();
         TextView total = (TextView) this._$_findCachedViewById(ViewIds.txt_total_fee);
         // Shows a zero total before any annex exists.
@@ -402,7 +406,7 @@ public final class SPUploadFileMisaTor extends BaseFragment implements AnnexAdap
             SPUploadFileMisaTor.UploadWorkflowListener listener = this.uploadListener;
             boolean signedPdf = this.hasSignedPdf();
             ArrayList<AnnexGenerateModel> list = this.annexAdapter.list;
-            ((MisaTorRegisterFragment) listener).updateAnnexes(signedPdf, list);
+            ((MisaTorRegisterFragment) listener).onUploadFinish(signedPdf, list);
         }
     }
 
@@ -410,28 +414,28 @@ public final class SPUploadFileMisaTor extends BaseFragment implements AnnexAdap
     public void onDeleteClick(AnnexGenerateModel annexGenerateModel, final int position) {
         // The fragment must be attached to an activity; otherwise this throws before the dialog is
         // shown.
-        u0.k.a.d activity = this.getActivity();
+        FragmentActivity activity = this.getActivity();
         if (activity == null) {
             throw new NullPointerException();
         }
-        g.a_2 builder = new g.a_2(activity);
-        builder.a(LocalizedStrings.getLocalizedString(this.contextDagger, R.string.text_workflow_uploadfile_thongbaoxoataptin));
-        builder.m = LocalizedStrings.getLocalizedString(this.contextDagger, R.string.text_workflow_uploadfile_dongy);
-        builder.o = LocalizedStrings.getLocalizedString(this.contextDagger, R.string.text_workflow_uploadfile_huy);
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
+        builder.content(LocalizedStrings.getLocalizedString(this.contextDagger, R.string.text_workflow_uploadfile_thongbaoxoataptin));
+        builder.positiveText(LocalizedStrings.getLocalizedString(this.contextDagger, R.string.text_workflow_uploadfile_dongy));
+        builder.negativeText(LocalizedStrings.getLocalizedString(this.contextDagger, R.string.text_workflow_uploadfile_huy));
         // Runs on confirmation. It removes the row at the position captured when the dialog
         // opened, then refreshes from that row to the end.
-        builder.A = new g.j() {
+        builder.onPositive(new MaterialDialog.SingleButtonCallback() {
             @Override
-            public final void a(g dialog, a.b.a.b which) {
+            public final void onClick(MaterialDialog dialog, DialogAction which) {
                 AnnexAdapter2 adapter = SPUploadFileMisaTor.this.annexAdapter;
                 int index = position;
                 adapter.list.remove(index);
                 int size = adapter.list.size();
                 adapter.notifyItemRangeChanged(index, size);
             }
-        };
-        builder.B = DismissListener.INSTANCE;
-        builder.a();
+        });
+        builder.onNegative(DismissListener.INSTANCE);
+        builder.show();
     }
 
     @Override
@@ -446,12 +450,12 @@ public final class SPUploadFileMisaTor extends BaseFragment implements AnnexAdap
             bundle.putInt("POSITION_ITEM", position);
             dialog.setArguments(bundle);
             dialog.setTargetFragment(this, 81);
-            u0.k.a.i fragmentManager = this.getFragmentManager();
+            FragmentManager fragmentManager = this.getFragmentManager();
             if (fragmentManager == null) {
                 throw new NullPointerException();
             }
 
-            dialog.a(fragmentManager, CreateAnnexDialog.class.getName());
+            dialog.show(fragmentManager, CreateAnnexDialog.class.getName());
         }
     }
 
@@ -474,7 +478,7 @@ public final class SPUploadFileMisaTor extends BaseFragment implements AnnexAdap
         SPUploadFileMisaTor.UploadWorkflowListener listener = this.uploadListener;
         boolean signedPdf = this.hasSignedPdf();
         ArrayList<AnnexGenerateModel> list = this.annexAdapter.list;
-        ((MisaTorRegisterFragment) listener).updateAnnexes(signedPdf, list);
+        ((MisaTorRegisterFragment) listener).onUploadFinish(signedPdf, list);
     }
 
     @Override
@@ -553,9 +557,9 @@ public final class SPUploadFileMisaTor extends BaseFragment implements AnnexAdap
         UploadFileRequest request = new UploadFileRequest();
         this.lastRequest = uploadRequest;
         this.lastChunkQueue = queue;
-        ApiHelper.uploadFile2(this.contextDagger, uploadRequest).subscribe(new s<EncryptedResponeModel>() {
+        ApiHelper.uploadFile2(this.contextDagger, uploadRequest).subscribe(new Observer<EncryptedResponeModel>() {
             @Override
-            public void onSubscribe(a1.c.y.b d) {
+            public void onSubscribe(Disposable d) {
             }
 
             @Override

@@ -4,12 +4,12 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-import i1.a.a.a_2;
+import androidx.viewpager.widget.ViewPager;
 
 /**
  * A pager whose swiping can be turned off with {@link #setPagingEnabled(boolean)}.
  */
-public class WrapHeightViewPager extends a_2 {
+public class WrapHeightViewPager extends ViewPager {
 
     /**
      * Swiping is enabled by default.

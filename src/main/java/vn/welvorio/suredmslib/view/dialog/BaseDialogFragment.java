@@ -3,7 +3,7 @@ package vn.welvorio.suredmslib.view.dialog;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.module.core.R;
+import com.brarozo.sureportal.R;
 import app.ui.common2.BaseDialogFragment2;
 import app.adapter2.BaseDialogAdapter;
 import app.widget.recycler.DividerItemDecoration;
@@ -68,7 +68,7 @@ public class BaseDialogFragment extends BaseDialogFragment2 implements BaseDialo
 
         model.setSelected(true);
         listener.onModelSelected(model);
-        dismissInternal(false, false);
+        dismiss();
     }
 
     public interface OnModelSelectedListener {

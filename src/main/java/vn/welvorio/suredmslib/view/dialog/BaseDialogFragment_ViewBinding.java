@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import app.module.core.R;
+import com.brarozo.sureportal.R;
 
 /**
  * Binds rvBaseDialog from the layout. unbind clears it and may run only once.

@@ -1,6 +1,6 @@
 package vn.welvorio.suredmslib.view.dialog;
 
-import a1.c.a0.j.g;
+import vn.welvorio.suredmslib.util.DateFormatUtils;
 
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import app.module.core.R;
+import com.brarozo.sureportal.R;
 import app.ui.common2.BaseDialogFragment2;
 import app.ui.common2.Constants;
 import app.callbacks2.DismissCallback;
@@ -143,7 +143,7 @@ public class ProcessDocumentDialog extends BaseDialogFragment2 {
             if (!AppHelper.isWorkflowPolicy(appContext))
                 showProgressDialog();
 
-            g.a(appContext)
+            DateFormatUtils.getRetrofit(appContext)
                     .create(SureDMSApi.class)
                     .approveDocument(approvalDocumentRequest)
                     .subscribeOn(Schedulers.io())
@@ -161,7 +161,7 @@ public class ProcessDocumentDialog extends BaseDialogFragment2 {
                                 AppHelper.showToast(appContext, getString(R.string.text_approve_success));
                                 // The listener is told only after a success, and only after the
                                 // dialog has been dismissed.
-                                dismissInternal(false, false);
+                                dismiss();
                                 if (onProcessedListener != null)
                                     onProcessedListener.onDismiss();
                             } else
@@ -200,7 +200,7 @@ public class ProcessDocumentDialog extends BaseDialogFragment2 {
             AppHelper.showToast(appContext, getString(R.string.text_type_approver));
         } else {
             showProgressDialog();
-            g.b(appContext, g.c(appContext, "PREF_USER_NAME", null), edtUserTransfer.getText().toString())
+            DateFormatUtils.getCheckMemberInfo(appContext, DateFormatUtils.getString(appContext, "PREF_USER_NAME", null), edtUserTransfer.getText().toString())
                     .subscribe(new Observer<UserResponse>() {
                         @Override
                         public void onSubscribe(Disposable d) {
@@ -283,10 +283,10 @@ public class ProcessDocumentDialog extends BaseDialogFragment2 {
                 // receives the result.
                 if (AppHelper.isWorkflowPolicy(appContext)) {
                     showProgressDialog();
-                    String user = g.c(appContext, "PREF_USER_NAME", "");
+                    String user = DateFormatUtils.getString(appContext, "PREF_USER_NAME", "");
                     String file = documentSetId;
 
-                    g.a(appContext)
+                    DateFormatUtils.getRetrofit(appContext)
                             .create(SureDMSApi.class)
                             .getUserApproval(user, file)
                             .subscribeOn(Schedulers.io())
@@ -304,10 +304,10 @@ public class ProcessDocumentDialog extends BaseDialogFragment2 {
                     showProgressDialog();
 
                     RejectDocumentRequest rejectDocumentRequest = new RejectDocumentRequest(
-                            g.c(appContext, "PREF_USER_NAME", null),
+                            DateFormatUtils.getString(appContext, "PREF_USER_NAME", null),
                             documentSetId, documentCode, edtNote.getText().toString());
 
-                    g.a(appContext).create(SureDMSApi.class).rejectDocument(rejectDocumentRequest)
+                    DateFormatUtils.getRetrofit(appContext).create(SureDMSApi.class).rejectDocument(rejectDocumentRequest)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new ProcessDocumentObserver(this));
@@ -325,7 +325,7 @@ public class ProcessDocumentDialog extends BaseDialogFragment2 {
             }
 
         } else if (id == R.id.img_cancel)
-            dismissInternal(false, false);
+            dismiss();
     }
 
     /**
@@ -338,7 +338,7 @@ public class ProcessDocumentDialog extends BaseDialogFragment2 {
         TranferDocumentRequest tranferDocumentRequest = new TranferDocumentRequest(
                 requesterName, documentSetId, transferUser, edtNote.getText().toString());
 
-        g.a(appContext).create(SureDMSApi.class).transferDocument(tranferDocumentRequest)
+        DateFormatUtils.getRetrofit(appContext).create(SureDMSApi.class).transferDocument(tranferDocumentRequest)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ActionResponse>() {
@@ -351,7 +351,7 @@ public class ProcessDocumentDialog extends BaseDialogFragment2 {
                         if (actionResponse.getStatus() == Constants.FIRST_PAGE) {
                             AppHelper.showToast(appContext, getString(R.string.text_transfer_success));
                             // On success the dialog closes before the listener is told.
-                            dismissInternal(false, false);
+                            dismiss();
                             if (onProcessedListener != null)
                                 onProcessedListener.onDismiss();
                         } else

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import app.module.core.R;
+import com.brarozo.sureportal.R;
 
 /**
  * Binds the dialog's views and routes their clicks and editor actions to it. unbind undoes every

@@ -1,6 +1,6 @@
 package vn.welvorio.suredmslib.view.dialog;
 
-import a1.c.a0.j.g;
+import vn.welvorio.suredmslib.util.DateFormatUtils;
 
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -8,7 +8,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.module.core.R;
+import com.brarozo.sureportal.R;
 import app.ui.common2.BaseDialogFragment2;
 import app.callbacks2.DismissCallback;
 import dms.ui.dialog.DatePickerFragment;
@@ -116,14 +116,14 @@ public class RenewalDocumentDialog extends BaseDialogFragment2 {
                 documentRenewals.add(documentRenewal);
             }
             DocumentRenewalRequest documentRenewalRequest = new DocumentRenewalRequest(
-                    g.c(appContext, "PREF_USER_NAME", null),
+                    DateFormatUtils.getString(appContext, "PREF_USER_NAME", null),
                     approverName,
                     edtNote.getText().toString(),
                     documentRenewals);
 
             // The spinner is left for RenewalDocumentObserver to handle with the response.
             showProgressDialog();
-            g.a(appContext)
+            DateFormatUtils.getRetrofit(appContext)
                     .create(SureDMSApi.class)
                     .documentRenewal(documentRenewalRequest)
                     .subscribeOn(Schedulers.io())
@@ -131,7 +131,7 @@ public class RenewalDocumentDialog extends BaseDialogFragment2 {
                     .subscribe(new RenewalDocumentObserver(this));
 
         } else if (id == R.id.img_cancel) {
-            dismissInternal(false, false);
+            dismiss();
         } else if (id == R.id.tv_choose_date) {
             DatePickerFragment newFragment = DatePickerFragment.newInstance(renewalDate, (year, month, day) -> {
                 String dayText = String.valueOf(day);

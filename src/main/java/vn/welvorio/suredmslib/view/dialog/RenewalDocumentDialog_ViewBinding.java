@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import app.resource.ViewIds;
 
-import app.throttle.click.b;
-import app.throttle.click.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the dialog's views to its fields and routes their click and editor-action events to
@@ -38,17 +38,17 @@ public class RenewalDocumentDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c.a(source, ViewIds.img_cancel, "field 'imgCancel' and method 'onClick'");
-    target.imgCancel = c.a(view, ViewIds.img_cancel, "field 'imgCancel'", ImageView.class);
+    view = Utils.findRequiredView(source, ViewIds.img_cancel, "field 'imgCancel' and method 'onClick'");
+    target.imgCancel = Utils.castView(view, ViewIds.img_cancel, "field 'imgCancel'", ImageView.class);
     imgCancelView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = c.a(source, ViewIds.edt_renewal_days, "field 'edtRenewalDays' and method 'onActionDays'");
-    target.edtRenewalDays = c.a(view, ViewIds.edt_renewal_days, "field 'edtRenewalDays'", EditText.class);
+    view = Utils.findRequiredView(source, ViewIds.edt_renewal_days, "field 'edtRenewalDays' and method 'onActionDays'");
+    target.edtRenewalDays = Utils.castView(view, ViewIds.edt_renewal_days, "field 'edtRenewalDays'", EditText.class);
     edtRenewalDaysView = view;
     ((TextView) view).setOnEditorActionListener(new TextView.OnEditorActionListener() {
       @Override
@@ -58,9 +58,9 @@ public class RenewalDocumentDialog_ViewBinding implements Unbinder {
     });
     // edtRenewalTime and tvRenewalCount get a field but no listener, so no view is kept for them
     // and unbind() only clears the field.
-    target.edtRenewalTime = c.c(source, ViewIds.edt_renewal_time, "field 'edtRenewalTime'", EditText.class);
-    view = c.a(source, ViewIds.edt_note, "field 'edtNote' and method 'onActionContent'");
-    target.edtNote = c.a(view, ViewIds.edt_note, "field 'edtNote'", EditText.class);
+    target.edtRenewalTime = Utils.findRequiredViewAsType(source, ViewIds.edt_renewal_time, "field 'edtRenewalTime'", EditText.class);
+    view = Utils.findRequiredView(source, ViewIds.edt_note, "field 'edtNote' and method 'onActionContent'");
+    target.edtNote = Utils.castView(view, ViewIds.edt_note, "field 'edtNote'", EditText.class);
     edtNoteView = view;
     ((TextView) view).setOnEditorActionListener(new TextView.OnEditorActionListener() {
       @Override
@@ -68,22 +68,22 @@ public class RenewalDocumentDialog_ViewBinding implements Unbinder {
         return target.onActionContent(actionId);
       }
     });
-    view = c.a(source, ViewIds.tv_ok, "field 'tvOk' and method 'onClick'");
-    target.tvOk = c.a(view, ViewIds.tv_ok, "field 'tvOk'", TextView.class);
+    view = Utils.findRequiredView(source, ViewIds.tv_ok, "field 'tvOk' and method 'onClick'");
+    target.tvOk = Utils.castView(view, ViewIds.tv_ok, "field 'tvOk'", TextView.class);
     tvOkView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.tvRenewalCount = c.c(source, ViewIds.tv_renewal_count, "field 'tvRenewalCount'", TextView.class);
-    view = c.a(source, ViewIds.tv_choose_date, "field 'tvChooseDate' and method 'onClick'");
-    target.tvChooseDate = c.a(view, ViewIds.tv_choose_date, "field 'tvChooseDate'", TextView.class);
+    target.tvRenewalCount = Utils.findRequiredViewAsType(source, ViewIds.tv_renewal_count, "field 'tvRenewalCount'", TextView.class);
+    view = Utils.findRequiredView(source, ViewIds.tv_choose_date, "field 'tvChooseDate' and method 'onClick'");
+    target.tvChooseDate = Utils.castView(view, ViewIds.tv_choose_date, "field 'tvChooseDate'", TextView.class);
     tvChooseDateView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });

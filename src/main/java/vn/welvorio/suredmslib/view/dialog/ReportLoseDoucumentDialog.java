@@ -1,6 +1,6 @@
 package vn.welvorio.suredmslib.view.dialog;
 
-import a1.c.a0.j.g;
+import vn.welvorio.suredmslib.util.DateFormatUtils;
 
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -8,7 +8,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.resource.LayoutRes;
+import com.brarozo.sureportal.R;
 import app.resource.ViewIds;
 import app.ui.common2.BaseDialogFragment2;
 import app.callbacks2.DismissCallback;
@@ -36,7 +36,7 @@ public class ReportLoseDoucumentDialog extends BaseDialogFragment2 {
 
     @Override
     public int getLayoutResId() {
-        return LayoutRes.fragment_dialog_document_report_lose;
+        return R.layout.fragment_dialog_document_report_lose;
     }
 
     @Override
@@ -61,7 +61,7 @@ public class ReportLoseDoucumentDialog extends BaseDialogFragment2 {
         // Only Done hides the keyboard and consumes the action. Other actions return false and
         // keep their default handling.
         if (actionId == EditorInfo.IME_ACTION_DONE) {
-            AppHelper.hideKeyboard(this);
+            AppHelper.hideKeyboardForView(this);
             return true;
         }
         return false;
@@ -76,14 +76,14 @@ public class ReportLoseDoucumentDialog extends BaseDialogFragment2 {
             for (DocumentCheckIn d : documents) {
                 reports.add(new DocumentReportRequest.DocumentReport(d.getDocumentSetID(), d.getDocumentUserCheckOutID(), d.getUserName()));
             }
-            DocumentReportRequest request = new DocumentReportRequest(g.c(appContext, "PREF_USER_NAME", null), documentNo, edtNote.getText().toString(), reports);
+            DocumentReportRequest request = new DocumentReportRequest(DateFormatUtils.getString(appContext, "PREF_USER_NAME", null), documentNo, edtNote.getText().toString(), reports);
             showProgressDialog();
-            g.a(appContext).create(SureDMSApi.class).documentReport(request)
-                    .subscribeOn(a1.c.d0.b.b())
-                    .observeOn(a1.c.x.a.a_2.a())
+            DateFormatUtils.getRetrofit(appContext).create(SureDMSApi.class).documentReport(request)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new ReportLoseDocumentObserver(ReportLoseDoucumentDialog.this));
         } else if (id == ViewIds.img_cancel) {
-            dismissDialog(false, false);
+            dismiss();
         }
     }
 }

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import app.resource.ViewIds;
 
-import app.throttle.click.b;
-import app.throttle.click.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the dialog's views to its fields and routes click and editor-action events to target.
@@ -33,17 +33,17 @@ public class ReportLoseDoucumentDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c.a(source, ViewIds.img_cancel, "field 'imgCancel' and method 'onClick'");
-    target.imgCancel = c.a(view, ViewIds.img_cancel, "field 'imgCancel'", ImageView.class);
+    view = Utils.findRequiredView(source, ViewIds.img_cancel, "field 'imgCancel' and method 'onClick'");
+    target.imgCancel = Utils.castView(view, ViewIds.img_cancel, "field 'imgCancel'", ImageView.class);
     imgCancelView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = c.a(source, ViewIds.edt_note, "field 'edtNote' and method 'onActionNote'");
-    target.edtNote = c.a(view, ViewIds.edt_note, "field 'edtNote'", EditText.class);
+    view = Utils.findRequiredView(source, ViewIds.edt_note, "field 'edtNote' and method 'onActionNote'");
+    target.edtNote = Utils.castView(view, ViewIds.edt_note, "field 'edtNote'", EditText.class);
     edtNoteView = view;
     ((TextView) view).setOnEditorActionListener(new TextView.OnEditorActionListener() {
       @Override
@@ -52,17 +52,17 @@ public class ReportLoseDoucumentDialog_ViewBinding implements Unbinder {
         return target.onActionNote(actionId);
       }
     });
-    view = c.a(source, ViewIds.tv_ok, "field 'tvOk' and method 'onClick'");
-    target.tvOk = c.a(view, ViewIds.tv_ok, "field 'tvOk'", TextView.class);
+    view = Utils.findRequiredView(source, ViewIds.tv_ok, "field 'tvOk' and method 'onClick'");
+    target.tvOk = Utils.castView(view, ViewIds.tv_ok, "field 'tvOk'", TextView.class);
     tvOkView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
     // tvReportLoseCount gets only a field, so there is no listener to detach for it.
-    target.tvReportLoseCount = c.c(source, ViewIds.tv_report_lose_count, "field 'tvReportLoseCount'", TextView.class);
+    target.tvReportLoseCount = Utils.findRequiredViewAsType(source, ViewIds.tv_report_lose_count, "field 'tvReportLoseCount'", TextView.class);
   }
 
   @Override

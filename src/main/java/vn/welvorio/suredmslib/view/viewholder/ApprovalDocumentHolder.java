@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
-import com.daimajia.swipe.SwipeLayout;
+import com.brarozo.sureportal.views.widgets.swipe_layout.SwipeLayout;
 
 /**
  * Row holder for an approval document. ButterKnife.bind fills every view field in the constructor,

@@ -7,11 +7,11 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import com.daimajia.swipe.SwipeLayout;
+import com.brarozo.sureportal.views.widgets.swipe_layout.SwipeLayout;
 
 import app.resource.ViewIds;
 
-import app.throttle.click.c;
+import butterknife.internal.Utils;
 
 /**
  * Fills ApprovalDocumentHolder's view fields from the row view; unbind clears them again.
@@ -22,19 +22,19 @@ public class ApprovalDocumentHolder_ViewBinding implements Unbinder {
   public ApprovalDocumentHolder_ViewBinding(ApprovalDocumentHolder target, View source) {
     this.target = target;
 
-    target.tvCode = c.b(source, ViewIds.tv_code, "field 'tvCode'", TextView.class);
-    target.tvDateRegister = c.a(source.findViewById(ViewIds.tv_date_register), ViewIds.tv_date_register, "field 'tvDateRegister'", TextView.class);
-    target.tvDatePay = c.a(source.findViewById(ViewIds.tv_date_pay), ViewIds.tv_date_pay, "field 'tvDatePay'", TextView.class);
+    target.tvCode = Utils.findOptionalViewAsType(source, ViewIds.tv_code, "field 'tvCode'", TextView.class);
+    target.tvDateRegister = Utils.castView(source.findViewById(ViewIds.tv_date_register), ViewIds.tv_date_register, "field 'tvDateRegister'", TextView.class);
+    target.tvDatePay = Utils.castView(source.findViewById(ViewIds.tv_date_pay), ViewIds.tv_date_pay, "field 'tvDatePay'", TextView.class);
     // Field names and ids differ here: tvRegistor reads tv_register and tvContent reads tv_title.
     // Renaming either side means keeping both in step.
-    target.tvRegistor = c.a(source.findViewById(ViewIds.tv_register), ViewIds.tv_register, "field 'tvRegistor'", TextView.class);
-    target.tvApprover = c.a(source.findViewById(ViewIds.tv_approver), ViewIds.tv_approver, "field 'tvApprover'", TextView.class);
-    target.tvContent = c.a(source.findViewById(ViewIds.tv_title), ViewIds.tv_title, "field 'tvContent'", TextView.class);
-    target.imgUpdate = c.a(source.findViewById(ViewIds.img_update), ViewIds.img_update, "field 'imgUpdate'", ImageView.class);
-    target.imgAprove = c.a(source.findViewById(ViewIds.img_approve), ViewIds.img_approve, "field 'imgAprove'", ImageView.class);
-    target.imgDelete = c.a(source.findViewById(ViewIds.img_delete), ViewIds.img_delete, "field 'imgDelete'", ImageView.class);
-    target.swipeLayout = c.a(source.findViewById(ViewIds.swipe), ViewIds.swipe, "field 'swipeLayout'", SwipeLayout.class);
-    target.lnInfo = c.a(source.findViewById(ViewIds.ln_info), ViewIds.ln_info, "field 'lnInfo'", LinearLayout.class);
+    target.tvRegistor = Utils.castView(source.findViewById(ViewIds.tv_register), ViewIds.tv_register, "field 'tvRegistor'", TextView.class);
+    target.tvApprover = Utils.castView(source.findViewById(ViewIds.tv_approver), ViewIds.tv_approver, "field 'tvApprover'", TextView.class);
+    target.tvContent = Utils.castView(source.findViewById(ViewIds.tv_title), ViewIds.tv_title, "field 'tvContent'", TextView.class);
+    target.imgUpdate = Utils.castView(source.findViewById(ViewIds.img_update), ViewIds.img_update, "field 'imgUpdate'", ImageView.class);
+    target.imgAprove = Utils.castView(source.findViewById(ViewIds.img_approve), ViewIds.img_approve, "field 'imgAprove'", ImageView.class);
+    target.imgDelete = Utils.castView(source.findViewById(ViewIds.img_delete), ViewIds.img_delete, "field 'imgDelete'", ImageView.class);
+    target.swipeLayout = Utils.castView(source.findViewById(ViewIds.swipe), ViewIds.swipe, "field 'swipeLayout'", SwipeLayout.class);
+    target.lnInfo = Utils.castView(source.findViewById(ViewIds.ln_info), ViewIds.ln_info, "field 'lnInfo'", LinearLayout.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import app.resource.ViewIds;
 
-import app.throttle.click.c;
+import butterknife.internal.Utils;
 
 public class ApprovedDocumentHolder_ViewBinding implements Unbinder {
   /**
@@ -15,7 +15,7 @@ public class ApprovedDocumentHolder_ViewBinding implements Unbinder {
    */
   public ApprovedDocumentHolder_ViewBinding(ApprovedDocumentHolder target, View source) {
   TextView ahihi;
-    ahihi = c.b(source, ViewIds.tv_code, "field 'tvCode'", TextView.class);
+    ahihi = Utils.findOptionalViewAsType(source, ViewIds.tv_code, "field 'tvCode'", TextView.class);
     // The holder has no field to receive the bound view.
     throw null;
   }

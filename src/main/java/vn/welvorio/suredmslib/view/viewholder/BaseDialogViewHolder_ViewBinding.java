@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import app.resource.ViewIds;
 
-import app.throttle.click.c;
+import butterknife.internal.Utils;
 
 public class BaseDialogViewHolder_ViewBinding implements Unbinder {
   public BaseDialogViewHolder target;
@@ -19,9 +19,9 @@ public class BaseDialogViewHolder_ViewBinding implements Unbinder {
 
     // lnChoose is taken from source directly. radioButton and textView go through findViewById on
     // the ids radio and text_view.
-    target.lnChoose = c.b(source, ViewIds.ln_choose, "field 'lnChoose'", LinearLayout.class);
-    target.radioButton = c.a(source.findViewById(ViewIds.radio), ViewIds.radio, "field 'radioButton'", RadioButton.class);
-    target.textView = c.a(source.findViewById(ViewIds.text_view), ViewIds.text_view, "field 'textView'", TextView.class);
+    target.lnChoose = Utils.findOptionalViewAsType(source, ViewIds.ln_choose, "field 'lnChoose'", LinearLayout.class);
+    target.radioButton = Utils.castView(source.findViewById(ViewIds.radio), ViewIds.radio, "field 'radioButton'", RadioButton.class);
+    target.textView = Utils.castView(source.findViewById(ViewIds.text_view), ViewIds.text_view, "field 'textView'", TextView.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import app.resource.ViewIds;
 
-import app.throttle.click.c;
+import butterknife.internal.Utils;
 
 public class BorrowDocumentHolder_ViewBinding implements Unbinder {
   public BorrowDocumentHolder target;
@@ -16,15 +16,15 @@ public class BorrowDocumentHolder_ViewBinding implements Unbinder {
   public BorrowDocumentHolder_ViewBinding(BorrowDocumentHolder target, View source) {
     this.target = target;
 
-    target.tvCode = c.b(source, ViewIds.tv_code, "field 'tvCode'", TextView.class);
+    target.tvCode = Utils.findOptionalViewAsType(source, ViewIds.tv_code, "field 'tvCode'", TextView.class);
     // Ids keep their own spelling: tvDateBorrowd reads tv_date_borowed and tvTitle reads tv_title,
     // so the field names do not match the ids.
-    target.tvDateBorrowd = c.a(source.findViewById(ViewIds.tv_date_borowed), ViewIds.tv_date_borowed, "field 'tvDateBorrowd'", TextView.class);
-    target.tvDatePay = c.a(source.findViewById(ViewIds.tv_date_pay), ViewIds.tv_date_pay, "field 'tvDatePay'", TextView.class);
-    target.tvRenewalCount = c.a(source.findViewById(ViewIds.tv_renewal_count), ViewIds.tv_renewal_count, "field 'tvRenewalCount'", TextView.class);
-    target.imgRenewal = c.a(source.findViewById(ViewIds.img_renewal), ViewIds.img_renewal, "field 'imgRenewal'", ImageView.class);
-    target.tvTitle = c.a(source.findViewById(ViewIds.tv_title), ViewIds.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvStatus = c.a(source.findViewById(ViewIds.tv_status), ViewIds.tv_status, "field 'tvStatus'", TextView.class);
+    target.tvDateBorrowd = Utils.castView(source.findViewById(ViewIds.tv_date_borowed), ViewIds.tv_date_borowed, "field 'tvDateBorrowd'", TextView.class);
+    target.tvDatePay = Utils.castView(source.findViewById(ViewIds.tv_date_pay), ViewIds.tv_date_pay, "field 'tvDatePay'", TextView.class);
+    target.tvRenewalCount = Utils.castView(source.findViewById(ViewIds.tv_renewal_count), ViewIds.tv_renewal_count, "field 'tvRenewalCount'", TextView.class);
+    target.imgRenewal = Utils.castView(source.findViewById(ViewIds.img_renewal), ViewIds.img_renewal, "field 'imgRenewal'", ImageView.class);
+    target.tvTitle = Utils.castView(source.findViewById(ViewIds.tv_title), ViewIds.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvStatus = Utils.castView(source.findViewById(ViewIds.tv_status), ViewIds.tv_status, "field 'tvStatus'", TextView.class);
   }
 
   @Override

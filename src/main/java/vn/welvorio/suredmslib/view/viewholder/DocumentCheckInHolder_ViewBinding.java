@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import app.resource.ViewIds;
 
-import app.throttle.click.c;
+import butterknife.internal.Utils;
 
 public class DocumentCheckInHolder_ViewBinding implements Unbinder {
   public DocumentCheckInHolder target;
@@ -18,14 +18,14 @@ public class DocumentCheckInHolder_ViewBinding implements Unbinder {
 
     // tvName is read from source directly; the rest go through findViewById. tvDateBorrowed reads
     // the id tv_date_borowed as spelled.
-    target.tvName = c.b(source, ViewIds.tv_name, "field 'tvName'", TextView.class);
-    target.tvCode = c.a(source.findViewById(ViewIds.tv_code), ViewIds.tv_code, "field 'tvCode'", TextView.class);
-    target.tvDateBorrowed = c.a(source.findViewById(ViewIds.tv_date_borowed), ViewIds.tv_date_borowed, "field 'tvDateBorrowed'", TextView.class);
-    target.tvDatePay = c.a(source.findViewById(ViewIds.tv_date_pay), ViewIds.tv_date_pay, "field 'tvDatePay'", TextView.class);
-    target.tvFileType = c.a(source.findViewById(ViewIds.tv_file_type), ViewIds.tv_file_type, "field 'tvFileType'", TextView.class);
-    target.tvUserBorrowing = c.a(source.findViewById(ViewIds.tv_user_borrowing), ViewIds.tv_user_borrowing, "field 'tvUserBorrowing'", TextView.class);
-    target.checkDocument = c.a(source.findViewById(ViewIds.check_document), ViewIds.check_document, "field 'checkDocument'", CheckBox.class);
-    target.tvNumber = c.a(source.findViewById(ViewIds.tv_number), ViewIds.tv_number, "field 'tvNumber'", TextView.class);
+    target.tvName = Utils.findOptionalViewAsType(source, ViewIds.tv_name, "field 'tvName'", TextView.class);
+    target.tvCode = Utils.castView(source.findViewById(ViewIds.tv_code), ViewIds.tv_code, "field 'tvCode'", TextView.class);
+    target.tvDateBorrowed = Utils.castView(source.findViewById(ViewIds.tv_date_borowed), ViewIds.tv_date_borowed, "field 'tvDateBorrowed'", TextView.class);
+    target.tvDatePay = Utils.castView(source.findViewById(ViewIds.tv_date_pay), ViewIds.tv_date_pay, "field 'tvDatePay'", TextView.class);
+    target.tvFileType = Utils.castView(source.findViewById(ViewIds.tv_file_type), ViewIds.tv_file_type, "field 'tvFileType'", TextView.class);
+    target.tvUserBorrowing = Utils.castView(source.findViewById(ViewIds.tv_user_borrowing), ViewIds.tv_user_borrowing, "field 'tvUserBorrowing'", TextView.class);
+    target.checkDocument = Utils.castView(source.findViewById(ViewIds.check_document), ViewIds.check_document, "field 'checkDocument'", CheckBox.class);
+    target.tvNumber = Utils.castView(source.findViewById(ViewIds.tv_number), ViewIds.tv_number, "field 'tvNumber'", TextView.class);
   }
 
   @Override

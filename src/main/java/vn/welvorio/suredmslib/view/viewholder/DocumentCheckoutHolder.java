@@ -15,7 +15,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
-import u0.k.a.i;
+import androidx.fragment.app.FragmentManager;
 
 import vn.welvorio.suredmslib.model.home.DocumentSet;
 
@@ -59,7 +59,7 @@ public class DocumentCheckoutHolder extends RecyclerView.ViewHolder {
         dateText = dateFormatYmd.format(date);
     }
 
-    public void showDatePicker(final DocumentCheckoutAdapter.OnCheckoutActionListener listener,final DocumentSet documentSet,i fragmentManager,View view) {
+    public void showDatePicker(final DocumentCheckoutAdapter.OnCheckoutActionListener listener,final DocumentSet documentSet,FragmentManager fragmentManager,View view) {
         // The picker always opens at the construction date, not the last one chosen, because date
         // is never updated.
         DatePickerFragment dialog = DatePickerFragment.newInstance(date, (year, month1, day) ->{
@@ -87,7 +87,7 @@ public class DocumentCheckoutHolder extends RecyclerView.ViewHolder {
             if (listener != null)
                 listener.onCheckoutAction(documentSet, dateText);
         });
-        dialog.a(fragmentManager, "TAG");
+        dialog.show(fragmentManager, "TAG");
     }
 
 }

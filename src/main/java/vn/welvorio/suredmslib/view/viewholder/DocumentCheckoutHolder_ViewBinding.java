@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import app.resource.ViewIds;
 
-import app.throttle.click.c;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of a DocumentCheckoutHolder from its item view and clears them again in unbind.
@@ -24,16 +24,16 @@ public class DocumentCheckoutHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // Only the first field goes through c.b; the rest pass a findViewById result to c.a.
-    target.tvCode = c.b(source, ViewIds.tv_code, "field 'tvCode'", TextView.class);
-    target.tvName = c.a(source.findViewById(ViewIds.tv_name), ViewIds.tv_name, "field 'tvName'", TextView.class);
-    target.tvDateEnd = c.a(source.findViewById(ViewIds.tv_date_end), ViewIds.tv_date_end, "field 'tvDateEnd'", TextView.class);
-    target.tvDateReturn = c.a(source.findViewById(ViewIds.tv_date_return), ViewIds.tv_date_return, "field 'tvDateReturn'", TextView.class);
-    target.tvFileType = c.a(source.findViewById(ViewIds.tv_file_type), ViewIds.tv_file_type, "field 'tvFileType'", TextView.class);
-    target.tvStatus = c.a(source.findViewById(ViewIds.tv_status), ViewIds.tv_status, "field 'tvStatus'", TextView.class);
-    target.lnDateEnd = c.a(source.findViewById(ViewIds.ln_date_end), ViewIds.ln_date_end, "field 'lnDateEnd'", LinearLayout.class);
-    target.lnDateReturn = c.a(source.findViewById(ViewIds.ln_date_return), ViewIds.ln_date_return, "field 'lnDateReturn'", LinearLayout.class);
-    target.lnDigital = c.a(source.findViewById(ViewIds.ln_digital), ViewIds.ln_digital, "field 'lnDigital'", LinearLayout.class);
-    target.tvNumber = c.a(source.findViewById(ViewIds.tv_number), ViewIds.tv_number, "field 'tvNumber'", TextView.class);
+    target.tvCode = Utils.findOptionalViewAsType(source, ViewIds.tv_code, "field 'tvCode'", TextView.class);
+    target.tvName = Utils.castView(source.findViewById(ViewIds.tv_name), ViewIds.tv_name, "field 'tvName'", TextView.class);
+    target.tvDateEnd = Utils.castView(source.findViewById(ViewIds.tv_date_end), ViewIds.tv_date_end, "field 'tvDateEnd'", TextView.class);
+    target.tvDateReturn = Utils.castView(source.findViewById(ViewIds.tv_date_return), ViewIds.tv_date_return, "field 'tvDateReturn'", TextView.class);
+    target.tvFileType = Utils.castView(source.findViewById(ViewIds.tv_file_type), ViewIds.tv_file_type, "field 'tvFileType'", TextView.class);
+    target.tvStatus = Utils.castView(source.findViewById(ViewIds.tv_status), ViewIds.tv_status, "field 'tvStatus'", TextView.class);
+    target.lnDateEnd = Utils.castView(source.findViewById(ViewIds.ln_date_end), ViewIds.ln_date_end, "field 'lnDateEnd'", LinearLayout.class);
+    target.lnDateReturn = Utils.castView(source.findViewById(ViewIds.ln_date_return), ViewIds.ln_date_return, "field 'lnDateReturn'", LinearLayout.class);
+    target.lnDigital = Utils.castView(source.findViewById(ViewIds.ln_digital), ViewIds.ln_digital, "field 'lnDigital'", LinearLayout.class);
+    target.tvNumber = Utils.castView(source.findViewById(ViewIds.tv_number), ViewIds.tv_number, "field 'tvNumber'", TextView.class);
   }
 
   @Override

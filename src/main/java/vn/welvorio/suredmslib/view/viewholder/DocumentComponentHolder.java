@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
-import app.resource.StringIds;
+import com.brarozo.sureportal.R;
 import app.model.types.NavigationDirection;
 import app.ui.util.AppHelper;
 import app.adapter2.FileDocumentAdapter;
@@ -41,7 +41,7 @@ public class DocumentComponentHolder extends RecyclerView.ViewHolder {
      */
     public FileDocumentAdapter.FileListener onDocumentClick = new FileDocumentAdapter.FileListener() {
         @Override
-        public void onDocumentClick(FileDocument document) {
+        public void onFileClick(FileDocument document) {
             // Only PDF files can be opened in the document viewer
             if (document.getFileExt().toLowerCase().equals("pdf")
                     || document.getFileExt().toLowerCase().equals(".pdf")) {
@@ -58,7 +58,7 @@ public class DocumentComponentHolder extends RecyclerView.ViewHolder {
                 MainSureDMSActivity.getInstance().pushFragment(fragment, NavigationDirection.No_Direction);
             }
             else {
-                AppHelper.showToast(itemView.getContext(), itemView.getContext().getResources().getString(StringIds.text_not_support_file));
+                AppHelper.showToast(itemView.getContext(), itemView.getContext().getResources().getString(R.string.text_not_support_file));
             }
         }
     };

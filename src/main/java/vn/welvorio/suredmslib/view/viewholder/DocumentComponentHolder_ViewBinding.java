@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import app.resource.ViewIds;
 
-import app.throttle.click.c;
+import butterknife.internal.Utils;
 
 /**
  * Binds DocumentComponentHolder's views by id, including the nested rvFile list.
@@ -22,13 +22,13 @@ public class DocumentComponentHolder_ViewBinding implements Unbinder {
 
     // Field names and ids must match the holder and the row layout; tvTitle alone goes through
     // c.b.
-    target.tvTitle = c.b(source, ViewIds.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvSymbol = c.a(source.findViewById(ViewIds.tv_symbol), ViewIds.tv_symbol, "field 'tvSymbol'", TextView.class);
-    target.tvDocumentType = c.a(source.findViewById(ViewIds.tv_document_type), ViewIds.tv_document_type, "field 'tvDocumentType'", TextView.class);
-    target.tvAuthor = c.a(source.findViewById(ViewIds.tv_author), ViewIds.tv_author, "field 'tvAuthor'", TextView.class);
-    target.tvRegistration = c.a(source.findViewById(ViewIds.tv_registration), ViewIds.tv_registration, "field 'tvRegistration'", TextView.class);
-    target.rvFile = c.a(source.findViewById(ViewIds.rv_file), ViewIds.rv_file, "field 'rvFile'", RecyclerView.class);
-    target.tvNumber = c.a(source.findViewById(ViewIds.tv_number), ViewIds.tv_number, "field 'tvNumber'", TextView.class);
+    target.tvTitle = Utils.findOptionalViewAsType(source, ViewIds.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvSymbol = Utils.castView(source.findViewById(ViewIds.tv_symbol), ViewIds.tv_symbol, "field 'tvSymbol'", TextView.class);
+    target.tvDocumentType = Utils.castView(source.findViewById(ViewIds.tv_document_type), ViewIds.tv_document_type, "field 'tvDocumentType'", TextView.class);
+    target.tvAuthor = Utils.castView(source.findViewById(ViewIds.tv_author), ViewIds.tv_author, "field 'tvAuthor'", TextView.class);
+    target.tvRegistration = Utils.castView(source.findViewById(ViewIds.tv_registration), ViewIds.tv_registration, "field 'tvRegistration'", TextView.class);
+    target.rvFile = Utils.castView(source.findViewById(ViewIds.rv_file), ViewIds.rv_file, "field 'rvFile'", RecyclerView.class);
+    target.tvNumber = Utils.castView(source.findViewById(ViewIds.tv_number), ViewIds.tv_number, "field 'tvNumber'", TextView.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import app.resource.ViewIds;
 
-import app.throttle.click.c;
+import butterknife.internal.Utils;
 
 /**
  * Binds tvDate, tvTime, tvUser and tvIdea by id; the names must match HistoryApproveHolder.
@@ -18,10 +18,10 @@ public class HistoryApproveHolder_ViewBinding implements Unbinder {
   public HistoryApproveHolder_ViewBinding(HistoryApproveHolder target, View source) {
     this.target = target;
 
-    target.tvDate = c.b(source, ViewIds.tv_date, "field 'tvDate'", TextView.class);
-    target.tvTime = c.a(source.findViewById(ViewIds.tv_time), ViewIds.tv_time, "field 'tvTime'", TextView.class);
-    target.tvUser = c.a(source.findViewById(ViewIds.tv_user), ViewIds.tv_user, "field 'tvUser'", TextView.class);
-    target.tvIdea = c.a(source.findViewById(ViewIds.tv_idea), ViewIds.tv_idea, "field 'tvIdea'", TextView.class);
+    target.tvDate = Utils.findOptionalViewAsType(source, ViewIds.tv_date, "field 'tvDate'", TextView.class);
+    target.tvTime = Utils.castView(source.findViewById(ViewIds.tv_time), ViewIds.tv_time, "field 'tvTime'", TextView.class);
+    target.tvUser = Utils.castView(source.findViewById(ViewIds.tv_user), ViewIds.tv_user, "field 'tvUser'", TextView.class);
+    target.tvIdea = Utils.castView(source.findViewById(ViewIds.tv_idea), ViewIds.tv_idea, "field 'tvIdea'", TextView.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import app.resource.ViewIds;
 
-import app.throttle.click.c;
+import butterknife.internal.Utils;
 
 public class MenuFirstViewHolder_ViewBinding implements Unbinder {
   public MenuFirstViewHolder target;
@@ -19,9 +19,9 @@ public class MenuFirstViewHolder_ViewBinding implements Unbinder {
 
     // imgIcon uses the id img_icon_dms and lnCategory the id ln_catelogy, spelled as they stand;
     // the layout must use these ids.
-    target.imgIcon = c.b(source, ViewIds.img_icon_dms, "field 'imgIcon'", ImageView.class);
-    target.tvCategory = c.a(source.findViewById(ViewIds.tv_category), ViewIds.tv_category, "field 'tvCategory'", TextView.class);
-    target.lnCategory = c.a(source.findViewById(ViewIds.ln_catelogy), ViewIds.ln_catelogy, "field 'lnCategory'", LinearLayout.class);
+    target.imgIcon = Utils.findOptionalViewAsType(source, ViewIds.img_icon_dms, "field 'imgIcon'", ImageView.class);
+    target.tvCategory = Utils.castView(source.findViewById(ViewIds.tv_category), ViewIds.tv_category, "field 'tvCategory'", TextView.class);
+    target.lnCategory = Utils.castView(source.findViewById(ViewIds.ln_catelogy), ViewIds.ln_catelogy, "field 'lnCategory'", LinearLayout.class);
   }
 
   @Override

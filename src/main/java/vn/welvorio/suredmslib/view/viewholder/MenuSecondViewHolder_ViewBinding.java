@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import app.resource.ViewIds;
 
-import app.throttle.click.c;
+import butterknife.internal.Utils;
 
 public class MenuSecondViewHolder_ViewBinding implements Unbinder {
   public MenuSecondViewHolder target;
@@ -16,7 +16,7 @@ public class MenuSecondViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // The only binding, through c.b with the id tv_title.
-    target.tvTitle = c.b(source, ViewIds.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvTitle = Utils.findOptionalViewAsType(source, ViewIds.tv_title, "field 'tvTitle'", TextView.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
-import app.resource.ColorRes;
+import com.brarozo.sureportal.R;
 
 import vn.welvorio.suredmslib.model.home.DocumentSet;
 
@@ -28,6 +28,6 @@ public class NewDocumentHolder extends RecyclerView.ViewHolder {
     public void bind(DocumentSet documentSet) {
         tvName.setText( documentSet != null ? documentSet.getDocumentSetName() : "");
         tvTime.setText( documentSet != null ? documentSet.getStrTimeCreate() : "");
-        itemView.setBackgroundColor( itemView.getResources().getColor(documentSet != null && documentSet.isSelected() ? ColorRes.colorBlack8 : ColorRes.colorWhite1) );
+        itemView.setBackgroundColor( itemView.getResources().getColor(documentSet != null && documentSet.isSelected() ? R.color.colorBlack8 : R.color.colorWhite1) );
     }
 }

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import app.resource.ViewIds;
 
-import app.throttle.click.c;
+import butterknife.internal.Utils;
 
 public class NewDocumentHolder_ViewBinding implements Unbinder {
   public NewDocumentHolder target;
@@ -16,8 +16,8 @@ public class NewDocumentHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // tvName goes through c.b and tvTime through c.a; both names must match NewDocumentHolder.
-    target.tvName = c.b(source, ViewIds.tv_name, "field 'tvName'", TextView.class);
-    target.tvTime = c.a(source.findViewById(ViewIds.tv_time), ViewIds.tv_time, "field 'tvTime'", TextView.class);
+    target.tvName = Utils.findOptionalViewAsType(source, ViewIds.tv_name, "field 'tvName'", TextView.class);
+    target.tvTime = Utils.castView(source.findViewById(ViewIds.tv_time), ViewIds.tv_time, "field 'tvTime'", TextView.class);
   }
 
   @Override

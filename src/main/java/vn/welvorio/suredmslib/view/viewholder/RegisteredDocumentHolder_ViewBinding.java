@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import app.resource.ViewIds;
 
-import app.throttle.click.c;
+import butterknife.internal.Utils;
 
 public class RegisteredDocumentHolder_ViewBinding implements Unbinder {
   public RegisteredDocumentHolder target;
@@ -16,13 +16,13 @@ public class RegisteredDocumentHolder_ViewBinding implements Unbinder {
   public RegisteredDocumentHolder_ViewBinding(RegisteredDocumentHolder target, View source) {
     this.target = target;
 
-    target.tvCode = c.b(source, ViewIds.tv_code, "field 'tvCode'", TextView.class);
-    target.tvTitle = c.a(source.findViewById(ViewIds.tv_title), ViewIds.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvManagementTime = c.a(source.findViewById(ViewIds.tv_management_time), ViewIds.tv_management_time, "field 'tvManagementTime'", TextView.class);
-    target.imgDelete = c.a(source.findViewById(ViewIds.img_delete), ViewIds.img_delete, "field 'imgDelete'", ImageView.class);
+    target.tvCode = Utils.findOptionalViewAsType(source, ViewIds.tv_code, "field 'tvCode'", TextView.class);
+    target.tvTitle = Utils.castView(source.findViewById(ViewIds.tv_title), ViewIds.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvManagementTime = Utils.castView(source.findViewById(ViewIds.tv_management_time), ViewIds.tv_management_time, "field 'tvManagementTime'", TextView.class);
+    target.imgDelete = Utils.castView(source.findViewById(ViewIds.img_delete), ViewIds.img_delete, "field 'imgDelete'", ImageView.class);
     // Unlike the other fields, tvOrganization is bound with c.c on the source view rather than
     // with c.a on a findViewById result.
-    target.tvOrganization = c.c(source, ViewIds.tv_organization, "field 'tvOrganization'", TextView.class);
+    target.tvOrganization = Utils.findRequiredViewAsType(source, ViewIds.tv_organization, "field 'tvOrganization'", TextView.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
-import com.daimajia.swipe.SwipeLayout;
+import com.brarozo.sureportal.views.widgets.swipe_layout.SwipeLayout;
 
 /**
  * Swipeable row for a registration form. All fields, swipeLayout included, come from

@@ -6,11 +6,11 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import com.daimajia.swipe.SwipeLayout;
+import com.brarozo.sureportal.views.widgets.swipe_layout.SwipeLayout;
 
 import app.resource.ViewIds;
 
-import app.throttle.click.c;
+import butterknife.internal.Utils;
 
 /**
  * Binds the nine views of RegistrationFormHolder, including the SwipeLayout with the id swipe.
@@ -21,18 +21,18 @@ public class RegistrationFormHolder_ViewBinding implements Unbinder {
   public RegistrationFormHolder_ViewBinding(RegistrationFormHolder target, View source) {
     this.target = target;
 
-    target.tvCode = c.b(source, ViewIds.tv_code, "field 'tvCode'", TextView.class);
-    target.tvTitle = c.a(source.findViewById(ViewIds.tv_title), ViewIds.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvRead = c.a(source.findViewById(ViewIds.tv_read), ViewIds.tv_read, "field 'tvRead'", TextView.class);
-    target.tvPhoto = c.a(source.findViewById(ViewIds.tv_photo), ViewIds.tv_photo, "field 'tvPhoto'", TextView.class);
+    target.tvCode = Utils.findOptionalViewAsType(source, ViewIds.tv_code, "field 'tvCode'", TextView.class);
+    target.tvTitle = Utils.castView(source.findViewById(ViewIds.tv_title), ViewIds.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvRead = Utils.castView(source.findViewById(ViewIds.tv_read), ViewIds.tv_read, "field 'tvRead'", TextView.class);
+    target.tvPhoto = Utils.castView(source.findViewById(ViewIds.tv_photo), ViewIds.tv_photo, "field 'tvPhoto'", TextView.class);
     // tvCoppy and tv_coppy are spelled as they stand; renaming the field, the id or the string on
     // one side alone breaks the binding.
-    target.tvCoppy = c.a(source.findViewById(ViewIds.tv_coppy), ViewIds.tv_coppy, "field 'tvCoppy'", TextView.class);
-    target.tvBorrow = c.a(source.findViewById(ViewIds.tv_borrow), ViewIds.tv_borrow, "field 'tvBorrow'", TextView.class);
-    target.imgDelete = c.a(source.findViewById(ViewIds.img_delete), ViewIds.img_delete, "field 'imgDelete'", ImageView.class);
+    target.tvCoppy = Utils.castView(source.findViewById(ViewIds.tv_coppy), ViewIds.tv_coppy, "field 'tvCoppy'", TextView.class);
+    target.tvBorrow = Utils.castView(source.findViewById(ViewIds.tv_borrow), ViewIds.tv_borrow, "field 'tvBorrow'", TextView.class);
+    target.imgDelete = Utils.castView(source.findViewById(ViewIds.img_delete), ViewIds.img_delete, "field 'imgDelete'", ImageView.class);
     // The view with the id swipe must be a SwipeLayout, the class passed here.
-    target.swipeLayout = c.a(source.findViewById(ViewIds.swipe), ViewIds.swipe, "field 'swipeLayout'", SwipeLayout.class);
-    target.tvNumber = c.a(source.findViewById(ViewIds.tv_number), ViewIds.tv_number, "field 'tvNumber'", TextView.class);
+    target.swipeLayout = Utils.castView(source.findViewById(ViewIds.swipe), ViewIds.swipe, "field 'swipeLayout'", SwipeLayout.class);
+    target.tvNumber = Utils.castView(source.findViewById(ViewIds.tv_number), ViewIds.tv_number, "field 'tvNumber'", TextView.class);
   }
 
   @Override

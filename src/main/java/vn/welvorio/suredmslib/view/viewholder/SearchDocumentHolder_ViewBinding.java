@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import app.resource.ViewIds;
 
-import app.throttle.click.c;
+import butterknife.internal.Utils;
 
 public class SearchDocumentHolder_ViewBinding implements Unbinder {
   public SearchDocumentHolder target;
@@ -18,10 +18,10 @@ public class SearchDocumentHolder_ViewBinding implements Unbinder {
 
     // tvTitle goes through c.b and the others through c.a with findViewById; names and ids must
     // match the holder and the layout.
-    target.tvTitle = c.b(source, ViewIds.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvCode = c.a(source.findViewById(ViewIds.tv_code), ViewIds.tv_code, "field 'tvCode'", TextView.class);
-    target.tvDocumentType = c.a(source.findViewById(ViewIds.tv_document_type), ViewIds.tv_document_type, "field 'tvDocumentType'", TextView.class);
-    target.imgRegister = c.a(source.findViewById(ViewIds.img_register), ViewIds.img_register, "field 'imgRegister'", ImageView.class);
+    target.tvTitle = Utils.findOptionalViewAsType(source, ViewIds.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvCode = Utils.castView(source.findViewById(ViewIds.tv_code), ViewIds.tv_code, "field 'tvCode'", TextView.class);
+    target.tvDocumentType = Utils.castView(source.findViewById(ViewIds.tv_document_type), ViewIds.tv_document_type, "field 'tvDocumentType'", TextView.class);
+    target.imgRegister = Utils.castView(source.findViewById(ViewIds.img_register), ViewIds.img_register, "field 'imgRegister'", ImageView.class);
   }
 
   @Override

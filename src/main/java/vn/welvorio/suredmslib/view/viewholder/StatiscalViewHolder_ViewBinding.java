@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import app.resource.ViewIds;
 
-import app.throttle.click.c;
+import butterknife.internal.Utils;
 
 public class StatiscalViewHolder_ViewBinding implements Unbinder {
   public StatiscalViewHolder target;
@@ -18,10 +18,10 @@ public class StatiscalViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // tvTotal is bound to the id tv_toal, spelled as it stands; the layout must use that id.
-    target.tvTotal = c.b(source, ViewIds.tv_toal, "field 'tvTotal'", TextView.class);
-    target.tvName = c.a(source.findViewById(ViewIds.tv_name), ViewIds.tv_name, "field 'tvName'", TextView.class);
-    target.lnStatiscal = c.a(source.findViewById(ViewIds.ln_statiscal), ViewIds.ln_statiscal, "field 'lnStatiscal'", LinearLayout.class);
-    target.imgIcon = c.a(source.findViewById(ViewIds.img_icon), ViewIds.img_icon, "field 'imgIcon'", ImageView.class);
+    target.tvTotal = Utils.findOptionalViewAsType(source, ViewIds.tv_toal, "field 'tvTotal'", TextView.class);
+    target.tvName = Utils.castView(source.findViewById(ViewIds.tv_name), ViewIds.tv_name, "field 'tvName'", TextView.class);
+    target.lnStatiscal = Utils.castView(source.findViewById(ViewIds.ln_statiscal), ViewIds.ln_statiscal, "field 'lnStatiscal'", LinearLayout.class);
+    target.imgIcon = Utils.castView(source.findViewById(ViewIds.img_icon), ViewIds.img_icon, "field 'imgIcon'", ImageView.class);
   }
 
   @Override

@@ -40,7 +40,7 @@ public class HDCategoryOwnerModel extends BaseModel
      */
     public String getImageUrl()
     {
-        return new StringBuilder("http://app.example//mobileapis/ImageAttach.ashx?AvatarID=").append(getUserID()).toString();
+        return new StringBuilder(app.cache2.UserPrefs.getServerName() + "mobileapis/ImageAttach.ashx?AvatarID=").append(getUserID()).toString();
     }
 
     public String getJobTitleName()

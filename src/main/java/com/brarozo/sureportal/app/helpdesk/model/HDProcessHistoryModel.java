@@ -48,7 +48,7 @@ public class HDProcessHistoryModel extends BaseModel {
      * without encoding, and ending in "null" when UserID is null.
      */
     public String getImageUrl() {
-        return new StringBuilder("http://app.example//mobileapis/ImageAttach.ashx?AvatarID=").append(getUserID()).toString();
+        return new StringBuilder(app.cache2.UserPrefs.getServerName() + "mobileapis/ImageAttach.ashx?AvatarID=").append(getUserID()).toString();
     }
 
     public String getJobTitleName() {

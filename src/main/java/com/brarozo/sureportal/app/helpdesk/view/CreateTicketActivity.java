@@ -9,7 +9,7 @@ import app.helpdesk.listener.HelpDeskTicketView;
 import app.helpdesk.listener.HistoryPageListener;
 import app.helpdesk.presenter.AssigneeListObserver;
 import app.helpdesk.presenter.HelpDeskPresenter;
-import com.brarozo.sureportal.app.helpdesk.presenter.NewTicketObserver;
+import app.helpdesk.presenter.TicketDocumentsObserver;
 import app.helpdesk.presenter.TicketDetailObserver;
 import app.helpdesk.presenter.TicketFilterContract;
 import app.helpdesk.presenter.TicketIdObserver;
@@ -23,8 +23,8 @@ import app.util.DocumentDownloader;
 import app.cache2.UserPrefs;
 import app.network2.ApiHelper;
 import app.text.UiHelper;
-import a.r.b.s;
-import a.r.b.w;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -69,7 +69,7 @@ import com.brarozo.sureportal.app.timesheet.common.model.BaseModel;
 import com.brarozo.sureportal.app.timesheet.common.model.FileAttachModel;
 import com.brarozo.sureportal.app.timesheet.common.model.ItemActionModel;
 import com.brarozo.sureportal.app.timesheet.common.model.UserModel;
-import com.brarozo.sureportal.app.timesheet.common.view.WrapHeightViewPager;
+import com.brarozo.sureportal.views.widgets.WrapHeightViewPager;
 import com.brarozo.sureportal.views.widgets.SPRecyclerView;
 import com.google.android.material.tabs.TabLayout;
 
@@ -262,7 +262,7 @@ public class CreateTicketActivity extends TimeSheetBaseActivity implements HelpD
 		tabLayout.setupWithViewPager(viewPager);
 
 		RecyclerView rv_file_attach2 = rv_file_attach;
-		LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+		LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
 
 		rv_file_attach2.setLayoutManager(layoutManager);
 		rv_file_attach2.setHasFixedSize(false);
@@ -273,12 +273,12 @@ public class CreateTicketActivity extends TimeSheetBaseActivity implements HelpD
 		String ticketId = getIntent().getStringExtra("HelpDeskId");
 		if (ticketId == null) {
 			HelpDeskPresenter presenter1 = (HelpDeskPresenter) presenter2;
-			ApiHelper.createRetrofit(presenter1.context, "http://helpdesk.example/mobileapis/").create(HelpDeskApi.class).createNewTicket()
-					.subscribeOn(a1.c.d0.b.b()).observeOn(a1.c.x.a.a_2.a()).subscribe(new NewTicketObserver(presenter1));
+			ApiHelper.createRetrofit(presenter1.context, UserPrefs.getServerName() + "mobileapis/").create(HelpDeskApi.class).createNewTicket()
+					.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new TicketDocumentsObserver(presenter1));
 		}
 		else {
 			HelpDeskPresenter presenter1 = (HelpDeskPresenter) presenter2;
-			ApiHelper.getTicketById(presenter1.context, ticketId).subscribeOn(a1.c.d0.b.b()).observeOn(a1.c.x.a.a_2.a())
+			ApiHelper.getTicketById(presenter1.context, ticketId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 					.subscribe(new TicketDetailObserver(presenter1));
 		}
 	}
@@ -287,12 +287,12 @@ public class CreateTicketActivity extends TimeSheetBaseActivity implements HelpD
 	public void showUpdatedTicket(HDTicketModel ticket) {
 		tv_fullname.setText(ticket.getUser().getFullName());
 
-		w builder = s.a(context).a(ticket.getUser().getImageUrl());
-		builder.b(R.drawable.bg_avatar_null);
-		builder.a(R.drawable.bg_avatar_null);
+		RequestCreator builder = Picasso.with(appContext).load(ticket.getUser().getImageUrl());
+		builder.placeholder(R.drawable.bg_avatar_null);
+		builder.error(R.drawable.bg_avatar_null);
 		CircleCropTransform circleCropTransform = new CircleCropTransform();
-		builder.b.a(circleCropTransform);
-		builder.a(user_avatar, null);
+		builder.transform(circleCropTransform);
+		builder.into(user_avatar, null);
 
 		ArrayAdapter dataAdapter = new ArrayAdapter<>(this, R.layout.ts_item_spinner_style_white, ticket.getDepartmentNames());
 		dataAdapter.setDropDownViewResource(R.layout.ts_item_spinner_dropdown_white);
@@ -382,7 +382,7 @@ public class CreateTicketActivity extends TimeSheetBaseActivity implements HelpD
 		if (listFileAttach != null && listFileAttach.size() > 0) {
 			layout_attachment.setVisibility(View.VISIBLE);
 
-			FileAttachmentAdapter fileattachAdapter = new FileAttachmentAdapter(listFileAttach, this, new BaseListAdapter.ItemClickListener() {
+			FileAttachmentAdapter fileattachAdapter = new FileAttachmentAdapter(listFileAttach, this, new AttachmentClickListener(this) {
 
 				@Override
 				public void onItemClick2(View view, int position, Object obj) {
@@ -397,7 +397,7 @@ public class CreateTicketActivity extends TimeSheetBaseActivity implements HelpD
 						}
 							break;
 						case R.id.btn_download: {
-							StringBuilder sb = new StringBuilder("http://helpdesk.example/mobileapis/api/TimeSheet/DownloadAttachments?documentId=");
+							StringBuilder sb = new StringBuilder(UserPrefs.getServerName() + "mobileapis/api/TimeSheet/DownloadAttachments?documentId=");
 							sb.append(fileAttach.getID());
 							String url2 = sb.toString();
 
@@ -479,8 +479,8 @@ public class CreateTicketActivity extends TimeSheetBaseActivity implements HelpD
 					presenter1.fillTicketFields();
 					presenter1.ticket.setActionCode("CREATE");
 					HDTicketModel data = presenter1.ticket;
-					ApiHelper.createRetrofit(presenter1.context, "http://helpdesk.example/mobileapis/").create(HelpDeskApi.class).saveTicket(data)
-							.subscribeOn(a1.c.d0.b.b()).observeOn(a1.c.x.a.a_2.a()).subscribe(new TicketIdObserver(presenter1));
+					ApiHelper.createRetrofit(presenter1.context, UserPrefs.getServerName() + "mobileapis/").create(HelpDeskApi.class).saveTicket(data)
+							.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new TicketIdObserver(presenter1));
 				}
 
 				break;
@@ -667,7 +667,7 @@ public class CreateTicketActivity extends TimeSheetBaseActivity implements HelpD
 								TicketFilterContract presenter1 = presenter2;
 								String categoryId = item.getID();
 								HelpDeskPresenter helpDeskPresenter = (HelpDeskPresenter) presenter1;
-								ApiHelper.searchUsers(helpDeskPresenter.context, "", categoryId).subscribeOn(a1.c.d0.b.b()).observeOn(a1.c.x.a.a_2.a())
+								ApiHelper.searchUser(helpDeskPresenter.context, "", categoryId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 										.subscribe(new AssigneeListObserver(helpDeskPresenter));
 							}
 						}
@@ -678,7 +678,7 @@ public class CreateTicketActivity extends TimeSheetBaseActivity implements HelpD
 					});
 				}
 
-				assignDialog.listener2 = new CommentDialog.OnCommentListener() {
+				assignDialog.listener = new CommentDialog.OnCommentListener() {
 
 					@Override
 					public void onSubmit(View view, String comment) {
@@ -901,6 +901,18 @@ public class CreateTicketActivity extends TimeSheetBaseActivity implements HelpD
 		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 		if (requestCode == 800 && grantResults.length > 0 && grantResults[0] == 0) {
 			callPhone(UserPrefs.getUserInformation().getMobile());
+		}
+	}
+
+	/**
+	 * Item listener of the attachment list. The remove confirmation reaches the ticket through
+	 * activity.
+	 */
+	public abstract static class AttachmentClickListener implements BaseListAdapter.ItemClickListener {
+		public final CreateTicketActivity activity;
+
+		public AttachmentClickListener(CreateTicketActivity activity) {
+			this.activity = activity;
 		}
 	}
 }

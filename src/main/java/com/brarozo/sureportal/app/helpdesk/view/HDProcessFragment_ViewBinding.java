@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.brarozo.sureportal.R;
 
-import app.throttle.click.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds rv_history for HDProcessFragment and clears it in unbind.
@@ -19,7 +19,7 @@ public class HDProcessFragment_ViewBinding implements Unbinder {
 
     public HDProcessFragment_ViewBinding(HDProcessFragment target,View source) {
         this.target=target;
-        target.rv_history=ButterKnifeUtils.findViewAsType(source,R.id.rv_history,"field 'rv_history'", RecyclerView.class);
+        target.rv_history=Utils.findRequiredViewAsType(source,R.id.rv_history,"field 'rv_history'", RecyclerView.class);
     }
 
     @Override

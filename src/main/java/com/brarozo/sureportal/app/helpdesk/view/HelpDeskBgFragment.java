@@ -20,7 +20,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import java.util.List;
 
-import support.fragment.app.FragmentTransactionCompat;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Hosts the category spinner and shows the content fragment for the selected code in
@@ -91,7 +91,7 @@ public class HelpDeskBgFragment extends SpinnerListFragment implements Attachmen
                         args.putString("strArg1","INSTANCE_HELPDESK_HOME");
                         this.currentFragment.setArguments(args);
 
-                        FragmentTransactionCompat ft = getFragmentManager().beginTransaction();
+                        FragmentTransaction ft = getFragmentManager().beginTransaction();
                         // add, not replace: earlier fragments stay in the container, and each
                         // switch pushes one more back stack entry.
                         ft.add(R.id.layout_helpdesk_container, this.currentFragment, null);
@@ -113,7 +113,7 @@ public class HelpDeskBgFragment extends SpinnerListFragment implements Attachmen
                                             // Selecting the matching entry fires onItemSelected
                                             // again, which opens that category. A code with no
                                             // match leaves the selection unchanged.
-                                            List<SPSpinnerModel> spinnerSource = HelpDeskBgFragment.this.spinnerAdapter.items;
+                                            List<SPSpinnerModel> spinnerSource = HelpDeskBgFragment.this.adapter.items;
                                             if (code != null) {
                                                 for (int i = 0; i < spinnerSource.size(); ++i) {
                                                     if (spinnerSource.get(i).getCode().equals(code)) {
@@ -147,7 +147,7 @@ public class HelpDeskBgFragment extends SpinnerListFragment implements Attachmen
                         args.putString("strArg1","INSTANCE_HELPDESK_REPORT");
                         this.currentFragment.setArguments(args);
 
-                        FragmentTransactionCompat ft = getFragmentManager().beginTransaction();
+                        FragmentTransaction ft = getFragmentManager().beginTransaction();
                         ft.add(R.id.layout_helpdesk_container, this.currentFragment, null);
                         ft.addToBackStack(null);
                         ft.commit();
@@ -163,7 +163,7 @@ public class HelpDeskBgFragment extends SpinnerListFragment implements Attachmen
                     args.putString("strArg1","INSTANCE_HELPDESK");
                     this.currentFragment.setArguments(args);
 
-                    FragmentTransactionCompat ft = getFragmentManager().beginTransaction();
+                    FragmentTransaction ft = getFragmentManager().beginTransaction();
                     ft.add(R.id.layout_helpdesk_container, this.currentFragment, null);
                     ft.addToBackStack(null);
                     ft.commit();
@@ -179,7 +179,7 @@ public class HelpDeskBgFragment extends SpinnerListFragment implements Attachmen
                             if (!currentFragment.isAdded()) return;
                             if (currentFragment instanceof HelpDeskMainFragment) {
                                 ((HelpDeskMainFragment) currentFragment).spinnerModel = spinnerModel;
-                                ((HelpDeskMainFragment) currentFragment).loadData(true);
+                                ((HelpDeskMainFragment) currentFragment).setLoading(true);
                             }
                         }
                     },500);
@@ -194,7 +194,7 @@ public class HelpDeskBgFragment extends SpinnerListFragment implements Attachmen
     }
 
     @Override
-    public void populateSpinner(TreeMenuItem spItem, List<TreeMenuItem> spinnerItems) {
+    public void loadSpinner(TreeMenuItem spItem, List<TreeMenuItem> spinnerItems) {
         // Before the fragment is attached, populating is retried once after 1000 ms. The retry
         // does not check isAdded again.
         if (!isAdded()) {
@@ -204,11 +204,11 @@ public class HelpDeskBgFragment extends SpinnerListFragment implements Attachmen
                 public void run() {
                     // super is called directly so the retry does not run this override's isAdded
                     // check again.
-                    HelpDeskBgFragment.super.populateSpinner(spItem, spinnerItems);
+                    HelpDeskBgFragment.super.loadSpinner(spItem, spinnerItems);
                 }
             }, 1000);
         } else {
-            super.populateSpinner(spItem, spinnerItems);
+            super.loadSpinner(spItem, spinnerItems);
         }
     }
 

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.brarozo.sureportal.R;
 
-import app.throttle.click.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the category spinner and the container that content fragments are added to.
@@ -20,8 +20,8 @@ public class HelpDeskBgFragment_ViewBinding implements Unbinder {
     public HelpDeskBgFragment_ViewBinding(HelpDeskBgFragment target, View source) {
         this.target = target;
 
-        target.spinnerCategory = ButterKnifeUtils.findViewAsType(source, R.id.spinnerCategory, "field 'spinnerCategory'", Spinner.class);
-        target.layout_helpdesk_container = ButterKnifeUtils.findViewAsType(source, R.id.layout_helpdesk_container, "field 'layout_helpdesk_container'", LinearLayout.class);
+        target.spinnerCategory = Utils.findRequiredViewAsType(source, R.id.spinnerCategory, "field 'spinnerCategory'", Spinner.class);
+        target.layout_helpdesk_container = Utils.findRequiredViewAsType(source, R.id.layout_helpdesk_container, "field 'layout_helpdesk_container'", LinearLayout.class);
     }
 
     @Override

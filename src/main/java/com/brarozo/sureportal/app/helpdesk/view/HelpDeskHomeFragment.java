@@ -12,8 +12,8 @@ import app.network2.ApiHelper;
 import app.timesheet.orgchart.adapter.BaseListAdapter;
 import app.ui.common.SpinnerListFragment;
 
-import a1.c.d0.Schedulers;
-import a1.c.x.a.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -84,10 +84,10 @@ public class HelpDeskHomeFragment extends SpinnerListFragment implements
     @Override
     public void setLoading(boolean loading) {
         HelpDeskHomePresenter homePresenter = (HelpDeskHomePresenter) presenter;
-        String cacheKey = homePresenter.getCacheKey();
+        String cacheKey = homePresenter.homeCacheKey();
         Type type = new SearchIssueListTypeToken(homePresenter).getType();
         // Show cached issues first while the fresh page is loading
-        List<HDIssuesModel> cachedIssues = homePresenter.cache.getData("HELPDESK_CACHE", cacheKey, type);
+        List<HDIssuesModel> cachedIssues = homePresenter.issuesCache.loadFromCache("HELPDESK_CACHE", cacheKey, type);
         // Only a non-empty cache replaces the list. A missing or empty cache leaves the current
         // adapter as it is.
         if (cachedIssues != null && cachedIssues.size() > 0) {
@@ -96,7 +96,7 @@ public class HelpDeskHomeFragment extends SpinnerListFragment implements
         }
         // When offline no request is made and the page index stays unchanged, so a later load-more
         // asks for the same page again.
-        if (!homePresenter.isNetworkAvailable()) {
+        if (!homePresenter.isServerReachable()) {
             homePresenter.hideLoading();
             homePresenter.view.showMessage(homePresenter.context.getString(R.string.text_no_internet));
         } else {
@@ -113,8 +113,8 @@ public class HelpDeskHomeFragment extends SpinnerListFragment implements
             searchModel.setSearchContent(((HelpDeskHomeFragment) homePresenter.view).getSearchContent());
             // The request runs off the main thread and the observer runs on the main thread, so it
             // can update views.
-            ApiHelper.getIssues(homePresenter.context, homePresenter.searchModel)
-                    .subscribeOn(Schedulers.b())
+            ApiHelper.searchIssues(homePresenter.context, homePresenter.searchModel)
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new IssuesPageObserver(homePresenter, loading));
         }
@@ -157,7 +157,7 @@ public class HelpDeskHomeFragment extends SpinnerListFragment implements
             presenter = new HelpDeskHomePresenter(getContext(), this);
         }
         ((HelpDeskHomePresenter) presenter).loadCountTicket(true);
-        showProgress();
+        showLoading();
         setLoading(true);
     }
 
@@ -174,10 +174,10 @@ public class HelpDeskHomeFragment extends SpinnerListFragment implements
             String id = data.getStringExtra("HelpDeskId");
             if (id != null) {
                 HelpDeskHomePresenter homePresenter = (HelpDeskHomePresenter) presenter;
-                ApiHelper.getRetrofit(homePresenter.context, "http://demo.server.example/mobileapis/")
+                ApiHelper.createRetrofit(homePresenter.context, app.cache2.UserPrefs.getServerName() + "mobileapis/")
                         .create(HelpDeskApi.class)
                         .getIssuesByID(id)
-                        .subscribeOn(Schedulers.b())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new IssueUpdateObserver(homePresenter));
             }

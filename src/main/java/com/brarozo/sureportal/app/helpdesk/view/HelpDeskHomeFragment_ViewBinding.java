@@ -10,7 +10,7 @@ import com.brarozo.sureportal.R;
 import com.brarozo.sureportal.views.widgets.SPRecyclerView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import app.throttle.click.Utils;
+import butterknife.internal.Utils;
 
 /**
  * Fills the home fragment's view fields from the inflated layout. initViews binds these through

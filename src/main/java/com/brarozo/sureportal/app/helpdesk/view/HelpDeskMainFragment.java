@@ -124,11 +124,20 @@ public class HelpDeskMainFragment extends SpinnerListFragment implements HelpDes
     @Override
     public void setLoading(boolean loading) {
         if (loading) {
-            showProgress();
+            showLoading();
             ((HelpDeskTicketPresenter) presenter).loadTickets(true);
         } else {
             ((HelpDeskTicketPresenter) presenter).loadTickets(false);
         }
+    }
+
+    /**
+     * Swipe to refresh drops the cached first page of this menu and loads the list again.
+     */
+    @Override
+    public void onRefresh() {
+        UserPrefs.removePreference(getContext(), "HELPDESK_CACHE", ((HelpDeskTicketPresenter) presenter).buildTicketCacheKey());
+        setLoading(true);
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.brarozo.sureportal.R;
 import com.brarozo.sureportal.views.widgets.SPRecyclerView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import app.throttle.click.Utils;
+import butterknife.internal.Utils;
 
 /**
  * Fills the ticket list fragment's view fields from the rv_request and fab_add_new views of the

@@ -152,16 +152,16 @@ public class HelpDeskReportMainFragment extends SpinnerListFragment implements A
         // The date listener is attached only while dateTimeChooser is still null, so a later
         // initViews on the same fragment keeps the first listener and the first initial dates.
         if(dateTimeChooser == null){
-            dateTimeChooser = new SPDateTimeChoose(contextDagger, getActivity().I());
+            dateTimeChooser = new SPDateTimeChoose(contextDagger, getActivity().getSupportFragmentManager());
             dateTimeChooser.setChooseTime(false);
 
             dateTimeChoose.setDateFrom(dateFrom);
             dateTimeChoose.setDateTo(dateTo);
 
-            dateTimeChoose.setDateTimeListener(new SPDateTimeChoose.DateTimeListener() {
+            dateTimeChoose.setDateTimeListener(new ReportDateTimeListener() {
                 // A new range replaces the stored dates, rewrites both labels and reloads every
                 // chart and the total.
-                public void onDateRangeSelected(Date dateFrom, Date dateTo) {
+                public void onDateTimeSelection(Date dateFrom, Date dateTo) {
 
                     HelpDeskReportMainFragment.this.dateFrom = dateFrom;
                     HelpDeskReportMainFragment.this.dateTo = dateTo;
@@ -178,6 +178,14 @@ public class HelpDeskReportMainFragment extends SpinnerListFragment implements A
 
         showDateRange(dateFrom, dateTo);
         reloadReports(true);
+    }
+
+    /**
+     * A new selection or a reload draws every chart and the total again.
+     */
+    @Override
+    public void setLoading(boolean refreshing) {
+        reloadReports(refreshing);
     }
 
     @Override
@@ -293,13 +301,13 @@ public class HelpDeskReportMainFragment extends SpinnerListFragment implements A
     @Override
     public void onClick(View view) {
         switch (view.getId()){
-            // Writes the presenter's cache content under HELPDESK_REPORT_CACHE before reloading
+            // Drops the cached total under HELPDESK_REPORT_CACHE before reloading
             // the total and all nine charts.
             case R.id.btn_refresh_all:
                 // update the report cache and reload the total ticket count
                 HelpDeskReportPresenter reportPresenter = (HelpDeskReportPresenter)presenter;
-                String cacheContent = reportPresenter.getCacheContent(-100);
-                UserPrefs.putString(reportPresenter.context, "HELPDESK_REPORT_CACHE", cacheContent);
+                String cacheContent = reportPresenter.buildCacheKey(-100);
+                UserPrefs.removePreference(reportPresenter.context, "HELPDESK_REPORT_CACHE", cacheContent);
                 ((HelpDeskReportPresenter)presenter).loadTotalTicket();
                 // reload all reports
                 for(int i = 0; i < 9; i++)
@@ -345,5 +353,12 @@ public class HelpDeskReportMainFragment extends SpinnerListFragment implements A
 
         tv_date_from.setText(String.format("%s\n%s", yearFrom, monthFrom));
         tv_date_to.setText(String.format("%s\n%s", yearTo, monthTo));
+    }
+
+    /**
+     * The date range listener that SPDateTimeChoose calls once a new range is picked.
+     */
+    public interface ReportDateTimeListener extends SPDateTimeChoose.DateTimeListener {
+        void onDateTimeSelection(Date dateFrom, Date dateTo);
     }
 }

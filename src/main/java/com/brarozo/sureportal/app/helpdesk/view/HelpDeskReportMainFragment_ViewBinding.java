@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import com.brarozo.sureportal.R;
 import com.brarozo.sureportal.views.widgets.SPDateTimeChoose;
 
-import app.throttle.click.c;
+import butterknife.internal.Utils;
 
 public class HelpDeskReportMainFragment_ViewBinding implements Unbinder
 {
@@ -22,15 +22,15 @@ public class HelpDeskReportMainFragment_ViewBinding implements Unbinder
     public HelpDeskReportMainFragment_ViewBinding(HelpDeskReportMainFragment target, View source) {
         this.target = target;
 
-        target.tv_date_from = c.c(source, R.id.tv_date_from, "field 'tv_date_from'", TextView.class);
-        target.tv_date_to = c.c(source, R.id.tv_date_to, "field 'tv_date_to'", TextView.class);
-        target.tv_total_ticket = c.c(source, R.id.tv_total_ticket, "field 'tv_total_ticket'", TextView.class);
-        target.hd_layout_report_content = c.c(source, R.id.hd_layout_report_content, "field 'hd_layout_report_content'", LinearLayout.class);
-        target.hd_report_main_layout = c.c(source, R.id.hd_report_main_layout, "field 'hd_report_main_layout'", CoordinatorLayout.class);
-        target.report_time_layout = c.c(source, R.id.report_time_layout, "field 'report_time_layout'", LinearLayout.class);
-        target.dateTimeChoose = c.c(source, R.id.dateTimeChoose, "field 'dateTimeChoose'", SPDateTimeChoose.class);
-        target.btn_refresh_all = c.c(source, R.id.btn_refresh_all, "field 'btn_refresh_all'", ImageButton.class);
-        target.scroll_report = c.c(source, R.id.scroll_report, "field 'scroll_report'", NestedScrollView.class);
+        target.tv_date_from = Utils.findRequiredViewAsType(source, R.id.tv_date_from, "field 'tv_date_from'", TextView.class);
+        target.tv_date_to = Utils.findRequiredViewAsType(source, R.id.tv_date_to, "field 'tv_date_to'", TextView.class);
+        target.tv_total_ticket = Utils.findRequiredViewAsType(source, R.id.tv_total_ticket, "field 'tv_total_ticket'", TextView.class);
+        target.hd_layout_report_content = Utils.findRequiredViewAsType(source, R.id.hd_layout_report_content, "field 'hd_layout_report_content'", LinearLayout.class);
+        target.hd_report_main_layout = Utils.findRequiredViewAsType(source, R.id.hd_report_main_layout, "field 'hd_report_main_layout'", CoordinatorLayout.class);
+        target.report_time_layout = Utils.findRequiredViewAsType(source, R.id.report_time_layout, "field 'report_time_layout'", LinearLayout.class);
+        target.dateTimeChoose = Utils.findRequiredViewAsType(source, R.id.dateTimeChoose, "field 'dateTimeChoose'", SPDateTimeChoose.class);
+        target.btn_refresh_all = Utils.findRequiredViewAsType(source, R.id.btn_refresh_all, "field 'btn_refresh_all'", ImageButton.class);
+        target.scroll_report = Utils.findRequiredViewAsType(source, R.id.scroll_report, "field 'scroll_report'", NestedScrollView.class);
     }
 
     @Override

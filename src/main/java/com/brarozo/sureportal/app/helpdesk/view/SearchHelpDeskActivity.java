@@ -45,7 +45,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.network2.x;
+import app.network2.ApiHelper;
 
 /**
  * Ticket search screen. It has an HTML filter header in webview, a category picker dialog, a paged
@@ -67,7 +67,7 @@ public class SearchHelpDeskActivity extends SearchBaseActivity implements HelpDe
             @Override
             public void run() {
                 if(loading)
-                    clearResults();
+                    clearFilter();
 
                 TicketStatusPresenter presenter = (TicketStatusPresenter)presenter3;
 
@@ -91,22 +91,22 @@ public class SearchHelpDeskActivity extends SearchBaseActivity implements HelpDe
 
                 // Dates are sent as yyyy-MM-dd. When a date is null, searchModel keeps whatever
                 // value it already holds.
-                if(presenter.view.getStartDate() != null){
-                    String startDate = new SimpleDateFormat("yyyy-MM-dd").format(presenter.view.getStartDate());
+                if(presenter.view.getFromDate() != null){
+                    String startDate = new SimpleDateFormat("yyyy-MM-dd").format(presenter.view.getFromDate());
                     presenter.searchModel.setStartDate(startDate);
                 }
 
-                if(presenter.view.getEndDate() != null){
-                    String endDate = new SimpleDateFormat("yyyy-MM-dd").format(presenter.view.getEndDate());
+                if(presenter.view.getToDate() != null){
+                    String endDate = new SimpleDateFormat("yyyy-MM-dd").format(presenter.view.getToDate());
                     presenter.searchModel.setEndDate(endDate);
                 }
 
                 // The search text is set last, after the reset above.
-                presenter.searchModel.setSearchContent(presenter.view.getSearchContent());
+                presenter.searchModel.setSearchContent(presenter.view.getKeyword2());
 
                 // The result goes to PagedTicketObserver, which is told whether this was a fresh
                 // search.
-                x.a(presenter.context, presenter.searchModel).subscribeOn(a1.c.d0.b.b()).observeOn(a1.c.x.a.a_2.a())
+                ApiHelper.searchTicket(presenter.context, presenter.searchModel).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new PagedTicketObserver(presenter, loading));
             }
         });
@@ -131,7 +131,7 @@ public class SearchHelpDeskActivity extends SearchBaseActivity implements HelpDe
             presenter.view.hideProgress();
         }
         else {
-            x.j(presenter.context).subscribeOn(a1.c.d0.b.b()).observeOn(a1.c.x.a.a_2.a())
+            ApiHelper.getHelpDeskCategories(presenter.context).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new CategoryListObserver(presenter));
         }
     }
@@ -149,7 +149,7 @@ public class SearchHelpDeskActivity extends SearchBaseActivity implements HelpDe
         // nothing.
         if(resultAdapter != null && loadMoreData){
             resultAdapter.items.addAll(listResult);
-            resultAdapter.b_3.b();
+            resultAdapter.notifyDataSetChanged();
         }
     }
 
@@ -160,7 +160,7 @@ public class SearchHelpDeskActivity extends SearchBaseActivity implements HelpDe
         resultAdapter = new MainTicketsAdapter(ticketModels, this, this);
         resultAdapter.loadMoreEnabled = false;
 
-        resultAdapter.b_3.b();
+        resultAdapter.notifyDataSetChanged();
 
         rv_result.setAdapter(resultAdapter);
     }
@@ -190,7 +190,7 @@ public class SearchHelpDeskActivity extends SearchBaseActivity implements HelpDe
     }
 
     @Override
-    public SPRecyclerView getResultRecyclerView() {
+    public SPRecyclerView getRecyclerView() {
         return rv_result;
     }
 
@@ -203,7 +203,7 @@ public class SearchHelpDeskActivity extends SearchBaseActivity implements HelpDe
     }
 
     @Override
-    public void onItemClick(View view, int position, Object data) {
+    public void onItemClick2(View view, int position, Object data) {
         onTicketAction(view, (HDTicketModel) data);
     }
 
@@ -214,9 +214,9 @@ public class SearchHelpDeskActivity extends SearchBaseActivity implements HelpDe
     @Override
     public void showStatuses(List<String> listText) {
 
-        u0.b.k.l.a_2 builder = new u0.b.k.l.a_2(this);
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
         View itemDialog = getLayoutInflater().inflate(R.layout.ts_list_dialog, null);
-        builder.a(itemDialog);
+        builder.setView(itemDialog);
 
         ArrayAdapter adapter = new ArrayAdapter(this, R.layout.ts_item_spinner_dropdown_white);
         adapter.addAll(listText);
@@ -226,7 +226,7 @@ public class SearchHelpDeskActivity extends SearchBaseActivity implements HelpDe
         tv_title.setText(getString(R.string.text_category));
 
         itemsList.setAdapter(adapter);
-        final Dialog categoryDialog = builder.b();
+        final Dialog categoryDialog = builder.show();
         categoryDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         itemsList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -284,10 +284,10 @@ public class SearchHelpDeskActivity extends SearchBaseActivity implements HelpDe
                        clickedView.getId() == R.id.btn_assign ? layoutInflater.inflate(R.layout.ts_comment_assign_dialog, null) :
                                layoutInflater.inflate(R.layout.ts_comment_dialog, null);
 
-               u0.b.k.l.a_2 builder = new u0.b.k.l.a_2(this);
-               builder.a(view);
+               androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
+               builder.setView(view);
 
-               u0.b.k.l actionDialog = builder.b();
+               androidx.appcompat.app.AlertDialog actionDialog = builder.show();
                actionDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                // Back press and taps outside the dialog do not close it.
                actionDialog.setCancelable(false);

@@ -34,8 +34,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import u0.b.k.l;
-import app.network2.x;
+import androidx.appcompat.app.AlertDialog;
+import app.network2.ApiHelper;
 
 public class SearchIssueActivity extends SearchBaseActivity implements
         BaseListAdapter.ItemClickListener, HelpDeskIssueListView
@@ -66,9 +66,9 @@ public class SearchIssueActivity extends SearchBaseActivity implements
     @Override
     public void showStatuses(List<String> statusList)
     {
-        l.a_2 builder = new l.a_2(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         View dialoglayout = getLayoutInflater().inflate(R.layout.ts_list_dialog, null);
-        builder.a(dialoglayout);
+        builder.setView(dialoglayout);
         ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, R.layout.ts_item_spinner_dropdown_white);
         adapter.addAll(statusList);
 
@@ -77,7 +77,7 @@ public class SearchIssueActivity extends SearchBaseActivity implements
         tv_title.setText(getString(R.string.text_category));
         ListAdapter stadapter = adapter;
         statusView.setAdapter(stadapter);
-        final Dialog alertDialog = builder.b();
+        final Dialog alertDialog = builder.show();
         alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         statusView.setOnItemClickListener(new AdapterView.OnItemClickListener()
         {
@@ -112,7 +112,7 @@ public class SearchIssueActivity extends SearchBaseActivity implements
     public void setLoading(boolean isFirstPage)
     {
         HelpDeskCategoryPresenter tempPresenter = (HelpDeskCategoryPresenter) presenter4;
-        if (!tempPresenter.isConnected())
+        if (!tempPresenter.isServerReachable())
         {
             tempPresenter.hideLoading();
             tempPresenter.view.showMessage(tempPresenter.context.getString(R.string.text_no_internet));
@@ -131,9 +131,9 @@ public class SearchIssueActivity extends SearchBaseActivity implements
             tempPresenter.searchModel.setCategoryID(tempPresenter.view.getCategory().getID());
         else
             tempPresenter.searchModel.setCategoryID(null);
-        x.a(tempPresenter.context, tempPresenter.searchModel)
-                .subscribeOn(a1.c.d0.b.b())
-                .observeOn(a1.c.x.a.a_2.a())
+        ApiHelper.searchIssues(tempPresenter.context, tempPresenter.searchModel)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new IssuePageObserver(tempPresenter, isFirstPage));
     }
 
@@ -181,9 +181,9 @@ public class SearchIssueActivity extends SearchBaseActivity implements
         }
 
         else
-            x.j(tempPresenter.context)
-                    .subscribeOn(a1.c.d0.b.b())
-                    .observeOn(a1.c.x.a.a_2.a())
+            ApiHelper.getHelpDeskCategories(tempPresenter.context)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new CategoryListObserver2(tempPresenter));
     }
 
@@ -243,7 +243,7 @@ public class SearchIssueActivity extends SearchBaseActivity implements
     public void showIssues(List<HDIssuesModel> issues, boolean isClear) {
         if(issuesAdapter != null) {
             issuesAdapter.items.addAll(issues);
-            issuesAdapter.b_3.b();
+            issuesAdapter.notifyDataSetChanged();
         }
     }
 

@@ -25,7 +25,7 @@ import com.brarozo.sureportal.views.widgets.SPRecyclerView;
 
 import java.util.List;
 
-import app.network2.x;
+import app.network2.ApiHelper;
 
 public class SolutionActivity extends TimeSheetBaseActivity implements
         HelpDeskSolutionView, View.OnClickListener
@@ -88,16 +88,16 @@ public class SolutionActivity extends TimeSheetBaseActivity implements
             issue = gson.fromJson(params, HDIssuesModel.class);
             if(issue != null) {
                 HelpDeskRatingPresenter tempPresenter = (HelpDeskRatingPresenter) presenter5;
-                x.a(tempPresenter.context, "http://demo.service.example/mobileapis/")
+                ApiHelper.createRetrofit(tempPresenter.context, app.cache2.UserPrefs.getServerName() + "mobileapis/")
                         .create(HelpDeskApi.class)
                         .getSolutionByIssueID(issue.getID())
-                        .subscribeOn(a1.c.d0.b.b())
-                        .observeOn(a1.c.x.a.a_2.a())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new CategoriesObserver(tempPresenter));
                 ((HelpDeskRatingPresenter) presenter5).incrementViewCount(issue.getID());
                 toolbar.setTitleTextColor(Color.WHITE);
                 toolbar.setSubtitleTextColor(Color.WHITE);
-                O().a(issue.getSubject());
+                getSupportActionBar().setTitle(issue.getSubject());
                 setTitle(issue.getSubject());
                 tv_subject.setText(issue.getSubject());
                 rb_vote.setRating(issue.getTotalStar());

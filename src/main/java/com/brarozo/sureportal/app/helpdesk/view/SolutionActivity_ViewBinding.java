@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.brarozo.sureportal.R;
 
-import app.throttle.click.c;
+import butterknife.internal.Utils;
 
 public class SolutionActivity_ViewBinding implements Unbinder {
   public SolutionActivity target;
@@ -19,12 +19,12 @@ public class SolutionActivity_ViewBinding implements Unbinder {
   public SolutionActivity_ViewBinding(SolutionActivity target, View source) {
     this.target = target;
 
-    target.tv_subject = c.c(source, R.id.tv_subject, "field 'tv_subject'", TextView.class);
-    target.wv_symptom = c.c(source, R.id.wv_symptom, "field 'wv_symptom'", WebView.class);
-    target.wv_reason = c.c(source, R.id.wv_reason, "field 'wv_reason'", WebView.class);
-    target.wv_solution = c.c(source, R.id.wv_solution, "field 'wv_solution'", WebView.class);
-    target.toolbar = c.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.rb_vote = c.c(source, R.id.rb_vote, "field 'rb_vote'", RatingBar.class);
+    target.tv_subject = Utils.findRequiredViewAsType(source, R.id.tv_subject, "field 'tv_subject'", TextView.class);
+    target.wv_symptom = Utils.findRequiredViewAsType(source, R.id.wv_symptom, "field 'wv_symptom'", WebView.class);
+    target.wv_reason = Utils.findRequiredViewAsType(source, R.id.wv_reason, "field 'wv_reason'", WebView.class);
+    target.wv_solution = Utils.findRequiredViewAsType(source, R.id.wv_solution, "field 'wv_solution'", WebView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.rb_vote = Utils.findRequiredViewAsType(source, R.id.rb_vote, "field 'rb_vote'", RatingBar.class);
   }
 
   @Override

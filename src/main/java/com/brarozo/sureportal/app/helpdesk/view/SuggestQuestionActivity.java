@@ -3,7 +3,7 @@ package com.brarozo.sureportal.app.helpdesk.view;
 import app.helpdesk.presenter.FullTextSearchPresenter;
 import app.helpdesk.presenter.CategoryListContract;
 import app.helpdesk.listener.HelpDeskIssueView;
-import app.mobile.core.modules.helpdesk.adapter.IssueSuggestionAdapter;
+import app.helpdesk.adapter.IssueSuggestionAdapter;
 import app.ui.common.TimeSheetBaseActivity;
 
 import android.content.Intent;

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.brarozo.sureportal.R;
 
-import app.throttle.click.c;
+import butterknife.internal.Utils;
 
 public class SuggestQuestionActivity_ViewBinding implements Unbinder {
   public SuggestQuestionActivity target;
@@ -17,9 +17,9 @@ public class SuggestQuestionActivity_ViewBinding implements Unbinder {
   public SuggestQuestionActivity_ViewBinding(SuggestQuestionActivity target, View source) {
     this.target = target;
 
-    target.edt_subject = c.c(source, R.id.edt_subject, "field 'edt_subject'", EditText.class);
-    target.layout_suggest = c.c(source, R.id.layout_suggest, "field 'layout_suggest'", LinearLayout.class);
-    target.suggest_list = c.c(source, R.id.suggest_list, "field 'suggest_list'", ListView.class);
+    target.edt_subject = Utils.findRequiredViewAsType(source, R.id.edt_subject, "field 'edt_subject'", EditText.class);
+    target.layout_suggest = Utils.findRequiredViewAsType(source, R.id.layout_suggest, "field 'layout_suggest'", LinearLayout.class);
+    target.suggest_list = Utils.findRequiredViewAsType(source, R.id.suggest_list, "field 'suggest_list'", ListView.class);
   }
 
   @Override

@@ -26,7 +26,7 @@ public class ZoomActivity extends TimeSheetBaseActivity
     public void initViews2()
     {
         ButterKnife.bind(this);
-        O().e();
+        getSupportActionBar().hide();
     }
 
     @Override

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.brarozo.sureportal.R;
 
-import app.throttle.click.c;
+import butterknife.internal.Utils;
 
 public class ZoomActivity_ViewBinding implements Unbinder {
   public ZoomActivity target;
@@ -15,7 +15,7 @@ public class ZoomActivity_ViewBinding implements Unbinder {
   public ZoomActivity_ViewBinding(ZoomActivity target, View source) {
     this.target = target;
 
-    target.wv_zoom = c.c(source, R.id.wv_zoom, "field 'wv_zoom'", WebView.class);
+    target.wv_zoom = Utils.findRequiredViewAsType(source, R.id.wv_zoom, "field 'wv_zoom'", WebView.class);
   }
 
   @Override

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.brarozo.sureportal.R;
 
-import app.throttle.click.c;
+import butterknife.internal.Utils;
 
 /**
  * Binds four views of the attachment dialog by id. The target is held until unbind, which may run
@@ -24,10 +24,10 @@ public class AddReasonAttachmentBSDialog_ViewBinding implements Unbinder {
   public AddReasonAttachmentBSDialog_ViewBinding(AddReasonAttachmentBSDialog target, View source) {
     this.target = target;
 
-    target.editTextReason = c.c(source, R.id.text_workflow_reasonbs_nhaplydo, "field 'editTextReason'", EditText.class);
-    target.textViewOK = c.c(source, R.id.text_workflow_reasonbs_dongy, "field 'textViewOK'", TextView.class);
-    target.textViewTitle = c.c(source, R.id.text_workflow_reasonbs_tieude, "field 'textViewTitle'", TextView.class);
-    target.textViewChooseFile = c.c(source, R.id.btn_choose_file, "field 'textViewChooseFile'", TextView.class);
+    target.editTextReason = Utils.findRequiredViewAsType(source, R.id.text_workflow_reasonbs_nhaplydo, "field 'editTextReason'", EditText.class);
+    target.textViewOK = Utils.findRequiredViewAsType(source, R.id.text_workflow_reasonbs_dongy, "field 'textViewOK'", TextView.class);
+    target.textViewTitle = Utils.findRequiredViewAsType(source, R.id.text_workflow_reasonbs_tieude, "field 'textViewTitle'", TextView.class);
+    target.textViewChooseFile = Utils.findRequiredViewAsType(source, R.id.btn_choose_file, "field 'textViewChooseFile'", TextView.class);
   }
 
   @Override

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.brarozo.sureportal.R;
 
-import app.throttle.click.c;
+import butterknife.internal.Utils;
 
 /**
  * Binds the reason field, OK button and title of the reason dialog, and clears them on a single
@@ -24,9 +24,9 @@ public class AddReasonBSDialog_ViewBinding implements Unbinder {
   public AddReasonBSDialog_ViewBinding(AddReasonBSDialog target, View source) {
     this.target = target;
 
-    target.editTextReason = c.c(source, R.id.text_workflow_reasonbs_nhaplydo, "field 'editTextReason'", EditText.class);
-    target.textViewOK = c.c(source, R.id.text_workflow_reasonbs_dongy, "field 'textViewOK'", TextView.class);
-    target.textViewTitle = c.c(source, R.id.text_workflow_reasonbs_tieude, "field 'textViewTitle'", TextView.class);
+    target.editTextReason = Utils.findRequiredViewAsType(source, R.id.text_workflow_reasonbs_nhaplydo, "field 'editTextReason'", EditText.class);
+    target.textViewOK = Utils.findRequiredViewAsType(source, R.id.text_workflow_reasonbs_dongy, "field 'textViewOK'", TextView.class);
+    target.textViewTitle = Utils.findRequiredViewAsType(source, R.id.text_workflow_reasonbs_tieude, "field 'textViewTitle'", TextView.class);
   }
 
   @Override

@@ -45,7 +45,7 @@ import io.reactivex.disposables.Disposable;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.network2.x;
+import app.network2.ApiHelper;
 
 /**
  * Dialog for assigning work to people. Chips show the chosen processors, and the suggestion list
@@ -130,7 +130,7 @@ public class AssignMisaTorDialog extends ProgressFragment {
             // Nếu trong cache ko có
             ListFilterTreeUserDepartmentRequest listFilterTreeUserDepartmentRequest =
                     new ListFilterTreeUserDepartmentRequest("00000000-0000-0000-0000-000000000000", "10", "");
-            x.a(context, listFilterTreeUserDepartmentRequest)
+            ApiHelper.getFilterTreeUserDepartment(context, listFilterTreeUserDepartmentRequest)
                     .subscribe(new Observer<Object>() {
                         @Override
                         public void onSubscribe(@io.reactivex.annotations.NonNull Disposable d) {

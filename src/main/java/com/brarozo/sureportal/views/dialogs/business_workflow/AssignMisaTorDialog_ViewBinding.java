@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.brarozo.sureportal.R;
 
-import app.throttle.click.c;
+import butterknife.internal.Utils;
 
 /**
  * Binds four text views and the opinion field. chipsInput and closeImage are found by the dialog
@@ -25,11 +25,11 @@ public class AssignMisaTorDialog_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.textWorkflowAssignbsGiaovieccho = c.c(source, R.id.text_workflow_assignbs_giaovieccho, "field 'textWorkflowAssignbsGiaovieccho'", TextView.class);
-    target.editTextOpinion = c.c(source, R.id.text_workflow_assignbs_nhapykien, "field 'editTextOpinion'", EditText.class);
-    target.textViewOK = c.c(source, R.id.text_workflow_assignbs_dongy, "field 'textViewOK'", TextView.class);
-    target.textViewTitle = c.c(source, R.id.text_workflow_assignbs_tieude, "field 'textViewTitle'", TextView.class);
-    target.btnChooseAssign = c.c(source, R.id.text_workflow_assignbs_chon, "field 'btnChooseAssign'", TextView.class);
+    target.textWorkflowAssignbsGiaovieccho = Utils.findRequiredViewAsType(source, R.id.text_workflow_assignbs_giaovieccho, "field 'textWorkflowAssignbsGiaovieccho'", TextView.class);
+    target.editTextOpinion = Utils.findRequiredViewAsType(source, R.id.text_workflow_assignbs_nhapykien, "field 'editTextOpinion'", EditText.class);
+    target.textViewOK = Utils.findRequiredViewAsType(source, R.id.text_workflow_assignbs_dongy, "field 'textViewOK'", TextView.class);
+    target.textViewTitle = Utils.findRequiredViewAsType(source, R.id.text_workflow_assignbs_tieude, "field 'textViewTitle'", TextView.class);
+    target.btnChooseAssign = Utils.findRequiredViewAsType(source, R.id.text_workflow_assignbs_chon, "field 'btnChooseAssign'", TextView.class);
   }
 
   @Override

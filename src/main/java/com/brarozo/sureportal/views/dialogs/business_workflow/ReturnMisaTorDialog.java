@@ -20,7 +20,7 @@ import app.ui.name.ReturnSubmitClickListener;
 import app.ui.name.StepsToReturnObserver;
 import app.text.UiHelper;
 
-import a1.c.d0.b;
+import io.reactivex.schedulers.Schedulers;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -32,6 +32,7 @@ import com.brarozo.sureportal.network.SurePortalApi;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Dialog that requests the steps this document can be returned to and collects an opinion. The
@@ -85,8 +86,8 @@ public class ReturnMisaTorDialog extends ProgressFragment {
         // The response is handed to StepsToReturnObserver, which holds this dialog.
         ApiHelper.createMisaTorRetrofit(context).create(SurePortalApi.class)
                 .getStepsToReturn(bsRequestModel)
-                .subscribeOn(b.b())
-                .observeOn(a1.c.x.a.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new StepsToReturnObserver(ReturnMisaTorDialog.this));
 
         imgClose.setOnClickListener(new ReturnDismissClickListener(ReturnMisaTorDialog.this));

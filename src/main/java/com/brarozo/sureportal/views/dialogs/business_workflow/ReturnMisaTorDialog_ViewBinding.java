@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.brarozo.sureportal.R;
 
-import app.throttle.click.c;
+import butterknife.internal.Utils;
 
 /**
  * Fills the four text fields of the return dialog by view id. unbind sets them back to null.
@@ -19,10 +19,10 @@ public class ReturnMisaTorDialog_ViewBinding implements Unbinder {
     public ReturnMisaTorDialog_ViewBinding(ReturnMisaTorDialog target, View source) {
         this.target = target;
 
-        target.textWorkflowReturnbsTralaibuoc = c.c(source, R.id.text_workflow_returnbs_tralaibuoc, "field 'textWorkflowReturnbsTralaibuoc'", TextView.class);
-        target.editTextOpinion = c.c(source, R.id.text_workflow_returnbs_nhapykien, "field 'editTextOpinion'", EditText.class);
-        target.textViewOK = c.c(source, R.id.text_workflow_returnbs_dongy, "field 'textViewOK'", TextView.class);
-        target.textViewTitle = c.c(source, R.id.text_workflow_returnbs_tieude, "field 'textViewTitle'", TextView.class);
+        target.textWorkflowReturnbsTralaibuoc = Utils.findRequiredViewAsType(source, R.id.text_workflow_returnbs_tralaibuoc, "field 'textWorkflowReturnbsTralaibuoc'", TextView.class);
+        target.editTextOpinion = Utils.findRequiredViewAsType(source, R.id.text_workflow_returnbs_nhapykien, "field 'editTextOpinion'", EditText.class);
+        target.textViewOK = Utils.findRequiredViewAsType(source, R.id.text_workflow_returnbs_dongy, "field 'textViewOK'", TextView.class);
+        target.textViewTitle = Utils.findRequiredViewAsType(source, R.id.text_workflow_returnbs_tieude, "field 'textViewTitle'", TextView.class);
     }
 
     @Override

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.brarozo.sureportal.R;
 
-import app.throttle.click.c;
+import butterknife.internal.Utils;
 
 /**
  * Binds only recyclerView. imgClose is looked up in the dialog itself.
@@ -19,7 +19,7 @@ public class VersionHistoryDialog_ViewBinding implements Unbinder {
     public VersionHistoryDialog_ViewBinding(VersionHistoryDialog target, View source) {
         this.target = target;
 
-        target.recyclerView = c.c(source, R.id.recyclerview, "field 'recyclerView'", RecyclerView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerView'", RecyclerView.class);
     }
 
     @Override

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.brarozo.sureportal.R;
 
-import app.throttle.click.c;
+import butterknife.internal.Utils;
 
 /**
  * Binds only the three text_contact_detail views. All other fields of DetailContactDialog are
@@ -19,9 +19,9 @@ public class DetailContactDialog_ViewBinding implements Unbinder {
     public DetailContactDialog_ViewBinding(DetailContactDialog target, View source) {
         this.target = target;
 
-        target.textContactDetailGioitinh = c.c(source, R.id.text_contact_detail_gioitinh, "field 'textContactDetailGioitinh'", TextView.class);
-        target.textContactDetailDiachi = c.c(source, R.id.text_contact_detail_diachi, "field 'textContactDetailDiachi'", TextView.class);
-        target.textContactDetailSinhnhat = c.c(source, R.id.text_contact_detail_sinhnhat, "field 'textContactDetailSinhnhat'", TextView.class);
+        target.textContactDetailGioitinh = Utils.findRequiredViewAsType(source, R.id.text_contact_detail_gioitinh, "field 'textContactDetailGioitinh'", TextView.class);
+        target.textContactDetailDiachi = Utils.findRequiredViewAsType(source, R.id.text_contact_detail_diachi, "field 'textContactDetailDiachi'", TextView.class);
+        target.textContactDetailSinhnhat = Utils.findRequiredViewAsType(source, R.id.text_contact_detail_sinhnhat, "field 'textContactDetailSinhnhat'", TextView.class);
     }
 
     @Override

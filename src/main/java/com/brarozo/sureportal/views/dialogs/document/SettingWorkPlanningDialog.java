@@ -45,7 +45,7 @@ public class SettingWorkPlanningDialog extends BaseInjectedFragment {
     public void OnClick(View v) {
         switch (v.getId()) {
             case R.id.img_close:
-                a(false, false);
+                dismiss();
                 break;
         }
     }
@@ -54,11 +54,11 @@ public class SettingWorkPlanningDialog extends BaseInjectedFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
-        i_3.getWindow().setGravity(Gravity.CENTER);
+        getDialog().getWindow().setGravity(Gravity.CENTER);
         // requestFeature must run before any content is set on the window, or Android throws.
-        i_3.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        i_3.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-        i_3.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
+        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        getDialog().getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
 
         // Inflating with a null root drops the root element's layout params, so onStart sizes the
         // window instead.
@@ -83,11 +83,11 @@ public class SettingWorkPlanningDialog extends BaseInjectedFragment {
         //customize the dialog here
         int width = getResources().getDisplayMetrics().widthPixels;
         int height = ViewGroup.LayoutParams.WRAP_CONTENT;
-        UiHelper.setWindowBackgroundColor(0, i_3.getWindow());
+        UiHelper.setWindowBackgroundColor(0, getDialog().getWindow());
 
         // The window is 90% of screen width, truncated: 1080 px gives 972. Height follows the
         // content.
-        i_3.getWindow().setLayout((int) (width * 0.9), height);
+        getDialog().getWindow().setLayout((int) (width * 0.9), height);
     }
 
 }

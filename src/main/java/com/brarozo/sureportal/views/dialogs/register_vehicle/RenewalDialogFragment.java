@@ -10,8 +10,8 @@ import app.dialog.RenewalTimeSetListener;
 import app.util.AppUtils;
 import app.util.DialogHelper;
 
-import a1.c.d0.b;
-import a1.c.x.a.a_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import android.app.ProgressDialog;
 import android.os.Bundle;
@@ -37,13 +37,13 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
-import u0.k.a.c;
-import app.network2.x;
+import androidx.fragment.app.DialogFragment;
+import app.network2.ApiHelper;
 
 /**
  * Dialog sử dụng để show thông tin xe đã đăng ký để thay đổi lại giờ đặt xe
  */
-public class RenewalDialogFragment extends c {
+public class RenewalDialogFragment extends DialogFragment {
 
     public TextView tvTimeStartOld;
     public TextView tvTimeEndOld;
@@ -76,10 +76,10 @@ public class RenewalDialogFragment extends c {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_time_new:
-                TimePickerFragment.newInstance(newEndDate, new RenewalTimeSetListener(this)).a(getFragmentManager(), "TAG");
+                TimePickerFragment.newInstance(newEndDate, new RenewalTimeSetListener(this)).show(getFragmentManager(), "TAG");
                 break;
             case R.id.tv_date_new:
-                DatePickerFragment.newInstance(newEndDate, new RenewalDateSetListener(this)).a(getFragmentManager(), "TAG");
+                DatePickerFragment.newInstance(newEndDate, new RenewalDateSetListener(this)).show(getFragmentManager(), "TAG");
                 break;
             case R.id.tv_ok:
                 // An empty reason stops here with a toast, and nothing is sent.
@@ -108,14 +108,14 @@ public class RenewalDialogFragment extends c {
                         bookingModel.getParticipants(), bookingModel.getExternalParticipants(),
                         bookingModel.getNote(), edtReason.getText().toString(), 0, 0 , bookingModel.getNote()
                 , bookingModel.getVehicle(), bookingModel.getDriver(), bookingModel.getSecretary());
-                SurePortalApi vehicleApi = x.f(getActivity()).create(SurePortalApi.class);
+                SurePortalApi vehicleApi = ApiHelper.createVehiclesRetrofit(getActivity()).create(SurePortalApi.class);
                 vehicleApi.extendBooking(vehicleBookingRequest)
-                        .subscribeOn(b.b())
-                        .observeOn(a_2.a())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new RenewalSubscriber(this));
                 break;
             case R.id.img_close:
-                a(false, false);
+                dismiss();
                 break;
         }
     }
@@ -140,10 +140,10 @@ public class RenewalDialogFragment extends c {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Passing container with false keeps the root's layout params without attaching the view.
         View view = inflater.inflate(R.layout.fragment_dialog_renewal_vehicle, container, false);
-        i_3.getWindow().setGravity(Gravity.CENTER);
-        i_3.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        i_3.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-        i_3.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
+        getDialog().getWindow().setGravity(Gravity.CENTER);
+        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        getDialog().getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
         ButterKnife.bind(this, view);
 
         Calendar calendar = Calendar.getInstance();
@@ -203,10 +203,10 @@ public class RenewalDialogFragment extends c {
         //customize the dialog here
         int width = getResources().getDisplayMetrics().widthPixels;
         int height = ViewGroup.LayoutParams.WRAP_CONTENT;
-        UiHelper.setWindowBackgroundColor(0, i_3.getWindow());
+        UiHelper.setWindowBackgroundColor(0, getDialog().getWindow());
 
         // The window is 90% of screen width, truncated: 1080 px gives 972. Height wraps the
         // content.
-        i_3.getWindow().setLayout((int) (width * 0.9), height);
+        getDialog().getWindow().setLayout((int) (width * 0.9), height);
     }
 }

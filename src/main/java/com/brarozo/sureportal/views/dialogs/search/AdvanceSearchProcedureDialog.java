@@ -17,11 +17,11 @@ import app.task.search.StatusSpinnerListener;
 import app.belnetec.listeners.ProcedureItemsMapper;
 import app.network2.ApiHelper;
 
-import a.p.a.g;
+import com.orhanobut.hawk.Hawk;
 
-import a1.c.d0.Schedulers;
-import a1.c.x.a.AndroidSchedulers;
-import a1.c.z.Function;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
 
 import android.os.Bundle;
 import android.view.Gravity;
@@ -57,7 +57,8 @@ import java.util.Date;
 import java.util.List;
 import java.util.TimeZone;
 
-import u0.k.a.DialogFragment;
+import androidx.fragment.app.DialogFragment;
+import io.reactivex.Observable;
 
 /**
  * Dialog that collects advanced procedure search criteria. On Search it sends the request on
@@ -143,8 +144,8 @@ public class AdvanceSearchProcedureDialog extends DialogFragment {
                 ApiHelper.getRetrofit(fragment.getActivity())
                         .create(SurePortalApi.class)
                         .searchAdvanceProcedure(request)
-                        .subscribeOn(Schedulers.b())
-                        .observeOn(AndroidSchedulers.a())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .concatMap(new ProcedureItemsMapper(fragment))
                         .subscribe(result -> fragment.onSearchResult(result),
                                 error -> fragment.onSearchError(error));
@@ -237,11 +238,11 @@ public class AdvanceSearchProcedureDialog extends DialogFragment {
             ApiHelper
                     .getUserAssigns(
                             getActivity())
-                    .subscribeOn(Schedulers.b())
-                    .observeOn(AndroidSchedulers.a())
-                    .concatMap(new Function<Object, a1.c.l<ArrayList<UserAssign>>>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .concatMap(new Function<Object, Observable<ArrayList<UserAssign>>>() {
                         @Override
-                        public a1.c.l<ArrayList<UserAssign>> apply(Object obj)
+                        public Observable<ArrayList<UserAssign>> apply(Object obj)
                                 throws Exception {
                             // The response body must be an AES-encrypted String. It is decrypted
                             // before Gson parses it into UserAssignResponseModel.
@@ -260,11 +261,11 @@ public class AdvanceSearchProcedureDialog extends DialogFragment {
 
                             // The emitted list reaches onUsersLoaded. Failures go to
                             // ErrorReloadConsumer.
-                            return a1.c.l.fromArray(assignResponseModel.getData());
+                            return Observable.fromArray(assignResponseModel.getData());
                         }
                     })
-                    .observeOn(Schedulers.a())
-                    .observeOn(AndroidSchedulers.a())
+                    .observeOn(Schedulers.computation())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::onUsersLoaded,
                             new ErrorReloadConsumer(this));
         } else {

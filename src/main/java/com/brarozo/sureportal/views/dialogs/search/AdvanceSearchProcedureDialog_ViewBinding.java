@@ -18,8 +18,8 @@ import com.brarozo.sureportal.R;
 import com.brarozo.sureportal.models.quaravel.ProcedureTypesRequestModel;
 import com.welvorio.spchipinput.ChipsInput;
 
-import app.throttle.click.DebouncingOnClickListener;
-import app.throttle.click.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the dialog's fields and listeners to the inflated layout. unbind releases them and may be
@@ -47,10 +47,10 @@ public class AdvanceSearchProcedureDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.edtKeyWord = Utils.c(source, R.id.edt_key_word, "field 'edtKeyWord'", EditText.class);
-    target.spContentSearch = Utils.c(source, R.id.sp_content, "field 'spContentSearch'", Spinner.class);
+    target.edtKeyWord = Utils.findRequiredViewAsType(source, R.id.edt_key_word, "field 'edtKeyWord'", EditText.class);
+    target.spContentSearch = Utils.findRequiredViewAsType(source, R.id.sp_content, "field 'spContentSearch'", Spinner.class);
     view = Utils.findRequiredView(source, R.id.sp_department, "field 'spDepartmentSearch' and method 'selectSpinerDepartment'");
-    target.spDepartmentSearch = Utils.a(view, R.id.sp_department, "field 'spDepartmentSearch'", Spinner.class);
+    target.spDepartmentSearch = Utils.castView(view, R.id.sp_department, "field 'spDepartmentSearch'", Spinner.class);
     viewSpDepartment = view;
     ((AdapterView<?>) view).setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
       @Override
@@ -75,7 +75,7 @@ public class AdvanceSearchProcedureDialog_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.sp_type, "field 'spTypeSearch' and method 'selectSpinerType'");
-    target.spTypeSearch = Utils.a(view, R.id.sp_type, "field 'spTypeSearch'", Spinner.class);
+    target.spTypeSearch = Utils.castView(view, R.id.sp_type, "field 'spTypeSearch'", Spinner.class);
     viewSpType = view;
     ((AdapterView<?>) view).setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
       @Override
@@ -90,9 +90,9 @@ public class AdvanceSearchProcedureDialog_ViewBinding implements Unbinder {
       public void onNothingSelected(AdapterView<?> parent) {
       }
     });
-    target.spStatusSearch = Utils.c(source, R.id.sp_status, "field 'spStatusSearch'", Spinner.class);
+    target.spStatusSearch = Utils.findRequiredViewAsType(source, R.id.sp_status, "field 'spStatusSearch'", Spinner.class);
     view = Utils.findRequiredView(source, R.id.chips_input_who_approve, "field 'inputApprove' and method 'OnClick'");
-    target.inputApprove = Utils.a(view, R.id.chips_input_who_approve, "field 'inputApprove'", ChipsInput.class);
+    target.inputApprove = Utils.castView(view, R.id.chips_input_who_approve, "field 'inputApprove'", ChipsInput.class);
     viewChipsInput = view;
     // Every clickable row routes to the dialog's single OnClick, which dispatches on view id.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -102,7 +102,7 @@ public class AdvanceSearchProcedureDialog_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_search, "field 'btnSearch' and method 'OnClick'");
-    target.btnSearch = Utils.a(view, R.id.btn_search, "field 'btnSearch'", Button.class);
+    target.btnSearch = Utils.castView(view, R.id.btn_search, "field 'btnSearch'", Button.class);
     viewBtnSearch = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -111,7 +111,7 @@ public class AdvanceSearchProcedureDialog_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_search_more, "field 'tvSearchMore' and method 'OnClick'");
-    target.tvSearchMore = Utils.a(view, R.id.tv_search_more, "field 'tvSearchMore'", TextView.class);
+    target.tvSearchMore = Utils.castView(view, R.id.tv_search_more, "field 'tvSearchMore'", TextView.class);
     viewTvSearchMore = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -119,9 +119,9 @@ public class AdvanceSearchProcedureDialog_ViewBinding implements Unbinder {
         target.OnClick(clicked);
       }
     });
-    target.lnExpandLayout = Utils.c(source, R.id.exandable_layout, "field 'lnExpandLayout'", RelativeLayout.class);
+    target.lnExpandLayout = Utils.findRequiredViewAsType(source, R.id.exandable_layout, "field 'lnExpandLayout'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.ln_choose_date_start, "field 'lnDateStart' and method 'OnClick'");
-    target.lnDateStart = Utils.a(view, R.id.ln_choose_date_start, "field 'lnDateStart'", LinearLayout.class);
+    target.lnDateStart = Utils.castView(view, R.id.ln_choose_date_start, "field 'lnDateStart'", LinearLayout.class);
     viewDateStart = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -130,7 +130,7 @@ public class AdvanceSearchProcedureDialog_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ln_choose_date_end, "field 'lnDateEnd' and method 'OnClick'");
-    target.lnDateEnd = Utils.a(view, R.id.ln_choose_date_end, "field 'lnDateEnd'", LinearLayout.class);
+    target.lnDateEnd = Utils.castView(view, R.id.ln_choose_date_end, "field 'lnDateEnd'", LinearLayout.class);
     viewDateEnd = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -138,8 +138,8 @@ public class AdvanceSearchProcedureDialog_ViewBinding implements Unbinder {
         target.OnClick(clicked);
       }
     });
-    target.tvDateStart = Utils.c(source, R.id.tv_date_start, "field 'tvDateStart'", TextView.class);
-    target.tvDateEnd = Utils.c(source, R.id.tv_date_end, "field 'tvDateEnd'", TextView.class);
+    target.tvDateStart = Utils.findRequiredViewAsType(source, R.id.tv_date_start, "field 'tvDateStart'", TextView.class);
+    target.tvDateEnd = Utils.findRequiredViewAsType(source, R.id.tv_date_end, "field 'tvDateEnd'", TextView.class);
   }
 
   @Override

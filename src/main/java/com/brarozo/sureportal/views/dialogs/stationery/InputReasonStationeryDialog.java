@@ -17,12 +17,12 @@ import com.brarozo.sureportal.R;
 import app.text.UiHelper;
 import app.util.AppUtils;
 
-import u0.k.a.c;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Dialog that asks for a reason and passes the entered text to an InputListener.
  */
-public class InputReasonStationeryDialog extends c {
+public class InputReasonStationeryDialog extends DialogFragment {
   public EditText editTextInput;
   public Button buttonOK;
   
@@ -41,7 +41,7 @@ public class InputReasonStationeryDialog extends c {
         if (listener != null) {
           listener.onInputEntered(editTextInput.getText().toString());
         }
-        a(false, false);
+        dismiss();
     }
   }
   
@@ -54,11 +54,11 @@ public class InputReasonStationeryDialog extends c {
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container,
       Bundle savedInstanceState) {
-    i_3.getWindow().setGravity(Gravity.CENTER);
+    getDialog().getWindow().setGravity(Gravity.CENTER);
     // requestFeature has to run before the window gets its content, which is why it sits here and
     // not in onStart.
-    i_3.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-    i_3.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
+    getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+    getDialog().getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
     View view = inflater.inflate(R.layout.dialog_input_reason_stationery, null);
     ButterKnife.bind(this, view);
     return view;
@@ -75,8 +75,8 @@ public class InputReasonStationeryDialog extends c {
   public void onStart() {
     super.onStart();
     int width = getResources().getDisplayMetrics().widthPixels;
-    UiHelper.setWindowBackground(Color.TRANSPARENT, i_3.getWindow());
+    UiHelper.setWindowBackground(Color.TRANSPARENT, getDialog().getWindow());
     // Width is 90% of the screen, truncated to int; 1080 px gives 972.
-    i_3.getWindow().setLayout((int) (width * 0.9), ViewGroup.LayoutParams.WRAP_CONTENT);
+    getDialog().getWindow().setLayout((int) (width * 0.9), ViewGroup.LayoutParams.WRAP_CONTENT);
   }
 }

@@ -21,12 +21,12 @@ import com.brarozo.sureportal.models.task.TaskPlanningModel;
 import app.text.UiHelper;
 import app.util.AppUtils;
 
-import u0.k.a.c;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Dialog that takes a title and adds it as a parent task on the task planning screen.
  */
-public class AddTaskDialog extends c {
+public class AddTaskDialog extends DialogFragment {
   public EditText editTextInput;
   public Button buttonOK;
   

@@ -4,7 +4,7 @@ import app.adapter.ColorSpinnerAdapter;
 import app.base.BaseFragment;
 import app.cache2.UserPrefs;
 import app.util.AppUtils;
-import a.p.a.g;
+import com.orhanobut.hawk.Hawk;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -37,7 +37,7 @@ import com.welvorio.spchipinput.ChipsInput;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.network2.x;
+import app.network2.ApiHelper;
 
 /**
  * Work detail screen with a collapsible info section, a parent-work spinner and a chips input for
@@ -187,7 +187,7 @@ public class DetailWorkPlanningFragment extends BaseFragment {
   public final void loadProcessors() {
     ListFilterTreeUserDepartmentResponse listFilter = UserPrefs.getListProcessor();
     if (listFilter.getData() == null || listFilter.getData().size() == 0) {
-      x.a(contextDagger,
+      ApiHelper.getFilterTreeUserDepartment(contextDagger,
           new ListFilterTreeUserDepartmentRequest(
               "00000000-0000-0000-0000-000000000000",
               "1",
@@ -203,7 +203,7 @@ public class DetailWorkPlanningFragment extends BaseFragment {
           String json = model.getD();
           ListFilterTreeUserDepartmentResponse response =
               new Gson().fromJson(AppUtils.decryptData(json), ListFilterTreeUserDepartmentResponse.class);
-          g.b("LIST_PROCESSOR", response);
+          Hawk.put("LIST_PROCESSOR", response);
         }
         
         @Override

@@ -4,20 +4,20 @@ import app.base.BaseFragment;
 import app.cache2.UserPrefs;
 import app.common.codes.ResponseCodes;
 import app.network2.ApiHelper;
-import app.task.widgets.menu.ItemClickListener;
-import app.task.widgets.menu.PowerMenuItem;
-import app.task.widgets.menu.AnimationType;
+import com.skydoves.powermenu.OnMenuItemClickListener;
+import com.skydoves.powermenu.PowerMenuItem;
+import com.skydoves.powermenu.MenuAnimation;
 import app.ui.misator.AttachmentDownloadListener;
 import app.util.AppUtils;
 import app.util.LocalizedStrings;
 import app.util.StringUtils;
 
-import a.o.a.a_2;
-import a.o.a.c;
-import a.o.a.q;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.DownloadTask;
+import com.liulishuo.filedownloader.FileDownloader;
 
-import a1.c.Observer;
-import a1.c.y.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -33,7 +33,7 @@ import com.brarozo.sureportal.models.business_workflow.GetAnnexesModel;
 import com.brarozo.sureportal.models.business_workflow.GetHistoriesWithRevisionModel;
 import com.brarozo.sureportal.views.dialogs.business_workflow.VersionHistoryDialog;
 import com.brarozo.sureportal.views.widgets.SPFileMisaTor;
-import com.brarozo.sureportal.views.widgets.power_menu.PowerMenu;
+import com.skydoves.powermenu.PowerMenu;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -139,25 +139,25 @@ public class VersionDetailMisaTorFragment extends BaseFragment implements
             tvName.setText(histories.get(0).getAuthorFullName());
             tvLog.setText(histories.get(0).getLog());
 
-            PowerMenu.b builder = new PowerMenu.b(contextDagger);
-            builder.e_3 = AnimationType.FADE;
-            builder.i = 10f;
-            builder.j = 10f;
-            builder.B = contextDagger.getResources().getColor(R.color.colorBlack6);
-            builder.E = contextDagger.getResources().getColor(R.color.colorMaterialRed2);
-            builder.C = contextDagger.getResources().getColor(R.color.colorWhite1);
-            builder.F = contextDagger.getResources().getColor(R.color.colorWhite1);
-            builder.A = menuListener;
+            PowerMenu.Builder builder = new PowerMenu.Builder(contextDagger);
+            builder.setAnimation(MenuAnimation.FADE);
+            builder.setMenuRadius(10f);
+            builder.setMenuShadow(10f);
+            builder.setTextColor(contextDagger.getResources().getColor(R.color.colorBlack6));
+            builder.setSelectedTextColor(contextDagger.getResources().getColor(R.color.colorMaterialRed2));
+            builder.setMenuColor(contextDagger.getResources().getColor(R.color.colorWhite1));
+            builder.setSelectedMenuColor(contextDagger.getResources().getColor(R.color.colorWhite1));
+            builder.setOnMenuItemClickListener(menuListener);
 
-            powerMenu = builder.a();
+            powerMenu = builder.build();
 
             // Titles use the same label-plus-revision format as tvVersion, so item.getTitle()
             // reads alike after a pick. Revision 3 gives the label, a space and "3".
             for (GetHistoriesWithRevisionModel h : histories) {
-                powerMenu.a(new PowerMenuItem(LocalizedStrings.getLocalizedString(contextDagger, R.string.text_workflow_detailversion_phienban).concat(" ").concat(String.valueOf(h.getRevision())), false));
+                powerMenu.addItem(new PowerMenuItem(LocalizedStrings.getLocalizedString(contextDagger, R.string.text_workflow_detailversion_phienban).concat(" ").concat(String.valueOf(h.getRevision())), false));
             }
 
-            powerMenu.h(0);
+            powerMenu.setSelectedPosition(0);
             loadAnnexes(this.histories.get(0).getId());
         }
     }
@@ -166,15 +166,15 @@ public class VersionDetailMisaTorFragment extends BaseFragment implements
      * position here is the menu row, not the position field. It indexes histories directly, so
      * rows and list entries must stay in the same order.
      */
-    public ItemClickListener<PowerMenuItem> menuListener = new ItemClickListener<PowerMenuItem>() {
+    public OnMenuItemClickListener<PowerMenuItem> menuListener = new OnMenuItemClickListener<PowerMenuItem>() {
         @Override
         public void onItemClick(int position, PowerMenuItem item) {
             loadAnnexes(histories.get(position).getId());
             tvVersion.setText(item.getTitle());
             tvName.setText(histories.get(position).getAuthorFullName());
             tvLog.setText(histories.get(position).getLog());
-            powerMenu.h(position);
-            powerMenu.a();
+            powerMenu.setSelectedPosition(position);
+            powerMenu.dismiss();
         }
     };
 
@@ -285,22 +285,21 @@ public class VersionDetailMisaTorFragment extends BaseFragment implements
                     .concat("&attachmentId=")
                     .concat(annex.getAttachmentMisaTorModel().getAttachmentId());
 
-            a_2 task = q.d().a(downloadUrl);
+            BaseDownloadTask task = FileDownloader.getImpl().create(downloadUrl);
 
             // Same folder choice as the existence check above, so a finished download is found on
             // the next open.
             String savePath = fileExt.equals("pdf") ? AppUtils.getInternalPath(contextDagger, "/module/MisaTor") : AppUtils.getDocumentsPath();
 
             // download the attachment with the auth cookie attached
-            c downloadTask = (c) task;
-            downloadTask.a(savePath, true);
-            downloadTask.n = 300;
-            downloadTask.a();
-            downloadTask.i.a("Cookie", cookie);
-            downloadTask.a_5.a(400);
+            DownloadTask downloadTask = (DownloadTask) task;
+            downloadTask.setPath(savePath, true);
+            downloadTask.setCallbackProgressTimes(300);
+            downloadTask.addHeader("Cookie", cookie);
+            downloadTask.setMinIntervalUpdateSpeed(400);
             // The listener is handed the extension and saved name of this file.
-            downloadTask.j_3 = new AttachmentDownloadListener(this, fileExt, saveFile);
-            downloadTask.g();
+            downloadTask.setListener(new AttachmentDownloadListener(this, fileExt, saveFile));
+            downloadTask.start();
         }
     }
 

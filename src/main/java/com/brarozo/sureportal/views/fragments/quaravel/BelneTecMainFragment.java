@@ -1,5 +1,7 @@
 package com.brarozo.sureportal.views.fragments.quaravel;
 
+import com.liulishuo.filedownloader.DownloadTask;
+import com.liulishuo.filedownloader.BaseDownloadTask;
 import app.adapter.CountSpinnerAdapter;
 import app.adapter.ProcedureAdapter;
 import app.base.BaseFragment;
@@ -9,17 +11,17 @@ import app.cache2.UserPrefs;
 import app.belnetec.listeners.LeftNavigationCountCallback;
 import app.belnetec.listeners.ProcedureDeleteCallback;
 import app.belnetec.listeners.ProcedureDownloadListener;
-import app.task.widgets.PagingListener;
+import app.task.widgets.paging.PagingListener;
 import app.ui.dialog.document.DocumentDownloadDialog;
 import app.util.AppUtils;
 import app.util.DialogHelper;
 import app.util.StringUtils;
 
-import a.o.a.q;
+import com.liulishuo.filedownloader.FileDownloader;
 
-import a1.c.d0.b;
-import a1.c.l;
-import a1.c.z.n;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 import app.realm.proxy.w;
 
 import android.app.Activity;
@@ -61,7 +63,8 @@ import java.util.List;
 
 import okhttp3.Cookie;
 
-import app.network2.x;
+import app.network2.ApiHelper;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * List screen for digital procedures: loads procedures page by page, filters them by the category
@@ -122,25 +125,25 @@ public class BelneTecMainFragment extends BaseFragment implements AttachmentItem
     //endregion
 
     public final void loadProcedures(final boolean refresh) {
-        SurePortalApi apiInterface = x.b(contextDagger)
+        SurePortalApi apiInterface = ApiHelper.createBelneTecRetrofit(contextDagger)
                 .create(SurePortalApi.class);
         // Navigation counts are fetched again on every load, including load-more pages, so the
         // category spinner is rebuilt each time.
         apiInterface.getLeftNavigationCount()
-                .subscribeOn(b.b())
-                .observeOn(a1.c.x.a.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new LeftNavigationCountCallback(this));
 
         // The page counter is updated inside the request: a refresh sets it to 1, and a load-more
         // increments it first. For example, page 3 becomes 4 on load-more and 1 on refresh.
         ProcedureRequestModel model = new ProcedureRequestModel("", String.valueOf(refresh ? (page = 1) : ++page),
                 categoryId);
-        x.a(getActivity(), model)
-                .subscribeOn(b.b())
-                .observeOn(a1.c.x.a.a_2.a())
-                .concatMap(new n<String, l<ArrayList<Procedure>>>() {
+        ApiHelper.getProcedures(getActivity(), model)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .concatMap(new Function<String, Observable<ArrayList<Procedure>>>() {
                     @Override
-                    public l<ArrayList<Procedure>> a(String s) throws Exception {
+                    public Observable<ArrayList<Procedure>> a(String s) throws Exception {
                         Gson gson = new Gson();
                         getActivity();
                         // The response body is decrypted before JSON parsing; Gson receives only
@@ -151,7 +154,7 @@ public class BelneTecMainFragment extends BaseFragment implements AttachmentItem
                         return l.fromArray(response.getData().getProcedures().getItems());
                     }
                 })
-                .observeOn(a1.c.x.a.a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::showProcedures, this::onLoadError);
     }
 
@@ -336,7 +339,7 @@ public class BelneTecMainFragment extends BaseFragment implements AttachmentItem
                                 // using the position captured when the dialog opened.
                                 Procedure item = procedures.get(position);
                                 showProgressDialog();
-                                x.a(getActivity(), new DeleteProcedureRequestModel(item.getID()))
+                                ApiHelper.deleteProcedure2(getActivity(), new DeleteProcedureRequestModel(item.getID()))
                                         .subscribe(new ProcedureDeleteCallback(BelneTecMainFragment.this));
                                 break;
                             case DialogInterface.BUTTON_NEGATIVE:
@@ -384,7 +387,7 @@ public class BelneTecMainFragment extends BaseFragment implements AttachmentItem
                 String cookies = "";
                 // The Cookie header carries a single name=value pair. If more than one of these
                 // auth cookies is present, the last one in iteration order wins.
-                for (Cookie cookie : x.a()) {
+                for (Cookie cookie : ApiHelper.getCookies()) {
                     if (cookie.name().equals("FedAuth") ||
                             cookie.name().equals(".ASPXAUTH") ||
                             cookie.name().equals("SurePortalAuth")) {
@@ -399,17 +402,16 @@ public class BelneTecMainFragment extends BaseFragment implements AttachmentItem
                         .concat(procedure.getID())
                         .concat("&procedureAttachmentId=")
                         .concat(attachment.getID());
-                a.o.a.a_2 task = q.d().a(url);
+                BaseDownloadTask task = FileDownloader.getImpl().create(url);
                 String documentsPath = AppUtils.getDocumentsPath();
-                a.o.a.c downloadTask = (a.o.a.c) task;
-                downloadTask.a(documentsPath, true);
-                downloadTask.n = 300;
-                downloadTask.a();
-                downloadTask.i.a("Cookie", cookies);
-                downloadTask.a_5.a(400);
-                downloadTask.j_3 = new ProcedureDownloadListener(BelneTecMainFragment.this, ext, name,
-                        attachment, procedure);
-                downloadTask.g();
+                DownloadTask downloadTask = (DownloadTask) task;
+                downloadTask.setPath(documentsPath, true);
+                downloadTask.setCallbackProgressTimes(300);
+                downloadTask.addHeader("Cookie", cookies);
+                downloadTask.setMinIntervalUpdateSpeed(400);
+                downloadTask.setListener(new ProcedureDownloadListener(BelneTecMainFragment.this, ext, name,
+                        attachment, procedure));
+                downloadTask.start();
             }
         } else {
             //open list of the attachment
@@ -428,7 +430,7 @@ public class BelneTecMainFragment extends BaseFragment implements AttachmentItem
             // The target request code is the action code, so a result the dialog delivers to its
             // target reaches onActivityResult and reloads page 1.
             attachmentFragment.setTargetFragment(BelneTecMainFragment.this, VIEW_QUARAVEL_ACTION_REQUEST);
-            attachmentFragment.a(fm, attachmentFragment.getClass().getName());
+            attachmentFragment.show(fm, attachmentFragment.getClass().getName());
         }
     }
 

@@ -10,7 +10,7 @@ import com.brarozo.sureportal.R;
 import com.brarozo.sureportal.views.widgets.pro_recyclerview.ProRecyclerView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import app.throttle.click.c;
+import butterknife.internal.Utils;
 
 /**
  * Binds the four views from fragment_quaravel_main into the fragment's public fields.
@@ -21,10 +21,10 @@ public class BelneTecMainFragment_ViewBinding implements Unbinder {
   public BelneTecMainFragment_ViewBinding(BelneTecMainFragment target, View source) {
     this.target = target;
 
-    target.fab = c.c(source, R.id.fab, "field 'fab'", FloatingActionButton.class);
-    target.spinnerCategory = c.c(source, R.id.spinner_category, "field 'spinnerCategory'", Spinner.class);
-    target.layoutMain = c.c(source, R.id.layout_main, "field 'layoutMain'", RelativeLayout.class);
-    target.reProcedure = c.c(source, R.id.rcv_list_work, "field 'reProcedure'", ProRecyclerView.class);
+    target.fab = Utils.findRequiredViewAsType(source, R.id.fab, "field 'fab'", FloatingActionButton.class);
+    target.spinnerCategory = Utils.findRequiredViewAsType(source, R.id.spinner_category, "field 'spinnerCategory'", Spinner.class);
+    target.layoutMain = Utils.findRequiredViewAsType(source, R.id.layout_main, "field 'layoutMain'", RelativeLayout.class);
+    target.reProcedure = Utils.findRequiredViewAsType(source, R.id.rcv_list_work, "field 'reProcedure'", ProRecyclerView.class);
   }
 
   @Override

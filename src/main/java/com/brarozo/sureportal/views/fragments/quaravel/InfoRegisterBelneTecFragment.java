@@ -21,7 +21,8 @@ import com.brarozo.sureportal.views.widgets.SPUploadFileBelneTec;
 
 import java.util.ArrayList;
 
-import app.network2.x;
+import app.network2.ApiHelper;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Form tab for registering a procedure: it holds the content and description text, the procedure
@@ -98,7 +99,7 @@ public class InfoRegisterBelneTecFragment extends BaseFragment implements SPUplo
 
         // Procedure categories are requested once per view creation; the callback receives this
         // fragment.
-        x.s(contextDagger).subscribe(new ProcedureCategoriesCallback(this));
+        ApiHelper.getProcedureCategories2(contextDagger).subscribe(new ProcedureCategoriesCallback(this));
     }
 
     @Override
@@ -132,7 +133,7 @@ public class InfoRegisterBelneTecFragment extends BaseFragment implements SPUplo
      */
     public void postFileSignatureEvent(boolean isLoading, ArrayList<FileTrackingWorkflowDocumentModel> fileTrackingWorkflowDocumentModels) {
         loadingController.setLoading(isLoading);
-        f1.a.a.c.a().b(new ListFileSignatureMessageEvent(fileTrackingWorkflowDocumentModels));
+        EventBus.getDefault().b(new ListFileSignatureMessageEvent(fileTrackingWorkflowDocumentModels));
     }
 
     /**

@@ -14,9 +14,9 @@ import butterknife.Unbinder;
 import com.brarozo.sureportal.R;
 import com.brarozo.sureportal.models.quaravel.ProcedureTypesRequestModel;
 
-import app.network2.x;
+import app.network2.ApiHelper;
 
-import app.throttle.click.c;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views and spinner selection listeners of InfoRegisterBelneTecFragment;
@@ -37,8 +37,8 @@ public class InfoRegisterBelneTecFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View sp;
-    sp = c.a(source, R.id.sp_department, "field 'spinnerDepartment' and method 'selectSpinnerDepartment'");
-    target.spinnerDepartment = c.a(sp, R.id.sp_department, "field 'spinnerDepartment'", Spinner.class);
+    sp = Utils.findRequiredView(source, R.id.sp_department, "field 'spinnerDepartment' and method 'selectSpinnerDepartment'");
+    target.spinnerDepartment = Utils.castView(sp, R.id.sp_department, "field 'spinnerDepartment'", Spinner.class);
     spinnerDepartmentView = sp;
     ((AdapterView<?>) sp).setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
       public void onItemSelected(AdapterView<?> p1, View p2, int p3, long p4) {
@@ -48,14 +48,14 @@ public class InfoRegisterBelneTecFragment_ViewBinding implements Unbinder {
         String code = fragment.departmentAdapter.getItem(p3).getCode();
         // Selecting the entry whose code is "DEFAULT_VALUE_SPINNER" requests no procedure types.
         if (!code.equals("DEFAULT_VALUE_SPINNER")) {
-          x.a(fragment.contextDagger, new ProcedureTypesRequestModel(code)).subscribe(new ProcedureTypesCallback(fragment));
+          ApiHelper.getProcedureTypesByCategory(fragment.contextDagger, new ProcedureTypesRequestModel(code)).subscribe(new ProcedureTypesCallback(fragment));
         }
       }
     
       public void onNothingSelected(AdapterView<?> p1) {}
     });
-    sp = c.a(source, R.id.sp_type_procedure, "field 'spinnerProcedureTypes' and method 'selectSpinnerProcedureType'");
-    target.spinnerProcedureTypes = c.a(sp, R.id.sp_type_procedure, "field 'spinnerProcedureTypes'", Spinner.class);
+    sp = Utils.findRequiredView(source, R.id.sp_type_procedure, "field 'spinnerProcedureTypes' and method 'selectSpinnerProcedureType'");
+    target.spinnerProcedureTypes = Utils.castView(sp, R.id.sp_type_procedure, "field 'spinnerProcedureTypes'", Spinner.class);
     spinnerProcedureTypesView = sp;
     ((AdapterView<?>) sp).setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
       public void onItemSelected(AdapterView<?> p1, View p2, int p3, long p4) {
@@ -67,12 +67,12 @@ public class InfoRegisterBelneTecFragment_ViewBinding implements Unbinder {
     
       public void onNothingSelected(AdapterView<?> p1) {}
     });
-    target.editTextDescription = c.c(source, R.id.edt_description, "field 'editTextDescription'", EditText.class);
-    target.editTextContent = c.c(source, R.id.edt_content, "field 'editTextContent'", EditText.class);
-    target.layoutTitleDepartment = c.c(source, R.id.layout_title_department, "field 'layoutTitleDepartment'", RelativeLayout.class);
-    target.layoutTitleProcedureTypes = c.c(source, R.id.layout_title_procedure_types, "field 'layoutTitleProcedureTypes'", RelativeLayout.class);
-    target.layoutProcedureCategories = c.c(source, R.id.layout_procedure_categories, "field 'layoutProcedureCategories'", LinearLayout.class);
-    target.layoutProcedureType = c.c(source, R.id.layout_procedure_type, "field 'layoutProcedureType'", LinearLayout.class);
+    target.editTextDescription = Utils.findRequiredViewAsType(source, R.id.edt_description, "field 'editTextDescription'", EditText.class);
+    target.editTextContent = Utils.findRequiredViewAsType(source, R.id.edt_content, "field 'editTextContent'", EditText.class);
+    target.layoutTitleDepartment = Utils.findRequiredViewAsType(source, R.id.layout_title_department, "field 'layoutTitleDepartment'", RelativeLayout.class);
+    target.layoutTitleProcedureTypes = Utils.findRequiredViewAsType(source, R.id.layout_title_procedure_types, "field 'layoutTitleProcedureTypes'", RelativeLayout.class);
+    target.layoutProcedureCategories = Utils.findRequiredViewAsType(source, R.id.layout_procedure_categories, "field 'layoutProcedureCategories'", LinearLayout.class);
+    target.layoutProcedureType = Utils.findRequiredViewAsType(source, R.id.layout_procedure_type, "field 'layoutProcedureType'", LinearLayout.class);
   }
 
   @Override

@@ -1,5 +1,6 @@
 package com.brarozo.sureportal.views.fragments.quaravel;
 
+import com.liulishuo.filedownloader.BaseDownloadTask;
 import app.adapter.ProcedureContentAdapter;
 import app.base.BaseFragment;
 import app.belnetec.listeners.ProcedureAttachmentCallback;
@@ -11,16 +12,16 @@ import app.base2.DebugLog;
 import app.text.UiHelper;
 import app.cache2.UserPrefs;
 
-import app.client.core.ui.widgets.menu.AnimationType;
-import app.client.core.ui.widgets.menu.ItemClickListener;
-import app.client.core.ui.widgets.menu.PowerMenuItem;
+import com.skydoves.powermenu.MenuAnimation;
+import com.skydoves.powermenu.OnMenuItemClickListener;
+import com.skydoves.powermenu.PowerMenuItem;
 
-import a.o.a.c;
-import a.o.a.i;
-import a.o.a.q;
+import com.liulishuo.filedownloader.DownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
+import com.liulishuo.filedownloader.FileDownloader;
 
-import a1.c.d0.b;
-import a1.c.x.a.a_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import android.app.Activity;
 import android.content.Context;
@@ -41,15 +42,15 @@ import com.brarozo.sureportal.models.quaravel.ProcedureAttachmentReponseModel;
 import com.brarozo.sureportal.models.quaravel.ProcedureAttachmentRequestModel;
 import com.brarozo.sureportal.network.SurePortalApi;
 import com.brarozo.sureportal.views.fragments.utils.ConversationFragment;
-import com.brarozo.sureportal.views.widgets.power_menu.PowerMenu;
+import com.skydoves.powermenu.PowerMenu;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import okhttp3.Cookie;
 
-import u0.k.a.r;
-import app.network2.x;
+import androidx.fragment.app.FragmentTransaction;
+import app.network2.ApiHelper;
 
 /**
  * Shows a procedure's attachments, a conversation pane and a version menu. It needs
@@ -73,7 +74,7 @@ public class ProcedureContentFragment extends BaseFragment implements ProcedureC
 
   public ConversationFragment conversationFragment;
   public String conversationTitle, conversationType;
-  public r fragmentTransaction;
+  public FragmentTransaction fragmentTransaction;
   public String downloadedFileName = "";
   /**
    * Chooses which list a clicked position indexes. It becomes true once attachments have loaded.
@@ -105,12 +106,12 @@ public class ProcedureContentFragment extends BaseFragment implements ProcedureC
     attachments = new ArrayList<>();
 
     ProcedureAttachmentRequestModel attachmentRequestModel = new ProcedureAttachmentRequestModel(getArguments().getString("PROCEDURE_ID"));
-    x.b(contextDagger).create(SurePortalApi.class)
+    ApiHelper.createBelneTecRetrofit(contextDagger).create(SurePortalApi.class)
             .getListProcedureAttachment(attachmentRequestModel)
             .subscribeOn(
-                    b.b())
+                    Schedulers.io())
             .observeOn(
-                    a_2.a())
+                    AndroidSchedulers.mainThread())
             .subscribe(new ProcedureAttachmentCallback(this));
 
     //    Conversation
@@ -132,16 +133,16 @@ public class ProcedureContentFragment extends BaseFragment implements ProcedureC
 
     PowerMenu.Builder versionisicon = new PowerMenu.Builder(contextDagger);
     PowerMenuItem powerMenuItem = new PowerMenuItem("Phiên bản " + 1, true);
-    versionisicon.menuItems.add(powerMenuItem);
-    versionisicon.animation = AnimationType.SHOWUP_TOP_LEFT;
-    versionisicon.menuRadius = 10.0F;
-    versionisicon.menuShadow = 10.0F;
-    versionisicon.textColor = contextDagger.getResources().getColor(R.color.colorBlack6);
-    versionisicon.selectedTextColor = contextDagger.getResources().getColor(R.color.colorMaterialRed2);
-    versionisicon.menuColor = contextDagger.getResources().getColor(R.color.colorWhite1);
-    versionisicon.selectedMenuColor = contextDagger.getResources().getColor(R.color.colorWhite1);
+    versionisicon.addItem(powerMenuItem);
+    versionisicon.setAnimation(MenuAnimation.SHOWUP_TOP_LEFT);
+    versionisicon.setMenuRadius(10.0F);
+    versionisicon.setMenuShadow(10.0F);
+    versionisicon.setTextColor(contextDagger.getResources().getColor(R.color.colorBlack6));
+    versionisicon.setSelectedTextColor(contextDagger.getResources().getColor(R.color.colorMaterialRed2));
+    versionisicon.setMenuColor(contextDagger.getResources().getColor(R.color.colorWhite1));
+    versionisicon.setSelectedMenuColor(contextDagger.getResources().getColor(R.color.colorWhite1));
     // versionMenuListener is a field initialiser, so it is already set when the builder runs.
-    versionisicon.menuItemClickListener = versionMenuListener;
+    versionisicon.setOnMenuItemClickListener(versionMenuListener);
     powerMenu = versionisicon.build();
 
     textViewVersion.setOnClickListener(new View.OnClickListener() {
@@ -248,7 +249,7 @@ public class ProcedureContentFragment extends BaseFragment implements ProcedureC
     final String extension = attachment.getExt().toLowerCase();
     getActivity();
     String cookie = "";
-    for (Cookie temp : (List<Cookie>) x.a()) {
+    for (Cookie temp : (List<Cookie>) ApiHelper.getCookies()) {
       // Only one cookie is sent. If several of the three names are present, the one latest in the
       // list wins.
       if (temp.name().equals("FedAuth") || temp.name().equals(".ASPXAUTH") || temp.name().equals("SurePortalAuth"))
@@ -264,20 +265,19 @@ public class ProcedureContentFragment extends BaseFragment implements ProcedureC
                 .concat("DownloadProcedureAttachment?procedureId=")
                 .concat(getArguments().getString("PROCEDURE_ID"))
                 .concat("&procedureAttachmentId=").concat(isDigitalSignList ? digitalSignAttachments.get(position).getID() : attachments.get(position).getID());
-    a.o.a.a_2 task = q.d().a(downloadUrl);
+    BaseDownloadTask task = FileDownloader.getImpl().create(downloadUrl);
     String documentsPath = AppUtils.getDocumentsPath();
-    c downloadTask = (c) task;
-    downloadTask.a(documentsPath, true);
-    downloadTask.n = 300;
-    downloadTask.a();
-    downloadTask.i.a("Cookie", cookie);
-    downloadTask.a_5.a(400);
+    DownloadTask downloadTask = (DownloadTask) task;
+    downloadTask.setPath(documentsPath, true);
+    downloadTask.setCallbackProgressTimes(300);
+    downloadTask.addHeader("Cookie", cookie);
+    downloadTask.setMinIntervalUpdateSpeed(400);
     // On completion, ".pdf" files open in the in-app viewer and other files go to
     // AppUtils.openDocument. On error, the progress dialog is hidden and a toast is shown.
-    downloadTask.j_3 = new i() {
+    downloadTask.setListener(new FileDownloadListener() {
               @Override
-              public void a(a.o.a.a_2 task) {
-                DebugLog.log("Download", "completed");
+              public void completed(BaseDownloadTask task) {
+                DebugLog.logInfo("Download", "completed");
                 hideProgressDialog();
                 // The extension is compared with its leading dot. An extension stored as "pdf"
                 // takes the else branch.
@@ -288,41 +288,41 @@ public class ProcedureContentFragment extends BaseFragment implements ProcedureC
               }
 
               @Override
-              public void b(a.o.a.a_2 task) {
-                DebugLog.log("Download", "warn");
+              public void warn(BaseDownloadTask task) {
+                DebugLog.logInfo("Download", "warn");
               }
 
               @Override
-              public void a(a.o.a.a_2 task, Throwable e) {
-                DebugLog.log("Download", e.getMessage());
+              public void error(BaseDownloadTask task, Throwable e) {
+                DebugLog.logInfo("Download", e.getMessage());
                 Context contextDagger = ProcedureContentFragment.this.contextDagger;
                 AppUtils.showShortToast(contextDagger, contextDagger.getString(R.string.toast_download_error));
                 hideProgressDialog();
               }
 
               @Override
-              public void b(a.o.a.a_2 task, int completedBlocks, int totalBlocks) {
-                DebugLog.log("Download", UiHelper.describe((c) task, " ").concat(String.valueOf(completedBlocks)));
+              public void pending(BaseDownloadTask task, int completedBlocks, int totalBlocks) {
+                DebugLog.logInfo("Download", UiHelper.concatCount((DownloadTask) task, " ").concat(String.valueOf(completedBlocks)));
               }
 
               @Override
-              public void c(a.o.a.a_2 task, int currentOffset, int totalLength) {
-                DebugLog.log("Download", UiHelper.describe((c) task, " ").concat(String.valueOf(currentOffset)));
+              public void progress(BaseDownloadTask task, int currentOffset, int totalLength) {
+                DebugLog.logInfo("Download", UiHelper.concatCount((DownloadTask) task, " ").concat(String.valueOf(currentOffset)));
               }
 
               @Override
-              public void a(a.o.a.a_2 task, int currentOffset, int totalLength) {
-                DebugLog.log("Download", "paused");
+              public void paused(BaseDownloadTask task, int currentOffset, int totalLength) {
+                DebugLog.logInfo("Download", "paused");
               }
-            };
-    downloadTask.g();
+            });
+    downloadTask.start();
   }
 
   /**
    * Copies the chosen title into the version label and marks the item selected before closing the
    * menu.
    */
-  public ItemClickListener<PowerMenuItem> versionMenuListener = new ItemClickListener<PowerMenuItem>() {
+  public OnMenuItemClickListener<PowerMenuItem> versionMenuListener = new OnMenuItemClickListener<PowerMenuItem>() {
     @Override
     public void onItemClick(int position, PowerMenuItem item) {
       PowerMenuItem powerMenuItem = item;

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.brarozo.sureportal.R;
 
-import app.throttle.click.c;
+import butterknife.internal.Utils;
 
 /**
  * Binds the list, empty-state layout and version label of ProcedureContentFragment. unbind() nulls
@@ -22,9 +22,9 @@ public class ProcedureContentFragment_ViewBinding implements Unbinder {
   public ProcedureContentFragment_ViewBinding(ProcedureContentFragment target, View source) {
     this.target = target;
 
-    target.rvProcedureContent = c.c(source, R.id.rv_procedure_content, "field 'rvProcedureContent'", RecyclerView.class);
-    target.emptyLayout = c.c(source, R.id.layout_empty_data, "field 'emptyLayout'", RelativeLayout.class);
-    target.textViewVersion = c.c(source, R.id.txt_version, "field 'textViewVersion'", TextView.class);
+    target.rvProcedureContent = Utils.findRequiredViewAsType(source, R.id.rv_procedure_content, "field 'rvProcedureContent'", RecyclerView.class);
+    target.emptyLayout = Utils.findRequiredViewAsType(source, R.id.layout_empty_data, "field 'emptyLayout'", RelativeLayout.class);
+    target.textViewVersion = Utils.findRequiredViewAsType(source, R.id.txt_version, "field 'textViewVersion'", TextView.class);
   }
 
   @Override

@@ -4,8 +4,8 @@ import app.adapter.ProcedureHistoryAdapter;
 import app.base.BaseFragment;
 import app.belnetec.listeners.ProcedureHistoryMapper;
 
-import a1.c.d0.b;
-import a1.c.x.a.a_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import android.os.Bundle;
 import android.view.View;
@@ -54,13 +54,13 @@ public class ProcedureHistoryFragment extends BaseFragment {
             .b(contextDagger)
             .create(SurePortalApi.class)
             .getListProcedureHistory(procedureHistoryRequestModel)
-            .subscribeOn(b.b())
-            .observeOn(a_2.a())
-            .subscribeOn(b.b())
-            .observeOn(a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .concatMap(new ProcedureHistoryMapper(this))
-            .observeOn(b.a())
-            .observeOn(a_2.a())
+            .observeOn(Schedulers.computation())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(this::showHistory, this::onHistoryError);
   }
 

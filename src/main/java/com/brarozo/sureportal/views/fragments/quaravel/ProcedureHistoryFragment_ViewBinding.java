@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.brarozo.sureportal.R;
 
-import app.throttle.click.c;
+import butterknife.internal.Utils;
 
 /**
  * Binds the history list and empty-state layout of ProcedureHistoryFragment. unbind() nulls both
@@ -21,8 +21,8 @@ public class ProcedureHistoryFragment_ViewBinding implements Unbinder {
   public ProcedureHistoryFragment_ViewBinding(ProcedureHistoryFragment target, View source) {
     this.target = target;
 
-    target.rvProcedureHistory = c.c(source, R.id.rv_procedure_history, "field 'rvProcedureHistory'", RecyclerView.class);
-    target.emptyLayout = c.c(source, R.id.layout_empty_data, "field 'emptyLayout'", RelativeLayout.class);
+    target.rvProcedureHistory = Utils.findRequiredViewAsType(source, R.id.rv_procedure_history, "field 'rvProcedureHistory'", RecyclerView.class);
+    target.emptyLayout = Utils.findRequiredViewAsType(source, R.id.layout_empty_data, "field 'emptyLayout'", RelativeLayout.class);
   }
 
   @Override

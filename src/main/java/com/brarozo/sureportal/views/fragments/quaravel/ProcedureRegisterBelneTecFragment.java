@@ -30,7 +30,7 @@ import com.brarozo.sureportal.views.widgets.CustomRecycleViewLayoutManager;
 
 import java.util.ArrayList;
 
-import app.network2.x;
+import app.network2.ApiHelper;
 
 /**
  * Shows the workflow template steps of the chosen procedure and opens an editor for them.
@@ -89,7 +89,7 @@ public class ProcedureRegisterBelneTecFragment extends BaseFragment {
     if (resultCode == Activity.RESULT_OK && requestCode == 72) {
       selectedProcedureCode = selectedProcedureCode;
       ProcedureTypesRequestModel procedureTypesRequestModel = new ProcedureTypesRequestModel(selectedProcedureCode);
-      x.b(contextDagger, procedureTypesRequestModel)
+      ApiHelper.getProcedureWorkflowTemplates(contextDagger, procedureTypesRequestModel)
               .subscribe(new ProcedureTypesObserver(this));
     }
   }

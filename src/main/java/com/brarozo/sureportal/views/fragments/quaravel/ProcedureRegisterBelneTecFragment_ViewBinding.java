@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import app.belnetec.listeners.WorkflowTemplateObserver;
 
-import app.network2.x;
+import app.network2.ApiHelper;
 
 /**
  * Binds the spinner, both layouts, the list and the edit button to the fragment and attaches their
@@ -56,15 +56,15 @@ public class ProcedureRegisterBelneTecFragment_ViewBinding implements Unbinder {
                         new GetProcedureWorkflowTemplateByIdRequest(target.procedureAdapter.getItem(p2).getCode());
                 // Every selection starts its own template request. The result arrives on the main
                 // thread through WorkflowTemplateObserver.
-                x.b(target.contextDagger)
+                ApiHelper.createBelneTecRetrofit(target.contextDagger)
                         .create(SurePortalApi.class)
                         .getProcedureWorkflowTemplateById(request)
-                        .subscribeOn(Schedulers.b())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new WorkflowTemplateObserver(target));
                 // The event is posted as soon as the request has started, without waiting for its
                 // result.
-                EventBus.a().b(new ProcedureWorkflowTemplateEvent(
+                EventBus.getDefault().b(new ProcedureWorkflowTemplateEvent(
                         target.procedureAdapter.getItem(target.spinnerProcedure.getSelectedItemPosition()).getCode()));
             }
 

@@ -27,7 +27,7 @@ import com.brarozo.sureportal.network.SurePortalApi;
 
 import java.util.ArrayList;
 
-import app.network2.x;
+import app.network2.ApiHelper;
 
 /**
  * Shows one procedure's workflow as a flat list of step rows and task rows. The arguments must
@@ -60,10 +60,10 @@ public class ProcedureWorkFlowFragment extends BaseFragment {
             lnStep.setVisibility(View.GONE);
         }
         // The response is delivered on the main thread to ProcedureFlowObserver.
-        x.b(contextDagger)
+        ApiHelper.createBelneTecRetrofit(contextDagger)
                 .create(SurePortalApi.class)
                 .getListProcedureWorkFlow(new ProcedureFlowRequestModel(id))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ProcedureFlowObserver(this));
 

@@ -1,5 +1,7 @@
 package com.brarozo.sureportal.views.fragments.quaravel;
 
+import com.liulishuo.filedownloader.DownloadTask;
+import com.liulishuo.filedownloader.BaseDownloadTask;
 import app.adapter.ProcedureAdapter;
 import app.base.BaseFragment;
 import app.callbacks.CategoryListener;
@@ -12,7 +14,7 @@ import app.util.AppUtils;
 import app.util.StringUtils;
 import app.cache2.UserPrefs;
 
-import a.o.a.q;
+import com.liulishuo.filedownloader.FileDownloader;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -51,7 +53,7 @@ import java.util.List;
 
 import okhttp3.Cookie;
 
-import app.network2.x;
+import app.network2.ApiHelper;
 
 /**
  * Searches procedures page by page. Each row's actions reuse the CategoryListener callbacks:
@@ -134,8 +136,8 @@ public class SearchProcedureFragment extends BaseFragment implements SwipeRefres
             pageNumber++;
         }
 
-        x.a(contextDagger, new ProcedureRequestModel(edtSearch.getText().toString(), String.valueOf(pageNumber), ""))
-                .subscribeOn(Schedulers.b())
+        ApiHelper.getProcedures(contextDagger, new ProcedureRequestModel(edtSearch.getText().toString(), String.valueOf(pageNumber), ""))
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .concatMap(response -> {
                     Gson gson = new Gson();
@@ -146,10 +148,10 @@ public class SearchProcedureFragment extends BaseFragment implements SwipeRefres
                     // fromArray with a single list emits that list as one item, so showProcedures
                     // receives the whole page in one call.
                     return Observable.fromArray(responseModel.getData().getProcedures().getItems())
-                            .subscribeOn(Schedulers.b())
+                            .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread());
                 })
-                .observeOn(Schedulers.a())
+                .observeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::showProcedures, this::handleError);
@@ -213,7 +215,7 @@ public class SearchProcedureFragment extends BaseFragment implements SwipeRefres
                 AdvanceSearchProcedureDialog dialog = new AdvanceSearchProcedureDialog();
                 // The dialog reports back through FragmentCallback on this fragment.
                 dialog.callback = this;
-                dialog.a(fragmentManager, AdvanceSearchProcedureDialog.class.getName());
+                dialog.show(fragmentManager, AdvanceSearchProcedureDialog.class.getName());
                 break;
         }
     }
@@ -297,7 +299,7 @@ public class SearchProcedureFragment extends BaseFragment implements SwipeRefres
                 getActivity();
                 // Only the authentication cookies are forwarded to the download request
                 String cookieStr = "";
-                for (Cookie cookie : (List<Cookie>) x.a()) {
+                for (Cookie cookie : (List<Cookie>) ApiHelper.getCookies()) {
                     // Only one name=value pair is built. If several cookies match, the last one in
                     // the list wins; if none match, the header is an empty string.
                     if (cookie.name().equals("FedAuth") || cookie.name().equals(".ASPXAUTH") || cookie.name().equals("SurePortalAuth")) {
@@ -311,16 +313,15 @@ public class SearchProcedureFragment extends BaseFragment implements SwipeRefres
                         .concat(procedure.getID())
                         .concat("&procedureAttachmentId=")
                         .concat(attachment.getID());
-                a.o.a.a_2 createdTask = q.d().a(downloadUrl);
+                BaseDownloadTask createdTask = FileDownloader.getImpl().create(downloadUrl);
                 String documentsPath = AppUtils.getDocumentsPath();
-                a.o.a.c task = (a.o.a.c) createdTask;
-                task.a(documentsPath, true);
-                task.n = 300;
-                task.a();
-                task.i.a("Cookie", cookieStr);
-                task.a_5.a(400);
-                task.j_3 = new AttachmentDownloadListener(this, fileExt, fileName, attachment, procedure);
-                task.g();
+                DownloadTask task = (DownloadTask) createdTask;
+                task.setPath(documentsPath, true);
+                task.setCallbackProgressTimes(300);
+                task.addHeader("Cookie", cookieStr);
+                task.setMinIntervalUpdateSpeed(400);
+                task.setListener(new AttachmentDownloadListener(this, fileExt, fileName, attachment, procedure));
+                task.start();
             }
         } else {
             FragmentManager fragmentManager = getFragmentManager();
@@ -335,7 +336,7 @@ public class SearchProcedureFragment extends BaseFragment implements SwipeRefres
             dialog.setArguments(bundle);
             // Request code 82 matches the reload case in onActivityResult.
             dialog.setTargetFragment(this, 82);
-            dialog.a(fragmentManager, DocumentDownloadDialog.class.getName());
+            dialog.show(fragmentManager, DocumentDownloadDialog.class.getName());
         }
     }
 

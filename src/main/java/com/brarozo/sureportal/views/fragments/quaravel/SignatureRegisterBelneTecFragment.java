@@ -57,6 +57,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import retrofit2.Retrofit;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Lets the user mark signing areas on page previews of a workflow's signable PDF attachments. Each
@@ -510,7 +511,7 @@ public class SignatureRegisterBelneTecFragment extends BaseFragment implements D
         SurePortalApi apiWithDs = retrofitWithDs.create(SurePortalApi.class);
 
         apiWithDs.getListUserInWorkflowTemplateSignWithDigitalSignature(userInWorkflowTemplateSignWithDigitalSignatureRequest)
-                .subscribeOn(a1.c.d0.b.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SignatureTypesObserver(this));
     }

@@ -12,7 +12,7 @@ import app.fragments.repeat.RegisterRoomSumaryErrorHandler;
 import app.util.AppUtils;
 import app.storage.cache.CacheStore;
 
-import a1.c.l;
+import io.reactivex.Observable;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -61,7 +61,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 
-import app.network2.x;
+import app.network2.ApiHelper;
 
 public class RegisterRoomSumaryFragment extends BaseFragment {
     public ChipsInput inputHost, inputRequired, inputNotRequired;
@@ -183,7 +183,7 @@ public class RegisterRoomSumaryFragment extends BaseFragment {
                     owner = bookingModel.getOwner();
                     inputHost.addChip(owner.getName(), owner.getUserName(), owner.getUserName(), 1, AppUtils.createPrimaryTaskTint(getContext()));
                 }
-                ArrayList<User> required;
+                java.util.List<User> required;
                 if (bookingModel.getRequiredParticipants() == null) {
                     required = new ArrayList<>();
                 } else {
@@ -219,7 +219,7 @@ public class RegisterRoomSumaryFragment extends BaseFragment {
                     tvInside.setBackgroundResource(R.drawable.bg_not_choose_outside);
                     tvInside.setTextColor(getResources().getColor(R.color.colorBlack2));
                 }
-                ArrayList<User> nonRequired;
+                java.util.List<User> nonRequired;
                 if (bookingModel.getParticipants() == null) {
                     nonRequired = new ArrayList<>();
                 } else {
@@ -429,10 +429,10 @@ public class RegisterRoomSumaryFragment extends BaseFragment {
                     getDateFromText(),
                     getDateToText(),
                     null);
-            x.e(contextDagger)
+            ApiHelper.createMeetingRoomRetrofit(contextDagger)
                     .create(SurePortalApi.class)
                     .IsBookingValid(booking)
-                    .subscribeOn(a1.c.d0.b.b())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new BookingValidObserver(this));
         }
@@ -498,23 +498,23 @@ public class RegisterRoomSumaryFragment extends BaseFragment {
         UserAssignResponseModel users = UserPrefs.getUsers();
         // Cached users are used directly. Otherwise they are fetched, decrypted and parsed first.
         if (users == null) {
-            l<ArrayList<UserAssign>> single = x
-                    .r(contextDagger)
-                    .subscribeOn(a1.c.d0.b.b())
+            Observable<ArrayList<UserAssign>> single = ApiHelper
+                    .getUserAssigns(contextDagger)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .concatMap(new Function<String, l<ArrayList<UserAssign>>>() {
+                    .concatMap(new Function<String, Observable<ArrayList<UserAssign>>>() {
                         @Override
-                        public l<ArrayList<UserAssign>> apply(String response) throws Exception {
+                        public Observable<ArrayList<UserAssign>> apply(String response) throws Exception {
                             Gson gson = new Gson();
                             Context context = RegisterRoomSumaryFragment.this.contextDagger;
                             UserAssignResponseModel userAssignResponseModel = gson.fromJson(AppUtils.decryptResponse(response), UserAssignResponseModel.class);
                             // The parsed response is stored under "LIST_USERS" before its data is
                             // emitted.
                             CacheStore.put("LIST_USERS", userAssignResponseModel);
-                            return l.fromArray(userAssignResponseModel.getData());
+                            return Observable.fromArray(userAssignResponseModel.getData());
                         }
                     });
-            single.observeOn(a1.c.d0.b.a()).observeOn(AndroidSchedulers.mainThread())
+            single.observeOn(io.reactivex.schedulers.Schedulers.computation()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::onUserListLoaded,
                             new RegisterRoomSumaryErrorHandler(this));
         } else {

@@ -17,7 +17,7 @@ public class RegisterVehicleHistoryFragment_ViewBinding implements Unbinder {
 
     public RegisterVehicleHistoryFragment_ViewBinding(RegisterVehicleHistoryFragment target, View source) {
         this.target = target;
-        target.rvHistory = Utils.c(source, R.id.rv_history, "field 'rvHistory'", RecyclerView.class);
+        target.rvHistory = Utils.findRequiredViewAsType(source, R.id.rv_history, "field 'rvHistory'", RecyclerView.class);
     }
 
     @Override

@@ -54,7 +54,7 @@ import java.util.Calendar;
 import java.util.GregorianCalendar;
 import java.util.List;
 
-import app.network2.x;
+import app.network2.ApiHelper;
 
 /**
  * Shows each vehicle type followed by its bookings for the location picked in the spinner and the
@@ -96,7 +96,7 @@ public class RegisterVehicleMainFragment extends BaseFragment implements Attachm
 
         //  layoutManager
         CustomRecycleViewLayoutManager layoutManager = new CustomRecycleViewLayoutManager(getActivity());
-        layoutManager.d(true);
+        layoutManager.setScrollingEnabled(true);
         recyclerViewList.setLayoutManager(layoutManager);
         recyclerViewList.setNestedScrollingEnabled(false);
 
@@ -183,7 +183,7 @@ public class RegisterVehicleMainFragment extends BaseFragment implements Attachm
         Bundle bundle = new Bundle();
         bundle.putParcelable("DATA_INFO_VEHICLE", vehicle);
         dialog.setArguments(bundle);
-        dialog.a(getFragmentManager(), VehicleInfoDialog.class.getName());
+        dialog.show(getFragmentManager(), VehicleInfoDialog.class.getName());
     }
 
     /*==============================Network=(======================================*/
@@ -253,10 +253,10 @@ public class RegisterVehicleMainFragment extends BaseFragment implements Attachm
                                                                  date.format(mendCal.getTime()),
                                                                  selectedLocation.getID(), "0", -1);
 
-        x.f(contextDagger)
+        ApiHelper.createVehiclesRetrofit(contextDagger)
                  .create(SurePortalApi.class)
                  .getVehicleBookings(body)
-                 .subscribeOn(Schedulers.b())
+                 .subscribeOn(Schedulers.io())
                  .observeOn(AndroidSchedulers.mainThread())
                  .subscribe(new Observer<Object>() {
                      @Override

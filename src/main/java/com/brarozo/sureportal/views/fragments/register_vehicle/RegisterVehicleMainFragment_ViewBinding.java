@@ -32,15 +32,15 @@ public class RegisterVehicleMainFragment_ViewBinding implements Unbinder {
     public RegisterVehicleMainFragment_ViewBinding(RegisterVehicleMainFragment target, View source) {
         this.target = target;
 
-        target.spinnerCategory = Utils.c(source, R.id.spinner_category, "field 'spinnerCategory'", Spinner.class);
-        target.calendar = Utils.c(source, R.id.calendar, "field 'calendar'", CollapsibleCalendar.class);
-        target.recyclerViewList = Utils.c(source, R.id.rcv_list, "field 'recyclerViewList'", RecyclerView.class);
-        target.progressBar = Utils.c(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
-        target.layoutError = Utils.c(source, R.id.layout_error, "field 'layoutError'", LinearLayout.class);
+        target.spinnerCategory = Utils.findRequiredViewAsType(source, R.id.spinner_category, "field 'spinnerCategory'", Spinner.class);
+        target.calendar = Utils.findRequiredViewAsType(source, R.id.calendar, "field 'calendar'", CollapsibleCalendar.class);
+        target.recyclerViewList = Utils.findRequiredViewAsType(source, R.id.rcv_list, "field 'recyclerViewList'", RecyclerView.class);
+        target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+        target.layoutError = Utils.findRequiredViewAsType(source, R.id.layout_error, "field 'layoutError'", LinearLayout.class);
 
         View view;
         view = Utils.findRequiredView(source, R.id.txt_retry, "field 'textViewRetry' and method 'onClick'");
-        target.textViewRetry = Utils.a(view, R.id.txt_retry, "field 'textViewRetry'", TextView.class);
+        target.textViewRetry = Utils.castView(view, R.id.txt_retry, "field 'textViewRetry'", TextView.class);
         retryView = view;
         // Butterknife's debouncing listener drops a second tap that arrives before the first is
         // handled, so a double tap cannot start two requests or open two screens.
@@ -52,7 +52,7 @@ public class RegisterVehicleMainFragment_ViewBinding implements Unbinder {
         });
 
         view = Utils.findRequiredView(source, R.id.fab, "field 'fab' and method 'onClick'");
-        target.fab = Utils.a(view, R.id.fab, "field 'fab'", FloatingActionButton.class);
+        target.fab = Utils.castView(view, R.id.fab, "field 'fab'", FloatingActionButton.class);
         fabView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

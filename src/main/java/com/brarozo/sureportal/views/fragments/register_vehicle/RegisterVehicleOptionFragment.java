@@ -1,9 +1,9 @@
 package com.brarozo.sureportal.views.fragments.register_vehicle;
 
 import app.util.AppUtils;
-import app.text.input.util.EditTextUtils;
+import app.text.UiHelper;
 import app.chips.view.model.ChipItem;
-import app.store.core.CacheStore;
+import app.storage.cache.CacheStore;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -361,7 +361,7 @@ public class RegisterVehicleOptionFragment extends BaseFragment {
      * Returns "" rather than null for an empty field.
      */
     public String getGuestText() {
-        if (EditTextUtils.isEmpty(edtGuest)) {
+        if (UiHelper.isEmpty(edtGuest)) {
             return "";
         } else {
             return edtGuest.getText().toString();
@@ -369,7 +369,7 @@ public class RegisterVehicleOptionFragment extends BaseFragment {
     }
 
     public String getNoteText() {
-        if (EditTextUtils.isEmpty(edtNote)) {
+        if (UiHelper.isEmpty(edtNote)) {
             return "";
         } else {
             return edtNote.getText().toString();

@@ -13,10 +13,10 @@ import app.calendar.VehicleTypeObserver;
 import app.util.AppUtils;
 import app.storage.cache.CacheStore;
 
-import a1.c.Observer;
-import a1.c.d0.Schedulers;
-import a1.c.x.a.AndroidSchedulers;
-import a1.c.y.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -55,8 +55,8 @@ import com.brarozo.sureportal.views.widgets.date_time_range_choose.SPDateTimeRan
 import com.google.gson.Gson;
 import com.welvorio.spchipinput.ChipsInput;
 
-import f1.a.a.EventBus;
-import f1.a.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -64,22 +64,21 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import network.client.ApiClient;
 
 public class RegisterVehicleSummaryFragment extends BaseFragment {
-    @BindView(R.id.spVehicleNumber)
+    @BindView(R.id.sp_vehicle_number)
     public Spinner spVehicleNumber;
-    @BindView(R.id.spTypeVehicle)
+    @BindView(R.id.sp_type_vehicle)
     public Spinner spTypeVehicle;
-    @BindView(R.id.spVehicleDriver)
+    @BindView(R.id.sp_driver)
     public Spinner spVehicleDriver;
-    @BindView(R.id.edtContent)
+    @BindView(R.id.edt_content)
     public EditText edtContent;
-    @BindView(R.id.edtFromLocation)
+    @BindView(R.id.edt_from_location)
     public EditText edtFromLocation;
-    @BindView(R.id.edtToLocation)
+    @BindView(R.id.edt_to_location)
     public EditText edtToLocation;
-    @BindView(R.id.edtSumPeople)
+    @BindView(R.id.edt_sum_people)
     public EditText edtSumPeople;
     @BindView(R.id.edt_mind)
     public EditText edtMind;
@@ -91,10 +90,10 @@ public class RegisterVehicleSummaryFragment extends BaseFragment {
     public LinearLayout layoutDriver;
     @BindView(R.id.layout_licence_plate)
     public LinearLayout layoutLicencePlate;
-    @BindView(R.id.input_secretary)
+    @BindView(R.id.chips_input_secretary)
     public ChipsInput inputSecretary;
     public SPDateTimeRangeChoose dateTimeRange;
-    @BindView(R.id.textViewSumTime)
+    @BindView(R.id.txt_sum_time)
     public TextView textViewSumTime;
     public boolean isFromAction;
     public String vehicleTypeId;
@@ -252,7 +251,7 @@ public class RegisterVehicleSummaryFragment extends BaseFragment {
                 edtSumPeople.setText(booking.getParticipantCount() + "");
                 edtSumPeople.setText(booking.getParticipantCount() + "");
                 if (booking.getSecretary() != null)
-                    inputSecretary.addChip(booking.getSecretary().getName(), booking.getSecretary().getUserName(), booking.getSecretary().getUserName(), 1, AppUtils.getChipAvatar(getContext()));
+                    inputSecretary.addChip(booking.getSecretary().getName(), booking.getSecretary().getUserName(), booking.getSecretary().getUserName(), 1, AppUtils.createPrimaryTaskTint(getContext()));
 
                 SimpleDateFormat form = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
                 SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZZZZZ");
@@ -296,7 +295,7 @@ public class RegisterVehicleSummaryFragment extends BaseFragment {
         // preselection.
         String typeId = vehicleTypeId;
         showProgressDialog();
-        ApiHelper.fetchVehicleTypes(contextDagger, new VehicleTypeRequest(location.getID()))
+        app.data.SurePortalService.fetchVehicleTypes(contextDagger, new VehicleTypeRequest(location.getID()))
                 .subscribe(new VehicleTypeObserver(this, typeId));
 
         // Removing a chip clears actionOne on the matching user, so the picker does not reopen
@@ -380,7 +379,7 @@ public class RegisterVehicleSummaryFragment extends BaseFragment {
                 previousSelectedUsers = selectedUsers;
                 for (ListFilterTreeUserDepartmentModel item : selectedUsers) {
                     if (item.isActionOne()) {
-                        inputSecretary.addChip(item.getText(), item.getText(), item.getValue(), 1, AppUtils.getChipAvatar(getContext()));
+                        inputSecretary.addChip(item.getText(), item.getText(), item.getValue(), 1, AppUtils.createPrimaryTaskTint(getContext()));
                     }
                 }
             }
@@ -410,15 +409,15 @@ public class RegisterVehicleSummaryFragment extends BaseFragment {
     public void onStart() {
         super.onStart();
 
-        if (!EventBus.a().a(this)) {
-            EventBus.a().c(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        EventBus.a().d(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -490,7 +489,7 @@ public class RegisterVehicleSummaryFragment extends BaseFragment {
             inputSecretary.setFilterableList(filterableUsers);
         } else {
             ListFilterTreeUserDepartmentRequest request = new ListFilterTreeUserDepartmentRequest("00000000-0000-0000-0000-000000000000", "10", "");
-            ApiClient.getFilterTreeUserDepartment(contextDagger, request)
+            ApiHelper.getFilterTreeUserDepartment(contextDagger, request)
                     .subscribe(new Observer() {
 
                         @Override
@@ -611,10 +610,10 @@ public class RegisterVehicleSummaryFragment extends BaseFragment {
 
     public void loadVehiclesByType(String typeId, String departmentId, Vehicle vehicle) {
         showProgressDialog();
-        ApiClient.createVehiclesRetrofit(contextDagger).create(SurePortalApi.class)
+        ApiHelper.createVehiclesRetrofit(contextDagger).create(SurePortalApi.class)
                 .getVehiclesByType(new VehicleByTypeRequest(typeId, departmentId))
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new VehicleByTypeObserver(this, vehicle));
     }
 
@@ -658,10 +657,10 @@ public class RegisterVehicleSummaryFragment extends BaseFragment {
 
     private void loadVehicleDrivers(String vehicleTypeId, User vehicleDriverId) {
         showProgressDialog();
-        ApiClient.createVehiclesRetrofit(contextDagger).create(SurePortalApi.class)
+        ApiHelper.createVehiclesRetrofit(contextDagger).create(SurePortalApi.class)
                 .getDriversByVehicleType(new DriverByTypeRequest(vehicleTypeId))
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new VehicleDriverObserver(this, vehicleDriverId));
     }
 
@@ -722,7 +721,7 @@ public class RegisterVehicleSummaryFragment extends BaseFragment {
     public final void addFilterUsers(final List<ListFilterTreeUserDepartmentModel> data) {
         for (ListFilterTreeUserDepartmentModel user : data) {
             if (user.getJobTitle() != null) {
-                ItemFilterAssignUserModel node = new ItemFilterAssignUserModel(user.getText(), user.getValue(), user.getValue(), 1, AppUtils.getChipAvatar(contextDagger));
+                ItemFilterAssignUserModel node = new ItemFilterAssignUserModel(user.getText(), user.getValue(), user.getValue(), 1, AppUtils.createPrimaryTaskTint(contextDagger));
                 filterableUsers.add(node);
             }
             if (user.getChildrens() != null) {

@@ -29,21 +29,21 @@ public class RegisterVehicleSummaryFragment_ViewBinding implements Unbinder {
 
         View view2;
 
-        fragment.spTypeVehicle = Utils.c(view, R.id.sp_type_vehicle, "field 'spTypeVehicle'", Spinner.class);
-        fragment.spVehicleNumber = Utils.c(view, R.id.sp_vehicle_number, "field 'spVehicleNumber'", Spinner.class);
-        fragment.layoutLicencePlate = Utils.c(view, R.id.layout_licence_plate, "field 'layoutLicencePlate'", LinearLayout.class);
-        fragment.spVehicleDriver = Utils.c(view, R.id.sp_driver, "field 'spVehicleDriver'", Spinner.class);
-        fragment.layoutDriver = Utils.c(view, R.id.layout_driver, "field 'layoutDriver'", LinearLayout.class);
-        fragment.edtFromLocation = Utils.c(view, R.id.edt_from_location, "field 'edtFromLocation'", EditText.class);
-        fragment.edtToLocation = Utils.c(view, R.id.edt_to_location, "field 'edtToLocation'", EditText.class);
-        fragment.edtSumPeople = Utils.c(view, R.id.edt_sum_people, "field 'edtSumPeople'", EditText.class);
-        fragment.edtContent = Utils.c(view, R.id.edt_content, "field 'edtContent'", EditText.class);
-        fragment.lnSecretary = Utils.c(view, R.id.ln_secretary, "field 'lnSecretary'", LinearLayout.class);
-        fragment.inputSecretary = Utils.c(view, R.id.chips_input_secretary, "field 'inputSecretary'", ChipsInput.class);
+        fragment.spTypeVehicle = Utils.findRequiredViewAsType(view, R.id.sp_type_vehicle, "field 'spTypeVehicle'", Spinner.class);
+        fragment.spVehicleNumber = Utils.findRequiredViewAsType(view, R.id.sp_vehicle_number, "field 'spVehicleNumber'", Spinner.class);
+        fragment.layoutLicencePlate = Utils.findRequiredViewAsType(view, R.id.layout_licence_plate, "field 'layoutLicencePlate'", LinearLayout.class);
+        fragment.spVehicleDriver = Utils.findRequiredViewAsType(view, R.id.sp_driver, "field 'spVehicleDriver'", Spinner.class);
+        fragment.layoutDriver = Utils.findRequiredViewAsType(view, R.id.layout_driver, "field 'layoutDriver'", LinearLayout.class);
+        fragment.edtFromLocation = Utils.findRequiredViewAsType(view, R.id.edt_from_location, "field 'edtFromLocation'", EditText.class);
+        fragment.edtToLocation = Utils.findRequiredViewAsType(view, R.id.edt_to_location, "field 'edtToLocation'", EditText.class);
+        fragment.edtSumPeople = Utils.findRequiredViewAsType(view, R.id.edt_sum_people, "field 'edtSumPeople'", EditText.class);
+        fragment.edtContent = Utils.findRequiredViewAsType(view, R.id.edt_content, "field 'edtContent'", EditText.class);
+        fragment.lnSecretary = Utils.findRequiredViewAsType(view, R.id.ln_secretary, "field 'lnSecretary'", LinearLayout.class);
+        fragment.inputSecretary = Utils.findRequiredViewAsType(view, R.id.chips_input_secretary, "field 'inputSecretary'", ChipsInput.class);
         // The secretary button is needed both as a field and as a click target, so it is looked up
         // once and reused for both.
-        view2 = Utils.a(view, R.id.btn_choose_secretary, "field 'btnSecretary' and method 'onClick'");
-        fragment.btnSecretary = Utils.a(view2, R.id.btn_choose_secretary, "field 'btnSecretary'", TextView.class);
+        view2 = Utils.findRequiredView(view, R.id.btn_choose_secretary, "field 'btnSecretary' and method 'onClick'");
+        fragment.btnSecretary = Utils.castView(view2, R.id.btn_choose_secretary, "field 'btnSecretary'", TextView.class);
         this.chooseSecretaryView = view2;
         // ButterKnife's debouncing listener ignores a click that comes too soon after the previous
         // one, so a fast double tap calls onClick only once.
@@ -54,8 +54,8 @@ public class RegisterVehicleSummaryFragment_ViewBinding implements Unbinder {
             }
         });
 
-        fragment.edtMind = Utils.c(view, R.id.edt_mind, "field 'edtMind'", EditText.class);
-        fragment.textViewSumTime = Utils.c(view, R.id.txt_sum_time, "field 'textViewSumTime'", TextView.class);
+        fragment.edtMind = Utils.findRequiredViewAsType(view, R.id.edt_mind, "field 'edtMind'", EditText.class);
+        fragment.textViewSumTime = Utils.findRequiredViewAsType(view, R.id.txt_sum_time, "field 'textViewSumTime'", TextView.class);
     }
 
     @Override

@@ -12,10 +12,9 @@ import app.schedule.callback.OpenScheduleClickListener;
 import app.schedule.callback.ScheduleEventProvider;
 import app.schedule.callback.ScheduleTypesObserver;
 import app.schedule.callback.ScheduleWeekViewListener;
-import app.portal.core.ui.widget.month.MonthView;
-import app.portal.core.ui.widget.month.MonthViewCallbacks;
-import app.portal.core.ui.widget.month.OnDayClickListener;
-import app.portal.core.ui.widget.week.CalendarEvent;
+import app.core.ui.views.widgets.month.MonthView;
+import app.core.ui.views.widgets.month.MonthChangeListener;
+import app.main.core.ui.widgets.calendar.CalendarEvent;
 import app.util.AppUtils;
 import app.util.LocalizedStrings;
 import app.text.UiHelper;
@@ -61,7 +60,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-public class ScheduleMainFragment extends BaseFragment implements AttachmentItemViewHolder, WeekView.OnEventClickListener, WeekView.EventLongPressListener, WeekView.EmptyViewLongPressListener, WeekView.EmptyViewClickListener, OnDayClickListener, RefreshListener, MonthViewCallbacks.OnMonthChangeListener {
+public class ScheduleMainFragment extends BaseFragment implements AttachmentItemViewHolder, WeekView.OnEventClickListener, WeekView.EventLongPressListener, WeekView.EmptyViewLongPressListener, WeekView.EmptyViewClickListener, MonthView.DayClickListener, RefreshListener, MonthChangeListener {
 
     public WeekView mWeekView;
 
@@ -362,9 +361,9 @@ public class ScheduleMainFragment extends BaseFragment implements AttachmentItem
 
 
                 showProgressDialog();
-                ApiHelper.getClient(contextDagger).create(SurePortalApi.class)
+                ApiHelper.createScheduleRetrofit(contextDagger).create(SurePortalApi.class)
                         .getAssignmentsByScheduleType(new GetAssignmentsByScheduleTypeRequest(code, code2))
-                        .subscribeOn(Schedulers.b())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new ScheduleTypesObserver(ScheduleMainFragment.this));
             }
@@ -468,9 +467,9 @@ public class ScheduleMainFragment extends BaseFragment implements AttachmentItem
 
         Log.i("GetScheduleTime", FromDate.concat(" -> ").concat(ToDate));
 
-        ApiHelper.getClient(contextDagger).create(SurePortalApi.class)
+        ApiHelper.createScheduleRetrofit(contextDagger).create(SurePortalApi.class)
                 .getSchedules(new GetSchedulesRequest(FromDate, ToDate, selectionMode, scheduleTypeIds))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer() {
                     @Override

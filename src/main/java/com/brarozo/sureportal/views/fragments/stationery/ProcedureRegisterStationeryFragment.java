@@ -114,12 +114,12 @@ public class ProcedureRegisterStationeryFragment extends BaseFragment {
         recyclerViewList.setNestedScrollingEnabled(false);
 
         // get list
-        SurePortalApi apiService = ApiHelper.getClient(contextDagger).create(SurePortalApi.class);
+        SurePortalApi apiService = ApiHelper.createStationeryRetrofit(contextDagger).create(SurePortalApi.class);
 
         // The request runs off the main thread. Results are delivered on the main thread to
         // StationeryWorkflowObserver, which is given this fragment.
         apiService.getWorkflowList()
-                .subscribeOn(io.reactivex.schedulers.Schedulers.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new StationeryWorkflowObserver(this));
     }

@@ -232,10 +232,10 @@ public class StationeryMainFragment extends BaseFragment implements AttachmentIt
                         page);
 
         // get list
-        SurePortalApi apiService = ApiHelper.getClient(contextDagger).create(SurePortalApi.class);
+        SurePortalApi apiService = ApiHelper.createStationeryRetrofit(contextDagger).create(SurePortalApi.class);
 
         apiService.getRegistrationWithFilter(registrationStationeryRequest)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Observer() {
                     @Override

@@ -1,5 +1,9 @@
 package com.brarozo.sureportal.views.fragments.telnelix;
 
+import org.greenrobot.eventbus.EventBus;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.adapter.CountSpinnerAdapter;
 import app.adapter.RenviVelAdapter;
 import app.adapter.DocumentAdapter;
@@ -23,7 +27,7 @@ import app.network2.ApiHelper;
 
 import a.o.a.q;
 
-import a1.c.s;
+import io.reactivex.Observer;
 
 import android.app.Activity;
 import android.content.Context;
@@ -258,11 +262,11 @@ public class RenviVelMainFragment extends BaseFragment
         ApiHelper.createDocumentLibraryRetrofit(contextDagger)
                 .create(SurePortalApi.class)
                 .getNewDigitalDocuments()
-                .subscribeOn(a1.c.d0.b.b())
-                .observeOn(a1.c.x.a.a_2.a())
-                .subscribe(new s() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     @Override
-                    public void onSubscribe(a1.c.y.b d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
@@ -330,11 +334,11 @@ public class RenviVelMainFragment extends BaseFragment
         ApiHelper.createDocumentLibraryRetrofit(contextDagger)
                 .create(SurePortalApi.class)
                 .getAllFolderAndFile(new ListDocumentRequest(path))
-                .subscribeOn(a1.c.d0.b.b())
-                .observeOn(a1.c.x.a.a_2.a())
-                .subscribe(new s() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     @Override
-                    public void onSubscribe(a1.c.y.b d) {
+                    public void onSubscribe(Disposable d) {
                     }
 
                     @Override
@@ -570,7 +574,7 @@ public class RenviVelMainFragment extends BaseFragment
                     scrollView.fullScroll(View.FOCUS_RIGHT);
                 }
             });
-            f1.a.a.c.a().b(new RenviVelEvent(currentFilterName, currentPath));
+            EventBus.getDefault().post(new RenviVelEvent(currentFilterName, currentPath));
         }
     }
 
@@ -641,11 +645,11 @@ public class RenviVelMainFragment extends BaseFragment
         ApiHelper.createDocumentLibraryRetrofit(contextDagger)
                 .create(SurePortalApi.class)
                 .addNewFolder(new NewFolderRequest(folderName, currentPath))
-                .subscribeOn(a1.c.d0.b.b())
-                .observeOn(a1.c.x.a.a_2.a())
-                .subscribe(new s() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     @Override
-                    public void onSubscribe(a1.c.y.b d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
@@ -680,9 +684,9 @@ public class RenviVelMainFragment extends BaseFragment
     @Override
     public void renameFileWithExtension(String oldFileName, String newFileName) {
         showProgressDialog();
-        SurePortalService.editFile2(contextDagger, new EditFolderRequest(oldFileName, newFileName, currentPath)).subscribe(new s() {
+        SurePortalService.editFile2(contextDagger, new EditFolderRequest(oldFileName, newFileName, currentPath)).subscribe(new Observer() {
             @Override
-            public void onSubscribe(a1.c.y.b d) {
+            public void onSubscribe(Disposable d) {
 
             }
 
@@ -718,11 +722,11 @@ public class RenviVelMainFragment extends BaseFragment
         ApiHelper.createDocumentLibraryRetrofit(contextDagger)
                 .create(SurePortalApi.class)
                 .editFolder(new EditFolderRequest(oldFileName, newFileName, currentPath))
-                .subscribeOn(a1.c.d0.b.b())
-                .observeOn(a1.c.x.a.a_2.a())
-                .subscribe(new s() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     @Override
-                    public void onSubscribe(a1.c.y.b d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
@@ -776,8 +780,8 @@ public class RenviVelMainFragment extends BaseFragment
         ApiHelper.createDocumentLibraryRetrofit(contextDagger)
                 .create(SurePortalApi.class)
                 .deleteFolder(new NewFolderRequest(path, currentPath))
-                .subscribeOn(a1.c.d0.b.b())
-                .observeOn(a1.c.x.a.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RenviVelActionRefreshCallback(this));
     }
 
@@ -868,11 +872,11 @@ public class RenviVelMainFragment extends BaseFragment
         ApiHelper.createDocumentLibraryRetrofit(contextDagger)
                 .create(SurePortalApi.class)
                 .uploadFileDocument(request)
-                .subscribeOn(a1.c.d0.b.b())
-                .observeOn(a1.c.x.a.a_2.a())
-                .subscribe(new s() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     @Override
-                    public void onSubscribe(a1.c.y.b d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
@@ -1137,7 +1141,7 @@ public class RenviVelMainFragment extends BaseFragment
                     layoutFab.setVisibility(View.VISIBLE);
                     lnMain.setVisibility(View.VISIBLE);
                     loadDocuments(currentPath);
-                    f1.a.a.c.a().b(new RenviVelEvent(currentFilterName, currentPath));
+                    EventBus.getDefault().post(new RenviVelEvent(currentFilterName, currentPath));
                 }
             }
 

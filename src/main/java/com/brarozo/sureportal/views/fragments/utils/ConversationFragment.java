@@ -7,16 +7,16 @@ import app.conversation.download.DownloadListener;
 import app.model.enums.SendState;
 import app.network2.ApiHelper;
 import app.task.preview.PreviewImage;
-import app.task.widgets.PagingListener;
+import app.task.widgets.paging.PagingListener;
 import app.common.codes.ResponseCodes;
 import app.cache2.UserPrefs;
 import app.text.UiHelper;
 import app.util.AppUtils;
 import app.util.StringUtils;
 import a.m.c.b;
-import a.o.a.a_2;
-import a.o.a.c;
-import a.o.a.q;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.DownloadTask;
+import com.liulishuo.filedownloader.FileDownloader;
 
 import android.app.Activity;
 import android.content.Context;
@@ -51,7 +51,7 @@ import com.brarozo.sureportal.views.widgets.image_preview.ImagePreviewActivity;
 import com.brarozo.sureportal.views.widgets.pro_recyclerview.ProRecyclerViewReverse;
 import com.google.gson.Gson;
 
-import f1.a.a.i;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -66,6 +66,11 @@ import java.util.List;
 import java.util.Queue;
 
 import okhttp3.Cookie;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import org.greenrobot.eventbus.EventBus;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 /**
  * Shows the comments of one document, loads them page by page, sends text comments and uploads one
@@ -238,21 +243,21 @@ public class ConversationFragment extends BaseFragment implements CommentAdapter
         ApiHelper.createSurePortalRetrofit(contextDagger)
                 .create(SurePortalApi.class)
                 .getComment(requestModel)
-                .subscribeOn(a1.c.d0.b.b())
-                .observeOn(a1.c.x.a.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ConversationObserver(this));
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        f1.a.a.c.a().c(this);
+        EventBus.getDefault().c(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        f1.a.a.c.a().d(this);
+        EventBus.getDefault().d(this);
     }
 
     /**
@@ -301,9 +306,9 @@ public class ConversationFragment extends BaseFragment implements CommentAdapter
             pageIndex++;
         }
         ApiHelper.getComments(context, new CommentRequestModel(documentId, pageIndex, 20))
-                .subscribe(new a1.c.s<EncryptedResponeModel>() {
+                .subscribe(new Observer<EncryptedResponeModel>() {
                     @Override
-                    public void onSubscribe(a1.c.y.b d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
@@ -424,9 +429,9 @@ public class ConversationFragment extends BaseFragment implements CommentAdapter
         }
 
         ApiHelper.addComment2(contextDagger, requestModel)
-                .subscribe(new a1.c.s<EncryptedResponeModel>() {
+                .subscribe(new Observer<EncryptedResponeModel>() {
                     @Override
-                    public void onSubscribe(a1.c.y.b d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
@@ -503,16 +508,15 @@ public class ConversationFragment extends BaseFragment implements CommentAdapter
             // name. An empty URL throws here.
             String urlRelative = url.substring(1);
             String absoluteUrl = UserPrefs.getServerName().concat(urlRelative);
-            a_2 baseTask = q.d().a(absoluteUrl);
+            BaseDownloadTask baseTask = FileDownloader.getImpl().create(absoluteUrl);
             String documentsPath = AppUtils.getDocumentsPath();
-            c downloadTask = (c) baseTask;
-            downloadTask.a(documentsPath, true);
-            downloadTask.n = 300;
-            downloadTask.a();
-            downloadTask.i.a("Cookie", cookieHeader);
-            downloadTask.a_5.a(400);
-            downloadTask.j_3 = new DownloadListener(this, originFileName, fileExtension);
-            downloadTask.g();
+            DownloadTask downloadTask = (DownloadTask) baseTask;
+            downloadTask.setPath(documentsPath, true);
+            downloadTask.setCallbackProgressTimes(300);
+            downloadTask.addHeader("Cookie", cookieHeader);
+            downloadTask.setMinIntervalUpdateSpeed(400);
+            downloadTask.setListener(new DownloadListener(this, originFileName, fileExtension));
+            downloadTask.start();
         }
     }
 
@@ -588,9 +592,9 @@ public class ConversationFragment extends BaseFragment implements CommentAdapter
         pendingChunks = chunks;
 
         ApiHelper.uploadFile2(contextDagger, requestModel)
-                .subscribe(new a1.c.s<EncryptedResponeModel>() {
+                .subscribe(new Observer<EncryptedResponeModel>() {
                     @Override
-                    public void onSubscribe(a1.c.y.b d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 import com.brarozo.sureportal.R;
 import com.brarozo.sureportal.views.widgets.pro_recyclerview.ProRecyclerViewReverse;
 
-import app.throttle.click.b;
-import app.throttle.click.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the layout views to the fragment fields and routes the send, attachment and media clicks
@@ -27,33 +27,33 @@ public class ConversationFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.recyclerView = c.c(source, R.id.rcv_list, "field 'recyclerView'", ProRecyclerViewReverse.class);
-        target.editTextInput = c.c(source, R.id.edt_input, "field 'editTextInput'", EditText.class);
-        view = c.a(source, R.id.img_send, "field 'imageViewSend' and method 'onClick'");
-        target.imageViewSend = c.a(view, R.id.img_send, "field 'imageViewSend'", ImageView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rcv_list, "field 'recyclerView'", ProRecyclerViewReverse.class);
+        target.editTextInput = Utils.findRequiredViewAsType(source, R.id.edt_input, "field 'editTextInput'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.img_send, "field 'imageViewSend' and method 'onClick'");
+        target.imageViewSend = Utils.castView(view, R.id.img_send, "field 'imageViewSend'", ImageView.class);
         viewSend = view;
         // All three buttons share target.onClick, which tells them apart by view id.
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        view = c.a(source, R.id.img_attachment, "field 'imageViewAttachment' and method 'onClick'");
-        target.imageViewAttachment = c.a(view, R.id.img_attachment, "field 'imageViewAttachment'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.img_attachment, "field 'imageViewAttachment' and method 'onClick'");
+        target.imageViewAttachment = Utils.castView(view, R.id.img_attachment, "field 'imageViewAttachment'", ImageView.class);
         viewAttachment = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        view = c.a(source, R.id.img_media, "field 'imageViewMedia' and method 'onClick'");
-        target.imageViewMedia = c.a(view, R.id.img_media, "field 'imageViewMedia'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.img_media, "field 'imageViewMedia' and method 'onClick'");
+        target.imageViewMedia = Utils.castView(view, R.id.img_media, "field 'imageViewMedia'", ImageView.class);
         viewMedia = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onClick(p0);
             }
         });

@@ -184,7 +184,7 @@ public class SPDateTimeRangeChoose extends RelativeLayout implements View.OnClic
         dateToText.setText(dayOfMonthStrTo + " Th" + monthOfYearStrTo);
         timeToText.setText(HourStrTo + ":" + MinStrTo);
 
-        f1.a.a.c.a().b(new DateTimeMessageEvent(AppUtils.formatDate(dateFrom, "yyyy-MM-dd HH:mm"), AppUtils.formatDate(dateTo, "yyyy-MM-dd HH:mm")));
+        org.greenrobot.eventbus.EventBus.getDefault().b(new DateTimeMessageEvent(AppUtils.formatDate(dateFrom, "yyyy-MM-dd HH:mm"), AppUtils.formatDate(dateTo, "yyyy-MM-dd HH:mm")));
 
         if(dateListener != null ){
             dateListener.onDateChanged();

@@ -10,22 +10,21 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentManager
-import app.task.core.ViewIds
+import app.resources.ViewIds
 import app.task.dialogs.ActionTaskDialog
 import app.task.core.ui.widgets.header.ActionItem
-import app.task.core.ui.widgets.header.BackClickListener
-import app.task.core.ui.widgets.menu.AnimationType
-import app.task.core.ui.widgets.menu.ItemClickListener
-import app.task.core.ui.widgets.menu.PowerMenuItem
+import com.skydoves.powermenu.MenuAnimation
+import com.skydoves.powermenu.OnMenuItemClickListener
+import com.skydoves.powermenu.PowerMenuItem
 import com.brarozo.sureportal.R
-import com.brarozo.sureportal.views.widgets.power_menu.PowerMenu
+import com.skydoves.powermenu.PowerMenu
 
 class SpHeaderAdv : RelativeLayout {
 
     private var onSpHeaderListener: OnSpHeaderListener? = null
 
     private var powerMenu: PowerMenu? = null
-    private var menuItemListener: ItemClickListener<PowerMenuItem>? = null
+    private var menuItemListener: OnMenuItemClickListener<PowerMenuItem>? = null
 
     constructor(context: Context) : super(context) {
 
@@ -131,35 +130,35 @@ class SpHeaderAdv : RelativeLayout {
 
                 // Example: with 5 items, menu position 0 selects items[3] and position 1 selects
                 // items[4]. The listener is notified first, then the menu is acted on.
-                menuItemListener = object : ItemClickListener<PowerMenuItem> {
+                menuItemListener = object : OnMenuItemClickListener<PowerMenuItem> {
                     override fun onItemClick(position: Int, item: PowerMenuItem) {
                         if (onSpHeaderListener != null) {
                             onSpHeaderListener!!.onItemSelected(items[position + 3])
                         }
 
                         if (powerMenu != null) {
-                            powerMenu!!.a()
+                            powerMenu!!.dismiss()
                         }
                     }
                 }
 
                 // A new PowerMenu is built and stored on every call with more than three items,
                 // replacing the one kept from any earlier call.
-                powerMenu = PowerMenu.b(context)
+                powerMenu = PowerMenu.Builder(context)
                         .apply {
-                            J.addAll(listItem)
+                            addItemList(listItem)
 
-                            e_3 = AnimationType.FADE
-                            i = 10f
-                            j = 10f
-                            p = 0
-                            B = context.resources.getColor(R.color.colorBlack6)
-                            E = context.resources.getColor(R.color.colorMaterialRed2)
-                            C = context.resources.getColor(R.color.colorWhite1)
-                            F = context.resources.getColor(R.color.colorWhite1)
-                            A = menuItemListener
+                            setAnimation(MenuAnimation.FADE)
+                            setMenuRadius(10f)
+                            setMenuShadow(10f)
+                            setPadding(0)
+                            setTextColor(context.resources.getColor(R.color.colorBlack6))
+                            setSelectedTextColor(context.resources.getColor(R.color.colorMaterialRed2))
+                            setMenuColor(context.resources.getColor(R.color.colorWhite1))
+                            setSelectedMenuColor(context.resources.getColor(R.color.colorWhite1))
+                            setOnMenuItemClickListener(menuItemListener)
                         }
-                        .a()
+                        .build()
 
                 this.findViewById<TextView>(ViewIds.txt_button_one).setOnClickListener(ButtonClickListener(7, this, items))
                 this.findViewById<TextView>(ViewIds.txt_button_two).setOnClickListener(ButtonClickListener(8, this, items))
@@ -262,6 +261,18 @@ class SpHeaderAdv : RelativeLayout {
 
         }
 
+    }
+
+    /**
+     * The back arrow hands the header action to the listener; with no listener the tap is dropped.
+     */
+    internal class BackClickListener(private val header: SpHeaderAdv) : View.OnClickListener {
+
+        override fun onClick(p0: View?) {
+            if (header.onSpHeaderListener != null) {
+                header.onSpHeaderListener!!.onHeaderAction()
+            }
+        }
     }
 
     interface OnSpHeaderListener {

@@ -5,7 +5,7 @@ import app.common.core.ui.widgets.preview.ImagePageTransformer;
 import app.common.core.ui.widgets.preview.ImagePagerAdapter;
 import app.common.core.ui.widgets.preview.ImagePreviewCallbacks;
 import app.common.core.ui.widgets.preview.SettingsClickListener;
-import app.common.core.ui.widgets.preview.TaskSelectorFragment;
+import app.task.preview.PreviewImage;
 import app.util.DialogHelper;
 import app.util.AppUtils;
 
@@ -28,18 +28,22 @@ import com.brarozo.sureportal.R;
 
 import java.util.List;
 
-import u0.b.k.l;
-import u0.b.k.m;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Full-screen pager over images passed in the intent, with save and share actions for the current
  * page.
  */
-public class ImagePreviewActivity extends m implements ImagePreviewCallbacks {
+public class ImagePreviewActivity extends AppCompatActivity implements ImagePreviewCallbacks {
 
     public ViewPager viewPager;
     public Toolbar toolbar;
-    public List<TaskSelectorFragment> images;
+    public List<PreviewImage> images;
     public Bitmap pendingBitmap;
     public String pendingAction;
     public ProgressDialog progressDialog;
@@ -56,7 +60,7 @@ public class ImagePreviewActivity extends m implements ImagePreviewCallbacks {
      */
     public final void shareImage(Bitmap bitmap) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            boolean hasPermission = (u0.h.f.a_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED);
+            boolean hasPermission = (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED);
             if (!hasPermission) {
                 pendingBitmap = bitmap;
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 100);
@@ -83,7 +87,7 @@ public class ImagePreviewActivity extends m implements ImagePreviewCallbacks {
      */
     public final void saveImage(Bitmap bitmap) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            boolean hasPermission = (u0.h.f.a_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED);
+            boolean hasPermission = (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED);
             if (!hasPermission) {
                 pendingBitmap = bitmap;
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 100);
@@ -98,13 +102,13 @@ public class ImagePreviewActivity extends m implements ImagePreviewCallbacks {
 
     @Override
     public void onItemChanged(Object item) {
-        TaskSelectorFragment task =  (TaskSelectorFragment) item;
+        PreviewImage task =  (PreviewImage) item;
         // Every page change flips toolbar visibility.
         toggleToolbar();
     }
 
     @Override
-    public boolean S() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }
@@ -116,12 +120,12 @@ public class ImagePreviewActivity extends m implements ImagePreviewCallbacks {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN | WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN | WindowManager.LayoutParams.FLAG_FULLSCREEN);
         toolbar = findViewById(R.id.toolbar);
         viewPager = findViewById(R.id.vPager);
-        a(toolbar);
+        setSupportActionBar(toolbar);
         toolbar.setTitle("");
         toolbar.setSubtitle("");
-        O().e(false);
-        O().c(true);
-        O().d(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -131,11 +135,11 @@ public class ImagePreviewActivity extends m implements ImagePreviewCallbacks {
 
         // Expects a serializable List under "intent_image_item". "current_item" picks the starting
         // page and defaults to 0.
-        images =(List<TaskSelectorFragment> ) getIntent().getSerializableExtra("intent_image_item");
+        images =(List<PreviewImage> ) getIntent().getSerializableExtra("intent_image_item");
         ImagePagerAdapter imagePagerAdapter = new ImagePagerAdapter(this, images, this);
         viewPager.setAdapter(imagePagerAdapter);
         viewPager.setCurrentItem(getIntent().getIntExtra("current_item", 0));
-        viewPager.a(false, new ImagePageTransformer(this));
+        viewPager.setPageTransformer(false, new ImagePageTransformer(this));
     }
 
     @Override
@@ -152,12 +156,12 @@ public class ImagePreviewActivity extends m implements ImagePreviewCallbacks {
             pendingAction = "Save";
             // Loads the current page's URL as a bitmap. The progress dialog is dismissed in the
             // callback, after the bitmap is handed on.
-            a.f.a.e.a    ( this)
-              .e()
-              .a(images.get(viewPager.getCurrentItem()).getUrl())
-              .a(new a.f.a.u.j.f() {
+            Glide.with    ( this)
+              .asBitmap()
+              .load(images.get(viewPager.getCurrentItem()).getUrl())
+              .into(new SimpleTarget<Bitmap>() {
                   @Override
-                  public void a(Object resource, a.f.a.u.k.d transition) {
+                  public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                       saveImage((Bitmap) resource);
                       dismissProgress();
                   }
@@ -166,12 +170,12 @@ public class ImagePreviewActivity extends m implements ImagePreviewCallbacks {
         else if (item.getItemId() == R.id.menu_share) {
             showProgress();
             pendingAction = "Share";
-            a.f.a.e.a    ( this)
-              .e()
-              .a(images.get(viewPager.getCurrentItem()).getUrl())
-              .a(new a.f.a.u.j.f() {
+            Glide.with    ( this)
+              .asBitmap()
+              .load(images.get(viewPager.getCurrentItem()).getUrl())
+              .into(new SimpleTarget<Bitmap>() {
                   @Override
-                  public void a(Object resource, a.f.a.u.k.d transition) {
+                  public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                       shareImage((Bitmap) resource);
                       dismissProgress();
                   }
@@ -203,12 +207,12 @@ public class ImagePreviewActivity extends m implements ImagePreviewCallbacks {
                         if (Manifest.permission.WRITE_EXTERNAL_STORAGE.equals(p) || Manifest.permission.READ_EXTERNAL_STORAGE.equals(p)) {
                             // Storage permission permanently denied: offer to open the settings screen
                             if (!showRationale) {
-                                l.a_2 dialog = new l.a_2(this);
-                                dialog.b("Vào Cài đặt" , new SettingsClickListener(this));
-                                dialog.a("Từ chối", new DenyClickListener(this));
-                                dialog.a.f = "Từ chối quyền";
-                                dialog.a("Không có quyền lưu trữ trong ứng dụng sẽ không thể mở được thư viện ảnh và lưu ảnh. Bạn có chắc chắn muốn từ chối quyền này?");
-                                dialog.a().show();
+                                AlertDialog.Builder dialog = new AlertDialog.Builder(this);
+                                dialog.setPositiveButton("Vào Cài đặt" , new SettingsClickListener(this));
+                                dialog.setNegativeButton("Từ chối", new DenyClickListener(this));
+                                dialog.setTitle("Từ chối quyền");
+                                dialog.setMessage("Không có quyền lưu trữ trong ứng dụng sẽ không thể mở được thư viện ảnh và lưu ảnh. Bạn có chắc chắn muốn từ chối quyền này?");
+                                dialog.create().show();
 
                             } else {
                                 shouldShowRequestPermissionRationale(p);

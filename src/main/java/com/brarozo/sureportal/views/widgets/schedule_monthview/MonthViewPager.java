@@ -2,7 +2,6 @@ package com.brarozo.sureportal.views.widgets.schedule_monthview;
 
 import app.core.ui.views.widgets.month.MonthAdapter;
 import app.core.ui.views.widgets.month.MonthChangeListener;
-import app.core.ui.views.widgets.month.MonthItem;
 import app.core.ui.views.widgets.month.MonthTransitionListener;
 import app.core.ui.views.widgets.month.MonthView;
 
@@ -31,7 +30,7 @@ public class MonthViewPager extends ViewPager {
     public ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
 
         @Override
-        public void b(int i) {
+        public void onPageSelected(int i) {
             // The listener detaches itself and touch is blocked until the delayed runnable
             // restores both. Until then, further page callbacks and swipes are ignored.
             setOnPageChangeListener(null);
@@ -39,7 +38,7 @@ public class MonthViewPager extends ViewPager {
 
             // The item is read now, before the 400 ms delay, so the recentre uses the page reached
             // at this moment.
-            final MonthItem item = monthAdapter.monthViews[i];
+            final MonthView item = monthAdapter.monthViews[i];
 
             new Handler().postDelayed(new Runnable() {
 
@@ -60,7 +59,7 @@ public class MonthViewPager extends ViewPager {
         }
 
         @Override
-        public void a(int i) {
+        public void onPageScrollStateChanged(int i) {
         }
     };
 
@@ -69,7 +68,7 @@ public class MonthViewPager extends ViewPager {
      * month 1. With month 11 the month value is 12, which the lenient default Calendar rolls into
      * January of year + 1. The time of day stays at the current time.
      */
-    public final Calendar getMonthCalendar(MonthItem item) {
+    public final Calendar getMonthCalendar(MonthView item) {
         Calendar calendar = Calendar.getInstance();
         calendar.set(item.year, item.month + 1, 1);
         return calendar;
@@ -148,7 +147,7 @@ public class MonthViewPager extends ViewPager {
 
     }
 
-    public MonthItem getMonthViewSelected() {
+    public MonthView getMonthViewSelected() {
         return monthAdapter.monthViews[1];
     }
 

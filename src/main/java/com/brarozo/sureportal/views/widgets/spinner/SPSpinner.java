@@ -12,9 +12,9 @@ import androidx.fragment.app.FragmentManager;
 
 import app.resources.ViewIds;
 import app.schedule.listener.UserLayoutToggleListener;
-import app.core.ui.views.widgets.menu.AnimationType;
-import app.core.ui.views.widgets.menu.ItemClickListener;
-import app.core.ui.views.widgets.menu.PowerMenuItem;
+import com.skydoves.powermenu.MenuAnimation;
+import com.skydoves.powermenu.OnMenuItemClickListener;
+import com.skydoves.powermenu.PowerMenuItem;
 import app.task.widgets.spinner.SpinnerDialogFragment;
 import app.task.widgets.spinner.SpinnerItem;
 import app.task.widgets.spinner.SpinnerKeys;
@@ -22,7 +22,7 @@ import app.task.widgets.spinner.SpinnerKeys;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.brarozo.sureportal.R;
-import com.brarozo.sureportal.views.widgets.power_menu.PowerMenu;
+import com.skydoves.powermenu.PowerMenu;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -40,13 +40,13 @@ public final class SPSpinner extends RelativeLayout {
     public Integer listMode;
     public boolean clickable = true;
     public boolean titleSet;
-    public ItemClickListener<PowerMenuItem> itemClickListener;
+    public OnMenuItemClickListener<PowerMenuItem> itemClickListener;
     public HashMap viewCache;
 
     public SPSpinner(Context context) {
         super(context);
         if (context == null) {
-            Intrinsics.a("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
         initView();
@@ -55,11 +55,11 @@ public final class SPSpinner extends RelativeLayout {
     public SPSpinner(Context context, AttributeSet attrs) {
         super(context, attrs);
         if (context == null) {
-            Intrinsics.a("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
         if (attrs == null) {
-            Intrinsics.a("attrs");
+            Intrinsics.checkNotNullParameter(null, "attrs");
             throw null;
         }
         initView();
@@ -71,11 +71,11 @@ public final class SPSpinner extends RelativeLayout {
     public SPSpinner(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs);
         if (context == null) {
-            Intrinsics.a("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
         if (attrs == null) {
-            Intrinsics.a("attrs");
+            Intrinsics.checkNotNullParameter(null, "attrs");
             throw null;
         }
         initView();
@@ -90,7 +90,7 @@ public final class SPSpinner extends RelativeLayout {
         if (itemSelected != null) {
             return itemSelected;
         } else {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
     }
@@ -102,21 +102,21 @@ public final class SPSpinner extends RelativeLayout {
      */
     public final void setItemSelected(String code) {
         if (code == null) {
-            Intrinsics.a("code");
+            Intrinsics.checkNotNullParameter(null, "code");
             throw null;
         }
         int i = 0;
         ArrayList<SpinnerItem> arrayList = this.items;
         if (arrayList == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         for (SpinnerItem spinnerItem : arrayList) {
-            Intrinsics.a(spinnerItem, "item");
+            Intrinsics.checkExpressionValueIsNotNull(spinnerItem, "item");
             if (spinnerItem.subtitle.equals(code)) {
                 this.itemSelected = spinnerItem;
                 TextView textView = (TextView) findViewCached(ViewIds.txt_title);
-                Intrinsics.a(textView, "txt_title");
+                Intrinsics.checkExpressionValueIsNotNull(textView, "txt_title");
                 SpinnerItem spinnerItem2 = this.itemSelected;
                 if (spinnerItem2 != null) {
                     textView.setText(spinnerItem2.title);
@@ -131,7 +131,7 @@ public final class SPSpinner extends RelativeLayout {
                         }
                     }
                 } else {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
             }
@@ -146,14 +146,14 @@ public final class SPSpinner extends RelativeLayout {
         this.clickable = clickable;
         if (!clickable) {
             ImageView imageView = (ImageView) findViewCached(ViewIds.img_arrow);
-            Intrinsics.a(imageView, "img_arrow");
+            Intrinsics.checkExpressionValueIsNotNull(imageView, "img_arrow");
             imageView.setVisibility(8);
         }
     }
 
     public final void setDataWithList(final ArrayList<SpinnerItem> listItem) {
         if (listItem == null) {
-            Intrinsics.a("listItem");
+            Intrinsics.checkNotNullParameter(null, "listItem");
             throw null;
         }
         // An empty list leaves the previous items, selection and menu untouched.
@@ -165,17 +165,17 @@ public final class SPSpinner extends RelativeLayout {
             // Menu rows are built in list order, so a clicked row index is also the index into
             // items.
             for (SpinnerItem spinnerItem : listItem) {
-                Intrinsics.a(spinnerItem, "item");
+                Intrinsics.checkExpressionValueIsNotNull(spinnerItem, "item");
                 arrayList.add(new PowerMenuItem(spinnerItem.title, spinnerItem.subtitle));
             }
             // Preselects the first item, replacing any placeholder from setTitle.
             this.itemSelected = listItem.get(0);
             TextView textView = (TextView) findViewCached(ViewIds.txt_title);
-            Intrinsics.a(textView, "txt_title");
+            Intrinsics.checkExpressionValueIsNotNull(textView, "txt_title");
             SpinnerItem spinnerItem2 = this.itemSelected;
             if (spinnerItem2 != null) {
                 textView.setText(spinnerItem2.title);
-                this.itemClickListener = new ItemClickListener<PowerMenuItem>() {
+                this.itemClickListener = new OnMenuItemClickListener<PowerMenuItem>() {
                     @Override
                     public void onItemClick(int i, PowerMenuItem powerMenuItem) {
                         if (powerMenuItem != null) {
@@ -191,7 +191,7 @@ public final class SPSpinner extends RelativeLayout {
                                     ((UserLayoutToggleListener) listener).onItemSelected(SPSpinner.this.getItemSelected(), i);
                                 }
                                 TextView textView = (TextView) SPSpinner.this.findViewCached(ViewIds.txt_title);
-                                Intrinsics.a(textView, "txt_title");
+                                Intrinsics.checkExpressionValueIsNotNull(textView, "txt_title");
                                 textView.setText(SPSpinner.this.getItemSelected().title);
                                 PowerMenu menu = SPSpinner.this.powerMenu;
                                 if (menu != null) {
@@ -204,25 +204,25 @@ public final class SPSpinner extends RelativeLayout {
                                 }
                                 return;
                             }
-                            Intrinsics.a();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
-                        Intrinsics.a("item");
+                        Intrinsics.checkNotNullParameter(null, "item");
                         throw null;
                     }
                 };
                 Context context = getContext();
                 PowerMenu.Builder builder = new PowerMenu.Builder(context);
-                builder.menuItems.addAll(arrayList);
-                builder.animation = AnimationType.FADE;
-                builder.cornerRadius = 10.0f;
+                builder.addItemList(arrayList);
+                builder.setAnimation(MenuAnimation.FADE);
+                builder.setMenuRadius(10.0f);
                 builder.elevation = 10.0f;
                 builder.dividerHeight = 0;
-                builder.textColor = getContext().getResources().getColor(R.color.colorBlack6);
-                builder.selectedTextColor = getContext().getResources().getColor(R.color.colorMaterialRed2);
-                builder.menuColor = getContext().getResources().getColor(R.color.colorWhite1);
-                builder.selectedMenuColor = getContext().getResources().getColor(R.color.colorWhite1);
-                builder.backgroundAlpha = 0.5f;
+                builder.setTextColor(getContext().getResources().getColor(R.color.colorBlack6));
+                builder.setSelectedTextColor(getContext().getResources().getColor(R.color.colorMaterialRed2));
+                builder.setMenuColor(getContext().getResources().getColor(R.color.colorWhite1));
+                builder.setSelectedMenuColor(getContext().getResources().getColor(R.color.colorWhite1));
+                builder.setBackgroundAlpha(0.5f);
                 builder.itemClickListener = this.itemClickListener;
                 // A new menu is built on every call, and the click handler below always opens the
                 // latest one.
@@ -245,25 +245,25 @@ public final class SPSpinner extends RelativeLayout {
                     });
                     return;
                 }
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
     }
 
     public final void showFragmentList(final ArrayList<SpinnerItem> listItem, final String title, final FragmentManager fragmentManager) {
         if (listItem == null) {
-            Intrinsics.a("listItem");
+            Intrinsics.checkNotNullParameter(null, "listItem");
             throw null;
         }
         if (title == null) {
-            Intrinsics.a("title");
+            Intrinsics.checkNotNullParameter(null, "title");
             throw null;
         }
         if (fragmentManager == null) {
-            Intrinsics.a("fragmentManager");
+            Intrinsics.checkNotNullParameter(null, "fragmentManager");
             throw null;
         }
         if (listItem.size() > 0) {
@@ -274,23 +274,23 @@ public final class SPSpinner extends RelativeLayout {
             // placeholder with an empty subtitle. Otherwise the first item is selected.
             if (this.titleSet) {
                 TextView textView = (TextView) findViewCached(ViewIds.txt_title);
-                Intrinsics.a(textView, "txt_title");
+                Intrinsics.checkExpressionValueIsNotNull(textView, "txt_title");
                 SpinnerItem spinnerItem = this.itemSelected;
                 if (spinnerItem != null) {
                     textView.setText(spinnerItem.title);
                 } else {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
             } else {
                 this.itemSelected = listItem.get(0);
                 TextView textView2 = (TextView) findViewCached(ViewIds.txt_title);
-                Intrinsics.a(textView2, "txt_title");
+                Intrinsics.checkExpressionValueIsNotNull(textView2, "txt_title");
                 SpinnerItem spinnerItem2 = this.itemSelected;
                 if (spinnerItem2 != null) {
                     textView2.setText(spinnerItem2.title);
                 } else {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
             }
@@ -312,7 +312,7 @@ public final class SPSpinner extends RelativeLayout {
                         // The fragment is tagged with the dialog class name.
                         spinnerDialogFragment.a(manager, SpinnerDialogFragment.class.getName());
                     } else {
-                        Intrinsics.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                 }
@@ -331,21 +331,21 @@ public final class SPSpinner extends RelativeLayout {
      */
     public final void setItems(ArrayList<SpinnerItem> listItem, String title, FragmentManager fragmentManager) {
         if (listItem == null) {
-            Intrinsics.a("listItem");
+            Intrinsics.checkNotNullParameter(null, "listItem");
             throw null;
         }
         if (title == null) {
-            Intrinsics.a("title");
+            Intrinsics.checkNotNullParameter(null, "title");
             throw null;
         }
         if (fragmentManager == null) {
-            Intrinsics.a("fragmentManager");
+            Intrinsics.checkNotNullParameter(null, "fragmentManager");
             throw null;
         }
         if (listItem.size() > 0) {
             if (listItem.size() == 1) {
                 ImageView imageView = (ImageView) findViewCached(ViewIds.img_arrow);
-                Intrinsics.a(imageView, "img_arrow");
+                Intrinsics.checkExpressionValueIsNotNull(imageView, "img_arrow");
                 imageView.setVisibility(8);
                 this.clickable = false;
                 setDataWithList(listItem);
@@ -363,7 +363,7 @@ public final class SPSpinner extends RelativeLayout {
         if (spinnerDialogListener != null) {
             this.dialogListener = spinnerDialogListener;
         } else {
-            Intrinsics.a("spinnerDialogListener");
+            Intrinsics.checkNotNullParameter(null, "spinnerDialogListener");
             throw null;
         }
     }
@@ -377,7 +377,7 @@ public final class SPSpinner extends RelativeLayout {
             this.titleSet = true;
             return;
         }
-        Intrinsics.a("title");
+        Intrinsics.checkNotNullParameter(null, "title");
         throw null;
     }
 

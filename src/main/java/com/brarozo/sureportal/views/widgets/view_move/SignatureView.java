@@ -11,7 +11,7 @@ import android.view.View;
 
 import com.brarozo.sureportal.R;
 
-import u0.h.f.a_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * Draws sample images, or caller-supplied drawables, for signature, stamp and paragraph from the

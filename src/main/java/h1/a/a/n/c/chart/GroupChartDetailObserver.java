@@ -38,7 +38,7 @@ public class GroupChartDetailObserver
     ChartDetailResponse response = (ChartDetailResponse)value;
     // Only a Constants.FIRST_PAGE status draws the detail chart.
     if (response.getStatus() == app.ui.common2.Constants.FIRST_PAGE.intValue()) {
-      GroupChartFragment.showDetailChart(fragment, response);
+      fragment.showChartDetail(response);
     }
   }
   

@@ -3,7 +3,7 @@ package h1.a.a.n.c.circulation;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
-import app.resource.StringIds;
+import com.brarozo.sureportal.R;
 import app.ui.util.AppHelper;
 
 import vn.welvorio.suredmslib.model.common.ActionResponse;
@@ -42,11 +42,11 @@ public class CheckInCirculationObserver
     // Any other status only shows the error toast.
     if (((ActionResponse)value).getStatus() == app.ui.common2.Constants.FIRST_PAGE.intValue())
     {
-      AppHelper.showToast(fragment.appContext, fragment.getString(StringIds.text_process_success));
-      CheckInCirculationFragment.reloadDocuments(fragment);
+      AppHelper.showToast(fragment.appContext, fragment.getString(R.string.text_process_success));
+      fragment.loadDocumentBorrowing();
       return;
     }
-    AppHelper.showToast(fragment.appContext, fragment.getString(StringIds.text_process_error));
+    AppHelper.showToast(fragment.appContext, fragment.getString(R.string.text_process_error));
   }
   
   @Override

@@ -1,11 +1,12 @@
 package h1.a.a.n.c.circulation;
 
+import vn.welvorio.suredmslib.util.DateFormatUtils;
 import com.google.gson.Gson;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import app.resource.StringIds;
+import com.brarozo.sureportal.R;
 import app.text.UiHelper;
 import app.ui.util.AppHelper;
 import app.ui.util.DebugLog;
@@ -45,13 +46,13 @@ public class CheckOutCirculationHeaderListener
       DebugLog.logDebug(message.toString());
       // Results are observed on the main thread because CheckOutObserver updates views and shows
       // toasts.
-      a1.c.a0.j.g.a(fragment.appContext).create(SureDMSApi.class).checkOutDocument(request)
-        .subscribeOn(Schedulers.b())
+      DateFormatUtils.getRetrofit(fragment.appContext).create(SureDMSApi.class).checkOutDocument(request)
+        .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new CheckOutObserver(fragment));
       return;
     }
-    AppHelper.showToast(fragment.appContext, fragment.getString(StringIds.text_no_document_to_checkout));
+    AppHelper.showToast(fragment.appContext, fragment.getString(R.string.text_no_document_to_checkout));
   }
   
   @Override

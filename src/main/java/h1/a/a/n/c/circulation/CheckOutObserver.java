@@ -3,7 +3,7 @@ package h1.a.a.n.c.circulation;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
-import app.resource.StringIds;
+import com.brarozo.sureportal.R;
 import app.ui.util.AppHelper;
 
 import vn.welvorio.suredmslib.base.MainSureDMSActivity;
@@ -33,7 +33,7 @@ public class CheckOutObserver
   public void onError(Throwable throwable)
   {
     // An error shows the process error toast and then closes the progress dialog.
-    AppHelper.showToast(fragment.appContext, fragment.getString(StringIds.text_process_error));
+    AppHelper.showToast(fragment.appContext, fragment.getString(R.string.text_process_error));
     fragment.hideProgressDialog();
   }
   
@@ -44,11 +44,11 @@ public class CheckOutObserver
     // is also closed here.
     if (((ActionResponse)value).getStatus() == app.ui.common2.Constants.FIRST_PAGE.intValue())
     {
-      AppHelper.showToast(fragment.appContext, fragment.getString(StringIds.text_check_out_success));
+      AppHelper.showToast(fragment.appContext, fragment.getString(R.string.text_check_out_success));
       MainSureDMSActivity.getInstance().popToPrevious();
       return;
     }
-    AppHelper.showToast(fragment.appContext, fragment.getString(StringIds.text_process_error));
+    AppHelper.showToast(fragment.appContext, fragment.getString(R.string.text_process_error));
     fragment.hideProgressDialog();
   }
   

@@ -34,7 +34,7 @@ import com.github.mikephil.charting.formatter.IndexAxisValueFormatter;
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import com.github.mikephil.charting.utils.ColorTemplate;
 
-import dms.app.R;
+import com.brarozo.sureportal.R;
 import app.ui.common2.BaseFragment;
 import app.ui.common2.Constants;
 import app.widget.recycler.ChartMarkerView;
@@ -47,7 +47,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-import net.client.api.util.DateFormatUtils;
+import vn.welvorio.suredmslib.util.DateFormatUtils;
 
 import vn.welvorio.suredmslib.api.SureDMSApi;
 import vn.welvorio.suredmslib.base.MainSureDMSActivity;
@@ -280,7 +280,7 @@ public class CategoryChartFragment extends BaseFragment {
         // The request runs on the scheduler given to subscribeOn. Results are observed on the main
         // thread because both callbacks touch views. The Disposable passed to onSubscribe is not
         // kept, so the call is not cancelled when the fragment goes away.
-        DateFormatUtils.getRetrofit(appContext).create(SureDMSApi.class).loadCategogyChart(userName, fromDate, toDate).subscribeOn(a1.c.d0.b.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<CategoryChartResponse>() {
+        DateFormatUtils.getRetrofit(appContext).create(SureDMSApi.class).loadCategogyChart(userName, fromDate, toDate).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<CategoryChartResponse>() {
             @Override
             public void onSubscribe(Disposable d) {
 

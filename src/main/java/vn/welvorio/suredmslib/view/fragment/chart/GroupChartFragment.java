@@ -2,7 +2,7 @@ package vn.welvorio.suredmslib.view.fragment.chart;
 
 import app.text.UiHelper;
 
-import a1.c.d0.b;
+import io.reactivex.schedulers.Schedulers;
 
 import android.graphics.Typeface;
 import android.text.TextUtils;
@@ -28,8 +28,7 @@ import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.github.mikephil.charting.utils.ColorTemplate;
 
-import app.resource.LayoutRes;
-import app.resource.StringIds;
+import com.brarozo.sureportal.R;
 import app.resource.ViewIds;
 import app.ui.common2.BaseFragment;
 
@@ -44,7 +43,7 @@ import vn.welvorio.suredmslib.model.chart.ChartDetailResponse;
 import vn.welvorio.suredmslib.model.chart.ChartModel;
 import vn.welvorio.suredmslib.model.chart.ChartResponse;
 
-import common.data.net.util.APIHelper;
+import vn.welvorio.suredmslib.util.DateFormatUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
@@ -67,16 +66,16 @@ public class GroupChartFragment extends BaseFragment {
 
     @Override
     public int getLayoutId() {
-        return LayoutRes.fragment_chart_group;
+        return R.layout.fragment_chart_group;
     }
 
     @Override
     public void setupViews() {
         typeface = Typeface.createFromAsset(appContext.getAssets(), "fonts/LVBold.ttf");
         UiHelper.clearCaches();
-        tvMoreChart01.setText(getString(StringIds.text_chart_category));
-        tvMoreChart02.setText(getString(StringIds.text_chart_deparment));
-        tvMoreChart03.setText(getString(StringIds.text_chart_storage));
+        tvMoreChart01.setText(getString(R.string.text_chart_category));
+        tvMoreChart02.setText(getString(R.string.text_chart_deparment));
+        tvMoreChart03.setText(getString(R.string.text_chart_storage));
         chartGroup.setDrawBarShadow(false);
         chartGroup.setDrawValueAboveBar(true);
 
@@ -110,9 +109,9 @@ public class GroupChartFragment extends BaseFragment {
 
         // The loading view stays visible until a response reaches showGroupChart.
         lnLoading.setVisibility(View.VISIBLE);
-        String userName = APIHelper.getPreference(appContext, "PREF_USER_NAME", null);
-        APIHelper.getRetrofit(appContext).create(SureDMSApi.class).loadGroupChart(userName)
-                .subscribeOn(b.b())
+        String userName = DateFormatUtils.getString(appContext, "PREF_USER_NAME", null);
+        DateFormatUtils.getRetrofit(appContext).create(SureDMSApi.class).loadGroupChart(userName)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new GroupChartSummaryObserver(this));
 
@@ -194,9 +193,9 @@ public class GroupChartFragment extends BaseFragment {
 
        showProgressDialog();
 
-        String userName = APIHelper.getPreference(appContext, "PREF_USER_NAME", null);
-        APIHelper.getRetrofit(appContext).create(SureDMSApi.class).loadGroupChartDetail(userName, id)
-                .subscribeOn(b.b())
+        String userName = DateFormatUtils.getString(appContext, "PREF_USER_NAME", null);
+        DateFormatUtils.getRetrofit(appContext).create(SureDMSApi.class).loadGroupChartDetail(userName, id)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new GroupChartDetailObserver(this));
     }

@@ -1,8 +1,9 @@
 package vn.welvorio.suredmslib.view.fragment.chart;
 
+import vn.welvorio.suredmslib.util.DateFormatUtils;
 import app.text.UiHelper;
 
-import a1.c.d0.b;
+import io.reactivex.schedulers.Schedulers;
 
 import android.graphics.Typeface;
 import android.view.View;
@@ -10,8 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.resource.LayoutRes;
-import app.resource.StringIds;
+import com.brarozo.sureportal.R;
 import app.resource.ViewIds;
 import app.ui.common2.BaseFragment;
 import app.model.types.StatusSummary;
@@ -60,7 +60,7 @@ public class OrganizationChartFragment extends BaseFragment {
 
     @Override
     public int getLayoutResId() {
-        return LayoutRes.fragment_chart_organization;
+        return R.layout.fragment_chart_organization;
     }
 
     @Override
@@ -69,9 +69,9 @@ public class OrganizationChartFragment extends BaseFragment {
         // labels.
         typeface = Typeface.createFromAsset(appContext.getAssets(), "fonts/LVBold.ttf");
         UiHelper.clearCaches();
-        tvMoreChart01.setText(getString(StringIds.text_chart_category));
-        tvMoreChart02.setText(getString(StringIds.text_chart_group));
-        tvMoreChart03.setText(getString(StringIds.text_chart_storage));
+        tvMoreChart01.setText(getString(R.string.text_chart_category));
+        tvMoreChart02.setText(getString(R.string.text_chart_group));
+        tvMoreChart03.setText(getString(R.string.text_chart_storage));
         mChart.setDrawBarShadow(false);
         mChart.setDrawValueAboveBar(true);
         mChart.getDescription().setEnabled(false);
@@ -109,7 +109,7 @@ public class OrganizationChartFragment extends BaseFragment {
 
 
         // The marker appears when a bar is tapped and highlighted.
-        MarkerView mv = new ChartMarkerView(appContext, LayoutRes.custom_marker_view);
+        MarkerView mv = new ChartMarkerView(appContext, R.layout.custom_marker_view);
         // Set the marker to the chart
         mv.setChartView(mChart);
         mChart.setMarker(mv);
@@ -117,11 +117,11 @@ public class OrganizationChartFragment extends BaseFragment {
         // Only the non-empty branch of populateBarChart sets this back to GONE.
         lnLoading.setVisibility(View.VISIBLE);
         // User name saved in preferences
-        String userName = a1.c.a0.j.g.c(appContext, "PREF_USER_NAME", null);
-        a1.c.a0.j.g.a(appContext).create(SureDMSApi.class)
+        String userName = DateFormatUtils.getString(appContext, "PREF_USER_NAME", null);
+        DateFormatUtils.getRetrofit(appContext).create(SureDMSApi.class)
                 .loadOrganizationChart(userName)
-                .subscribeOn(b.b())
-                .observeOn(a1.c.x.a.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new OrganizationChartObserver(this));
 
     }

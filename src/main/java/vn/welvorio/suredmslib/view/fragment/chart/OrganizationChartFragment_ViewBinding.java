@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import com.github.mikephil.charting.charts.BarChart;
 
-import app.throttle.click.b;
-import app.throttle.click.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the fragment's view fields from the inflated layout and routes clicks on the five
@@ -38,17 +38,17 @@ public class OrganizationChartFragment_ViewBinding implements Unbinder {
     View view;
     // The chart is looked up through c.b on the source. Every other field is first fetched with
     // findViewById and then passed to c.a.
-    target.mChart = c.b(source, ViewIds.chart_department, "field 'mChart'", BarChart.class);
-    target.tvSum = c.a(source.findViewById(ViewIds.tv_sum), ViewIds.tv_sum, "field 'tvSum'", TextView.class);
+    target.mChart = Utils.findOptionalViewAsType(source, ViewIds.chart_department, "field 'mChart'", BarChart.class);
+    target.tvSum = Utils.castView(source.findViewById(ViewIds.tv_sum), ViewIds.tv_sum, "field 'tvSum'", TextView.class);
     view = source.findViewById(ViewIds.ln_more_chart_01);
-    target.lnMoreChart01 = c.a(view, ViewIds.ln_more_chart_01, "field 'lnMoreChart01'", LinearLayout.class);
+    target.lnMoreChart01 = Utils.castView(view, ViewIds.ln_more_chart_01, "field 'lnMoreChart01'", LinearLayout.class);
     // A listener is set only when the view exists in this layout. The view is kept in a field so
     // that unbind can detach it later.
     if (view != null) {
       viewLnMoreChart01 = view;
-      view.setOnClickListener(new b() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void a(View p0) {
+        public void doClick(View p0) {
           // Every listener sends the clicked view to the same onClick, which tells them apart by
           // id.
           target.onClick(p0);
@@ -56,49 +56,49 @@ public class OrganizationChartFragment_ViewBinding implements Unbinder {
       });
     }
     view = source.findViewById(ViewIds.ln_more_chart_02);
-    target.lnMoreChart02 = c.a(view, ViewIds.ln_more_chart_02, "field 'lnMoreChart02'", LinearLayout.class);
+    target.lnMoreChart02 = Utils.castView(view, ViewIds.ln_more_chart_02, "field 'lnMoreChart02'", LinearLayout.class);
     if (view != null) {
       viewLnMoreChart02 = view;
-      view.setOnClickListener(new b() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void a(View p0) {
+        public void doClick(View p0) {
           target.onClick(p0);
         }
       });
     }
     view = source.findViewById(ViewIds.ln_more_chart_03);
-    target.lnMoreChart03 = c.a(view, ViewIds.ln_more_chart_03, "field 'lnMoreChart03'", LinearLayout.class);
+    target.lnMoreChart03 = Utils.castView(view, ViewIds.ln_more_chart_03, "field 'lnMoreChart03'", LinearLayout.class);
     if (view != null) {
       viewLnMoreChart03 = view;
-      view.setOnClickListener(new b() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void a(View p0) {
+        public void doClick(View p0) {
           target.onClick(p0);
         }
       });
     }
-    target.tvMoreChart01 = c.a(source.findViewById(ViewIds.tv_more_chart_01), ViewIds.tv_more_chart_01, "field 'tvMoreChart01'", TextView.class);
-    target.tvMoreChart02 = c.a(source.findViewById(ViewIds.tv_more_chart_02), ViewIds.tv_more_chart_02, "field 'tvMoreChart02'", TextView.class);
-    target.tvMoreChart03 = c.a(source.findViewById(ViewIds.tv_more_chart_03), ViewIds.tv_more_chart_03, "field 'tvMoreChart03'", TextView.class);
+    target.tvMoreChart01 = Utils.castView(source.findViewById(ViewIds.tv_more_chart_01), ViewIds.tv_more_chart_01, "field 'tvMoreChart01'", TextView.class);
+    target.tvMoreChart02 = Utils.castView(source.findViewById(ViewIds.tv_more_chart_02), ViewIds.tv_more_chart_02, "field 'tvMoreChart02'", TextView.class);
+    target.tvMoreChart03 = Utils.castView(source.findViewById(ViewIds.tv_more_chart_03), ViewIds.tv_more_chart_03, "field 'tvMoreChart03'", TextView.class);
     view = source.findViewById(ViewIds.img_back);
-    target.imgBack = c.a(view, ViewIds.img_back, "field 'imgBack'", ImageView.class);
+    target.imgBack = Utils.castView(view, ViewIds.img_back, "field 'imgBack'", ImageView.class);
     if (view != null) {
       viewImgBack = view;
-      view.setOnClickListener(new b() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void a(View p0) {
+        public void doClick(View p0) {
           target.onClick(p0);
         }
       });
     }
-    target.lnLoading = c.a(source.findViewById(ViewIds.ln_loading), ViewIds.ln_loading, "field 'lnLoading'", LinearLayout.class);
+    target.lnLoading = Utils.castView(source.findViewById(ViewIds.ln_loading), ViewIds.ln_loading, "field 'lnLoading'", LinearLayout.class);
     view = source.findViewById(ViewIds.img_home);
-    target.imgHome = c.a(view, ViewIds.img_home, "field 'imgHome'", ImageView.class);
+    target.imgHome = Utils.castView(view, ViewIds.img_home, "field 'imgHome'", ImageView.class);
     if (view != null) {
       viewImgHome = view;
-      view.setOnClickListener(new b() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void a(View p0) {
+        public void doClick(View p0) {
           target.onClick(p0);
         }
       });

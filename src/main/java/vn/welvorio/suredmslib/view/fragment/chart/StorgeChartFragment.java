@@ -1,8 +1,9 @@
 package vn.welvorio.suredmslib.view.fragment.chart;
 
+import vn.welvorio.suredmslib.util.DateFormatUtils;
 import app.text.UiHelper;
 
-import a1.c.d0.b;
+import io.reactivex.schedulers.Schedulers;
 
 import android.graphics.Color;
 import android.graphics.Typeface;
@@ -11,8 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.resource.LayoutRes;
-import app.resource.StringIds;
+import com.brarozo.sureportal.R;
 import app.resource.ViewIds;
 import app.ui.common2.BaseFragment;
 
@@ -57,27 +57,27 @@ public class StorgeChartFragment extends BaseFragment {
 
     @Override
     public int getLayoutResId() {
-        return LayoutRes.fragment_chart_storge;
+        return R.layout.fragment_chart_storge;
     }
 
     @Override
     public void setupViews() {
         typeface = Typeface.createFromAsset(appContext.getAssets(), "fonts/LVBold.ttf");
         UiHelper.clearCaches();
-        tvMoreChart01.setText(getString(StringIds.text_chart_category));
-        tvMoreChart02.setText(getString(StringIds.text_chart_deparment));
-        tvMoreChart03.setText(getString(StringIds.text_chart_group));
+        tvMoreChart01.setText(getString(R.string.text_chart_category));
+        tvMoreChart02.setText(getString(R.string.text_chart_deparment));
+        tvMoreChart03.setText(getString(R.string.text_chart_group));
 
         lnLoading.setVisibility(View.VISIBLE);
         // User name saved in preferences
-        String userName = a1.c.a0.j.g.c(appContext, "PREF_USER_NAME", null);
+        String userName = DateFormatUtils.getString(appContext, "PREF_USER_NAME", null);
         // The two trailing arguments to loadStorageChart are passed as empty strings.
-        a1.c.a0.j.g.a(appContext)
+        DateFormatUtils.getRetrofit(appContext)
                 .create(SureDMSApi.class)
                 .loadStorageChart(userName
                         , "", "")
-                .subscribeOn(b.b())
-                .observeOn(a1.c.x.a.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new StorageChartObserver(this));
     }
 

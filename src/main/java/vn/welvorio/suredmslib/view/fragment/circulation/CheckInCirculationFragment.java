@@ -1,5 +1,6 @@
 package vn.welvorio.suredmslib.view.fragment.circulation;
 
+import vn.welvorio.suredmslib.util.DateFormatUtils;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
@@ -13,9 +14,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.text.helper.TextHelper;
-import app.resource.LayoutRes;
-import app.resource.StringIds;
+import app.text.UiHelper;
+import com.brarozo.sureportal.R;
 import app.resource.ViewIds;
 import app.ui.common2.BaseFragment;
 import app.ui.common2.Constants;
@@ -136,7 +136,7 @@ public class CheckInCirculationFragment extends BaseFragment
 
         @Override
 
-        public void onItemSelect(ArrayList<DocumentCheckIn> selectionArray) {
+        public void onItemsChanged(ArrayList<DocumentCheckIn> selectionArray) {
 
             // Iterates over a copy so the adapter's own list is not walked while it may change.
             ArrayList<DocumentCheckIn> selection = new ArrayList<>(selectionArray);
@@ -192,13 +192,13 @@ public class CheckInCirculationFragment extends BaseFragment
         DrawerController.getInstance().enableBackMode();
 
         // Only the else branch guards against a null result; in that case it shows an empty name.
-        if (a1.c.a0.j.g.e(appContext))
+        if (DateFormatUtils.isLoggedIn(appContext))
 
-            tvUserName.setText(a1.c.a0.j.g.d(appContext).getFullName());
+            tvUserName.setText(DateFormatUtils.getUser(appContext).getFullName());
 
-        else tvUserName.setText(a1.c.a0.j.g.d(appContext) != null ?
+        else tvUserName.setText(DateFormatUtils.getUser(appContext) != null ?
 
-                a1.c.a0.j.g.d(appContext).getFullName() : "");
+                DateFormatUtils.getUser(appContext).getFullName() : "");
 
         edtUser.addTextChangedListener(new CheckInSearchWatcher(this));
 
@@ -224,7 +224,7 @@ public class CheckInCirculationFragment extends BaseFragment
 
     public int getLayoutResId() {
 
-        return LayoutRes.fragment_circulation_checkin;
+        return R.layout.fragment_circulation_checkin;
 
     }
 
@@ -319,20 +319,20 @@ public class CheckInCirculationFragment extends BaseFragment
 
         showProgressDialog();
 
-        String userName = a1.c.a0.j.g.c(appContext, "PREF_USER_NAME", null);
+        String userName = DateFormatUtils.getString(appContext, "PREF_USER_NAME", null);
 
         String barCode = edtQrCode.getText().toString();
 
         // Stored so that handleError can name the code that was not found.
         barCodeValue = barCode;
 
-        SureDMSApi apiServices = a1.c.a0.j.g.a(appContext).create(SureDMSApi.class);
+        SureDMSApi apiServices = DateFormatUtils.getRetrofit(appContext).create(SureDMSApi.class);
 
         // The request runs off the main thread and results come back on it, because both handlers
         // touch views.
         apiServices.getDocumentFromBarCode(userName, barCode, false)
 
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
 
                 .observeOn(AndroidSchedulers.mainThread())
 
@@ -356,7 +356,7 @@ public class CheckInCirculationFragment extends BaseFragment
 
         }
 
-        String userName = a1.c.a0.j.g.c(appContext, "PREF_USER_NAME", null);
+        String userName = DateFormatUtils.getString(appContext, "PREF_USER_NAME", null);
 
         String searchName = edtUser.getText().toString();
 
@@ -368,13 +368,13 @@ public class CheckInCirculationFragment extends BaseFragment
 
 
 
-        SureDMSApi apiServices = a1.c.a0.j.g.a(appContext).create(SureDMSApi.class);
+        SureDMSApi apiServices = DateFormatUtils.getRetrofit(appContext).create(SureDMSApi.class);
 
 
 
         apiServices.getDocumentBorrowing(userName, searchName)
 
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
 
                 .observeOn(AndroidSchedulers.mainThread())
 
@@ -555,19 +555,19 @@ public class CheckInCirculationFragment extends BaseFragment
 
 
         // An empty approver field only shows a toast; no request is made.
-        if (TextHelper.isEmpty(edtUser))
+        if (UiHelper.isTextEmpty(edtUser))
 
-            AppHelper.showToast(appContext, getString(StringIds.text_type_approver));
+            AppHelper.showToast(appContext, getString(R.string.text_type_approver));
 
         else {
 
             showProgressDialog();
 
-            String userNameLogged = a1.c.a0.j.g.c(appContext, "PREF_USER_NAME", null);
+            String userNameLogged = DateFormatUtils.getString(appContext, "PREF_USER_NAME", null);
 
             String userNameApprover = edtUser.getText().toString();
 
-            a1.c.a0.j.g.b(appContext, userNameLogged, userNameApprover).subscribe(new
+            DateFormatUtils.getCheckMemberInfo(appContext, userNameLogged, userNameApprover).subscribe(new
 
                     Observer<UserResponse>
 
@@ -615,7 +615,7 @@ public class CheckInCirculationFragment extends BaseFragment
 
                         } else {
 
-                            AppHelper.showToast(appContext, getString(StringIds.text_not_found_approver));
+                            AppHelper.showToast(appContext, getString(R.string.text_not_found_approver));
 
                             hideProgressDialog();
 
@@ -635,7 +635,7 @@ public class CheckInCirculationFragment extends BaseFragment
 
                 public void onError(Throwable throwable) {
 
-                    AppHelper.showToast(appContext, getString(StringIds.text_not_found_approver));
+                    AppHelper.showToast(appContext, getString(R.string.text_not_found_approver));
 
                     hideProgressDialog();
 
@@ -741,19 +741,19 @@ public class CheckInCirculationFragment extends BaseFragment
 
             // The dialog receives the selection list itself, not a copy, and refreshCallback
             // reloads the list when the dialog is dismissed.
-            renewalDocumentDialog.documents = checkedDocuments;
+            renewalDocumentDialog.checkedInDocuments = checkedDocuments;
 
-            renewalDocumentDialog.userName = searchUser;
+            renewalDocumentDialog.approverName = searchUser;
 
-            renewalDocumentDialog.dismissCallback = refreshCallback;
+            renewalDocumentDialog.callback = refreshCallback;
 
-            renewalDocumentDialog.showDialog(getFragmentManager(), RenewalDocumentDialog.class.getSimpleName());
+            renewalDocumentDialog.show(getFragmentManager(), RenewalDocumentDialog.class.getSimpleName());
 
 
 
         } else
 
-            AppHelper.showToast(appContext, getString(StringIds.text_choose_document_wrong));
+            AppHelper.showToast(appContext, getString(R.string.text_choose_document_wrong));
 
     }
 
@@ -771,15 +771,15 @@ public class CheckInCirculationFragment extends BaseFragment
 
             reportLoseBookDialog.documents = checkedDocuments;
 
-            reportLoseBookDialog.userName = searchUser;
+            reportLoseBookDialog.documentNo = searchUser;
 
-            reportLoseBookDialog.dismissCallback = refreshCallback;
+            reportLoseBookDialog.dialogHelper = refreshCallback;
 
-            reportLoseBookDialog.showDialog(getFragmentManager(), ReportLoseDoucumentDialog.class.getSimpleName());
+            reportLoseBookDialog.show(getFragmentManager(), ReportLoseDoucumentDialog.class.getSimpleName());
 
 
 
-        } else AppHelper.showToast(appContext, getString(StringIds.text_choose_document_wrong));
+        } else AppHelper.showToast(appContext, getString(R.string.text_choose_document_wrong));
 
     }
 
@@ -810,15 +810,15 @@ public class CheckInCirculationFragment extends BaseFragment
 
             String notes = "";
 
-            DocumentCheckInRequest checkInRequest = new DocumentCheckInRequest(a1.c.a0.j.g.c(appContext,
+            DocumentCheckInRequest checkInRequest = new DocumentCheckInRequest(DateFormatUtils.getString(appContext,
 
                     "PREF_USER_NAME", null), searchUser, notes, documentCheckIn);
 
             showProgressDialog();
 
-            SureDMSApi apiServices = a1.c.a0.j.g.a(appContext).create(SureDMSApi.class);
+            SureDMSApi apiServices = DateFormatUtils.getRetrofit(appContext).create(SureDMSApi.class);
 
-            apiServices.documemtCheckIn(checkInRequest).subscribeOn(Schedulers.b())
+            apiServices.documemtCheckIn(checkInRequest).subscribeOn(Schedulers.io())
 
                     .observeOn(AndroidSchedulers.mainThread())
 
@@ -826,7 +826,7 @@ public class CheckInCirculationFragment extends BaseFragment
 
 
 
-        } else AppHelper.showToast(appContext, getString(StringIds.text_choose_document_wrong));
+        } else AppHelper.showToast(appContext, getString(R.string.text_choose_document_wrong));
 
     }
 

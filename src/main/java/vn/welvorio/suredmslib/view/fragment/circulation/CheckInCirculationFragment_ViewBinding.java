@@ -42,10 +42,10 @@ public class CheckInCirculationFragment_ViewBinding implements Unbinder {
         this.target = checkInCirculationFragment;
         // Every other view below is looked up with findViewById and gets a listener only when the
         // layout contains it.
-        checkInCirculationFragment.tvUserName = Utils.b(view, ViewIds.tv_user_name, "field 'tvUserName'", TextView.class);
-        checkInCirculationFragment.tvDateHandle = Utils.a(view.findViewById(ViewIds.tv_date_handle), ViewIds.tv_date_handle, "field 'tvDateHandle'", TextView.class);
+        checkInCirculationFragment.tvUserName = Utils.findOptionalViewAsType(view, ViewIds.tv_user_name, "field 'tvUserName'", TextView.class);
+        checkInCirculationFragment.tvDateHandle = Utils.castView(view.findViewById(ViewIds.tv_date_handle), ViewIds.tv_date_handle, "field 'tvDateHandle'", TextView.class);
         View findViewById = view.findViewById(ViewIds.edt_user);
-        checkInCirculationFragment.edtUser = Utils.a(findViewById, ViewIds.edt_user, "field 'edtUser'", EditText.class);
+        checkInCirculationFragment.edtUser = Utils.castView(findViewById, ViewIds.edt_user, "field 'edtUser'", EditText.class);
         // The listener and the field are set only when the view exists, so layouts without this
         // view still bind.
         if (findViewById != null) {
@@ -59,9 +59,9 @@ public class CheckInCirculationFragment_ViewBinding implements Unbinder {
                 }
             });
         }
-        checkInCirculationFragment.edtOrg = Utils.a(view.findViewById(ViewIds.edt_organization), ViewIds.edt_organization, "field 'edtOrg'", EditText.class);
+        checkInCirculationFragment.edtOrg = Utils.castView(view.findViewById(ViewIds.edt_organization), ViewIds.edt_organization, "field 'edtOrg'", EditText.class);
         View findViewById2 = view.findViewById(ViewIds.edt_qrcode);
-        checkInCirculationFragment.edtQrCode = Utils.a(findViewById2, ViewIds.edt_qrcode, "field 'edtQrCode'", EditText.class);
+        checkInCirculationFragment.edtQrCode = Utils.castView(findViewById2, ViewIds.edt_qrcode, "field 'edtQrCode'", EditText.class);
         if (findViewById2 != null) {
             this.editQrCodeView = findViewById2;
             ((TextView) findViewById2).setOnEditorActionListener(new TextView.OnEditorActionListener() {
@@ -72,7 +72,7 @@ public class CheckInCirculationFragment_ViewBinding implements Unbinder {
             });
         }
         View findViewById3 = view.findViewById(ViewIds.tv_qrcode);
-        checkInCirculationFragment.tvQrCode = Utils.a(findViewById3, ViewIds.tv_qrcode, "field 'tvQrCode'", TextView.class);
+        checkInCirculationFragment.tvQrCode = Utils.castView(findViewById3, ViewIds.tv_qrcode, "field 'tvQrCode'", TextView.class);
         if (findViewById3 != null) {
             this.qrCodeView = findViewById3;
             // DebouncingOnClickListener drops rapid repeat clicks, so a double tap does not send
@@ -85,7 +85,7 @@ public class CheckInCirculationFragment_ViewBinding implements Unbinder {
             });
         }
         View findViewById4 = view.findViewById(ViewIds.tv_clear);
-        checkInCirculationFragment.tvClear = Utils.a(findViewById4, ViewIds.tv_clear, "field 'tvClear'", TextView.class);
+        checkInCirculationFragment.tvClear = Utils.castView(findViewById4, ViewIds.tv_clear, "field 'tvClear'", TextView.class);
         if (findViewById4 != null) {
             this.clearView = findViewById4;
             findViewById4.setOnClickListener(new DebouncingOnClickListener() {
@@ -96,7 +96,7 @@ public class CheckInCirculationFragment_ViewBinding implements Unbinder {
             });
         }
         View findViewById5 = view.findViewById(ViewIds.ln_date_handle);
-        checkInCirculationFragment.lnDateHandle = Utils.a(findViewById5, ViewIds.ln_date_handle, "field 'lnDateHandle'", LinearLayout.class);
+        checkInCirculationFragment.lnDateHandle = Utils.castView(findViewById5, ViewIds.ln_date_handle, "field 'lnDateHandle'", LinearLayout.class);
         if (findViewById5 != null) {
             this.dateHandleView = findViewById5;
             findViewById5.setOnClickListener(new DebouncingOnClickListener() {
@@ -107,7 +107,7 @@ public class CheckInCirculationFragment_ViewBinding implements Unbinder {
             });
         }
         View findViewById6 = view.findViewById(ViewIds.tv_list_document);
-        checkInCirculationFragment.tvListDocument = Utils.a(findViewById6, ViewIds.tv_list_document, "field 'tvListDocument'", TextView.class);
+        checkInCirculationFragment.tvListDocument = Utils.castView(findViewById6, ViewIds.tv_list_document, "field 'tvListDocument'", TextView.class);
         if (findViewById6 != null) {
             this.listDocumentView = findViewById6;
             findViewById6.setOnClickListener(new DebouncingOnClickListener() {
@@ -117,10 +117,10 @@ public class CheckInCirculationFragment_ViewBinding implements Unbinder {
                 }
             });
         }
-        checkInCirculationFragment.rvDocument = Utils.a(view.findViewById(ViewIds.rv_document), ViewIds.rv_document, "field 'rvDocument'", RecyclerView.class);
-        checkInCirculationFragment.lnNoData = Utils.a(view.findViewById(ViewIds.ln_no_data), ViewIds.ln_no_data, "field 'lnNoData'", LinearLayout.class);
+        checkInCirculationFragment.rvDocument = Utils.castView(view.findViewById(ViewIds.rv_document), ViewIds.rv_document, "field 'rvDocument'", RecyclerView.class);
+        checkInCirculationFragment.lnNoData = Utils.castView(view.findViewById(ViewIds.ln_no_data), ViewIds.ln_no_data, "field 'lnNoData'", LinearLayout.class);
         View findViewById7 = view.findViewById(ViewIds.tv_return);
-        checkInCirculationFragment.tvReturn = Utils.a(findViewById7, ViewIds.tv_return, "field 'tvReturn'", TextView.class);
+        checkInCirculationFragment.tvReturn = Utils.castView(findViewById7, ViewIds.tv_return, "field 'tvReturn'", TextView.class);
         if (findViewById7 != null) {
             this.returnView = findViewById7;
             findViewById7.setOnClickListener(new DebouncingOnClickListener() {
@@ -131,7 +131,7 @@ public class CheckInCirculationFragment_ViewBinding implements Unbinder {
             });
         }
         View findViewById8 = view.findViewById(ViewIds.tv_renewal);
-        checkInCirculationFragment.tvRenewal = Utils.a(findViewById8, ViewIds.tv_renewal, "field 'tvRenewal'", TextView.class);
+        checkInCirculationFragment.tvRenewal = Utils.castView(findViewById8, ViewIds.tv_renewal, "field 'tvRenewal'", TextView.class);
         if (findViewById8 != null) {
             this.renewalView = findViewById8;
             findViewById8.setOnClickListener(new DebouncingOnClickListener() {
@@ -142,7 +142,7 @@ public class CheckInCirculationFragment_ViewBinding implements Unbinder {
             });
         }
         View findViewById9 = view.findViewById(ViewIds.tv_report_lose);
-        checkInCirculationFragment.tvReportLose = Utils.a(findViewById9, ViewIds.tv_report_lose, "field 'tvReportLose'", TextView.class);
+        checkInCirculationFragment.tvReportLose = Utils.castView(findViewById9, ViewIds.tv_report_lose, "field 'tvReportLose'", TextView.class);
         if (findViewById9 != null) {
             this.reportLoseView = findViewById9;
             findViewById9.setOnClickListener(new DebouncingOnClickListener() {

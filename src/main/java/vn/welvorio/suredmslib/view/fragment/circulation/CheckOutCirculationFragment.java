@@ -1,6 +1,6 @@
 package vn.welvorio.suredmslib.view.fragment.circulation;
 
-import a1.c.a0.j.g;
+import vn.welvorio.suredmslib.util.DateFormatUtils;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -16,10 +16,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.dms.core.ColorIds;
-import app.dms.core.DrawableIds;
-import app.dms.core.LayoutIds;
-import app.resource.StringIds;
+import com.brarozo.sureportal.R;
 import app.resource.ViewIds;
 import app.ui.common2.BaseFragment;
 import app.ui.common2.Constants;
@@ -27,9 +24,9 @@ import app.ui.common2.DrawerController;
 import app.ui.common2.ToolbarController;
 import app.model.types.GuidConstant;
 import app.ui.util.AppHelper;
-import app.dms.core.view.adapter.DmsSpinnerAdapter;
+import app.adapter2.SpinnerAdapter;
 import app.adapter2.DocumentCheckoutAdapter;
-import app.dms.core.view.decoration.ListDividerDecoration;
+import app.widget.recycler.DividerItemDecoration;
 import h1.a.a.n.c.circulation.CheckOutCirculationHeaderListener;
 import h1.a.a.n.c.circulation.CheckOutDocumentObserver;
 import h1.a.a.n.c.circulation.CheckOutSearchWatcher;
@@ -67,7 +64,7 @@ public class CheckOutCirculationFragment extends BaseFragment {
 
     @Override
     public int getLayoutResId() {
-        return LayoutIds.fragment_circulation_checkout;
+        return R.layout.fragment_circulation_checkout;
     }
 
     public TextView tvUserName;
@@ -131,19 +128,19 @@ public class CheckOutCirculationFragment extends BaseFragment {
     public void setupViews() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(appContext);
         rvDocument.setLayoutManager(layoutManager);
-        rvDocument.addItemDecoration(new ListDividerDecoration(appContext));
+        rvDocument.addItemDecoration(new DividerItemDecoration(appContext));
 
         ToolbarController.getInstance().hideToolbar();
         DrawerController.getInstance().enableBackMode();
-        mHeader.setTextAction(getString(StringIds.text_checkout));
-        mHeader.setTitle(getString(StringIds.text_circulation_checkout));
+        mHeader.setTextAction(getString(R.string.text_checkout));
+        mHeader.setTitle(getString(R.string.text_circulation_checkout));
         mHeader.setActionVisible(true);
 
 
-        if (g.e(appContext)) {
-            tvUserName.setText(g.d(appContext).getFullName());
+        if (DateFormatUtils.isLoggedIn(appContext)) {
+            tvUserName.setText(DateFormatUtils.getUser(appContext).getFullName());
         } else {
-            tvUserName.setText(!TextUtils.isEmpty(g.d(appContext).getFullName()) ? g.d(appContext).getFullName() : "");
+            tvUserName.setText(!TextUtils.isEmpty(DateFormatUtils.getUser(appContext).getFullName()) ? DateFormatUtils.getUser(appContext).getFullName() : "");
         }
 
         calendar = Calendar.getInstance();
@@ -158,11 +155,11 @@ public class CheckOutCirculationFragment extends BaseFragment {
 
     public final void loadApproverUser() {
         if (UiHelper.isTextEmpty(edtUser)) {
-            AppHelper.showToast(appContext, getString(StringIds.text_type_approver));
+            AppHelper.showToast(appContext, getString(R.string.text_type_approver));
         } else {
             showProgressDialog();
-            g.b(appContext,
-                    g.c(appContext, "PREF_USER_NAME", null),
+            DateFormatUtils.getCheckMemberInfo(appContext,
+                    DateFormatUtils.getString(appContext, "PREF_USER_NAME", null),
                     edtUser.getText().toString()).subscribe(new Observer() {
 
                 @Override
@@ -189,7 +186,7 @@ public class CheckOutCirculationFragment extends BaseFragment {
                             edtQrCode.setEnabled(true);
                             AppHelper.hideKeyboard(getActivity());
                         } else {
-                            AppHelper.showToast(appContext, getString(StringIds.text_not_found_approver));
+                            AppHelper.showToast(appContext, getString(R.string.text_not_found_approver));
                             hideProgressDialog();
                         }
                     }
@@ -197,7 +194,7 @@ public class CheckOutCirculationFragment extends BaseFragment {
 
                 @Override
                 public void onError(Throwable e) {
-                    AppHelper.showToast(appContext, getString(StringIds.text_not_found_approver));
+                    AppHelper.showToast(appContext, getString(R.string.text_not_found_approver));
                     hideProgressDialog();
                 }
 
@@ -208,12 +205,12 @@ public class CheckOutCirculationFragment extends BaseFragment {
                     rvDocument.scrollToPosition(0);
                     // Load danh sách văn bản đã đăng ký
                     showProgressDialog();
-                    g.a(appContext).create(SureDMSApi.class)
-                            .loadDocumentRegistered(g.c(appContext,
+                    DateFormatUtils.getRetrofit(appContext).create(SureDMSApi.class)
+                            .loadDocumentRegistered(DateFormatUtils.getString(appContext,
                                     "PREF_USER_NAME", null),
                                     userName,
                                     false)
-                            .subscribeOn(Schedulers.b())
+                            .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new CheckOutDocumentObserver(CheckOutCirculationFragment.this));
                 }
@@ -223,13 +220,13 @@ public class CheckOutCirculationFragment extends BaseFragment {
 
     public final void loadCheckOutDocuments() {
         showProgressDialog();
-        g.a(appContext).create(SureDMSApi.class)
-                .loadCheckOutDocument(g.c(appContext, "PREF_USER_NAME", null),
+        DateFormatUtils.getRetrofit(appContext).create(SureDMSApi.class)
+                .loadCheckOutDocument(DateFormatUtils.getString(appContext, "PREF_USER_NAME", null),
                         userName,
                         qrMode ? edtQrCode.getText().toString() : registeredDocumentId,
                         qrMode,
                         digitalMode)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer() {
                     @Override
@@ -251,7 +248,7 @@ public class CheckOutCirculationFragment extends BaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         hideProgressDialog();
-                        AppHelper.showToast(appContext, getString(StringIds.text_error));
+                        AppHelper.showToast(appContext, getString(R.string.text_error));
                     }
 
                     @Override
@@ -309,16 +306,16 @@ public class CheckOutCirculationFragment extends BaseFragment {
                     // three-argument entry. All other sets are keyed by set ID.
                     if (item.getDocumentSetID().equals(GuidConstant.DEFAULT.getId())) {
                         checkOutRequests.add(new DocumentCheckoutRequest.DocumentCheckOut(item.getDocumentItemID(),
-                                !TextUtils.isEmpty(item.getToDate()) ? g.c(item.getToDate()) : "", true));
+                                !TextUtils.isEmpty(item.getToDate()) ? DateFormatUtils.formatDateYmd(item.getToDate()) : "", true));
                     } else {
                         checkOutRequests.add(new DocumentCheckoutRequest.DocumentCheckOut(item.getDocumentSetID(),
-                                !TextUtils.isEmpty(item.getToDate()) ? g.c(item.getToDate()) : ""));
+                                !TextUtils.isEmpty(item.getToDate()) ? DateFormatUtils.formatDateYmd(item.getToDate()) : ""));
                     }
                 }
             }
         } else {
             // An empty response leaves the shown list and the pending entries as they were.
-            AppHelper.showToast(appContext, getString(StringIds.text_checkout_error));
+            AppHelper.showToast(appContext, getString(R.string.text_checkout_error));
         }
     }
 
@@ -343,16 +340,16 @@ public class CheckOutCirculationFragment extends BaseFragment {
             ArrayList<DMSSpinnerModel> spinnerModels = new ArrayList<>();
             // The placeholder entry has an empty ID, so selecting it, including the spinner's
             // first automatic selection, starts no load.
-            spinnerModels.add(new DMSSpinnerModel("", getString(StringIds.text_choose_document), ""));
+            spinnerModels.add(new DMSSpinnerModel("", getString(R.string.text_choose_document), ""));
             for (RegisteredDocument item : registeredDocuments) {
                 spinnerModels.add(new DMSSpinnerModel(item.getRegistrationDocumentID(),
                         item.getDocumentBorrowSerial(),
                         item.getCMND()));
             }
-            DmsSpinnerAdapter adapter = new DmsSpinnerAdapter(appContext, LayoutIds.item_spiner_catelories_3,
-                    LayoutIds.item_drop_down_spinner,
+            SpinnerAdapter adapter = new SpinnerAdapter(appContext, R.layout.item_spiner_catelories_3,
+                    R.layout.item_drop_down_spinner,
                     spinnerModels,
-                    DrawableIds.ic_more_info);
+                    R.drawable.ic_more_info);
             spDocumentRegistered.setAdapter(adapter);
             spDocumentRegistered.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
@@ -435,18 +432,18 @@ public class CheckOutCirculationFragment extends BaseFragment {
             Intent intent = new Intent(appContext, BarCodeActivity.class);
             startActivityForResult(intent, 3);
         } else if (id == ViewIds.tv_hard) {
-            tvHard.setBackgroundResource(DrawableIds.round_button_10);
-            tvHard.setTextColor(getResources().getColor(ColorIds.colorWhite1));
-            tvDigital.setBackgroundResource(DrawableIds.round_button_11);
-            tvDigital.setTextColor(getResources().getColor(ColorIds.colorBlack2));
+            tvHard.setBackgroundResource(R.drawable.round_button_10);
+            tvHard.setTextColor(getResources().getColor(R.color.colorWhite1));
+            tvDigital.setBackgroundResource(R.drawable.round_button_11);
+            tvDigital.setTextColor(getResources().getColor(R.color.colorBlack2));
             // The mode flag is set before reloading because the request reads it.
             digitalMode = false;
             loadCheckOutDocuments();
         } else if (id == ViewIds.tv_digital) {
-            tvDigital.setBackgroundResource(DrawableIds.round_button_10);
-            tvDigital.setTextColor(getResources().getColor(ColorIds.colorWhite1));
-            tvHard.setBackgroundResource(DrawableIds.round_button_11);
-            tvHard.setTextColor(getResources().getColor(ColorIds.colorBlack2));
+            tvDigital.setBackgroundResource(R.drawable.round_button_10);
+            tvDigital.setTextColor(getResources().getColor(R.color.colorWhite1));
+            tvHard.setBackgroundResource(R.drawable.round_button_11);
+            tvHard.setTextColor(getResources().getColor(R.color.colorBlack2));
             // Same as above, with the styles swapped for digital mode.
             digitalMode = true;
             loadCheckOutDocuments();

@@ -37,11 +37,11 @@ public class CheckOutCirculationFragment_ViewBinding implements Unbinder {
 
         // The header is fetched through Utils.b instead of the findViewById-then-Utils.a pattern
         // used for the other views.
-        target.mHeader = Utils.b(source, ViewIds.header, "field 'mHeader'", DMSHeader.class);
-        target.tvUserName = Utils.a(source.findViewById(ViewIds.tv_user_name), ViewIds.tv_user_name, "field 'tvUserName'", TextView.class);
-        target.tvDateHandle = Utils.a(source.findViewById(ViewIds.tv_date_handle), ViewIds.tv_date_handle, "field 'tvDateHandle'", TextView.class);
+        target.mHeader = Utils.findOptionalViewAsType(source, ViewIds.header, "field 'mHeader'", DMSHeader.class);
+        target.tvUserName = Utils.castView(source.findViewById(ViewIds.tv_user_name), ViewIds.tv_user_name, "field 'tvUserName'", TextView.class);
+        target.tvDateHandle = Utils.castView(source.findViewById(ViewIds.tv_date_handle), ViewIds.tv_date_handle, "field 'tvDateHandle'", TextView.class);
         View edtUser = source.findViewById(ViewIds.edt_user);
-        target.edtUser = Utils.a(edtUser, ViewIds.edt_user, "field 'edtUser'", EditText.class);
+        target.edtUser = Utils.castView(edtUser, ViewIds.edt_user, "field 'edtUser'", EditText.class);
         if (edtUser != null) {
             // The view is kept here so unbind can detach exactly the listeners that were attached.
             this.edtUserActionView = edtUser;
@@ -57,7 +57,7 @@ public class CheckOutCirculationFragment_ViewBinding implements Unbinder {
             });
         }
         View lnDateHandle = source.findViewById(ViewIds.ln_date_handle);
-        target.lnDateHandle = Utils.a(lnDateHandle, ViewIds.ln_date_handle, "field 'lnDateHandle'", LinearLayout.class);
+        target.lnDateHandle = Utils.castView(lnDateHandle, ViewIds.ln_date_handle, "field 'lnDateHandle'", LinearLayout.class);
         if (lnDateHandle != null) {
             this.lnDateHandleView = lnDateHandle;
             // ButterKnife's debouncing listener drops rapid repeat clicks before they reach
@@ -72,7 +72,7 @@ public class CheckOutCirculationFragment_ViewBinding implements Unbinder {
             });
         }
         View tvHard = source.findViewById(ViewIds.tv_hard);
-        target.tvHard = Utils.a(tvHard, ViewIds.tv_hard, "field 'tvHard'", TextView.class);
+        target.tvHard = Utils.castView(tvHard, ViewIds.tv_hard, "field 'tvHard'", TextView.class);
         if (tvHard != null) {
             this.tvHardView = tvHard;
             tvHard.setOnClickListener(new DebouncingOnClickListener() {
@@ -85,7 +85,7 @@ public class CheckOutCirculationFragment_ViewBinding implements Unbinder {
             });
         }
         View tvDigital = source.findViewById(ViewIds.tv_digital);
-        target.tvDigital = Utils.a(tvDigital, ViewIds.tv_digital, "field 'tvDigital'", TextView.class);
+        target.tvDigital = Utils.castView(tvDigital, ViewIds.tv_digital, "field 'tvDigital'", TextView.class);
         if (tvDigital != null) {
             this.tvDigitalView = tvDigital;
             tvDigital.setOnClickListener(new DebouncingOnClickListener() {
@@ -97,9 +97,9 @@ public class CheckOutCirculationFragment_ViewBinding implements Unbinder {
 
             });
         }
-        target.rvDocument = Utils.a(source.findViewById(ViewIds.rv_document), ViewIds.rv_document, "field 'rvDocument'", RecyclerView.class);
+        target.rvDocument = Utils.castView(source.findViewById(ViewIds.rv_document), ViewIds.rv_document, "field 'rvDocument'", RecyclerView.class);
         View tvCheck = source.findViewById(ViewIds.tv_check);
-        target.tvCheck = Utils.a(tvCheck, ViewIds.tv_check, "field 'tvCheck'", TextView.class);
+        target.tvCheck = Utils.castView(tvCheck, ViewIds.tv_check, "field 'tvCheck'", TextView.class);
         if (tvCheck != null) {
             this.tvCheckView = tvCheck;
             tvCheck.setOnClickListener(new DebouncingOnClickListener() {
@@ -111,9 +111,9 @@ public class CheckOutCirculationFragment_ViewBinding implements Unbinder {
 
             });
         }
-        target.edtOrg = Utils.a(source.findViewById(ViewIds.edt_organization), ViewIds.edt_organization, "field 'edtOrg'", EditText.class);
+        target.edtOrg = Utils.castView(source.findViewById(ViewIds.edt_organization), ViewIds.edt_organization, "field 'edtOrg'", EditText.class);
         View tvQrCode = source.findViewById(ViewIds.tv_qrcode);
-        target.tvQrCode = Utils.a(tvQrCode, ViewIds.tv_qrcode, "field 'tvQrCode'", TextView.class);
+        target.tvQrCode = Utils.castView(tvQrCode, ViewIds.tv_qrcode, "field 'tvQrCode'", TextView.class);
         if (tvQrCode != null) {
             this.tvQrCodeView = tvQrCode;
             tvQrCode.setOnClickListener(new DebouncingOnClickListener() {
@@ -126,7 +126,7 @@ public class CheckOutCirculationFragment_ViewBinding implements Unbinder {
             });
         }
         View edtQrCode = source.findViewById(ViewIds.edt_qrcode);
-        target.edtQrCode = Utils.a(edtQrCode, ViewIds.edt_qrcode, "field 'edtQrCode'", EditText.class);
+        target.edtQrCode = Utils.castView(edtQrCode, ViewIds.edt_qrcode, "field 'edtQrCode'", EditText.class);
         if (edtQrCode != null) {
             this.edtQrCodeActionView = edtQrCode;
             ((TextView) edtQrCode).setOnEditorActionListener(new TextView.OnEditorActionListener() {
@@ -139,7 +139,7 @@ public class CheckOutCirculationFragment_ViewBinding implements Unbinder {
             });
         }
         View tvClear = source.findViewById(ViewIds.tv_clear);
-        target.tvClear = Utils.a(tvClear, ViewIds.tv_clear, "field 'tvClear'", TextView.class);
+        target.tvClear = Utils.castView(tvClear, ViewIds.tv_clear, "field 'tvClear'", TextView.class);
         if (tvClear != null) {
             this.tvClearView = tvClear;
             tvClear.setOnClickListener(new DebouncingOnClickListener() {
@@ -151,8 +151,8 @@ public class CheckOutCirculationFragment_ViewBinding implements Unbinder {
 
             });
         }
-        target.edtCardId = Utils.a(source.findViewById(ViewIds.edt_card_id), ViewIds.edt_card_id, "field 'edtCardId'", EditText.class);
-        target.spDocumentRegistered = Utils.a(source.findViewById(ViewIds.sp_registration_form), ViewIds.sp_registration_form, "field 'spDocumentRegistered'", Spinner.class);
+        target.edtCardId = Utils.castView(source.findViewById(ViewIds.edt_card_id), ViewIds.edt_card_id, "field 'edtCardId'", EditText.class);
+        target.spDocumentRegistered = Utils.castView(source.findViewById(ViewIds.sp_registration_form), ViewIds.sp_registration_form, "field 'spDocumentRegistered'", Spinner.class);
     }
 
 

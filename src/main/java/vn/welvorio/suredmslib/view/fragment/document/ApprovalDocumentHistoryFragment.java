@@ -3,8 +3,7 @@ package vn.welvorio.suredmslib.view.fragment.document;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.resource.LayoutRes;
-import app.resource.StringIds;
+import com.brarozo.sureportal.R;
 import app.ui.common2.BaseDialogFragment2;
 import app.ui.util.AppHelper;
 import app.adapter2.HistoryApproveAdapter;
@@ -39,7 +38,7 @@ public class ApprovalDocumentHistoryFragment extends BaseDialogFragment2 {
     @Override
     public void setupViews() {
         mHeader.setActionVisible(false);
-        mHeader.setTitle(getString(StringIds.text_history_approve));
+        mHeader.setTitle(getString(R.string.text_history_approve));
         mHeader.setListener(new DMSHeader.OnHeaderClickListener() {
             @Override
             public void onLeftClick() {
@@ -49,7 +48,7 @@ public class ApprovalDocumentHistoryFragment extends BaseDialogFragment2 {
             @Override
             public void onRightClick() {
                 // The right header action closes the dialog. The left action does nothing.
-                ApprovalDocumentHistoryFragment.this.dismissInternal(false, false);
+                ApprovalDocumentHistoryFragment.this.dismiss();
             }
         });
         LinearLayoutManager llm = new LinearLayoutManager(appContext);
@@ -63,6 +62,6 @@ public class ApprovalDocumentHistoryFragment extends BaseDialogFragment2 {
 
     @Override
     public int getLayoutResId() {
-        return LayoutRes.fragment_approval_document_history;
+        return R.layout.fragment_approval_document_history;
     }
 }

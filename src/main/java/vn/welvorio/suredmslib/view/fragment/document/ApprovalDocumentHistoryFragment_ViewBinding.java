@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import app.resource.ViewIds;
 
-import app.throttle.click.c;
+import butterknife.internal.Utils;
 
 import vn.welvorio.suredmslib.view.widget.DMSHeader;
 
@@ -19,8 +19,8 @@ public class ApprovalDocumentHistoryFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.rvHistory = c.b(source, ViewIds.rv_history, "field 'rvHistory'", RecyclerView.class);
-    target.mHeader = c.a(source.findViewById(ViewIds.header), ViewIds.header, "field 'mHeader'", DMSHeader.class);
+    target.rvHistory = Utils.findOptionalViewAsType(source, ViewIds.rv_history, "field 'rvHistory'", RecyclerView.class);
+    target.mHeader = Utils.castView(source.findViewById(ViewIds.header), ViewIds.header, "field 'mHeader'", DMSHeader.class);
   }
 
   @Override

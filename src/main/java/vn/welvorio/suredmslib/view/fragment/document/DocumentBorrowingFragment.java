@@ -12,8 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.resource.LayoutRes;
-import app.resource.StringIds;
+import com.brarozo.sureportal.R;
 import app.ui.common2.BaseFragment;
 import app.ui.common2.AlertDialogHelper;
 import app.model.types.DocumentSetAction;
@@ -24,7 +23,7 @@ import app.ui.util.AppHelper;
 import app.adapter2.BorrowDocumentAdapter;
 import app.document.callback.DocumentBorrowingObserver;
 import app.widget.recycler.DividerItemDecoration;
-import a1.c.a0.j.g;
+import vn.welvorio.suredmslib.util.DateFormatUtils;
 
 import java.util.ArrayList;
 
@@ -60,7 +59,7 @@ public class DocumentBorrowingFragment extends BaseFragment {
 
     @Override
     public int getLayoutResId() {
-        return LayoutRes.fragment_borrowing_document;
+        return R.layout.fragment_borrowing_document;
     }
 
     @Override
@@ -76,7 +75,7 @@ public class DocumentBorrowingFragment extends BaseFragment {
      * dialog is hidden on both error and completion. A null response is ignored.
      */
     public final void loadDocuments() {
-        g.a(appContext, g.c(appContext, "PREF_USER_NAME", null), BorrowStatus.BORROW.getId(), page, pageSize)
+        DateFormatUtils.getBorrowDocuments(appContext, DateFormatUtils.getString(appContext, "PREF_USER_NAME", null), BorrowStatus.BORROW.getId(), page, pageSize)
                 .subscribe(new Observer<ListBorrowDocumentResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -138,14 +137,14 @@ public class DocumentBorrowingFragment extends BaseFragment {
         public void onRenewalClick(BorrowDocument borrowDocument) {
             // The expiry check comes first, so an expired document shows the expired message even
             // when renewals remain.
-            if(g.d(borrowDocument.getExpiryDate())){
-                AppHelper.showToast(appContext,getString(StringIds.text_exprired));
+            if(DateFormatUtils.isExpired(borrowDocument.getExpiryDate())){
+                AppHelper.showToast(appContext,getString(R.string.text_exprired));
                 return;
             }
             // Uses exact equality. With maxNumber 2, extendNumber 2 shows the renewal error and 1
             // goes on to the confirmation dialog.
             if (borrowDocument.getExtendNumber() == maxNumber){
-                AppHelper.showToast(appContext,getString(StringIds.text_renewal_error));
+                AppHelper.showToast(appContext,getString(R.string.text_renewal_error));
             }else{
                 renewDocument(borrowDocument.getDocumentUserCheckOutID());
             }
@@ -160,7 +159,7 @@ public class DocumentBorrowingFragment extends BaseFragment {
                 if (borrowDocuments.size()>0){
                     new MyDocumentFragment(); // instance is not used
                     MyDocumentFragment myDocumentFragment = new MyDocumentFragment();
-                    myDocumentFragment.borrowingDocuments = borrowDocuments;
+                    myDocumentFragment.borrowDocuments = borrowDocuments;
                     // The item is marked in the same list object handed to MyDocumentFragment, so
                     // that fragment sees the selection.
                     borrowDocument.setSelected(true);
@@ -168,10 +167,10 @@ public class DocumentBorrowingFragment extends BaseFragment {
                     bundle.putString("DOCUMENT_TYPE", DocumentSetAction.BORROW.getName());
                     bundle.putBoolean("IS_TELNELIX_BORROWING",true);
                     myDocumentFragment.setArguments(bundle);
-                    BaseFragment.showFragment(myDocumentFragment);
+                    BaseFragment.pushFragment(myDocumentFragment);
                 }
             }else {
-                Fragment fragment = new DocumentDetailFragment().newInstance(NavigationDirection.REFRESH);
+                Fragment fragment = new DocumentDetailFragment().withDirection(NavigationDirection.REFRESH);
                 Bundle bundle = new Bundle();
                 // The key must match the spelling DocumentDetailFragment reads
                 // ("DOCUMNENT_SET_ID"). Changing only one side leaves documentSetId null there.
@@ -190,17 +189,17 @@ public class DocumentBorrowingFragment extends BaseFragment {
      */
     public final void renewDocument(String documentUserCheckOutIDs) {
         AlertDialogHelper.getInstance().showAlertDialog(getActivity(),
-                getString(StringIds.text_renewal_count),
-                getString(StringIds.message_confirm_renewal_content),
-                getString(StringIds.text_accept),
-                getString(StringIds.text_not_accept),
+                getString(R.string.text_renewal_count),
+                getString(R.string.message_confirm_renewal_content),
+                getString(R.string.text_accept),
+                getString(R.string.text_not_accept),
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         switch (which) {
                             case DialogInterface.BUTTON_POSITIVE:
                                 showProgressDialog();
-                                g.e(appContext, g.c(appContext, "PREF_USER_NAME", null), documentUserCheckOutIDs).subscribe(new DocumentBorrowingObserver(DocumentBorrowingFragment.this));
+                                DateFormatUtils.renewalDocument(appContext, DateFormatUtils.getString(appContext, "PREF_USER_NAME", null), documentUserCheckOutIDs).subscribe(new DocumentBorrowingObserver(DocumentBorrowingFragment.this));
                                 break;
                             case DialogInterface.BUTTON_NEGATIVE:
                                 dialog.dismiss();

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import app.resource.ViewIds;
 
-import app.throttle.click.c;
+import butterknife.internal.Utils;
 
 /**
  * Binds the three views DocumentBorrowingFragment uses. unbind clears them again.
@@ -20,9 +20,9 @@ public class DocumentBorrowingFragment_ViewBinding implements Unbinder {
   public DocumentBorrowingFragment_ViewBinding(DocumentBorrowingFragment target, View source) {
     this.target = target;
 
-    target.rvBorrowingDocument = c.b(source, ViewIds.rv_borrowing_document, "field 'rvBorrowingDocument'", RecyclerView.class);
-    target.lnTitle = c.a(source.findViewById(ViewIds.ln_title), ViewIds.ln_title, "field 'lnTitle'", LinearLayout.class);
-    target.lnBorrowingScreen = c.a(source.findViewById(ViewIds.ln_borrowing_screen), ViewIds.ln_borrowing_screen, "field 'lnBorrowingScreen'", LinearLayout.class);
+    target.rvBorrowingDocument = Utils.findOptionalViewAsType(source, ViewIds.rv_borrowing_document, "field 'rvBorrowingDocument'", RecyclerView.class);
+    target.lnTitle = Utils.castView(source.findViewById(ViewIds.ln_title), ViewIds.ln_title, "field 'lnTitle'", LinearLayout.class);
+    target.lnBorrowingScreen = Utils.castView(source.findViewById(ViewIds.ln_borrowing_screen), ViewIds.ln_borrowing_screen, "field 'lnBorrowingScreen'", LinearLayout.class);
   }
 
   @Override

@@ -20,8 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Optional;
 
-import app.resource.LayoutRes;
-import app.resource.StringIds;
+import com.brarozo.sureportal.R;
 import app.resource.ViewIds;
 import app.ui.common2.BaseFragment;
 import app.ui.common2.AlertDialogHelper;
@@ -33,7 +32,7 @@ import app.adapter2.ComponentDocumentAdapter;
 import app.document.callback.DocumentDetailHeaderListener;
 import app.document.callback.DocumentDetailObserver;
 import app.widget.recycler.DividerItemDecoration;
-import a1.c.a0.j.g;
+import vn.welvorio.suredmslib.util.DateFormatUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import vn.welvorio.suredmslib.api.SureDMSApi;
@@ -103,7 +102,7 @@ public class DocumentDetailFragment extends BaseFragment {
 
     @Override
     public int getLayoutResId() {
-        return LayoutRes.fragment_new_document_detail;
+        return R.layout.fragment_new_document_detail;
     }
 
     @Override
@@ -111,8 +110,8 @@ public class DocumentDetailFragment extends BaseFragment {
         // getArguments() must be non-null. A fragment created without a Bundle fails here.
         documentSetId = getArguments().getString("DOCUMNENT_SET_ID");
         UiHelper.clearCaches();
-        mHeader.setTextAction(getString(StringIds.text_register_borowed));
-        mHeader.setTitle(getString(StringIds.text_document));
+        mHeader.setTextAction(getString(R.string.text_register_borowed));
+        mHeader.setTitle(getString(R.string.text_document));
         mHeader.setOptionVisible(false);
         documentType = getArguments().getString("DOCUMENT_TYPE");
         // A BORROW or OVERDUE type turns on borrow mode. This hides the header action, keeps the
@@ -146,8 +145,8 @@ public class DocumentDetailFragment extends BaseFragment {
      */
     public final void loadDetail() {
         lnLoading.setVisibility(View.VISIBLE);
-        SureDMSApi sureDMSApi = g.a(appContext).create(SureDMSApi.class);
-        sureDMSApi.getDetailDocument(documentSetId, g.c(appContext, "PREF_USER_NAME", null)).subscribeOn(a1.c.d0.b.b())
+        SureDMSApi sureDMSApi = DateFormatUtils.getRetrofit(appContext).create(SureDMSApi.class);
+        sureDMSApi.getDetailDocument(documentSetId, DateFormatUtils.getString(appContext, "PREF_USER_NAME", null)).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<DetailDocumentResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -189,10 +188,10 @@ public class DocumentDetailFragment extends BaseFragment {
             moreInfoExpanded = !moreInfoExpanded;
             if (moreInfoExpanded) {
                 lnMoreInfo.setVisibility(View.VISIBLE);
-                tvViewMore.setText(getString(StringIds.text_hide));
+                tvViewMore.setText(getString(R.string.text_hide));
             } else {
                 lnMoreInfo.setVisibility(View.GONE);
-                tvViewMore.setText(getString(StringIds.text_more));
+                tvViewMore.setText(getString(R.string.text_more));
             }
         } else if (id == ViewIds.ln_error) {
             loadDetail();
@@ -256,7 +255,7 @@ public class DocumentDetailFragment extends BaseFragment {
 
     public ComponentDocumentAdapter.OnRegistrationClickListener listener = new ComponentDocumentAdapter.OnRegistrationClickListener() {
         @Override
-        public void onRegisterClick(ComponentDocument itemDocument) {
+        public void onRegistrationClick(ComponentDocument itemDocument) {
             registerDocument(itemDocument.getDocumentItemID(), false);
         }
     };
@@ -268,17 +267,17 @@ public class DocumentDetailFragment extends BaseFragment {
      */
     public final void registerDocument(String id,boolean isDocumentSetId) {
         AlertDialogHelper.getInstance().showAlertDialog(getActivity(),
-                getString(StringIds.text_registration),
-                getString(StringIds.message_confirm_registration_content),
-                getString(StringIds.text_accept),
-                getString(StringIds.text_not_accept),
+                getString(R.string.text_registration),
+                getString(R.string.message_confirm_registration_content),
+                getString(R.string.text_accept),
+                getString(R.string.text_not_accept),
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         switch (which) {
                             case DialogInterface.BUTTON_POSITIVE:
                                 showProgressDialog();
-                                g.a(appContext, g.c(appContext, "PREF_USER_NAME", null), id, isDocumentSetId).subscribe(new DocumentDetailObserver(DocumentDetailFragment.this));
+                                DateFormatUtils.registerDocument(appContext, DateFormatUtils.getString(appContext, "PREF_USER_NAME", null), id, isDocumentSetId).subscribe(new DocumentDetailObserver(DocumentDetailFragment.this));
                                 break;
                             case DialogInterface.BUTTON_NEGATIVE:
                                 dialog.dismiss();

@@ -1,5 +1,6 @@
 package vn.welvorio.suredmslib.view.fragment.document;
 
+import vn.welvorio.suredmslib.util.DateFormatUtils;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -21,13 +22,11 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Optional;
 
-import app.resource.ColorRes;
-import app.resource.LayoutRes;
-import app.resource.StringIds;
+import com.brarozo.sureportal.R;
 import app.resource.ViewIds;
 import app.ui.common2.AlertDialogHelper;
 import app.ui.common2.BaseFragment;
-import app.dms.core.base.ResponseStatus;
+import app.ui.common2.Constants;
 import app.model.types.ActionType;
 import app.model.types.ApprovalStatus;
 import app.model.types.BorrowStatus;
@@ -108,7 +107,7 @@ public class MyDocumentFragment extends BaseFragment implements RegisteredDocume
                 document.setSelected(true);
                 openDocumentDetail(document.getItemID());
             } else {
-                Fragment fragment = new DocumentDetailFragment().setNavigationDirection(NavigationDirection.REFRESH);
+                Fragment fragment = new DocumentDetailFragment().withDirection(NavigationDirection.REFRESH);
                 Bundle bundle = new Bundle();
                 // Uses the same keys as openDocumentDetail. Keep the two in step, including the
                 // existing spelling of DOCUMNENT_SET_ID.
@@ -121,16 +120,27 @@ public class MyDocumentFragment extends BaseFragment implements RegisteredDocume
 
         @Override
         public void onRenewalClick(BorrowDocument document) {
-            if (a1.c.a0.j.g.d(document.getExpiryDate())) {
-                AppHelper.showToast(appContext, getString(StringIds.text_exprired));
+            if (DateFormatUtils.isExpired(document.getExpiryDate())) {
+                AppHelper.showToast(appContext, getString(R.string.text_exprired));
             } else if (document.getExtendNumber() == maxNumber) {
-                AppHelper.showToast(appContext, getString(StringIds.text_renewal_error));
+                AppHelper.showToast(appContext, getString(R.string.text_renewal_error));
             } else {
                 confirmRenewal(document.getDocumentUserCheckOutID());
             }
         }
     };
-    public ApprovalDocumentAdapter.ApprovalListener approvalItemListener = new ApprovalDocumentAdapter.ApprovalListener() {};
+    public ApprovalDocumentAdapter.ApprovalListener approvalItemListener = new ApprovalCallback(this);
+
+    /**
+     * The approval list's listener: the adapter reads the fragment through it.
+     */
+    public static class ApprovalCallback implements ApprovalDocumentAdapter.ApprovalListener {
+        public final MyDocumentFragment fragment;
+
+        public ApprovalCallback(MyDocumentFragment fragment) {
+            this.fragment = fragment;
+        }
+    }
 
     public static void deliverRegisteredDocuments(MyDocumentFragment fragment, RegisteredDocumentResponse response) {
         fragment.showRegisteredDocuments(response);
@@ -142,7 +152,7 @@ public class MyDocumentFragment extends BaseFragment implements RegisteredDocume
 
     @Override
     public int getLayoutResId() {
-        return LayoutRes.fragment_my_document;
+        return R.layout.fragment_my_document;
     }
 
     @Override
@@ -184,7 +194,7 @@ public class MyDocumentFragment extends BaseFragment implements RegisteredDocume
                     dialog.models = categories;
                 }
                 dialog.listener = listener;
-                dialog.a(getFragmentManager(), BaseDialogFragment.class.getSimpleName());
+                dialog.show(getFragmentManager(), BaseDialogFragment.class.getSimpleName());
             });
         }
         if (documentType.equals(DocumentSetAction.BORROW.getName()) || documentType.equals(DocumentSetAction.OVERDUE.getName())) {
@@ -227,7 +237,7 @@ public class MyDocumentFragment extends BaseFragment implements RegisteredDocume
                     dialog.models = categories;
                 }
                 dialog.listener = listener;
-                dialog.a(getFragmentManager(), BaseDialogFragment.class.getSimpleName());
+                dialog.show(getFragmentManager(), BaseDialogFragment.class.getSimpleName());
             });
         }
     }
@@ -242,10 +252,10 @@ public class MyDocumentFragment extends BaseFragment implements RegisteredDocume
                 if (canSendRegistration) {
                     new RegistrationFormFragment();
                     RegistrationFormFragment fragment = new RegistrationFormFragment();
-                    fragment.registeredDocuments = registeredDocuments;
+                    fragment.documents = registeredDocuments;
                     pushFragment(fragment);
                 } else {
-                    AppHelper.showToast(appContext, getString(StringIds.text_can_not_send_registration));
+                    AppHelper.showToast(appContext, getString(R.string.text_can_not_send_registration));
                 }
             } else {
                 tvSendRegistration.setEnabled(false);
@@ -294,9 +304,9 @@ public class MyDocumentFragment extends BaseFragment implements RegisteredDocume
             showProgressDialog();
         }
         Context context = appContext;
-        String userName = a1.c.a0.j.g.c(context, "PREF_USER_NAME", null);
-        a1.c.a0.j.g.a(context).create(SureDMSApi.class).getRegisteredDocuments(userName)
-                .subscribeOn(Schedulers.b())
+        String userName = DateFormatUtils.getString(context, "PREF_USER_NAME", null);
+        DateFormatUtils.getRetrofit(context).create(SureDMSApi.class).getRegisteredDocuments(userName)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<RegisteredDocumentResponse>() {
                     @Override
@@ -337,8 +347,8 @@ public class MyDocumentFragment extends BaseFragment implements RegisteredDocume
         bundle.putInt("DOCUMNENT_APPROVE_TYPE", approveType);
         bundle.putBoolean("IS_DOCUMNENT_UPDATE", isActionEdit);
         fragment.setArguments(bundle);
-        ft.a(ViewIds.fr_my_document, fragment, null);
-        ft.a();
+        ft.replace(ViewIds.fr_my_document, fragment, null);
+        ft.commit();
     }
 
     public final void openDocumentDetail(String registrationDocumentSet) {
@@ -348,13 +358,13 @@ public class MyDocumentFragment extends BaseFragment implements RegisteredDocume
         bundle.putString("DOCUMNENT_SET_ID", registrationDocumentSet);
         bundle.putString("DOCUMENT_TYPE", documentType);
         fragment.setArguments(bundle);
-        ft.a(ViewIds.fr_my_document, fragment, null);
-        ft.a();
+        ft.replace(ViewIds.fr_my_document, fragment, null);
+        ft.commit();
     }
 
     public final void showRegisteredDocuments(RegisteredDocumentResponse response) {
         // Any status other than SUCCESS logs the user out, including from this registered list.
-        if (response.getStatus() == ResponseStatus.SUCCESS.intValue()) {
+        if (response.getStatus() == Constants.FIRST_PAGE.intValue()) {
             if (response.getData() != null && response.getData().size() > 0) {
                 registeredDocuments = new ArrayList<>(response.getData());
                 rvMyDocument.showRecyclerView();
@@ -375,7 +385,7 @@ public class MyDocumentFragment extends BaseFragment implements RegisteredDocume
                 // The frame's weight is set to 0 on a tablet, so the list takes the full width
                 // until a detail is opened.
                 if (AppHelper.isTablet(appContext)) {
-                    lnMain.setBackgroundResource(ColorRes.colorBlack2);
+                    lnMain.setBackgroundResource(R.color.colorBlack2);
                     LinearLayout.LayoutParams listParams = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 6f);
                     LinearLayout.LayoutParams frameParams = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 0f);
                     rvMyDocument.setLayoutParams(listParams);
@@ -420,9 +430,9 @@ public class MyDocumentFragment extends BaseFragment implements RegisteredDocume
             pageNumber++;
         }
         Context context = appContext;
-        String userName = a1.c.a0.j.g.c(context, "PREF_USER_NAME", null);
-        a1.c.a0.j.g.a(context).create(SureDMSApi.class).getApprovalDocuments(userName, approveType, pageNumber, pageSize)
-                .subscribeOn(Schedulers.b())
+        String userName = DateFormatUtils.getString(context, "PREF_USER_NAME", null);
+        DateFormatUtils.getRetrofit(context).create(SureDMSApi.class).getApprovalDocuments(userName, approveType, pageNumber, pageSize)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ApprovalDocumentListResponse>() {
                     @Override
@@ -455,7 +465,7 @@ public class MyDocumentFragment extends BaseFragment implements RegisteredDocume
     }
 
     public final void showApprovalDocuments(ApprovalDocumentListResponse response) {
-        if (response.getStatus() == ResponseStatus.SUCCESS.intValue()) {
+        if (response.getStatus() == Constants.FIRST_PAGE.intValue()) {
             if (response.getData() != null && response.getData().size() != 0) {
                 // Page 1 builds a new list and adapter. Later pages append to the existing
                 // adapter, which therefore must already exist from page 1.
@@ -466,7 +476,7 @@ public class MyDocumentFragment extends BaseFragment implements RegisteredDocume
                     rvMyDocument.setAdapter(approvalAdapter);
                     approvalAdapter.notifyDataSetChanged();
                     if (AppHelper.isTablet(appContext)) {
-                        lnMain.setBackgroundResource(ColorRes.colorBlack2);
+                        lnMain.setBackgroundResource(R.color.colorBlack2);
                         setListWeight(4.0F);
                         // On a tablet the first item is selected and opened straight away. It
                         // opens in edit mode only when its single action is EDIT.
@@ -522,14 +532,14 @@ public class MyDocumentFragment extends BaseFragment implements RegisteredDocume
         // borrowDocuments is rebound without a network call. borrowDocuments must be non-null
         // here, or size() below throws.
         if (getArguments().getBoolean("IS_TELNELIX_BORROWING") && AppHelper.isTablet(appContext)) {
-            lnMain.setBackgroundResource(ColorRes.colorBlack2);
+            lnMain.setBackgroundResource(R.color.colorBlack2);
             //Tao moi khong can phai load lai danh sach
             borrowAdapter = new BorrowDocumentAdapter(borrowDocuments, borrowItemListener, isExpiredFilter);
             rvMyDocument.setAdapter(borrowAdapter);
             borrowAdapter.notifyDataSetChanged();
             tvCategory.setVisibility(View.GONE);
             tvTitle.setVisibility(View.VISIBLE);
-            tvTitle.setText(getString(StringIds.text_borrowing_document_list));
+            tvTitle.setText(getString(R.string.text_borrowing_document_list));
             setListWeight(4.0F);
             // Only the first selected item is scrolled to and opened. If none is selected, no
             // detail opens.
@@ -543,7 +553,7 @@ public class MyDocumentFragment extends BaseFragment implements RegisteredDocume
             hideProgressDialog();
         } else {
             Context context = appContext;
-            a1.c.a0.j.g.a(context, a1.c.a0.j.g.c(context, "PREF_USER_NAME", null), approveType, pageNumber, pageSize)
+            DateFormatUtils.getBorrowDocuments(context, DateFormatUtils.getString(context, "PREF_USER_NAME", null), approveType, pageNumber, pageSize)
                     .subscribe(new Observer<ListBorrowDocumentResponse>() {
                         @Override
                         public void onSubscribe(Disposable d) {
@@ -578,7 +588,7 @@ public class MyDocumentFragment extends BaseFragment implements RegisteredDocume
     public final void showBorrowDocuments(ListBorrowDocumentResponse response) {
         // A successful status with null data is treated like a failed status, and the user is
         // logged out.
-        if (response.getStatus() == ResponseStatus.SUCCESS.intValue() && response.getData() != null) {
+        if (response.getStatus() == Constants.FIRST_PAGE.intValue() && response.getData() != null) {
             if (response.getData().getListData() != null && response.getData().getListData().size() != 0) {
                 if (pageNumber == 1) {
                     // The server sends maxNumber as text. It must be a decimal integer string, or
@@ -590,7 +600,7 @@ public class MyDocumentFragment extends BaseFragment implements RegisteredDocume
                     rvMyDocument.setAdapter(borrowAdapter);
                     borrowAdapter.notifyDataSetChanged();
                     if (AppHelper.isTablet(appContext)) {
-                        lnMain.setBackgroundResource(ColorRes.colorBlack2);
+                        lnMain.setBackgroundResource(R.color.colorBlack2);
                         setListWeight(4.0F);
                         // On a tablet, a fresh first page selects and opens its first item.
                         response.getData().getListData().get(0).setSelected(true);
@@ -626,7 +636,7 @@ public class MyDocumentFragment extends BaseFragment implements RegisteredDocume
 
     public final void confirmRenewal(String documentCheckOutID) {
         //Xac nhan gia han ho so
-        AlertDialogHelper.getInstance().showAlertDialog(getActivity(), getString(StringIds.text_renewal_count), getString(StringIds.message_confirm_renewal_content), getString(StringIds.text_accept), getString(StringIds.text_not_accept), (dialog, which) -> {
+        AlertDialogHelper.getInstance().showAlertDialog(getActivity(), getString(R.string.text_renewal_count), getString(R.string.message_confirm_renewal_content), getString(R.string.text_accept), getString(R.string.text_not_accept), (dialog, which) -> {
             switch (which) {
                 case DialogInterface.BUTTON_NEGATIVE:
                     dialog.dismiss();
@@ -637,7 +647,7 @@ public class MyDocumentFragment extends BaseFragment implements RegisteredDocume
                     // receives this fragment.
                     showProgressDialog();
                     Context context = appContext;
-                    a1.c.a0.j.g.e(context, a1.c.a0.j.g.c(context, "PREF_USER_NAME", null), documentCheckOutID)
+                    DateFormatUtils.renewalDocument(context, DateFormatUtils.getString(context, "PREF_USER_NAME", null), documentCheckOutID)
                             .subscribe(new MyDocumentStatusObserver(this));
                     break;
             }
@@ -646,7 +656,7 @@ public class MyDocumentFragment extends BaseFragment implements RegisteredDocume
 
     public final void confirmDelete(String documentSetID, boolean isDocumentRegistartion) {
         //Xac nhan xoa danh sach ho so da dang ky
-        AlertDialogHelper.getInstance().showAlertDialog(getActivity(), getString(StringIds.text_delete), getString(StringIds.message_confirm_delete_content), getString(StringIds.text_accept), getString(StringIds.text_not_accept), (dialog, which) -> {
+        AlertDialogHelper.getInstance().showAlertDialog(getActivity(), getString(R.string.text_delete), getString(R.string.message_confirm_delete_content), getString(R.string.text_accept), getString(R.string.text_not_accept), (dialog, which) -> {
             switch (which) {
                 case DialogInterface.BUTTON_NEGATIVE:
                     dialog.dismiss();
@@ -658,16 +668,16 @@ public class MyDocumentFragment extends BaseFragment implements RegisteredDocume
                     if (isDocumentRegistartion) {
                         showProgressDialog();
                         Context context = appContext;
-                        String userName = a1.c.a0.j.g.c(context, "PREF_USER_NAME", null);
-                        a1.c.a0.j.g.a(context).create(SureDMSApi.class).removeApprovalDocument(userName, documentSetID)
-                                .subscribeOn(Schedulers.b())
+                        String userName = DateFormatUtils.getString(context, "PREF_USER_NAME", null);
+                        DateFormatUtils.getRetrofit(context).create(SureDMSApi.class).removeApprovalDocument(userName, documentSetID)
+                                .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new MyDocumentActionObserver(this));
 
                     } else {
                         showProgressDialog();
                         Context context = appContext;
-                        a1.c.a0.j.g.a(context, a1.c.a0.j.g.c(context, "PREF_USER_NAME", null), documentSetID)
+                        DateFormatUtils.deleteRegisteredDocument(context, DateFormatUtils.getString(context, "PREF_USER_NAME", null), documentSetID)
                                 .subscribe(new MyDocumentDeleteObserver(this));
                     }
                     break;

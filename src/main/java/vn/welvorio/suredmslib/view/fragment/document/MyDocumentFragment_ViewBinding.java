@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import app.resource.ViewIds;
 
-import app.throttle.click.b;
-import app.throttle.click.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import vn.welvorio.suredmslib.view.widget.DMSRecyclerView;
 
@@ -31,49 +31,49 @@ public class MyDocumentFragment_ViewBinding implements Unbinder {
     public MyDocumentFragment_ViewBinding(final MyDocumentFragment target, View source) {
         this.target = target;
 
-        target.rvMyDocument = c.b(source, ViewIds.rv_my_document, "field 'rvMyDocument'", DMSRecyclerView.class);
+        target.rvMyDocument = Utils.findOptionalViewAsType(source, ViewIds.rv_my_document, "field 'rvMyDocument'", DMSRecyclerView.class);
         View view;
         // The looked-up view is captured in view so that the listener and the later cleanup use
         // that same instance. If the id is absent, no listener is set and the field stays null.
-        target.tvSendRegistration = c.a(view = source.findViewById(ViewIds.tv_send_registration),ViewIds.tv_send_registration, "field 'tvSendRegistration'", TextView.class);
+        target.tvSendRegistration = Utils.castView(view = source.findViewById(ViewIds.tv_send_registration),ViewIds.tv_send_registration, "field 'tvSendRegistration'", TextView.class);
         if (view != null) {
             sendRegistrationView = view;
             // The listener captures target, so the view keeps the fragment reachable until unbind
             // clears it.
-            view.setOnClickListener(new b() {
+            view.setOnClickListener(new DebouncingOnClickListener() {
 
                 @Override
-                public void a(View view) {
+                public void doClick(View view) {
                     target.onClick(view);
                 }
             });
         }
-        target.tvCategory = c.a(source.findViewById(ViewIds.tv_category),ViewIds.tv_category, "field 'tvCategory'", TextView.class);
-        target.imgBack = c.a(view = source.findViewById(ViewIds.img_back),ViewIds.img_back, "field 'imgBack'", ImageView.class);
+        target.tvCategory = Utils.castView(source.findViewById(ViewIds.tv_category),ViewIds.tv_category, "field 'tvCategory'", TextView.class);
+        target.imgBack = Utils.castView(view = source.findViewById(ViewIds.img_back),ViewIds.img_back, "field 'imgBack'", ImageView.class);
         if (view != null) {
             imgBackView = view;
-            view.setOnClickListener(new b() {
+            view.setOnClickListener(new DebouncingOnClickListener() {
 
                 @Override
-                public void a(View view) {
+                public void doClick(View view) {
                     target.onClick(view);
                 }
             });
         }
-        target.tvTitle = c.a(source.findViewById(ViewIds.tv_title),ViewIds.tv_title, "field 'tvTitle'", TextView.class);
-        target.lnError = c.a(view = source.findViewById(ViewIds.ln_error),ViewIds.ln_error, "field 'lnError'", LinearLayout.class);
+        target.tvTitle = Utils.castView(source.findViewById(ViewIds.tv_title),ViewIds.tv_title, "field 'tvTitle'", TextView.class);
+        target.lnError = Utils.castView(view = source.findViewById(ViewIds.ln_error),ViewIds.ln_error, "field 'lnError'", LinearLayout.class);
         if (view != null) {
             lnErrorView = view;
-            view.setOnClickListener(new b() {
+            view.setOnClickListener(new DebouncingOnClickListener() {
 
                 @Override
-                public void a(View view) {
+                public void doClick(View view) {
                     target.onClick(view);
                 }
             });
         }
-        target.frMyDocument = c.a(source.findViewById(ViewIds.fr_my_document),ViewIds.fr_my_document, "field 'frMyDocument'", FrameLayout.class);
-        target.lnMain = c.a(source.findViewById(ViewIds.ln_main),ViewIds.ln_main, "field 'lnMain'", LinearLayout.class);
+        target.frMyDocument = Utils.castView(source.findViewById(ViewIds.fr_my_document),ViewIds.fr_my_document, "field 'frMyDocument'", FrameLayout.class);
+        target.lnMain = Utils.castView(source.findViewById(ViewIds.ln_main),ViewIds.ln_main, "field 'lnMain'", LinearLayout.class);
     }
 
     @Override

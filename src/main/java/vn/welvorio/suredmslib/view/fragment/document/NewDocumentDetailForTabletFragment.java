@@ -13,9 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Optional;
 
-import app.lib.core.ColorIds;
-import app.lib.core.LayoutIds;
-import app.resource.StringIds;
+import com.brarozo.sureportal.R;
 import app.resource.ViewIds;
 
 import app.ui.common2.BaseFragment;
@@ -24,11 +22,11 @@ import app.ui.common2.ToolbarController;
 
 import app.adapter2.NewDocumentTabletAdapter;
 
-import app.lib.core.view.decoration.DividerDecoration;
+import app.widget.recycler.DividerItemDecoration;
 
 import java.util.ArrayList;
 
-import u0.k.a.r;
+import androidx.fragment.app.FragmentTransaction;
 
 import vn.welvorio.suredmslib.base.MainSureDMSActivity;
 import vn.welvorio.suredmslib.model.home.DocumentSet;
@@ -62,7 +60,7 @@ public class NewDocumentDetailForTabletFragment extends BaseFragment implements 
     public int getLayoutResId() {
         // Reuses MyDocumentFragment's layout. The binding therefore looks up rv_my_document for
         // rvDocument.
-        return LayoutIds.fragment_my_document;
+        return R.layout.fragment_my_document;
     }
 
     @Override
@@ -70,26 +68,26 @@ public class NewDocumentDetailForTabletFragment extends BaseFragment implements 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(appContext);
         rvDocument.setLayoutManager(linearLayoutManager);
 
-        final DividerDecoration dividerDecoration = new DividerDecoration(appContext);
+        final DividerItemDecoration dividerDecoration = new DividerItemDecoration(appContext);
         rvDocument.addDecoration(dividerDecoration);
         rvDocument.setRefreshListener(this);
         ToolbarController.getInstance().hideToolbar();
         DrawerController.getInstance().enableBackMode();
-        tvTitle.setText(getString(StringIds.text_document));
+        tvTitle.setText(getString(R.string.text_document));
         tvTitle.setVisibility(View.VISIBLE);
         setupAdapter();
     }
 
     public final void setupAdapter() {
-        lnMain.setBackgroundResource(ColorIds.colorBlack2);
-        adapter = new NewDocumentTabletAdapter(documentSets, new NewDocumentTabletAdapter.OnDocumentClickListener() {
+        lnMain.setBackgroundResource(R.color.colorBlack2);
+        adapter = new NewDocumentTabletAdapter(documentSets, new NewDocumentTabletAdapter.OnTabletDocumentClickListener() {
             @Override
             public void onDocumentClick(DocumentSet documentSet) {
                 // Every flag is cleared before the clicked set is marked, so at most one set stays
                 // selected.
                 NewDocumentTabletAdapter current = adapter;
                 // Keep a single document set selected
-                for (DocumentSet item : current.items) {
+                for (DocumentSet item : current.documents) {
                     item.setSelected(false);
                 }
                 current.notifyDataSetChanged();
@@ -138,12 +136,12 @@ public class NewDocumentDetailForTabletFragment extends BaseFragment implements 
      * stay identical to the key used in NewDocumentFragment.
      */
     public final void showDocumentDetail(String id) {
-        r fragmentTransaction = getChildFragmentManager().a();
+        FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
         Fragment fragment = new DocumentDetailFragment();
         Bundle bundle = new Bundle();
         bundle.putString("DOCUMNENT_SET_ID", id);
         fragment.setArguments(bundle);
-        fragmentTransaction.a(ViewIds.fr_my_document, fragment, null);
-        fragmentTransaction.a();
+        fragmentTransaction.replace(ViewIds.fr_my_document, fragment, null);
+        fragmentTransaction.commit();
     }
 }

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import app.resource.ViewIds;
 
-import app.throttle.click.b;
-import app.throttle.click.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import vn.welvorio.suredmslib.view.widget.DMSRecyclerView;
 
@@ -30,25 +30,25 @@ public class NewDocumentDetailForTabletFragment_ViewBinding implements Unbinder 
     public NewDocumentDetailForTabletFragment_ViewBinding(final NewDocumentDetailForTabletFragment target, View source) {
         this.target = target;
 
-        target.rvDocument = c.b(source, ViewIds.rv_my_document, "field 'rvDocument'", DMSRecyclerView.class);
+        target.rvDocument = Utils.findOptionalViewAsType(source, ViewIds.rv_my_document, "field 'rvDocument'", DMSRecyclerView.class);
         View view;
         // The found view is kept in imgBackView so that unbind clears the listener on that same
         // instance. If img_back is absent, no listener is set.
-        target.imgBack = c.a(view = source.findViewById(ViewIds.img_back),ViewIds.img_back, "field 'imgBack'", ImageView.class);
+        target.imgBack = Utils.castView(view = source.findViewById(ViewIds.img_back),ViewIds.img_back, "field 'imgBack'", ImageView.class);
         if (view != null) {
             imgBackView = view;
-            view.setOnClickListener(new b() {
+            view.setOnClickListener(new DebouncingOnClickListener() {
 
                 @Override
-                public void a(View view) {
+                public void doClick(View view) {
                     target.onClick(view);
                 }
             });
         }
-        target.tvTitle = c.a(source.findViewById(ViewIds.tv_title),ViewIds.tv_title, "field 'tvTitle'", TextView.class);
-        target.lnError = c.a(source.findViewById(ViewIds.ln_error),ViewIds.ln_error, "field 'lnError'", LinearLayout.class);
-        target.frMyDocument = c.a(source.findViewById(ViewIds.fr_my_document),ViewIds.fr_my_document, "field 'frMyDocument'", FrameLayout.class);
-        target.lnMain = c.a(source.findViewById(ViewIds.ln_main),ViewIds.ln_main, "field 'lnMain'", LinearLayout.class);
+        target.tvTitle = Utils.castView(source.findViewById(ViewIds.tv_title),ViewIds.tv_title, "field 'tvTitle'", TextView.class);
+        target.lnError = Utils.castView(source.findViewById(ViewIds.ln_error),ViewIds.ln_error, "field 'lnError'", LinearLayout.class);
+        target.frMyDocument = Utils.castView(source.findViewById(ViewIds.fr_my_document),ViewIds.fr_my_document, "field 'frMyDocument'", FrameLayout.class);
+        target.lnMain = Utils.castView(source.findViewById(ViewIds.ln_main),ViewIds.ln_main, "field 'lnMain'", LinearLayout.class);
     }
 
     @Override

@@ -1,8 +1,8 @@
 package vn.welvorio.suredmslib.view.fragment.document;
 
-import a1.c.a0.j.g;
-import a1.c.d0.b;
-import a1.c.x.a.a_2;
+import vn.welvorio.suredmslib.util.DateFormatUtils;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -13,14 +13,14 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.lib.core.LayoutIds;
+import com.brarozo.sureportal.R;
 import app.ui.common2.BaseFragment;
 import app.ui.common2.Constants;
 import app.adapter2.NewDocumentAdapter;
 import app.document.callback.NewDocumentSetObserver;
 import app.ui.util.AppHelper;
 import app.model.types.NavigationDirection;
-import app.lib.core.view.decoration.DividerDecoration;
+import app.widget.recycler.DividerItemDecoration;
 
 import java.util.ArrayList;
 
@@ -39,7 +39,7 @@ public class NewDocumentFragment extends BaseFragment implements NewDocumentAdap
 
     @Override
     public int getLayoutResId() {
-        return LayoutIds.fragment_new_document;
+        return R.layout.fragment_new_document;
     }
 
     @Override
@@ -47,17 +47,17 @@ public class NewDocumentFragment extends BaseFragment implements NewDocumentAdap
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(appContext);
         rvNewDocument.setLayoutManager(linearLayoutManager);
 
-        final DividerDecoration dividerDecoration = new DividerDecoration(appContext);
+        final DividerItemDecoration dividerDecoration = new DividerItemDecoration(appContext);
         rvNewDocument.addItemDecoration(dividerDecoration);
 
         Context context = appContext;
         // The user name is read with a null default. The request is sent even when no name is
         // stored.
-        String email = g.c(context, "PREF_USER_NAME", null);
-        SureDMSApi api = g.a(context).create(SureDMSApi.class);
+        String email = DateFormatUtils.getString(context, "PREF_USER_NAME", null);
+        SureDMSApi api = DateFormatUtils.getRetrofit(context).create(SureDMSApi.class);
         api.getNewDocumentList(email)
-                .subscribeOn(b.b())
-                .observeOn(a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NewDocumentSetObserver(this));
 
     }

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import app.resource.ViewIds;
 
-import app.throttle.click.c;
+import butterknife.internal.Utils;
 
 /**
  * Plain field lookups only. No listeners are set, so unbind just nulls the fields.
@@ -20,8 +20,8 @@ public class NewDocumentFragment_ViewBinding implements Unbinder {
     public NewDocumentFragment_ViewBinding(NewDocumentFragment target, View source) {
         this.target = target;
 
-        target.rvNewDocument = c.b(source, ViewIds.rv_new_document, "field 'rvNewDocument'", RecyclerView.class);
-        target.lnTitle = c.a(source.findViewById(ViewIds.ln_title),ViewIds.ln_title, "field 'lnTitle'", LinearLayout.class);
+        target.rvNewDocument = Utils.findOptionalViewAsType(source, ViewIds.rv_new_document, "field 'rvNewDocument'", RecyclerView.class);
+        target.lnTitle = Utils.castView(source.findViewById(ViewIds.ln_title),ViewIds.ln_title, "field 'lnTitle'", LinearLayout.class);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package vn.welvorio.suredmslib.view.fragment.document;
 
+import vn.welvorio.suredmslib.util.DateFormatUtils;
 import android.content.DialogInterface;
 import android.text.TextUtils;
 import android.view.View;
@@ -17,8 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Optional;
 
-import app.common.text.util.EditTextUtil;
-import dms.lib.core.R;
+import app.text.UiHelper;
+import com.brarozo.sureportal.R;
 import app.ui.common2.AlertDialogHelper;
 import app.ui.common2.BaseFragment;
 import app.ui.common2.Constants;
@@ -26,7 +27,7 @@ import app.ui.common2.DrawerController;
 import app.ui.common2.ToolbarController;
 import app.model.types.ApprovalStatus;
 import app.ui.util.AppHelper;
-import dms.lib.core.view.adapter.CategorySpinnerAdapter;
+import app.adapter2.SpinnerAdapter;
 import app.adapter2.RegistrationFormAdapter;
 import dms.ui.dialog.DatePickerFragment;
 import app.document.callback.ApprovalDocumentObserver;
@@ -34,7 +35,7 @@ import app.document.callback.DocumentDeleteObserver;
 import app.document.callback.DocumentUpdateObserver;
 import app.document.callback.RegistrationDetailHeaderListener;
 import app.callbacks2.DismissCallback;
-import dms.lib.core.view.widget.ItemDividerDecoration;
+import app.widget.recycler.DividerItemDecoration;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -196,7 +197,7 @@ public class RegistartionFormDetailFragment extends BaseFragment {
         }
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(appContext);
-        rvDocument.addItemDecoration(new ItemDividerDecoration(appContext));
+        rvDocument.addItemDecoration(new DividerItemDecoration(appContext));
         rvDocument.setLayoutManager(layoutManager);
 
         mHeader.setListener(new RegistrationDetailHeaderListener(this));
@@ -212,9 +213,9 @@ public class RegistartionFormDetailFragment extends BaseFragment {
         // picker replaces it.
         returnDateText = dateFormat.format(returnDate);
         lnLoading.setVisibility(View.VISIBLE);
-        String userName = a1.c.a0.j.g.c(appContext, "PREF_USER_NAME", null);
-        a1.c.a0.j.g.a(appContext).create(SureDMSApi.class).getApprovalDocumentDetail(userName, documentId)
-                .subscribeOn(a1.c.d0.b.b())
+        String userName = DateFormatUtils.getString(appContext, "PREF_USER_NAME", null);
+        DateFormatUtils.getRetrofit(appContext).create(SureDMSApi.class).getApprovalDocumentDetail(userName, documentId)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApprovalDocumentObserver(this));
     }
@@ -237,7 +238,7 @@ public class RegistartionFormDetailFragment extends BaseFragment {
                 tvReturnDate.setText(date);
                 returnDateText = date;
             });
-            datePickerFragment.a(getFragmentManager(), "TAG");
+            datePickerFragment.show(getFragmentManager(), "TAG");
         } else if (id == R.id.tv_view_more) {
             detailsExpanded = !detailsExpanded;
             if (detailsExpanded) {
@@ -270,31 +271,31 @@ public class RegistartionFormDetailFragment extends BaseFragment {
 
                 showProgressDialog();
                 UpdateDocumentRequest request = new UpdateDocumentRequest(
-                        a1.c.a0.j.g.c(appContext, "PREF_USER_NAME", null), documentId,
+                        DateFormatUtils.getString(appContext, "PREF_USER_NAME", null), documentId,
                         edtReferral.getText().toString(), edtCardId.getText().toString(),
                         edtPlaceDelivery.getText().toString(), orgId, returnDateText,
                         edtPurpose.getText().toString(), documentUsages);
-                a1.c.a0.j.g.a(appContext).create(SureDMSApi.class).updateApprovalDocument(request)
-                        .subscribeOn(a1.c.d0.b.b())
+                DateFormatUtils.getRetrofit(appContext).create(SureDMSApi.class).updateApprovalDocument(request)
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new DocumentUpdateObserver(RegistartionFormDetailFragment.this));
             } else {
                 ProcessDocumentDialog processDocumentDialog = new ProcessDocumentDialog();
-                processDocumentDialog.documentBorrowSerial = documentBorrowSerial;
-                processDocumentDialog.userName = currentUserName;
-                processDocumentDialog.approver = approverInfo;
-                processDocumentDialog.documents = selectedDocuments;
-                processDocumentDialog.documentId = documentId;
+                processDocumentDialog.title = documentBorrowSerial;
+                processDocumentDialog.requesterName = currentUserName;
+                processDocumentDialog.documentCode = approverInfo;
+                processDocumentDialog.selectedDocuments = selectedDocuments;
+                processDocumentDialog.documentSetId = documentId;
                 // backNavigator pops to the previous screen when invoked as the dialog's callback.
-                processDocumentDialog.callback = backNavigator;
-                processDocumentDialog.a(getFragmentManager(), ProcessDocumentDialog.class.getSimpleName());
+                processDocumentDialog.onProcessedListener = backNavigator;
+                processDocumentDialog.show(getFragmentManager(), ProcessDocumentDialog.class.getSimpleName());
             }
         } else if (id == R.id.tv_check) {
             lookupApprover();
         } else if (id == R.id.tv_history) {
             ApprovalDocumentHistoryFragment historyDialog = new ApprovalDocumentHistoryFragment();
             historyDialog.histories = historyList;
-            historyDialog.a(getChildFragmentManager(), ApprovalDocumentHistoryFragment.class.getSimpleName());
+            historyDialog.show(getChildFragmentManager(), ApprovalDocumentHistoryFragment.class.getSimpleName());
         }
     }
 
@@ -377,10 +378,10 @@ public class RegistartionFormDetailFragment extends BaseFragment {
                             break;
                         case DialogInterface.BUTTON_POSITIVE:
                             showProgressDialog();
-                            String currentUser = a1.c.a0.j.g.c(appContext, "PREF_USER_NAME", null);
-                            a1.c.a0.j.g.a(appContext).create(SureDMSApi.class).deleteRegisteredDocumentInAprroval(currentUser,
+                            String currentUser = DateFormatUtils.getString(appContext, "PREF_USER_NAME", null);
+                            DateFormatUtils.getRetrofit(appContext).create(SureDMSApi.class).deleteRegisteredDocumentInAprroval(currentUser,
                                     documentId, documentSetId)
-                                    .subscribeOn(a1.c.d0.b.b())
+                                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(new DocumentDeleteObserver(RegistartionFormDetailFragment.this, documentSetId));
                             break;
@@ -393,7 +394,7 @@ public class RegistartionFormDetailFragment extends BaseFragment {
     public final void bindDocumentDetail(ApprovalDocumentData data) {
         if (data.getDetail() != null) {
             ApprovalDocument detail = data.getDetail();
-            currentUserName = a1.c.a0.j.g.d(appContext) != null ? a1.c.a0.j.g.d(appContext).getUserName() : "";
+            currentUserName = DateFormatUtils.getUser(appContext) != null ? DateFormatUtils.getUser(appContext).getUserName() : "";
             tvName.setText(!TextUtils.isEmpty(detail.getUserFullName()) ? detail.getUserFullName() : "");
             documentBorrowSerial = detail.getDocumentBorrowSerial();
             edtCode.setText(documentBorrowSerial);
@@ -406,7 +407,7 @@ public class RegistartionFormDetailFragment extends BaseFragment {
             // Approver is stored as "userName;fullName"; show the full name part
             edtApprover.setText(!TextUtils.isEmpty(detail.getApprover()) && detail.getApprover().contains(";") ? detail.getApprover().substring(detail.getApprover().indexOf(";")).substring(1) :
                     !TextUtils.isEmpty(detail.getApproverName()) ? detail.getApproverName() : "");
-            tvReturnDate.setText(!TextUtils.isEmpty(detail.getBorrowedDate()) ? a1.c.a0.j.g.b(detail.getBorrowedDate()) : "");
+            tvReturnDate.setText(!TextUtils.isEmpty(detail.getBorrowedDate()) ? DateFormatUtils.formatDate(detail.getBorrowedDate()) : "");
             orgId = detail.getOrgID();
 
             // The adapter is created only when there are items, so with none rvDocument keeps no
@@ -436,7 +437,7 @@ public class RegistartionFormDetailFragment extends BaseFragment {
             for (Organization org : data.getOrgs()) {
                 models.add(new DMSSpinnerModel(org.getOrgID(), org.getOrgName()));
             }
-            CategorySpinnerAdapter spCategoryAdapter = new CategorySpinnerAdapter(appContext, R.layout.item_spiner_catelories_1,
+            SpinnerAdapter spCategoryAdapter = new SpinnerAdapter(appContext, R.layout.item_spiner_catelories_1,
                     R.layout.item_drop_down_spinner, models, R.drawable.ic_arrow_white);
 
             spDepartment.setAdapter(spCategoryAdapter);
@@ -479,14 +480,14 @@ public class RegistartionFormDetailFragment extends BaseFragment {
 
     public final void lookupApprover() {
         // An empty approver field only shows a prompt; no request is made.
-        if (EditTextUtil.isEmpty(edtApprover)) {
+        if (UiHelper.isTextEmpty(edtApprover)) {
             AppHelper.showToast(appContext, getString(R.string.text_type_approver));
             return;
         }
 
         showProgressDialog();
-        String userName = a1.c.a0.j.g.c(appContext, "PREF_USER_NAME", null);
-        a1.c.a0.j.g.b(appContext, userName, edtApprover.getText().toString())
+        String userName = DateFormatUtils.getString(appContext, "PREF_USER_NAME", null);
+        DateFormatUtils.getCheckMemberInfo(appContext, userName, edtApprover.getText().toString())
                 .subscribe(new Observer<UserResponse>() {
                     @Override
                     public void onComplete() {

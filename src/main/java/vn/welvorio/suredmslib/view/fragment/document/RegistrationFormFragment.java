@@ -1,6 +1,6 @@
 package vn.welvorio.suredmslib.view.fragment.document;
 
-import a1.c.a0.j.g;
+import vn.welvorio.suredmslib.util.DateFormatUtils;
 
 import android.content.Context;
 import android.content.DialogInterface;
@@ -21,8 +21,7 @@ import butterknife.Optional;
 import com.google.gson.Gson;
 
 import app.resource.DrawableRes;
-import app.resource.LayoutRes;
-import app.resource.StringIds;
+import com.brarozo.sureportal.R;
 import app.resource.ViewIds;
 import app.ui.common2.AlertDialogHelper;
 import app.ui.common2.BaseFragment;
@@ -120,7 +119,7 @@ public class RegistrationFormFragment extends BaseFragment implements Registrati
 
     @Override
     public int getLayoutResId() {
-        return LayoutRes.fragment_registration_form;
+        return R.layout.fragment_registration_form;
     }
 
     @Override
@@ -132,7 +131,7 @@ public class RegistrationFormFragment extends BaseFragment implements Registrati
         rvDocument.addItemDecoration(new DividerItemDecoration(appContext));
         ToolbarController.getInstance().hideToolbar();
         DrawerController.getInstance().enableBackMode();
-        mHeader.setTitle(getString(StringIds.text_registration_form));
+        mHeader.setTitle(getString(R.string.text_registration_form));
         mHeader.setMenuVisible(false);
         mHeader.setBackVisible(true);
         mHeader.setListener(new RegistrationFormHeaderListener(this));
@@ -152,25 +151,25 @@ public class RegistrationFormFragment extends BaseFragment implements Registrati
         ArrayList<DMSSpinnerModel> listDepartment = new ArrayList<>();
         // The department spinner gets a single entry, the user's own organisation, and only when
         // g.d yields a user. Otherwise fullName and orgId stay null.
-        if (g.d(appContext) != null) {
-            User user = g.d(appContext);
+        if (DateFormatUtils.getUser(appContext) != null) {
+            User user = DateFormatUtils.getUser(appContext);
             fullName = user.getFullName();
             orgId = user.getOrgID();
             listDepartment.add(new DMSSpinnerModel(user.getOrgID(), user.getStrOrgName()));
             tvName.setText(fullName);
-            SpinnerAdapter adapter = new SpinnerAdapter(appContext, LayoutRes.item_spiner_catelories_1
-                    , LayoutRes.item_drop_down_spinner, listDepartment, DrawableRes.ic_arrow_white);
+            SpinnerAdapter adapter = new SpinnerAdapter(appContext, R.layout.item_spiner_catelories_1
+                    , R.layout.item_drop_down_spinner, listDepartment, DrawableRes.ic_arrow_white);
             spDepartment.setAdapter(adapter);
             spDepartment.setOnItemSelectedListener(new RegistrationFormItemSelectedListener(this, adapter));
         }
 
         Context context = appContext;
-        String userName = g.c(context, "PREF_USER_NAME", null);
-        g.a(context)
+        String userName = DateFormatUtils.getString(context, "PREF_USER_NAME", null);
+        DateFormatUtils.getRetrofit(context)
                 .create(SureDMSApi.class)
                 .getGenerateDocumentBorrowedSerial(userName)
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DocumentBorrowObserver(this));
 
         // Under a workflow policy the approver comes from the server. The manual check button is
@@ -179,11 +178,11 @@ public class RegistrationFormFragment extends BaseFragment implements Registrati
         if (isWorkflow) {
             showProgressDialog();
             Context context1 = appContext;
-            String userName1 = g.c(context1, "PREF_USER_NAME", "");
-            SureDMSApi api = g.a(context1).create(SureDMSApi.class);
+            String userName1 = DateFormatUtils.getString(context1, "PREF_USER_NAME", "");
+            SureDMSApi api = DateFormatUtils.getRetrofit(context1).create(SureDMSApi.class);
             Observable<UserResponse> observable = api.getUserApprover(userName1);
-            observable.subscribeOn(Schedulers.b())
-                    .observeOn(AndroidSchedulers.a())
+            observable.subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ApproverObserver(this));
             tvCheck.setVisibility(View.GONE);
             edtApprover.setEnabled(false);
@@ -204,17 +203,17 @@ public class RegistrationFormFragment extends BaseFragment implements Registrati
         // The delete request runs only after the positive button is pressed. The id is captured
         // now, when the dialog opens.
         AlertDialogHelper.getInstance().showAlertDialog(getActivity(),
-                getString(StringIds.text_delete),
-                getString(StringIds.message_confirm_delete_content),
-                getString(StringIds.text_accept), getString(StringIds.text_not_accept), new DialogInterface.OnClickListener() {
+                getString(R.string.text_delete),
+                getString(R.string.message_confirm_delete_content),
+                getString(R.string.text_accept), getString(R.string.text_not_accept), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         switch (which) {
                             case DialogInterface.BUTTON_POSITIVE:
                                 showProgressDialog();
                                 Context context = appContext;
-                                String userName = g.c(context, "PREF_USER_NAME", null);
-                                g.a(context, userName, id)
+                                String userName = DateFormatUtils.getString(context, "PREF_USER_NAME", null);
+                                DateFormatUtils.deleteRegisteredDocument(context, userName, id)
                                         .subscribe(new RegistrationDeleteObserver(RegistrationFormFragment.this, id));
                                 break;
                             case DialogInterface.BUTTON_NEGATIVE:
@@ -274,7 +273,7 @@ public class RegistrationFormFragment extends BaseFragment implements Registrati
             if (!isEmpty) {
                 lookupApprover();
             } else {
-                AppHelper.showToast(appContext, getString(StringIds.text_type_approver));
+                AppHelper.showToast(appContext, getString(R.string.text_type_approver));
             }
         } else if (id == ViewIds.ln_more_info) {
             // The flag flips first, so the first tap expands the panel and turns the arrow to 180
@@ -283,11 +282,11 @@ public class RegistrationFormFragment extends BaseFragment implements Registrati
             if (moreInfoExpanded) {
                 lnInfo.setVisibility(View.VISIBLE);
                 imgMoreInfo.animate().rotation(180f);
-                tvMore.setText(getString(StringIds.text_hide));
+                tvMore.setText(getString(R.string.text_hide));
             } else {
                 lnInfo.setVisibility(View.GONE);
                 imgMoreInfo.animate().rotation(0f);
-                tvMore.setText(getString(StringIds.text_more_type));
+                tvMore.setText(getString(R.string.text_more_type));
             }
         } else if (id == ViewIds.tv_progress) {
             // Nothing is sent unless both approver and purpose are filled in.
@@ -343,13 +342,13 @@ public class RegistrationFormFragment extends BaseFragment implements Registrati
     public final boolean validateInput() {
         boolean isEmpty = UiHelper.isTextEmpty(edtApprover);
         if (isEmpty) {
-            AppHelper.showToast(appContext, getString(StringIds.text_type_approver));
+            AppHelper.showToast(appContext, getString(R.string.text_type_approver));
             edtApprover.requestFocus();
             return false;
         }
         isEmpty = UiHelper.isTextEmpty(edtPurpose);
         if (isEmpty) {
-            AppHelper.showToast(appContext, getString(StringIds.text_type_purpose));
+            AppHelper.showToast(appContext, getString(R.string.text_type_purpose));
             edtPurpose.requestFocus();
             return false;
         }
@@ -381,11 +380,11 @@ public class RegistrationFormFragment extends BaseFragment implements Registrati
             // Document sets use the five-argument constructor; single documents pass an extra
             // false.
             if (item.isDocumentSet()) {
-                registerDocument = new RegisterDocument(g.c(context, "PREF_USER_NAME", null),
+                registerDocument = new RegisterDocument(DateFormatUtils.getString(context, "PREF_USER_NAME", null),
                         item.getDocumentID(), item.getTitle(),
                         item.getSerial(), read);
             } else {
-                registerDocument = new RegisterDocument(g.c(context, "PREF_USER_NAME", null),
+                registerDocument = new RegisterDocument(DateFormatUtils.getString(context, "PREF_USER_NAME", null),
                         item.getDocumentID(), item.getTitle(),
                         item.getSerial(), read, false);
             }
@@ -395,13 +394,13 @@ public class RegistrationFormFragment extends BaseFragment implements Registrati
         // approverName is sent in the form that lookupApprover stores, "userName;fullName", or
         // null if no lookup has succeeded.
         RegisterDocumentInfo registerDocumentInfo = new RegisterDocumentInfo(documentSerial,
-                g.c(appContext, "PREF_USER_NAME", null),
+                DateFormatUtils.getString(appContext, "PREF_USER_NAME", null),
                 edtReferral.getText().toString(), edtPlaceDelivery.getText().toString(),
                 orgId, edtCardID.getText().toString(), returnDateApi, edtPurpose.getText().toString(),
                 edtContent.getText().toString(), approverName, listDocument);
 
         RegisterDocumentRequest registerDocumentRequest
-                = new RegisterDocumentRequest(g.c(appContext, "PREF_USER_NAME", null),
+                = new RegisterDocumentRequest(DateFormatUtils.getString(appContext, "PREF_USER_NAME", null),
                 "documentborrowdetail",
                 registerDocumentInfo);
 
@@ -410,10 +409,10 @@ public class RegistrationFormFragment extends BaseFragment implements Registrati
         DebugLog.logDebug(UiHelper.newStringBuilder("===>").append(json).toString());
 
         Observable<ActionResponse> observable
-                = g.a(appContext).create(SureDMSApi.class)
+                = DateFormatUtils.getRetrofit(appContext).create(SureDMSApi.class)
                 .sendRegisterDocument(registerDocumentRequest);
-        observable.subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+        observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ActionResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -426,7 +425,7 @@ public class RegistrationFormFragment extends BaseFragment implements Registrati
                         // home. Any other status sends nothing to the user beyond closing the
                         // progress dialog.
                         if (actionResponse.getStatus() == Constants.FIRST_PAGE) {
-                            AppHelper.showToast(appContext, getString(StringIds.text_send_registration_success));
+                            AppHelper.showToast(appContext, getString(R.string.text_send_registration_success));
                             MainSureDMSActivity.getInstance().loadHome();
                         }
                     }
@@ -494,13 +493,13 @@ public class RegistrationFormFragment extends BaseFragment implements Registrati
     public final void lookupApprover() {
         boolean isEmpty = UiHelper.isTextEmpty(edtApprover);
         if (isEmpty) {
-            AppHelper.showToast(appContext, getString(StringIds.text_type_approver));
+            AppHelper.showToast(appContext, getString(R.string.text_type_approver));
         } else {
             showProgressDialog();
             Context context = appContext;
-            String userName = g.c(context, "PREF_USER_NAME", null);
+            String userName = DateFormatUtils.getString(context, "PREF_USER_NAME", null);
             String userApprover = edtApprover.getText().toString();
-            g.b(context, userName, userApprover)
+            DateFormatUtils.getCheckMemberInfo(context, userName, userApprover)
                     .subscribe(new Observer<UserResponse>() {
                         @Override
                         public void onSubscribe(Disposable d) {
@@ -519,7 +518,7 @@ public class RegistrationFormFragment extends BaseFragment implements Registrati
                                     edtPurpose.requestFocus();
                                 } else {
                                     AppHelper.showToast(appContext,
-                                            getString(StringIds.text_not_found_approver));
+                                            getString(R.string.text_not_found_approver));
                                 }
 
                             }

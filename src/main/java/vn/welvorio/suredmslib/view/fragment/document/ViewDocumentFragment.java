@@ -19,8 +19,7 @@ import com.liulishuo.filedownloader.DownloadTask;
 import com.liulishuo.filedownloader.FileDownloadListener;
 import com.liulishuo.filedownloader.FileDownloader;
 
-import app.resource.LayoutRes;
-import app.resource.StringIds;
+import com.brarozo.sureportal.R;
 import app.resource.ViewIds;
 import app.ui.common2.BaseFragment;
 import app.ui.util.AppHelper;
@@ -29,7 +28,7 @@ import app.document.callback.ViewDocumentHeaderListener;
 
 import java.io.File;
 
-import shared.common.io.files.DateFormatUtils;
+import vn.welvorio.suredmslib.util.DateFormatUtils;
 
 import vn.welvorio.suredmslib.model.home.FileDocument;
 import vn.welvorio.suredmslib.view.widget.DMSHeader;
@@ -58,7 +57,7 @@ public class ViewDocumentFragment extends BaseFragment {
 
     @Override
     public int getLayoutResId() {
-        return LayoutRes.fragment_view_document;
+        return R.layout.fragment_view_document;
     }
 
     @Override
@@ -92,44 +91,44 @@ public class ViewDocumentFragment extends BaseFragment {
         // against. Both must keep using DateFormatUtils.getDirectory() or the file will not be
         // found.
         task.setPath(directory, true);
-        task.n = 300;
-        task.a_5.a(400);
-        task.j_3 = new FileDownloadListener() {
+        task.setCallbackProgressMinInterval(300);
+        task.setMinIntervalUpdateSpeed(400);
+        task.setListener(new FileDownloadListener() {
                     @Override
-                    public void a(BaseDownloadTask task) {
+                    public void completed(BaseDownloadTask task) {
                         DebugLog.logFormatted("Download", "completed");
-                        openDownloadedFile(ViewDocumentFragment.this, ((DownloadTask) task).g);
+                        openDownloadedFile(ViewDocumentFragment.this, ((DownloadTask) task).getFilename());
                     }
 
                     @Override
-                    public void b(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+                    public void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                         DebugLog.logFormatted("Download", UiHelper.taskLabel((DownloadTask) task, " ").concat(String.valueOf(soFarBytes)));
                     }
 
                     @Override
-                    public void c(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+                    public void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                         DebugLog.logFormatted("Download", UiHelper.taskLabel((DownloadTask) task, " ").concat(String.valueOf(soFarBytes)));
                     }
 
                     @Override
-                    public void b(BaseDownloadTask task) {
+                    public void warn(BaseDownloadTask task) {
                         DebugLog.logFormatted("Download", "warn");
                     }
 
                     @Override
-                    public void a(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+                    public void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                         DebugLog.logFormatted("Download", "paused");
                     }
 
                     @Override
                     public void error(BaseDownloadTask task, Throwable e) {
                         DebugLog.logFormatted("Download", e.getMessage());
-                        AppHelper.showToast(appContext, getResources().getString(StringIds.toast_download_error));
+                        AppHelper.showToast(appContext, getResources().getString(R.string.toast_download_error));
                         hideProgressDialog();
 
                     }
-                };
-        task.g();
+                });
+        task.start();
     }
 
     public static void openDownloadedFile(ViewDocumentFragment viewDocumentFragment, String path) {
@@ -206,7 +205,7 @@ public class ViewDocumentFragment extends BaseFragment {
         configurator.k = 0;
         // on a load error the file is downloaded again
         configurator.h = t -> {
-                    DebugLog.logDebug(UiHelper.newBuilder("onError | ").append(t.getMessage()).toString());
+                    DebugLog.logDebug(UiHelper.newStringBuilder("onError | ").append(t.getMessage()).toString());
                     downloadFile();
                 };
         configurator.load();

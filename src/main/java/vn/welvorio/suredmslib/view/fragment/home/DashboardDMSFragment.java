@@ -1,7 +1,7 @@
 package vn.welvorio.suredmslib.view.fragment.home;
 
-import a1.c.d0.b;
-import a1.c.x.a.a_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import android.os.Build;
 import android.os.Bundle;
@@ -21,9 +21,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Optional;
 
-import app.resource.LayoutRes;
+import com.brarozo.sureportal.R;
 import app.resource.MenuRes;
-import app.resource.StringIds;
 import app.resource.ViewIds;
 import app.ui.common2.BaseFragment;
 import app.ui.common2.DrawerController;
@@ -39,9 +38,9 @@ import app.widget.recycler.GridSpacingItemDecoration;
 
 import java.util.ArrayList;
 
-import shared.common.data.prefs.DateFormatUtils;
+import vn.welvorio.suredmslib.util.DateFormatUtils;
 
-import u0.k.a.r;
+import androidx.fragment.app.FragmentTransaction;
 
 import vn.welvorio.suredmslib.api.SureDMSApi;
 import vn.welvorio.suredmslib.base.MainSureDMSActivity;
@@ -65,7 +64,7 @@ public class DashboardDMSFragment extends BaseFragment implements MenuItem.OnMen
 
     @Override
     public int getLayoutResId() {
-        return LayoutRes.fragment_dashboard_dms;
+        return R.layout.fragment_dashboard_dms;
     }
 
     @Override
@@ -73,7 +72,7 @@ public class DashboardDMSFragment extends BaseFragment implements MenuItem.OnMen
         ToolbarController.getInstance().showToolbar();
         DrawerController.getInstance().enableMenuMode();
         ToolbarController titleController = ToolbarController.getInstance();
-        titleController.titleView.setText(getString(StringIds.app_name));
+        titleController.titleView.setText(getString(R.string.app_name));
         titleController.toolbar.setTitle("");
 
         // This span count must equal the one given to the spacing decoration below, or the spacing
@@ -108,15 +107,14 @@ public class DashboardDMSFragment extends BaseFragment implements MenuItem.OnMen
     }
 
     public final void reloadFragment() {
-        r fragmentTransaction = getFragmentManager().a();
+        FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            fragmentTransaction.q = false;
+            fragmentTransaction.setReorderingAllowed(false);
         }
         // detach, then re-attach (op 7) so the view is rebuilt
-        fragmentTransaction.b(this);
-        r.a_2 action = new r.a_2(7, this);
-        fragmentTransaction.a(action);
-        fragmentTransaction.a();
+        fragmentTransaction.detach(this);
+        fragmentTransaction.attach(this);
+        fragmentTransaction.commit();
     }
 
     private void policyDataLoad() {
@@ -125,8 +123,8 @@ public class DashboardDMSFragment extends BaseFragment implements MenuItem.OnMen
         DateFormatUtils.getRetrofit(appContext)
                 .create(SureDMSApi.class)
                 .loadPolicy(username)
-                .subscribeOn(b.b())
-                .observeOn(a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PolicyObserver(appContext));
     }
 
@@ -137,8 +135,8 @@ public class DashboardDMSFragment extends BaseFragment implements MenuItem.OnMen
         DateFormatUtils.getRetrofit(appContext)
                 .create(SureDMSApi.class)
                 .getStatiscalList(username)
-                .subscribeOn(b.b())
-                .observeOn(a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DashboardStatisticsObserver(this));
     }
 

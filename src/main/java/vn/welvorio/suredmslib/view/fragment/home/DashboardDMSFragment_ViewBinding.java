@@ -16,8 +16,8 @@ import butterknife.Unbinder;
 
 import app.resource.ViewIds;
 
-import app.throttle.click.b;
-import app.throttle.click.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the dashboard's views and listeners to the fragment; a() undoes the binding and may run
@@ -40,20 +40,20 @@ public class DashboardDMSFragment_ViewBinding implements Unbinder {
     // listener is only set when the view is found.
     View view;
     view = source.findViewById(ViewIds.img_search);
-    target.imgSearch = c.a(view, ViewIds.img_search, "field 'imgSearch'", ImageView.class);
+    target.imgSearch = Utils.castView(view, ViewIds.img_search, "field 'imgSearch'", ImageView.class);
     if (view != null) {
       viewImgSearch = view;
-      view.setOnClickListener(new b() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void a(View v) {
+        public void doClick(View v) {
           target.onClick(v);
         }
       });
     }
     // The grid and the refresh layout get no listeners here, so their views are not kept.
-    target.rvStatiscal = c.a(source.findViewById(ViewIds.rv_statiscal_dms), ViewIds.rv_statiscal_dms, "field 'rvStatiscal'", RecyclerView.class);
+    target.rvStatiscal = Utils.castView(source.findViewById(ViewIds.rv_statiscal_dms), ViewIds.rv_statiscal_dms, "field 'rvStatiscal'", RecyclerView.class);
     view = source.findViewById(ViewIds.edt_search);
-    target.edtSearch = c.a(view, ViewIds.edt_search, "field 'edtSearch'", EditText.class);
+    target.edtSearch = Utils.castView(view, ViewIds.edt_search, "field 'edtSearch'", EditText.class);
     if (view != null) {
       viewEdtSearch = view;
       ((TextView) view).setOnEditorActionListener(new TextView.OnEditorActionListener() {
@@ -64,14 +64,14 @@ public class DashboardDMSFragment_ViewBinding implements Unbinder {
         }
       });
     }
-    target.swipeRefreshLayout = c.a(source.findViewById(ViewIds.swipe), ViewIds.swipe, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.swipeRefreshLayout = Utils.castView(source.findViewById(ViewIds.swipe), ViewIds.swipe, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
     view = source.findViewById(ViewIds.ln_error);
-    target.lnError = c.a(view, ViewIds.ln_error, "field 'lnError'", LinearLayout.class);
+    target.lnError = Utils.castView(view, ViewIds.ln_error, "field 'lnError'", LinearLayout.class);
     if (view != null) {
       viewLnError = view;
-      view.setOnClickListener(new b() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void a(View v) {
+        public void doClick(View v) {
           target.onClick(v);
         }
       });
@@ -80,7 +80,7 @@ public class DashboardDMSFragment_ViewBinding implements Unbinder {
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     DashboardDMSFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     // Clearing target before anything else makes a second call fail at the check above.

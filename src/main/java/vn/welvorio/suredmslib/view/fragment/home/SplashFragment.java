@@ -1,7 +1,7 @@
 package vn.welvorio.suredmslib.view.fragment.home;
 
 import app.text.UiHelper;
-import shared.common.data.prefs.DateFormatUtils;
+import vn.welvorio.suredmslib.util.DateFormatUtils;
 
 import android.os.CountDownTimer;
 import android.os.Handler;
@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import app.resource.LayoutRes;
+import com.brarozo.sureportal.R;
 import app.ui.common2.BaseFragment;
 
 import vn.welvorio.suredmslib.base.MainSureDMSActivity;
@@ -30,7 +30,7 @@ public class SplashFragment extends BaseFragment {
 
     @Override
     public int getLayoutResId() {
-        return LayoutRes.fragment_splash;
+        return R.layout.fragment_splash;
     }
 
     @Override

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import app.resource.ViewIds;
 
-import app.throttle.click.c;
+import butterknife.internal.Utils;
 
 /**
  * Binds only the progress bar and logo, with no listeners, so unbinding just nulls both fields.
@@ -23,13 +23,13 @@ public class SplashFragment_ViewBinding implements Unbinder {
   public SplashFragment_ViewBinding(SplashFragment target, View source) {
     this.target = target;
 
-    target.progressBar = c.c(source, ViewIds.progressbar, "field 'progressBar'", ProgressBar.class);
-    target.imgLogo = c.c(source, ViewIds.img_logo, "field 'imgLogo'", ImageView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, ViewIds.progressbar, "field 'progressBar'", ProgressBar.class);
+    target.imgLogo = Utils.findRequiredViewAsType(source, ViewIds.img_logo, "field 'imgLogo'", ImageView.class);
   }
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     SplashFragment target = this.target;
     // A second call to a() throws here because target is cleared below.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -2,9 +2,9 @@ package vn.welvorio.suredmslib.view.fragment.login;
 
 import app.text.UiHelper;
 
-import net.client.support.util.DateFormatUtils;
-import a1.c.d0.b;
-import a1.c.x.a.a_2;
+import vn.welvorio.suredmslib.util.DateFormatUtils;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import android.text.TextUtils;
 import android.util.Patterns;
@@ -14,8 +14,7 @@ import android.webkit.URLUtil;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import app.resource.LayoutRes;
-import app.resource.StringIds;
+import com.brarozo.sureportal.R;
 import app.resource.ViewIds;
 import app.login.callback.ConfigServerObserver;
 import app.ui.common2.BaseFragment;
@@ -51,7 +50,7 @@ public class ConfigServerFragment extends BaseFragment {
 
     @Override
     public int getLayoutResId() {
-        return LayoutRes.fragment_config_server;
+        return R.layout.fragment_config_server;
     }
 
     @Override
@@ -59,8 +58,8 @@ public class ConfigServerFragment extends BaseFragment {
         UiHelper.clearCaches();
         // Pre-fills the field with the saved server name. A missing or empty preference leaves the
         // field unchanged.
-        if (!TextUtils.isEmpty(DateFormatUtils.getPrefString(appContext, "PREF_SERVER_NAME", null)))
-            edtServer.setText(DateFormatUtils.getPrefString(appContext, "PREF_SERVER_NAME", null));
+        if (!TextUtils.isEmpty(DateFormatUtils.getString(appContext, "PREF_SERVER_NAME", null)))
+            edtServer.setText(DateFormatUtils.getString(appContext, "PREF_SERVER_NAME", null));
     }
 
     @Optional
@@ -76,7 +75,7 @@ public class ConfigServerFragment extends BaseFragment {
 
     public final void submitServer() {
         if (UiHelper.isTextEmpty(edtServer)) {
-            AppHelper.showToast(appContext, getString(StringIds.text_toast_url));
+            AppHelper.showToast(appContext, getString(R.string.text_toast_url));
             return;
         }
         serverUrl = edtServer.getText().toString().trim();
@@ -107,10 +106,10 @@ public class ConfigServerFragment extends BaseFragment {
                     .build();
             SureDMSApi services1 = retrofit1.create(SureDMSApi.class);
             // The observer gets baseUrl without the "api/" suffix.
-            services1.checkURL().subscribeOn(b.b()).observeOn(a_2.a())
+            services1.checkURL().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ConfigServerObserver(this, baseUrl));
         } else {
-            AppHelper.showToast(appContext, getString(StringIds.text_format_required));
+            AppHelper.showToast(appContext, getString(R.string.text_format_required));
         }
         // Runs after a submitted request and after a format error, but not after the empty-field
         // early return.

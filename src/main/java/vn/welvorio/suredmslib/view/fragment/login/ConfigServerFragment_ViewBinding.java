@@ -27,7 +27,7 @@ public class ConfigServerFragment_ViewBinding implements Unbinder {
 
     View view;
     view = source.findViewById(ViewIds.edt_server);
-    target.edtServer = Utils.a(view, ViewIds.edt_server, "field 'edtServer'", EditText.class);
+    target.edtServer = Utils.castView(view, ViewIds.edt_server, "field 'edtServer'", EditText.class);
     if (view != null) {
       // Kept so unbind can detach the editor listener from this exact view.
       viewEdtServer = view;
@@ -39,7 +39,7 @@ public class ConfigServerFragment_ViewBinding implements Unbinder {
       });
     }
     view = source.findViewById(ViewIds.tv_ok);
-    target.tvOk = Utils.a(view, ViewIds.tv_ok, "field 'tvOk'", TextView.class);
+    target.tvOk = Utils.castView(view, ViewIds.tv_ok, "field 'tvOk'", TextView.class);
     if (view != null) {
       viewTvOk = view;
       // Debounced, so rapid repeated taps on OK do not start several checks at once.

@@ -8,8 +8,7 @@ import android.widget.TextView;
 
 import butterknife.Optional;
 
-import app.resource.LayoutRes;
-import app.resource.StringIds;
+import com.brarozo.sureportal.R;
 import app.resource.ViewIds;
 import app.ui.common2.BaseFragment;
 import app.ui.util.AppHelper;
@@ -23,7 +22,7 @@ public class ForgotPasswordFragment extends BaseFragment {
 
     @Override
     public int getLayoutResId() {
-        return LayoutRes.fragment_fogot_password;
+        return R.layout.fragment_fogot_password;
     }
 
     @Override
@@ -39,7 +38,7 @@ public class ForgotPasswordFragment extends BaseFragment {
             boolean isValid = true;
             if (UiHelper.isTextEmpty(edtUserName)) {   //User name
                 isValid = false;
-                AppHelper.showToast(appContext, getString(StringIds.text_toast_username));
+                AppHelper.showToast(appContext, getString(R.string.text_toast_username));
             }
             if (isValid) {
                 pushFragment(new ResetPasswordFragment());

@@ -26,9 +26,9 @@ public class ForgotPasswordFragment_ViewBinding implements Unbinder {
 
     View view;
     // The user name field gets no listener, so only the two clickable views are kept for unbind.
-    target.edtUserName = Utils.b(source, ViewIds.edt_user_name, "field 'edtUserName'", EditText.class);
+    target.edtUserName = Utils.findOptionalViewAsType(source, ViewIds.edt_user_name, "field 'edtUserName'", EditText.class);
     view = source.findViewById(ViewIds.tv_reset_pass);
-    target.tvResetPass = Utils.a(view, ViewIds.tv_reset_pass, "field 'tvResetPass'", TextView.class);
+    target.tvResetPass = Utils.castView(view, ViewIds.tv_reset_pass, "field 'tvResetPass'", TextView.class);
     if (view != null) {
       viewTvResetPass = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -39,7 +39,7 @@ public class ForgotPasswordFragment_ViewBinding implements Unbinder {
       });
     }
     view = source.findViewById(ViewIds.tv_back_login);
-    target.tvBackLogin = Utils.a(view, ViewIds.tv_back_login, "field 'tvBackLogin'", TextView.class);
+    target.tvBackLogin = Utils.castView(view, ViewIds.tv_back_login, "field 'tvBackLogin'", TextView.class);
     if (view != null) {
       viewTvBackLogin = view;
       view.setOnClickListener(new DebouncingOnClickListener() {

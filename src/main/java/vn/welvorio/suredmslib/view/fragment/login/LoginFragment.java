@@ -2,9 +2,9 @@ package vn.welvorio.suredmslib.view.fragment.login;
 
 import app.text.UiHelper;
 
-import net.client.support.util.DateFormatUtils;
-import a1.c.d0.b;
-import a1.c.x.a.a_2;
+import vn.welvorio.suredmslib.util.DateFormatUtils;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import android.net.Uri;
 import android.text.InputType;
@@ -22,8 +22,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
 import app.resource.DrawableRes;
-import app.resource.LayoutRes;
-import app.resource.StringIds;
+import com.brarozo.sureportal.R;
 import app.resource.ViewIds;
 import app.login.callback.LoginResponseObserver;
 import app.login.callback.UserInfoObserver;
@@ -59,12 +58,12 @@ public class LoginFragment extends BaseFragment {
      * the result for this fragment.
      */
     public static void autoLogin(LoginFragment fragment) {
-        DateFormatUtils.getUserInfo(fragment.appContext, DateFormatUtils.getPrefString(fragment.appContext, "PREF_USER_NAME", null)).subscribe(new UserInfoObserver(fragment));
+        DateFormatUtils.getUserInfo(fragment.appContext, DateFormatUtils.getString(fragment.appContext, "PREF_USER_NAME", null)).subscribe(new UserInfoObserver(fragment));
     }
 
     @Override
     public int getLayoutResId() {
-        return LayoutRes.fragment_login;
+        return R.layout.fragment_login;
     }
 
     @Override
@@ -81,11 +80,11 @@ public class LoginFragment extends BaseFragment {
             // reported and focused.
             if (UiHelper.isTextEmpty(edtCardNumber)) {   //Card Number
                 isValid = false;
-                AppHelper.showToast(appContext, getString(StringIds.text_toast_username));
+                AppHelper.showToast(appContext, getString(R.string.text_toast_username));
                 edtCardNumber.requestFocus();
             } else if (UiHelper.isTextEmpty(edtPassword)) { // Password
                 isValid = false;
-                AppHelper.showToast(appContext, getString(StringIds.text_toast_password));
+                AppHelper.showToast(appContext, getString(R.string.text_toast_password));
                 edtPassword.requestFocus();
             }
 
@@ -112,7 +111,7 @@ public class LoginFragment extends BaseFragment {
                         .addInterceptor(logging).addInterceptor(chain -> DateFormatUtils.interceptWithAuth(content, chain)).build();
                 // Expects a server name already saved under PREF_SERVER_NAME. The "/api/" base URL
                 // is derived the same way as in ConfigServerFragment.
-                String url = DateFormatUtils.getPrefString(appContext, "PREF_SERVER_NAME", null);
+                String url = DateFormatUtils.getString(appContext, "PREF_SERVER_NAME", null);
                 Retrofit retrofit1 = new Retrofit.Builder()
                         .baseUrl(url + (url.substring(url.length() - 1).equals("/") ? "" : "/") + "api/")
                         .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
@@ -120,7 +119,7 @@ public class LoginFragment extends BaseFragment {
                         .client(httpClient)
                         .build();
                 SureDMSApi services1 = retrofit1.create(SureDMSApi.class);
-                services1.login(content).subscribeOn(b.b()).observeOn(a_2.a())
+                services1.login(content).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new LoginResponseObserver(this));
             }
         } else if (id == ViewIds.tv_forgot_password) {

@@ -29,12 +29,12 @@ public class LoginFragment_ViewBinding implements Unbinder {
 
     View view;
     // The card-number field is bound to the edt_username id, so the layout must provide that id.
-    target.edtCardNumber = Utils.b(source, ViewIds.edt_username, "field 'edtCardNumber'", EditText.class);
+    target.edtCardNumber = Utils.findOptionalViewAsType(source, ViewIds.edt_username, "field 'edtCardNumber'", EditText.class);
     view = source.findViewById(ViewIds.edt_password);
     // The password field gets no listener, so it is not kept for unbind.
-    target.edtPassword = Utils.a(view, ViewIds.edt_password, "field 'edtPassword'", EditText.class);
+    target.edtPassword = Utils.castView(view, ViewIds.edt_password, "field 'edtPassword'", EditText.class);
     view = source.findViewById(ViewIds.tv_forgot_password);
-    target.tvForgotPassword = Utils.a(view, ViewIds.tv_forgot_password, "field 'tvForgotPassword'", TextView.class);
+    target.tvForgotPassword = Utils.castView(view, ViewIds.tv_forgot_password, "field 'tvForgotPassword'", TextView.class);
     if (view != null) {
       viewTvForgotPassword = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -45,7 +45,7 @@ public class LoginFragment_ViewBinding implements Unbinder {
       });
     }
     view = source.findViewById(ViewIds.tv_login);
-    target.tvLogin = Utils.a(view, ViewIds.tv_login, "field 'tvLogin'", TextView.class);
+    target.tvLogin = Utils.castView(view, ViewIds.tv_login, "field 'tvLogin'", TextView.class);
     if (view != null) {
       viewTvLogin = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -56,7 +56,7 @@ public class LoginFragment_ViewBinding implements Unbinder {
       });
     }
     view = source.findViewById(ViewIds.img_show);
-    target.imgShow = Utils.a(view, ViewIds.img_show, "field 'imgShow'", ImageView.class);
+    target.imgShow = Utils.castView(view, ViewIds.img_show, "field 'imgShow'", ImageView.class);
     if (view != null) {
       viewImgShow = view;
       view.setOnClickListener(new DebouncingOnClickListener() {

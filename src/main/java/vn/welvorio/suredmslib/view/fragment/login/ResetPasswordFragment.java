@@ -8,8 +8,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.resource.StringIds;
-import app.resource.LayoutRes;
+import com.brarozo.sureportal.R;
 import app.login.callback.ResetCode1Watcher;
 import app.login.callback.ResetCode2Watcher;
 import app.login.callback.ResetCode3Watcher;
@@ -36,7 +35,7 @@ public class ResetPasswordFragment extends BaseFragment {
 
     @Override
     public int getLayoutResId() {
-        return LayoutRes.fragment_reset_password;
+        return R.layout.fragment_reset_password;
     }
 
     @Override
@@ -111,16 +110,16 @@ public class ResetPasswordFragment extends BaseFragment {
                         || UiHelper.isTextEmpty(edtCode03) || UiHelper.isTextEmpty(edtCode04)
                         || UiHelper.isTextEmpty(edtCode05)) {
                     isValid = false;
-                    AppHelper.showToast(appContext, getString(StringIds.text_type_not_code));
+                    AppHelper.showToast(appContext, getString(R.string.text_type_not_code));
                 } else if (UiHelper.isTextEmpty(edtPassword)) {
                     isValid = false;
-                    AppHelper.showToast(appContext, getString(StringIds.text_password));
+                    AppHelper.showToast(appContext, getString(R.string.text_password));
                 } else if (UiHelper.isTextEmpty(edtConfirmPassword)) {
                     isValid = false;
-                    AppHelper.showToast(appContext, getString(StringIds.text_type_not_re_password));
+                    AppHelper.showToast(appContext, getString(R.string.text_type_not_re_password));
                 } else if (!edtPassword.getText().toString().equals(edtConfirmPassword.getText().toString())) {
                     isValid = false;
-                    AppHelper.showToast(appContext, getString(StringIds.text_type_compare_password));
+                    AppHelper.showToast(appContext, getString(R.string.text_type_compare_password));
                 }
                 if (isValid) {
                     String token = edtCode01.getText().toString() + edtCode02.getText().toString()

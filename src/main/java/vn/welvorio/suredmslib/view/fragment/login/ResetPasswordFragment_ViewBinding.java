@@ -20,16 +20,16 @@ public class ResetPasswordFragment_ViewBinding implements Unbinder {
   public ResetPasswordFragment_ViewBinding(ResetPasswordFragment target, View source) {
     this.target = target;
 
-    target.edtPassword = Utils.b(source, ViewIds.edt_password, "field 'edtPassword'", EditText.class);
-    target.edtConfirmPassword = Utils.a(source.findViewById(ViewIds.edt_confirm_password), ViewIds.edt_confirm_password, "field 'edtConfirmPassword'", EditText.class);
-    target.tvOk = Utils.a(source.findViewById(ViewIds.tv_ok), ViewIds.tv_ok, "field 'tvOk'", TextView.class);
-    target.edtCode01 = Utils.a(source.findViewById(ViewIds.edt_code_01), ViewIds.edt_code_01, "field 'edtCode01'", EditText.class);
-    target.edtCode02 = Utils.a(source.findViewById(ViewIds.edt_code_02), ViewIds.edt_code_02, "field 'edtCode02'", EditText.class);
-    target.edtCode03 = Utils.a(source.findViewById(ViewIds.edt_code_03), ViewIds.edt_code_03, "field 'edtCode03'", EditText.class);
-    target.edtCode04 = Utils.a(source.findViewById(ViewIds.edt_code_04), ViewIds.edt_code_04, "field 'edtCode04'", EditText.class);
-    target.edtCode05 = Utils.a(source.findViewById(ViewIds.edt_code_05), ViewIds.edt_code_05, "field 'edtCode05'", EditText.class);
-    target.imgShow = Utils.a(source.findViewById(ViewIds.img_show), ViewIds.img_show, "field 'imgShow'", ImageView.class);
-    target.imgReShow = Utils.a(source.findViewById(ViewIds.img_re_show), ViewIds.img_re_show, "field 'imgReShow'", ImageView.class);
+    target.edtPassword = Utils.findOptionalViewAsType(source, ViewIds.edt_password, "field 'edtPassword'", EditText.class);
+    target.edtConfirmPassword = Utils.castView(source.findViewById(ViewIds.edt_confirm_password), ViewIds.edt_confirm_password, "field 'edtConfirmPassword'", EditText.class);
+    target.tvOk = Utils.castView(source.findViewById(ViewIds.tv_ok), ViewIds.tv_ok, "field 'tvOk'", TextView.class);
+    target.edtCode01 = Utils.castView(source.findViewById(ViewIds.edt_code_01), ViewIds.edt_code_01, "field 'edtCode01'", EditText.class);
+    target.edtCode02 = Utils.castView(source.findViewById(ViewIds.edt_code_02), ViewIds.edt_code_02, "field 'edtCode02'", EditText.class);
+    target.edtCode03 = Utils.castView(source.findViewById(ViewIds.edt_code_03), ViewIds.edt_code_03, "field 'edtCode03'", EditText.class);
+    target.edtCode04 = Utils.castView(source.findViewById(ViewIds.edt_code_04), ViewIds.edt_code_04, "field 'edtCode04'", EditText.class);
+    target.edtCode05 = Utils.castView(source.findViewById(ViewIds.edt_code_05), ViewIds.edt_code_05, "field 'edtCode05'", EditText.class);
+    target.imgShow = Utils.castView(source.findViewById(ViewIds.img_show), ViewIds.img_show, "field 'imgShow'", ImageView.class);
+    target.imgReShow = Utils.castView(source.findViewById(ViewIds.img_re_show), ViewIds.img_re_show, "field 'imgReShow'", ImageView.class);
   }
 
   @Override

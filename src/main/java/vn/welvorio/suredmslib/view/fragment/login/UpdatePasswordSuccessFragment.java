@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Optional;
 
-import app.resource.LayoutRes;
+import com.brarozo.sureportal.R;
 import app.resource.ViewIds;
 import app.ui.common2.BaseFragment;
 
@@ -18,7 +18,7 @@ public class UpdatePasswordSuccessFragment extends BaseFragment {
 
     @Override
     public int getLayoutResId() {
-        return LayoutRes.fragment_update_password;
+        return R.layout.fragment_update_password;
     }
 
     @Override

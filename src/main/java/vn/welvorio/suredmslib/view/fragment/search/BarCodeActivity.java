@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import butterknife.Optional;
 
-import app.resource.LayoutRes;
+import com.brarozo.sureportal.R;
 import app.resource.ViewIds;
 import app.ui.common2.BaseActivity;
 import app.callbacks2.RefreshCallback;
@@ -21,7 +21,7 @@ public class BarCodeActivity extends BaseActivity implements RefreshCallback {
 
     @Override
     public int getLayoutResId() {
-        return LayoutRes.fragment_bar_code;
+        return R.layout.fragment_bar_code;
     }
 
     @Override

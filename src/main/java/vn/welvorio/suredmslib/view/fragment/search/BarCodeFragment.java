@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import butterknife.Optional;
 
-import app.resource.LayoutRes;
+import com.brarozo.sureportal.R;
 import app.resource.ViewIds;
 import app.model.types.NavigationDirection;
 import app.ui.common2.BaseFragment;
@@ -24,7 +24,7 @@ public class BarCodeFragment extends BaseFragment implements RefreshCallback {
 
     @Override
     public int getLayoutResId() {
-        return LayoutRes.fragment_bar_code;
+        return R.layout.fragment_bar_code;
     }
 
     @Override

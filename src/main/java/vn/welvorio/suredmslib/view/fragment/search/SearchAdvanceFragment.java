@@ -11,8 +11,7 @@ import android.widget.TextView;
 
 import butterknife.Optional;
 
-import app.resource.LayoutRes;
-import app.resource.StringIds;
+import com.brarozo.sureportal.R;
 import app.resource.ViewIds;
 import app.ui.common2.BaseDialogFragment2;
 import app.ui.util.AppHelper;
@@ -89,14 +88,14 @@ public class SearchAdvanceFragment extends BaseDialogFragment2 implements Spinne
 
     @Override
     public int getLayoutResId() {
-        return LayoutRes.fragment_search_advance;
+        return R.layout.fragment_search_advance;
     }
 
     @Override
     public void setupViews() {
         UiHelper.clearCaches();
-        mHeader.setTextAction(getString(StringIds.text_search));
-        mHeader.setTitle(getString(StringIds.text_search_advance));
+        mHeader.setTextAction(getString(R.string.text_search));
+        mHeader.setTitle(getString(R.string.text_search_advance));
         mHeader.setBackVisible(false);
         imgMore.setVisibility(View.GONE);
         mHeader.setListener(new SearchAdvanceHeaderListener(this));
@@ -174,22 +173,22 @@ public class SearchAdvanceFragment extends BaseDialogFragment2 implements Spinne
             // count.
             String searchText = edtSearch.getText().toString();
             SearchFragment fragment = ((SearchFragment.AdvanceSearchCallback) searchCallback).fragment;
-            fragment.keyword = searchText;
+            fragment.searchText = searchText;
             fragment.categoryId = categoryId;
             fragment.documentTypeId = documentTypeId;
             fragment.groupId = groupId;
-            fragment.createDateText = createDateText;
-            fragment.toDateText = toDateText;
+            fragment.createDate = createDateText;
+            fragment.toDay = toDateText;
             fragment.languageId = languageId;
             fragment.timeId = timeId;
-            fragment.fullTextFlag = fullTextFlag;
-            fragment.digitalFlag = digitalFlag;
+            fragment.fullText = fullTextFlag;
+            fragment.isDigital = digitalFlag;
             // Runs after categoryId is copied, so the search screen's spinner shows the new
             // category.
             fragment.presenter.loadSpinnerOptionsSelected(fragment.appContext, fragment.spSearchType, fragment.categoryId);
-            fragment.isSearchAdvance = true;
-            fragment.edtSearch.setText(fragment.keyword);
-            SearchFragment.search(fragment, false, false);
+            fragment.isAdvancedSearch = true;
+            fragment.edtSearch.setText(fragment.searchText);
+            SearchFragment.triggerSearch(fragment, false, false);
         }
         // Reached with or without a callback.
         dismiss();

@@ -1,7 +1,7 @@
 package vn.welvorio.suredmslib.view.fragment.search;
 
-import a1.c.Observer;
-import a1.c.y.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -21,13 +21,11 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Optional;
 
-import a1.c.a0.j.g;
-import a1.c.d0.Schedulers;
-import a1.c.x.a.AndroidSchedulers;
+import vn.welvorio.suredmslib.util.DateFormatUtils;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import app.resource.ColorRes;
-import app.resource.LayoutRes;
-import app.resource.StringIds;
+import com.brarozo.sureportal.R;
 import app.resource.ViewIds;
 import app.ui.common2.AlertDialogHelper;
 import app.ui.common2.BaseFragment;
@@ -42,11 +40,11 @@ import app.ui.util.SpinnerBinder;
 import app.adapter2.SearchDocumentAdapter;
 import app.search.handlers.SearchHeaderListener;
 import app.search.handlers.SearchObserver;
-import app.dms.lib.view.widget.ListItemDecoration;
+import app.widget.recycler.DividerItemDecoration;
 
 import java.util.ArrayList;
 
-import u0.k.a.FragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
 
 import vn.welvorio.suredmslib.api.SureDMSApi;
 import vn.welvorio.suredmslib.base.MainSureDMSActivity;
@@ -98,9 +96,18 @@ public class SearchFragment extends BaseFragment
     public ImageView imgRegistration;
 
 
-    public SearchAdvanceFragment.SearchCallback advanceListener = new SearchAdvanceFragment.SearchCallback() {
+    public SearchAdvanceFragment.SearchCallback advanceListener = new AdvanceSearchCallback(this);
 
-    };
+    /**
+     * The advanced search's callback: the dialog writes its criteria into the fragment through it.
+     */
+    public static class AdvanceSearchCallback implements SearchAdvanceFragment.SearchCallback {
+        public final SearchFragment fragment;
+
+        public AdvanceSearchCallback(SearchFragment fragment) {
+            this.fragment = fragment;
+        }
+    }
 
     /**
      * Static entry point that forwards unchanged to searchDocuments.
@@ -131,15 +138,15 @@ public class SearchFragment extends BaseFragment
     public void confirmRegistration(DocumentSet item) {
         final String documentSetID = item.getDocumentSetID();
         AlertDialogHelper.getInstance().showAlertDialog(getActivity(),
-                getString(StringIds.text_registration),
-                getString(StringIds.message_confirm_registration_content),
-                getString(StringIds.text_accept),
-                getString(StringIds.text_not_accept),
+                getString(R.string.text_registration),
+                getString(R.string.message_confirm_registration_content),
+                getString(R.string.text_accept),
+                getString(R.string.text_not_accept),
                 (dialog, which) -> {
                     switch (which) {
                         case DialogInterface.BUTTON_POSITIVE: {
                             showProgressDialog();
-                            g.a( appContext, g.c(appContext, "PREF_USER_NAME", null), documentSetID, true)
+                            DateFormatUtils.registerDocument( appContext, DateFormatUtils.getString(appContext, "PREF_USER_NAME", null), documentSetID, true)
                                     .subscribe(new SearchObserver(this));
                             break;
                         }
@@ -159,19 +166,19 @@ public class SearchFragment extends BaseFragment
      * key spelling, so keep the two in step.
      */
     public final void showDocumentDetailInChild(String documentID) {
-        FragmentTransaction transactionCompat = getChildFragmentManager().a();
+        FragmentTransaction transactionCompat = getChildFragmentManager().beginTransaction();
         Fragment fragment = new DocumentDetailFragment();
         Bundle bundle = new Bundle();
         bundle.putString("DOCUMNENT_SET_ID", documentID);
         fragment.setArguments(bundle);
 
-        transactionCompat.a(ViewIds.fr_document_detail, fragment, null);
-        transactionCompat.a();
+        transactionCompat.add(ViewIds.fr_document_detail, fragment, null);
+        transactionCompat.commit();
     }
 
     @Override
     public int getLayoutResId() {
-        return LayoutRes.fragment_search;
+        return R.layout.fragment_search;
     }
 
     /**
@@ -180,17 +187,17 @@ public class SearchFragment extends BaseFragment
      */
     @Override
     public void setupViews() {
-        LinearLayoutManager llm = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager llm = new LinearLayoutManager(appContext, LinearLayoutManager.VERTICAL, false);
         rvResult.setLayoutManager(llm);
-        rvResult.addItemDecoration(new ListItemDecoration(appContext));
+        rvResult.addItemDecoration(new DividerItemDecoration(appContext));
         rvResult.setOnMoreListener(this);
         rvResult.setRefreshListener(this);
 
         ToolbarController.getInstance().hideToolbar();
         DrawerController.getInstance().enableBackMode();
 
-        mHeader.setTextAction(getString(StringIds.text_search));
-        mHeader.setTitle(getString(StringIds.text_search_document));
+        mHeader.setTextAction(getString(R.string.text_search));
+        mHeader.setTitle(getString(R.string.text_search_document));
         mHeader.setBackVisible(false);
         imgMore.setVisibility(View.VISIBLE);
         mHeader.setListener(new SearchHeaderListener(this));
@@ -243,7 +250,7 @@ public class SearchFragment extends BaseFragment
             }
 
             searchAdvanceFragment.setArguments(bundle);
-            searchAdvanceFragment.a(getFragmentManager(), SearchAdvanceFragment.class.getSimpleName());
+            searchAdvanceFragment.show(getFragmentManager(), SearchAdvanceFragment.class.getSimpleName());
         } else if (id == ViewIds.img_barcode) {
             BarCodeFragment codeFragment = new BarCodeFragment();
             // Tablets push with REFRESH; phones push with No_Direction.
@@ -256,7 +263,7 @@ public class SearchFragment extends BaseFragment
             Bundle bundle = new Bundle();
             bundle.putString("DOCUMENT_TYPE", DocumentSetAction.REGISTER.getName());
             registerListFragment.setArguments(bundle);
-            pushFragment(registerListFragment);
+            pushFragment((BaseFragment) registerListFragment);
         }
     }
 
@@ -291,11 +298,11 @@ public class SearchFragment extends BaseFragment
             page++;
         }
 
-        g.a(appContext).create(SureDMSApi.class)
-                .searchDocument(g.c(appContext, "PREF_USER_NAME", null), categoryId,
+        DateFormatUtils.getRetrofit(appContext).create(SureDMSApi.class)
+                .searchDocument(DateFormatUtils.getString(appContext, "PREF_USER_NAME", null), categoryId,
                         edtSearch
                         .getText().toString(), documentTypeId, timeId, groupId, languageId, createDate,
-                toDay, page, pageSize, fullText, isDigital).subscribeOn(Schedulers.b())
+                toDay, page, pageSize, fullText, isDigital).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<DocumentSetResponse>() {
                     @Override
@@ -369,7 +376,7 @@ public class SearchFragment extends BaseFragment
                     }
                     // On tablets the first result's detail is shown next to the list
                     if (AppHelper.isTablet(appContext)) {
-                        lnMain.setBackgroundResource(ColorRes.colorBlack2);
+                        lnMain.setBackgroundResource(R.color.colorBlack2);
                         setResultWeight(4.0f);
                         documentSets.get(0).setSelected(true);
                         showDocumentDetailInChild(documentSets.get(0).getDocumentSetID());

@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 
 import app.resource.ViewIds;
 
-import app.throttle.click.DebouncingOnClickListener;
-import app.throttle.click.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import vn.welvorio.suredmslib.view.widget.DMSHeader;
 import vn.welvorio.suredmslib.view.widget.DMSRecyclerView;
@@ -38,24 +38,24 @@ public class SearchFragment_ViewBinding implements Unbinder {
   public SearchFragment_ViewBinding(final SearchFragment target, View source) {
     this.target = target;
 
-    target.mHeader = Utils.b(source, ViewIds.header, "field 'mHeader'", DMSHeader.class);
+    target.mHeader = Utils.findOptionalViewAsType(source, ViewIds.header, "field 'mHeader'", DMSHeader.class);
     View view;
     // view is reused for every lookup. Each null-checked listener block must come right after the
     // lookup it belongs to.
-    target.imgMore = Utils.a(view = source.findViewById(ViewIds.img_more), ViewIds.img_more, "field 'imgMore'", ImageView.class);
+    target.imgMore = Utils.castView(view = source.findViewById(ViewIds.img_more), ViewIds.img_more, "field 'imgMore'", ImageView.class);
     if (view != null) {
       moreView = view;
       // All four clickable views go to the same SearchFragment.onClick, which tells them apart by
       // id.
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void a(View arg0) {
+        public void doClick(View arg0) {
           target.onClick(arg0);
         }
       });
     }
-    target.spSearchType = Utils.a(view = source.findViewById(ViewIds.sp_search_type), ViewIds.sp_search_type, "field 'spSearchType'", Spinner.class);
-    target.edtSearch = Utils.a(view = source.findViewById(ViewIds.edt_search), ViewIds.edt_search, "field 'edtSearch'", EditText.class);
+    target.spSearchType = Utils.castView(view = source.findViewById(ViewIds.sp_search_type), ViewIds.sp_search_type, "field 'spSearchType'", Spinner.class);
+    target.edtSearch = Utils.castView(view = source.findViewById(ViewIds.edt_search), ViewIds.edt_search, "field 'edtSearch'", EditText.class);
     if (view != null) {
       searchEditView = view;
       ((TextView) view).setOnEditorActionListener(new TextView.OnEditorActionListener() {
@@ -66,35 +66,35 @@ public class SearchFragment_ViewBinding implements Unbinder {
         }
       });
     }
-    target.rvResult = Utils.a(view = source.findViewById(ViewIds.rv_search_result), ViewIds.rv_search_result, "field 'rvResult'", DMSRecyclerView.class);
-    target.tvSum = Utils.a(view = source.findViewById(ViewIds.tv_sum), ViewIds.tv_sum, "field 'tvSum'", TextView.class);
-    target.imgBarcode = Utils.a(view = source.findViewById(ViewIds.img_barcode), ViewIds.img_barcode, "field 'imgBarcode'", ImageView.class);
+    target.rvResult = Utils.castView(view = source.findViewById(ViewIds.rv_search_result), ViewIds.rv_search_result, "field 'rvResult'", DMSRecyclerView.class);
+    target.tvSum = Utils.castView(view = source.findViewById(ViewIds.tv_sum), ViewIds.tv_sum, "field 'tvSum'", TextView.class);
+    target.imgBarcode = Utils.castView(view = source.findViewById(ViewIds.img_barcode), ViewIds.img_barcode, "field 'imgBarcode'", ImageView.class);
     if (view != null) {
       barcodeView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void a(View arg0) {
+        public void doClick(View arg0) {
           target.onClick(arg0);
         }
       });
     }
-    target.lnError = Utils.a(view = source.findViewById(ViewIds.ln_error), ViewIds.ln_error, "field 'lnError'", LinearLayout.class);
+    target.lnError = Utils.castView(view = source.findViewById(ViewIds.ln_error), ViewIds.ln_error, "field 'lnError'", LinearLayout.class);
     if (view != null) {
       errorView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void a(View arg0) {
+        public void doClick(View arg0) {
           target.onClick(arg0);
         }
       });
     }
-    target.lnMain = Utils.a(view = source.findViewById(ViewIds.ln_main), ViewIds.ln_main, "field 'lnMain'", LinearLayout.class);
-    target.imgRegistration = Utils.a(view = source.findViewById(ViewIds.img_registration_list), ViewIds.img_registration_list, "field 'imgRegistration'", ImageView.class);
+    target.lnMain = Utils.castView(view = source.findViewById(ViewIds.ln_main), ViewIds.ln_main, "field 'lnMain'", LinearLayout.class);
+    target.imgRegistration = Utils.castView(view = source.findViewById(ViewIds.img_registration_list), ViewIds.img_registration_list, "field 'imgRegistration'", ImageView.class);
     if (view != null) {
       registrationView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void a(View arg0) {
+        public void doClick(View arg0) {
           target.onClick(arg0);
         }
       });

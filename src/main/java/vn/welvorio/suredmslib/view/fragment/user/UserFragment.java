@@ -1,6 +1,7 @@
 package vn.welvorio.suredmslib.view.fragment.user;
 
-import app.text.a_2;
+import vn.welvorio.suredmslib.util.DateFormatUtils;
+import app.text.UiHelper;
 
 import android.content.Context;
 import android.content.DialogInterface;
@@ -10,11 +11,15 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import butterknife.Optional;
 
-import app.dms.lib.DrawableIds;
-import app.dms.lib.LayoutIds;
-import app.resource.StringIds;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+
+import com.brarozo.sureportal.R;
 import app.ui.common2.AlertDialogHelper;
 import app.ui.common2.BaseFragment;
 import app.ui.util.AppHelper;
@@ -72,28 +77,28 @@ public class UserFragment extends BaseFragment {
 
     @Override
     public int getLayoutResId() {
-        return LayoutIds.fragment_user;
+        return R.layout.fragment_user;
     }
 
     @Override
     public void setupViews() {
-        a_2.a();
+        UiHelper.clearCaches();
 
-        mHeader.setTextAction(getString(StringIds.text_log_out));
-        mHeader.setTitle(getString(StringIds.text_my_info));
+        mHeader.setTextAction(getString(R.string.text_log_out));
+        mHeader.setTitle(getString(R.string.text_my_info));
         mHeader.setListener(new UserHeaderListener(this));
 
         // The loading panel is made visible before the user request is subscribed.
         lnLoading.setVisibility(View.VISIBLE);
-        String url = a1.c.a0.j.g.c(appContext, "PREF_USER_NAME", null);
-        a1.c.a0.j.g.g(appContext,url)
+        String url = DateFormatUtils.getString(appContext, "PREF_USER_NAME", null);
+        DateFormatUtils.getUserInfo(appContext,url)
                 .subscribe(new UserObserver(this));
     }
 
     public final void showLogoutDialog() {
         // Only the positive button logs out. The negative button just dismisses, and any other
         // button value is ignored.
-        AlertDialogHelper.getInstance().showAlertDialog(getActivity(), getString(StringIds.text_log_out), getString(StringIds.message_confirm_logout_content), getString(StringIds.text_accept), getString(StringIds.text_not_accept), (dialog, which) -> {
+        AlertDialogHelper.getInstance().showAlertDialog(getActivity(), getString(R.string.text_log_out), getString(R.string.message_confirm_logout_content), getString(R.string.text_accept), getString(R.string.text_not_accept), (dialog, which) -> {
             switch (which) {
                 case DialogInterface.BUTTON_POSITIVE:
                     AppHelper.logOut2(appContext);
@@ -123,7 +128,7 @@ public class UserFragment extends BaseFragment {
     public final void showUser(User user) {
         // A null user leaves every view as it was.
         if (user != null) {
-            a1.c.a0.j.g.a(appContext, user);
+            DateFormatUtils.saveUser(appContext, user);
 
 
             tvName.setText(user.getFullName());
@@ -139,24 +144,24 @@ public class UserFragment extends BaseFragment {
             // ic_avatar. Otherwise the picture value is appended to the server URL as given. Both
             // branches apply the same request options.
             if (!TextUtils.isEmpty(picture)) {
-                a.f.a.e.d(context)
-                        .a(AppHelper.getServerUrl(context).concat(picture))
-                        .a_6(a.f.a.u.f.b(a.f.a.q.m.k.a_5))
-                        .a_6(a.f.a.u.f.c(true))
-                        .a_6(((a.f.a.u.f) a.f.a.u.f.l()
-                                .b(u0.h.f.a_2.c(context, DrawableIds.ic_avatar)))
-                                .a(u0.h.f.a_2.c(context, DrawableIds.ic_avatar)))
-                        .a(imageView);
+                Glide.with(context)
+                        .load(AppHelper.getServerUrl(context).concat(picture))
+                        .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL))
+                        .apply(RequestOptions.skipMemoryCacheOf(true))
+                        .apply(((RequestOptions) RequestOptions.circleCropTransform()
+                                .placeholder(ContextCompat.getDrawable(context, R.drawable.ic_avatar)))
+                                .error(ContextCompat.getDrawable(context, R.drawable.ic_avatar)))
+                        .into(imageView);
 
             } else {
-                a.f.a.e.d(context)
-                        .a(Integer.valueOf(DrawableIds.ic_avatar))
-                        .a_6(a.f.a.u.f.b(a.f.a.q.m.k.a_5))
-                        .a_6(a.f.a.u.f.c(true))
-                        .a_6(((a.f.a.u.f) a.f.a.u.f.l()
-                                .b(u0.h.f.a_2.c(context, DrawableIds.ic_avatar)))
-                                .a(u0.h.f.a_2.c(context, DrawableIds.ic_avatar)))
-                        .a(imageView);
+                Glide.with(context)
+                        .load(Integer.valueOf(R.drawable.ic_avatar))
+                        .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL))
+                        .apply(RequestOptions.skipMemoryCacheOf(true))
+                        .apply(((RequestOptions) RequestOptions.circleCropTransform()
+                                .placeholder(ContextCompat.getDrawable(context, R.drawable.ic_avatar)))
+                                .error(ContextCompat.getDrawable(context, R.drawable.ic_avatar)))
+                        .into(imageView);
             }
 
             // Entries are read by position: 0 registration, 1 approve, 2 borrowing, 3 expired. A

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import app.resource.ViewIds;
 
-import app.throttle.click.b;
-import app.throttle.click.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import vn.welvorio.suredmslib.view.widget.DMSHeader;
 
@@ -29,30 +29,30 @@ public class UserFragment_ViewBinding implements Unbinder {
   public UserFragment_ViewBinding(final UserFragment target, View source) {
     this.target = target;
 
-    target.mHeader = c.b(source, ViewIds.header, "field 'mHeader'", DMSHeader.class);
-    target.lnBorrowing = c.a(source.findViewById(ViewIds.ln_borrowing), ViewIds.ln_borrowing, "field 'lnBorrowing'", LinearLayout.class);
-    target.lnExpried = c.a(source.findViewById(ViewIds.ln_expried), ViewIds.ln_expried, "field 'lnExpried'", LinearLayout.class);
-    target.lnRegistration = c.a(source.findViewById(ViewIds.ln_registration), ViewIds.ln_registration, "field 'lnRegistration'", LinearLayout.class);
-    target.tvBorrowing = c.a(source.findViewById(ViewIds.tv_borrowing), ViewIds.tv_borrowing, "field 'tvBorrowing'", TextView.class);
-    target.lnApprove = c.a(source.findViewById(ViewIds.ln_approve), ViewIds.ln_approve, "field 'lnApprove'", LinearLayout.class);
-    target.tvApprove = c.a(source.findViewById(ViewIds.tv_approve), ViewIds.tv_approve, "field 'tvApprove'", TextView.class);
-    target.tvExpired = c.a(source.findViewById(ViewIds.tv_expried), ViewIds.tv_expried, "field 'tvExpired'", TextView.class);
-    target.tvRegistration = c.a(source.findViewById(ViewIds.tv_registration), ViewIds.tv_registration, "field 'tvRegistration'", TextView.class);
-    target.tvName = c.a(source.findViewById(ViewIds.tv_name), ViewIds.tv_name, "field 'tvName'", TextView.class);
-    target.tvOrganization = c.a(source.findViewById(ViewIds.tv_organization), ViewIds.tv_organization, "field 'tvOrganization'", TextView.class);
-    target.tvEmail = c.a(source.findViewById(ViewIds.tv_email), ViewIds.tv_email, "field 'tvEmail'", TextView.class);
-    target.lnLoading = c.a(source.findViewById(ViewIds.ln_loading), ViewIds.ln_loading, "field 'lnLoading'", LinearLayout.class);
-    target.imgAvatar = c.a(source.findViewById(ViewIds.img_avatar), ViewIds.img_avatar, "field 'imgAvatar'", ImageView.class);
-    target.tvJob = c.a(source.findViewById(ViewIds.tv_job), ViewIds.tv_job, "field 'tvJob'", TextView.class);
+    target.mHeader = Utils.findOptionalViewAsType(source, ViewIds.header, "field 'mHeader'", DMSHeader.class);
+    target.lnBorrowing = Utils.castView(source.findViewById(ViewIds.ln_borrowing), ViewIds.ln_borrowing, "field 'lnBorrowing'", LinearLayout.class);
+    target.lnExpried = Utils.castView(source.findViewById(ViewIds.ln_expried), ViewIds.ln_expried, "field 'lnExpried'", LinearLayout.class);
+    target.lnRegistration = Utils.castView(source.findViewById(ViewIds.ln_registration), ViewIds.ln_registration, "field 'lnRegistration'", LinearLayout.class);
+    target.tvBorrowing = Utils.castView(source.findViewById(ViewIds.tv_borrowing), ViewIds.tv_borrowing, "field 'tvBorrowing'", TextView.class);
+    target.lnApprove = Utils.castView(source.findViewById(ViewIds.ln_approve), ViewIds.ln_approve, "field 'lnApprove'", LinearLayout.class);
+    target.tvApprove = Utils.castView(source.findViewById(ViewIds.tv_approve), ViewIds.tv_approve, "field 'tvApprove'", TextView.class);
+    target.tvExpired = Utils.castView(source.findViewById(ViewIds.tv_expried), ViewIds.tv_expried, "field 'tvExpired'", TextView.class);
+    target.tvRegistration = Utils.castView(source.findViewById(ViewIds.tv_registration), ViewIds.tv_registration, "field 'tvRegistration'", TextView.class);
+    target.tvName = Utils.castView(source.findViewById(ViewIds.tv_name), ViewIds.tv_name, "field 'tvName'", TextView.class);
+    target.tvOrganization = Utils.castView(source.findViewById(ViewIds.tv_organization), ViewIds.tv_organization, "field 'tvOrganization'", TextView.class);
+    target.tvEmail = Utils.castView(source.findViewById(ViewIds.tv_email), ViewIds.tv_email, "field 'tvEmail'", TextView.class);
+    target.lnLoading = Utils.castView(source.findViewById(ViewIds.ln_loading), ViewIds.ln_loading, "field 'lnLoading'", LinearLayout.class);
+    target.imgAvatar = Utils.castView(source.findViewById(ViewIds.img_avatar), ViewIds.img_avatar, "field 'imgAvatar'", ImageView.class);
+    target.tvJob = Utils.castView(source.findViewById(ViewIds.tv_job), ViewIds.tv_job, "field 'tvJob'", TextView.class);
     View view;
-    view = c.a(source, ViewIds.ln_main, "field 'lnMain'");
-    target.lnMain = c.a(view, ViewIds.ln_main, "field 'lnMain'", LinearLayout.class);
+    view = Utils.findRequiredView(source, ViewIds.ln_main, "field 'lnMain'");
+    target.lnMain = Utils.castView(view, ViewIds.ln_main, "field 'lnMain'", LinearLayout.class);
     lnMainClickView = view;
     // Clicks on ln_main go to target.onClick. The anonymous listener captures target, so it keeps
     // the fragment reachable until unbind removes it.
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });

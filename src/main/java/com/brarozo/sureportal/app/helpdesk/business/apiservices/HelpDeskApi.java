@@ -1,6 +1,6 @@
 package com.brarozo.sureportal.app.helpdesk.business.apiservices;
 
-import a1.c.l;
+import io.reactivex.Observable;
 
 import com.brarozo.sureportal.app.helpdesk.model.CreateChartModel;
 import com.brarozo.sureportal.app.helpdesk.model.HDSearchTicketModel;
@@ -24,63 +24,63 @@ public interface HelpDeskApi {
      * classes happens at the caller.
      */
     @POST("api/HelpDesk/SearchIssues")
-    l<String> searchIssues(@Body SearchHDIssueModel model);
+    Observable<String> searchIssues(@Body SearchHDIssueModel model);
 
     @GET("api/HelpDesk/getIssuesByID")
-    l<String> getIssuesByID(@Query("issueID") String issueID);
+    Observable<String> getIssuesByID(@Query("issueID") String issueID);
 
     /**
      * The query key is the annotation's "ticketID", not the Java parameter name. Retrofit leaves
      * out a query parameter whose value is null.
      */
     @GET("api/HelpDesk/GetTicketByID")
-    l<String> getTicketByID(@Query("ticketID") String ticketId);
+    Observable<String> getTicketByID(@Query("ticketID") String ticketId);
 
     @POST("api/HelpDesk/SearchTicket")
-    l<String> searchTicket(@Body HDSearchTicketModel model);
+    Observable<String> searchTicket(@Body HDSearchTicketModel model);
 
     @POST("api/HelpDesk/FullTextSearchIssues")
-    l<String> FullTextSearchIssues(@Body SearchHDIssueModel model);
+    Observable<String> FullTextSearchIssues(@Body SearchHDIssueModel model);
 
     @POST("api/HelpDesk/UpdateVoteCount")
-    l<String> updateVoteCount(@Body UpdateVoteCountModel model);
+    Observable<String> updateVoteCount(@Body UpdateVoteCountModel model);
 
     @POST("api/HelpDesk/UpdateViewCount")
-    l<String> updateViewCount(@Body UpdateViewCountModel model);
+    Observable<String> updateViewCount(@Body UpdateViewCountModel model);
 
     /**
      * A GET with no parameters, so nothing about the ticket is sent.
      */
     @GET("api/HelpDesk/CreateNewTicket")
-    l<String> createNewTicket();
+    Observable<String> createNewTicket();
 
     @GET("api/HelpDesk/SearchUser")
-    l<String> searchUser(@Query("username") String username, @Query("categoryID") String categoryID);
+    Observable<String> searchUser(@Query("username") String username, @Query("categoryID") String categoryID);
 
     @POST("api/HelpDesk/UpdateTicketStatus")
-    l<String> updateTicketStatus(@Body HDUpdateTicketStatusModel model);
+    Observable<String> updateTicketStatus(@Body HDUpdateTicketStatusModel model);
 
     @GET("api/HelpDesk/GetCategory")
-    l<String> getCategory();
+    Observable<String> getCategory();
 
     @GET("api/HelpDesk/GetSolutionByIssueID")
-    l<String> getSolutionByIssueID(@Query("issueID") String issueId);
+    Observable<String> getSolutionByIssueID(@Query("issueID") String issueId);
 
     @POST("api/HelpDesk/CreatePieChart")
-    l<String> createPieChart(@Body CreateChartModel model);
+    Observable<String> createPieChart(@Body CreateChartModel model);
 
     /**
      * A POST that carries no body.
      */
     @POST("api/HelpDesk/CountTicketByStatus")
-    l<String> countTicketByStatus();
+    Observable<String> countTicketByStatus();
 
     @POST("api/HelpDesk/SaveTicket")
-    l<String> saveTicket(@Body HDTicketModel model);
+    Observable<String> saveTicket(@Body HDTicketModel model);
 
     @POST("api/HelpDesk/GetTotalTicket")
-    l<String> getTotalTicket(@Body CreateChartModel model);
+    Observable<String> getTotalTicket(@Body CreateChartModel model);
 
     @POST("api/HelpDesk/GetChart")
-    l<String> getChart(@Body CreateChartModel model);
+    Observable<String> getChart(@Body CreateChartModel model);
 }

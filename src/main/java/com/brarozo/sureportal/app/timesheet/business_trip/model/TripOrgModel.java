@@ -42,7 +42,7 @@ public class TripOrgModel extends BaseModel {
      * same URL, so a change to the prefix belongs in both.
      */
     public String getAvatarUrl() {
-        return new StringBuilder("http://demo.server.example//mobileapis/ImageAttach.ashx?AvatarID=")
+        return new StringBuilder(app.cache2.UserPrefs.getServerName() + "mobileapis/ImageAttach.ashx?AvatarID=")
                 .append(getUserID())
                 .toString();
     }

@@ -68,7 +68,7 @@ public class TripProcessModel extends BaseModel {
      * with "null", and the id is not URL encoded.
      */
     public String getImageUrl() {
-        return new StringBuilder("http://demo.server.example//mobileapis/ImageAttach.ashx?AvatarID=")
+        return new StringBuilder(app.cache2.UserPrefs.getServerName() + "mobileapis/ImageAttach.ashx?AvatarID=")
                 .append(getUserID())
                 .toString();
     }

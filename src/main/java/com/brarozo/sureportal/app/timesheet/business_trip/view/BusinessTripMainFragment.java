@@ -35,8 +35,8 @@ import java.util.List;
 public class BusinessTripMainFragment extends SpinnerListFragment implements AttachmentItemViewHolder,
         AdapterView.OnItemSelectedListener,
         View.OnClickListener,
-        SPRecyclerView.b,
-        SwipeRefreshLayout.h,
+        SPRecyclerView.OnMoreListener,
+        SwipeRefreshLayout.OnRefreshListener,
         BusinessTripView,
         BaseListAdapter.ItemClickListener
 {
@@ -73,7 +73,7 @@ public class BusinessTripMainFragment extends SpinnerListFragment implements Att
         super.initViews(fragView);
         // spinnerCategory, rv_business_trip and fabAddnew are assigned in
         // BusinessTripMainFragment_ViewBinding. The listener calls below need them to be non-null.
-        ButterKnife.a(this, fragView);
+        ButterKnife.bind(this, fragView);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         rv_business_trip.setLayoutManager(layoutManager);
         rv_business_trip.setOnMoreListener(this);
@@ -129,7 +129,7 @@ public class BusinessTripMainFragment extends SpinnerListFragment implements Att
                 }
             }
         }
-        adapter4.b_3.b();
+        adapter4.notifyDataSetChanged();
         // The adapter is set again on every call, including the first.
         rv_business_trip.setAdapter(adapter4);
     }
@@ -148,7 +148,7 @@ public class BusinessTripMainFragment extends SpinnerListFragment implements Att
         if (aActive) {
             if (adapter4 != null) {
                 adapter4.clearItems();
-                adapter4.b_3.b();
+                adapter4.notifyDataSetChanged();
             }
             hideLoadMore();
             presenter.loadTrips(true);
@@ -178,7 +178,7 @@ public class BusinessTripMainFragment extends SpinnerListFragment implements Att
                 UserPrefs.setPreference(getContext(), "BUSTRIP_CACHE", "FocusItemId", focusItemId);
 
                 if (adapter4 != null) {
-                    adapter4.b_3.b();
+                    adapter4.notifyDataSetChanged();
                 }
 
                 // The returned id is stored under "BUSTRIP_CACHE"/"FocusItemId" before the refresh
@@ -228,12 +228,12 @@ public class BusinessTripMainFragment extends SpinnerListFragment implements Att
     }
 
     @Override
-    public void a() {
+    public void onRefresh() {
         // Drops the cached preference and reloads the list
-        String cacheKey = presenter.getCacheKey();
+        String cacheKey = presenter.cacheKey();
         // The preference is cleared before setLoading(true), which empties the adapter and calls
         // loadTrips(true).
-        UserPrefs.clearPreference(presenter.context, "BUSTRIP_CACHE", cacheKey);
+        UserPrefs.removePreference(presenter.context, "BUSTRIP_CACHE", cacheKey);
         setLoading(true);
     }
 }

@@ -22,10 +22,9 @@ import app.ui.common.ConfirmDialog;
 import app.ui.common.TimeSheetBaseActivity;
 import app.util.CircleCropTransform;
 
-import a.n.a.h.a_2;
-import a.n.a.h.j;
-import a.r.b.s;
-import a.r.b.w;
+import com.leavjenn.smoothdaterangepicker.date.SmoothDateRangePickerFragment;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -70,7 +69,7 @@ import com.brarozo.sureportal.app.timesheet.business_trip.model.TripProcessModel
 import com.brarozo.sureportal.app.timesheet.business_trip.model.TripTourModel;
 import com.brarozo.sureportal.app.timesheet.common.model.ItemActionModel;
 import com.brarozo.sureportal.app.timesheet.common.view.TSProcessFragment;
-import com.brarozo.sureportal.app.timesheet.common.view.WrapHeightViewPager;
+import com.brarozo.sureportal.views.widgets.WrapHeightViewPager;
 import com.brarozo.sureportal.app.timesheet.leave_request.model.WorkFlowInfoModel;
 import com.brarozo.sureportal.views.widgets.SPRecyclerView;
 import com.google.android.flexbox.FlexboxLayout;
@@ -145,7 +144,7 @@ public class CreateBusinessTripActivity extends TimeSheetBaseActivity implements
     public LinearLayout layout_process_history;
 
     public TabPagerAdapter pagerAdapter;
-    public ViewPager.j pageChangeListener;
+    public ViewPager.OnPageChangeListener pageChangeListener;
 
     public TSProcessFragment historyFragment;
     public TSProcessFragment currentFlowFragment;
@@ -171,8 +170,8 @@ public class CreateBusinessTripActivity extends TimeSheetBaseActivity implements
      */
     @Override
     public void initViews2() {
-        ButterKnife.a(this);
-        a(toolbar);
+        ButterKnife.bind(this);
+        setSupportActionBar(toolbar);
 
         toolbar.setTitle("");
         setTitle("");
@@ -233,7 +232,7 @@ public class CreateBusinessTripActivity extends TimeSheetBaseActivity implements
             currentFlowFragment = TSProcessFragment.newInstance();
         }
 
-        pagerAdapter = new TabPagerAdapter(I());
+        pagerAdapter = new TabPagerAdapter(getSupportFragmentManager());
         // History is tab 0 and the current workflow is tab 1. The page listener receives these
         // indices.
         pagerAdapter.addFragment(historyFragment, getString(R.string.text_history_process));
@@ -242,7 +241,7 @@ public class CreateBusinessTripActivity extends TimeSheetBaseActivity implements
         // Kept in a field so showTripDetail can replay the current page to it once data has
         // arrived.
         pageChangeListener = new TripPagerListener(this);
-        viewPager_.a(pageChangeListener);
+        viewPager_.addOnPageChangeListener(pageChangeListener);
         tabLayout.setupWithViewPager(viewPager);
 
 
@@ -275,11 +274,11 @@ public class CreateBusinessTripActivity extends TimeSheetBaseActivity implements
             public void afterTextChanged(Editable s) {
                 // search users matching the typed text
                 TripDetailPresenter tripPresenter = ( TripDetailPresenter ) presenter;
-                ApiHelper.createRetrofit( tripPresenter.context, "https://demo.timesheet.example/mobileapis/" )
+                ApiHelper.createRetrofit( tripPresenter.context, UserPrefs.getServerName() + "mobileapis/" )
                         .create( BusinessTripApi.class )
                         .searchUser( edt_participants.getText().toString() )
-                        .subscribeOn( a1.c.d0.b.b() )
-                        .observeOn( a1.c.x.a.a_2.a() )
+                        .subscribeOn( io.reactivex.schedulers.Schedulers.io() )
+                        .observeOn( io.reactivex.android.schedulers.AndroidSchedulers.mainThread() )
                         .subscribe( new TripOrgSubscriber( tripPresenter ) );
             }
         });
@@ -300,9 +299,9 @@ public class CreateBusinessTripActivity extends TimeSheetBaseActivity implements
         String busienssId = getIntent().getStringExtra("BusinessId");
         if (busienssId != null && busienssId.length() > 0) {
             TripDetailPresenter tripPresenter = (TripDetailPresenter) presenter;
-            ApiHelper.getTripById(tripPresenter.context, busienssId)
-                    .subscribeOn(a1.c.d0.b.b())
-                    .observeOn(a1.c.x.a.a_2.a())
+            ApiHelper.getTripRequestById(tripPresenter.context, busienssId)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new TripDetailSubscriber(tripPresenter));
         } else {
             ((TripDetailPresenter) presenter).createTrip();
@@ -315,7 +314,7 @@ public class CreateBusinessTripActivity extends TimeSheetBaseActivity implements
      * method's name says.
      */
     @Override
-    public String getCreatedBy2() {
+    public String getCreatedBy() {
         return startDateText;
     }
 
@@ -362,7 +361,7 @@ public class CreateBusinessTripActivity extends TimeSheetBaseActivity implements
      * Returns the note field, which showTripDetail fills with the trip's require text.
      */
     @Override
-    public String getCreatedBy() {
+    public String getBusinessId() {
         return edt_note.getText().toString();
     }
 
@@ -446,7 +445,7 @@ public class CreateBusinessTripActivity extends TimeSheetBaseActivity implements
         viewPager.post(new Runnable() {
             @Override
             public void run() {
-                pageChangeListener.b(viewPager.getCurrentItem());
+                pageChangeListener.onPageSelected(viewPager.getCurrentItem());
             }
         });
 
@@ -459,7 +458,7 @@ public class CreateBusinessTripActivity extends TimeSheetBaseActivity implements
     @Override
     public void showTripFees(final TripModel trip) {
         // Trip Fees
-        TripFeeAdapter tripFeeAdapter = new TripFeeAdapter(trip.getTSTripFee(), this, new BaseListAdapter.ItemClickListener() {
+        TripFeeAdapter tripFeeAdapter = new TripFeeAdapter(trip.getTSTripFee(), this, new FeeItemListener(this) {
             @Override
             public void onItemClick2(View view, int position, Object item) {
                 TripFeeModel fee = (TripFeeModel) item;
@@ -592,14 +591,14 @@ public class CreateBusinessTripActivity extends TimeSheetBaseActivity implements
 
                 // The avatar is cropped to a circle, and bg_avatar_null is the only fallback
                 // drawable passed in.
-                w req = s.a(this).a(org.getAvatarUrl());
-                req.b(R.drawable.bg_avatar_null);
-                req.a(R.drawable.bg_avatar_null);
+                RequestCreator req = Picasso.with(this).load(org.getAvatarUrl());
+                req.placeholder(R.drawable.bg_avatar_null);
+                req.error(R.drawable.bg_avatar_null);
 
 
                 CircleCropTransform transform = new CircleCropTransform();
-                req.b.a(transform);
-                req.a(img_avatar, null);
+                req.transform(transform);
+                req.into(img_avatar, null);
                 tv_avatar.setText(String.format("%s (%s)", org.getFullName(), org.getDepartmentName()));
 
                 // Only entries flagged allowEdit get a delete button. Entries picked on this
@@ -653,7 +652,7 @@ public class CreateBusinessTripActivity extends TimeSheetBaseActivity implements
                 }
                 // Order matters: the presenter updates the list and collects form data before the
                 // view is redrawn from its trip.
-                tripPresenter.updateTours();
+                tripPresenter.renumberTours();
                 tripPresenter.collectFormData();
                 tripPresenter.view.showTripDetail(tripPresenter.trip);
 
@@ -677,7 +676,7 @@ public class CreateBusinessTripActivity extends TimeSheetBaseActivity implements
                     fee.setIndex(tripPresenter.trip.getTSTripFee().size() + 1);
                     tripPresenter.trip.getTSTripFee().add(fee);
                 }
-                tripPresenter.updateFees();
+                tripPresenter.renumberFees();
                 tripPresenter.collectFormData();
                 tripPresenter.view.showTripFees(tripPresenter.trip);
 
@@ -697,7 +696,7 @@ public class CreateBusinessTripActivity extends TimeSheetBaseActivity implements
             return false;
         }
         // Counts journey rows from the adapter that showTripDetail sets.
-        if (rv_journey_detail.getAdapter().a() <= 0) {
+        if (rv_journey_detail.getAdapter().getItemCount() <= 0) {
             showMessage(getString(R.string.mesage_journey_invalid));
             return false;
         }
@@ -749,9 +748,9 @@ public class CreateBusinessTripActivity extends TimeSheetBaseActivity implements
                 break;
             case R.id.tv_total_day:
 
-                final j.d startDateWatcher = new j.d() {
+                final SmoothDateRangePickerFragment.OnDateRangeSetListener startDateWatcher = new SmoothDateRangePickerFragment.OnDateRangeSetListener() {
                     @Override
-                    public void a(j smoothDateRangePickerFragment, int yearStart, int monthStart, int dayStart, int yearEnd, int monthEnd, int dayEnd) {
+                    public void onDateRangeSet(SmoothDateRangePickerFragment smoothDateRangePickerFragment, int yearStart, int monthStart, int dayStart, int yearEnd, int monthEnd, int dayEnd) {
                         SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss", Locale.US);
 
                         // The picker's months are 0-based, hence +1. For example, day 5 with month
@@ -777,16 +776,10 @@ public class CreateBusinessTripActivity extends TimeSheetBaseActivity implements
                     }
                 };
 
-                j dateRang = j.a(startDateWatcher);
+                SmoothDateRangePickerFragment dateRang = SmoothDateRangePickerFragment.newInstance(startDateWatcher);
                 dateRang.show(getFragmentManager(), "smoothDateRangePicker");
 
-                dateRang.I = Calendar.getInstance();
-
-                a_2 monthView = dateRang.n;
-                if (monthView != null && dateRang.u != null) {
-                    monthView.b();
-                    dateRang.u.b();
-                }
+                dateRang.setMinDate(Calendar.getInstance());
                 break;
             default:
                 // Approve, return and cancel arrive here. Each opens a comment dialog, and its
@@ -937,9 +930,9 @@ public class CreateBusinessTripActivity extends TimeSheetBaseActivity implements
                                 switchButton.setChecked(!switchButton.isChecked());
                             }
                         });
-                        switchButton.setOnCheckedChangeListener(new SwitchButton.d() {
+                        switchButton.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
                             @Override
-                            public void a(SwitchButton view, boolean isChecked) {
+                            public void onCheckedChanged(SwitchButton view, boolean isChecked) {
                                 req.setIsChecked(isChecked);
                             }
                         });
@@ -1035,7 +1028,7 @@ public class CreateBusinessTripActivity extends TimeSheetBaseActivity implements
                 fragment.processAdapter = new TripProcessAdapter(models, fragment.getActivity());
             }
             fragment.rv_history.setAdapter(fragment.processAdapter);
-            pagerAdapter.c();
+            pagerAdapter.notifyDataSetChanged();
         }
 
     }
@@ -1046,6 +1039,17 @@ public class CreateBusinessTripActivity extends TimeSheetBaseActivity implements
         if (currentFlowFragment != null && currentFlowFragment.isAdded()) {
             currentFlowFragment.bindWorkFlow( info, sourceID );
 
+        }
+    }
+
+    /**
+     * Item listener of the fee list. The delete confirmation reaches the trip through outer.
+     */
+    public abstract static class FeeItemListener implements BaseListAdapter.ItemClickListener {
+        public final CreateBusinessTripActivity outer;
+
+        public FeeItemListener(CreateBusinessTripActivity outer) {
+            this.outer = outer;
         }
     }
 

@@ -4,7 +4,6 @@ import app.businesstrip.view.BusinessTripTourView;
 import app.cache2.UserPrefs;
 import app.text.UiHelper;
 import app.ui.common.TimeSheetBaseActivity;
-import a.l.a.c.d.p.e;
 
 import android.app.Activity;
 import android.app.TimePickerDialog;
@@ -77,8 +76,8 @@ public class JourneyActivity extends TimeSheetBaseActivity implements View.OnCli
         mToolbar.setTitle("");
         setTitle("");
         setSupportActionBar(mToolbar);
-        getSupportActionBar().c(true);
-        getSupportActionBar().d(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         mToolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -271,34 +270,23 @@ public class JourneyActivity extends TimeSheetBaseActivity implements View.OnCli
                 final DatePickerDialog dpd = new DatePickerDialog();
 
                 // Start the picker at today's date, trimmed to midnight in the picker's time zone
-                Calendar initialDate = Calendar.getInstance(dpd.d());
+                Calendar initialDate = Calendar.getInstance(dpd.getTimeZone());
                 initialDate.set(Calendar.YEAR, mYear);
                 initialDate.set(Calendar.MONTH, mMonth);
                 initialDate.set(Calendar.DAY_OF_MONTH, mDay);
-                dpd.c_3 = this;
-                Calendar selection = (Calendar) initialDate.clone();
-                e.b(selection);
-                dpd.b_3 = selection;
-                dpd.G = null;
-                TimeZone timeZone = dpd.b_3.getTimeZone();
-                dpd.H = timeZone;
-                dpd.b_3.setTimeZone(timeZone);
-                DatePickerDialog.R.setTimeZone(timeZone);
-                DatePickerDialog.S.setTimeZone(timeZone);
-                DatePickerDialog.T.setTimeZone(timeZone);
-                dpd.F = Build.VERSION.SDK_INT < Build.VERSION_CODES.M ? DatePickerDialog.Version.VERSION_1 : DatePickerDialog.Version.VERSION_2;
+                dpd.initialize(this, initialDate);
 
-                dpd.q = getString(R.string.text_departure_time);
+                dpd.setTitle(getString(R.string.text_departure_time));
 
                 // The date dialog is shown through the fragment manager under this tag.
-                dpd.show(getFragmentManager(),"Datepickerdialog");
+                dpd.show(getSupportFragmentManager(),"Datepickerdialog");
                 break;
             }
         }
     }
 
     @Override
-    public void loadData(boolean isRefresh) {
+    public void setLoading(boolean isRefresh) {
 
     }
 }

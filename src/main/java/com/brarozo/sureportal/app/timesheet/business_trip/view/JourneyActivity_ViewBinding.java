@@ -20,12 +20,12 @@ public class JourneyActivity_ViewBinding implements Unbinder {
   public JourneyActivity_ViewBinding(JourneyActivity target, View source) {
     this.target = target;
 
-    target.edt_departure_time = Utils.c(source, R.id.edt_departure_time, "field 'edt_departure_time'", EditText.class);
-    target.sp_vehicle = Utils.c(source, R.id.sp_vehicle, "field 'sp_vehicle'", Spinner.class);
-    target.btn_save = Utils.c(source, R.id.btn_save, "field 'btn_save'", Button.class);
-    target.btn_close = Utils.c(source, R.id.btn_close, "field 'btn_close'", Button.class);
-    target.edt_location_from = Utils.c(source, R.id.edt_location_from, "field 'edt_location_from'", AutoCompleteTextView.class);
-    target.edt_location_to = Utils.c(source, R.id.edt_location_to, "field 'edt_location_to'", AutoCompleteTextView.class);
+    target.edt_departure_time = Utils.findRequiredViewAsType(source, R.id.edt_departure_time, "field 'edt_departure_time'", EditText.class);
+    target.sp_vehicle = Utils.findRequiredViewAsType(source, R.id.sp_vehicle, "field 'sp_vehicle'", Spinner.class);
+    target.btn_save = Utils.findRequiredViewAsType(source, R.id.btn_save, "field 'btn_save'", Button.class);
+    target.btn_close = Utils.findRequiredViewAsType(source, R.id.btn_close, "field 'btn_close'", Button.class);
+    target.edt_location_from = Utils.findRequiredViewAsType(source, R.id.edt_location_from, "field 'edt_location_from'", AutoCompleteTextView.class);
+    target.edt_location_to = Utils.findRequiredViewAsType(source, R.id.edt_location_to, "field 'edt_location_to'", AutoCompleteTextView.class);
   }
 
   @Override

@@ -62,8 +62,8 @@ public class NewTripFeeActivity extends TimeSheetBaseActivity implements View.On
         mToolbar.setTitle("");
         setTitle("");
         setSupportActionBar(mToolbar);
-        getSupportActionBar().c(true);
-        getSupportActionBar().d(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         mToolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -201,7 +201,7 @@ public class NewTripFeeActivity extends TimeSheetBaseActivity implements View.On
     }
 
     @Override
-    public void loadData(boolean isRefresh) {
+    public void setLoading(boolean isRefresh) {
 
     }
 }

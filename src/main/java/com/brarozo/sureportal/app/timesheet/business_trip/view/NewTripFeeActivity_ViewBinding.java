@@ -20,12 +20,12 @@ public class NewTripFeeActivity_ViewBinding implements Unbinder {
   public NewTripFeeActivity_ViewBinding(NewTripFeeActivity target, View source) {
     this.target = target;
 
-    target.edt_value = Utils.c(source, R.id.edt_value, "field 'edt_value'", EditText.class);
-    target.sp_fee_type = Utils.c(source, R.id.sp_fee_type, "field 'sp_fee_type'", Spinner.class);
-    target.btn_save = Utils.c(source, R.id.btn_save, "field 'btn_save'", Button.class);
-    target.btn_close = Utils.c(source, R.id.btn_close, "field 'btn_close'", Button.class);
-    target.edt_quantity = Utils.c(source, R.id.edt_quantity, "field 'edt_quantity'", EditText.class);
-    target.edt_content = Utils.c(source, R.id.edt_content, "field 'edt_content'", EditText.class);
+    target.edt_value = Utils.findRequiredViewAsType(source, R.id.edt_value, "field 'edt_value'", EditText.class);
+    target.sp_fee_type = Utils.findRequiredViewAsType(source, R.id.sp_fee_type, "field 'sp_fee_type'", Spinner.class);
+    target.btn_save = Utils.findRequiredViewAsType(source, R.id.btn_save, "field 'btn_save'", Button.class);
+    target.btn_close = Utils.findRequiredViewAsType(source, R.id.btn_close, "field 'btn_close'", Button.class);
+    target.edt_quantity = Utils.findRequiredViewAsType(source, R.id.edt_quantity, "field 'edt_quantity'", EditText.class);
+    target.edt_content = Utils.findRequiredViewAsType(source, R.id.edt_content, "field 'edt_content'", EditText.class);
   }
 
   @Override

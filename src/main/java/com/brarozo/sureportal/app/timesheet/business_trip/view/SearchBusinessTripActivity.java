@@ -31,7 +31,7 @@ import com.brarozo.sureportal.views.widgets.SPRecyclerView;
 import java.text.SimpleDateFormat;
 import java.util.List;
 
-import app.network2.x;
+import app.network2.ApiHelper;
 
 /**
  * Paged, searchable list of business trips. Items open the trip editor or a comment dialog.
@@ -68,7 +68,7 @@ public class SearchBusinessTripActivity extends SearchBaseActivity implements Bu
     public void showTrips(List<TripModel> items,boolean isRefesh) {
         if(adapter!=null) {
             adapter.trips.addAll(items);
-            adapter.b_3.b();
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -78,7 +78,7 @@ public class SearchBusinessTripActivity extends SearchBaseActivity implements Bu
     }
 
     @Override
-    public void loadData(boolean isRefresh) {
+    public void setLoading(boolean isRefresh) {
         // The request object is reused across calls so the page index carries over. A refresh
         // restarts at page 1; otherwise the next page is asked for.
         BusinessTripPresenter presenter = presenter8;
@@ -103,7 +103,7 @@ public class SearchBusinessTripActivity extends SearchBaseActivity implements Bu
         presenter.searchRequest.setPageSize(10);
 
         // A selected user filters by user, any other org chart node by department
-        OrgChartModel orgChart = presenter.view.getSelectedOrgChart();
+        OrgChartModel orgChart = presenter.view.getSelectedOrg();
         if (orgChart != null) {
             if (orgChart.getDepartmentTypeCode() != null && orgChart.getDepartmentTypeCode().equals("USER")) {
                 presenter.searchRequest.setUserID(orgChart.getID());
@@ -111,25 +111,25 @@ public class SearchBusinessTripActivity extends SearchBaseActivity implements Bu
                 presenter.searchRequest.setDepartmentID(orgChart.getID());
             }
         }
-        if (presenter.view.getStartDate() != null) {
+        if (presenter.view.getFromDate() != null) {
             // Dates are sent as yyyy-MM-dd, formatted in the device's default time zone.
-            String startDate = new SimpleDateFormat("yyyy-MM-dd").format(presenter.view.getStartDate());
+            String startDate = new SimpleDateFormat("yyyy-MM-dd").format(presenter.view.getFromDate());
             presenter.searchRequest.setStartDate(startDate);
         }
-        if (presenter.view.getEndDate() != null) {
-            String endDate = new SimpleDateFormat("yyyy-MM-dd").format(presenter.view.getEndDate());
+        if (presenter.view.getToDate() != null) {
+            String endDate = new SimpleDateFormat("yyyy-MM-dd").format(presenter.view.getToDate());
             presenter.searchRequest.setEndDate(endDate);
         }
-        presenter.searchRequest.setSearchContent(presenter.view.getSearchContent());
-        x.a(presenter.apiService, presenter.searchRequest).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new TripListSubscriber(presenter, isRefresh));
+        presenter.searchRequest.setSearchContent(presenter.view.getKeyword2());
+        ApiHelper.searchBusinessTripRequest(presenter.context, presenter.searchRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new TripListSubscriber(presenter, isRefresh));
     }
 
     @Override
     public void appendTrips(List<TripModel> trips) {
         // A fresh adapter replaces any earlier list. Later pages go through showTrips.
         adapter = new TripAdapter(trips, this, this);
-        adapter.isLoading = false;
-        adapter.b_3.b();
+        adapter.clickToCloseEnabled = false;
+        adapter.notifyDataSetChanged();
         rv_result.setAdapter(adapter);
     }
 
@@ -152,9 +152,9 @@ public class SearchBusinessTripActivity extends SearchBaseActivity implements Bu
                 View commentView = getLayoutInflater().inflate(R.layout.ts_comment_dialog, null);
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
-                builder.a(commentView);
+                builder.setView(commentView);
 
-                AlertDialog dialog = builder.b();
+                AlertDialog dialog = builder.show();
                 // A transparent window background lets the inflated layout's own background show.
                 dialog.getWindow().setBackgroundDrawable(
                         new ColorDrawable(Color.TRANSPARENT));

@@ -35,12 +35,12 @@ public class FileAttachmentAdapter extends BaseListAdapter<FileAttachModel> {
     public ImageButton btn_download;
     public ImageView img_file_icon;
 
-    public ItemClickListener<FileAttachModel> itemClickListener;
+    public ItemClickListener<FileAttachModel> listener6;
 
 
     public FileAttachmentAdapter(List<FileAttachModel> collection, Context context, ItemClickListener<FileAttachModel> listener) {
         super(collection, context, listener);
-        itemClickListener = listener;
+        listener6 = listener;
     }
 
     @Override

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.brarozo.sureportal.R;
 
-import app.throttle.click.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Fills the adapter's view fields from a row view and clears them again on unbind.
@@ -22,11 +22,11 @@ public class FileAttachmentAdapter_ViewBinding implements Unbinder {
         this.target = target;
 
         // Each id is expected in the inflated row with the widget type given here.
-        target.txt_name = ButterKnifeUtils.findRequiredView(source, R.id.txt_name, "field 'txt_name'", TextView.class);
-        target.txt_data = ButterKnifeUtils.findRequiredView(source, R.id.txt_data, "field 'txt_data'", TextView.class);
-        target.btn_delete_file = ButterKnifeUtils.findRequiredView(source, R.id.btn_delete_file, "field 'btn_delete_file'", ImageButton.class);
-        target.btn_download = ButterKnifeUtils.findRequiredView(source, R.id.btn_download, "field 'btn_download'", ImageButton.class);
-        target.img_file_icon = ButterKnifeUtils.findRequiredView(source, R.id.img_file_icon, "field 'img_file_icon'", ImageView.class);
+        target.txt_name = Utils.findRequiredViewAsType(source, R.id.txt_name, "field 'txt_name'", TextView.class);
+        target.txt_data = Utils.findRequiredViewAsType(source, R.id.txt_data, "field 'txt_data'", TextView.class);
+        target.btn_delete_file = Utils.findRequiredViewAsType(source, R.id.btn_delete_file, "field 'btn_delete_file'", ImageButton.class);
+        target.btn_download = Utils.findRequiredViewAsType(source, R.id.btn_download, "field 'btn_download'", ImageButton.class);
+        target.img_file_icon = Utils.findRequiredViewAsType(source, R.id.img_file_icon, "field 'img_file_icon'", ImageView.class);
     }
 
     @Override

@@ -100,7 +100,7 @@ public class UserModel {
     //	Đường dẫn lấy hình ảnh -- là giá trị hiển thị lấy cộng thêm với ID
     public String getImageUrl() {
         // A null ID is appended as the text "null", so an address is still built.
-        return new StringBuilder("http://app.example//mobileapis/ImageAttach.ashx?AvatarID=").append(getID()).toString();
+        return new StringBuilder(app.cache2.UserPrefs.getServerName() + "mobileapis/ImageAttach.ashx?AvatarID=").append(getID()).toString();
     }
 
     public String getJobTitleName() {

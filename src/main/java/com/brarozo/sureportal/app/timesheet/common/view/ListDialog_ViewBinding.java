@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.brarozo.sureportal.R;
 
-import app.throttle.click.c;
+import butterknife.internal.Utils;
 
 /**
  * Binding for ListDialog. It keeps no reference to the target, so there is nothing for unbind to
@@ -16,7 +16,7 @@ import app.throttle.click.c;
 public class ListDialog_ViewBinding implements Unbinder {
     public ListDialog_ViewBinding(ListDialog target, View source) {
 
-        TextView tvTitle = c.c(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+        TextView tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
         // The dialog declares no field to receive this view
         throw null;
     }

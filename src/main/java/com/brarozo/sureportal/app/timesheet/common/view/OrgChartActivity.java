@@ -32,7 +32,7 @@ import java.util.List;
  * Lists org units under orgId. SELECT returns the chosen unit as JSON under ORG_CHART. VIEW opens
  * another instance for the child unit with request code 802 and passes its result back up.
  */
-public class OrgChartActivity extends BaseActivity implements OrgChartView, BaseListAdapter.ItemClickListener, SPRecyclerView.OnLoadMoreListener, SwipeRefreshLayout.OnRefreshListener, View.OnClickListener {
+public class OrgChartActivity extends BaseActivity implements OrgChartView, BaseListAdapter.ItemClickListener, SPRecyclerView.OnMoreListener, SwipeRefreshLayout.OnRefreshListener, View.OnClickListener {
     public SPRecyclerView recyclerViewOrg;
 
 
@@ -80,7 +80,7 @@ public class OrgChartActivity extends BaseActivity implements OrgChartView, Base
 
         imageViewSearch.setOnClickListener(this);
 
-        recyclerViewOrg.setOnLoadMoreListener(this, 1);
+        recyclerViewOrg.setOnMoreListener(this, 1);
         // No adapter at first; showOrgChart installs one when items arrive.
         recyclerViewOrg.setAdapter(null);
 
@@ -111,7 +111,7 @@ public class OrgChartActivity extends BaseActivity implements OrgChartView, Base
     }
 
     @Override
-    public void onItemClick(View view, int position, final Object item) {
+    public void onItemClick2(View view, int position, final Object item) {
         handleItemAction(view, (OrgChartModel) item);
     }
 
@@ -172,8 +172,20 @@ public class OrgChartActivity extends BaseActivity implements OrgChartView, Base
     ///////////////////////////////////////////////////////////////////////////
 
     @Override
-    public void onLoadMore(int current_page, int start, int limit) {
+    public void onMoreAsked(int current_page, int start, int limit) {
         ((OrgChartPresenter) presenter9).fetchOrgChart(false);
+    }
+
+    /**
+     * On the last page no further page is asked for; otherwise scrolling to the end asks again.
+     */
+    @Override
+    public void setLastPage(boolean lastPage) {
+        if (lastPage) {
+            recyclerViewOrg.removeMoreListener();
+        } else {
+            recyclerViewOrg.setOnMoreListener(this, 1);
+        }
     }
 
     /**

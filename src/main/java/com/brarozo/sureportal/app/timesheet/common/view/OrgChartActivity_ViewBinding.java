@@ -10,7 +10,7 @@ import com.brarozo.sureportal.R;
 import com.brarozo.sureportal.views.widgets.SPHeader;
 import com.brarozo.sureportal.views.widgets.SPRecyclerView;
 
-import app.throttle.click.c;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the activity's four view fields from layout ids; unbind sets them back to null.
@@ -21,11 +21,11 @@ public class OrgChartActivity_ViewBinding implements Unbinder {
 
     public OrgChartActivity_ViewBinding(OrgChartActivity target, View source) {
         this.target = target;
-        this.target.editTextSearch = c.c(source, R.id.edt_search, "field 'editTextSearch'", EditText.class);
-        this.target.imageViewSearch = c.c(source, R.id.img_search, "field 'imageViewSearch'", ImageView.class);
-        this.target.spHeader = c.c(source, R.id.spHeader, "field 'spHeader'", SPHeader.class);
+        this.target.editTextSearch = Utils.findRequiredViewAsType(source, R.id.edt_search, "field 'editTextSearch'", EditText.class);
+        this.target.imageViewSearch = Utils.findRequiredViewAsType(source, R.id.img_search, "field 'imageViewSearch'", ImageView.class);
+        this.target.spHeader = Utils.findRequiredViewAsType(source, R.id.spHeader, "field 'spHeader'", SPHeader.class);
 
-        this.target.recyclerViewOrg = c.c(source, R.id.recyclerViewOrg, "field 'recyclerViewOrg'", SPRecyclerView.class);
+        this.target.recyclerViewOrg = Utils.findRequiredViewAsType(source, R.id.recyclerViewOrg, "field 'recyclerViewOrg'", SPRecyclerView.class);
     }
 
     @Override

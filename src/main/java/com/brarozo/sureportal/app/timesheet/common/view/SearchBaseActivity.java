@@ -2,7 +2,7 @@ package com.brarozo.sureportal.app.timesheet.common.view;
 
 import app.ui.common.SearchWebBridge;
 import app.ui.common.TimeSheetBaseActivity;
-import a.n.a.h.j;
+import com.leavjenn.smoothdaterangepicker.date.SmoothDateRangePickerFragment;
 
 import android.app.SearchManager;
 import android.content.Context;
@@ -35,7 +35,7 @@ import java.util.Locale;
  * Base for search screens. It keeps a date range and a selected org unit and shows them in an HTML
  * summary in webview. Subclasses supply the title and the hint.
  */
-abstract public class SearchBaseActivity extends TimeSheetBaseActivity implements SPRecyclerView.OnLoadMoreListener, SwipeRefreshLayout.OnRefreshListener {
+abstract public class SearchBaseActivity extends TimeSheetBaseActivity implements SPRecyclerView.OnMoreListener, SwipeRefreshLayout.OnRefreshListener {
     public LinearLayout layoutMain;
     public LinearLayout layout_search;
 
@@ -61,8 +61,8 @@ abstract public class SearchBaseActivity extends TimeSheetBaseActivity implement
         // Set up the toolbar.
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().c(true);
-        getSupportActionBar().d(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         setTitle(getTitleText());
 
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -75,9 +75,9 @@ abstract public class SearchBaseActivity extends TimeSheetBaseActivity implement
         // --- Setup Recyclerview
         RecyclerView.LayoutManager llm = new LinearLayoutManager(getApplicationContext(), RecyclerView.VERTICAL, false);
 
-        llm.a(true);
+        llm.setAutoMeasureEnabled(true);
         rv_result.setLayoutManager(llm);
-        rv_result.setOnLoadMoreListener(this, 1);
+        rv_result.setOnMoreListener(this, 1);
         rv_result.setRefreshListener(this);
         rv_result.setAdapter(null);
         // The filter panel starts hidden; the action_more menu item toggles it.
@@ -167,12 +167,12 @@ abstract public class SearchBaseActivity extends TimeSheetBaseActivity implement
 
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String s) {
+            public boolean onQueryTextChange(String s) {
                 return false;
             }
 
             @Override
-            public boolean b(String s) {
+            public boolean onQueryTextSubmit(String s) {
                 hideLoadMore();
                 setLoading(true);
                 return false;
@@ -203,10 +203,19 @@ abstract public class SearchBaseActivity extends TimeSheetBaseActivity implement
 
     }
 
+    /**
+     * Swipe to refresh loads the results again from page 1.
+     */
+    @Override
+    public void onRefresh() {
+        hideLoadMore();
+        setLoading(true);
+    }
+
     public void showDatePicker() {
-        j dpd = j.a(new j.d() {
+        SmoothDateRangePickerFragment dpd = SmoothDateRangePickerFragment.newInstance(new SmoothDateRangePickerFragment.OnDateRangeSetListener() {
             @Override
-            public void a(j view, int startYear, int startMonth, int startDay, int endYear, int endMonth, int endDay) {
+            public void onDateRangeSet(SmoothDateRangePickerFragment view, int startYear, int startMonth, int startDay, int endYear, int endMonth, int endDay) {
                 // A fixed pattern with Locale.US keeps parsing independent of the device locale.
                 SimpleDateFormat format = new SimpleDateFormat("dd/MM/yyyy", Locale.US);
                 // Month values get 1 added before formatting. For example, month 0 with day 7 is

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.brarozo.sureportal.R;
 import com.brarozo.sureportal.views.widgets.SPRecyclerView;
 
-import app.throttle.click.c;
+import butterknife.internal.Utils;
 
 /**
  * Fills SearchBaseActivity's four view fields from ids in the source view. The layout must provide
@@ -21,10 +21,10 @@ public class SearchBaseActivity_ViewBinding implements Unbinder {
     public SearchBaseActivity_ViewBinding(SearchBaseActivity target, View source) {
         this.target = target;
 
-        target.rv_result = c.c(source, R.id.rv_result_search, "field 'rv_result'", SPRecyclerView.class);
-        target.layoutMain = c.c(source, R.id.layout_main, "field 'layoutMain'", LinearLayout.class);
-        target.layout_search = c.c(source, R.id.layout_search, "field 'layout_search'", LinearLayout.class);
-        target.webview = c.c(source, R.id.webview, "field 'webview'", WebView.class);
+        target.rv_result = Utils.findRequiredViewAsType(source, R.id.rv_result_search, "field 'rv_result'", SPRecyclerView.class);
+        target.layoutMain = Utils.findRequiredViewAsType(source, R.id.layout_main, "field 'layoutMain'", LinearLayout.class);
+        target.layout_search = Utils.findRequiredViewAsType(source, R.id.layout_search, "field 'layout_search'", LinearLayout.class);
+        target.webview = Utils.findRequiredViewAsType(source, R.id.webview, "field 'webview'", WebView.class);
     }
 
     @Override

@@ -21,9 +21,9 @@ import com.brarozo.sureportal.app.timesheet.leave_request.model.WorkFlowInfoMode
 public class TSProcessFragment extends Fragment {
 
     public RecyclerView rv_history;
-    public LeaveProcessAdapter presenter;
-    public TripProcessAdapter workFlowHelper;
-    public WorkflowStepAdapter historyAdapter;
+    public LeaveProcessAdapter historyAdapter;
+    public TripProcessAdapter processAdapter;
+    public WorkflowStepAdapter workflowAdapter;
 
     public TSProcessFragment() {
         // Required empty public constructor
@@ -44,11 +44,11 @@ public class TSProcessFragment extends Fragment {
      * selected position. Call this after onCreateView, which binds rv_history.
      */
     public void bindWorkFlow(WorkFlowInfoModel wf, int position) {
-        if (historyAdapter == null)
-            historyAdapter = new WorkflowStepAdapter(wf.getTSWorkFlowDetail(), getActivity());
+        if (workflowAdapter == null)
+            workflowAdapter = new WorkflowStepAdapter(wf.getTSWorkFlowDetail(), getActivity());
 
-        historyAdapter.onItemSelected(position);
-        rv_history.setAdapter(historyAdapter);
+        workflowAdapter.setSelectedPosition(position);
+        rv_history.setAdapter(workflowAdapter);
     }
 
     @Override

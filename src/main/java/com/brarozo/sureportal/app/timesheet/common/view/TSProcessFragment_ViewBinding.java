@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.brarozo.sureportal.R;
 
-import app.throttle.click.c;
+import butterknife.internal.Utils;
 
 /**
  * Sets rv_history from R.id.rv_history in the fragment's root view; unbind clears it again.
@@ -19,7 +19,7 @@ public class TSProcessFragment_ViewBinding implements Unbinder {
   public TSProcessFragment_ViewBinding(TSProcessFragment target, View source) {
     this.target = target;
 
-    target.rv_history = c.c(source, R.id.rv_history, "field 'rv_history'", RecyclerView.class);
+    target.rv_history = Utils.findRequiredViewAsType(source, R.id.rv_history, "field 'rv_history'", RecyclerView.class);
   }
 
   @Override

@@ -35,7 +35,7 @@ public class ObjectDetailModel extends BaseModel {
      * literal text "null" in the query. Gson never serializes this value because it is a method.
      */
     public String getImageUrl(){
-        return "http://app.example//mobileapis/ImageAttach.ashx?AvatarID=" + getUserID();
+        return app.cache2.UserPrefs.getServerName() + "mobileapis/ImageAttach.ashx?AvatarID=" + getUserID();
     }
 
     public String getName() {

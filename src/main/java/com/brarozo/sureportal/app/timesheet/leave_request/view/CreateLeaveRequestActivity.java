@@ -1,9 +1,8 @@
 package com.brarozo.sureportal.app.timesheet.leave_request.view;
 
-import a.n.a.h.a_2;
-import a.n.a.h.j;
-import a.r.b.s;
-import a.r.b.w;
+import com.leavjenn.smoothdaterangepicker.date.SmoothDateRangePickerFragment;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import app.timesheet.orgchart.adapter.BaseListAdapter;
 import app.timesheet.orgchart.adapter.TabPagerAdapter;
@@ -12,10 +11,10 @@ import app.ui.common.ConfirmDialog;
 import app.ui.common.TimeSheetBaseActivity;
 import app.timesheet.leave.adapter.LeaveProcessAdapter;
 import app.timesheet.leave.adapter.LeaveRequestDetailAdapter;
-import app.client.core.feature.timesheet.leave.presenter.AddLeaveDetailObserver;
+import app.timesheet.leaverequest.presenter.LeaveRequestRefreshObserver;
 import app.timesheet.leaverequest.presenter.LeaveRequestFetchObserver;
 import app.timesheet.leaverequest.presenter.LeaveRequestPresenter;
-import app.client.core.feature.timesheet.leave.presenter.NewLeaveRequestObserver;
+import app.timesheet.leaverequest.presenter.LeaveRequestLoadObserver;
 import timesheet.leaverequest.listeners.DeleteLeaveDetailListener;
 import timesheet.leaverequest.listeners.LeaveDateSetListener;
 import timesheet.leaverequest.listeners.LeavePageChangeListener;
@@ -57,7 +56,7 @@ import com.brarozo.sureportal.app.timesheet.common.adapter.FileAttachmentAdapter
 import com.brarozo.sureportal.app.timesheet.common.model.FileAttachModel;
 import com.brarozo.sureportal.app.timesheet.common.model.ItemActionModel;
 import com.brarozo.sureportal.app.timesheet.common.view.TSProcessFragment;
-import com.brarozo.sureportal.app.timesheet.common.view.WrapHeightViewPager;
+import com.brarozo.sureportal.views.widgets.WrapHeightViewPager;
 import com.brarozo.sureportal.app.timesheet.leave_request.bussiness.apiservices.TimeSheetApi;
 import com.brarozo.sureportal.app.timesheet.leave_request.model.LeaveProcessModel;
 import com.brarozo.sureportal.app.timesheet.leave_request.model.LeaveRequestDetailModel;
@@ -135,7 +134,7 @@ public class CreateLeaveRequestActivity extends TimeSheetBaseActivity implements
     public TSProcessFragment historyFragment;
     public TSProcessFragment workFlowFragment;
     public TabPagerAdapter pagerAdapter;
-    public ViewPager.j pageChangeListener;
+    public ViewPager.OnPageChangeListener pageChangeListener;
 
     @Override
     public int getLayoutId() {
@@ -151,7 +150,7 @@ public class CreateLeaveRequestActivity extends TimeSheetBaseActivity implements
     public void initViews2() {
         ButterKnife.bind(this);
 
-        a(toolbar);
+        setSupportActionBar(toolbar);
         toolbar.setTitle("");
         setTitle("");
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
@@ -180,7 +179,7 @@ public class CreateLeaveRequestActivity extends TimeSheetBaseActivity implements
                 workFlowFragment = TSProcessFragment.newInstance();
 
 
-            pagerAdapter = new TabPagerAdapter(I());
+            pagerAdapter = new TabPagerAdapter(getSupportFragmentManager());
             {
                 pagerAdapter.addFragment(historyFragment, getString(R.string.text_history_process));
                 pagerAdapter.addFragment(workFlowFragment, getString(R.string.text_current_work_flow));
@@ -189,16 +188,16 @@ public class CreateLeaveRequestActivity extends TimeSheetBaseActivity implements
             viewPager.setAdapter(pagerAdapter);
 
             pageChangeListener = new LeavePageChangeListener(this);
-            viewPager.a(pageChangeListener);
+            viewPager.addOnPageChangeListener(pageChangeListener);
         }
         tabLayout.setupWithViewPager(this.viewPager);
 
-        LinearLayoutManager orientation = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager orientation = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         rv_request_detail.setLayoutManager(orientation);
         rv_request_detail.setHasFixedSize(false);
         rv_request_detail.setNestedScrollingEnabled(false);
 
-        LinearLayoutManager orientation1 = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager orientation1 = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         rv_file_attach.setLayoutManager(orientation1);
         rv_file_attach.setHasFixedSize(false);
         rv_file_attach.setNestedScrollingEnabled(false);
@@ -215,12 +214,12 @@ public class CreateLeaveRequestActivity extends TimeSheetBaseActivity implements
         String params = getIntent().getStringExtra("LeaveRequestParams");
         if (params != null && params.length() > 0) {
             LeaveRequestPresenter leavePresenter = presenter;
-            ApiHelper.getLeaveRequest(leavePresenter.context, params).subscribeOn(a1.c.d0.b.b()).observeOn(a1.c.x.a.a_2.a())
+            ApiHelper.getLeaveRequestById(leavePresenter.context, params).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new LeaveRequestFetchObserver(leavePresenter));
         } else {
             LeaveRequestPresenter leavePresenter = presenter;
-            ApiHelper.getRetrofit(leavePresenter.context, "http://api.timesheet.example/mobileapis/").create(TimeSheetApi.class).createNewLeaveRequest()
-                    .subscribeOn(a1.c.d0.b.b()).observeOn(a1.c.x.a.a_2.a()).subscribe(new NewLeaveRequestObserver(leavePresenter));
+            ApiHelper.createRetrofit(leavePresenter.context, app.cache2.UserPrefs.getServerName() + "mobileapis/").create(TimeSheetApi.class).createNewLeaveRequest()
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new LeaveRequestLoadObserver(leavePresenter));
         }
     }
 
@@ -384,9 +383,9 @@ public class CreateLeaveRequestActivity extends TimeSheetBaseActivity implements
                 LeaveRequestPresenter detailPresenter = presenter;
                 Context context = detailPresenter.context;
                 LeaveRequestModel request = detailPresenter.leaveRequest;
-                ApiHelper.getRetrofit(context, "http://api.timesheet.example/mobileapis/").create(TimeSheetApi.class)
-                        .addLeaveRequestDetail(request).subscribeOn(a1.c.d0.b.b()).observeOn(a1.c.x.a.a_2.a())
-                        .subscribe(new AddLeaveDetailObserver(detailPresenter));
+                ApiHelper.createRetrofit(context, app.cache2.UserPrefs.getServerName() + "mobileapis/").create(TimeSheetApi.class)
+                        .addLeaveRequestDetail(request).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new LeaveRequestRefreshObserver(detailPresenter));
                 break;
             }
 
@@ -476,14 +475,14 @@ public class CreateLeaveRequestActivity extends TimeSheetBaseActivity implements
         edt_reason.setText(leaveRequest.getDescription());
 
 
-        w placeholder = s.a(appContext)
-                .a(leaveRequest.getUser().getImageUrl());
-        placeholder.b(R.drawable.bg_avatar_null);
-        placeholder.a(R.drawable.bg_avatar_null);
+        RequestCreator placeholder = Picasso.with(appContext)
+                .load(leaveRequest.getUser().getImageUrl());
+        placeholder.placeholder(R.drawable.bg_avatar_null);
+        placeholder.error(R.drawable.bg_avatar_null);
 
         CircleCropTransform circle = new CircleCropTransform();
-        placeholder.b.a(circle);
-        placeholder.a(user_avatar, null);
+        placeholder.transform(circle);
+        placeholder.into(user_avatar, null);
 
         requestDetailAdapter = new LeaveRequestDetailAdapter(leaveRequest.getTSLeaveRequestDetail(), this, this);
         rv_request_detail.setAdapter(requestDetailAdapter);
@@ -496,7 +495,7 @@ public class CreateLeaveRequestActivity extends TimeSheetBaseActivity implements
         if (leaveRequest.getDocuments() != null && leaveRequest.getDocuments().size() > 0) {
             layout_attachment.setVisibility(View.VISIBLE);
 
-            fileAttachAdapter = new FileAttachmentAdapter(leaveRequest.getDocuments(), this, new BaseListAdapter.ItemClickListener() {
+            fileAttachAdapter = new FileAttachmentAdapter(leaveRequest.getDocuments(), this, new AttachmentCallback(this) {
                 @Override
                 public void onItemClick2(View view, int position, Object object) {
                     FileAttachModel item = (FileAttachModel) object;
@@ -509,7 +508,7 @@ public class CreateLeaveRequestActivity extends TimeSheetBaseActivity implements
                             confirmDialog.listener = new RemoveAttachmentListener(this, confirmDialog, item);
                             break;
                         case R.id.btn_download:
-                            String DOWNLOAD_URL = new StringBuilder("http://api.timesheet.example/mobileapis/api/TimeSheet/DownloadAttachments?documentId=")
+                            String DOWNLOAD_URL = new StringBuilder(app.cache2.UserPrefs.getServerName() + "mobileapis/api/TimeSheet/DownloadAttachments?documentId=")
                                     .append(item.getID()).toString();
 
                             DocumentDownloader downloader = new DocumentDownloader(CreateLeaveRequestActivity.this);
@@ -530,7 +529,7 @@ public class CreateLeaveRequestActivity extends TimeSheetBaseActivity implements
         viewPager.post(new Runnable() {
             @Override
             public void run() {
-                pageChangeListener.b(viewPager.getCurrentItem());
+                pageChangeListener.onPageSelected(viewPager.getCurrentItem());
             }
         });
     }
@@ -550,7 +549,7 @@ public class CreateLeaveRequestActivity extends TimeSheetBaseActivity implements
                 fragment.historyAdapter = new LeaveProcessAdapter(list, fragment.getActivity());
             }
             fragment.rv_history.setAdapter(fragment.historyAdapter);
-            pagerAdapter.c();
+            pagerAdapter.notifyDataSetChanged();
         }
     }
 
@@ -567,14 +566,9 @@ public class CreateLeaveRequestActivity extends TimeSheetBaseActivity implements
             case R.id.edt_to_date:
             case R.id.layout_from_date:
             case R.id.layout_to_date:
-                j durationDialog = j.a(new LeaveDateSetListener(CreateLeaveRequestActivity.this, item));
+                SmoothDateRangePickerFragment durationDialog = SmoothDateRangePickerFragment.newInstance(new LeaveDateSetListener(CreateLeaveRequestActivity.this, item));
                 durationDialog.show(this.getFragmentManager(), "smoothDateRangePicker");
-                durationDialog.I = Calendar.getInstance();
-                a_2 pickerView = durationDialog.n;
-                if (pickerView != null && durationDialog.u != null) {
-                    pickerView.b();
-                    durationDialog.u.b();
-                }
+                durationDialog.setMinDate(Calendar.getInstance());
                 break;
         }
 
@@ -585,6 +579,18 @@ public class CreateLeaveRequestActivity extends TimeSheetBaseActivity implements
                     presenter.updateLeaveRequest();
                     break;
             }
+        }
+    }
+
+    /**
+     * Item listener of the attachment list. The remove confirmation reaches the leave request
+     * through activity.
+     */
+    public abstract static class AttachmentCallback implements BaseListAdapter.ItemClickListener {
+        public final CreateLeaveRequestActivity activity;
+
+        public AttachmentCallback(CreateLeaveRequestActivity activity) {
+            this.activity = activity;
         }
     }
 }

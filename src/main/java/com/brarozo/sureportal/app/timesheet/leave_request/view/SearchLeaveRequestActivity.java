@@ -27,7 +27,7 @@ import timesheet.leaverequest.listeners.LeaveListView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import app.network2.x;
+import app.network2.ApiHelper;
 
 import java.text.SimpleDateFormat;
 import java.util.List;
@@ -87,7 +87,7 @@ public class SearchLeaveRequestActivity extends SearchBaseActivity implements Le
         presenter.searchModel.setSearchContent(null);
         // The sort order is fixed: newest created first.
         presenter.searchModel.setOrderBy("CreatedDate Desc");
-        OrgChartModel orgChart = presenter.view.getSelectedOrgChart();
+        OrgChartModel orgChart = presenter.view.getSelectedOrg();
         // With no selection, no user or department filter is set here.
         if (orgChart != null) {
             // a selected user filters by user, anything else by department
@@ -97,16 +97,16 @@ public class SearchLeaveRequestActivity extends SearchBaseActivity implements Le
                 presenter.searchModel.setDepartmentID(orgChart.getID());
             }
         }
-        if (presenter.view.getStartDate() != null) {
+        if (presenter.view.getFromDate() != null) {
             // Dates are sent as year-month-day text with no time part.
-            String startDate = new SimpleDateFormat("yyyy-MM-dd").format(presenter.view.getStartDate());
+            String startDate = new SimpleDateFormat("yyyy-MM-dd").format(presenter.view.getFromDate());
             presenter.searchModel.setStartDate(startDate);
         }
-        if (presenter.view.getEndDate() != null) {
-            String endDate = new SimpleDateFormat("yyyy-MM-dd").format(presenter.view.getEndDate());
+        if (presenter.view.getToDate() != null) {
+            String endDate = new SimpleDateFormat("yyyy-MM-dd").format(presenter.view.getToDate());
             presenter.searchModel.setEndDate(endDate);
         }
-        presenter.searchModel.setSearchContent(presenter.view.getSearchContent());
+        presenter.searchModel.setSearchContent(presenter.view.getKeyword2());
         // A refresh restarts at page 1. Otherwise the page index goes up by one, so page 2 becomes
         // 3.
         if (isRefresh) {
@@ -116,8 +116,8 @@ public class SearchLeaveRequestActivity extends SearchBaseActivity implements Le
             searchModel.setPageIndex(searchModel.getPageIndex() + 1);
         }
         // The observer receives results on the Android main thread.
-        x.a(presenter.context, presenter.searchModel)
-                .subscribeOn(Schedulers.b())
+        ApiHelper.searchLeaveRequest(presenter.context, presenter.searchModel)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new LoadLeaveRequestsObserver(presenter, isRefresh));
     }
@@ -138,7 +138,7 @@ public class SearchLeaveRequestActivity extends SearchBaseActivity implements Le
     }
 
     @Override
-    public void onItemClick(View view, int position, Object data) {
+    public void onItemClick2(View view, int position, Object data) {
         handleItemAction(view, (LeaveRequestModel) data);
     }
 

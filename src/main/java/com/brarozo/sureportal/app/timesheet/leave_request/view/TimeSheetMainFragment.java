@@ -94,6 +94,15 @@ public class TimeSheetMainFragment extends SpinnerListFragment
         }
     }
 
+    /**
+     * Swipe to refresh drops the cached first page of this menu and loads the list again.
+     */
+    @Override
+    public void onRefresh() {
+        UserPrefs.removePreference(getContext(), "TIMESHEET_CACHE", ((LeaveRequestPresenter2) presenter).buildCacheKey());
+        setLoading(true);
+    }
+
     @Override
     public SPRecyclerView getRecyclerView() {
         return recyclerViewRequest;
@@ -193,7 +202,7 @@ public class TimeSheetMainFragment extends SpinnerListFragment
     }
 
     @Override
-    public void onItemClick(View item_view, int position, Object data) {
+    public void onItemClick2(View item_view, int position, Object data) {
 
         LeaveRequestModel request = (LeaveRequestModel) data;
 

@@ -20,9 +20,9 @@ public class TimeSheetMainFragment_ViewBinding implements Unbinder {
   public TimeSheetMainFragment_ViewBinding(TimeSheetMainFragment target, View source) {
     this.target = target;
 
-    target.spinnerCategory = Utils.c(source, R.id.spinnerCategory, "field 'spinnerCategory'", Spinner.class);
-    target.recyclerViewRequest = Utils.c(source, R.id.rv_request, "field 'recyclerViewRequest'", SPRecyclerView.class);
-    target.fabAddnew = Utils.c(source, R.id.fab_add_new, "field 'fabAddnew'", FloatingActionButton.class);
+    target.spinnerCategory = Utils.findRequiredViewAsType(source, R.id.spinnerCategory, "field 'spinnerCategory'", Spinner.class);
+    target.recyclerViewRequest = Utils.findRequiredViewAsType(source, R.id.rv_request, "field 'recyclerViewRequest'", SPRecyclerView.class);
+    target.fabAddnew = Utils.findRequiredViewAsType(source, R.id.fab_add_new, "field 'fabAddnew'", FloatingActionButton.class);
   }
 
   @Override

@@ -1,9 +1,9 @@
 package com.brarozo.sureportal.views.widgets.ui_task.spinner;
 
 import app.resources.ViewIds;
-import app.core.base.ui.widgets.menu.AnimationType;
-import app.core.base.ui.widgets.menu.ItemClickListener;
-import app.core.base.ui.widgets.menu.PowerMenuItem;
+import com.skydoves.powermenu.MenuAnimation;
+import com.skydoves.powermenu.OnMenuItemClickListener;
+import com.skydoves.powermenu.PowerMenuItem;
 import app.ui.spinner.SpinnerArgs;
 import app.ui.spinner.SpinnerDialogFragment;
 import app.ui.spinner.SpinnerItem;
@@ -16,11 +16,11 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b1.o.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.brarozo.sureportal.R;
-import com.brarozo.sureportal.views.widgets.power_menu.AbstractPowerMenu;
-import com.brarozo.sureportal.views.widgets.power_menu.PowerMenu;
+import com.skydoves.powermenu.AbstractPowerMenu;
+import com.skydoves.powermenu.PowerMenu;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -50,7 +50,7 @@ public final class SPSpinnerView
    public boolean selectedNull;
    public SpinnerItem selectedItem;
    public ArrayList<SpinnerItem> listItem;
-   public ItemClickListener<PowerMenuItem> menuListener;
+   public OnMenuItemClickListener<PowerMenuItem> menuListener;
    public HashMap viewCache;
 
    /**
@@ -60,7 +60,7 @@ public final class SPSpinnerView
    public final void setListener(
       ItemSelectedListener spinnerDialogListener) {
       if(spinnerDialogListener == null) {
-         g.a("spinnerDialogListener");
+         Intrinsics.checkNotNullParameter(null, "spinnerDialogListener");
          throw null;
       }
       dialogListener = spinnerDialogListener;
@@ -81,15 +81,15 @@ public final class SPSpinnerView
    public final void clearTitle() {
       selectedNull = true;
       TextView titleView = (TextView)findCachedView(ViewIds.txt_title_sp);
-      g.a(titleView, "txt_title_sp");
+      Intrinsics.checkExpressionValueIsNotNull(titleView, "txt_title_sp");
       titleView.setText("");
    }
 
    public final void setBackground(int resId) {
       RelativeLayout mainLayout = (RelativeLayout)findCachedView(ViewIds.layout_main_sp);
-      g.a(mainLayout, "layout_main_sp");
+      Intrinsics.checkExpressionValueIsNotNull(mainLayout, "layout_main_sp");
       Context context = this.getContext();
-      g.a(context, "context");
+      Intrinsics.checkParameterIsNotNull(context, "context");
       mainLayout.setBackground(context.getResources().getDrawable(resId));
    }
 
@@ -107,17 +107,17 @@ public final class SPSpinnerView
    }
 
    // A single item hides the arrow; up to five items use the drop-down menu, more open a dialog.
-   public final void setItemList(ArrayList<SpinnerItem> listItem, String title, u0.k.a.i fragmentManager) {
+   public final void setItemList(ArrayList<SpinnerItem> listItem, String title, androidx.fragment.app.FragmentManager fragmentManager) {
       if(listItem == null) {
-         g.a("listItem");
+         Intrinsics.checkNotNullParameter(null, "listItem");
          throw null;
       }
       if(title == null) {
-         g.a("title");
+         Intrinsics.checkNotNullParameter(null, "title");
          throw null;
       }
       if(fragmentManager == null) {
-         g.a("fragmentManager");
+         Intrinsics.checkNotNullParameter(null, "fragmentManager");
          throw null;
       }
       // An empty list changes nothing. The arrow, clickEnabled and the click listener from the
@@ -125,7 +125,7 @@ public final class SPSpinnerView
       if(listItem.size() > 0) {
          if(listItem.size() == 1) {
             ImageView arrowView = (ImageView)findCachedView(ViewIds.img_arrow_sp);
-            g.a(arrowView, "img_arrow_sp");
+            Intrinsics.checkExpressionValueIsNotNull(arrowView, "img_arrow_sp");
             // 4 is View.INVISIBLE, so the arrow keeps its layout space.
             arrowView.setVisibility(4);
             // Only the menu click handler checks this flag. The dialog click handler installed by
@@ -134,7 +134,7 @@ public final class SPSpinnerView
             this.setDataWithList(listItem);
          } else {
             ImageView arrowView = (ImageView)findCachedView(ViewIds.img_arrow_sp);
-            g.a(arrowView, "img_arrow_sp");
+            Intrinsics.checkExpressionValueIsNotNull(arrowView, "img_arrow_sp");
             arrowView.setVisibility(View.VISIBLE);
             this.clickEnabled = true;
             if(listItem.size() <= 5) {
@@ -153,7 +153,7 @@ public final class SPSpinnerView
     */
    public final void setDataWithList(ArrayList<SpinnerItem> list) {
       if(list == null) {
-         g.a("listItem");
+         Intrinsics.checkNotNullParameter(null, "listItem");
          throw null;
       }
       if(list.size() > 0) {
@@ -168,27 +168,27 @@ public final class SPSpinnerView
 
          while(selectItem.hasNext()) {
             SpinnerItem item = selectItem.next();
-            g.a(item, "item");
+            Intrinsics.checkParameterIsNotNull(item, "item");
             listItemMenu.add(new PowerMenuItem(item.title, item.value));
          }
 
          this.selectedItem = list.get(0);
          TextView titleView = (TextView)findCachedView(ViewIds.txt_title_sp);
-         g.a(titleView, "txt_title_sp");
+         Intrinsics.checkExpressionValueIsNotNull(titleView, "txt_title_sp");
          SpinnerItem selectItem1 = this.selectedItem;
          if(selectItem1 == null) {
-            g.a();
+            Intrinsics.throwNpe();
             throw null;
          }
 
          titleView.setText(selectItem1.title);
          // The position is looked up in listItem at click time. The listener runs before the title
          // is updated, so it sees the new selectedItem but the old title text.
-         this.menuListener = new ItemClickListener() {
+         this.menuListener = new OnMenuItemClickListener() {
             @Override
             public void onItemClick(int position, Object item) {
                if(item == null) {
-                  g.a("item");
+                  Intrinsics.checkNotNullParameter(null, "item");
                   throw null;
                } else {
                   SPSpinnerView spinnerView = SPSpinnerView.this;
@@ -196,23 +196,23 @@ public final class SPSpinnerView
                   if(items != null) {
                      SPSpinnerView.assignSelectedItem(spinnerView, items.get(position));
                   } else {
-                     g.a();
+                     Intrinsics.throwNpe();
                      throw null;
                   }
                   ItemSelectedListener listener = SPSpinnerView.this.dialogListener;
                   if(listener != null) {
                      SpinnerItem selected = SPSpinnerView.this.selectedItem;
                      if(selected == null) {
-                        g.a();
+                        Intrinsics.throwNpe();
                         throw null;
                      }
                      listener.onItemSelected(selected, position);
                   }
                   TextView selectedTitleView = (TextView)SPSpinnerView.this.findCachedView(ViewIds.txt_title_sp);
-                  g.a(selectedTitleView, "txt_title_sp");
+                  Intrinsics.checkExpressionValueIsNotNull(selectedTitleView, "txt_title_sp");
                   SpinnerItem current = SPSpinnerView.this.selectedItem;
                   if(current == null) {
-                     g.a();
+                     Intrinsics.throwNpe();
                      throw null;
                   }
                   selectedTitleView.setText(current.title);
@@ -230,37 +230,37 @@ public final class SPSpinnerView
          };
          Context powerMenuBuilder = this.getContext();
          PowerMenu.Builder builder = new PowerMenu.Builder(powerMenuBuilder);
-         builder.menuItems.addAll(listItemMenu);
-         builder.animation = AnimationType.FADE;
+         builder.addItemList(listItemMenu);
+         builder.setAnimation(MenuAnimation.FADE);
          RelativeLayout mainLayout = (RelativeLayout)findCachedView(ViewIds.layout_main_sp);
-         g.a(mainLayout, "layout_main_sp");
+         Intrinsics.checkExpressionValueIsNotNull(mainLayout, "layout_main_sp");
          // Measured at build time. For example, a 400 px layout gives a 330 px menu. Before the
          // first layout pass getWidth() is 0.
          builder.width = mainLayout.getWidth() - 70;
          builder.textSize = 15;
-         builder.menuRadius = 10.0F;
-         builder.menuShadow = 10.0F;
+         builder.setMenuRadius(10.0F);
+         builder.setMenuShadow(10.0F);
          Context resContext = this.getContext();
-         g.a(resContext, "context");
-         builder.textColor = resContext.getResources().getColor(R.color.colorBlack6);
+         Intrinsics.checkExpressionValueIsNotNull(resContext, "context");
+         builder.setTextColor(resContext.getResources().getColor(R.color.colorBlack6));
          resContext = this.getContext();
-         g.a(resContext, "context");
-         builder.selectedTextColor = resContext.getResources().getColor(R.color.colorPrimary);
+         Intrinsics.checkExpressionValueIsNotNull(resContext, "context");
+         builder.setSelectedTextColor(resContext.getResources().getColor(R.color.colorPrimary));
          resContext = this.getContext();
-         g.a(resContext, "context");
-         builder.menuColor = resContext.getResources().getColor(R.color.colorWhite1);
+         Intrinsics.checkExpressionValueIsNotNull(resContext, "context");
+         builder.setMenuColor(resContext.getResources().getColor(R.color.colorWhite1));
          resContext = this.getContext();
-         g.a(resContext, "context");
-         builder.selectedMenuColor = resContext.getResources().getColor(R.color.colorWhite1);
-         builder.backgroundAlpha = 0.5F;
-         builder.menuItemClickListener = this.menuListener;
+         Intrinsics.checkExpressionValueIsNotNull(resContext, "context");
+         builder.setSelectedMenuColor(resContext.getResources().getColor(R.color.colorWhite1));
+         builder.setBackgroundAlpha(0.5F);
+         builder.setOnMenuItemClickListener(this.menuListener);
          powerMenu = builder.build();
          AbstractPowerMenu createdMenu = this.powerMenu;
          if(createdMenu != null) {
             // Highlights position 0 to match the selectedItem set above.
             createdMenu.setSelectedPosition(0);
          } else {
-            g.a();
+            Intrinsics.throwNpe();
             throw null;
          }
 
@@ -283,17 +283,17 @@ public final class SPSpinnerView
     * Sets up dialog mode without opening anything. The dialog opens on each click of the main
     * layout.
     */
-   public final void showListDialog(ArrayList<SpinnerItem> listItem, String title, u0.k.a.i fragmentManager) {
+   public final void showListDialog(ArrayList<SpinnerItem> listItem, String title, androidx.fragment.app.FragmentManager fragmentManager) {
       if(listItem == null) {
-         g.a("listItem");
+         Intrinsics.checkNotNullParameter(null, "listItem");
          throw null;
       }
       if(title == null) {
-         g.a("title");
+         Intrinsics.checkNotNullParameter(null, "title");
          throw null;
       }
       if(fragmentManager == null) {
-         g.a("fragmentManager");
+         Intrinsics.checkNotNullParameter(null, "fragmentManager");
          throw null;
       }
       if(listItem.size() > 0) {
@@ -303,23 +303,23 @@ public final class SPSpinnerView
 
          if(this.keepSelection) {
             TextView titleView = (TextView)findCachedView(ViewIds.txt_title_sp);
-            g.a(titleView, "txt_title_sp");
+            Intrinsics.checkExpressionValueIsNotNull(titleView, "txt_title_sp");
             SpinnerItem current = this.selectedItem;
             if(current != null) {
                titleView.setText(current.title);
             } else {
-               g.a();
+               Intrinsics.throwNpe();
                throw null;
             }
          } else {
             this.selectedItem = listItem.get(0);
             TextView titleView = (TextView)findCachedView(ViewIds.txt_title_sp);
-            g.a(titleView, "txt_title_sp");
+            Intrinsics.checkExpressionValueIsNotNull(titleView, "txt_title_sp");
             SpinnerItem current = this.selectedItem;
             if(current != null) {
                titleView.setText(current.title);
             } else {
-               g.a();
+               Intrinsics.throwNpe();
                throw null;
             }
          }
@@ -337,9 +337,9 @@ public final class SPSpinnerView
                args.putString("TITLE", title);
                dialog.setArguments(args);
                dialog.callback = new SpinnerDialogFragment.Callback() {};
-               u0.k.a.i manager = fragmentManager;
+               androidx.fragment.app.FragmentManager manager = fragmentManager;
                if(manager == null) {
-                  g.a();
+                  Intrinsics.throwNpe();
                   throw null;
                }
                dialog.a(manager, SpinnerDialogFragment.class.getName());
@@ -356,7 +356,7 @@ public final class SPSpinnerView
     */
    public final void setItemSelected(String code) {
       if(code == null) {
-         g.a("code");
+         Intrinsics.checkNotNullParameter(null, "code");
          throw null;
       }
       ArrayList<SpinnerItem> items = this.listItem;
@@ -366,14 +366,14 @@ public final class SPSpinnerView
 
          while(itemIterator.hasNext()) {
             SpinnerItem item = itemIterator.next();
-            g.a(item, "item");
+            Intrinsics.checkParameterIsNotNull(item, "item");
             if(item.value.equals(code)) {
                this.selectedItem = item;
                TextView titleView = (TextView)findCachedView(ViewIds.txt_title_sp);
-               g.a(titleView, "txt_title_sp");
+               Intrinsics.checkExpressionValueIsNotNull(titleView, "txt_title_sp");
                SpinnerItem current = this.selectedItem;
                if(current == null) {
-                  g.a();
+                  Intrinsics.throwNpe();
                   throw null;
                }
 
@@ -393,7 +393,7 @@ public final class SPSpinnerView
             ++position;
          }
       } else {
-         g.a();
+         Intrinsics.throwNpe();
          throw null;
       }
    }
@@ -407,7 +407,7 @@ public final class SPSpinnerView
       if(item != null) {
          return item;
       } else {
-         g.a();
+         Intrinsics.throwNpe();
          throw null;
       }
    }
@@ -417,7 +417,7 @@ public final class SPSpinnerView
       if(items != null) {
          return items;
       } else {
-         g.a();
+         Intrinsics.throwNpe();
          throw null;
       }
    }
@@ -438,11 +438,11 @@ public final class SPSpinnerView
             while(true) {
                if(itemIterator.hasNext()) {
                   SpinnerItem item = itemIterator.next();
-                  g.a(item, "item");
+                  Intrinsics.checkParameterIsNotNull(item, "item");
                   String value = item.value;
                   SpinnerItem current = this.selectedItem;
                   if(current == null) {
-                     g.a();
+                     Intrinsics.throwNpe();
                      throw null;
                   }
 
@@ -455,7 +455,7 @@ public final class SPSpinnerView
                return pos;
             }
          } else {
-            g.a();
+            Intrinsics.throwNpe();
             throw null;
          }
       }
@@ -466,7 +466,7 @@ public final class SPSpinnerView
       if(context != null) {
          this.initView();
       } else {
-         g.a("context");
+         Intrinsics.checkNotNullParameter(null, "context");
          throw null;
       }
    }
@@ -477,11 +477,11 @@ public final class SPSpinnerView
          if(attrs != null) {
             this.initView();
          } else {
-            g.a("attrs");
+            Intrinsics.checkNotNullParameter(null, "attrs");
             throw null;
          }
       } else {
-         g.a("context");
+         Intrinsics.checkNotNullParameter(null, "context");
          throw null;
       }
    }
@@ -492,11 +492,11 @@ public final class SPSpinnerView
          if(attrs != null) {
             this.initView();
          } else {
-            g.a("attrs");
+            Intrinsics.checkNotNullParameter(null, "attrs");
             throw null;
          }
       } else {
-         g.a("context");
+         Intrinsics.checkNotNullParameter(null, "context");
          throw null;
       }
    }

@@ -1,6 +1,6 @@
 package com.brarozo.sureportal.app.timesheet.business_trip.business.apiservices;
 
-import a1.c.l;
+import io.reactivex.Observable;
 
 import com.brarozo.sureportal.app.timesheet.business_trip.model.SearchTripRequestModel;
 import com.brarozo.sureportal.app.timesheet.business_trip.model.TripModel;
@@ -19,40 +19,40 @@ public interface BusinessTripApi {
     // region search user
 
     @GET("api/BusinessTrip/SearchUser")
-    l<String> searchUser(@Query("username") String username);
+    Observable<String> searchUser(@Query("username") String username);
 
     // endregion
 
     // region create new trip request
     @GET("api/BusinessTrip/CreateNewBusinessTripRequest")
-    l<String> createNewBusinessTripRequest(@Query("userId") String userID);
+    Observable<String> createNewBusinessTripRequest(@Query("userId") String userID);
     // endregion
 
     // region save
     @POST("api/BusinessTrip/Update")
-    l<String> saveBusinessTripRequest(@Body TripModel model);
+    Observable<String> saveBusinessTripRequest(@Body TripModel model);
     // endregion
 
     // region get by id
     @GET("api/BusinessTrip/GetTripRequestById")
-    l<String> getTripRequestById(@Query("Id") String Id);
+    Observable<String> getTripRequestById(@Query("Id") String Id);
     // endregion
 
     // region search
     @POST("api/BusinessTrip/SearchBusinessTripRequest")
-    l<String> searchBusinessTripRequest(@Body SearchTripRequestModel model);
+    Observable<String> searchBusinessTripRequest(@Body SearchTripRequestModel model);
     // endregion
 
     // region get other info
     @GET("api/BusinessTrip/GetWorkflowInfoByRequestId")
-    l<String> getWorkflowInfoByRequestId(@Query("tripId") String tripId);
+    Observable<String> getWorkflowInfoByRequestId(@Query("tripId") String tripId);
 
     @GET("api/BusinessTrip/GetHistoryProcess")
-    l<String> getHistoryProcess(@Query("tripId") String tripId);
+    Observable<String> getHistoryProcess(@Query("tripId") String tripId);
     // endregion
 
     // region update status
     @POST("api/BusinessTrip/UpdateStatus")
-    l<String> updateTripStatus(@Body UpdateTripStatusModel model);
+    Observable<String> updateTripStatus(@Body UpdateTripStatusModel model);
     // endregion
 }

@@ -1,6 +1,6 @@
 package com.brarozo.sureportal.app.timesheet.leave_request.bussiness.apiservices;
 
-import a1.c.l;
+import io.reactivex.Observable;
 
 import com.brarozo.sureportal.app.timesheet.common.model.SearchOrgChartModel;
 import com.brarozo.sureportal.app.timesheet.leave_request.model.LeaveRequestModel;
@@ -20,44 +20,44 @@ import retrofit2.http.Query;
 public interface TimeSheetApi {
 
     @POST("api/Timesheet/getUserByOrgId")
-    l<String> getUserByOrgId(@Body SearchUserModel model);
+    Observable<String> getUserByOrgId(@Body SearchUserModel model);
 
     @POST("api/Timesheet/GetAllOrgChart")
-    l<String> getAllOrgChart(@Body SearchOrgChartModel model);
+    Observable<String> getAllOrgChart(@Body SearchOrgChartModel model);
 
     @GET("api/Timesheet/CreateNewLeaveRequest")
-    l<String> createNewLeaveRequest();
+    Observable<String> createNewLeaveRequest();
 
     @POST("api/Timesheet/SearchLeaveRequest")
-    l<String> searchLeaveRequest(@Body SearchLeaveRequestModel model);
+    Observable<String> searchLeaveRequest(@Body SearchLeaveRequestModel model);
 
     /**
      * These GET calls send the id as the query parameter leaveRequestId. That name must match the
      * server's spelling.
      */
     @GET("api/Timesheet/GetLeaveRequestById")
-    l<String> getLeaveRequestById(@Query("leaveRequestId") String leaveRequestId);
+    Observable<String> getLeaveRequestById(@Query("leaveRequestId") String leaveRequestId);
 
     @GET("api/Timesheet/GetHistoryProcess")
-    l<String> getHistoryProcess(@Query("leaveRequestId") String leaveRequestId);
+    Observable<String> getHistoryProcess(@Query("leaveRequestId") String leaveRequestId);
 
     @GET("api/Timesheet/GetWorkflowInfoByRequestId")
-    l<String> getWorkflowInfoByRequestId(@Query("leaveRequestId") String leaveRequestId);
+    Observable<String> getWorkflowInfoByRequestId(@Query("leaveRequestId") String leaveRequestId);
 
     /**
      * Save, add-detail and update-detail each post the whole LeaveRequestModel, including its
      * detail list.
      */
     @POST("api/Timesheet/SaveLeaveRequest")
-    l<String> saveLeaveRequest(@Body LeaveRequestModel request);
+    Observable<String> saveLeaveRequest(@Body LeaveRequestModel request);
 
     @POST("api/Timesheet/AddLeaveRequestDetail")
-    l<String> addLeaveRequestDetail(@Body LeaveRequestModel request);
+    Observable<String> addLeaveRequestDetail(@Body LeaveRequestModel request);
 
     @POST("api/Timesheet/UpdateLeaveRequestDetail")
-    l<String> updateLeaveRequestDetail(@Body LeaveRequestModel request);
+    Observable<String> updateLeaveRequestDetail(@Body LeaveRequestModel request);
 
     @POST("api/Timesheet/UpdateStatusRequest")
-    l<String> updateStatusRequest(@Body LeaveRequestUpdateStatusModel request);
+    Observable<String> updateStatusRequest(@Body LeaveRequestUpdateStatusModel request);
 
 }

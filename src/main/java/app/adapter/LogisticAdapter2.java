@@ -17,7 +17,7 @@ import java.util.ArrayList;
  * Shows a checkbox for each Assistance. When selectable, checks go into checkedItems; otherwise
  * they go into selectedItems. Both lists are shared with the click listeners.
  */
-public class LogisticAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class LogisticAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public ArrayList<Assistance> items;
     public ArrayList<Assistance> checkedItems;
     public boolean selectable;
@@ -25,7 +25,7 @@ public class LogisticAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public ArrayList<Assistance> selectedItems = new ArrayList<>();
     public SelectionListener listener;
 
-    public LogisticAdapter(ArrayList<Assistance> items, ArrayList<Assistance> check, boolean selectable, boolean enabled) {
+    public LogisticAdapter2(ArrayList<Assistance> items, ArrayList<Assistance> check, boolean selectable, boolean enabled) {
         new ArrayList<>();
         this.items = items;
         this.checkedItems = check;
@@ -37,13 +37,13 @@ public class LogisticAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * This constructor leaves checkedItems null and selectable false. As a result, only
      * LogisticCheckClickListener is attached and checkedItems is never read.
      */
-    public LogisticAdapter(ArrayList<Assistance> items) {
+    public LogisticAdapter2(ArrayList<Assistance> items) {
         new ArrayList<>();
         this.items = items;
     }
 
     public interface SelectionListener {
-        void onSelectionChanged(ArrayList<Assistance> selectedItems);
+        void onSelectionChanged2(ArrayList<Assistance> selectedItems);
     }
 
     @Override
@@ -86,7 +86,7 @@ public class LogisticAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * True if any entry in selectedItems matches the assistance's ID. An empty selection returns
      * false without scanning.
      */
-    public static boolean isAssistanceSelected(LogisticAdapter adapter, Assistance assistance) {
+    public static boolean isAssistanceSelected(LogisticAdapter2 adapter, Assistance assistance) {
         if (adapter.selectedItems.size() > 0) {
             for (int j = 0; j < adapter.selectedItems.size(); j++) {
                 if (adapter.selectedItems.get(j).getID() == assistance.getID()) {

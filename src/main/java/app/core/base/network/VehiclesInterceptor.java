@@ -1,0 +1,16 @@
+package app.core.base.network;
+
+import java.io.IOException;
+
+import okhttp3.Interceptor;
+import okhttp3.Response;
+
+/**
+ * Interceptor of the vehicle client (api/Vehicles): every request asks for a JSON reply.
+ */
+public final class VehiclesInterceptor implements Interceptor {
+    @Override
+    public Response intercept(Chain chain) throws IOException {
+        return chain.proceed(chain.request().newBuilder().header("Accept", "application/json").build());
+    }
+}

@@ -1,0 +1,6 @@
+package app.ui.selection
+
+/**
+ * A list whose rows can be selected; SelectableAdapter implements it.
+ */
+interface SelectableList

@@ -1,0 +1,17 @@
+package com.brarozo.sureportal.models.assign;
+
+/**
+ * Request body of the matching SurePortalServices.svc call; field names are the JSON names.
+ */
+public class AssignTrackingInfoDocumentRequest {
+
+    public String documentID;
+
+    public AssignTrackingInfoDocumentRequest(String documentID) {
+        this.documentID = documentID;
+    }
+
+    public String getDocumentID() {
+        return documentID;
+    }
+}

@@ -1,0 +1,4 @@
+package com.brarozo.sureportal.models.business_workflow;
+
+public class AddPersonalWorkflowTemplateRequest {
+}

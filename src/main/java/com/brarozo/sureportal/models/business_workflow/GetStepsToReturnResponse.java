@@ -1,0 +1,33 @@
+package com.brarozo.sureportal.models.business_workflow;
+
+import java.util.ArrayList;
+
+public class GetStepsToReturnResponse {
+    public ArrayList<GetStepsToReturnModel> Data;
+    public String Message;
+    public int Status;
+
+    public ArrayList<GetStepsToReturnModel> getData() {
+        return Data;
+    }
+
+    public String getMessage() {
+        return Message;
+    }
+
+    public int getStatus() {
+        return Status;
+    }
+
+    public void setData(ArrayList<GetStepsToReturnModel> data) {
+        Data = data;
+    }
+
+    public void setMessage(String message) {
+        Message = message;
+    }
+
+    public void setStatus(int status) {
+        Status = status;
+    }
+}
