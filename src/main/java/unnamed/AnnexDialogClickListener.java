@@ -28,7 +28,7 @@ public final class AnnexDialogClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         int i = this.action;
         if (i == 0) {
-            ((CreateAnnexDialog) this.fragment).dismissDialog(false, false);
+            ((CreateAnnexDialog) this.fragment).dismiss();
         } else if (i == 1) {
             boolean isNameEmpty = false;
             EditText edt_workflow_uploadfile_nhaptenphuluc = (EditText) ((CreateAnnexDialog) this.fragment)._$_findCachedViewById(ViewIds.text_workflow_uploadfile_nhaptenphuluc);
@@ -77,7 +77,7 @@ public final class AnnexDialogClickListener implements View.OnClickListener {
                 Fragment targetFragment = ((CreateAnnexDialog) this.fragment).getTargetFragment();
                 if (targetFragment != null) {
                     targetFragment.onActivityResult(((CreateAnnexDialog) this.fragment).getTargetRequestCode(), -1, dataIntent);
-                    ((CreateAnnexDialog) this.fragment).dismissDialog(false, false);
+                    ((CreateAnnexDialog) this.fragment).dismiss();
                     return;
                 }
                 Intrinsics.throwNpe();

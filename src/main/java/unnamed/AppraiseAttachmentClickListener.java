@@ -61,7 +61,7 @@ public final class AppraiseAttachmentClickListener implements View.OnClickListen
             // DATA_LIST_ATTACHMENT.
             b.putParcelableArrayList("DATA_LIST_ATTACHMENT", list);
             fragment.setArguments(b);
-            fragment.a(((AppraiseTaskActivity) this.target).I(), AttachmentFragment.class.getName());
+            fragment.show(((AppraiseTaskActivity) this.target).getSupportFragmentManager(), AttachmentFragment.class.getName());
             return;
         }
         case 1: {
@@ -87,7 +87,7 @@ public final class AppraiseAttachmentClickListener implements View.OnClickListen
 
             b.putParcelableArrayList("DATA_LIST_ATTACHMENT", list);
             fragment.setArguments(b);
-            fragment.a(((AppraiseTaskActivity) this.target).I(), AttachmentFragment.class.getName());
+            fragment.show(((AppraiseTaskActivity) this.target).getSupportFragmentManager(), AttachmentFragment.class.getName());
             return;
         }
 

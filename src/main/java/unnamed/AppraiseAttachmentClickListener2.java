@@ -52,7 +52,7 @@ public final class AppraiseAttachmentClickListener2 implements View.OnClickListe
                 bundle.putParcelableArrayList("DATA_LIST_ATTACHMENT", attachments);
                 fragment.setArguments(bundle);
                 // The fragment is tagged with its class name.
-                fragment.a(((AppraiseExtendTaskActivity) this.activity).I(), AttachmentFragment.class.getName());
+                fragment.show(((AppraiseExtendTaskActivity) this.activity).getSupportFragmentManager(), AttachmentFragment.class.getName());
                 return;
             }
             Intrinsics.throwNpe();
@@ -76,7 +76,7 @@ public final class AppraiseAttachmentClickListener2 implements View.OnClickListe
                 }
                 bundle2.putParcelableArrayList("DATA_LIST_ATTACHMENT", attachments2);
                 fragment2.setArguments(bundle2);
-                fragment2.a(((AppraiseExtendTaskActivity) this.activity).I(), AttachmentFragment.class.getName());
+                fragment2.show(((AppraiseExtendTaskActivity) this.activity).getSupportFragmentManager(), AttachmentFragment.class.getName());
                 return;
             }
             Intrinsics.throwNpe();

@@ -115,12 +115,12 @@ public final class AppraiseClickListener implements View.OnClickListener {
             bundle.putString("TRACKING_DOCUMENT_ID", ((SPSpinnerView) ((AppraiseActivity)owner).getCachedView(ViewIds.sp_task)).getItemSelected().id);
             bundle.putString("ID_PROJECT", ((AppraiseActivity)owner).projectId);
             trackingWorkflowDocumentFragment.setArguments(bundle);
-            androidx.fragment.app.FragmentManager fragmentManager = ((AppraiseActivity)owner).I();
-            androidx.fragment.app.FragmentTransaction transaction = fragmentManager.a();
-            transaction.a(R.anim.slide_left_in, R.anim.slide_left_in, R.anim.slide_left_out, R.anim.slide_left_out);
-            transaction.a(R.id.layout_appraise, trackingWorkflowDocumentFragment, "TaskHistoriesFragment");
-            transaction.a("DetailTaskFragment");
-            transaction.a();
+            androidx.fragment.app.FragmentManager fragmentManager = ((AppraiseActivity)owner).getSupportFragmentManager();
+            androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.setCustomAnimations(R.anim.slide_left_in, R.anim.slide_left_in, R.anim.slide_left_out, R.anim.slide_left_out);
+            transaction.add(R.id.layout_appraise, trackingWorkflowDocumentFragment, "TaskHistoriesFragment");
+            transaction.addToBackStack("DetailTaskFragment");
+            transaction.commit();
         }
         else {
             // Codes outside 0 to 3 throw.

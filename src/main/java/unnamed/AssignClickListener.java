@@ -6,7 +6,7 @@ import app.cache2.UserPrefs;
 import app.rx.AssignGroupTaskResponseObserver;
 import app.rx.AssignTaskResponseObserver;
 import app.util.AppUtils;
-import chips.input.lib.model.ChipItem;
+import app.chips.model.ChipItem;
 
 import android.content.Intent;
 import android.view.View;

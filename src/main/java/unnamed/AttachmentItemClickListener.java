@@ -14,7 +14,7 @@ public final class AttachmentItemClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.action) {
             case 0:
-                ((TaskTagDialog) this.holder).a(false, false);
+                ((TaskTagDialog) this.holder).dismiss();
                 break;
             case 1:
                 TaskTagDialog.handleConfirm((TaskTagDialog) this.holder);

@@ -106,17 +106,17 @@ public final class DetailTaskClickListener implements View.OnClickListener {
                 // is clear. The return keeps the second half from undoing the first.
                 ImageView imageView = (ImageView) ((DetailTaskActivity)this.owner).getCachedView(ViewIds.imageMoreInfo);
                 imageView.setRotation((float) 90);
-                ((ExpandableLinearLayout) ((DetailTaskActivity)this.owner).getCachedView(ViewIds.exandable_layout_info)).c();
+                ((ExpandableLinearLayout) ((DetailTaskActivity)this.owner).getCachedView(ViewIds.exandable_layout_info)).initLayout();
                 ExpandableLinearLayout exandable_layout_info = (ExpandableLinearLayout) ((DetailTaskActivity)this.owner).getCachedView(ViewIds.exandable_layout_info);
-                exandable_layout_info.b(1);
+                exandable_layout_info.moveChild(1);
                 ((DetailTaskActivity)this.owner).isDataLoaded = false;
                 return;
             }
             ImageView imageView2 = (ImageView) ((DetailTaskActivity)this.owner).getCachedView(ViewIds.imageMoreInfo);
             imageView2.setRotation(270.0f);
-            ((ExpandableLinearLayout) ((DetailTaskActivity)this.owner).getCachedView(ViewIds.exandable_layout_info)).c();
+            ((ExpandableLinearLayout) ((DetailTaskActivity)this.owner).getCachedView(ViewIds.exandable_layout_info)).initLayout();
             ExpandableLinearLayout exandable_layout_info2 = (ExpandableLinearLayout) ((DetailTaskActivity)this.owner).getCachedView(ViewIds.exandable_layout_info);
-            exandable_layout_info2.b(3);
+            exandable_layout_info2.moveChild(3);
             ((DetailTaskActivity)this.owner).isDataLoaded = true;
         }
         else if (i==6){
@@ -133,7 +133,7 @@ public final class DetailTaskClickListener implements View.OnClickListener {
             // element to be Parcelable.
             bundle.putParcelableArrayList("DATA_LIST_ATTACHMENT", arrayList);
             attachmentFragment.setArguments(bundle);
-            attachmentFragment.a(((DetailTaskActivity)this.owner).I(), AttachmentFragment.class.getName());
+            attachmentFragment.show(((DetailTaskActivity)this.owner).getSupportFragmentManager(), AttachmentFragment.class.getName());
         }
         else if (i==7){
             ((DetailTaskActivity)this.owner).finish();

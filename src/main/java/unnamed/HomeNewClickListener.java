@@ -21,8 +21,8 @@ public final class HomeNewClickListener implements View.OnClickListener {
                 break;
 
             case 1:
-                ((ProRecyclerView) ((HomeNewActivity) activity).findCachedView(ViewIds.rcv_menu_child)).reset();
-                ((HomeNewActivity) activity).loadModuleChildren((TreeFilterMenuIconModel) HomeNewActivity.getModuleList((HomeNewActivity) activity).get(((HomeNewActivity) activity).snappedPosition), false, true);
+                ((ProRecyclerView) ((HomeNewActivity) activity).findViewById(ViewIds.rcv_menu_child)).reset();
+                ((HomeNewActivity) activity).loadModuleChildren((TreeFilterMenuIconModel) ((HomeNewActivity) activity).listModule.get(((HomeNewActivity) activity).snappedPosition), false, true);
                 break;
 
             default:

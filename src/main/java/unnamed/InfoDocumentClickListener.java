@@ -96,7 +96,7 @@ public final class InfoDocumentClickListener implements View.OnClickListener {
             case 13:
                 if (((InfoDocumentActivity.ViewBinder) owner).activity.isDocumentLoaded) {
                     ((TextView) ((InfoDocumentActivity.ViewBinder) owner).activity.findCachedView(ViewIds.text_document_infodocument_themthongtin)).setText(LocalizedStrings.getLocalizedString(((InfoDocumentActivity.ViewBinder) owner).activity.appContext, R.string.text_document_infodocument_themthongtin));
-                    ((ExpandableLinearLayout) ((InfoDocumentActivity.ViewBinder) owner).activity.findCachedView(ViewIds.exandable_layout)).b(4);
+                    ((ExpandableLinearLayout) ((InfoDocumentActivity.ViewBinder) owner).activity.findCachedView(ViewIds.exandable_layout)).moveChild(4);
                     ((InfoDocumentActivity.ViewBinder) owner).activity.isDocumentLoaded = false;
                     ((TextView) ((InfoDocumentActivity.ViewBinder) owner).activity.findCachedView(ViewIds.text_document_infodocument_themthongtin)).setCompoundDrawablesWithIntrinsicBounds(
                             0,
@@ -106,7 +106,7 @@ public final class InfoDocumentClickListener implements View.OnClickListener {
                     ((TextView) ((InfoDocumentActivity.ViewBinder) owner).activity.findCachedView(ViewIds.text_document_infodocument_themthongtin)).setCompoundDrawablePadding(10);
                 } else {
                     ((TextView) ((InfoDocumentActivity.ViewBinder) owner).activity.findCachedView(ViewIds.text_document_infodocument_themthongtin)).setText(LocalizedStrings.getLocalizedString(((InfoDocumentActivity.ViewBinder) owner).activity.appContext, R.string.text_document_infodocument_botthongtin));
-                    ((ExpandableLinearLayout) ((InfoDocumentActivity.ViewBinder) owner).activity.findCachedView(ViewIds.exandable_layout)).b();
+                    ((ExpandableLinearLayout) ((InfoDocumentActivity.ViewBinder) owner).activity.findCachedView(ViewIds.exandable_layout)).expand();
                     ((InfoDocumentActivity.ViewBinder) owner).activity.isDocumentLoaded = true;
                     ((TextView) ((InfoDocumentActivity.ViewBinder) owner).activity.findCachedView(ViewIds.text_document_infodocument_themthongtin)).setCompoundDrawablesWithIntrinsicBounds(
                             0,
@@ -123,7 +123,7 @@ public final class InfoDocumentClickListener implements View.OnClickListener {
             case 14:
                 if (((InfoDocumentActivity.ViewBinder) owner).activity.isDocumentLoaded) {
                     ((TextView) ((InfoDocumentActivity.ViewBinder) owner).activity.findCachedView(ViewIds.text_task_infotask_themthongtin)).setText(LocalizedStrings.getLocalizedString(((InfoDocumentActivity.ViewBinder) owner).activity.appContext, R.string.text_document_infodocument_themthongtin));
-                    ((ExpandableLinearLayout) ((InfoDocumentActivity.ViewBinder) owner).activity.findCachedView(ViewIds.exandable_layout_work)).b(4);
+                    ((ExpandableLinearLayout) ((InfoDocumentActivity.ViewBinder) owner).activity.findCachedView(ViewIds.exandable_layout_work)).moveChild(4);
                     ((InfoDocumentActivity.ViewBinder) owner).activity.isDocumentLoaded = false;
                     ((TextView) ((InfoDocumentActivity.ViewBinder) owner).activity.findCachedView(ViewIds.text_task_infotask_themthongtin)).setCompoundDrawablesWithIntrinsicBounds(
                             0,
@@ -133,7 +133,7 @@ public final class InfoDocumentClickListener implements View.OnClickListener {
                     ((TextView) ((InfoDocumentActivity.ViewBinder) owner).activity.findCachedView(ViewIds.text_task_infotask_themthongtin)).setCompoundDrawablePadding(10);
                 } else {
                     ((TextView) ((InfoDocumentActivity.ViewBinder) owner).activity.findCachedView(ViewIds.text_task_infotask_themthongtin)).setText(LocalizedStrings.getLocalizedString(((InfoDocumentActivity.ViewBinder) owner).activity.appContext, R.string.text_document_infodocument_botthongtin));
-                    ((ExpandableLinearLayout) ((InfoDocumentActivity.ViewBinder) owner).activity.findCachedView(ViewIds.exandable_layout_work)).b();
+                    ((ExpandableLinearLayout) ((InfoDocumentActivity.ViewBinder) owner).activity.findCachedView(ViewIds.exandable_layout_work)).expand();
                     ((InfoDocumentActivity.ViewBinder) owner).activity.isDocumentLoaded = true;
                     ((TextView) ((InfoDocumentActivity.ViewBinder) owner).activity.findCachedView(ViewIds.text_task_infotask_themthongtin)).setCompoundDrawablesWithIntrinsicBounds(
                             0,
@@ -147,7 +147,7 @@ public final class InfoDocumentClickListener implements View.OnClickListener {
             case 15:
                 if (((InfoDocumentActivity.ViewBinder) owner).activity.isDocumentLoaded) {
                     ((TextView) ((InfoDocumentActivity.ViewBinder) owner).activity.findCachedView(ViewIds.text_document_infodocument_themthongtin)).setText(LocalizedStrings.getLocalizedString(((InfoDocumentActivity.ViewBinder) owner).activity.appContext, R.string.text_document_infodocument_themthongtin));
-                    ((ExpandableLinearLayout) ((InfoDocumentActivity.ViewBinder) owner).activity.findCachedView(ViewIds.exandable_layout)).b(4);
+                    ((ExpandableLinearLayout) ((InfoDocumentActivity.ViewBinder) owner).activity.findCachedView(ViewIds.exandable_layout)).moveChild(4);
                     ((InfoDocumentActivity.ViewBinder) owner).activity.isDocumentLoaded = false;
                     ((TextView) ((InfoDocumentActivity.ViewBinder) owner).activity.findCachedView(ViewIds.text_document_infodocument_themthongtin)).setCompoundDrawablesWithIntrinsicBounds(
                             0,
@@ -157,7 +157,7 @@ public final class InfoDocumentClickListener implements View.OnClickListener {
                     ((TextView) ((InfoDocumentActivity.ViewBinder) owner).activity.findCachedView(ViewIds.text_document_infodocument_themthongtin)).setCompoundDrawablePadding(10);
                 } else {
                     ((TextView) ((InfoDocumentActivity.ViewBinder) owner).activity.findCachedView(ViewIds.text_document_infodocument_themthongtin)).setText(LocalizedStrings.getLocalizedString(((InfoDocumentActivity.ViewBinder) owner).activity.appContext, R.string.text_document_infodocument_botthongtin));
-                    ((ExpandableLinearLayout) ((InfoDocumentActivity.ViewBinder) owner).activity.findCachedView(ViewIds.exandable_layout)).b();
+                    ((ExpandableLinearLayout) ((InfoDocumentActivity.ViewBinder) owner).activity.findCachedView(ViewIds.exandable_layout)).expand();
                     ((InfoDocumentActivity.ViewBinder) owner).activity.isDocumentLoaded = true;
                     ((TextView) ((InfoDocumentActivity.ViewBinder) owner).activity.findCachedView(ViewIds.text_document_infodocument_themthongtin)).setCompoundDrawablesWithIntrinsicBounds(
                             0,
@@ -171,7 +171,7 @@ public final class InfoDocumentClickListener implements View.OnClickListener {
             case 16:
                 if (((InfoDocumentActivity.ViewBinder) owner).activity.isDocumentLoaded) {
                     ((TextView) ((InfoDocumentActivity.ViewBinder) owner).activity.findCachedView(ViewIds.text_task_infotask_themthongtin)).setText(LocalizedStrings.getLocalizedString(((InfoDocumentActivity.ViewBinder) owner).activity.appContext, R.string.text_document_infodocument_themthongtin));
-                    ((ExpandableLinearLayout) ((InfoDocumentActivity.ViewBinder) owner).activity.findCachedView(ViewIds.exandable_layout_work)).b(4);
+                    ((ExpandableLinearLayout) ((InfoDocumentActivity.ViewBinder) owner).activity.findCachedView(ViewIds.exandable_layout_work)).moveChild(4);
                     ((InfoDocumentActivity.ViewBinder) owner).activity.isDocumentLoaded = false;
                     ((TextView) ((InfoDocumentActivity.ViewBinder) owner).activity.findCachedView(ViewIds.text_task_infotask_themthongtin)).setCompoundDrawablesWithIntrinsicBounds(
                             0,
@@ -181,7 +181,7 @@ public final class InfoDocumentClickListener implements View.OnClickListener {
                     ((TextView) ((InfoDocumentActivity.ViewBinder) owner).activity.findCachedView(ViewIds.text_task_infotask_themthongtin)).setCompoundDrawablePadding(10);
                 } else {
                     ((TextView) ((InfoDocumentActivity.ViewBinder) owner).activity.findCachedView(ViewIds.text_task_infotask_themthongtin)).setText(LocalizedStrings.getLocalizedString(((InfoDocumentActivity.ViewBinder) owner).activity.appContext, R.string.text_document_infodocument_botthongtin));
-                    ((ExpandableLinearLayout) ((InfoDocumentActivity.ViewBinder) owner).activity.findCachedView(ViewIds.exandable_layout_work)).b();
+                    ((ExpandableLinearLayout) ((InfoDocumentActivity.ViewBinder) owner).activity.findCachedView(ViewIds.exandable_layout_work)).expand();
                     ((InfoDocumentActivity.ViewBinder) owner).activity.isDocumentLoaded = true;
                     ((TextView) ((InfoDocumentActivity.ViewBinder) owner).activity.findCachedView(ViewIds.text_task_infotask_themthongtin)).setCompoundDrawablesWithIntrinsicBounds(
                             0,
@@ -196,11 +196,11 @@ public final class InfoDocumentClickListener implements View.OnClickListener {
             // cases 13 to 16.
             case 17:
                 if (((InfoDocumentActivity.ViewBinder) owner).activity.isDocumentLoaded) {
-                    ((ExpandableLinearLayout) ((InfoDocumentActivity.ViewBinder) owner).activity.findCachedView(ViewIds.exandable_layout_work)).b(0);
+                    ((ExpandableLinearLayout) ((InfoDocumentActivity.ViewBinder) owner).activity.findCachedView(ViewIds.exandable_layout_work)).moveChild(0);
                     ((InfoDocumentActivity.ViewBinder) owner).activity.isDocumentLoaded = false;
                     ((ImageView) ((InfoDocumentActivity.ViewBinder) owner).activity.findCachedView(ViewIds.img_more_info_task)).setImageResource(R.drawable.ic_down_white_vector);
                 } else {
-                    ((ExpandableLinearLayout) ((InfoDocumentActivity.ViewBinder) owner).activity.findCachedView(ViewIds.exandable_layout_work)).b();
+                    ((ExpandableLinearLayout) ((InfoDocumentActivity.ViewBinder) owner).activity.findCachedView(ViewIds.exandable_layout_work)).expand();
                     ((InfoDocumentActivity.ViewBinder) owner).activity.isDocumentLoaded = true;
                     ((ImageView) ((InfoDocumentActivity.ViewBinder) owner).activity.findCachedView(ViewIds.img_more_info_task)).setImageResource(R.drawable.ic_up_white_vector);
                 }

@@ -40,16 +40,16 @@ public final class ProjectDetailClickListener implements View.OnClickListener {
                 projectMemberFragment.setArguments(bundle);
                 FragmentManager fragmentManager = ((ProjectDetailFragment) this.fragment).getFragmentManager();
                 if (fragmentManager != null) {
-                    FragmentTransaction transation = fragmentManager.a();
+                    FragmentTransaction transation = fragmentManager.beginTransaction();
                     Intrinsics.checkExpressionValueIsNotNull((Object) transation, "fragmentManager!!.beginTransaction()");
                     // Enter and exit both slide in; both pops slide out, the same as the report
                     // list.
                     transation.setCustomAnimations(R.anim.slide_left_in, R.anim.slide_left_in, R.anim.slide_left_out, R.anim.slide_left_out);
-                    transation.a((int) R.id.layout_detail_project, projectMemberFragment, "MemberProjectFragment");
+                    transation.add((int) R.id.layout_detail_project, projectMemberFragment, "MemberProjectFragment");
                     // Both screens join the back stack under the name DetailProjectFragment, so
                     // back reverses either transaction.
                     transation.addToBackStack("DetailProjectFragment");
-                    transation.a();
+                    transation.commit();
                     return;
                 }
                 Intrinsics.throwNpe();
@@ -69,12 +69,12 @@ public final class ProjectDetailClickListener implements View.OnClickListener {
             FragmentManager fragmentManager = ((ProjectDetailFragment) this.fragment).getFragmentManager();
             // When there is no fragment manager, this ends at throw null.
             if (fragmentManager != null) {
-                FragmentTransaction transation = fragmentManager.a();
+                FragmentTransaction transation = fragmentManager.beginTransaction();
                 Intrinsics.checkExpressionValueIsNotNull((Object) transation, "fragmentManager!!.beginTransaction()");
                 transation.setCustomAnimations(R.anim.slide_left_in, R.anim.slide_left_in, R.anim.slide_left_out, R.anim.slide_left_out);
-                transation.a((int) R.id.layout_detail_project, reportProjectFragment, "ReportProjectFragment");
+                transation.add((int) R.id.layout_detail_project, reportProjectFragment, "ReportProjectFragment");
                 transation.addToBackStack("DetailProjectFragment");
-                transation.a();
+                transation.commit();
                 return;
             }
             Intrinsics.throwNpe();

@@ -36,15 +36,15 @@ public final class ReportCategoryClickListener implements View.OnClickListener {
             // When there is no fragment manager, as when the fragment is detached, this ends at
             // throw null.
             if (fragmentManager != null) {
-                FragmentTransaction transation = fragmentManager.a();
+                FragmentTransaction transation = fragmentManager.beginTransaction();
                 Intrinsics.checkExpressionValueIsNotNull((Object) transation, "fragmentManager!!.beginTransaction()");
                 // Enter and exit both slide in; pop enter and pop exit both slide out.
                 transation.setCustomAnimations(R.anim.slide_left_in, R.anim.slide_left_in, R.anim.slide_left_out, R.anim.slide_left_out);
-                transation.a((int) R.id.container, reportFragment, "ReportFragment");
+                transation.add((int) R.id.container, reportFragment, "ReportFragment");
                 // The back-stack entry named CategoryFragment lets back navigation reverse this
                 // step.
                 transation.addToBackStack("CategoryFragment");
-                transation.a();
+                transation.commit();
                 return;
             }
             Intrinsics.throwNpe();

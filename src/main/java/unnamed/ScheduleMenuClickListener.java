@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.brarozo.sureportal.app.schedule.ScheduleMainActivity;
-import com.brarozo.sureportal.views.widgets.power_menu.AbstractPowerMenu;
+import com.skydoves.powermenu.AbstractPowerMenu;
 import app.resources.ViewIds;
 
 /**
@@ -24,7 +24,7 @@ public final class ScheduleMenuClickListener implements View.OnClickListener {
                 AbstractPowerMenu powerMenu = ((ScheduleMainActivity)activity).powerMenu;
                 // The menu must be built before the click, or NullPointerException is thrown.
                 if (powerMenu == null) throw null;
-                else powerMenu.showAtAnchor((ImageView)((ScheduleMainActivity)activity).findCachedView(ViewIds.img_type));
+                else powerMenu.showAsAnchorCenter((ImageView)((ScheduleMainActivity)activity).findCachedView(ViewIds.img_type));
                 break;
             default:
                 throw null;

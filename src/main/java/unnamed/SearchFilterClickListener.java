@@ -24,7 +24,7 @@ public final class SearchFilterClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (action) {
             case 0:
-                ((MisaTorSearchDialog) this.target).dismissSearch(false, false);
+                ((MisaTorSearchDialog) this.target).dismiss();
                 break;
             case 1:
                 SearchBSModel.DataSpinner dSpinTrangthaiXuly;
@@ -36,7 +36,7 @@ public final class SearchFilterClickListener implements View.OnClickListener {
                 if (temT == null) {
                     throw new NullPointerException();
                 }
-                Spinner temp3 = (Spinner) searchDialog._$_findCachedViewById(ViewIds.sp_status);
+                Spinner temp3 = (Spinner) searchDialog.findCachedViewById(ViewIds.sp_status);
                 if (temp3 == null) {
                     throw new NullPointerException();
                 }
@@ -46,7 +46,7 @@ public final class SearchFilterClickListener implements View.OnClickListener {
                 if (temT1 == null) {
                     throw new NullPointerException();
                 }
-                Spinner temp5 = (Spinner) searchDialog._$_findCachedViewById(ViewIds.sp_department);
+                Spinner temp5 = (Spinner) searchDialog.findCachedViewById(ViewIds.sp_department);
                 if (temp5 == null) {
                     throw new NullPointerException();
                 }
@@ -56,7 +56,7 @@ public final class SearchFilterClickListener implements View.OnClickListener {
                 if (temT2 == null) {
                     throw new NullPointerException();
                 }
-                Spinner temp7 = (Spinner) searchDialog._$_findCachedViewById(ViewIds.sp_deparment_books);
+                Spinner temp7 = (Spinner) searchDialog.findCachedViewById(ViewIds.sp_deparment_books);
                 if (temp7 == null) {
                     throw new NullPointerException();
                 }
@@ -66,13 +66,13 @@ public final class SearchFilterClickListener implements View.OnClickListener {
                 if (temT3 == null) {
                     throw new NullPointerException();
                 }
-                Spinner temp9 = (Spinner) searchDialog._$_findCachedViewById(ViewIds.sp_book_document_type);
+                Spinner temp9 = (Spinner) searchDialog.findCachedViewById(ViewIds.sp_book_document_type);
                 if (temp9 == null) {
                     throw new NullPointerException();
                 }
                 SPSpinnerModel temp10 = temT3.getItem(temp9.getSelectedItemPosition());
 
-                EditText temp2 = (EditText) searchDialog._$_findCachedViewById(ViewIds.text_workflow_searchbs_noidungtimkiem);
+                EditText temp2 = (EditText) searchDialog.findCachedViewById(ViewIds.text_workflow_searchbs_noidungtimkiem);
                 if (temp2 == null) {
                     throw new NullPointerException();
                 }
@@ -105,12 +105,12 @@ public final class SearchFilterClickListener implements View.OnClickListener {
                 dSpinSoSo = new SearchBSModel.DataSpinner(code4, code5);
                 SearchBSModel modelorDER = new SearchBSModel(noidungtimkiem, dSpinTrangthaiXuly, dSpinLV, dSpinTypeVB, dSpinSoSo);
 
-                MisaTorSearchDialog.OnSearchListener temp = ((MisaTorSearchDialog) this.target).listener;
+                MisaTorSearchDialog.SearchListener temp = ((MisaTorSearchDialog) this.target).listener;
                 if (temp == null) {
                     throw new NullPointerException();
                 }
                 temp.onSearch(modelorDER);
-                ((MisaTorSearchDialog) this.target).dismissSearch(false, false);
+                ((MisaTorSearchDialog) this.target).dismiss();
                 break;
             default:
                 throw null;

@@ -34,7 +34,7 @@ public final class TaskDetailClickListener implements View.OnClickListener {
                 // A null fragment manager throws NullPointerException instead of skipping the
                 // dialog.
                 if (fragmentManager == null) throw null;
-                dialog.a(fragmentManager, AttachmentListDialog.class.getName());
+                dialog.show(fragmentManager, AttachmentListDialog.class.getName());
                 break;
             case 1:
                 Fragment fragment = new TaskHistoriesFragment();
@@ -47,13 +47,13 @@ public final class TaskDetailClickListener implements View.OnClickListener {
                 if (manager == null) {
                     throw null;
                 } else {
-                    androidx.fragment.app.FragmentTransaction transaction2 = manager.a();
-                    transaction2.a(R.anim.slide_left_in, R.anim.slide_left_in, R.anim.slide_left_out, R.anim.slide_left_out);
+                    androidx.fragment.app.FragmentTransaction transaction2 = manager.beginTransaction();
+                    transaction2.setCustomAnimations(R.anim.slide_left_in, R.anim.slide_left_in, R.anim.slide_left_out, R.anim.slide_left_out);
                     // Histories and comments both go into layout_detail_task, each under its own
                     // tag.
-                    transaction2.a(R.id.layout_detail_task, fragment, "TaskHistoriesFragment");
-                    transaction2.a("DetailTaskFragment");
-                    transaction2.a();
+                    transaction2.add(R.id.layout_detail_task, fragment, "TaskHistoriesFragment");
+                    transaction2.addToBackStack("DetailTaskFragment");
+                    transaction2.commit();
                     break;
                 }
             case 2:
@@ -68,11 +68,11 @@ public final class TaskDetailClickListener implements View.OnClickListener {
                 if (manager2 == null) {
                     throw null;
                 } else {
-                    androidx.fragment.app.FragmentTransaction transaction3 = manager2.a();
-                    transaction3.a(R.anim.slide_left_in, R.anim.slide_left_in, R.anim.slide_left_out, R.anim.slide_left_out);
-                    transaction3.a(R.id.layout_detail_task, fr, "CommentTaskFragment");
-                    transaction3.a("DetailTaskFragment");
-                    transaction3.a();
+                    androidx.fragment.app.FragmentTransaction transaction3 = manager2.beginTransaction();
+                    transaction3.setCustomAnimations(R.anim.slide_left_in, R.anim.slide_left_in, R.anim.slide_left_out, R.anim.slide_left_out);
+                    transaction3.add(R.id.layout_detail_task, fr, "CommentTaskFragment");
+                    transaction3.addToBackStack("DetailTaskFragment");
+                    transaction3.commit();
                     break;
                 }
             default:

@@ -6,7 +6,9 @@ package io.realm;
 import java.util.AbstractList;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Iterator;
 import java.util.List;
+import java.util.NoSuchElementException;
 
 public class RealmList<E> extends AbstractList<E> {
     private final List<E> items = new ArrayList<>();
@@ -44,6 +46,32 @@ public class RealmList<E> extends AbstractList<E> {
     public E remove(int location) {
         modCount++;
         return items.remove(location);
+    }
+
+    /** Walks the list as it is at each step, so an object deleted meanwhile is simply not met. */
+    @Override
+    public Iterator<E> iterator() {
+        return new Iterator<E>() {
+            private int cursor;
+
+            @Override
+            public boolean hasNext() {
+                return cursor < items.size();
+            }
+
+            @Override
+            public E next() {
+                if (cursor >= items.size()) {
+                    throw new NoSuchElementException();
+                }
+                return items.get(cursor++);
+            }
+
+            @Override
+            public void remove() {
+                RealmList.this.remove(--cursor);
+            }
+        };
     }
 
     /** Drops a deleted object (Realm.deleteFromRealm); open iterators go on over what is left. */

@@ -71,17 +71,17 @@ public class AnnexAdapter
     if (holder instanceof FeeItemHolder) {
       FeeItemHolder feeItemHolder = (FeeItemHolder) holder;
       AnnexAdapter2.AnnexListener annexListener = listener;
-      feeItemHolder.nameView.setText(annexModel.getAnnexModel().getName());
-      TextView priceView = feeItemHolder.priceView;
+      feeItemHolder.nameText.setText(annexModel.getAnnexModel().getName());
+      TextView priceView = feeItemHolder.feeText;
       // The price goes in as its string form, with the holder's locale passed for both locale
       // arguments.
       String price = String.valueOf(annexModel.getAnnexModel().getPrice());
       Locale locale = feeItemHolder.locale;
       UiHelper.setFormattedText(0, price, locale, locale, priceView);
-      feeItemHolder.sortOrderView.setText(String.valueOf(annexModel.getAnnexModel().getSortOrder()));
+      feeItemHolder.orderText.setText(String.valueOf(annexModel.getAnnexModel().getSortOrder()));
       // The click handler captures the listener and position current at this bind. A later
       // setListener only reaches rows bound after it.
-      feeItemHolder.detailButton.setOnClickListener(
+      feeItemHolder.layoutMain.setOnClickListener(
           new AnnexDetailClickListener(feeItemHolder, annexListener, annexModel, position));
     }
     if (holder instanceof AnnexFileHolder) {

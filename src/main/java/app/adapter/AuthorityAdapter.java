@@ -1,5 +1,6 @@
 package app.adapter;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,6 +33,7 @@ public class AuthorityAdapter extends RecyclerView.Adapter implements View.OnCli
      * fragment may be assigned.
      */
     public interface AuthorityActionListener{
+        void openAuthorizeScreen(AuthorityModel data);
     }
 
     public AuthorityActionListener listener;
@@ -92,14 +94,14 @@ public class AuthorityAdapter extends RecyclerView.Adapter implements View.OnCli
             case R.id.txt_delete:
                 // Ask for confirmation before removing the delegation
                 AuthorizeListFragment fragment = (AuthorizeListFragment) listener;
-                a.b.a.g.a_2 dialogBuilder = new a.b.a.g.a_2(fragment.getActivity());
-                dialogBuilder.a(LocalizedStrings.getString(fragment.contextDagger, R.string.text_home_authority_banmuonxoauyquyen));
-                dialogBuilder.m = LocalizedStrings.getString(fragment.contextDagger, R.string.text_home_authority_dongy);
-                dialogBuilder.o = LocalizedStrings.getString(fragment.contextDagger, R.string.text_home_authority_huy);
+                MaterialDialog.Builder dialogBuilder = new MaterialDialog.Builder(fragment.getActivity());
+                dialogBuilder.content(LocalizedStrings.getString(fragment.contextDagger, R.string.text_home_authority_banmuonxoauyquyen));
+                dialogBuilder.positiveText(LocalizedStrings.getString(fragment.contextDagger, R.string.text_home_authority_dongy));
+                dialogBuilder.negativeText(LocalizedStrings.getString(fragment.contextDagger, R.string.text_home_authority_huy));
                 // The removal handler gets the item read at click time, before the user confirms.
-                dialogBuilder.A = new RemoveDelegationListener(fragment, item);
-                dialogBuilder.B = new DismissDialogListener(fragment);
-                dialogBuilder.a();
+                dialogBuilder.onPositive(new RemoveDelegationListener(fragment, item));
+                dialogBuilder.onNegative(new DismissDialogListener(fragment));
+                dialogBuilder.show();
                 break;
         }
 

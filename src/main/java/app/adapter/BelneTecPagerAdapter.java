@@ -11,10 +11,10 @@ import java.util.List;
 import androidx.fragment.app.FragmentManager;
 
 /**
- * The {@link u0.k.a.p} that will provide
+ * The {@link androidx.fragment.app.FragmentPagerAdapter} that will provide
  * fragments representing each object in a collection.
  */
-public class BelneTecPagerAdapter extends u0.k.a.p {
+public class BelneTecPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
     /**
      * Pages must be added in a fixed order: 0 info, 1 procedure, and optionally 2 signature. The
@@ -29,13 +29,13 @@ public class BelneTecPagerAdapter extends u0.k.a.p {
 
     // page count
     @Override
-    public int a() {
+    public int getCount() {
         return fragments.size();
     }
 
     // fragment for the page
     @Override
-    public Fragment b(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 
@@ -61,7 +61,7 @@ public class BelneTecPagerAdapter extends u0.k.a.p {
 
     // title for the page
     @Override
-    public CharSequence a(int position) {
+    public CharSequence getPageTitle(int position) {
         return titles.get(position);
     }
 }

@@ -75,7 +75,7 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     comments.add(others.get(i));
                 }
             }
-            b_3.b(comments.size(), others.size());
+            notifyItemRangeInserted(comments.size(), others.size());
         }
     }
 
@@ -117,11 +117,11 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public void prependComment(Comment comment) {
         // Inserting at index 0 moves every existing comment down by one position.
         comments.add(0, comment);
-        d(0);
+        notifyItemInserted(0);
     }
 
     public void updateStatus(int status, int position) {
         comments.get(position).setStatus(status);
-        c(0);
+        notifyItemChanged(0);
     }
 }

@@ -82,7 +82,7 @@ class ContactAdapter(val context: Context, val contacts: List<AllUserInfoModel>?
      * send-mail counts as edit. The row closes before the listener runs, and the listener must be
      * set before the user swipes.
      */
-    override fun onSwipeStateChanged(layout: SwipeLayout) {
+    override fun onOpen(layout: SwipeLayout) {
         val position = layout.tag as Int
         val model = contacts!![position]
         val bottomView = layout.currentBottomView

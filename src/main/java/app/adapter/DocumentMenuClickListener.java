@@ -6,7 +6,10 @@ import android.view.View;
 import com.brarozo.sureportal.R;
 import com.brarozo.sureportal.views.viewholder.RenviVelViewHolder;
 
-import u0.b.a_2;
+import androidx.appcompat.view.SupportMenuInflater;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPopupHelper;
+import androidx.appcompat.widget.PopupMenu;
 
 /**
  * Builds and shows the per-document action menu each time the anchor view is tapped.
@@ -26,38 +29,38 @@ public class DocumentMenuClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         //creating a popup menu
-        final u0.b.p.k0 popup;
-        popup = new u0.b.p.k0(holder.itemView.getContext(), v);
+        final PopupMenu popup;
+        popup = new PopupMenu(holder.itemView.getContext(), v);
         //inflating menu from xml resource
-        new u0.b.o.f(popup.a).inflate(R.menu.menu_telnelix, popup.b);
+        new SupportMenuInflater(holder.itemView.getContext()).inflate(R.menu.menu_telnelix, popup.getMenu());
         //adding click listener
-        popup.d = owner.new PopupMenuItemListener(position, owner.menuMode);
+        popup.setOnMenuItemClickListener(owner.new PopupMenuItemListener(position, owner.menuMode));
         //displaying the popup
-        u0.b.o.i.m menuPopupHelper = new u0.b.o.i.m(holder.itemView.getContext(),
-                popup.b,
+        MenuPopupHelper menuPopupHelper = new MenuPopupHelper(holder.itemView.getContext(),
+                (MenuBuilder) popup.getMenu(),
                 v,
                 false,
-                a_2.popupMenuStyle, 0);
-        menuPopupHelper.a(true);
+                androidx.appcompat.R.attr.popupMenuStyle, 0);
+        menuPopupHelper.setForceShowIcon(true);
         // Gravity.END
-        menuPopupHelper.g = 8388613;
-        // When d() returns false the click ends in this exception, so the visibility changes below
+        menuPopupHelper.setGravity(8388613);
+        // When tryShow() returns false the click ends in this exception, so the visibility changes below
         // never run.
-        if (!menuPopupHelper.d()) {
+        if (!menuPopupHelper.tryShow()) {
             throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
         }
 
         // Documents with an empty extension lose the text_renvivel_mainlist_menu_xemlichsu
         // entry.
         if (TextUtils.isEmpty(owner.documents.get(position).getExt())) {
-            popup.b.findItem(R.id.text_renvivel_mainlist_menu_xemlichsu).setVisible(false);
+            popup.getMenu().findItem(R.id.text_renvivel_mainlist_menu_xemlichsu).setVisible(false);
         }
 
         if (owner.documents.get(position).isReadOnly()) {
             // Đối với mục sở hữu chỉ cho xem
-            popup.b.findItem(R.id.text_renvivel_mainlist_menu_sua).setVisible(false);
-            popup.b.findItem(R.id.text_renvivel_mainlist_menu_xoa).setVisible(false);
-            popup.b.findItem(R.id.text_renvivel_mainlist_menu_chiase).setVisible(false);
+            popup.getMenu().findItem(R.id.text_renvivel_mainlist_menu_sua).setVisible(false);
+            popup.getMenu().findItem(R.id.text_renvivel_mainlist_menu_xoa).setVisible(false);
+            popup.getMenu().findItem(R.id.text_renvivel_mainlist_menu_chiase).setVisible(false);
         }
     }
 }

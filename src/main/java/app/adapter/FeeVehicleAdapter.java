@@ -126,22 +126,22 @@ public class FeeVehicleAdapter extends RecyclerView.Adapter implements View.OnCl
     }
 
     @Override
-    public void onSwipeOpened(SwipeLayout layout) {
+    public void onStartOpen(SwipeLayout layout) {
 
     }
 
     @Override
-    public void onSwipeClosed(SwipeLayout layout) {
+    public void onClose(SwipeLayout layout) {
 
     }
 
     @Override
-    public void onSwipeStarted(SwipeLayout layout) {
+    public void onStartClose(SwipeLayout layout) {
 
     }
 
     @Override
-    public void onSwipeHandled(SwipeLayout layout) {
+    public void onOpen(SwipeLayout layout) {
         int position = (int) layout.getTag();
 
         // The first swipe on a row sets its amount to 0 and reports the new total. Swiping the
@@ -158,12 +158,12 @@ public class FeeVehicleAdapter extends RecyclerView.Adapter implements View.OnCl
     }
 
     @Override
-    public void onSwipeMoved(SwipeLayout layout, float moveProgress, float offset) {
+    public void onHandRelease(SwipeLayout layout, float moveProgress, float offset) {
 
     }
 
     @Override
-    public void onSwipeScrolled(SwipeLayout layout, int scrollOffsetLeft, int scrollOffsetTop) {
+    public void onUpdate(SwipeLayout layout, int scrollOffsetLeft, int scrollOffsetTop) {
 
     }
 

@@ -65,7 +65,7 @@ public class MisaTorHistoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // The avatar path is built from the author ID, and concat throws NullPointerException on
         // null. The image is loaded by AppUtils.loadAvatarSimple.
         String apiUrlGetImg = "mobileapis/ImageAttach.ashx?AvatarID=".concat(item.getAuthorAuthorId());
-        AppUtils.loadAvatarSimple(apiUrlGetImg, vh.avatarImage, context);
+        AppUtils.loadAvatarSimple(apiUrlGetImg, vh.imgAvatar, context);
         vh.nameText.setText(item.getAuthorFullName());
 
         vh.contentText.setText(item.getLog());

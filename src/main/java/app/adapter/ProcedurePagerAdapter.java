@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 import androidx.fragment.app.FragmentManager;
 
-public class ProcedurePagerAdapter extends u0.k.a.p {
+public class ProcedurePagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
     /**
      * fragments and titles are parallel lists. Page i takes its title from titles.get(i), so both

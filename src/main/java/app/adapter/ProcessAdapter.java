@@ -87,7 +87,21 @@ public class ProcessAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     public static interface ProcessListener {
-        
+        void onAppraise(TrackingDocumentModel model);
+
+        void onReview(TrackingDocumentModel model);
+
+        void onAssign(TrackingDocumentModel model);
+
+        void onFinish(TrackingDocumentModel model);
+
+        void onHistoryTracking(TrackingDocumentModel model);
+
+        void onOpenChild(TrackingDocumentModel model);
+
+        void onProcess(TrackingDocumentModel model);
+
+        void onOpenFile(TrackingDocumentModel model);
     }
 
     @Override
@@ -476,11 +490,11 @@ public class ProcessAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         // Children not currently bound have no entry and are skipped.
                         for (Map.Entry<ExpandableRelativeLayout,String> entry1 : expandedLayouts.entrySet()) {
                             if (entry1.getValue().equals(item.getID())) {
-                                if (entry1.getKey().c()) {
-                                    entry1.getKey().a();
+                                if (entry1.getKey().isExpanded()) {
+                                    entry1.getKey().collapse();
 
                                 } else {
-                                    entry1.getKey().b();
+                                    entry1.getKey().expand();
                                 }
                             }
                         }
@@ -602,7 +616,7 @@ public class ProcessAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 // The map never holds more than one entry per child holder.
                 expandedLayouts.put(vHolder.P,item.getParentID());
 
-                vHolder.P.a();
+                vHolder.P.collapse();
 
                 int type = item.getType();
                 String colorPrimary = "";
@@ -682,7 +696,7 @@ public class ProcessAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     @Override
-    public void b(RecyclerView.ViewHolder holder) {
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
     }
 
     @Override

@@ -41,7 +41,7 @@ public class RoomHistoryAdapter extends RecyclerView.Adapter {
         RoomHistoryViewHolder holder = (RoomHistoryViewHolder) viewHolder;
         HistoryRoomModel historyModel = historyList.get(i);
 
-        holder.tvDate.setText(AppUtils.formatDate(historyModel.getOccurred()));
+        holder.tvDate.setText(AppUtils.formatDateShort(historyModel.getOccurred()));
         holder.tvTime.setText(AppUtils.formatTime(historyModel.getOccurred()));
         // getUser() and getAction() must be non-null for every entry, or binding throws
         // NullPointerException.

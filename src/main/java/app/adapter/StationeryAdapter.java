@@ -13,8 +13,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.task.widgets.picker.event.NumberPickerEvent;
-import app.task.widgets.picker.listener.NumberPickerListener;
+import app.task.widgets.numberpicker.events.NumberPickerEvent;
+import app.task.widgets.numberpicker.listeners.NumberPickerListener;
 
 import com.brarozo.sureportal.R;
 import com.brarozo.sureportal.app.stationery.DetailStationeryActivity;
@@ -142,26 +142,26 @@ public class StationeryAdapter extends RecyclerView.Adapter implements
     }
 
     @Override
-    public void onSwipeMoved(SwipeLayout swipeLayout, float downX, float downY) {
+    public void onHandRelease(SwipeLayout swipeLayout, float downX, float downY) {
     }
 
     @Override
-    public void onSwipeScrolled(SwipeLayout swipeLayout, int xOffset, int yOffset) {
-
-    }
-
-    @Override
-    public void onSwipeOpened(SwipeLayout swipeLayout) {
+    public void onUpdate(SwipeLayout swipeLayout, int xOffset, int yOffset) {
 
     }
 
     @Override
-    public void onSwipeClosed(SwipeLayout swipeLayout) {
+    public void onStartOpen(SwipeLayout swipeLayout) {
 
     }
 
     @Override
-    public void onSwipeDelete(SwipeLayout swipeLayout) {
+    public void onClose(SwipeLayout swipeLayout) {
+
+    }
+
+    @Override
+    public void onOpen(SwipeLayout swipeLayout) {
         int position = (int) swipeLayout.getTag();
         // A delete at a position other than selectedPosition removes that item and remembers the
         // position. A delete at the remembered position removes nothing and resets it to
@@ -187,7 +187,7 @@ public class StationeryAdapter extends RecyclerView.Adapter implements
     }
 
     @Override
-    public void onSwipeHandled(SwipeLayout swipeLayout) {
+    public void onStartClose(SwipeLayout swipeLayout) {
 
     }
 

@@ -38,6 +38,7 @@ public class StationeryAdapter2 extends RecyclerView.Adapter<StationeryAdapter2.
 
 
     public interface StationeryCallback {
+        void openEditRegistration(RegistrationStationeryModel itemRegistration);
     }
 
     public StationeryAdapter2(List<RegistrationStationeryModel> items,  Context context) {

@@ -83,7 +83,7 @@ public class TransferRecipientAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
     @Override
-    public void b(RecyclerView.ViewHolder holder) {
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
     }
 
     @Override

@@ -74,7 +74,7 @@ public class UserTreeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     @Override
-    public RecyclerView.ViewHolder b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 1) {
             View view = UiHelper.inflateLayout(parent, R.layout.item_user_by_dept, parent, false);
             UserTreeAdapter.UserViewHolder userViewHolder = new UserTreeAdapter.UserViewHolder(view);
@@ -260,7 +260,7 @@ public class UserTreeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     @Override
-    public void b(RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ListFilterTreeUserDepartmentModel user = users.get(position);
         if (holder instanceof UserTreeAdapter.UserViewHolder) {
             UserTreeAdapter.UserViewHolder userViewHolder = (UserTreeAdapter.UserViewHolder) holder;
@@ -306,13 +306,13 @@ public class UserTreeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return users.size();
     }
 
     // 1 = user row (has a job title), 0 = department row
     @Override
-    public int b(int position) {
+    public int getItemViewType(int position) {
         return users.get(position).getJobTitle() != null ? 1 : 0;
     }
 

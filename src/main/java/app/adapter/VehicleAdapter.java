@@ -36,6 +36,7 @@ public class VehicleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public Context context;
 
     public interface VehicleClickListener {
+        void openVehicleAction(VehicleParseModel data);
     }
 
     public VehicleAdapter(Context context, ArrayList<VehicleParseModel> vehicles) {

@@ -1,6 +1,7 @@
 package app.adapter;
 
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
@@ -9,7 +10,7 @@ import java.util.List;
 /**
  * Pages and titles are kept in two parallel lists that share an index.
  */
-public class ViewPagerAdapter extends u0.k.a.p {
+public class ViewPagerAdapter extends FragmentPagerAdapter {
     public final List<Fragment> fragments = new ArrayList<>();
     public final List<String> titles = new ArrayList<>();
 
@@ -18,12 +19,12 @@ public class ViewPagerAdapter extends u0.k.a.p {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return fragments.size();
     }
 
     @Override
-    public Fragment b(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 
@@ -36,7 +37,7 @@ public class ViewPagerAdapter extends u0.k.a.p {
     }
 
     @Override
-    public CharSequence a(int i) {
+    public CharSequence getPageTitle(int i) {
         return this.titles.get(i);
     }
 }

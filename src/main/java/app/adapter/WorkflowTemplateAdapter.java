@@ -115,7 +115,7 @@ public class WorkflowTemplateAdapter extends RecyclerView.Adapter<RecyclerView.V
         if (holder instanceof WorkflowStepHolder) {
             WorkflowStepHolder taskHolder = (WorkflowStepHolder) holder;
             taskHolder.txtAssignTo.setText(step.getAssignToValue());
-            AppUtils.loadAssigneeAvatar(step.getAssignTo(), taskHolder.imgAssignTo, context);
+            AppUtils.loadAvatarById(step.getAssignTo(), taskHolder.imgAssignTo, context);
             // The duration is shown with a fixed unit suffix; for example, 8 becomes "8" followed
             // by the suffix.
             taskHolder.txtDuration.setText(String.valueOf(step.getDurationValue()).concat(" gi\u1edd"));

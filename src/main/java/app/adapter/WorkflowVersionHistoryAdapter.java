@@ -73,7 +73,7 @@ public class WorkflowVersionHistoryAdapter extends RecyclerView.Adapter {
         // The avatar path is built from the author ID, and concat throws NullPointerException on
         // null.
         String apiUrlGetImg = "mobileapis/ImageAttach.ashx?AvatarID=".concat(item.getAuthorAuthorId());
-        AppUtils.loadAvatarSimple(apiUrlGetImg, vh.avatarImage, context);
+        AppUtils.loadAvatarSimple(apiUrlGetImg, vh.imgAvatar, context);
         vh.nameText.setText(item.getAuthorFullName());
 
         String status;
@@ -146,7 +146,7 @@ public class WorkflowVersionHistoryAdapter extends RecyclerView.Adapter {
 
         // The label is the localized version word, a space, then the revision number. For example,
         // revision 3 is shown as "<word> 3".
-        vh.versionText.setText(LocalizedStrings.getLocalizedString(context, R.string.text_workflow_detailversion_phienban).concat(" ")
+        vh.txtVersion.setText(LocalizedStrings.getLocalizedString(context, R.string.text_workflow_detailversion_phienban).concat(" ")
                 .concat(String.valueOf(item.getRevision())));
 
         // A null or empty reason hides the view. Otherwise it is shown after the "Ý kiến: "
@@ -160,11 +160,11 @@ public class WorkflowVersionHistoryAdapter extends RecyclerView.Adapter {
 
         if (position == selectedPosition) {
             // setPadding takes pixels, so this padding does not scale with screen density.
-            vh.versionText.setPadding(10, 5, 10, 5);
+            vh.txtVersion.setPadding(10, 5, 10, 5);
             Drawable shape = context.getResources().getDrawable(R.drawable.round_button_style5);
-            vh.versionText.setBackground(shape);
+            vh.txtVersion.setBackground(shape);
 
-            vh.versionText.setTextColor(context.getColor(R.color.colorModuleMenu1));
+            vh.txtVersion.setTextColor(context.getColor(R.color.colorModuleMenu1));
         }
 
         // The click listener is rebuilt on every bind, so it always carries the item and position

@@ -13,7 +13,7 @@ import com.brarozo.sureportal.models.common.AttachmentModel;
 /**
  * Lắng nghe download task
  */
-public final class DownloadTaskListener extends a.o.a.i
+public final class DownloadTaskListener extends FileDownloadListener
 {
 	public final AttachmentModel attachment;
 	public final String fileName;
@@ -31,7 +31,7 @@ public final class DownloadTaskListener extends a.o.a.i
 	 * Hides the progress dialog first, then opens the downloaded file.
 	 */
 	@Override
-	public void a(a.o.a.a_2 task)
+	public void completed(BaseDownloadTask task)
 	{
 		// Completed
 		Log.i("Download", "completed");
@@ -56,14 +56,14 @@ public final class DownloadTaskListener extends a.o.a.i
 			AppUtils.openDocument(attachment.getFileName(), fragment.getContext());
 		}
 
-		if (a.o.a.q.d().c())
+		if (com.liulishuo.filedownloader.FileDownloader.getImpl().isServiceConnected())
 		{
-			a.o.a.m.b.a.a(a.l.a.c.d.p.e.d_3);
+			com.liulishuo.filedownloader.FileDownloader.getImpl().unBindService();
 		}
 	}
 
 	@Override
-	public void a(a.o.a.a_2 task, Throwable e)
+	public void error(BaseDownloadTask task, Throwable e)
 	{
 		Log.i("Download", e.getMessage());
 
@@ -76,27 +76,27 @@ public final class DownloadTaskListener extends a.o.a.i
 	}
 
 	@Override
-	public void a(a.o.a.a_2 task, int soFar, int total)
+	public void paused(BaseDownloadTask task, int soFar, int total)
 	{
 		Log.i("Download", "paused");
 	}
 
 	@Override
-	public void b(a.o.a.a_2 task, int soFar,
+	public void pending(BaseDownloadTask task, int soFar,
 			int total)
 	{
-		Log.i("Download", String.valueOf(((a.o.a.c) task).e()) + " " + String.valueOf(soFar));
+		Log.i("Download", String.valueOf(((DownloadTask) task).getId()) + " " + String.valueOf(soFar));
 	}
 
 	@Override
-	public void c(a.o.a.a_2 task, int soFar,
+	public void progress(BaseDownloadTask task, int soFar,
 			int total)
 	{
-		Log.i("Download", String.valueOf(((a.o.a.c) task).e()) + " " + String.valueOf(soFar));
+		Log.i("Download", String.valueOf(((DownloadTask) task).getId()) + " " + String.valueOf(soFar));
 	}
 
 	@Override
-	public void b(a.o.a.a_2 task)
+	public void warn(BaseDownloadTask task)
 	{
 		Log.i("Download", "warn");
 	}

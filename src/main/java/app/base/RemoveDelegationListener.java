@@ -1,5 +1,7 @@
 package app.base;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.DialogAction;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -20,7 +22,7 @@ import app.network2.ApiHelper;
 /**
  * Gọi api hủy ủy quyền
  */
-public class RemoveDelegationListener implements a.b.a.g.j
+public class RemoveDelegationListener implements MaterialDialog.SingleButtonCallback
 {
 	public final AuthorizeListFragment fragment;
 	public final AuthorityModel authority;
@@ -32,7 +34,7 @@ public class RemoveDelegationListener implements a.b.a.g.j
 	}
 
 	@Override
-	public void a(a.b.a.g dialog, a.b.a.b which)
+	public void onClick(MaterialDialog dialog, DialogAction which)
 	{
 		// The progress dialog is hidden in both onError and onComplete, so either way the stream
 		// ends it is closed.

@@ -100,6 +100,11 @@ public abstract class BaseActivity extends androidx.appcompat.app.AppCompatActiv
         overridePendingTransition(R.anim.slide_left_in, R.anim.slide_left_out);
     }
 
+    // a view of this screen's layout, as the listeners look it up
+    public android.view.View getCachedView(int id) {
+        return findViewById(id);
+    }
+
     public void setPresenter(RefreshListener presenter) {
         this.presenter = presenter;
     }

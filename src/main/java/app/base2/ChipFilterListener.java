@@ -1,5 +1,6 @@
 package app.base2;
 
+import app.chips.model.ChipItem;
 import com.brarozo.sureportal.app.common.AddAuthorizeActivity;
 import com.welvorio.spchipinput.ChipsInput;
 
@@ -7,7 +8,7 @@ import com.welvorio.spchipinput.ChipsInput;
  * Hides the chip suggestion list once a delegate is chosen, so only one can be picked, which is
  * what the save code reads.
  */
-public class ChipFilterListener implements ChipsInput.b {
+public class ChipFilterListener implements ChipsInput.ChipsListener {
 
     public final AddAuthorizeActivity activity;
 
@@ -16,12 +17,12 @@ public class ChipFilterListener implements ChipsInput.b {
     }
 
     @Override
-    public void a(a.m.a.k.b searchText, int index) {
+    public void onChipAdded(ChipItem searchText, int index) {
 
     }
 
     @Override
-    public void a(CharSequence chipText) {
+    public void onTextChanged(CharSequence chipText) {
         // When the chip is removed, the list comes back so another person can be picked.
         if (activity.authorizeChips.getSelectedChipList1().size() > 0) {
             activity.authorizeChips.setShowListFilter(false);
@@ -32,7 +33,7 @@ public class ChipFilterListener implements ChipsInput.b {
     }
 
     @Override
-    public void b(a.m.a.k.b searchText, int index) {
+    public void onChipRemoved(ChipItem searchText, int index) {
 
     }
 }

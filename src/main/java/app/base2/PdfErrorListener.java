@@ -1,11 +1,12 @@
 package app.base2;
 
+import com.github.barteksc.pdfviewer.listener.OnErrorListener;
 import android.util.Log;
 
 /**
  * Logs PDF errors, as a shared stateless instance.
  */
-public final class PdfErrorListener implements a.j.b.a.g.b {
+public final class PdfErrorListener implements OnErrorListener {
 
     public static final  PdfErrorListener INSTANCE = new PdfErrorListener();
 

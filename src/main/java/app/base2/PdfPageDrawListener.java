@@ -1,18 +1,19 @@
 package app.base2;
 
+import com.github.barteksc.pdfviewer.listener.OnDrawListener;
 import android.graphics.Canvas;
 import android.util.Log;
 
 /**
  * Logs page size on each call, as a shared stateless instance.
  */
-public final class PdfPageDrawListener implements a.j.b.a.g.a_2 {
+public final class PdfPageDrawListener implements OnDrawListener {
 
     public static final  PdfPageDrawListener INSTANCE = new PdfPageDrawListener();
 
 
     @Override
-    public final void a(Canvas canvas, float f, float f2, int i) {
+    public final void onLayerDrawn(Canvas canvas, float f, float f2, int i) {
         // i is appended with no separator, e.g. height 842.0 and i 1 log as "842.01".
         Log.e("TestPDF", "Page width: " + f + " Page height: " + f2 + i);
     }

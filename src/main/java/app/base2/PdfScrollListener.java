@@ -1,5 +1,6 @@
 package app.base2;
 
+import com.github.barteksc.pdfviewer.listener.OnRenderListener;
 import com.brarozo.sureportal.app.common.ViewPdfActivity;
 import com.github.barteksc.pdfviewer.PDFView;
 
@@ -8,7 +9,7 @@ import app.resources.ViewIds;
 /**
  * Forwards every callback to the PDF view, whatever the arguments are.
  */
-public final class PdfScrollListener implements a.j.b.a.g.g {
+public final class PdfScrollListener implements OnRenderListener {
 
     public final ViewPdfActivity activity;
 
@@ -17,7 +18,7 @@ public final class PdfScrollListener implements a.j.b.a.g.g {
     }
 
     @Override
-    public final void a(int i, float f, float f2) {
-        ((PDFView) activity._$_findCachedViewById(ViewIds.pdfView)).e();
+    public final void onInitiallyRendered(int i, float f, float f2) {
+        ((PDFView) activity.findCachedView(ViewIds.pdfView)).fitToWidth();
     }
 }

@@ -1,5 +1,6 @@
 package app.base2;
 
+import com.github.barteksc.pdfviewer.scroll.ScrollHandle;
 import android.widget.TextView;
 
 import com.brarozo.sureportal.R;
@@ -11,7 +12,7 @@ import app.resources.ViewIds;
 /**
  * Keeps the page label in step with the PDF view. The other callbacks do nothing.
  */
-public final class PdfViewListener implements a.j.b.a.i.a_2 {
+public final class PdfViewListener implements ScrollHandle {
 
     public final ViewPdfActivity activity;
 
@@ -20,40 +21,40 @@ public final class PdfViewListener implements a.j.b.a.i.a_2 {
     }
 
     @Override
-    public void a(int i) {
-        TextView textCountPage = (TextView) activity._$_findCachedViewById(ViewIds.txt_page);
+    public void setPageNum(int i) {
+        TextView textCountPage = (TextView) activity.findCachedView(ViewIds.txt_page);
         // The label reads the page string, the number i, and the page count, e.g. "<text_page>
         // 3/10".
-        textCountPage.setText(activity.getString(R.string.text_page) + " " + String.valueOf(i) + "/" + String.valueOf(((PDFView) activity._$_findCachedViewById(ViewIds.pdfView)).getPageCount()));
+        textCountPage.setText(activity.getString(R.string.text_page) + " " + String.valueOf(i) + "/" + String.valueOf(((PDFView) activity.findCachedView(ViewIds.pdfView)).getPageCount()));
     }
 
     @Override
-    public void e() {
-
-    }
-
-    @Override
-    public void c() {
+    public void hideDelayed() {
 
     }
 
     @Override
-    public void a(float f2) {
+    public void hide() {
 
     }
 
     @Override
-    public void a() {
+    public void setScroll(float f2) {
 
     }
 
     @Override
-    public void b() {
+    public void destroyLayout() {
 
     }
 
     @Override
-    public boolean d() {
+    public void show() {
+
+    }
+
+    @Override
+    public boolean shown() {
         // Always returns false.
         return false;
     }
@@ -61,7 +62,7 @@ public final class PdfViewListener implements a.j.b.a.i.a_2 {
 
 
     @Override
-    public void a(PDFView pdfView) {
+    public void setupLayout(PDFView pdfView) {
     }
 
 }

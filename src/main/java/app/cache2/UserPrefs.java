@@ -316,4 +316,18 @@ public class UserPrefs {
     public static Object getListDepartmentTree() {
         return Hawk.get("LIST_DEPARTMENT_TREE");
     }
+
+    // the push service counts what arrives on the badge
+    public static int getNotificationCount() {
+        return getBadgeCount();
+    }
+
+    public static void setNotificationCount(int count) {
+        setBadgeCount(count);
+    }
+
+    // the settings switch "thông báo qua ứng dụng"
+    public static Boolean isNotificationEnabled() {
+        return isReceiveNotification();
+    }
 }

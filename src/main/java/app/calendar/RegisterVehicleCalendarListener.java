@@ -8,7 +8,7 @@ import com.welvorio.spcollapsecalendar.widget.CollapsibleCalendar;
 /**
  * Calendar listener for the vehicle register screen; asks the fragment to reload its bookings.
  */
-public class RegisterVehicleCalendarListener implements CollapsibleCalendar.o {
+public class RegisterVehicleCalendarListener implements CollapsibleCalendar.CalendarListener {
 
     public final RegisterVehicleMainFragment mainFragment;
 
@@ -17,25 +17,25 @@ public class RegisterVehicleCalendarListener implements CollapsibleCalendar.o {
     }
 
     @Override
-    public void c() {
+    public void onDaySelect() {
         // Only this callback does anything: it reloads the fragment's bookings. The other
         // overrides are left empty, so those calendar events cause no work.
         mainFragment.fetchBookings();
     }
 
     @Override
-    public void a() {
+    public void onDataUpdate() {
     }
 
     @Override
-    public void a(int i) {
+    public void onWeekChange(int i) {
     }
 
     @Override
-    public void a(View view) {
+    public void onItemClick(View view) {
     }
 
     @Override
-    public void b() {
+    public void onMonthChange() {
     }
 }

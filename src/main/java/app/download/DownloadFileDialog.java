@@ -51,10 +51,10 @@ public final class DownloadFileDialog extends ProgressFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // 17 is Gravity.CENTER, 1 is Window.FEATURE_NO_TITLE and 16 is SOFT_INPUT_ADJUST_RESIZE.
-        this.dialog.getWindow().setGravity(17);
-        this.dialog.getWindow().requestFeature(1);
-        this.dialog.getWindow().setSoftInputMode(16);
-        this.dialog.getWindow().getAttributes().windowAnimations = R.style.DialogBottomAnimation;
+        this.getDialog().getWindow().setGravity(17);
+        this.getDialog().getWindow().requestFeature(1);
+        this.getDialog().getWindow().setSoftInputMode(16);
+        this.getDialog().getWindow().getAttributes().windowAnimations = R.style.DialogBottomAnimation;
         View rootView = inflater.inflate(R.layout.dialog_download_file, (ViewGroup) null);
         Bundle bundle = this.getArguments();
         // The arguments must contain all three keys. A missing value makes toString throw.
@@ -81,12 +81,12 @@ public final class DownloadFileDialog extends ProgressFragment {
         // The dialog is 90% of the screen width, so 1080 px gives 972. The -2 below is
         // WRAP_CONTENT.
         int width = (int) (screenWidth * 0.9);
-        UiHelper.setWindowBackground(0, this.dialog.getWindow());
-        this.dialog.getWindow().setLayout(width, -2);
+        UiHelper.setWindowBackground(0, this.getDialog().getWindow());
+        this.getDialog().getWindow().setLayout(width, -2);
         // Back and outside taps cannot close the dialog. Only the close button or completion
         // dismisses it.
-        this.dialog.setCanceledOnTouchOutside(false);
-        this.dialog.setCancelable(false);
+        this.getDialog().setCanceledOnTouchOutside(false);
+        this.getDialog().setCancelable(false);
     }
 
     @Override

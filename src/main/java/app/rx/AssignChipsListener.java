@@ -5,10 +5,10 @@ import android.widget.EditText;
 import com.brarozo.sureportal.app.taskv2.AssignActivity;
 import com.welvorio.spchipinput.ChipsInput;
 
-import app.chips.input.model.ChipItem;
+import app.chips.model.ChipItem;
 import app.resources.ViewIds;
 import app.util.AppUtils;
-import b1.s.i;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -48,7 +48,7 @@ public final class AssignChipsListener implements ChipsInput.ChipsListener {
         // addChip calls, each with its own value.
         String str = text.toString();
         String value;
-        if (i.a((CharSequence)str, (CharSequence)";", false, 2)) {
+        if (StringsKt.contains((CharSequence)str, (CharSequence)";", false)) {
             value = kotlin.text.StringsKt.replace(str, ";", "", false);
             // edt_conclusion and edt_content are non-focusable only while addChip runs and are
             // made focusable again right after. Keep the two steps paired so neither field stays
@@ -78,7 +78,7 @@ public final class AssignChipsListener implements ChipsInput.ChipsListener {
             edt_content.setFocusable(true);
         }
 
-        if (i.a((CharSequence)str, (CharSequence)",", false, 2)) {
+        if (StringsKt.contains((CharSequence)str, (CharSequence)",", false)) {
             value = kotlin.text.StringsKt.replace(str, ",", "", false);
             EditText editText = (EditText)this.assignActivity.findCachedView(ViewIds.edt_conclusion);
             Intrinsics.checkExpressionValueIsNotNull(editText, "edt_conclusion");

@@ -3,7 +3,7 @@ package app.rx;
 import com.brarozo.sureportal.app.taskv2.DetailReportActivity;
 import com.brarozo.sureportal.views.widgets.header.SpHeaderAdv;
 
-import app.portal.main.ui.widgets.header.ActionItem;
+import app.task.widgets.menu.ActionItem;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

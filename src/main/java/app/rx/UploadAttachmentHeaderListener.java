@@ -3,7 +3,7 @@ package app.rx;
 import android.app.Activity;
 import android.content.Intent;
 
-import app.ui.widget.header.ActionItem;
+import app.task.widgets.menu.ActionItem;
 import com.brarozo.sureportal.app.taskv2.UploadAttachmentActivity;
 import com.brarozo.sureportal.views.widgets.header.SpHeaderAdv;
 import kotlin.jvm.internal.Intrinsics;

@@ -7,12 +7,11 @@ import app.home.holders.ProcedureCachedViewHolder;
 import app.util.AppUtils;
 import app.util.LocalizedStrings;
 
-import app.realm.proxy.b0;
-import app.realm.proxy.w;
+import io.realm.Realm;
 
 import app.model.enums.DocumentAction;
 
-import b1.o.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 import android.content.Context;
@@ -51,11 +50,10 @@ import com.brarozo.sureportal.views.widgets.SPHeader;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 
-import app.ui.common2.j;
-import app.ui.common2.l;
+import app.ui.common2.DrawerController;
+import app.ui.common2.ToolbarController;
 
 import io.realm.RealmQuery;
-import io.realm.internal.objectstore.OsObjectBuilder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -64,23 +62,20 @@ import java.util.Locale;
 
 import org.xmlpull.v1.XmlPullParser;
 
-import u0.k.a.i;
-import u0.k.a.r;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
-import unnamed.b;
+import unnamed.WorkflowActionClickListener;
 
 public class UiHelper {
     /**
      * The four animation arguments are stored in the order enter, exit, popEnter, popExit. The
      * same transaction is returned so the caller can keep adding to it.
      */
-    public static   r setTransitionAnimations( i manager,  String tag, int enter, int exit, int popEnter, int popExit) {
-        r transaction = manager.a();
-        g.a(transaction, tag);
-        transaction.b_3 = enter;
-        transaction.c = exit;
-        transaction.d = popEnter;
-        transaction.e_3 = popExit;
+    public static   FragmentTransaction setTransitionAnimations( FragmentManager manager,  String tag, int enter, int exit, int popEnter, int popExit) {
+        FragmentTransaction transaction = manager.beginTransaction();
+        Intrinsics.checkExpressionValueIsNotNull(transaction, tag);
+        transaction.setCustomAnimations(enter, exit, popEnter, popExit);
         return transaction;
     }
 
@@ -101,7 +96,7 @@ public class UiHelper {
     }
 
     public static int getResourceColor(Context context,  String error, int color) {
-        g.a(context, error);
+        Intrinsics.checkExpressionValueIsNotNull(context, error);
         // The color is resolved with Resources.getColor(int), which applies no theme.
         return context.getResources().getColor(color);
     }
@@ -112,7 +107,7 @@ public class UiHelper {
     }
 
     public static int setVisibleAndAdd( TextView tvReceiver,  String error, int visible,  int year, int month) {
-        g.a(tvReceiver, error);
+        Intrinsics.checkExpressionValueIsNotNull(tvReceiver, error);
         tvReceiver.setVisibility(visible);
         // The return value is year + month and does not depend on the visibility change. For
         // example, 10 and 3 give 13.
@@ -120,7 +115,7 @@ public class UiHelper {
     }
 
     public static  Context addColorAndGetContext(Context context,  String error, int color, ArrayList colors, ProjectReportFragment fragment) {
-        g.a(context, error);
+        Intrinsics.checkExpressionValueIsNotNull(context, error);
         // The list receives the resolved color value, not the resource id.
         colors.add(context.getResources().getColor(color));
         return fragment.getContext();
@@ -161,13 +156,13 @@ public class UiHelper {
     }
 
     // Checks the first realm, then builds the query on the second one
-    public static   RealmQuery createQuery(w error, w realm,  Class clazz) {
-        error.b();
+    public static   RealmQuery createQuery(Realm error, Realm realm,  Class clazz) {
+        error.checkIfValid();
         return new RealmQuery(realm, clazz);
     }
 
     public static  Object getSelectedItem( Spinner spinner,  String error, ColorSpinnerAdapter adapter) {
-        g.a(spinner, error);
+        Intrinsics.checkExpressionValueIsNotNull(spinner, error);
         // With nothing selected, the position is -1 (INVALID_POSITION), and that -1 goes to the
         // adapter.
         return adapter.getItem(spinner.getSelectedItemPosition());
@@ -177,7 +172,7 @@ public class UiHelper {
         // The spinner's positions must line up with allItems. A position of -1 throws
         // IndexOutOfBoundsException.
         Object object = allItems.get(spinner.getSelectedItemPosition());
-        g.a(object, error);
+        Intrinsics.checkExpressionValueIsNotNull(object, error);
         return object;
     }
 
@@ -189,7 +184,7 @@ public class UiHelper {
 
     public static   Object getTrackingItem(AssignTrackingInfoDocumentRespone trackingRespone, int position,  String error) {
         Object r = trackingRespone.getData().get(position);
-        g.a(r, error);
+        Intrinsics.checkExpressionValueIsNotNull(r, error);
         return r;
     }
 
@@ -198,26 +193,18 @@ public class UiHelper {
         return text.concat(String.valueOf(position)).concat(time);
     }
 
-    public static   String concatCount( a.o.a.c m,  String file) {
-        return String.valueOf(m.e()).concat(file);
+    public static   String concatCount( com.liulishuo.filedownloader.DownloadTask m,  String file) {
+        return String.valueOf(m.getId()).concat(file);
     }
 
     public static  String getTextChecked( EditText editText,  String error) {
-        g.a(editText, error);
+        Intrinsics.checkExpressionValueIsNotNull(editText, error);
         return editText.getText().toString();
-    }
-
-    /**
-     * The passed builder is changed and keeps the label after the call.
-     */
-    public static  String appendExceptionLabel( RecyclerView view, StringBuilder font) {
-        font.append(view.exceptionLabel());
-        return font.toString();
     }
 
     public static  String getStatusValue(SearchBSModel model,  String error) {
         SearchBSModel.DataSpinner r = model.getStatus();
-        g.a(r, error);
+        Intrinsics.checkExpressionValueIsNotNull(r, error);
         return r.getValue();
     }
 
@@ -226,9 +213,9 @@ public class UiHelper {
      */
     public static   String getBookDocumentTypeValue(SearchBSModel model,  String error,  String error2) {
         SearchBSModel.DataSpinner r3 = model.getBookDocumentType();
-        g.a(r3, error);
+        Intrinsics.checkExpressionValueIsNotNull(r3, error);
         String r2 = r3.getValue();
-        g.a(r2, error2);
+        Intrinsics.checkExpressionValueIsNotNull(r2, error2);
         return r2;
     }
 
@@ -286,12 +273,12 @@ public class UiHelper {
     }
 
     public static  StringBuilder newStringBuilder(TextView anchor, String error) {
-        g.a(anchor, error);
+        Intrinsics.checkExpressionValueIsNotNull(anchor, error);
         return new StringBuilder();
     }
 
     public static  StringBuilder newStringBuilderWithText(TextView anchor,  String error,  String text) {
-        g.a(anchor, error);
+        Intrinsics.checkExpressionValueIsNotNull(anchor, error);
         return new StringBuilder().append(text);
     }
 
@@ -306,22 +293,23 @@ public class UiHelper {
         return new StringBuilder().append(time).append(dimen).append(str);
     }
 
-    public static  r beginTransaction(  HomeMainActivity activity,  String error) {
-        r transaction = activity.I().a();
-        g.a(transaction, error);
+    public static  FragmentTransaction beginTransaction(  HomeMainActivity activity,  String error) {
+        FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
+        Intrinsics.checkExpressionValueIsNotNull(transaction, error);
         return transaction;
     }
 
     public static void clearCaches() {
-        l.c().a();
-        j.c().a();
+        // The DMS screens that call this draw their own header: hide the shared toolbar, drawer in back mode.
+        ToolbarController.getInstance().hideToolbar();
+        DrawerController.getInstance().enableBackMode();
     }
 
     /**
      * position is captured when the listener is set, not when the click happens.
      */
     public static   void setItemClickListener(int position, ProcedureCachedViewHolder holder, WorkflowListAdapter.ActionListener listener, ResultBSModel listModelAll,  LinearLayout container) {
-        container.setOnClickListener(new b(position, holder, listener, listModelAll));
+        container.setOnClickListener(new WorkflowActionClickListener(position, holder, listener, listModelAll));
     }
 
     public static  void setWindowBackground(int color, Window window) {
@@ -337,7 +325,7 @@ public class UiHelper {
      */
     public static   void putStringAndInt( DocumentAction action,  String error,  HashMap array,  String key,  int showAction,  String key1) {
         String r0 = action.getName();
-        g.a(r0, error);
+        Intrinsics.checkExpressionValueIsNotNull(r0, error);
         array.put(key, r0);
         array.put(key1, Integer.valueOf(showAction));
     }
@@ -356,7 +344,7 @@ public class UiHelper {
 
     public static  void setHeaderRightOne( Context context, int resource,  String error,  SPHeader target) {
         String text = LocalizedStrings.getLocalizedString(context, resource);
-        g.a(text, error);
+        Intrinsics.checkExpressionValueIsNotNull(text, error);
         target.setTextRightOne(text);
     }
 
@@ -364,22 +352,22 @@ public class UiHelper {
      * The text is resolved through the view's context, but the toast is shown on mContext.
      */
     public static  void showMessageFromRes(View view, String error, int message, Context mContext) {
-        g.a(view, error);
+        Intrinsics.checkExpressionValueIsNotNull(view, error);
         AppUtils.showShortToast(mContext, LocalizedStrings.getLocalizedString(view.getContext(), message));
     }
 
     public static  void setImageBackground(View v,  String error, int imageResource, ImageView target) {
-        g.a(v, error);
+        Intrinsics.checkExpressionValueIsNotNull(v, error);
         target.setBackground(v.getResources().getDrawable(imageResource));
     }
 
     public static  void setTextFromRes(View textView, String error, int message,  TextView text) {
-        g.a(textView, error);
+        Intrinsics.checkExpressionValueIsNotNull(textView, error);
         text.setText(textView.getContext().getString(message));
     }
 
     public static  void setTaskName(TextView textView, String error,   ItemActionTaskModel task) {
-        g.a(textView, error);
+        Intrinsics.checkExpressionValueIsNotNull(textView, error);
         textView.setText(task.getName());
     }
 
@@ -388,12 +376,8 @@ public class UiHelper {
     }
 
     public static  void showStatusMessage( StatusRequestModel model,  String error,  Context mContext) {
-        g.a(model, error);
+        Intrinsics.checkExpressionValueIsNotNull(model, error);
         AppUtils.showInfoToast(mContext, model.getMessage());
-    }
-
-    public static  void addObject(OsObjectBuilder builder, long value) {
-        builder.a(value, new b0());
     }
 
     /**
@@ -424,9 +408,9 @@ public class UiHelper {
 
     public static   String getDepartmentBooksValue(SearchBSModel searchBSModel,  String error,  String error2) {
         SearchBSModel.DataSpinner r3 = searchBSModel.getDepartmentBooks();
-        g.a(r3, error);
+        Intrinsics.checkExpressionValueIsNotNull(r3, error);
         String r2 = r3.getValue();
-        g.a(r2, error2);
+        Intrinsics.checkExpressionValueIsNotNull(r2, error2);
         return r2;
     }
 
@@ -436,17 +420,17 @@ public class UiHelper {
 
     public static  void setHeaderRightTwo( Context context, int resource,  String error,  SPHeader target) {
         String text = LocalizedStrings.getLocalizedString(context, resource);
-        g.a(text, error);
+        Intrinsics.checkExpressionValueIsNotNull(text, error);
         target.setTextRightTwo(text);
     }
 
     public static  void setImageFromRes( View v,  String error, int imageResource,  ImageView imageView) {
-        g.a(v, error);
+        Intrinsics.checkExpressionValueIsNotNull(v, error);
         imageView.setImageDrawable(v.getResources().getDrawable(imageResource));
     }
 
     public static  void setTextFromStringRes(View textView, String error, int message,  TextView text) {
-        g.a(textView, error);
+        Intrinsics.checkExpressionValueIsNotNull(textView, error);
         text.setText(LocalizedStrings.getLocalizedString(textView.getContext(), message));
     }
 
@@ -490,5 +474,79 @@ public class UiHelper {
             builder.append(part);
         }
         return builder.toString();
+    }
+
+    public static void log(String tag, String msg) {
+        Log.e(tag, AppUtils.toLogMessage(msg));
+    }
+
+    /**
+     * Progress label of a download: the task's file name and the separator (the callers append the
+     * bytes so far).
+     */
+    public static String formatProgress(com.liulishuo.filedownloader.DownloadTask task, String separator) {
+        return task.getFilename() + separator;
+    }
+
+    //<editor-fold desc="Task">
+    public static void setImageFromRes(View v, int imageResource, ImageView imageView) {
+        imageView.setImageDrawable(v.getResources().getDrawable(imageResource));
+    }
+
+    public static void setImageDrawable(View v, String error, int imageResource, ImageView imageView) {
+        Intrinsics.checkExpressionValueIsNotNull(v, error);
+        imageView.setImageDrawable(v.getResources().getDrawable(imageResource));
+    }
+
+    public static void setBackgroundDrawable(View v, String error, int imageResource, ImageView imageView) {
+        Intrinsics.checkExpressionValueIsNotNull(v, error);
+        imageView.setBackground(v.getResources().getDrawable(imageResource));
+    }
+
+    // adds a colour to a chart's colour list and hands back the fragment's context for the next one
+    public static Context addColor(Context context, String error, int colorResource, java.util.ArrayList<Integer> colors, Fragment fragment) {
+        colors.add(context.getResources().getColor(colorResource));
+        return fragment.getContext();
+    }
+
+    public static void setActionText(TextView textView, String error, ItemActionTaskModel action) {
+        Intrinsics.checkExpressionValueIsNotNull(textView, error);
+        textView.setText(action.getName());
+    }
+
+    public static String textOf(EditText editText, String error) {
+        Intrinsics.checkExpressionValueIsNotNull(editText, error);
+        return editText.getText().toString();
+    }
+
+    public static String getText(EditText editText, String error) {
+        return textOf(editText, error);
+    }
+
+    public static StringBuilder newBuilder(TextView textView, String error) {
+        Intrinsics.checkExpressionValueIsNotNull(textView, error);
+        return new StringBuilder();
+    }
+
+    public static void showRequestError(StatusRequestModel model, String error, Context mContext) {
+        showStatusMessage(model, error, mContext);
+    }
+
+    public static void applyToWindow(int color, Window window) {
+        setWindowBackground(color, window);
+    }
+
+    public static Gson createGson(String msg, String str) {
+        return logAndCreateGson(msg, str);
+    }
+
+    public static View inflate(ViewGroup parent, int layoutResource, ViewGroup root, boolean attachToRoot) {
+        return inflateLayout(parent, layoutResource, root, attachToRoot);
+    }
+    //</editor-fold>
+
+    /** Same as newStringBuilder(prefix): the procedure observers' error log lines start with it. */
+    public static StringBuilder newBuilder(String prefix) {
+        return newStringBuilder(prefix);
     }
 }

@@ -1989,6 +1989,91 @@ public class AppUtils {
 
         return deviceId;
     }
+
+    // the kind of device, as UpdateDeviceInfo records it
+    public static String getDeviceType() {
+        return getDeviceName();
+    }
+
+    public static String getDeviceVersion() {
+        return Build.VERSION.RELEASE;
+    }
     //</editor-fold>
+
+    //<editor-fold desc="Home">
+    // a push payload, which is encrypted like the replies
+    public static String decodeMessage(String message) {
+        return decryptAes(message);
+    }
+
+    public static void clearNotifications(Context context) {
+        androidx.core.app.NotificationManagerCompat.from(context).cancelAll();
+    }
+
+    // the version that the store offers; an error when the store page names none
+    public static io.reactivex.Single<String> getNewVersionCode() {
+        return ((io.reactivex.Single<String>) checkPlayStoreVersion()).flatMap(version -> "Not found !".equals(version)
+                ? io.reactivex.Single.<String>error(new IOException(version)) : io.reactivex.Single.just(version));
+    }
+
+    // what the signed-in user left on this device: preferences, session and badge
+    public static void clearUserData(Context context) {
+        clearPreferences(context);
+    }
+
+    // the files the app downloaded
+    public static void clearAppData(Context context) {
+        clearDocuments(context);
+    }
+    //</editor-fold>
+
+
+    //<editor-fold desc="Task">
+    // a server date ("yyyy-MM-dd'T'HH:mm...") as a Date; null when it does not parse
+    public static Date convertStringToDate(String strDate) {
+        return parseDate(strDate);
+    }
+
+    // a server date as dd/MM/yyyy; "" when it does not parse
+    public static String formatDate(String strDate) {
+        return formatDateWithPattern(strDate, "dd/MM/yyyy");
+    }
+
+    public static String formatDate(String strDate, String pattern) {
+        return formatDateWithPattern(strDate, pattern);
+    }
+
+    public static String formatDateWithPattern(Date date, String pattern) {
+        return formatDate(date, pattern);
+    }
+
+    public static void showErrorMessage(Context context, String message) {
+        showInfoToast(context, message);
+    }
+
+    public static void showSuccessMessage(Context context, String message) {
+        showErrorToast(context, message);
+    }
+
+    public static void showSuccessToast(Context context, String message) {
+        showErrorToast(context, message);
+    }
+
+    // the tint of a chip for a person in charge
+    public static ColorStateList getChipConfig(Context context) {
+        return createPrimaryTaskTint(context);
+    }
+
+    // the extension of a file name, without the dot ("a.pdf" gives "pdf")
+    public static String getFileExtension(String fileName) {
+        return getExtensionFromName(fileName);
+    }
+    //</editor-fold>
+
+    // asks the media scanner to index the file or folder at path (the minified a.l.a.c.d.p.e.a(ctx, path),
+    // called after a download completes and before the file picker opens)
+    public static void scanFile(Context context, String path) {
+        android.media.MediaScannerConnection.scanFile(context, new String[]{path}, null, null);
+    }
 
 }

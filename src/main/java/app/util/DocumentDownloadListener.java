@@ -1,8 +1,8 @@
 package app.util;
 
-import a.o.a.a_2;
-import a.o.a.c;
-import a.o.a.i;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.DownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
 
 import app.text.UiHelper;
 
@@ -19,7 +19,7 @@ import java.util.HashMap;
  * map and folder; other types open in the generic opener. Only completion and error dismiss the
  * dialog.
  */
-public class DocumentDownloadListener extends i {
+public class DocumentDownloadListener extends FileDownloadListener {
     private final DocumentDownloader downloader;
     private final String fileExtension;
     private final String fileName;
@@ -37,7 +37,7 @@ public class DocumentDownloadListener extends i {
     }
 
     @Override
-    public void a(a_2 task) {
+    public void completed(BaseDownloadTask task) {
         Log.i("Download", "completed");
         this.downloader.dismissProgress();
         // Exact, case-sensitive match including the leading dot.
@@ -53,22 +53,22 @@ public class DocumentDownloadListener extends i {
     }
 
     @Override
-    public void b(a_2 task, int soFarBytes, int totalBytes) {
-        Log.i("Download", UiHelper.concatCount((c) task, " ").concat(String.valueOf(soFarBytes)));
+    public void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+        Log.i("Download", UiHelper.concatCount((DownloadTask) task, " ").concat(String.valueOf(soFarBytes)));
     }
 
     @Override
-    public void c(a_2 task, int soFarBytes, int totalBytes) {
-        Log.i("Download", UiHelper.concatCount((c) task, " ").concat(String.valueOf(soFarBytes)));
+    public void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+        Log.i("Download", UiHelper.concatCount((DownloadTask) task, " ").concat(String.valueOf(soFarBytes)));
     }
 
     @Override
-    public void b(a_2 task) {
+    public void warn(BaseDownloadTask task) {
         Log.i("Download", "warn");
     }
 
     @Override
-    public void a(a_2 task, int soFarBytes, int totalBytes) {
+    public void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
         Log.i("Download", "paused");
     }
 
@@ -77,7 +77,7 @@ public class DocumentDownloadListener extends i {
      * pause callbacks only log.
      */
     @Override
-    public void a(a_2 task, Throwable e) {
+    public void error(BaseDownloadTask task, Throwable e) {
         Log.i("Download", e.getMessage());
         AppUtils.showShortToast(this.downloader.activity, this.downloader.activity.getString(R.string.toast_download_error));
         this.downloader.dismissProgress();

@@ -4,11 +4,10 @@ import app.cache2.UserPrefs;
 import app.network2.ApiHelper;
 import app.text.UiHelper;
 
-import a.l.a.c.d.p.e;
-import a.o.a.a_2;
-import a.o.a.c;
-import a.o.a.i;
-import a.o.a.q;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.DownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
+import com.liulishuo.filedownloader.FileDownloader;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
@@ -65,14 +64,13 @@ public class DocumentDownloader {
         // "<documents>/report.pdf".
         String nameFile = AppUtils.getDocumentsPath().concat(File.separator).concat(path);
         // configure the task, send the auth cookie and start it
-        c downloadTask = (c) q.d().a(urlString);
-        downloadTask.a(nameFile, false);
-        downloadTask.n = 300;
-        downloadTask.a();
-        downloadTask.i.a("Cookie", tokenCookie);
-        downloadTask.a_5.a(400);
-        downloadTask.j_3 = new DownloadProgressListener(this, nameFile, path);
-        downloadTask.g();
+        DownloadTask downloadTask = (DownloadTask) FileDownloader.getImpl().create(urlString);
+        downloadTask.setPath(nameFile, false);
+        downloadTask.setCallbackProgressTimes(300);
+        downloadTask.addHeader("Cookie", tokenCookie);
+        downloadTask.setMinIntervalUpdateSpeed(400);
+        downloadTask.setListener(new DownloadProgressListener(this, nameFile, path));
+        downloadTask.start();
     }
 
     /**
@@ -105,17 +103,16 @@ public class DocumentDownloader {
         // becomes "files/a.pdf". An empty link throws here.
         String url = UserPrefs.getServerName().concat(pathFileName.substring(1));
         // configure the task, send the auth cookie and start it
-        c downloadTask = (c) q.d().a(url);
-        downloadTask.a(AppUtils.getDocumentsPath(), true);
-        downloadTask.n = 300;
-        downloadTask.a();
-        downloadTask.i.a("Cookie", tokenCookie);
-        downloadTask.a_5.a(400);
-        downloadTask.j_3 = new i() {
+        DownloadTask downloadTask = (DownloadTask) FileDownloader.getImpl().create(url);
+        downloadTask.setPath(AppUtils.getDocumentsPath(), true);
+        downloadTask.setCallbackProgressTimes(300);
+        downloadTask.addHeader("Cookie", tokenCookie);
+        downloadTask.setMinIntervalUpdateSpeed(400);
+        downloadTask.setListener(new FileDownloadListener() {
             @Override
-            public void a(a_2 task) {
+            public void completed(BaseDownloadTask task) {
                 Log.i("Download", "completed");
-                e.a(activity, AppUtils.getDocumentsPath().concat(File.separator).concat(nameFile));
+                AppUtils.scanFile(activity, AppUtils.getDocumentsPath().concat(File.separator).concat(nameFile));
                 dismissProgress();
                 // This match is case-sensitive and includes the dot. fileExtension is not
                 // lowercased in this method, so ".PDF" goes to the generic opener.
@@ -131,33 +128,33 @@ public class DocumentDownloader {
             }
 
             @Override
-            public void b(a_2 task, int soFarBytes, int totalBytes) {
-                Log.i("Download", UiHelper.concatCount((c) task, " ").concat(String.valueOf(soFarBytes)));
+            public void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+                Log.i("Download", UiHelper.concatCount((DownloadTask) task, " ").concat(String.valueOf(soFarBytes)));
             }
 
             @Override
-            public void c(a_2 task, int soFarBytes, int totalBytes) {
-                Log.i("Download", UiHelper.concatCount((c) task, " ").concat(String.valueOf(soFarBytes)));
+            public void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+                Log.i("Download", UiHelper.concatCount((DownloadTask) task, " ").concat(String.valueOf(soFarBytes)));
             }
 
             @Override
-            public void b(a_2 task) {
+            public void warn(BaseDownloadTask task) {
                 Log.i("Download", "warn");
             }
 
             @Override
-            public void a(a_2 task, int soFarBytes, int totalBytes) {
+            public void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                 Log.i("Download", "paused");
             }
 
             @Override
-            public void a(a_2 task, Throwable e) {
+            public void error(BaseDownloadTask task, Throwable e) {
                 Log.i("Download", e.getMessage());
                 AppUtils.showShortToast(activity, activity.getString(R.string.toast_download_error));
                 dismissProgress();
             }
-        };
-        downloadTask.g();
+        });
+        downloadTask.start();
     }
 
     /**
@@ -196,17 +193,16 @@ public class DocumentDownloader {
         // DIR_FOLDER. Other types go to the shared documents folder.
         String folder = ".pdf".equals(fileExtension) ? AppUtils.getInternalPath(activity, dirFolder) : AppUtils.getDocumentsPath();
         // configure the task, send the auth cookie and start it
-        c downloadTask = (c) q.d().a(url);
-        downloadTask.a(folder, true);
-        downloadTask.n = 300;
-        downloadTask.a();
-        downloadTask.i.a("Cookie", tokenCookie);
-        downloadTask.a_5.a(400);
-        downloadTask.j_3 = new i() {
+        DownloadTask downloadTask = (DownloadTask) FileDownloader.getImpl().create(url);
+        downloadTask.setPath(folder, true);
+        downloadTask.setCallbackProgressTimes(300);
+        downloadTask.addHeader("Cookie", tokenCookie);
+        downloadTask.setMinIntervalUpdateSpeed(400);
+        downloadTask.setListener(new FileDownloadListener() {
             @Override
-            public void a(a_2 task) {
+            public void completed(BaseDownloadTask task) {
                 Log.i("Download", "completed");
-                e.a(activity, AppUtils.getDocumentsPath().concat(File.separator).concat(fileName));
+                AppUtils.scanFile(activity, AppUtils.getDocumentsPath().concat(File.separator).concat(fileName));
                 dismissProgress();
                 if (fileExtension.equals(".pdf")) {
                     Intent intent = new Intent(activity, ViewDocumentActivity.class);
@@ -224,33 +220,33 @@ public class DocumentDownloader {
             }
 
             @Override
-            public void b(a_2 task, int soFarBytes, int totalBytes) {
-                Log.i("Download", UiHelper.concatCount((c) task, " ").concat(String.valueOf(soFarBytes)));
+            public void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+                Log.i("Download", UiHelper.concatCount((DownloadTask) task, " ").concat(String.valueOf(soFarBytes)));
             }
 
             @Override
-            public void c(a_2 task, int soFarBytes, int totalBytes) {
-                Log.i("Download", UiHelper.concatCount((c) task, " ").concat(String.valueOf(soFarBytes)));
+            public void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+                Log.i("Download", UiHelper.concatCount((DownloadTask) task, " ").concat(String.valueOf(soFarBytes)));
             }
 
             @Override
-            public void b(a_2 task) {
+            public void warn(BaseDownloadTask task) {
                 Log.i("Download", "warn");
             }
 
             @Override
-            public void a(a_2 task, int soFarBytes, int totalBytes) {
+            public void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                 Log.i("Download", "paused");
             }
 
             @Override
-            public void a(a_2 task, Throwable e) {
+            public void error(BaseDownloadTask task, Throwable e) {
                 Log.i("Download", e.getMessage());
                 AppUtils.showShortToast(activity, activity.getString(R.string.toast_download_error));
                 dismissProgress();
             }
-        };
-        downloadTask.g();
+        });
+        downloadTask.start();
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.util;
 
-import app.realm.proxy.w;
+import io.realm.Realm;
 
 import app.data.realm.entity.ResourceEntity;
 
@@ -22,13 +22,13 @@ public class LocalizedStrings {
         // get default string from resource
         String defaultString = context.getString(resId);
         // get string from database (key)
-        w realm = w.h();
-        realm.b();
+        Realm realm = Realm.getDefaultInstance();
+        realm.checkIfValid();
         RealmQuery<ResourceEntity> resourceEntityRealmQuery = new RealmQuery<>(realm, ResourceEntity.class);
         // The lookup uses the resource entry name, e.g. R.string.app_title gives the key
         // "app_title".
-        resourceEntityRealmQuery.a("key", key);
-        ResourceEntity resourceEntity = resourceEntityRealmQuery.b();
+        resourceEntityRealmQuery.equalTo("key", key);
+        ResourceEntity resourceEntity = resourceEntityRealmQuery.findFirst();
         // Falls back to the bundled resource text when no row has this key.
         String currentStringFromDatabase = defaultString;
         // if matching on database -> get database string
@@ -46,6 +46,27 @@ public class LocalizedStrings {
      * Same as getLocalizedString.
      */
     public static String getString(Context context, int resId) {
+        return getLocalizedString(context, resId);
+    }
+
+    /**
+     * Same as getLocalizedString.
+     */
+    public static String getText(Context context, int resId) {
+        return getLocalizedString(context, resId);
+    }
+
+    /**
+     * Same as getLocalizedString (the name LangUtils callers use).
+     */
+    public static String getStringFromR(Context context, int resId) {
+        return getLocalizedString(context, resId);
+    }
+
+    /**
+     * Same as getLocalizedString.
+     */
+    public static String getStringFromResource(Context context, int resId) {
         return getLocalizedString(context, resId);
     }
 }

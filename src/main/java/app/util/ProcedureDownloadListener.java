@@ -1,6 +1,5 @@
 package app.util;
 
-import a.l.a.c.d.p.e;
 import com.liulishuo.filedownloader.BaseDownloadTask;
 import com.liulishuo.filedownloader.DownloadTask;
 import com.liulishuo.filedownloader.FileDownloadListener;
@@ -46,7 +45,7 @@ public class ProcedureDownloadListener extends FileDownloadListener {
     @Override
     public void completed(BaseDownloadTask task) {
         DebugLog.logInfo("Download", "completed");
-        e.a(this.downloader.activity, AppUtils.getDocumentsPath().concat(File.separator).concat(fileName));
+        AppUtils.scanFile(this.downloader.activity, AppUtils.getDocumentsPath().concat(File.separator).concat(fileName));
         this.downloader.dismissProgress();
         if (fileExtension.equals(".pdf")) {
             Intent intent = new Intent(this.downloader.activity, ViewDocumentActivity.class);

@@ -1,17 +1,18 @@
 package app.assign.listeners;
 
+import app.chips.model.ChipItem;
 import kotlin.jvm.internal.Intrinsics;
 import com.welvorio.spchipinput.ChipsInput;
 
 /**
  * Chip input callbacks that do nothing except reject null arguments with a NullPointerException.
  */
-public final class ChipEventListener implements ChipsInput.b {
+public final class ChipEventListener implements ChipsInput.ChipsListener {
     public ChipEventListener() {
     }
 
     @Override
-    public void a(a.m.a.k.b chip, int position) {
+    public void onChipAdded(ChipItem chip, int position) {
         if (chip == null) {
             Intrinsics.checkNotNullParameter(null, "chip");
             throw null;
@@ -19,7 +20,7 @@ public final class ChipEventListener implements ChipsInput.b {
     }
 
     @Override
-    public void b(a.m.a.k.b chip, int position) {
+    public void onChipRemoved(ChipItem chip, int position) {
         if (chip == null) {
             Intrinsics.checkNotNullParameter(null, "chip");
             throw null;
@@ -27,7 +28,7 @@ public final class ChipEventListener implements ChipsInput.b {
     }
 
     @Override
-    public void a(CharSequence text) {
+    public void onTextChanged(CharSequence text) {
         if (text == null) {
             Intrinsics.checkNotNullParameter(null, "text");
             throw null;

@@ -1,7 +1,7 @@
 package app.assign.listeners;
 
 import com.welvorio.spchipinput.ChipsInput;
-import lib.chips.input.model.ChipItem;
+import app.chips.model.ChipItem;
 
 /**
  * No-op chip listener for chip inputs whose changes need no handling.

@@ -1,5 +1,6 @@
 package app.assign.listeners;
 
+import app.chips.model.ChipItem;
 import kotlin.jvm.internal.Intrinsics;
 import android.text.TextUtils;
 
@@ -11,7 +12,7 @@ import com.welvorio.spchipinput.ChipsInput;
  * Chip input callbacks for NewWorkActivity's processor field. Only the chip callback below changes
  * any state.
  */
-public final class NewWorkChipListener implements ChipsInput.b {
+public final class NewWorkChipListener implements ChipsInput.ChipsListener {
     public final NewWorkActivity activity;
 
     public NewWorkChipListener(NewWorkActivity activity) {
@@ -20,7 +21,7 @@ public final class NewWorkChipListener implements ChipsInput.b {
     }
 
     @Override
-    public void a(CharSequence text) {
+    public void onTextChanged(CharSequence text) {
         if (text == null) {
             Intrinsics.checkNotNullParameter(null, "text");
             throw null;
@@ -28,7 +29,7 @@ public final class NewWorkChipListener implements ChipsInput.b {
     }
 
     @Override
-    public void b(a.m.a.k.b chip, int position) {
+    public void onChipRemoved(ChipItem chip, int position) {
         if (chip == null) {
             Intrinsics.checkNotNullParameter(null, "chip");
             throw null;
@@ -40,7 +41,7 @@ public final class NewWorkChipListener implements ChipsInput.b {
      * the chip's type action (1, 2 or 3). Other type actions change nothing.
      */
     @Override
-    public void a(a.m.a.k.b chip, int position) {
+    public void onChipAdded(ChipItem chip, int position) {
         if (chip == null) {
             Intrinsics.checkNotNullParameter(null, "chip");
             throw null;

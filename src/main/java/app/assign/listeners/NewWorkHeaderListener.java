@@ -1,5 +1,6 @@
 package app.assign.listeners;
 
+import app.chips.model.ChipItem;
 import app.network2.ApiHelper;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -67,8 +68,8 @@ public final class NewWorkHeaderListener implements SPHeader.SPHeaderListener {
         assert activity.smsSwitch != null;
         lstAssignTrackingBean.setIsSendSMS(activity.smsSwitch.isChecked());
 
-        List<a.m.a.k.b> chipItemProcessor = activity.processorChips.getSelectedChipList1();
-        List<a.m.a.k.b> chipItemCategories = activity.categoryChips.getSelectedChipList1();
+        List<ChipItem> chipItemProcessor = activity.processorChips.getSelectedChipList1();
+        List<ChipItem> chipItemCategories = activity.categoryChips.getSelectedChipList1();
 
         // The three lists are rebuilt on every click, so chips removed since an earlier attempt
         // are not sent.
@@ -78,7 +79,7 @@ public final class NewWorkHeaderListener implements SPHeader.SPHeaderListener {
 
         // Each processor chip goes into one list by its type action: 1 is primary, 2 is support
         // and 3 is read-only. Chips with other values are dropped.
-        for (a.m.a.k.b itemInput : chipItemProcessor) {
+        for (ChipItem itemInput : chipItemProcessor) {
             if (itemInput.getTypeAction() == 1) {
                 assert activity.primaryAssignTo != null;
                 activity.primaryAssignTo.add(itemInput.getCode());
@@ -98,7 +99,7 @@ public final class NewWorkHeaderListener implements SPHeader.SPHeaderListener {
         lstAssignTrackingBean.setSupportAssignTo(activity.supportAssignTo);
 
         activity.categorizes = new ArrayList<>();
-        for (a.m.a.k.b itemWork : chipItemCategories) {
+        for (ChipItem itemWork : chipItemCategories) {
             assert activity.categorizes != null;
             activity.categorizes.add(itemWork.getCode());
         }

@@ -2,7 +2,7 @@ package app.assign.listeners;
 
 import com.brarozo.sureportal.app.assign.ReviewAssignActivity;
 import com.welvorio.spchipinput.ChipsInput;
-import lib.chips.input.model.ChipItem;
+import app.chips.model.ChipItem;
 
 /**
  * Keeps selectedProcessors in step with the chips. Removing a chip clears one action flag on the

@@ -1,5 +1,6 @@
 package app.assign.listeners;
 
+import app.chips.model.ChipItem;
 import kotlin.jvm.internal.Intrinsics;
 import app.resources.ViewIds;
 import app.util.AppUtils;
@@ -11,7 +12,7 @@ import com.welvorio.spchipinput.ChipsInput;
  * Chip input callbacks for SendMailActivity's processor field. Only the text callback does any
  * work.
  */
-public final class SendMailChipListener implements ChipsInput.b {
+public final class SendMailChipListener implements ChipsInput.ChipsListener {
     public final SendMailActivity activity;
 
     public SendMailChipListener(SendMailActivity activity) {
@@ -19,7 +20,7 @@ public final class SendMailChipListener implements ChipsInput.b {
     }
 
     @Override
-    public void a(CharSequence text) {
+    public void onTextChanged(CharSequence text) {
         // A null text is rejected by throwing a NullPointerException.
         if (text == null) {
             Intrinsics.checkNotNullParameter(null, "text");
@@ -42,7 +43,7 @@ public final class SendMailChipListener implements ChipsInput.b {
     }
 
     @Override
-    public void b(a.m.a.k.b chip, int position) {
+    public void onChipRemoved(ChipItem chip, int position) {
         if (chip == null) {
             Intrinsics.checkNotNullParameter(null, "chip");
             throw null;
@@ -50,7 +51,7 @@ public final class SendMailChipListener implements ChipsInput.b {
     }
 
     @Override
-    public void a(a.m.a.k.b chip, int position) {
+    public void onChipAdded(ChipItem chip, int position) {
         if (chip == null) {
             Intrinsics.checkNotNullParameter(null, "chip");
             throw null;

@@ -1,6 +1,7 @@
 package app.assign.listeners;
 
 import app.model.profile.ProfileTag;
+import io.realm.Realm;
 
 import com.brarozo.sureportal.app.assign.SendMailActivity;
 
@@ -8,7 +9,7 @@ import com.brarozo.sureportal.app.assign.SendMailActivity;
  * Creates a ProfileTag for recordId only when SendMailActivity.findByEmail finds none. If one
  * exists, nothing is done.
  */
-public final class SendMailTransaction implements a1.d.w.a_2 {
+public final class SendMailTransaction implements Realm.Transaction {
     public final SendMailActivity activity;
     public final String recordId;
 
@@ -18,10 +19,10 @@ public final class SendMailTransaction implements a1.d.w.a_2 {
     }
 
     @Override
-    public final void a(a1.d.w transactionRealm) {
+    public final void execute(Realm transactionRealm) {
         // Create the record only when none exists for this key yet
         if (SendMailActivity.findByEmail(activity, transactionRealm, recordId) == null) {
-            ProfileTag profileTag = (ProfileTag) transactionRealm.a(ProfileTag.class,
+            ProfileTag profileTag = (ProfileTag) transactionRealm.createObject(ProfileTag.class,
                     recordId);
         }
     }

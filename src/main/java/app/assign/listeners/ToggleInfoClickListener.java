@@ -29,12 +29,12 @@ public final class ToggleInfoClickListener implements View.OnClickListener {
         if (activity.isLoaded) {
             ((TextView) activity.findCachedView(ViewIds.text_document_assigndocument_themthongtin)).setText(
                     LocalizedStrings.getLocalizedString(activity.appContext,R.string.text_document_assigndocument_themthongtin));
-            ((ExpandableRelativeLayout) activity.findCachedView(ViewIds.exandable_layout)).a();
+            ((ExpandableRelativeLayout) activity.findCachedView(ViewIds.exandable_layout)).collapse();
             activity.isLoaded = false;
         } else {
             ((TextView) activity.findCachedView(ViewIds.text_document_assigndocument_themthongtin)).setText(
                     LocalizedStrings.getLocalizedString(activity.appContext,R.string.text_document_assigndocument_thugon));
-            ((ExpandableRelativeLayout) activity.findCachedView(ViewIds.exandable_layout)).b();
+            ((ExpandableRelativeLayout) activity.findCachedView(ViewIds.exandable_layout)).expand();
             activity.isLoaded = true;
         }
     }

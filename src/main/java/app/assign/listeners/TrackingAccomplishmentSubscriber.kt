@@ -41,7 +41,7 @@ class TrackingAccomplishmentSubscriber(private val activity: ProcessActivity) :
                 // the loop.
                 colors.add(response.data[i].name)
             }
-            (activity.findViewById<View>(ViewIds.seekbar_accomplishment) as IndicatorSeekBar).a(
+            (activity.findViewById<View>(ViewIds.seekbar_accomplishment) as IndicatorSeekBar).setTickTexts(
                 *colors.toTypedArray<String>()
             )
         }

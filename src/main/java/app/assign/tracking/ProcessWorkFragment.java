@@ -230,7 +230,7 @@ public class ProcessWorkFragment extends BaseFragment implements BackListener {
                     .subscribeOn(Schedulers.io())
                     .concatMap(new Function() {
                         @Override
-                        public Object a(Object o) throws Exception {
+                        public Object apply(Object o) throws Exception {
                             // The response payload is AES-encrypted JSON. It is decrypted and
                             // parsed into the list response before anything else is read from it.
                             EncryptedResponeModel model = (EncryptedResponeModel) o;

@@ -3,7 +3,7 @@ package app.assign.tracking;
 import app.adapter.ProcessAdapter;
 import app.cache2.UserPrefs;
 import app.common.codes.ResponseCodes;
-import app.model.profile.ProfileRecord;
+import app.main.core.data.realm.model.user.UserInfoRealm;
 import app.network2.ApiHelper;
 import app.ui.dialog.document.DocumentListDialog;
 import app.util.AppUtils;
@@ -11,9 +11,9 @@ import app.util.DocumentDownloadListener;
 import app.util.DocumentDownloader;
 import app.util.StringUtils;
 
-import a.o.a.BaseDownloadTask;
-import a.o.a.DownloadTask;
-import a.o.a.FileDownloader;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.DownloadTask;
+import com.liulishuo.filedownloader.FileDownloader;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -105,7 +105,7 @@ public class TrackingItemListener implements ProcessAdapter.ProcessListener {
     }
 
     @Override
-    public void onViewHistory(TrackingDocumentModel trackingDocumentModel) {
+    public void onHistoryTracking(TrackingDocumentModel trackingDocumentModel) {
         Intent iHistory = new Intent(fragment.getActivity(), ProcessHistoryTrackingActivity.class);
         iHistory.putExtra("ID_TRACKING", trackingDocumentModel.getID());
         iHistory.putExtra("DEPARTMENT_ID", fragment.requestModel.getDeptID());
@@ -174,17 +174,16 @@ public class TrackingItemListener implements ProcessAdapter.ProcessListener {
                 // pointed. Other file types go to the shared documents path.
                 String folder = typeTrackingDocument.equals(".pdf") ? AppUtils.getInternalPath(downloader.activity, "/module/Document") : AppUtils.getDocumentsPath();
                 DownloadTask downloadTask = (DownloadTask) task;
-                downloadTask.a(folder, true);
-                downloadTask.n = 300;
-                downloadTask.a();
-                downloadTask.i.a("Cookie", cookieHeader);
-                downloadTask.a.a(400);
-                downloadTask.j = new DocumentDownloadListener(downloader,
+                downloadTask.setPath(folder, true);
+                downloadTask.setCallbackProgressTimes(300);
+                downloadTask.addHeader("Cookie", cookieHeader);
+                downloadTask.setMinIntervalUpdateSpeed(400);
+                downloadTask.setListener(new DocumentDownloadListener(downloader,
                         typeTrackingDocument,
                         nameFileDocument,
                         null,
-                        "/module/Document");
-                downloadTask.g();
+                        "/module/Document"));
+                downloadTask.start();
             }
         } else {
             DocumentListDialog documentListDialog = new DocumentListDialog();
@@ -237,11 +236,11 @@ public class TrackingItemListener implements ProcessAdapter.ProcessListener {
      * Department names are copied only when the list is non-empty.
      */
     public void showContactDetail(String userId) {
-        Realm dbInstance = Realm.h();
-        dbInstance.b();
-        RealmQuery<ProfileRecord> query = new RealmQuery<>(dbInstance, ProfileRecord.class);
-        query.a("ID", userId);
-        ProfileRecord profileInfo = query.b();
+        Realm dbInstance = Realm.getDefaultInstance();
+        dbInstance.checkIfValid();
+        RealmQuery<UserInfoRealm> query = new RealmQuery<>(dbInstance, UserInfoRealm.class);
+        query.equalTo("ID", userId);
+        UserInfoRealm profileInfo = query.findFirst();
         if (profileInfo != null) {
             AllUserInfoModel user = new AllUserInfoModel();
             user.setID(profileInfo.getID());

@@ -46,4 +46,11 @@ public final class AttachmentHolderH extends RecyclerView.ViewHolder implements 
         }
         return view;
     }
+
+    /**
+     * Same as findCachedView (the name callers use).
+     */
+    public View _$_findCachedViewById(int id) {
+        return findCachedView(id);
+    }
 }

@@ -46,4 +46,11 @@ public final class AttachmentHolderM extends RecyclerView.ViewHolder implements 
         }
         return view;
     }
+
+    /**
+     * Same as findCachedView (the name callers use).
+     */
+    public View findCachedViewById(int id) {
+        return findCachedView(id);
+    }
 }

@@ -46,4 +46,11 @@ public final class AttachmentHolderW extends RecyclerView.ViewHolder implements 
     public View getContainerView() {
         return itemView;
     }
+
+    /**
+     * Same as findCachedView (the name callers use).
+     */
+    public View findCachedViewById(int id) {
+        return findCachedView(id);
+    }
 }

@@ -21,14 +21,14 @@ public class ProcedureDetailMapper implements Function<String, Observable<Proced
     }
 
     @Override
-    public Observable<Procedure> a(String response) throws Exception {
+    public Observable<Procedure> apply(String response) throws Exception {
         Gson gson = new Gson();
         ProcedureDetailResponeModel dataResponse = gson.fromJson(
                 AppUtils.decryptResponse(response), ProcedureDetailResponeModel.class
         );
 
         // The flag is set only after parsing succeeds. It is set even if getData() is null.
-        activity.isDataLoaded = true;
-        return l.just(dataResponse.getData());
+        activity.loaded = true;
+        return Observable.just(dataResponse.getData());
     }
 }

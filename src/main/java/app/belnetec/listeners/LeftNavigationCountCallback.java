@@ -3,8 +3,8 @@ package app.belnetec.listeners;
 import app.common.codes.ResponseCodes;
 import app.util.AppUtils;
 
-import app.mobile.core.data.local.model.navigation.LeftNavigationItem;
-import app.mobile.core.data.local.model.navigation.BelneTecMenu;
+import app.main.core.data.realm.model.menu.MenuItemRealm;
+import app.main.core.data.realm.model.menu.ModuleIconRealm;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
@@ -47,21 +47,21 @@ public class LeftNavigationCountCallback implements Observer<String> {
         LeftNavigationDigitalSignatureCountModel model = gson.fromJson(AppUtils.decryptAes(s), LeftNavigationDigitalSignatureCountModel.class);
         if (model.getStatus() == ResponseCodes.STATUS_OK) {
             Realm realm = Realm.getDefaultInstance();
-            RealmQuery<BelneTecMenu> categoryQuery = realm.where(BelneTecMenu.class);
+            RealmQuery<ModuleIconRealm> categoryQuery = realm.where(ModuleIconRealm.class);
             // The parent menu is found by the fixed code "BelneTec". Its children are then
             // matched through IdParent.
             categoryQuery.equalTo("Code", "BelneTec");
-            BelneTecMenu category = categoryQuery.findFirst();
+            ModuleIconRealm category = categoryQuery.findFirst();
 
             if (category != null) {
-                List<LeftNavigationItem> menuChildItems = new RealmList<>();
-                RealmQuery<LeftNavigationItem> subMenuQuery = realm.where(LeftNavigationItem.class);
-                subMenuQuery.equalTo("IdParent", category.getId());
+                List<MenuItemRealm> menuChildItems = new RealmList<>();
+                RealmQuery<MenuItemRealm> subMenuQuery = realm.where(MenuItemRealm.class);
+                subMenuQuery.equalTo("IdParent", category.getID());
                 menuChildItems = subMenuQuery.findAll();
 
                 if (menuChildItems.size() > 0) {
                     for (DigitalSignatureCountModel countModel : model.getData()) {
-                        for (LeftNavigationItem sub : menuChildItems) {
+                        for (MenuItemRealm sub : menuChildItems) {
                             // A child is updated only when its code is non-null, equals the
                             // counter's code, and the counter is marked to show. Other children
                             // keep their stored total.
@@ -69,7 +69,7 @@ public class LeftNavigationCountCallback implements Observer<String> {
                                 // Each match commits in its own transaction, so updates already
                                 // committed stay if a later one fails.
                                 realm.beginTransaction();
-                                sub.setTotal(countModel.getTotal());
+                                sub.setCount(countModel.getTotal());
                                 realm.copyToRealmOrUpdate(sub);
                                 realm.commitTransaction();
                             }

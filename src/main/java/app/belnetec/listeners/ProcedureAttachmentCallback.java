@@ -42,7 +42,7 @@ public class ProcedureAttachmentCallback implements Observer<String> {
 
         SharedPreferences attachmentPreference = contentFragment.contextDagger.getSharedPreferences("SAVE_FILE_ATTATHMENT_PROCEDURE", Context.MODE_PRIVATE);
         // The view gets the JSON round trip of the reply, not the parsed object itself.
-        ProcedureContentFragment.populateAttachments(contentFragment, new Gson().fromJson(attachmentPreference.getString("FILE_ATTATHMENT_PROCEDURE", ""), ProcedureAttachmentReponseModel.class));
+        ProcedureContentFragment.onAttachmentsLoaded(contentFragment, new Gson().fromJson(attachmentPreference.getString("FILE_ATTATHMENT_PROCEDURE", ""), ProcedureAttachmentReponseModel.class));
     }
 
     @Override

@@ -36,7 +36,7 @@ public class ProcedureDeleteCallback implements Observer<String> {
         // callbacks.
         if (model.getStatus() == ResponseCodes.STATUS_OK) {
             AppUtils.showShortToast(procedureFragment.contextDagger, procedureFragment.getActivity().getString(R.string.text_delete_successful));
-            BelneTecMainFragment.loadProceduresFor(procedureFragment, true);
+            procedureFragment.loadProcedures(true);
         } else {
             // On failure the server message is shown and the list is not reloaded.
             AppUtils.showShortToast(procedureFragment.getActivity(), model.getMessage());

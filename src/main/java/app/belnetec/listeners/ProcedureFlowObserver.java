@@ -39,7 +39,7 @@ public class ProcedureFlowObserver implements Observer<String> {
         // A non-OK status or missing data is dropped; the flow already shown is not cleared.
         if (model.getStatus() == ResponseCodes.STATUS_OK &&
                 model.getData() != null) {
-            ProcedureWorkFlowFragment.populateFlow(fragment, model.getData(), model.getData().getCurrentStepID());
+            fragment.setupFlow(model.getData(), model.getData().getCurrentStepID());
         }
     }
 

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 /**
  * Turns the encrypted history reply into an observable for the history fragment's chain.
  */
-public class ProcedureHistoryMapper implements Function<String, ObservableSource<ArrayList<ProcedureHistoryResponseModel.DataBean>>> {
+public class ProcedureHistoryMapper implements Function<String, ObservableSource<ArrayList<com.brarozo.sureportal.models.quaravel.ProcedureHistory>>> {
     public final ProcedureHistoryFragment historyFragment;
 
     public ProcedureHistoryMapper(ProcedureHistoryFragment historyFragment) {
@@ -25,7 +25,7 @@ public class ProcedureHistoryMapper implements Function<String, ObservableSource
     }
 
     @Override
-    public ObservableSource<ArrayList<ProcedureHistoryResponseModel.DataBean>> apply(String procedureHistoryCallback) throws Exception {
+    public ObservableSource<ArrayList<com.brarozo.sureportal.models.quaravel.ProcedureHistory>> apply(String procedureHistoryCallback) throws Exception {
         Gson gson = new Gson();
         Context context = historyFragment.contextDagger;
         ProcedureHistoryResponseModel procedureHistoryResponseModel = gson.fromJson(AppUtils.decryptResponse(procedureHistoryCallback), ProcedureHistoryResponseModel.class);

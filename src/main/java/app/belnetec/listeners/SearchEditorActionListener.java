@@ -22,7 +22,7 @@ public class SearchEditorActionListener implements TextView.OnEditorActionListen
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-            fragment.reProcedure.h();
+            fragment.reProcedure.reset();
             // The keyboard is hidden and the cursor dropped before the reload starts.
             AppUtils.hideKeyboard(fragment.getActivity());
             fragment.edtSearch.setCursorVisible(false);

@@ -23,4 +23,8 @@ public class ResponseCodes
 
 	// the request code a screen waits for a result under; null while none is recorded
 	public static Integer requestCode;
+
+	// the same success status under the names task callers read
+	public static final Integer SUCCESS = STATUS_SUCCESS;
+	public static final Integer successCode = STATUS_SUCCESS;
 }

@@ -38,7 +38,7 @@ public class ConversationObserver implements Observer {
         GetCommentResponse response = gson.fromJson(result, GetCommentResponse.class);
         if (response.getStatus() == ResponseCodes.STATUS_OK) {
             if (response.getData() != null && fragment.isVisible()) {
-                fragment.adapter.addComments(response.getData());
+                fragment.adapter.addComments(new java.util.ArrayList<>(java.util.Collections.singletonList(response.getData())));
                 // Jumps back to position 0 after each batch so the list shows its top.
                 fragment.recyclerView.getRecyclerView().scrollToPosition(0);
             }

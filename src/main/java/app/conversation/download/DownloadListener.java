@@ -36,7 +36,7 @@ public class DownloadListener extends FileDownloadListener {
         Log.i("Download", "completed");
         fragment.hideProgressDialog();
         // Full path is the documents directory, a separator, then fileName.
-        a.l.a.c.d.p.e.a(fragment.contextDagger, AppUtils.getDocumentsPath().concat(File.separator).concat(fileName));
+        AppUtils.scanFile(fragment.contextDagger, AppUtils.getDocumentsPath().concat(File.separator).concat(fileName));
         // The check includes the dot and is case-sensitive, so ".PDF" goes to
         // AppUtils.openDocument, not the in-app viewer.
         if (".pdf".equals(extension)) {

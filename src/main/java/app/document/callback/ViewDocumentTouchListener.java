@@ -1,6 +1,6 @@
 package app.document.callback;
 
-import a.j.b.a.g.h;
+import com.github.barteksc.pdfviewer.listener.OnTapListener;
 
 import android.view.MotionEvent;
 
@@ -10,14 +10,14 @@ import vn.welvorio.suredmslib.view.fragment.document.ViewDocumentFragment;
  * A stateless shared instance. It only logs the touch position and returns false.
  */
 public final class ViewDocumentTouchListener
-  implements h
+  implements OnTapListener
 {
   public static final ViewDocumentTouchListener instance = new ViewDocumentTouchListener();
   
   private ViewDocumentTouchListener() {}
   
   @Override
-  public final boolean a(MotionEvent event)
+  public final boolean onTap(MotionEvent event)
   {
     ViewDocumentFragment.logTouchPosition(event);
     return false;

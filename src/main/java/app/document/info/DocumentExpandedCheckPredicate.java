@@ -29,7 +29,7 @@ public final class DocumentExpandedCheckPredicate implements Predicate<Long> {
     }
 
     @Override
-    public boolean a(final Long aLong) {
+    public boolean test(final Long aLong) {
         final LinearLayout layout =
             (ExpandableLinearLayout) this.activity.findCachedView(ViewIds.exandable_layout);
         // If the layout is missing, the method throws instead of returning false.

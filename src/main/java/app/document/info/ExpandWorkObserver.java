@@ -49,7 +49,7 @@ public final class ExpandWorkObserver implements Observer {
             Intrinsics.throwNpe();
             throw null;
         }
-        layout.b(0);
+        layout.moveChild(0);
     }
 
     @Override

@@ -49,7 +49,7 @@ public final class HideLoadingObserver implements Observer {
                 Intrinsics.throwNpe();
                 throw null;
             }
-            layout.b(4);
+            layout.moveChild(4);
         }
     }
 

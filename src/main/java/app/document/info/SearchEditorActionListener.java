@@ -20,7 +20,7 @@ public class SearchEditorActionListener implements TextView.OnEditorActionListen
         // Only the search action is consumed by returning true. Other actions return false, so
         // default handling still runs.
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-            activity.recyclerView.h();
+            activity.recyclerView.reset();
             // The keyboard is hidden and the cursor turned off before documents reload.
             AppUtils.hideKeyboard(activity);
             activity.searchEditText.setCursorVisible(false);

@@ -53,15 +53,15 @@ public final class TranslateTextObserver implements Observer<EncryptedResponeMod
                 ((TextView) activity.findCachedViewById(ViewIds.txt_summary)).setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                 ((TextView) activity.findCachedViewById(ViewIds.text_translate)).setText(((TranslationsModel) model.getData().getTranslations()
                         .get(0)).getText());
-                ((ExpandableLinearLayout) activity.findCachedViewById(ViewIds.exandable_layout)).c();
-                ((ExpandableLinearLayout) activity.findCachedViewById(ViewIds.exandable_layout)).b(5);
+                ((ExpandableLinearLayout) activity.findCachedViewById(ViewIds.exandable_layout)).initLayout();
+                ((ExpandableLinearLayout) activity.findCachedViewById(ViewIds.exandable_layout)).moveChild(5);
 
                 // The work section repeats the same steps with the same first translation.
                 activity.findCachedViewById(ViewIds.progress_translate_work).setVisibility(View.GONE);
                 ((TextView) activity.findCachedViewById(ViewIds.txt_summary_work)).setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                 ((TextView) activity.findCachedViewById(ViewIds.text_translate_work)).setText(((TranslationsModel) model.getData().getTranslations().get(0)).getText());
-                ((ExpandableLinearLayout) activity.findCachedViewById(ViewIds.exandable_layout_work)).c();
-                ((ExpandableLinearLayout) activity.findCachedViewById(ViewIds.exandable_layout_work)).b();
+                ((ExpandableLinearLayout) activity.findCachedViewById(ViewIds.exandable_layout_work)).initLayout();
+                ((ExpandableLinearLayout) activity.findCachedViewById(ViewIds.exandable_layout_work)).expand();
             }
         }
     }

@@ -3,11 +3,10 @@ package app.document.list;
 import app.util.AppUtils;
 import app.util.LocalizedStrings;
 
-import a.o.a.a_2;
-import a.o.a.c;
-import a.o.a.i;
-import a.o.a.m;
-import a.o.a.q;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.DownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
+import com.liulishuo.filedownloader.FileDownloader;
 
 import android.content.Intent;
 import android.util.Log;
@@ -20,7 +19,7 @@ import com.brarozo.sureportal.models.home.ItemModel;
 
 import java.util.HashMap;
 
-public final class DocumentDownloadListener extends i {
+public final class DocumentDownloadListener extends FileDownloadListener {
 
     public final DocumentListFragment host;
     public final String fileExtension;
@@ -43,7 +42,7 @@ public final class DocumentDownloadListener extends i {
      * raises a NullPointerException.
      */
     @Override
-    public void a(a_2 downloadTask) {
+    public void completed(BaseDownloadTask downloadTask) {
         if (downloadTask == null) {
             Intrinsics.checkNotNullParameter(null, "task");
             throw null;
@@ -66,8 +65,8 @@ public final class DocumentDownloadListener extends i {
         } else {
             AppUtils.openFile(fileName, host.getContext());
         }
-        if (q.d().c()) {
-            m.b.a.a(a.l.a.c.d.p.e.d_3);
+        if (FileDownloader.getImpl().isServiceConnected()) {
+            FileDownloader.getImpl().unBindService();
         }
 
     }
@@ -78,25 +77,25 @@ public final class DocumentDownloadListener extends i {
      * anything.
      */
     @Override
-    public void b(a_2 task, int soFar, int totalCounts) {
+    public void pending(BaseDownloadTask task, int soFar, int totalCounts) {
         if (task == null) {
             Intrinsics.checkNotNullParameter(null, "task");
             throw null;
         }
-        Log.i("Download", ((c) task).e() + " " + soFar);
+        Log.i("Download", ((DownloadTask) task).getId() + " " + soFar);
     }
 
     @Override
-    public void c(a_2 task, int soFar, int totalCounts) {
+    public void progress(BaseDownloadTask task, int soFar, int totalCounts) {
         if (task == null) {
             Intrinsics.checkNotNullParameter(null, "task");
             throw null;
         }
-        Log.i("Download", ((c) task).e() + " " + soFar);
+        Log.i("Download", ((DownloadTask) task).getId() + " " + soFar);
     }
 
     @Override
-    public void b(a_2 task) {
+    public void warn(BaseDownloadTask task) {
         if (task == null) {
             Intrinsics.checkNotNullParameter(null, "task");
             throw null;
@@ -106,7 +105,7 @@ public final class DocumentDownloadListener extends i {
     }
 
     @Override
-    public void a(a_2 downloadTask, int soFar, int totalCounts) {
+    public void paused(BaseDownloadTask downloadTask, int soFar, int totalCounts) {
         if (downloadTask == null) {
             Intrinsics.checkNotNullParameter(null, "task");
             throw null;
@@ -119,7 +118,7 @@ public final class DocumentDownloadListener extends i {
      * Failure path: shows the localized load-error message and closes the progress dialog.
      */
     @Override
-    public void a(a_2 task, Throwable e) {
+    public void error(BaseDownloadTask task, Throwable e) {
         if (task == null) {
             Intrinsics.checkNotNullParameter(null, "task");
             throw null;

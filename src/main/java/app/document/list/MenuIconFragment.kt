@@ -696,7 +696,7 @@ class MenuIconFragment : BaseFragment() {
         if (isVisible) {
             if (code.equals("Document")) {
                 val moduleItemAdapter = ModuleMenuAdapter(menuTopItems, code, menuSections)
-                moduleItemAdapter.onItemClick = FirstModuleMenuEventPoster(menuSections, code)
+                moduleItemAdapter.onItemClick = FirstModuleMenuEventPoster(menuSections, code) as (TreeMenuItem, List<TreeMenuItem>, String) -> Unit
                 val recycleDocument: RecyclerView =
                     requireView().findViewById(ViewIds.rcv_list_document) as RecyclerView
                 recycleDocument.adapter = moduleItemAdapter
@@ -706,7 +706,7 @@ class MenuIconFragment : BaseFragment() {
             }
             if (code.equals("MisaTor")) {
                 val moduleItemAdapter = ModuleMenuAdapter(menuTopItems, code, menuSections)
-                moduleItemAdapter.onItemClick = SecondModuleMenuEventPoster(menuSections, code)
+                moduleItemAdapter.onItemClick = SecondModuleMenuEventPoster(menuSections, code) as (TreeMenuItem, List<TreeMenuItem>, String) -> Unit
                 val recycleMisaTor: RecyclerView =
                     requireView().findViewById(ViewIds.rcv_list_business_workflow) as RecyclerView
                 recycleMisaTor.adapter = moduleItemAdapter
@@ -716,7 +716,7 @@ class MenuIconFragment : BaseFragment() {
             }
             if (code.equals("Task")) {
                 val moduleItemAdapter = ModuleMenuAdapter(menuTopItems, code, menuSections)
-                moduleItemAdapter.onItemClick = ThirdModuleMenuEventPoster(menuSections, code)
+                moduleItemAdapter.onItemClick = ThirdModuleMenuEventPoster(menuSections, code) as (TreeMenuItem, List<TreeMenuItem>, String) -> Unit
                 val recycleTask: RecyclerView =
                     requireView().findViewById(ViewIds.rcv_list_task) as RecyclerView
                 recycleTask.adapter = moduleItemAdapter

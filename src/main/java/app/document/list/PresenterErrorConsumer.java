@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Rx error handler that passes a load failure to the MenuIconFragment logger. The throwable must
  * not be null.
  */
-public final class PresenterErrorConsumer<T> implements Consumer<Throwable> {
+public final class PresenterErrorConsumer implements Consumer<Throwable> {
     public final MenuIconFragment presenter;
 
     public void accept(Throwable it) {

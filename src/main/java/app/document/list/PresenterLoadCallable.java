@@ -11,7 +11,7 @@ import java.util.concurrent.Callable;
  * When subscribed, reloads the menu items for the fragment with null as the second argument and
  * returns the resulting list.
  */
-public final class PresenterLoadCallable<V> implements Callable<List<? extends TreeMenuItem>> {
+public final class PresenterLoadCallable implements Callable<List<? extends TreeMenuItem>> {
     public final MenuIconFragment presenter;
 
     @NotNull

@@ -109,7 +109,7 @@ public final class TopDocumentFragment extends BaseFragment implements ItemActio
     public HashMap<Integer, View> viewCache;
 
     @Override
-    public void onItemClick(ItemModel itemsBean) {
+    public void onItemLongClick(ItemModel itemsBean) {
         Intent intent = new Intent(getActivity(), AppraiseAndReviewActivity.class);
         intent.putExtra("TYPE_SCREEN", 1);
         intent.putExtra("ID_DOCUMENT", itemsBean.getID());
@@ -234,14 +234,14 @@ public final class TopDocumentFragment extends BaseFragment implements ItemActio
     }
 
     @Override
-    public void onItemProcess(ItemModel itemsBean) {
+    public void onItemClick(ItemModel itemsBean) {
         Intent intent = new Intent(getActivity(), ProcessActivity.class);
         intent.putExtra("ID_DOCUMENT", itemsBean.getID());
         startActivityForResult(intent, 57);
     }
 
     @Override
-    public void onItemCheck(ItemModel itemsBean, int positionItem) {
+    public void onItemShare(ItemModel itemsBean, int positionItem) {
     }
 
     @Override

@@ -19,7 +19,7 @@ import java.util.ArrayList;
  * Decrypts and parses the tree, then stamps model's ID as idParent on each top-level item and its
  * direct children. Deeper levels keep their own value.
  */
-public final class TreeFilterMapper<T, R> implements Function {
+public final class TreeFilterMapper implements Function<Object, Observable<ArrayList>> {
 
     public final MenuIconFragment parent;
     public final TreeFilterMenuIconModel model;
@@ -30,7 +30,7 @@ public final class TreeFilterMapper<T, R> implements Function {
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Observable<ArrayList> apply(Object obj) {
         String str = (String) obj;
         if (str == null) {
             Intrinsics.checkNotNullParameter(null, "s");

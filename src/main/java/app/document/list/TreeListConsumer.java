@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Hands each emitted list to refreshModules. A null list is stopped by the check first.
  */
-public final class TreeListConsumer<T> implements Consumer {
+public final class TreeListConsumer implements Consumer<Object> {
 
     public final MenuIconFragment host;
 
@@ -18,7 +18,7 @@ public final class TreeListConsumer<T> implements Consumer {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         List list = (List) obj;
         MenuIconFragment menuIconFragment = this.host;
         Intrinsics.checkExpressionValueIsNotNull(list, "it");

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 /**
  * Persists the list through the host, then passes the same list on unchanged.
  */
-public final class TreeListMapper<T, R> implements Function {
+public final class TreeListMapper implements Function<Object, Object> {
 
     public final MenuIconFragment host;
 
@@ -20,7 +20,7 @@ public final class TreeListMapper<T, R> implements Function {
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         ArrayList<TreeFilterMenuIconModel> arrayList = (ArrayList) obj;
         if (arrayList == null) {
             Intrinsics.checkNotNullParameter(null, "it");

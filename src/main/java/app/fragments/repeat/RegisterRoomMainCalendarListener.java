@@ -9,7 +9,7 @@ import com.welvorio.spcollapsecalendar.widget.CollapsibleCalendar;
  * Only c() does anything: it reloads bookings for the fragment. All other calendar callbacks are
  * empty.
  */
-public class RegisterRoomMainCalendarListener implements CollapsibleCalendar.o {
+public class RegisterRoomMainCalendarListener implements CollapsibleCalendar.CalendarListener {
 
     public final RegisterRoomMainFragment fragment;
 
@@ -18,27 +18,27 @@ public class RegisterRoomMainCalendarListener implements CollapsibleCalendar.o {
     }
 
     @Override
-    public void a(int pos) {
+    public void onWeekChange(int pos) {
 
     }
 
     @Override
-    public void c() {
+    public void onDaySelect() {
         fragment.loadBookings();
     }
 
     @Override
-    public void a(View day) {
+    public void onItemClick(View day) {
 
     }
 
     @Override
-    public void a() {
+    public void onDataUpdate() {
 
     }
 
     @Override
-    public void b() {
+    public void onMonthChange() {
 
     }
 }

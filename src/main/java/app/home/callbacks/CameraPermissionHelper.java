@@ -15,9 +15,9 @@ public final class CameraPermissionHelper {
         if (activity == null) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "receiver$0");
             throw null;
-        } else if (g1.a.b.a((Context) activity, (String[]) Arrays.copyOf(CAMERA_PERMISSIONS, CAMERA_PERMISSIONS.length))) {
+        } else if (permissions.dispatcher.PermissionUtils.hasSelfPermissions((Context) activity, (String[]) Arrays.copyOf(CAMERA_PERMISSIONS, CAMERA_PERMISSIONS.length))) {
             activity.doNothing();
-        } else if (g1.a.b.a(activity, Arrays.copyOf(CAMERA_PERMISSIONS, CAMERA_PERMISSIONS.length))) {
+        } else if (permissions.dispatcher.PermissionUtils.shouldShowRequestPermissionRationale(activity, Arrays.copyOf(CAMERA_PERMISSIONS, CAMERA_PERMISSIONS.length))) {
             activity.showPermissionDialog(new HomeMainPermissionCallback(activity));
         } else {
             // 2 is the request code passed with this camera permission request.

@@ -2,6 +2,9 @@ package app.home.callbacks;
 
 import android.view.View;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+
 import app.util.AppUtils;
 import app.util.LocalizedStrings;
 
@@ -19,24 +22,24 @@ public final class ClearSyncDataClickListener
   @Override
   public final void onClick(View paramView)
   {
-    a.b.a.g.a_2 builder = new a.b.a.g.a_2(activity);
-    builder.a(LocalizedStrings.getLocalizedString(activity.appContext, R.string.text_home_setting_xoatatcadulieudongbo));
-    builder.m = LocalizedStrings.getLocalizedString(activity.appContext, R.string.text_home_setting_dongy);
-    builder.o = LocalizedStrings.getLocalizedString(activity.appContext, R.string.text_home_setting_huy);
+    MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
+    builder.content(LocalizedStrings.getLocalizedString(activity.appContext, R.string.text_home_setting_xoatatcadulieudongbo));
+    builder.positiveText(LocalizedStrings.getLocalizedString(activity.appContext, R.string.text_home_setting_dongy));
+    builder.negativeText(LocalizedStrings.getLocalizedString(activity.appContext, R.string.text_home_setting_huy));
     // Clears the data first and only then notifies the activity, so the activity sees the emptied
     // state.
-    builder.A = new a.b.a.g.j()
+    builder.onPositive(new MaterialDialog.SingleButtonCallback()
     {
       @Override
-      public final void a(a.b.a.g dialog, a.b.a.b which)
+      public final void onClick(MaterialDialog dialog, DialogAction which)
       {
         AppUtils.clearSyncData(activity.appContext);
-        SettingsActivity.onSyncDataCleared(activity);
+        activity.showCacheSize();
       }
-    };
+    });
     // This shared listener only closes the dialog and leaves the data intact.
-    builder.B = DismissDialogListener.INSTANCE;
-    builder.a();
+    builder.onNegative(DismissDialogListener.INSTANCE);
+    builder.show();
   }
   
   public ClearSyncDataClickListener(SettingsActivity paramSettingsActivity)

@@ -4,12 +4,12 @@ package app.home.callbacks;
  * Stateless, so one shared instance serves every dialog.
  */
 public final class DismissDialogListener
-  implements a.b.a.g.j
+  implements com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback
 {
   public static final DismissDialogListener INSTANCE = new DismissDialogListener();
   
   @Override
-  public final void a(a.b.a.g dialog, a.b.a.b which)
+  public final void onClick(com.afollestad.materialdialogs.MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which)
   {
     dialog.dismiss();
   }

@@ -26,6 +26,6 @@ public final class FilterMenuMapper<T, R>
   {
     List treeFilterMenuIconModels = (List)o;
     // Only an empty list triggers the load; a null list throws.
-    return treeFilterMenuIconModels.size() > 0 ? Observable.just(treeFilterMenuIconModels) : HomeNewActivity.loadHomeTree(activity);
+    return treeFilterMenuIconModels.size() > 0 ? Observable.just(treeFilterMenuIconModels) : activity.loadModuleTree();
   }
 }

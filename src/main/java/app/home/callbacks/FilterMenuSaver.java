@@ -24,7 +24,7 @@ public final class FilterMenuSaver<T, R>
   public R apply(T o)
   {
     List it = (List)o;
-    HomeNewActivity.saveMenuItems(activity, it);
+    activity.saveMenuItemsToRealm(it);
     // Unchecked cast, so R must accept the List given as input.
     return (R)it;
   }

@@ -15,10 +15,10 @@ public final class HomeErrorConsumer<T> implements io.reactivex.functions.Consum
     }
 
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         Throwable th = (Throwable) o;
         HomeNewActivity homeNewActivity = this.activity;
         kotlin.jvm.internal.Intrinsics.areEqual((Object) th, "it");
-        HomeNewActivity.logMenuChildError(homeNewActivity, th);
+        homeNewActivity.logMenuChildError(th);
     }
 }

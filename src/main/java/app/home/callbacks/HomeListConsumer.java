@@ -17,10 +17,10 @@ public final class HomeListConsumer<T> implements io.reactivex.functions.Consume
     }
 
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         List list = (List) o;
         HomeNewActivity homeNewActivity = this.activity;
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(list, "it");
-        HomeNewActivity.showMenuChildren(homeNewActivity, list);
+        homeNewActivity.showMenuChildren(list);
     }
 }

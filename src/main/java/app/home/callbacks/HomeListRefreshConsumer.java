@@ -13,7 +13,7 @@ public final class HomeListRefreshConsumer<T, R> implements io.reactivex.functio
     }
 
     @Override
-    public Object a(Object o) {
+    public Object apply(Object o) {
         List list = (List) o;
         if (list == null) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "it");
@@ -21,7 +21,7 @@ public final class HomeListRefreshConsumer<T, R> implements io.reactivex.functio
         }
         // Saves the module menu first, then returns the same list so the next stage receives it
         // unchanged.
-        HomeNewActivity.saveModuleMenuToRealm(this.activity, list);
+        this.activity.saveModuleMenuToRealm(list);
         return list;
     }
 }

@@ -20,13 +20,18 @@ public final class HomeMainPermissionCallback
   }
   
   @Override
-  public void a()
+  public void proceed()
   {
     HomeMainActivity localHomeMainActivity = activityRef.get();
     if (localHomeMainActivity == null) {
       return;
     }
     // The request code 2 comes back in the permission result callback.
-    ActivityCompat.requestPermissions(localHomeMainActivity, ProxyState.PERMISSIONS, 2);
+    ActivityCompat.requestPermissions(localHomeMainActivity, CameraPermissionHelper.CAMERA_PERMISSIONS, 2);
+  }
+
+  @Override
+  public void cancel()
+  {
   }
 }

@@ -20,7 +20,7 @@ public final class HomeMainTreeFilterMapper<T, R> implements io.reactivex.functi
     public final HomeMainActivity activity;
 
     @Override
-    public Object a(Object value) {
+    public Object apply(Object value) {
         EncryptedResponeModel encryptedResponeModel = (EncryptedResponeModel) value;
         if (encryptedResponeModel == null) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "encryptedResponeModel");

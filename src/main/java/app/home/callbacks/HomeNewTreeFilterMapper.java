@@ -20,7 +20,7 @@ public final class HomeNewTreeFilterMapper<T, R> implements io.reactivex.functio
     public final HomeNewActivity activity;
 
     @Override
-    public Object a(Object value) {
+    public Object apply(Object value) {
         EncryptedResponeModel encryptedResponeModel = (EncryptedResponeModel) value;
         if (encryptedResponeModel == null) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "encryptedResponeModel");

@@ -98,7 +98,7 @@ public final class HomeSpinnerItemListener implements AdapterView.OnItemSelected
                 if (this.activity.menuIconAdapter != null) {
                     itemIcon = this.activity.menuIconAdapter.items.get(posIndex);
                     itemIcon.setSelected(true);
-                    this.activity.menuIconAdapter.b_3.b();
+                    this.activity.menuIconAdapter.notifyDataSetChanged();
                 }
             }
 
@@ -110,7 +110,7 @@ public final class HomeSpinnerItemListener implements AdapterView.OnItemSelected
             }
 
             this.activity.currentModuleCode = itemIcon.getCode();
-            Fragment currentFragment = this.activity.I().a(R.id.layout_main);
+            Fragment currentFragment = this.activity.getSupportFragmentManager().findFragmentById(R.id.layout_main);
             // The outcome decides whether the category fragment has to be built first, or whether
             // the one already in layout_main can be updated right away.
             boolean categoryIsDisplayed = kotlin.jvm.internal.Intrinsics.areEqual((Object) (currentFragment != null ? currentFragment.getTag() : null), (Object) this.activity.getCategoryFragmentTag());
@@ -126,7 +126,7 @@ public final class HomeSpinnerItemListener implements AdapterView.OnItemSelected
                 io.reactivex.Observable.interval(500L, 500L, TimeUnit.MILLISECONDS)
                         .takeUntil(new io.reactivex.functions.Predicate() {
                             @Override
-                            public boolean a(Object tick) {
+                            public boolean test(Object tick) {
                                 ((Number) tick).longValue();
                                 // A null answer stops with an exception rather than counting as
                                 // "not added yet".
@@ -248,22 +248,22 @@ public final class HomeSpinnerItemListener implements AdapterView.OnItemSelected
                     this.activity.calendarMenuItem.setVisible(false);
                 }
 
-                u0.k.a.r fragmentTransaction = UiHelper.beginTransaction(this.activity, "supportFragmentManager.beginTransaction()");
-                this.activity.mainContentFragment = DashboardFragment.Companion.newInstance("INSTANCE_DASHBOARD");
+                androidx.fragment.app.FragmentTransaction fragmentTransaction = UiHelper.beginTransaction(this.activity, "supportFragmentManager.beginTransaction()");
+                this.activity.mainContentFragment = DashboardFragment.FACTORY.newInstance("INSTANCE_DASHBOARD");
                 DashboardFragment dashboardFragment = this.activity.mainContentFragment;
                 if (dashboardFragment == null) {
                     kotlin.jvm.internal.Intrinsics.throwNpe();
                     throw null;
                 }
 
-                fragmentTransaction.a(R.id.layout_main, dashboardFragment, "TAG_DASHBOARD");
+                fragmentTransaction.add(R.id.layout_main, dashboardFragment, "TAG_DASHBOARD");
 
                 // If the first call throws IllegalStateException, it is caught and the second call
                 // is used instead.
                 try {
-                    fragmentTransaction.a();
+                    fragmentTransaction.commit();
                 } catch (IllegalStateException e) {
-                    fragmentTransaction.b();
+                    fragmentTransaction.commitAllowingStateLoss();
                 }
             }
 

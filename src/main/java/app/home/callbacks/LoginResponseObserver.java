@@ -46,7 +46,7 @@ public final class LoginResponseObserver
       // Anything other than a successful re-login ends the session.
       if (localInteger == null || i != localInteger.intValue())
       {
-        HomeNewActivity.logout(activity);
+        activity.logout();
       }
     }
   }

@@ -3,6 +3,9 @@ package app.home.callbacks;
 import android.util.Log;
 import android.view.View;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+
 import com.brarozo.sureportal.R;
 import com.brarozo.sureportal.app.home.HomeNewActivity;
 import com.brarozo.sureportal.models.EncryptedResponeModel;
@@ -19,14 +22,14 @@ public final class LogoutClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        a.b.a.g.a_2 dialogBuilder = new a.b.a.g.a_2(this.activity);
+        MaterialDialog.Builder dialogBuilder = new MaterialDialog.Builder(this.activity);
         // The message, agree and cancel texts come from localized string resources.
-        dialogBuilder.a(LocalizedStrings.getLocalizedString(this.activity.appContext, R.string.text_home_main_bancochacmuondangxuat));
-        dialogBuilder.m = LocalizedStrings.getLocalizedString(this.activity.appContext, R.string.text_home_main_dongy);
-        dialogBuilder.o = LocalizedStrings.getLocalizedString(this.activity.appContext, R.string.text_home_main_huy);
-        dialogBuilder.A = new a.b.a.g.j() {
+        dialogBuilder.content(LocalizedStrings.getLocalizedString(this.activity.appContext, R.string.text_home_main_bancochacmuondangxuat));
+        dialogBuilder.positiveText(LocalizedStrings.getLocalizedString(this.activity.appContext, R.string.text_home_main_dongy));
+        dialogBuilder.negativeText(LocalizedStrings.getLocalizedString(this.activity.appContext, R.string.text_home_main_huy));
+        dialogBuilder.onPositive(new MaterialDialog.SingleButtonCallback() {
             @Override
-            public final void a(a.b.a.g dialog, a.b.a.b which) {
+            public final void onClick(MaterialDialog dialog, DialogAction which) {
                 // Both arguments must be non-null. A null argument stops with an exception before
                 // logout starts.
                 if (dialog == null) {
@@ -81,12 +84,12 @@ public final class LogoutClickListener implements View.OnClickListener {
                     // Logout is called right after subscribing. It does not wait for onNext or
                     // onError, which only log or check arguments, so logout happens whether or not
                     // removal succeeds.
-                    HomeNewActivity.logout(LogoutClickListener.this.activity);
+                    LogoutClickListener.this.activity.logout();
                 }
             }
-        };
-        dialogBuilder.B = LogoutDialogDismissListener.INSTANCE;
-        dialogBuilder.a();
+        });
+        dialogBuilder.onNegative(LogoutDialogDismissListener.INSTANCE);
+        dialogBuilder.show();
     }
 
     public LogoutClickListener(HomeNewActivity activity) {

@@ -28,7 +28,7 @@ public final class MainTreeChildMapper<T, R> implements io.reactivex.functions.F
     }
 
     @Override
-    public Object a(Object o) {
+    public Object apply(Object o) {
         String str = (String) o;
         if (str == null) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "s");

@@ -13,7 +13,7 @@ import app.common.codes.ResponseCodes
 import com.brarozo.sureportal.app.home.HomeNewActivity
 import com.brarozo.sureportal.app.home.NotificationModuleActivity
 import app.util.AppUtils
-import com.brarozo.sureportal.app.util.logAndCreateGson
+import app.text.UiHelper.logAndCreateGson
 import com.brarozo.sureportal.models.EncryptedResponeModel
 import com.brarozo.sureportal.models.home.ListNotificationRespone
 import io.reactivex.Observer
@@ -45,7 +45,7 @@ class NotificationListSubscriber(
             // Skipped once the activity is destroyed, so no UI is touched after teardown.
             if (!activity.isDestroyed) {
                 activity.updateNotificationCount(respone.data.size)
-                a.p.a.g.b("LIST_NOTIFICATION", respone)
+                com.orhanobut.hawk.Hawk.put("LIST_NOTIFICATION", respone)
                 if (showNotification) {
                     val c: Context = activity.appContext
                     val notificationManager: NotificationManager =
@@ -88,13 +88,13 @@ class NotificationListSubscriber(
         if (respone.data == null && respone.status == ResponseCodes.STATUS_OK) {
             if (!activity.isDestroyed) {
                 activity.updateNotificationCount(0)
-                a.p.a.g.b("LIST_NOTIFICATION", respone)
+                com.orhanobut.hawk.Hawk.put("LIST_NOTIFICATION", respone)
             }
         }
         if (respone.data != null && respone.data.size == 0 && respone.status == ResponseCodes.STATUS_OK) {
             if (!activity.isDestroyed) {
                 activity.updateNotificationCount(0)
-                a.p.a.g.b("LIST_NOTIFICATION", respone)
+                com.orhanobut.hawk.Hawk.put("LIST_NOTIFICATION", respone)
             }
         }
     }

@@ -55,7 +55,7 @@ public final class SettingsResourceObserver
     activity.hideProgress();
     Context context = activity.appContext;
     AppUtils.showShortToast(context, LocalizedStrings.getLocalizedString(context, R.string.text_common_warning_xayraloi));
-    activity.isInitialized = false;
+    activity.isLoaded = false;
     // Put the language spinner back on the language still in use.
     LangCurrentModel langCurrentModel = UserPrefs.getLangCurrent();
     ArrayAdapter languageAdapter = activity.languageAdapter;
@@ -90,7 +90,7 @@ public final class SettingsResourceObserver
     if (statusOk != null && status == statusOk.intValue())
     {
       List<GetResourceModel> data = getResourceResponse.getData();
-      SettingsActivity.storeResources(activity, data);
+      activity.saveResources(data);
       Window window = activity.getWindow();
       window.getDecorView();
       // The language is saved before the re-login is sent, but the request itself carries

@@ -24,7 +24,7 @@ public final class TreeFilterFlattener<T, R> implements io.reactivex.functions.F
     }
 
     @Override
-    public Object a(Object o) {
+    public Object apply(Object o) {
         String str = (String) o;
         if (str == null) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "s");

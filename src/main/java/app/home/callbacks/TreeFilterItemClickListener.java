@@ -38,7 +38,7 @@ public final class TreeFilterItemClickListener implements TreeFilterIconAdapter.
             }
             // The clicked position is not used; a non-null menuChildItems must hold at least one
             // item or get(0) throws.
-            HomeNewActivity.openMenuItem(homeNewActivity2, (TreeMenuItem) menuChildItems.get(0));
+            homeNewActivity2.openMenuItem((TreeMenuItem) menuChildItems.get(0));
         }
     }
 }

@@ -23,7 +23,7 @@ public final class TreeMenuLoader implements io.reactivex.functions.Function {
     }
 
     @Override
-    public Object a(Object o) {
+    public Object apply(Object o) {
         List list = (List) o;
         io.reactivex.Observable observable;
         if (list == null) {
@@ -42,9 +42,9 @@ public final class TreeMenuLoader implements io.reactivex.functions.Function {
             // Equal strings always share a hash, so equals decides the match and the hash test
             // only short-circuits.
             if (code != null && code.hashCode() == 2599333 && code.equals("Task")) {
-                observable = HomeNewActivity.loadTaskTreeFilter(this.activity, this.menuModel);
+                observable = this.activity.loadTaskTreeFilter();
             } else {
-                observable = HomeNewActivity.loadTaskTreeFilter(this.activity, this.menuModel);
+                observable = this.activity.loadTaskTreeFilter();
             }
         } else {
             // Without forceReload, only an empty list triggers a load; a non-empty list is passed
@@ -59,9 +59,9 @@ public final class TreeMenuLoader implements io.reactivex.functions.Function {
                 }
                 String code2 = treeFilterMenuIconModel2.getCode();
                 if (code2 != null && code2.hashCode() == 2599333 && code2.equals("Task")) {
-                    observable = HomeNewActivity.loadTaskTreeFilter(this.activity, this.menuModel);
+                    observable = this.activity.loadTaskTreeFilter();
                 } else {
-                    observable = HomeNewActivity.loadTaskTreeFilter(this.activity, this.menuModel);
+                    observable = this.activity.loadTaskTreeFilter();
                 }
             } else {
                 observable = io.reactivex.Observable.just(list);

@@ -9,7 +9,7 @@ import java.util.HashMap;
 /**
  * Item holder that caches child views of itemView by id in viewCache.
  */
-public final class CachedItemViewHolder extends RecyclerView.ViewHolder implements c1.a.a.a_2 {
+public final class CachedItemViewHolder extends RecyclerView.ViewHolder implements kotlinx.android.extensions.LayoutContainer {
 
     public HashMap viewCache;
 
@@ -25,7 +25,7 @@ public final class CachedItemViewHolder extends RecyclerView.ViewHolder implemen
     }
 
     @Override
-    public View a() {
+    public View getContainerView() {
         return this.itemView;
     }
 
@@ -39,7 +39,7 @@ public final class CachedItemViewHolder extends RecyclerView.ViewHolder implemen
 
         cachedView = (View) this.viewCache.get(cachedResourceId);
         if (cachedView == null) {
-            View containerView = this.a();
+            View containerView = this.getContainerView();
             if (containerView == null) {
                 return null;
             }

@@ -10,7 +10,7 @@ import java.util.HashMap;
 /**
  * Holder that caches child views of itemView by id and also keeps the Context passed in.
  */
-public final class ContextCachedViewHolder extends RecyclerView.ViewHolder implements c1.a.a.a_2 {
+public final class ContextCachedViewHolder extends RecyclerView.ViewHolder implements kotlinx.android.extensions.LayoutContainer {
 
     public HashMap viewCache;
     public Context context;
@@ -33,7 +33,7 @@ public final class ContextCachedViewHolder extends RecyclerView.ViewHolder imple
     }
 
     @Override
-    public View a() {
+    public View getContainerView() {
         return this.itemView;
     }
 
@@ -47,7 +47,7 @@ public final class ContextCachedViewHolder extends RecyclerView.ViewHolder imple
 
         cachedView = (View) this.viewCache.get(cachedResourceId);
         if (cachedView == null) {
-            View containerView = this.a();
+            View containerView = this.getContainerView();
             if (containerView == null) {
                 return null;
             }

@@ -11,7 +11,7 @@ import java.util.HashMap;
 /**
  * Events holder that caches child views of itemView by id in viewCache.
  */
-public final class EventsViewHolder extends BaseViewHolder<Events> implements c1.a.a.a_2 {
+public final class EventsViewHolder extends BaseViewHolder<Events> implements kotlinx.android.extensions.LayoutContainer {
 
     public HashMap viewCache;
 
@@ -27,7 +27,7 @@ public final class EventsViewHolder extends BaseViewHolder<Events> implements c1
     }
 
     @Override
-    public View a() {
+    public View getContainerView() {
         return this.itemView;
     }
 
@@ -41,7 +41,7 @@ public final class EventsViewHolder extends BaseViewHolder<Events> implements c1
 
         cachedView = (View) this.viewCache.get(cachedResourceId);
         if (cachedView == null) {
-            View containerView = this.a();
+            View containerView = this.getContainerView();
             if (containerView == null) {
                 return null;
             }

@@ -9,7 +9,7 @@ import java.util.HashMap;
 /**
  * Holder that only exposes itemView as its container view. It does no cached lookups itself.
  */
-public final class ItemViewHolder extends RecyclerView.ViewHolder implements c1.a.a.a_2 {
+public final class ItemViewHolder extends RecyclerView.ViewHolder implements kotlinx.android.extensions.LayoutContainer {
 
     public HashMap viewCache;
 
@@ -23,7 +23,7 @@ public final class ItemViewHolder extends RecyclerView.ViewHolder implements c1.
     }
 
     @Override
-    public View a() {
+    public View getContainerView() {
         return this.itemView;
     }
 

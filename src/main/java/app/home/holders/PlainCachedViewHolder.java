@@ -10,7 +10,7 @@ import java.util.HashMap;
  * Holder that looks up child views of itemView by id once and answers later lookups from
  * viewCache.
  */
-public final class PlainCachedViewHolder extends RecyclerView.ViewHolder implements c1.a.a.a_2 {
+public final class PlainCachedViewHolder extends RecyclerView.ViewHolder implements kotlinx.android.extensions.LayoutContainer {
 
     public HashMap viewCache;
 
@@ -26,7 +26,7 @@ public final class PlainCachedViewHolder extends RecyclerView.ViewHolder impleme
     }
 
     @Override
-    public View a() {
+    public View getContainerView() {
         return this.itemView;
     }
 
@@ -40,7 +40,7 @@ public final class PlainCachedViewHolder extends RecyclerView.ViewHolder impleme
 
         cachedView = (View) this.viewCache.get(cachedResourceId);
         if (cachedView == null) {
-            View containerView = this.a();
+            View containerView = this.getContainerView();
             if (containerView == null) {
                 return null;
             }

@@ -30,14 +30,14 @@ public class VersionHistoryClickListener implements View.OnClickListener {
         // The listener must be a VersionHistoryDialog whose callback is a
         // VersionDetailMisaTorFragment. Any other type throws ClassCastException here.
         VersionHistoryDialog dialog = (VersionHistoryDialog) listener;
-        dialog.dismissInternal(false, false);
+        dialog.dismiss();
         // Show the chosen revision in the detail fragment behind the dialog
-        VersionDetailMisaTorFragment fragment = (VersionDetailMisaTorFragment) dialog.callback;
-        fragment.currentPosition = position;
-        fragment.loadDetail(model.getId());
+        VersionDetailMisaTorFragment fragment = (VersionDetailMisaTorFragment) dialog.selectListener;
+        fragment.position = position;
+        fragment.loadAnnexes(model.getId());
         // The label is the localized prefix, a space, then the revision. For example, revision 3
         // gives "<prefix> 3".
-        fragment.versionText.setText(LocalizedStrings.getString(fragment.contextDagger, R.string.text_workflow_detailversion_phienban).concat(" ")
+        fragment.tvVersion.setText(LocalizedStrings.getString(fragment.contextDagger, R.string.text_workflow_detailversion_phienban).concat(" ")
                 .concat(String.valueOf(model.getRevision())));
     }
 }

@@ -22,6 +22,11 @@ public enum DocumentStatus {
         return methodName;
     }
 
+    /** The Vietnamese label (the search dialog's status spinner reads it under this name). */
+    public String getTitle() {
+        return methodName;
+    }
+
     public int getValue() {
         return value;
     }

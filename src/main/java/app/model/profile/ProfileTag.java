@@ -1,15 +1,17 @@
 package app.model.profile;
 
-import app.realm.proxy.q0;
+import app.realm.proxy.Keyed;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
 
 /**
- * Holds a single string that K0 returns unchanged. There is no setter, so it is assigned through
+ * Holds a single string (an e-mail address) that getKey returns unchanged. There is no setter, so it is assigned through
  * the field.
  */
-public class ProfileTag extends RealmObject implements q0 {
-    public String tag;
+public class ProfileTag extends RealmObject implements Keyed {
+    @PrimaryKey
+    public String email;
 
     public ProfileTag() {
         // A managed proxy binds its Realm context here.
@@ -19,7 +21,7 @@ public class ProfileTag extends RealmObject implements q0 {
     }
 
     @Override
-    public String K0() {
-        return tag;
+    public String getKey() {
+        return email;
     }
 }

@@ -31,7 +31,7 @@ public class DepartmentPickerClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Nếu đã chọn bộ phận, thì xóa chip và danh sách đã chọn
         if (activity.departments != null && activity.departments.size() > 0) {
-            activity.chipsInputDepartments.f();
+            activity.chipsInputDepartments.removeAllChips();
             // The cleared list is not passed on. The intent below carries no prior departments at
             // all.
             activity.departments.clear();

@@ -33,7 +33,7 @@ public class OwnerPickerClickListener implements View.OnClickListener {
         if (activity.owners != null && activity.owners.size() > 0) {
             // Passes only the first chip, which matches the single-select flag sent with the
             // intent below.
-            activity.chipsInputOwner.c(activity.chipsInputOwner.getSelectedChipList1().get(0));
+            activity.chipsInputOwner.removeChipById(activity.chipsInputOwner.getSelectedChipList1().get(0).getId());
             activity.owners.clear();
         }
 

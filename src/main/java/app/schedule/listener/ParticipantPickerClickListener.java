@@ -31,7 +31,7 @@ public class ParticipantPickerClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Nếu đã chọn thành viên, thì xóa chip và danh sách đã chọn
         if (activity.participants != null && activity.participants.size() > 0) {
-            activity.chipsInputParticipants.f();
+            activity.chipsInputParticipants.removeAllChips();
             // The list is cleared before it goes into the intent, so the picker starts from null
             // or an empty list.
             activity.participants.clear();

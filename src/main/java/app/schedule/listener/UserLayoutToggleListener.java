@@ -31,7 +31,6 @@ public class UserLayoutToggleListener implements SPSpinner.SpinnerDialogListener
      * Only a subtitle of exactly "1" hides the layout. Any other value, including "1" with spaces,
      * shows it.
      */
-    @Override
     public void onItemSelected(SpinnerItem selectedItem, int position) {
         // Nếu mã của mục được chọn là "1", ẩn layout người, ngược lại hiển thị
         if (selectedItem.subtitle.equals("1")) {

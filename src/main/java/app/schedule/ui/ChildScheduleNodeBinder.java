@@ -8,20 +8,20 @@ import android.widget.TextView;
 import com.brarozo.sureportal.R;
 import com.brarozo.sureportal.models.schedule.GetAssignmentsByScheduleTypeModel;
 
-import app.task.widgets.TreeNodeModel;
+import com.unnamed.b.atv.model.TreeNode;
 
 /**
  * Builds the view for a child schedule node. The model must be a
  * GetAssignmentsByScheduleTypeModel, or the cast throws ClassCastException.
  */
-public class ChildScheduleNodeBinder extends TreeNodeModel.TreeNodeBinder {
+public class ChildScheduleNodeBinder extends TreeNode.BaseNodeViewHolder {
     
     public ChildScheduleNodeBinder(Context context){
         super(context);
     }
 
     @Override
-    public View createNodeView(TreeNodeModel nodeFrame, Object childModel) {
+    public View createNodeView(TreeNode nodeFrame, Object childModel) {
         GetAssignmentsByScheduleTypeModel schedule = (GetAssignmentsByScheduleTypeModel) childModel;
         // Inflated with no parent, so the layout's root layout_ attributes are not applied here.
         View nodeView = LayoutInflater.from(context).inflate(R.layout.layout_child_schedule_node, null, false);

@@ -35,7 +35,7 @@ public class ApproveStationeryClickListener implements View.OnClickListener {
                         if (RegisterStationeryActivity.validateInput(activity)) {
                             activity.showProgress();
                             List<StationeryInfoModel> itemInfoList =
-                                    activity.pagerAdapter.getInfoFragment().stationeryAdapter.items;
+                                    activity.pagerAdapter.getInfoFragment().adapter.items;
                             List<ProductStationeryApproveModel> itemInfoList2 = new ArrayList<>();
 
                             // One request entry per adapter row, in adapter order. An empty

@@ -32,7 +32,7 @@ public class CurrentUserObserver implements io.reactivex.Observer {
 
         if (res.getStatus() == ResponseCodes.STATUS_OK.intValue()) {
             if (!activity.isDestroyed()) {
-                RegisterStationeryActivity.onDepartmentsLoaded(activity,
+                RegisterStationeryActivity.showDepartments(activity,
                         res.getData().getDepartments());
             }
         }

@@ -30,7 +30,7 @@ public class InsertRegistrationClickListener implements View.OnClickListener {
             activity.showProgress();
 
             List<StationeryInfoModel> itemInfoList =
-                    activity.pagerAdapter.getInfoFragment().stationeryAdapter.items;
+                    activity.pagerAdapter.getInfoFragment().adapter.items;
             List<StationeryInfoRequest> itemInfoList2 = new ArrayList<>();
 
             for (StationeryInfoModel stationeryInfo : itemInfoList) {
@@ -47,10 +47,10 @@ public class InsertRegistrationClickListener implements View.OnClickListener {
 
             InsertRegistrationRequest rr =
                     new InsertRegistrationRequest();
-            rr.setVPPType(activity.pagerAdapter.getInfoFragment().getVppType());
+            rr.setVPPType(activity.pagerAdapter.getInfoFragment().getSelectedTypeCode());
             rr.setReason(activity.pagerAdapter.getInfoFragment().getReason());
             rr.setStationeryInfo(itemInfoList2);
-            rr.setWorkflow(activity.pagerAdapter.getWorkflowFragment().getWorkflow());
+            rr.setWorkflow(activity.pagerAdapter.getProcedureFragment().getSelectedWorkflowCode());
             // The spinner position indexes activity.departments, so the spinner must list
             // departments in the same order.
             rr.setOrgChart(

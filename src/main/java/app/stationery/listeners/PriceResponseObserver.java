@@ -52,7 +52,7 @@ public class PriceResponseObserver implements Observer {
         // Unlike the other observers, null data is not filtered out here and is passed on to
         // onPriceLoaded.
         if (response.getStatus() == ResponseCodes.STATUS_OK && !activity.isDestroyed()) {
-            DetailStationeryActivity.onPriceLoaded(activity, response.getData());
+            DetailStationeryActivity.showProviders(activity, response.getData());
         }
         // This hides the progress shown by ProductSpinnerItemListener on every response.
         activity.hideProgress();

@@ -43,7 +43,7 @@ public class ProductByTypeResponseObserver implements Observer {
         // Results are applied only when the status is OK, data is non-null and the activity is
         // still alive.
         if (response.getStatus() == ResponseCodes.STATUS_OK && response.getData() != null && !activity.isDestroyed()) {
-            DetailStationeryActivity.onProductsLoaded(activity, response.getData());
+            DetailStationeryActivity.showProducts(activity, response.getData());
         }
         // This hides the progress shown by ProductTypeSelectionListener, whether or not the data
         // was used.

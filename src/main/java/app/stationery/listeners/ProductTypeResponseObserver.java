@@ -44,7 +44,7 @@ public class ProductTypeResponseObserver implements Observer {
         // Results are applied only when the status is OK, data is non-null and the activity is
         // still alive; otherwise they are dropped silently.
         if (response.getStatus() == ResponseCodes.STATUS_OK && response.getData() != null && !activity.isDestroyed()) {
-            DetailStationeryActivity.onProductTypesLoaded(activity, response.getData());
+            DetailStationeryActivity.showProductTypes(activity, response.getData());
         }
         // The progress is hidden on every response, including ignored ones.
         activity.hideProgress();

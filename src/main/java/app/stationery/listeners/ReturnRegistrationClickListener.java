@@ -32,7 +32,7 @@ public class ReturnRegistrationClickListener implements View.OnClickListener {
             // Validation runs only after a reason has been entered. If validation fails, no
             // request is sent.
             @Override
-            public void onReasonEntered(String reason) {
+            public void onReasonInput(String reason) {
                 // Kiểm tra dữ liệu trước khi gửi
                 if (RegisterStationeryActivity.validateInput(activity)) {
                     // The registration ID must be an integer string. The reason is sent exactly as

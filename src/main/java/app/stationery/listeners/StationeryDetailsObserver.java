@@ -44,9 +44,9 @@ public class StationeryDetailsObserver implements io.reactivex.Observer {
                 // "ApprovalStationeryView".
                 if (activity.registration.getPermissions().isApprove() &&
                         !activity.registration.getWFLinkForm().contains("ApprovalStationeryView")) {
-                    activity.pagerAdapter.getInfoFragment().setApproveMode(true);
+                    activity.pagerAdapter.getInfoFragment().setMoneyApproveVisible(true);
                 } else {
-                    activity.pagerAdapter.getInfoFragment().setApproveMode(false);
+                    activity.pagerAdapter.getInfoFragment().setMoneyApproveVisible(false);
                 }
 
                 for (DetailsStationeryModel detailsStationery : stationeryList) {
@@ -87,7 +87,7 @@ public class StationeryDetailsObserver implements io.reactivex.Observer {
                                     detailsStationery.getProvider().getLookupValue()));
                     stationeryInfo.setStationeryDetailsID(detailsStationery.getStationeryDetailsID());
 
-                    activity.pagerAdapter.getInfoFragment().stationeryAdapter.addItem(stationeryInfo);
+                    activity.pagerAdapter.getInfoFragment().adapter.addItem(stationeryInfo);
                 }
             }
         }

@@ -30,7 +30,7 @@ public class StationeryListObserver implements io.reactivex.Observer {
                 gson.fromJson(AppUtils.decryptResponse(s), StationeryResponse.class);
 
         if (res.getStatus() == ResponseCodes.STATUS_OK.intValue()) {
-            a.p.a.g.b("LIST_STATIONERY", res);
+            com.orhanobut.hawk.Hawk.put("LIST_STATIONERY", res);
         }
     }
 

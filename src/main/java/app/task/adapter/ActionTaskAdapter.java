@@ -14,7 +14,7 @@ import app.resources.ViewIds;
 import app.attachment.viewholder.AttachmentHolderA2;
 import app.task.dialogs.ActionAdapterListener;
 import app.task.dialogs.ActionTaskDialog;
-import app.task.widgets.action.ActionItem;
+import app.task.widgets.menu.ActionItem;
 import app.text.UiHelper;
 import kotlinx.android.extensions.LayoutContainer;
 
@@ -68,7 +68,7 @@ public final class ActionTaskAdapter extends RecyclerView.Adapter<RecyclerView.V
             textView.setText(actionItem.name);
             // A null type, or one not listed below, only sets the name and leaves the icon and
             // description untouched. Types match case-sensitively.
-            String str = actionItem.type;
+            String str = actionItem.code;
             if (str != null) {
                 // "ProcessProject" and "ProcessTask" share one icon, and so do "Move" and
                 // "MoveToFolder"; only their descriptions differ.

@@ -40,7 +40,9 @@ class FilterTreeUserAdapter(
         }
     }
 
-    interface OnActionChangedListener
+    interface OnActionChangedListener {
+        fun onActionChanged(item: ListFilterTreeUserDepartmentModel, position: Int)
+    }
 
     /**
      * Starts as the same list instance as allItems, not a copy. An empty query points it back at

@@ -61,11 +61,11 @@ public final class MemberTaskClickListener implements View.OnClickListener {
                     // back slides out.
                     transaction.setCustomAnimations(R.anim.slide_left_in, R.anim.slide_left_in, R.anim.slide_left_out,
                               R.anim.slide_left_out);
-                    transaction.a(R.id.layout_member_task, trackingWorkflowDocumentFragment,
+                    transaction.add(R.id.layout_member_task, trackingWorkflowDocumentFragment,
                               "TrackingWorkflowDocumentFragment");
                     // The transaction goes on the back stack, so Back returns to the member list.
                     transaction.addToBackStack("MemberTaskFragment");
-                    transaction.a();
+                    transaction.commit();
                     return;
                 }
                 return;

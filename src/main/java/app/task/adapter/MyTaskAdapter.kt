@@ -1,6 +1,6 @@
 package app.task.adapter
 
-import a.q.a.a_2
+import com.shuhart.stickyheader.StickyAdapter
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -24,7 +24,7 @@ import app.attachment.viewholder.AttachmentHolderZ
  * Rows form one flat list where each header row (isHeader) comes before its tasks; getItemViewType
  * maps headers to type 1 and tasks to type 2.
  */
-class MyTaskAdapter(var listTask: ArrayList<ItemMyTaskModel>) : a_2<RecyclerView.ViewHolder, RecyclerView.ViewHolder>() {
+class MyTaskAdapter(var listTask: ArrayList<ItemMyTaskModel>) : StickyAdapter<RecyclerView.ViewHolder, RecyclerView.ViewHolder>() {
 
     /**
      * Only ever used by casting it to MyTaskFragment, so it must be set to one before a task row
@@ -35,7 +35,7 @@ class MyTaskAdapter(var listTask: ArrayList<ItemMyTaskModel>) : a_2<RecyclerView
     /**
      * Builds a header holder through onCreateViewHolder with type 1. A null parent throws.
      */
-    override fun a(parent: ViewGroup?): RecyclerView.ViewHolder {
+    override fun onCreateHeaderViewHolder(parent: ViewGroup?): RecyclerView.ViewHolder {
         return createViewHolder(parent!!, 1)
     }
 
@@ -43,7 +43,7 @@ class MyTaskAdapter(var listTask: ArrayList<ItemMyTaskModel>) : a_2<RecyclerView
      * The holder must be a HeaderMyTaskViewHolder or the cast throws. Position should be a header
      * row, since its project name is shown.
      */
-    override fun c(holder: RecyclerView.ViewHolder?, position: Int) {
+    override fun onBindHeaderViewHolder(holder: RecyclerView.ViewHolder?, position: Int) {
         val vh = holder as AttachmentHolderY
         val view = vh.itemView
         val txtProjectName = view.findViewById<TextView>(ViewIds.txt_project_name)
@@ -51,16 +51,16 @@ class MyTaskAdapter(var listTask: ArrayList<ItemMyTaskModel>) : a_2<RecyclerView
     }
 
     // Walks back to the nearest header at or before the item; position 0 has none
-    override fun f(itemPosition: Int): Int {
+    override fun getHeaderPositionForItem(itemPosition: Int): Int {
         // Example: with headers at 0 and 3, item 5 maps to 3 and item 2 maps to 0. An item with no
         // header before it also gets -1.
         var position = itemPosition
         if (position != 0) {
-            if (listTask[position].isHeader()) {
+            if (listTask[position].isHeader) {
                 return position
             }
             while (position >= 0) {
-                if (listTask[position].isHeader()) {
+                if (listTask[position].isHeader) {
                     return position
                 }
                 position--
@@ -99,27 +99,27 @@ class MyTaskAdapter(var listTask: ArrayList<ItemMyTaskModel>) : a_2<RecyclerView
                     val txtProjectName = view.findViewById<TextView>(ViewIds.txt_project_name)
                     txtProjectName.text = myTaskModel.ProjectName
                 }
-                holder.containerView.findViewById<ImageView>(ViewIds.img_show).setOnClickListener(object : View.OnClickListener {
+                holder.containerView!!.findViewById<ImageView>(ViewIds.img_show).setOnClickListener(object : View.OnClickListener {
                     override fun onClick(view: View?) {
 
                         // The header's own flag is toggled first. The arrow turns to 180 degrees
                         // when expanded and back to 0 when collapsed.
-                        myTaskModel.setExpanded(!myTaskModel.isExpanded())
+                        myTaskModel.isExpanded = !myTaskModel.isExpanded
 
-                        if (myTaskModel.isExpanded()) {
-                            holder.containerView.findViewById<ImageView>(ViewIds.img_show).setRotation(180f)
+                        if (myTaskModel.isExpanded) {
+                            holder.containerView!!.findViewById<ImageView>(ViewIds.img_show).setRotation(180f)
                         } else {
-                            holder.containerView.findViewById<ImageView>(ViewIds.img_show).setRotation(0f)
+                            holder.containerView!!.findViewById<ImageView>(ViewIds.img_show).setRotation(0f)
                         }
 
                         // Apply the header's state to every task of the same project
                         val projectId = myTaskModel.ProjectId!!
-                        val isExpanded = myTaskModel.isExpanded()
+                        val isExpanded = myTaskModel.isExpanded
                         // Matching is case-sensitive and needs the header's id to be non-null.
                         // Tasks with a null id never match, and the header matches itself.
                         for (task in listTask) {
                             if (task.ProjectId.equals(projectId, false)) {
-                                task.setExpanded(isExpanded)
+                                task.isExpanded = isExpanded
                             }
                         }
 
@@ -133,7 +133,7 @@ class MyTaskAdapter(var listTask: ArrayList<ItemMyTaskModel>) : a_2<RecyclerView
                 if (view != null) {
                     // Collapsed tasks stay in the list. They are hidden and shrunk to 1x1 rather
                     // than removed, so positions and the header lookup do not shift.
-                    if (myTaskModel.isExpanded()) {
+                    if (myTaskModel.isExpanded) {
                         holder.itemView.findViewById<RelativeLayout>(ViewIds.layout_main).visibility = View.VISIBLE
                         holder.itemView.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                     } else {
@@ -172,7 +172,7 @@ class MyTaskAdapter(var listTask: ArrayList<ItemMyTaskModel>) : a_2<RecyclerView
 
                 // Throws if listener is null or is not a MyTaskFragment. The position passed is
                 // the one captured at bind time.
-                holder.containerView.findViewById<RelativeLayout>(ViewIds.layout_main).setOnClickListener(object : View.OnClickListener {
+                holder.containerView!!.findViewById<RelativeLayout>(ViewIds.layout_main).setOnClickListener(object : View.OnClickListener {
                     override fun onClick(view: View?) {
                         (listener!! as MyTaskFragment).openTaskDetail(myTaskModel, position)
                     }
@@ -191,7 +191,7 @@ class MyTaskAdapter(var listTask: ArrayList<ItemMyTaskModel>) : a_2<RecyclerView
      * These values must match onCreateViewHolder and a(), which builds type 1.
      */
     override fun getItemViewType(position: Int): Int {
-        return if (listTask[position].isHeader()) {
+        return if (listTask[position].isHeader) {
             1 // View Type for Header
         } else {
             2 // View Type for Item

@@ -62,7 +62,7 @@ public final class ProjectHistoryAdapter extends RecyclerView.Adapter<RecyclerVi
                // entries plus a batch of 3 with one duplicate gives 4 and 3.
                int listSize = list.size();
                count = listAdd.size();
-               b_3.b(listSize, count);
+               notifyItemRangeInserted(listSize, count);
                break;
             }
 

@@ -1,6 +1,6 @@
 package app.task.adapter
 
-import a.q.a.a_2
+import com.shuhart.stickyheader.StickyAdapter
 import android.os.Handler
 import android.view.View
 import android.view.ViewGroup
@@ -26,7 +26,7 @@ import kotlinx.android.extensions.LayoutContainer
  * Uses the same flat header-and-item layout: department header rows followed by receiver rows,
  * typed 1 and 2 by isHeader.
  */
-class RevokeTrackingAdapter(var listTracking: ArrayList<RevokeTrackingDocumentModel>) : a_2<RecyclerView.ViewHolder, RecyclerView.ViewHolder>() {
+class RevokeTrackingAdapter(var listTracking: ArrayList<RevokeTrackingDocumentModel>) : StickyAdapter<RecyclerView.ViewHolder, RecyclerView.ViewHolder>() {
 
     override fun getItemCount(): Int {
         return listTracking.count()
@@ -52,7 +52,7 @@ class RevokeTrackingAdapter(var listTracking: ArrayList<RevokeTrackingDocumentMo
      * The holder must be a RevokeHeaderViewHolder or the cast throws. It shows the department name
      * of the row at position.
      */
-    override fun c(holder: RecyclerView.ViewHolder?, position: Int) {
+    override fun onBindHeaderViewHolder(holder: RecyclerView.ViewHolder?, position: Int) {
         val vh = holder as AttachmentHolderF
         val view = vh.itemView
         val txtName = view.findViewById<TextView>(ViewIds.txt_name)
@@ -60,15 +60,15 @@ class RevokeTrackingAdapter(var listTracking: ArrayList<RevokeTrackingDocumentMo
     }
 
     // Walks back to the nearest header at or before the item; position 0 has none
-    override fun f(itemPosition: Int): Int {
+    override fun getHeaderPositionForItem(itemPosition: Int): Int {
         // Example: with headers at 0 and 4, item 6 maps to 4 and item 3 maps to 0.
         var position = itemPosition
         if (position != 0) {
-            if (listTracking[position].isHeader()) {
+            if (listTracking[position].isHeader) {
                 return position
             }
             while (position >= 0) {
-                if (listTracking[position].isHeader()) {
+                if (listTracking[position].isHeader) {
                     return position
                 }
                 position--
@@ -80,7 +80,7 @@ class RevokeTrackingAdapter(var listTracking: ArrayList<RevokeTrackingDocumentMo
     /**
      * Builds a header holder through onCreateViewHolder with type 1. A null parent throws.
      */
-    override fun a(parent: ViewGroup?): RecyclerView.ViewHolder {
+    override fun onCreateHeaderViewHolder(parent: ViewGroup?): RecyclerView.ViewHolder {
         return createViewHolder(parent!!, 1)
     }
 
@@ -107,11 +107,11 @@ class RevokeTrackingAdapter(var listTracking: ArrayList<RevokeTrackingDocumentMo
                     txtName.text = revokeTrackingDocumentModel.ReceiverUser.FullName
 
                     val cbRevoke = view.findViewById<CheckBox>(ViewIds.cb_revoke)
-                    cbRevoke.isChecked = revokeTrackingDocumentModel.isChecked()
+                    cbRevoke.isChecked = revokeTrackingDocumentModel.isChecked
                 }
 
                 // Only receiver rows are clickable; header rows get no listener.
-                holder.containerView.findViewById<RelativeLayout>(ViewIds.layout_main).setOnClickListener(CheckClickListener(revokeTrackingDocumentModel, holder, position))
+                holder.containerView!!.findViewById<RelativeLayout>(ViewIds.layout_main).setOnClickListener(CheckClickListener(revokeTrackingDocumentModel, holder, position))
             }
             else -> throw IllegalArgumentException("Invalid view holder")
         }
@@ -121,8 +121,8 @@ class RevokeTrackingAdapter(var listTracking: ArrayList<RevokeTrackingDocumentMo
         override fun onClick(view: View?) {
             // The holder must implement LayoutContainer. The new value is the opposite of what the
             // checkbox shows, not of the model's flag, so the two must agree at click time.
-            val cbSelect = (holder as LayoutContainer).containerView.findViewById<CheckBox>(ViewIds.cb_revoke)
-            model.setChecked(!cbSelect.isChecked)
+            val cbSelect = (holder as LayoutContainer).containerView!!.findViewById<CheckBox>(ViewIds.cb_revoke)
+            model.isChecked = !cbSelect.isChecked
             // The model changes at once, but the row is rebound and its checkbox redrawn about 100
             // ms later, on the looper of the thread that handled the click.
             Handler().postDelayed(RefreshRunnable(), 100)
@@ -140,7 +140,7 @@ class RevokeTrackingAdapter(var listTracking: ArrayList<RevokeTrackingDocumentMo
      * These values must match onCreateViewHolder and a(), which builds type 1.
      */
     override fun getItemViewType(position: Int): Int {
-        return if (listTracking[position].isHeader()) {
+        return if (listTracking[position].isHeader) {
             1 // View Type for Header
         } else {
             2 // View Type for Item

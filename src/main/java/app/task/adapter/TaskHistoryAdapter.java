@@ -63,7 +63,7 @@ public final class TaskHistoryAdapter extends RecyclerView.Adapter {
                // full batch size, duplicates included.
                int listSize = list.size();
                count = listAdd.size();
-               b_3.b(listSize, count);
+               notifyItemRangeInserted(listSize, count);
                break;
             }
 

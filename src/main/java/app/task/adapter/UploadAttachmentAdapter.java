@@ -68,7 +68,7 @@ public final class UploadAttachmentAdapter extends RecyclerView.Adapter<Recycler
          ArrayList<UploadAttachmentModel> list = this.items;
          if(list != null) {
             list.add(item);
-            b_3.b();
+            notifyDataSetChanged();
          } else {
             Intrinsics.throwNpe();
             throw null;

@@ -69,6 +69,10 @@ public final class TaskItemAdapter
    * The list is kept by reference, so changes to it must be followed by the usual RecyclerView
    * notify calls.
    */
+  public List<GetFlatTaskItemModel> getTasks() {
+    return tasks;
+  }
+
   public TaskItemAdapter(List<GetFlatTaskItemModel> listTask, androidx.fragment.app.FragmentManager fragmentManager,
     Context context)
   {

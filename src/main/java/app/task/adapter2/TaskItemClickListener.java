@@ -59,12 +59,12 @@ public final  class TaskItemClickListener implements  View.OnClickListener{
                     io.reactivex.disposables.CompositeDisposable disposables = fragment.disposables;
                     Context context = fragment.getContext();
                     FollowByUserRequest request = new FollowByUserRequest(itemModel.getID());
-                    Single<String> followCall = ApiHelper.createTaskRetrofit(context).create(SurePortalApi.class).followByUser(request).b(io.reactivex.schedulers.Schedulers.newThread())
-                            .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                    Single<String> followCall = ApiHelper.createTaskRetrofit(context).create(SurePortalApi.class).followByUser(request).subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                            .subscribe(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                     // The callback receives the same item whose flag was just flipped.
                     CategoryCountCallback observer = new CategoryCountCallback(fragment, itemModel);
-                    followCall.a(observer);
-                    disposables.c(observer);
+                    followCall.subscribe(observer);
+                    disposables.add(observer);
                 }
                 return;
             // The listener is cast without a null check here, unlike the other cases. The position

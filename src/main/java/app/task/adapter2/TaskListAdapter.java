@@ -72,6 +72,10 @@ public final class TaskListAdapter extends SelectableAdapter<RecyclerView.ViewHo
      * Swaps in the given list and dispatches the diff to this adapter. searchText is only assigned
      * after the dispatch.
      */
+    public List<ItemTaskModel> getItems() {
+        return items;
+    }
+
     public TaskListAdapter(List<ItemTaskModel> list, FragmentManager supportFragmentManager, String textSearchHighlight) {
         super();
         fragmentManager=supportFragmentManager;
@@ -258,14 +262,14 @@ public final class TaskListAdapter extends SelectableAdapter<RecyclerView.ViewHo
         // Click types: 0 follow checkbox, 1 row body, 2 assign, 3 process, 4 appraise, 5
         // appraise-extend, 6 approve-return, 7 edit. These numbers must stay in step with the
         // switch in TaskItemClickListener.onClick.
-        container.a().findViewById(ViewIds.checkFollow).setOnClickListener(new TaskItemClickListener(0, i, TaskListAdapter.this, item));
-        container.a().findViewById(ViewIds.layoutView).setOnClickListener(new TaskItemClickListener(1, i, TaskListAdapter.this, item));
-        container.a().findViewById(ViewIds.layoutAssign).setOnClickListener(new TaskItemClickListener(2, i, TaskListAdapter.this, item));
-        container.a().findViewById(ViewIds.layoutProcess).setOnClickListener(new TaskItemClickListener(3, i, TaskListAdapter.this, item));
-        container.a().findViewById(ViewIds.layoutAppraise).setOnClickListener(new TaskItemClickListener(4, i, TaskListAdapter.this, item));
-        container.a().findViewById(ViewIds.layoutAppraiseExtend).setOnClickListener(new TaskItemClickListener(5, i, TaskListAdapter.this, item));
-        container.a().findViewById(ViewIds.layoutApproveReturn).setOnClickListener(new TaskItemClickListener(6, i, TaskListAdapter.this, item));
-        container.a().findViewById(ViewIds.layoutEdit).setOnClickListener(new TaskItemClickListener(7, i, TaskListAdapter.this, item));
+        container.getContainerView().findViewById(ViewIds.checkFollow).setOnClickListener(new TaskItemClickListener(0, i, TaskListAdapter.this, item));
+        container.getContainerView().findViewById(ViewIds.layoutView).setOnClickListener(new TaskItemClickListener(1, i, TaskListAdapter.this, item));
+        container.getContainerView().findViewById(ViewIds.layoutAssign).setOnClickListener(new TaskItemClickListener(2, i, TaskListAdapter.this, item));
+        container.getContainerView().findViewById(ViewIds.layoutProcess).setOnClickListener(new TaskItemClickListener(3, i, TaskListAdapter.this, item));
+        container.getContainerView().findViewById(ViewIds.layoutAppraise).setOnClickListener(new TaskItemClickListener(4, i, TaskListAdapter.this, item));
+        container.getContainerView().findViewById(ViewIds.layoutAppraiseExtend).setOnClickListener(new TaskItemClickListener(5, i, TaskListAdapter.this, item));
+        container.getContainerView().findViewById(ViewIds.layoutApproveReturn).setOnClickListener(new TaskItemClickListener(6, i, TaskListAdapter.this, item));
+        container.getContainerView().findViewById(ViewIds.layoutEdit).setOnClickListener(new TaskItemClickListener(7, i, TaskListAdapter.this, item));
     }
 
     @Override

@@ -19,7 +19,7 @@ import com.brarozo.sureportal.models.SPSpinnerModel;
 import com.brarozo.sureportal.models.task.GetListAppraiseByUserModel;
 import com.brarozo.sureportal.models.task.GetTaskItemModel;
 import app.util.AppUtils;
-import com.brarozo.sureportal.utils.LangUtils;
+import app.util.LocalizedStrings;
 import com.brarozo.sureportal.views.widgets.CirclePeopleView;
 import app.resources.ViewIds;
 
@@ -74,7 +74,7 @@ public final class AppraiseTaskItemSelectListener implements AdapterView.OnItemS
             textView4.setVisibility(0);
             StringBuilder sb2 = new StringBuilder();
             AppraiseTaskActivity appraiseTaskActivity2 = this.activity;
-            sb2.append(LangUtils.getStringFromR(appraiseTaskActivity2.contextDagger, R.string.text_task_appraisetask_trongso));
+            sb2.append(LocalizedStrings.getStringFromR(appraiseTaskActivity2.contextDagger, R.string.text_task_appraisetask_trongso));
             sb2.append(": ");
             sb2.append(getListAppraiseByUserModel.getWeight());
             String sb3 = sb2.toString();
@@ -118,7 +118,7 @@ public final class AppraiseTaskItemSelectListener implements AdapterView.OnItemS
             textView7.setVisibility(0);
             StringBuilder sb4 = new StringBuilder();
             AppraiseTaskActivity appraiseTaskActivity4 = this.activity;
-            sb4.append(LangUtils.getStringFromR(appraiseTaskActivity4.contextDagger, R.string.text_task_appraisetask_noidung));
+            sb4.append(LocalizedStrings.getStringFromR(appraiseTaskActivity4.contextDagger, R.string.text_task_appraisetask_noidung));
             sb4.append(" ");
             sb4.append(getListAppraiseByUserModel.getConclusion());
             // The conclusion follows the label after one space. Only the conclusion part is

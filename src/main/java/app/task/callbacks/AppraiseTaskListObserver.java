@@ -13,7 +13,7 @@ import com.brarozo.sureportal.models.SPSpinnerModel;
 import com.brarozo.sureportal.models.task.GetListAppraiseByUserModel;
 import com.brarozo.sureportal.models.task.GetListAppraiseByUserResponse;
 import app.util.AppUtils;
-import com.brarozo.sureportal.utils.LangUtils;
+import app.util.LocalizedStrings;
 import com.brarozo.sureportal.views.widgets.SPHeader;
 import app.resources.ViewIds;
 import com.google.gson.Gson;
@@ -73,8 +73,8 @@ public final class AppraiseTaskListObserver implements Observer<String> {
                 appraiseTaskActivity2.taskAdapter = new ColorSpinnerAdapter(appraiseTaskActivity2, R.layout.item_spinner_left_white, R.layout.item_dropdown, AppraiseTaskActivity.getUserList(appraiseTaskActivity2));
                 Spinner spinner = (Spinner) this.activity._$_findCachedViewById(ViewIds.spinnerTask);
                 spinner.setAdapter(this.activity.taskAdapter);
-                ((SPHeader) this.activity._$_findCachedViewById(ViewIds.spHeader)).setHeaderRightOne(LangUtils.getStringFromR(this.activity.contextDagger, R.string.text_task_appraisetask_xuly));
-                ((SPHeader) this.activity._$_findCachedViewById(ViewIds.spHeader)).setHeaderRightTwo(LangUtils.getStringFromR(this.activity.contextDagger, R.string.text_task_createtask_dinhkem));
+                ((SPHeader) this.activity._$_findCachedViewById(ViewIds.spHeader)).setHeaderRightOne(LocalizedStrings.getStringFromR(this.activity.contextDagger, R.string.text_task_appraisetask_xuly));
+                ((SPHeader) this.activity._$_findCachedViewById(ViewIds.spHeader)).setHeaderRightTwo(LocalizedStrings.getStringFromR(this.activity.contextDagger, R.string.text_task_createtask_dinhkem));
                 return;
             }
         }
@@ -88,7 +88,7 @@ public final class AppraiseTaskListObserver implements Observer<String> {
     public void onError(Throwable th) {
         // Stream failures show a generic warning string instead of a server message.
         Context context = this.activity.contextDagger;
-        AppUtils.showInfoToast(context, LangUtils.getStringFromR(context, R.string.text_common_warning_xayraloi));
+        AppUtils.showInfoToast(context, LocalizedStrings.getStringFromR(context, R.string.text_common_warning_xayraloi));
     }
 
     @Override

@@ -16,7 +16,7 @@ import com.brarozo.sureportal.app.task.AppraiseTaskActivity;
 import com.brarozo.sureportal.models.task.GetTaskItemModel;
 import com.brarozo.sureportal.models.task.TaskItemStatusModel;
 import app.util.AppUtils;
-import com.brarozo.sureportal.utils.LangUtils;
+import app.util.LocalizedStrings;
 import com.brarozo.sureportal.views.widgets.CirclePeopleView;
 import app.resources.ViewIds;
 
@@ -79,9 +79,9 @@ public final class AppraiseTaskUserSelectListener implements AdapterView.OnItemS
         // action labels depend on the status code of the assignment
         if (lowerCase.equals("report")) {
             TextView textView5 = (TextView) this.activity._$_findCachedViewById(ViewIds.text_task_appraisetask_tieptucthuchien);
-            textView5.setText(LangUtils.getStringFromR(this.activity.contextDagger, R.string.text_task_appraisetask_dat));
+            textView5.setText(LocalizedStrings.getStringFromR(this.activity.contextDagger, R.string.text_task_appraisetask_dat));
             TextView textView6 = (TextView) this.activity._$_findCachedViewById(ViewIds.text_task_appraisetask_huy);
-            textView6.setText(LangUtils.getStringFromR(this.activity.contextDagger, R.string.text_task_appraisetask_khongdat));
+            textView6.setText(LocalizedStrings.getStringFromR(this.activity.contextDagger, R.string.text_task_appraisetask_khongdat));
         } else {
             TaskItemStatusModel taskItemStatus3 = getTaskItemModel.getTaskItemStatus();
             String code2 = taskItemStatus3.getCode();
@@ -90,9 +90,9 @@ public final class AppraiseTaskUserSelectListener implements AdapterView.OnItemS
             // in the second button's label.
             if (lowerCase2.equals("extend")) {
                 TextView textView7 = (TextView) this.activity._$_findCachedViewById(ViewIds.text_task_appraisetask_tieptucthuchien);
-                textView7.setText(LangUtils.getStringFromR(this.activity.contextDagger, R.string.text_task_appraisetask_dongy));
+                textView7.setText(LocalizedStrings.getStringFromR(this.activity.contextDagger, R.string.text_task_appraisetask_dongy));
                 TextView textView8 = (TextView) this.activity._$_findCachedViewById(ViewIds.text_task_appraisetask_huy);
-                textView8.setText(LangUtils.getStringFromR(this.activity.contextDagger, R.string.text_task_appraisetask_khongdongy));
+                textView8.setText(LocalizedStrings.getStringFromR(this.activity.contextDagger, R.string.text_task_appraisetask_khongdongy));
             } else {
                 TaskItemStatusModel taskItemStatus4 = getTaskItemModel.getTaskItemStatus();
                 String code3 = taskItemStatus4.getCode();
@@ -100,9 +100,9 @@ public final class AppraiseTaskUserSelectListener implements AdapterView.OnItemS
                 // Any other status code leaves both button labels as they were set before.
                 if (lowerCase3.equals("return")) {
                     TextView textView9 = (TextView) this.activity._$_findCachedViewById(ViewIds.text_task_appraisetask_tieptucthuchien);
-                    textView9.setText(LangUtils.getStringFromR(this.activity.contextDagger, R.string.text_task_appraisetask_dongy));
+                    textView9.setText(LocalizedStrings.getStringFromR(this.activity.contextDagger, R.string.text_task_appraisetask_dongy));
                     TextView textView10 = (TextView) this.activity._$_findCachedViewById(ViewIds.text_task_appraisetask_huy);
-                    textView10.setText(LangUtils.getStringFromR(this.activity.contextDagger, R.string.text_task_appraisetask_tieptucthuchien));
+                    textView10.setText(LocalizedStrings.getStringFromR(this.activity.contextDagger, R.string.text_task_appraisetask_tieptucthuchien));
                 }
             }
         }
@@ -123,7 +123,7 @@ public final class AppraiseTaskUserSelectListener implements AdapterView.OnItemS
                 textView12.setVisibility(0);
                 StringBuilder sb3 = new StringBuilder();
                 AppraiseTaskActivity appraiseTaskActivity2 = this.activity;
-                sb3.append(LangUtils.getStringFromR(appraiseTaskActivity2.contextDagger, R.string.text_task_appraisetask_nguyennhanquahan));
+                sb3.append(LocalizedStrings.getStringFromR(appraiseTaskActivity2.contextDagger, R.string.text_task_appraisetask_nguyennhanquahan));
                 sb3.append(": ");
                 sb3.append(getTaskItemModel.getExtendDescription());
                 String sb4 = sb3.toString();
@@ -151,7 +151,7 @@ public final class AppraiseTaskUserSelectListener implements AdapterView.OnItemS
                 textView16.setVisibility(0);
                 StringBuilder sb5 = new StringBuilder();
                 AppraiseTaskActivity appraiseTaskActivity3 = this.activity;
-                sb5.append(LangUtils.getStringFromR(appraiseTaskActivity3.contextDagger, R.string.text_task_appraisetask_khokhanvuongmac));
+                sb5.append(LocalizedStrings.getStringFromR(appraiseTaskActivity3.contextDagger, R.string.text_task_appraisetask_khokhanvuongmac));
                 sb5.append(": ");
                 sb5.append(getTaskItemModel.getProblem());
                 String sb6 = sb5.toString();
@@ -177,7 +177,7 @@ public final class AppraiseTaskUserSelectListener implements AdapterView.OnItemS
                 textView20.setVisibility(0);
                 StringBuilder sb7 = new StringBuilder();
                 AppraiseTaskActivity appraiseTaskActivity4 = this.activity;
-                sb7.append(LangUtils.getStringFromR(appraiseTaskActivity4.contextDagger, R.string.text_task_appraisetask_dexuat));
+                sb7.append(LocalizedStrings.getStringFromR(appraiseTaskActivity4.contextDagger, R.string.text_task_appraisetask_dexuat));
                 sb7.append(": ");
                 sb7.append(getTaskItemModel.getSolution());
                 String sb8 = sb7.toString();

@@ -3,7 +3,7 @@ package app.task.callbacks;
 import app.adapter.ColorSpinnerAdapter;
 import app.resources.ViewIds;
 import app.util.AppUtils;
-import app.util.LangUtils;
+import app.util.LocalizedStrings;
 
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
@@ -79,7 +79,7 @@ public final class ApproveReturnItemSelectedListener implements AdapterView.OnIt
         ((TextView) this.activity._$_findCachedViewById(ViewIds.textConlusion)).setVisibility(0);
         StringBuilder sb2 = new StringBuilder();
         // The text is label, one space, then the conclusion.
-        sb2.append(LangUtils.getLocalizedString(this.activity.appContext, R.string.text_task_appraisetask_noidung));
+        sb2.append(LocalizedStrings.getLocalizedString(this.activity.appContext, R.string.text_task_appraisetask_noidung));
         sb2.append(" ");
         sb2.append(getListAppraiseByUserModel.getConclusion());
         String sb3 = sb2.toString();

@@ -5,7 +5,7 @@ import app.common.codes.ResponseCodes;
 import app.resources.ViewIds;
 import app.text.UiHelper;
 import app.util.AppUtils;
-import app.util.LangUtils;
+import app.util.LocalizedStrings;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -49,7 +49,7 @@ public final class ApproveReturnListObserver implements Observer<String> {
     @Override
     public void onError(Throwable th) {
         Context context = this.activity.appContext;
-        AppUtils.showErrorToast(context, LangUtils.getLocalizedString(context, R.string.text_common_warning_xayraloi));
+        AppUtils.showErrorToast(context, LocalizedStrings.getLocalizedString(context, R.string.text_common_warning_xayraloi));
     }
 
     @Override

@@ -7,7 +7,7 @@ import app.task.adapter2.FolderListAdapter;
 import com.brarozo.sureportal.models.task.GetFolderByUserModel;
 import com.brarozo.sureportal.models.task.GetFolderByUserResponse;
 import app.util.AppUtils;
-import com.brarozo.sureportal.utils.LangUtils;
+import app.util.LocalizedStrings;
 import com.brarozo.sureportal.views.widgets.SPHeader;
 import com.brarozo.sureportal.views.widgets.pro_recyclerview.ProRecyclerView;
 import app.resources.ViewIds;
@@ -50,7 +50,7 @@ public final class MoveToDocumentListObserver implements Observer<String> {
                     moveToDocumentActivity2.folderAdapter = new FolderListAdapter(data);
                     ProRecyclerView proRecyclerView = (ProRecyclerView) this.activity._$_findCachedViewById(ViewIds.rcvList);
                     proRecyclerView.setAdapter(this.activity.folderAdapter);
-                    ((SPHeader) this.activity._$_findCachedViewById(ViewIds.spHeader)).setHeaderRightOne(LangUtils.getStringFromR(this.activity.contextDagger, R.string.text_task_movefolder_chuyen));
+                    ((SPHeader) this.activity._$_findCachedViewById(ViewIds.spHeader)).setHeaderRightOne(LocalizedStrings.getStringFromR(this.activity.contextDagger, R.string.text_task_movefolder_chuyen));
                 }
             }
         }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import app.resources.ViewIds;
 import app.task.widgets.ExpandableText;
 import app.util.AppUtils;
-import app.util.LangUtils;
+import app.util.LocalizedStrings;
 
 import com.brarozo.sureportal.R;
 import com.brarozo.sureportal.app.task.ProcessTaskActivity;
@@ -61,7 +61,7 @@ public final class ProcessTaskItemSelectedListener implements AdapterView.OnItem
             if (getTaskItemModel.getWeight() > 0) {
                 ((TextView) this.activity._$_findCachedViewById(ViewIds.textWeight)).setVisibility(0);
                 StringBuilder sb2 = new StringBuilder();
-                sb2.append(LangUtils.getLocalizedString(this.activity.appContext, R.string.text_task_appraisetask_trongso));
+                sb2.append(LocalizedStrings.getLocalizedString(this.activity.appContext, R.string.text_task_appraisetask_trongso));
                 sb2.append(": ");
                 String sb3 = sb2.toString();
                 StringBuilder sb4 = new StringBuilder();
@@ -84,8 +84,8 @@ public final class ProcessTaskItemSelectedListener implements AdapterView.OnItem
             ExpandableText expandableText = new ExpandableText(this.activity.appContext);
             expandableText.collapsedLength = 2;
             expandableText.lengthType = 1;
-            expandableText.expandLabel = LangUtils.getLocalizedString(this.activity.appContext, R.string.text_workflow_detailbs_xemthem);
-            expandableText.collapseLabel = LangUtils.getLocalizedString(this.activity.appContext, R.string.text_workflow_detailbs_thugon);
+            expandableText.expandLabel = LocalizedStrings.getLocalizedString(this.activity.appContext, R.string.text_workflow_detailbs_xemthem);
+            expandableText.collapseLabel = LocalizedStrings.getLocalizedString(this.activity.appContext, R.string.text_workflow_detailbs_thugon);
             expandableText.expandLabelColor = Color.parseColor("#FF7B02");
             expandableText.collapseLabelColor = Color.parseColor("#FC76B3");
             expandableText.animate = true;
@@ -105,7 +105,7 @@ public final class ProcessTaskItemSelectedListener implements AdapterView.OnItem
             // shows.
             this.activity.isReportMode = getTaskItemModel.isReport();
             TextView textView5 = (TextView) this.activity._$_findCachedViewById(ViewIds.text_task_processtask_baocao);
-            textView5.setText(LangUtils.getLocalizedString(this.activity.appContext, this.activity.isReportMode ? R.string.text_task_processtask_baocao : R.string.text_task_processtask_ketthuc));
+            textView5.setText(LocalizedStrings.getLocalizedString(this.activity.appContext, this.activity.isReportMode ? R.string.text_task_processtask_baocao : R.string.text_task_processtask_ketthuc));
         }
     }
 }

@@ -2,7 +2,7 @@ package app.task.callbacks;
 
 import app.common.codes.ResponseCodes;
 import app.util.AppUtils;
-import app.util.LangUtils;
+import app.util.LocalizedStrings;
 import app.text.UiHelper;
 
 import io.reactivex.Observer;
@@ -34,7 +34,7 @@ public final class ProcessTaskStatusObserver implements Observer<String> {
     public void onError(Throwable th) {
         this.activity.hideProgress();
         Context context = this.activity.appContext;
-        AppUtils.showErrorToast(context, LangUtils.getLocalizedString(context, R.string.text_common_warning_xayraloi));
+        AppUtils.showErrorToast(context, LocalizedStrings.getLocalizedString(context, R.string.text_common_warning_xayraloi));
     }
 
     /**
@@ -55,7 +55,7 @@ public final class ProcessTaskStatusObserver implements Observer<String> {
             return;
         }
         Context context2 = this.activity.appContext;
-        AppUtils.showSuccessToast(context2, LangUtils.getLocalizedString(context2, R.string.text_task_processtask_xulythanhcong));
+        AppUtils.showSuccessToast(context2, LocalizedStrings.getLocalizedString(context2, R.string.text_task_processtask_xulythanhcong));
         // -1 is Activity.RESULT_OK. It is set before finish so the caller receives it.
         this.activity.setResult(-1);
         this.activity.finish();

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.resources.ViewIds;
-import app.util.LangUtils;
+import app.util.LocalizedStrings;
 
 import com.brarozo.sureportal.R;
 import com.brarozo.sureportal.app.task.ProcessTaskActivity;
@@ -27,16 +27,16 @@ public final class ProcessTaskToggleClickListener implements View.OnClickListene
         // value must match the layout's initial state, or label and layout drift out of step.
         if (this.activity.initialized) {
             TextView textView = (TextView) this.activity._$_findCachedViewById(ViewIds.text_task_processtask_themthongtin);
-            textView.setText(LangUtils.getLocalizedString(this.activity.appContext, R.string.text_task_processtask_themthongtin));
+            textView.setText(LocalizedStrings.getLocalizedString(this.activity.appContext, R.string.text_task_processtask_themthongtin));
             ExpandableRelativeLayout expandableRelativeLayout = (ExpandableRelativeLayout) this.activity._$_findCachedViewById(ViewIds.exandableLayout);
-            expandableRelativeLayout.a();
+            expandableRelativeLayout.collapse();
             this.activity.initialized = false;
             return;
         }
         TextView textView2 = (TextView) this.activity._$_findCachedViewById(ViewIds.text_task_processtask_themthongtin);
-        textView2.setText(LangUtils.getLocalizedString(this.activity.appContext, R.string.text_task_processtask_botthongtin));
+        textView2.setText(LocalizedStrings.getLocalizedString(this.activity.appContext, R.string.text_task_processtask_botthongtin));
         ExpandableRelativeLayout expandableRelativeLayout2 = (ExpandableRelativeLayout) this.activity._$_findCachedViewById(ViewIds.exandableLayout);
-        expandableRelativeLayout2.b();
+        expandableRelativeLayout2.expand();
         this.activity.initialized = true;
     }
 }

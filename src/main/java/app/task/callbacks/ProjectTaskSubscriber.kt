@@ -28,8 +28,8 @@ import io.reactivex.disposables.Disposable
 class ProjectTaskSubscriber(private val activity: DetailTaskActivity, private val projectModel: GetProjectModel) : Observer<Long> {
     override fun onSubscribe(d: Disposable) {}
     override fun onNext(aLong: Long) {
-        (activity.findViewById<View>(ViewIds.exandable_layout_info) as ExpandableLinearLayout).c()
-        (activity.findViewById<View>(ViewIds.exandable_layout_info) as ExpandableLinearLayout).b(1)
+        (activity.findViewById<View>(ViewIds.exandable_layout_info) as ExpandableLinearLayout).initLayout()
+        (activity.findViewById<View>(ViewIds.exandable_layout_info) as ExpandableLinearLayout).moveChild(1)
 
         // history
         val pagerAdapter = activity.pagerAdapter

@@ -12,6 +12,6 @@ public final class ActionCloseClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        dialog.a(false, false);
+        dialog.dismiss();
     }
 }

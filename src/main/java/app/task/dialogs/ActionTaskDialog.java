@@ -20,7 +20,7 @@ import java.util.HashMap;
 import app.base.ProgressFragment;
 import app.resources.ViewIds;
 import app.task.adapter.ActionTaskAdapter;
-import app.task.widgets.actions.ActionItem;
+import app.task.widgets.menu.ActionItem;
 
 public final class ActionTaskDialog extends ProgressFragment {
 
@@ -36,10 +36,10 @@ public final class ActionTaskDialog extends ProgressFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        dialog.getWindow().setGravity(Gravity.CENTER);
-        dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-        dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
+        getDialog().getWindow().setGravity(Gravity.CENTER);
+        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        getDialog().getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
         View rootView = inflater.inflate(R.layout.dialog_list_action_task, null);
         return rootView;
     }
@@ -58,7 +58,7 @@ public final class ActionTaskDialog extends ProgressFragment {
         super.onStart();
 
         int height = (int) (getResources().getDisplayMetrics().heightPixels * 0.9);
-        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, height);
+        getDialog().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, height);
     }
 
 

@@ -29,10 +29,10 @@ public final class AddFolderDialog extends ProgressFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        dialog.getWindow().setGravity(Gravity.CENTER);
-        dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-        dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
+        getDialog().getWindow().setGravity(Gravity.CENTER);
+        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        getDialog().getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
         View rootView = inflater.inflate(R.layout.dialog_add_folder, null);
         return rootView;
     }
@@ -51,8 +51,8 @@ public final class AddFolderDialog extends ProgressFragment {
         super.onStart();
         int width = (int) (getResources().getDisplayMetrics().widthPixels * 0.9);
 
-        UiHelper.applyToWindow(0, dialog.getWindow());
-        dialog.getWindow().setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
+        UiHelper.applyToWindow(0, getDialog().getWindow());
+        getDialog().getWindow().setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     @Override

@@ -13,6 +13,6 @@ public final class AttachmentCloseClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        fragment.a(false, false);
+        fragment.dismiss();
     }
 }

@@ -31,10 +31,10 @@ public final class AttachmentListDialog extends ProgressFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        dialog.getWindow().setGravity(Gravity.CENTER);
-        dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-        dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
+        getDialog().getWindow().setGravity(Gravity.CENTER);
+        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        getDialog().getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
         View rootView = inflater.inflate(R.layout.dialog_list_attachment_task, null);
         return rootView;
     }
@@ -53,7 +53,7 @@ public final class AttachmentListDialog extends ProgressFragment {
         super.onStart();
 
         int height = (int) (getResources().getDisplayMetrics().heightPixels * 0.9);
-        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, height);
+        getDialog().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, height);
     }
 
 

@@ -8,7 +8,7 @@ import app.task.member.TagSaveListener;
 import app.task.member.TaskDetailFragment;
 import app.util.AppUtils;
 
-import chipinput.model.ChipItem;
+import app.chips.model.ChipItem;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;

@@ -180,12 +180,12 @@ public final class KanbanTaskFragment extends BaseFragment {
         // The shimmer animation runs only while the fragment is resumed. It is stopped before
         // super.onPause.
         super.onResume();
-        ((ShimmerFrameLayout) _$_findCachedViewById(ViewIds.shimmer)).a();
+        ((ShimmerFrameLayout) _$_findCachedViewById(ViewIds.shimmer)).startShimmer();
     }
 
     @Override
     public void onPause() {
-        ((ShimmerFrameLayout) _$_findCachedViewById(ViewIds.shimmer)).b();
+        ((ShimmerFrameLayout) _$_findCachedViewById(ViewIds.shimmer)).stopShimmer();
         super.onPause();
     }
 
@@ -210,7 +210,7 @@ public final class KanbanTaskFragment extends BaseFragment {
             // hides it again.
             shimmer.setVisibility(View.VISIBLE);
             if (this.adapter == null) {
-                this.adapter = new TaskListAdapter2(TypeIntrinsics.a(itemsAux), getFragmentManager(), getContext());
+                this.adapter = new TaskListAdapter2(TypeIntrinsics.asMutableList(itemsAux), getFragmentManager(), getContext());
                 TaskListAdapter2 taskListAdapter2 = this.adapter;
                 if (taskListAdapter2 == null) {
                     Intrinsics.throwNpe();
@@ -317,7 +317,7 @@ public final class KanbanTaskFragment extends BaseFragment {
                 // whatever number was new. For example, 10 tasks plus 4 incoming with 1 new gives
                 // (11, 4).
                 int size2 = taskListAdapter22.tasks.size();
-                taskListAdapter22.b_3.b(size2, itemsAux.size());
+                taskListAdapter22.notifyItemRangeInserted(size2, itemsAux.size());
                 return;
             }
             return;

@@ -14,7 +14,7 @@ import app.data.SurePortalService
 import app.resources.ViewIds
 import app.task.adapter2.HomePagerAdapter
 import app.util.AppUtils
-import app.util.LangUtils
+import app.util.LocalizedStrings
 import com.brarozo.sureportal.R
 import com.brarozo.sureportal.models.eventbus.ReloadKanbanEvent
 import com.brarozo.sureportal.models.task.GetFlatTaskItemModel
@@ -49,11 +49,11 @@ class TaskKanbanFragment : BaseFragment() {
         // isReset = false: hien thi theo page
         if (isReset) {
             requireView().findViewById<ProgressBar>(ViewIds.progressMore).visibility = View.GONE
-            requireView().findViewById<TextView>(ViewIds.textMore).text = LangUtils.getLocalizedString(contextDagger, R.string.text_task_detail_xemthem)
+            requireView().findViewById<TextView>(ViewIds.textMore).text = LocalizedStrings.getLocalizedString(contextDagger, R.string.text_task_detail_xemthem)
             page = 1
         } else {
             requireView().findViewById<ProgressBar>(ViewIds.progressMore).visibility = View.VISIBLE
-            requireView().findViewById<TextView>(ViewIds.textMore).text = LangUtils.getLocalizedString(contextDagger, R.string.text_task_detail_dangtaithem)
+            requireView().findViewById<TextView>(ViewIds.textMore).text = LocalizedStrings.getLocalizedString(contextDagger, R.string.text_task_detail_dangtaithem)
             // The page advances before the request is sent, so a failed or empty fetch still
             // counts as loaded.
             page++
@@ -145,19 +145,19 @@ class TaskKanbanFragment : BaseFragment() {
                         // Indexes 0–3 follow the order of the addFragment calls in onViewCreated.
                         // Reordering those calls moves lists into different columns.
                         pagerAdapter?.let {
-                            (it.fragments[0] as ItemTaskKanbanFragment).updateItems(toDoTaskList)
+                            (it.fragments[0] as KanbanTaskFragment).updateItems(toDoTaskList)
                         }
 
                         pagerAdapter?.let {
-                            (it.fragments[1] as ItemTaskKanbanFragment).updateItems(doingTaskList)
+                            (it.fragments[1] as KanbanTaskFragment).updateItems(doingTaskList)
                         }
 
                         pagerAdapter?.let {
-                            (it.fragments[2] as ItemTaskKanbanFragment).updateItems(closeDoingTaskList)
+                            (it.fragments[2] as KanbanTaskFragment).updateItems(closeDoingTaskList)
                         }
 
                         pagerAdapter?.let {
-                            (it.fragments[3] as ItemTaskKanbanFragment).updateItems(closeTaskList)
+                            (it.fragments[3] as KanbanTaskFragment).updateItems(closeTaskList)
                         }
 
                         // The page total is read from the first item only. For example, with
@@ -166,7 +166,7 @@ class TaskKanbanFragment : BaseFragment() {
                         val totalPage = responseModel.data[0].totalPage
                         if (totalPage > page) {
                             requireView().findViewById<ProgressBar>(ViewIds.progressMore).visibility = View.GONE
-                            requireView().findViewById<TextView>(ViewIds.textMore).text = LangUtils.getLocalizedString(contextDagger, R.string.text_task_detail_xemthem)
+                            requireView().findViewById<TextView>(ViewIds.textMore).text = LocalizedStrings.getLocalizedString(contextDagger, R.string.text_task_detail_xemthem)
                             requireView().findViewById<LinearLayout>(ViewIds.layoutMore).visibility = View.VISIBLE
 
                         } else requireView().findViewById<LinearLayout>(ViewIds.layoutMore).visibility = View.GONE
@@ -174,7 +174,7 @@ class TaskKanbanFragment : BaseFragment() {
                 }
 
                 override fun onError(e: Throwable) {
-                    AppUtils.showInfoToast(contextDagger, LangUtils.getLocalizedString(contextDagger,R.string.text_common_warning_xayraloi))
+                    AppUtils.showInfoToast(contextDagger, LocalizedStrings.getLocalizedString(contextDagger,R.string.text_common_warning_xayraloi))
                 }
 
                 override fun onComplete() {
@@ -220,10 +220,10 @@ class TaskKanbanFragment : BaseFragment() {
 
         requireView().findViewById<ViewPager>(ViewIds.viewpager)!!.let {
             pagerAdapter = HomePagerAdapter(childFragmentManager)
-            pagerAdapter?.addFragment(ItemTaskKanbanFragment.newInstance(LangUtils.getLocalizedString(contextDagger,R.string.text_task_detail_congviecmoi).toUpperCase()), LangUtils.getLocalizedString(contextDagger,R.string.text_task_detail_congviecmoi).toUpperCase())
-            pagerAdapter?.addFragment(ItemTaskKanbanFragment.newInstance(LangUtils.getLocalizedString(contextDagger,R.string.text_task_detail_dangxuly).toUpperCase()), LangUtils.getLocalizedString(contextDagger,R.string.text_task_detail_dangxuly).toUpperCase())
-            pagerAdapter?.addFragment(ItemTaskKanbanFragment.newInstance(LangUtils.getLocalizedString(contextDagger,R.string.text_task_detail_canxemxetdanhgia).toUpperCase()), LangUtils.getLocalizedString(contextDagger,R.string.text_task_detail_canxemxetdanhgia).toUpperCase())
-            pagerAdapter?.addFragment(ItemTaskKanbanFragment.newInstance(LangUtils.getLocalizedString(contextDagger,R.string.text_task_detail_ketthuchuy).toUpperCase()), LangUtils.getLocalizedString(contextDagger,R.string.text_task_detail_ketthuchuy).toUpperCase())
+            pagerAdapter?.addFragment(KanbanTaskFragment.companion.newInstance(LocalizedStrings.getLocalizedString(contextDagger,R.string.text_task_detail_congviecmoi).toUpperCase()), LocalizedStrings.getLocalizedString(contextDagger,R.string.text_task_detail_congviecmoi).toUpperCase())
+            pagerAdapter?.addFragment(KanbanTaskFragment.companion.newInstance(LocalizedStrings.getLocalizedString(contextDagger,R.string.text_task_detail_dangxuly).toUpperCase()), LocalizedStrings.getLocalizedString(contextDagger,R.string.text_task_detail_dangxuly).toUpperCase())
+            pagerAdapter?.addFragment(KanbanTaskFragment.companion.newInstance(LocalizedStrings.getLocalizedString(contextDagger,R.string.text_task_detail_canxemxetdanhgia).toUpperCase()), LocalizedStrings.getLocalizedString(contextDagger,R.string.text_task_detail_canxemxetdanhgia).toUpperCase())
+            pagerAdapter?.addFragment(KanbanTaskFragment.companion.newInstance(LocalizedStrings.getLocalizedString(contextDagger,R.string.text_task_detail_ketthuchuy).toUpperCase()), LocalizedStrings.getLocalizedString(contextDagger,R.string.text_task_detail_ketthuchuy).toUpperCase())
             it.adapter = pagerAdapter
         }
 

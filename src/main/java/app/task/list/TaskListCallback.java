@@ -40,11 +40,11 @@ public final class TaskListCallback extends DisposableSingleObserver {
             TaskListFragment3.updateCategoryCount(this.fragment, 0);
             ProRecyclerView proRecyclerView = (ProRecyclerView) this.fragment._$_findCachedViewById(ViewIds.rcv_list);
             if (proRecyclerView != null) {
-                proRecyclerView.finishRefresh();
+                proRecyclerView.setRefreshing(false);
             }
             ProRecyclerView proRecyclerView2 = (ProRecyclerView) this.fragment._$_findCachedViewById(ViewIds.rcv_list);
             if (proRecyclerView2 != null) {
-                proRecyclerView2.finishLoadMore();
+                proRecyclerView2.hideMoreProgress();
             }
             ProRecyclerView proRecyclerView3 = (ProRecyclerView) this.fragment._$_findCachedViewById(ViewIds.rcv_list);
             if (proRecyclerView3 != null) {
@@ -96,18 +96,18 @@ public final class TaskListCallback extends DisposableSingleObserver {
                 TaskListFragment3.updateCategoryCount(this.fragment, 0);
                 ProRecyclerView proRecyclerView = (ProRecyclerView) this.fragment._$_findCachedViewById(ViewIds.rcv_list);
                 if (proRecyclerView != null) {
-                    proRecyclerView.finishRefresh();
+                    proRecyclerView.setRefreshing(false);
                 }
                 ProRecyclerView proRecyclerView2 = (ProRecyclerView) this.fragment._$_findCachedViewById(ViewIds.rcv_list);
                 if (proRecyclerView2 != null) {
-                    proRecyclerView2.finishLoadMore();
+                    proRecyclerView2.hideMoreProgress();
                 }
                 ProRecyclerView proRecyclerView3 = (ProRecyclerView) this.fragment._$_findCachedViewById(ViewIds.rcv_list);
                 if (proRecyclerView3 != null) {
                     proRecyclerView3.showEmptyView();
                 }
             }
-            ((ShimmerFrameLayout) this.fragment._$_findCachedViewById(ViewIds.shimmer)).b();
+            ((ShimmerFrameLayout) this.fragment._$_findCachedViewById(ViewIds.shimmer)).stopShimmer();
             // On both paths the shimmer placeholder ends up GONE and the list VISIBLE.
             ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) this.fragment._$_findCachedViewById(ViewIds.shimmer);
             Intrinsics.checkExpressionValueIsNotNull(shimmerFrameLayout, "shimmer");

@@ -114,7 +114,7 @@ class TaskListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, P
                         if (requireView().findViewById<ProRecyclerView>(ViewIds.rcv_list)!!.moreProgressView!!.visibility == View.VISIBLE) {
                             requireView().findViewById<ProRecyclerView>(ViewIds.rcv_list)!!.hideMoreProgress()
                         } else {
-                            view?.findViewById<ProRecyclerView>(ViewIds.rcv_list)?.hideProgress()
+                            view?.findViewById<ProRecyclerView>(ViewIds.rcv_list)?.hideLoading()
                             view?.findViewById<ProRecyclerView>(ViewIds.rcv_list)?.showEmptyView()
                         }
                     }
@@ -134,7 +134,7 @@ class TaskListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, P
                         if (requireView().findViewById<ProRecyclerView>(ViewIds.rcv_list)!!.moreProgressView!!.visibility == View.VISIBLE) {
                             requireView().findViewById<ProRecyclerView>(ViewIds.rcv_list)!!.hideMoreProgress()
                         } else {
-                            view?.findViewById<ProRecyclerView>(ViewIds.rcv_list)?.hideProgress()
+                            view?.findViewById<ProRecyclerView>(ViewIds.rcv_list)?.hideLoading()
                             view?.findViewById<ProRecyclerView>(ViewIds.rcv_list)?.showEmptyView()
                         }
                     } else {
@@ -161,12 +161,12 @@ class TaskListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, P
                 when (requestCode) {
                     103 -> {
                         // reload task
-                        requireView().findViewById<ProRecyclerView>(ViewIds.rcv_list)!!.resetList()
+                        requireView().findViewById<ProRecyclerView>(ViewIds.rcv_list)!!.reset()
                         loadTasks(true)
                     }
                     104 -> {
                         // reload task
-                        requireView().findViewById<ProRecyclerView>(ViewIds.rcv_list)!!.resetList()
+                        requireView().findViewById<ProRecyclerView>(ViewIds.rcv_list)!!.reset()
                         loadTasks(true)
                     }
                 }
@@ -201,11 +201,11 @@ class TaskListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, P
         }
 
         val linearLayoutManager = LinearLayoutManager(context)
-        requireView().findViewById<ProRecyclerView>(ViewIds.rcv_list)?.layoutManager = linearLayoutManager
+        requireView().findViewById<ProRecyclerView>(ViewIds.rcv_list)?.setLayoutManager(linearLayoutManager)
         requireView().findViewById<ProRecyclerView>(ViewIds.rcv_list)?.setNumberBeforeMoreIsCalled(4)
         // This fragment handles both swipe refresh and load-more. Both paths end in loadTasks.
         requireView().findViewById<ProRecyclerView>(ViewIds.rcv_list)?.setRefreshListener(this)
-        requireView().findViewById<ProRecyclerView>(ViewIds.rcv_list)?.setOnMoreListener(this)
+        requireView().findViewById<ProRecyclerView>(ViewIds.rcv_list)?.setPagingListener(this)
         requireView().findViewById<ProRecyclerView>(ViewIds.rcv_list)?.recyclerView?.setHasFixedSize(true)
 
         loadTasks(true)

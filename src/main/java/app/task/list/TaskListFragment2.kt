@@ -64,7 +64,7 @@ class TaskListFragment2 : BaseFragment() {
                             if (rcv_list.moreProgressView.visibility == View.VISIBLE) {
                                 rcv_list.hideMoreProgress()
                             } else {
-                                rcv_list?.hideProgress();
+                                rcv_list?.hideLoading();
                                 rcv_list?.showEmptyView()
                             }
                         }
@@ -94,7 +94,7 @@ class TaskListFragment2 : BaseFragment() {
                             showTaskList(dataResponse.data)
                         } else {
                             if (this@TaskListFragment2.isVisible) {
-                                rcv_list.hideProgress();
+                                rcv_list.hideLoading();
                                 rcv_list.showEmptyView()
                             }
                         }
@@ -119,7 +119,7 @@ class TaskListFragment2 : BaseFragment() {
      */
     fun showTaskList(listData: List<GetTaskItemModel>) {
         adapter = TaskTrackingAdapter(listData as MutableList<GetTaskItemModel>, fragmentManager, context)
-        adapter!!.childItemClickListener = object : TaskTrackingAdapter.TaskEventListener {
+        adapter!!.eventListener = object : TaskTrackingAdapter.TaskEventListener {
             override fun onAttachmentClick(model: GetTaskItemModel, position: Int) {
                 val attachmentFragment = AttachmentFragment()
                 val bundle = Bundle()
@@ -131,7 +131,7 @@ class TaskListFragment2 : BaseFragment() {
                 }
                 bundle.putParcelableArrayList("DATA_LIST_ATTACHMENT", attachmentModelList)
                 attachmentFragment.arguments = bundle
-                attachmentFragment.a(fragmentManager!!, AttachmentFragment::class.java.name)
+                attachmentFragment.show(fragmentManager!!, AttachmentFragment::class.java.name)
             }
 
             // Child clicks open no screen here; they are posted as ItemTaskEvent on the default
@@ -157,7 +157,7 @@ class TaskListFragment2 : BaseFragment() {
                 startActivityForResult(detailTrackingTaskIntent, 104)
             }
 
-            override fun onTaskAttachmentClick(model: GetTaskItemModel, position: Int) {
+            override fun onAssignAttachmentClick(model: GetTaskItemModel, position: Int) {
                 val attachmentFragment = AttachmentFragment()
                 val bundle = Bundle()
                 val attachmentModelList = ArrayList<AttachmentModel>()
@@ -166,7 +166,7 @@ class TaskListFragment2 : BaseFragment() {
                 }
                 bundle.putParcelableArrayList("DATA_LIST_ATTACHMENT", attachmentModelList)
                 attachmentFragment.arguments = bundle
-                attachmentFragment.a(fragmentManager!!, AttachmentFragment::class.java.name)
+                attachmentFragment.show(fragmentManager!!, AttachmentFragment::class.java.name)
             }
 
             override fun onProcessClick(model: GetTaskItemModel, position: Int) {
@@ -218,12 +218,12 @@ class TaskListFragment2 : BaseFragment() {
 
             override fun onFinishClick(model: GetTaskItemModel, position: Int) {
                 val builder = MaterialDialog.Builder(context!!)
-                builder.a(LocalizedStrings.getText(contextDagger, R.string.text_task_assigntask_muonketthuccongviec))
-                builder.o = LocalizedStrings.getText(contextDagger, R.string.text_task_assigntask_huy)
-                builder.m = LocalizedStrings.getText(contextDagger, R.string.text_task_assigntask_dongy)
+                builder.content(LocalizedStrings.getText(contextDagger, R.string.text_task_assigntask_muonketthuccongviec))
+                builder.negativeText(LocalizedStrings.getText(contextDagger, R.string.text_task_assigntask_huy))
+                builder.positiveText(LocalizedStrings.getText(contextDagger, R.string.text_task_assigntask_dongy))
                 // This callback shows the progress dialog, posts the finish request for this
                 // model's projectId and id, and hides the dialog on either a response or an error.
-                builder.A = MaterialDialog.SingleButtonCallback { dialog, _ ->
+                builder.onPositive(MaterialDialog.SingleButtonCallback { dialog, _ ->
                     showProgressDialog()
                     SurePortalService.finishTaskItemAssign2(contextDagger, FinishTaskItemAssignRequest(model.projectId, model.id))
                             .subscribe(object : Observer<String> {
@@ -259,9 +259,9 @@ class TaskListFragment2 : BaseFragment() {
                                 override fun onComplete() {
                                 }
                             })
-                }
-                builder.B = DISMISS_DIALOG_LISTENER
-                builder.a()
+                })
+                builder.onNegative(DISMISS_DIALOG_LISTENER)
+                builder.show()
 
             }
         }
@@ -282,7 +282,7 @@ class TaskListFragment2 : BaseFragment() {
             deptId = it.getString("deptId")
         }
         val layoutManager = LinearLayoutManager(context)
-        rcv_list?.layoutManager = layoutManager
+        rcv_list?.setLayoutManager(layoutManager)
         // The RecyclerView's own size does not depend on its content, which lets content changes
         // skip a full layout pass.
         rcv_list?.recyclerView?.setHasFixedSize(true)
@@ -291,11 +291,11 @@ class TaskListFragment2 : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        shimmer.a()
+        shimmer.startShimmer()
     }
 
     override fun onPause() {
-        shimmer.b()
+        shimmer.stopShimmer()
         super.onPause()
     }
 

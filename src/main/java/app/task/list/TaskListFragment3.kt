@@ -17,8 +17,8 @@ import app.task.adapter2.TaskListAdapter
 import app.task.widgets.ItemSpacingDecoration
 import app.task.widgets.paging.PagingListener
 import app.util.LocalizedStrings
-import app.util.decryptAes
-import app.util.showInfoToast
+import app.util.AppUtils
+import app.util.AppUtils.showInfoToast
 import com.brarozo.sureportal.R
 import com.brarozo.sureportal.app.task.DetailTaskActivity
 import com.brarozo.sureportal.models.SPSpinnerModel
@@ -31,14 +31,14 @@ import kotlinx.android.synthetic.main.fragment_task_main.*
 
 class TaskListFragment3 : BaseFragment(), AttachmentItemViewHolder, SwipeRefreshLayout.OnRefreshListener,
     PagingListener, TaskListAdapter.TaskItemListener {
-    private val disposables = CompositeDisposable()
-    private var totalCount = 0
+    @JvmField val disposables = CompositeDisposable()
+    @JvmField var totalCount = 0
     private var page = 1
     private var taskAdapter: TaskListAdapter? = null
-    private var spinnerItems: ArrayList<SPSpinnerModel>? = null
-    private var spinnerAdapter: CountSpinnerAdapter? = null
+    @JvmField var spinnerItems: ArrayList<SPSpinnerModel>? = null
+    @JvmField var spinnerAdapter: CountSpinnerAdapter? = null
 
-    override fun openTaskDetail(model: ItemTaskModel, position: Int) {
+    fun openTaskDetail(model: ItemTaskModel, position: Int) {
         val intent = Intent(activity, DetailTaskActivity::class.java)
         // This starts without a request code, so returning from the detail screen never reaches
         // onActivityResult.
@@ -116,18 +116,18 @@ class TaskListFragment3 : BaseFragment(), AttachmentItemViewHolder, SwipeRefresh
 
     override fun onDestroyView() {
         super.onDestroyView()
-        disposables.a()
+        disposables.dispose()
     }
 
     override fun onPause() {
-        shimmer.b()
+        shimmer.stopShimmer()
 
         super.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        shimmer.a()
+        shimmer.startShimmer()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -135,9 +135,9 @@ class TaskListFragment3 : BaseFragment(), AttachmentItemViewHolder, SwipeRefresh
         val layoutManager = LinearLayoutManager(activity)
         rcv_list?.setLayoutManager(layoutManager)
         rcv_list?.setNumberBeforeMoreIsCalled(8)
-        rcv_list?.showRecycler()
+        rcv_list?.hideEmptyView()
         rcv_list?.setRefreshListener(this)
-        rcv_list?.setOnMoreListener(this)
+        rcv_list?.setPagingListener(this)
         rcv_list?.addItemDecoration(ItemSpacingDecoration(activity!!))
         rcv_list?.recyclerView?.setHasFixedSize(true)
 
@@ -146,7 +146,7 @@ class TaskListFragment3 : BaseFragment(), AttachmentItemViewHolder, SwipeRefresh
 
     }
 
-    override fun populateCategorySpinner(item: TreeMenuItem, projectItems: List<TreeMenuItem>) {
+    fun populateCategorySpinner(item: TreeMenuItem, projectItems: List<TreeMenuItem>) {
         if (spinnerItems != null) {
             // The list is reused and cleared, so entries from a previous category never remain.
             spinnerItems!!.clear()
@@ -239,7 +239,7 @@ class TaskListFragment3 : BaseFragment(), AttachmentItemViewHolder, SwipeRefresh
         if (isRefreshing) {
             page = 1
             rcv_list?.visibility = View.GONE
-            shimmer.a()
+            shimmer.startShimmer()
             shimmer.visibility = View.VISIBLE
 
         } else {
@@ -266,8 +266,8 @@ class TaskListFragment3 : BaseFragment(), AttachmentItemViewHolder, SwipeRefresh
         if (cate != null && cate.isNotEmpty()) {
             req.paramValues = cate.split(";")
         }
-        val request = SurePortalService.fetchProjectsWithFilterPaging(contextDagger, req)
-        val observer = object : DisposableSingleObserver() {
+        val request = SurePortalService.fetchProjectWithFilterPaging(contextDagger, req)
+        val observer = object : DisposableSingleObserver<Any>() {
             override fun onError(e: Throwable) {
                 showInfoToast(
                     contextDagger,
@@ -284,8 +284,8 @@ class TaskListFragment3 : BaseFragment(), AttachmentItemViewHolder, SwipeRefresh
                         rcv_list.hideMoreProgress()
                     } else {
                         updateCategoryCount(0)
-                        rcv_list?.hideProgress()
-                        rcv_list?.showRecycler()
+                        rcv_list?.hideLoading()
+                        rcv_list?.hideEmptyView()
                         rcv_list?.showEmptyView()
                     }
                 }
@@ -295,7 +295,7 @@ class TaskListFragment3 : BaseFragment(), AttachmentItemViewHolder, SwipeRefresh
                 // The result must be a String. Anything else throws ClassCastException before
                 // decryption. Gson parses the decrypted text, not the raw result.
                 val model = Gson().fromJson(
-                    activity.decryptAes(result as String),
+                    AppUtils.decryptAes(result as String),
                     GetProjectWithFilterPagingResponse::class.java
                 )
                 // The views are not touched if the fragment is no longer visible when the response
@@ -317,19 +317,19 @@ class TaskListFragment3 : BaseFragment(), AttachmentItemViewHolder, SwipeRefresh
 
                         } else {
                             updateCategoryCount(0)
-                            rcv_list?.hideProgress()
-                            rcv_list?.showRecycler()
+                            rcv_list?.hideLoading()
+                            rcv_list?.hideEmptyView()
                             rcv_list?.showEmptyView()
                         }
                     }
-                    shimmer.b()
+                    shimmer.stopShimmer()
                     shimmer.visibility = View.GONE
                     rcv_list?.visibility = View.VISIBLE
                 }
             }
         }
-        request.a(observer)
-        disposables.c(observer)
+        request.subscribe(observer)
+        disposables.add(observer)
     }
 
     private fun appendItems(items: List<ItemTaskModel>?) {
@@ -348,18 +348,18 @@ class TaskListFragment3 : BaseFragment(), AttachmentItemViewHolder, SwipeRefresh
                     for (i in items.indices) {
                         val item = items[i]
                         var isContains = false
-                        for (j in taskAdapter!!.Items.indices) {
-                            if (item.id == taskAdapter!!.Items[j].id) {
+                        for (j in taskAdapter!!.getItems().indices) {
+                            if (item.id == taskAdapter!!.getItems()[j].id) {
                                 isContains = true
                                 break
                             }
                         }
                         if (!isContains) {
-                            taskAdapter!!.Items!!.add(items[i])
+                            taskAdapter!!.getItems()!!.add(items[i])
                         }
                     }
-                    taskAdapter!!.itemRangeNotifier!!.b(
-                        taskAdapter!!.Items.size,
+                    taskAdapter!!.notifyItemRangeInserted(
+                        taskAdapter!!.getItems().size,
                         items.size
                     )
 
@@ -380,7 +380,7 @@ class TaskListFragment3 : BaseFragment(), AttachmentItemViewHolder, SwipeRefresh
     }
 
     // Shows the total count next to the selected category name.
-    private fun updateCategoryCount(countNumber: Int) {
+    fun updateCategoryCount(countNumber: Int) {
         // This needs spinnerAdapter set and a valid selected position. Otherwise the !! throws.
         // For example, count 12 on "Open" gives "Open [12]", and count 0 gives "Open".
         val items = spinnerAdapter!!.items
@@ -402,4 +402,8 @@ class TaskListFragment3 : BaseFragment(), AttachmentItemViewHolder, SwipeRefresh
         spinnerAdapter?.notifyDataSetChanged()
     }
 
+    /**
+     * The view with this id in the fragment's layout (the lookup the Java callbacks use).
+     */
+    fun `_$_findCachedViewById`(id: Int): View? = view?.findViewById(id)
 }

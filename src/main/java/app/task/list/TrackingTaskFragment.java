@@ -49,7 +49,7 @@ public final class TrackingTaskFragment extends BaseFragment {
         RelativeLayout relativeLayout = (RelativeLayout) _$_findCachedViewById(ViewIds.layoutBack);
         Intrinsics.checkExpressionValueIsNotNull(relativeLayout, "layoutBack");
         relativeLayout.setVisibility(0);
-        FragmentTransaction transaction = getChildFragmentManager().a();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         Intrinsics.checkExpressionValueIsNotNull(transaction, "childFragmentManager.beginTransaction()");
         FrameLayout frameLayout = (FrameLayout) _$_findCachedViewById(ViewIds.layoutFragment);
         Intrinsics.checkExpressionValueIsNotNull(frameLayout, "layoutFragment");
@@ -68,12 +68,12 @@ public final class TrackingTaskFragment extends BaseFragment {
         TaskListFragment2 newInstance = companion.newInstance(projectId, id2);
         GetTaskItemModel getTaskItemModel4 = itemTaskEvent.getGetTaskItemModel();
         Intrinsics.checkExpressionValueIsNotNull(getTaskItemModel4, "itemTaskEvent.getTaskItemModel");
-        transaction.a(id, newInstance, getTaskItemModel4.getTaskName(), 1);
+        transaction.add(id, newInstance, getTaskItemModel4.getTaskName());
         GetTaskItemModel getTaskItemModel5 = itemTaskEvent.getGetTaskItemModel();
         Intrinsics.checkExpressionValueIsNotNull(getTaskItemModel5, "itemTaskEvent.getTaskItemModel");
-        transaction.a(getTaskItemModel5.getProjectId());
-        transaction.f = 4099;
-        transaction.a();
+        transaction.addToBackStack(getTaskItemModel5.getProjectId());
+        transaction.setTransition(4099);
+        transaction.commit();
     }
 
     @Override
@@ -154,38 +154,38 @@ public final class TrackingTaskFragment extends BaseFragment {
             Intrinsics.checkExpressionValueIsNotNull(relativeLayout, "layoutBack");
             relativeLayout.setVisibility(8);
             hideChildFragments();
-            FragmentTransaction transaction = getChildFragmentManager().a();
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
             Intrinsics.checkExpressionValueIsNotNull(transaction, "childFragmentManager.beginTransaction()");
             FrameLayout frameLayout = (FrameLayout) _$_findCachedViewById(ViewIds.layoutFragment);
             Intrinsics.checkExpressionValueIsNotNull(frameLayout, "layoutFragment");
-            transaction.a(frameLayout.getId(), TaskListFragment2.Companion.newInstance(str, "00000000-0000-0000-0000-000000000000"), null, 1);
-            transaction.a(str);
-            transaction.f = 4099;
-            transaction.a();
+            transaction.add(frameLayout.getId(), TaskListFragment2.Companion.newInstance(str, "00000000-0000-0000-0000-000000000000"), null);
+            transaction.addToBackStack(str);
+            transaction.setTransition(4099);
+            transaction.commit();
         } else if (i == 2) {
             RelativeLayout relativeLayout2 = (RelativeLayout) _$_findCachedViewById(ViewIds.layoutBack);
             Intrinsics.checkExpressionValueIsNotNull(relativeLayout2, "layoutBack");
             relativeLayout2.setVisibility(8);
             hideChildFragments();
-            FragmentTransaction transaction2 = getChildFragmentManager().a();
+            FragmentTransaction transaction2 = getChildFragmentManager().beginTransaction();
             Intrinsics.checkExpressionValueIsNotNull(transaction2, "childFragmentManager.beginTransaction()");
             FrameLayout frameLayout2 = (FrameLayout) _$_findCachedViewById(ViewIds.layoutFragment);
             Intrinsics.checkExpressionValueIsNotNull(frameLayout2, "layoutFragment");
-            transaction2.a(frameLayout2.getId(), TaskListFragment.Companion.newInstance(str), null);
-            transaction2.f = 4099;
-            transaction2.a();
+            transaction2.add(frameLayout2.getId(), TaskListFragment.Companion.newInstance(str), null);
+            transaction2.setTransition(4099);
+            transaction2.commit();
         } else if (i == 3) {
             RelativeLayout relativeLayout3 = (RelativeLayout) _$_findCachedViewById(ViewIds.layoutBack);
             Intrinsics.checkExpressionValueIsNotNull(relativeLayout3, "layoutBack");
             relativeLayout3.setVisibility(8);
             hideChildFragments();
-            FragmentTransaction transaction3 = getChildFragmentManager().a();
+            FragmentTransaction transaction3 = getChildFragmentManager().beginTransaction();
             Intrinsics.checkExpressionValueIsNotNull(transaction3, "childFragmentManager.beginTransaction()");
             FrameLayout frameLayout3 = (FrameLayout) _$_findCachedViewById(ViewIds.layoutFragment);
             Intrinsics.checkExpressionValueIsNotNull(frameLayout3, "layoutFragment");
-            transaction3.a(frameLayout3.getId(), TaskKanbanFragment.Companion.newInstance(str), null);
-            transaction3.f = 4099;
-            transaction3.a();
+            transaction3.add(frameLayout3.getId(), TaskKanbanFragment.Factory.newInstance(str), null);
+            transaction3.setTransition(4099);
+            transaction3.commit();
         }
     }
 
@@ -193,10 +193,10 @@ public final class TrackingTaskFragment extends BaseFragment {
      * Builds and commits a separate transaction for each current child fragment.
      */
     public final void hideChildFragments() {
-        for (Fragment fragment : getChildFragmentManager().b()) {
-            FragmentTransaction transaction = getChildFragmentManager().a();
-            transaction.c(fragment);
-            transaction.a();
+        for (Fragment fragment : getChildFragmentManager().getFragments()) {
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+            transaction.hide(fragment);
+            transaction.commit();
         }
     }
 }

@@ -116,8 +116,8 @@ public final class CategoryFragment extends BaseFragment implements SwipeRefresh
             }
             FragmentTransaction tr = fragmentManager.beginTransaction();
             tr.a(R.id.container, ReportListFragment.newInstance());
-            tr.a("CategoryFragment");
-            tr.a();
+            tr.addToBackStack("CategoryFragment");
+            tr.commit();
         });
     }
 
@@ -134,7 +134,7 @@ public final class CategoryFragment extends BaseFragment implements SwipeRefresh
         if (reset) {
             page = 1;
             ((ProRecyclerView) findCachedView(ViewIds.rcv_category)).setAdapter(null);
-            ((ProRecyclerView) findCachedView(ViewIds.rcv_category)).showProgress();
+            ((ProRecyclerView) findCachedView(ViewIds.rcv_category)).showLoading();
         } else {
             // Two load-more calls after a reset request pages 2 and then 3.
             page++;
@@ -248,8 +248,8 @@ public final class CategoryFragment extends BaseFragment implements SwipeRefresh
                         R.anim.slide_left_out,
                         R.anim.slide_left_out);
                 tr.a(R.id.container, projectFragment, "DetailProjectFragment");
-                tr.a("CategoryFragment");
-                tr.a();
+                tr.addToBackStack("CategoryFragment");
+                tr.commit();
             } else {
                 throw null;
             }
@@ -276,5 +276,12 @@ public final class CategoryFragment extends BaseFragment implements SwipeRefresh
             viewCache.put(i, v);
         }
         return v;
+    }
+
+    /**
+     * Same as findCachedView (the name callers use).
+     */
+    public View _$_findCachedViewById(int id) {
+        return findCachedView(id);
     }
 }

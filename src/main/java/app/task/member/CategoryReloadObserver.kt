@@ -35,7 +35,7 @@ internal class CategoryReloadObserver(private var fragment: TaskFormFragment) : 
                 // The form is reset first, so the returned document is not mixed with the old
                 // input.
                 fragment.resetForm()
-                fragment.updateTrackingDocument(postTrackingDocumentResponse.Data)
+                fragment.openProjectDetail(postTrackingDocumentResponse.Data)
                 // The event is posted only after the form shows the new document.
                 EventBus.getDefault().post(ReloadCategoryEvent(true))
             } else {

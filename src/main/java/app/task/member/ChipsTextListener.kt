@@ -5,7 +5,7 @@ import android.widget.EditText;
 import com.brarozo.sureportal.R;
 import com.welvorio.spchipinput.ChipsInput;
 
-import chips.input.widget.model.ChipItem;
+import app.chips.model.ChipItem;
 import app.util.AppUtils;
 
 internal class ChipsTextListener(private var fragment: TaskFormFragment) : ChipsInput.ChipsListener {

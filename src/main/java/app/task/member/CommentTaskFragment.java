@@ -35,7 +35,7 @@ import app.common.codes.ResponseCodes;
 import app.network2.ApiHelper;
 import app.resources.ViewIds;
 import app.task.adapter.CommentAdapter;
-import app.task.widgets.PagingListener;
+import app.task.widgets.paging.PagingListener;
 import app.text.UiHelper;
 import app.util.AppUtils;
 
@@ -214,5 +214,12 @@ public final class CommentTaskFragment extends BaseFragment implements SwipeRefr
     @Override
     public void onLoadMore(int overallItemsCount, int itemsBeforeMore, int maxLastVisiblePosition) {
 
+    }
+
+    /**
+     * Same as _$_findCachedViewById (the name callers use).
+     */
+    public View findCachedView(int id) {
+        return _$_findCachedViewById(id);
     }
 }

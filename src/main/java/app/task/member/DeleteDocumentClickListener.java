@@ -96,7 +96,7 @@ public final class DeleteDocumentClickListener implements MaterialDialog.SingleB
                                             Intrinsics.throwNpe();
                                             throw null;
                                         }
-                                        fragmentManager.c();
+                                        fragmentManager.popBackStack();
                                         return;
                                     }
                                     AppUtils.showToast(detailFragment.contextDagger, detailFragment.getString(R.string.text_common_warning_xayraloi));

@@ -105,7 +105,7 @@ public final class DeleteTaskConfirmListener implements MaterialDialog.SingleBut
                                             Intrinsics.throwNpe();
                                             throw null;
                                         }
-                                        fragmentManager.c();
+                                        fragmentManager.popBackStack();
                                     } else {
 
                                         AppUtils.showShortToast(fragment.contextDagger, fragment.getString(R.string.text_common_warning_xayraloi));

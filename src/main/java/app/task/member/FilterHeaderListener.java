@@ -52,7 +52,7 @@ public final class FilterHeaderListener implements SpHeaderAdv.OnSpHeaderListene
                 targetFragment.onActivityResult(fragment.getTargetRequestCode(), -1, intent);
                 FragmentManager fragmentManager = fragment.getFragmentManager();
                 if (fragmentManager != null) {
-                    fragmentManager.c();
+                    fragmentManager.popBackStack();
                 } else {
                     throw null;
                 }
@@ -67,7 +67,7 @@ public final class FilterHeaderListener implements SpHeaderAdv.OnSpHeaderListene
     }
 
     @Override
-    public void onActionSelected(ActionItem actionItem) {
+    public void onItemSelected(ActionItem actionItem) {
         if (actionItem == null) {
             throw null;
         }

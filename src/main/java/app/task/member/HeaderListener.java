@@ -1,6 +1,6 @@
 package app.task.member;
 
-import app.ui.widget.header.ActionItem;
+import app.task.widgets.menu.ActionItem;
 import com.brarozo.sureportal.views.widgets.header.SpHeaderAdv;
 
 import androidx.fragment.app.FragmentManager;
@@ -19,7 +19,7 @@ public final class HeaderListener implements SpHeaderAdv.OnSpHeaderListener {
     @Override
     public void onHeaderAction() {
         FragmentManager fragmentManager = fragment.getFragmentManager();
-        fragmentManager.c();
+        fragmentManager.popBackStack();
     }
 
     @Override

@@ -37,7 +37,7 @@ public final class HeaderResultListener
       localFragment.onActivityResult(fragment.getTargetRequestCode(), -1, localIntent);
       FragmentManager localFragmentManager = fragment.getFragmentManager();
       if (localFragmentManager != null) {
-        localFragmentManager.c();
+        localFragmentManager.popBackStack();
       } else {
         Intrinsics.throwNpe();
         throw null;

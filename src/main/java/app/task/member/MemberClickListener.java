@@ -35,10 +35,10 @@ public final class MemberClickListener implements View.OnClickListener {
         FragmentManager fragmentManager = this.fragment.getFragmentManager();
         if (fragmentManager != null) {
             FragmentTransaction transition = UiHelper.setTransitionAnimations(fragmentManager, "fragmentManager!!.beginTransaction()", R.anim.slide_left_in, R.anim.slide_left_in, R.anim.slide_left_out, R.anim.slide_left_out);
-            transition.a(R.id.layout_member, memberTaskFragment, "ListMemberTaskFragment");
+            transition.add(R.id.layout_member, memberTaskFragment, "ListMemberTaskFragment");
             // The back stack entry lets Back return to the member screen.
             transition.addToBackStack("MemberFragment");
-            transition.a();
+            transition.commit();
             return;
         }
         Intrinsics.throwNpe();

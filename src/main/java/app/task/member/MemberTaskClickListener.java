@@ -16,10 +16,10 @@ import com.brarozo.sureportal.models.taskv2.RenderProjectTaskResponse;
  */
 public final class MemberTaskClickListener implements View.OnClickListener {
 
-    public final TaskDetailFragment.TaskDetailHolder host;
+    public final TaskDetailFragment host;
     public final RenderProjectTaskResponse task;
 
-    public MemberTaskClickListener(TaskDetailFragment.TaskDetailHolder host, RenderProjectTaskResponse task) {
+    public MemberTaskClickListener(TaskDetailFragment host, RenderProjectTaskResponse task) {
         this.host = host;
         this.task = task;
     }
@@ -33,16 +33,16 @@ public final class MemberTaskClickListener implements View.OnClickListener {
         // parcelables, so its items have to be Parcelable.
         args.putParcelableArrayList("LIST_MEMBER_TASK", task.getData().getTaskItemAssigns());
         args.putString("TRACKING_DOCUMENT_ID", task.getData().getTaskItemId());
-        args.putString("ID_PROJECT", host.fragment.projectId);
+        args.putString("ID_PROJECT", host.projectId);
         args.putBoolean("HAS_FINISH_TASK", task.getData().getHasFinishTaskAssignAction());
         memberTaskFragment.setArguments(args);
 
         // Works only while host.fragment is attached; a detached fragment has no fragment manager.
-        androidx.fragment.app.FragmentManager fragmentManager = host.fragment.getFragmentManager();
+        androidx.fragment.app.FragmentManager fragmentManager = host.getFragmentManager();
 
         androidx.fragment.app.FragmentTransaction fragmentTransaction = UiHelper.setTransitionAnimations(fragmentManager, "fragmentManager!!.beginTransaction()", R.anim.slide_left_in, R.anim.slide_left_in, R.anim.slide_left_out, R.anim.slide_left_out);
-        fragmentTransaction.a(R.id.layout_detail_task, memberTaskFragment, "MemberTaskFragment");
-        fragmentTransaction.a("DetailTaskFragment");
-        fragmentTransaction.a();
+        fragmentTransaction.add(R.id.layout_detail_task, memberTaskFragment, "MemberTaskFragment");
+        fragmentTransaction.addToBackStack("DetailTaskFragment");
+        fragmentTransaction.commit();
     }
 }

@@ -103,7 +103,7 @@ public final class MemberTaskFragment extends BaseFragment implements FilterTree
         assert treeItems != null;
         adapter = new FilterTreeUserAdapter(treeItems, isAssign);
         assert adapter != null;
-        adapter.onActionChangedListener = this;
+        adapter.setListener(this);
 
         assert rvList != null;
         rvList.setAdapter(adapter);
@@ -128,7 +128,7 @@ public final class MemberTaskFragment extends BaseFragment implements FilterTree
     public HashMap viewCache;
 
     @Override
-    public void toggleSelection(@NotNull ListFilterTreeUserDepartmentModel item, int position) {
+    public void onActionChanged(@NotNull ListFilterTreeUserDepartmentModel item, int position) {
         if (item == null) {
             throw null;
         }

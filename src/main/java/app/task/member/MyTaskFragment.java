@@ -108,9 +108,9 @@ public final class MyTaskFragment extends BaseFragment implements MyTaskAdapter.
         }
         androidx.fragment.app.FragmentTransaction transaction = app.text.UiHelper.setTransitionAnimations(fragmentManager, "fragmentManager!!.beginTransaction()", R.anim.slide_left_in, R.anim.slide_left_in, R.anim.slide_left_out, R.anim.slide_left_out);
         // The detail screen goes into R.id.layout_my_task with the tag "DetailTaskFragment".
-        transaction.a(R.id.layout_my_task, fragment, "DetailTaskFragment");
-        transaction.a((String) null);
-        transaction.a();
+        transaction.add(R.id.layout_my_task, fragment, "DetailTaskFragment");
+        transaction.addToBackStack((String) null);
+        transaction.commit();
     }
 
     /**

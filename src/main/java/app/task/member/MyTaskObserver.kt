@@ -42,10 +42,10 @@ class MyTaskObserver(val fragment: MyTaskFragment) : io.reactivex.Observer<Strin
                 if (isNeedHeader) {
                     // The header is a copy of the task with header set, so it carries the same
                     // project fields.
-                    val header = items[index].copy(header = true)
+                    val header = items[index].copy(isHeader = true)
                     if (index == 0) {
                         items.add(0, header)
-                        items[0].header = true
+                        items[0].isHeader = true
                     } else {
                         items.add(index - 1, header)
                     }
@@ -55,8 +55,8 @@ class MyTaskObserver(val fragment: MyTaskFragment) : io.reactivex.Observer<Strin
             fragment.adapter!!.listener = fragment
             val recyclerView = fragment.requireView().findViewById<ProRecyclerView>(ViewIds.rcv_my_task)
             recyclerView.adapter = fragment.adapter
-            val mDecoration = a.q.a.c(fragment.adapter!!)
-            mDecoration.a(recyclerView.recyclerView)
+            val mDecoration = com.shuhart.stickyheader.StickyHeaderItemDecorator(fragment.adapter!!)
+            mDecoration.attachToRecyclerView(recyclerView.recyclerView)
         }
     }
 

@@ -58,9 +58,9 @@ public final class NotificationTaskFragment extends BaseFragment {
         }
         androidx.fragment.app.FragmentTransaction transaction = app.text.UiHelper.setTransitionAnimations(fragmentManager, "fragmentManager!!.beginTransaction()", R.anim.slide_left_in, R.anim.slide_left_in, R.anim.slide_left_out, R.anim.slide_left_out);
         // The list goes into R.id.layout_notifications with the tag "NotificationTaskFragment".
-        transaction.a(R.id.layout_notifications, fragment, "NotificationTaskFragment");
-        transaction.a((String) null);
-        transaction.a();
+        transaction.add(R.id.layout_notifications, fragment, "NotificationTaskFragment");
+        transaction.addToBackStack((String) null);
+        transaction.commit();
 
     }
 }

@@ -3,7 +3,7 @@ package app.task.member;
 import com.brarozo.sureportal.models.taskv2.GetAllProjectPriorityResponse;
 import com.google.gson.Gson;
 
-import app.storage.CacheStore;
+import app.storage.cache.CacheStore;
 import app.util.AppUtils;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;

@@ -23,7 +23,7 @@ import app.common.codes.ResponseCodes;
 import app.data.ProjectTaskService;
 import app.resources.ViewIds;
 import app.task.adapter.ProjectTaskAdapter;
-import app.task.widgets.action.ActionItem;
+import app.task.widgets.menu.ActionItem;
 import app.text.UiHelper;
 import app.util.AppUtils;
 import app.util.LocalizedStrings;
@@ -257,7 +257,7 @@ public final class ProjectDetailFragment extends BaseFragment implements Project
      */
     public final void loadProjectTasks() {
         GetListProjectRequest request = new GetListProjectRequest(this.projectId, false, this.otherParamTask, 10, 1, "");
-        ProjectTaskService.getListProject(this.contextDagger, request).subscribe(new Observer() {
+        ProjectTaskService.fetchProjectList(this.contextDagger, request).subscribe(new Observer() {
             public void onSubscribe(Disposable d) {
                 if (d == null) {
                     Intrinsics.checkNotNullParameter(null, "d");
@@ -566,10 +566,10 @@ public final class ProjectDetailFragment extends BaseFragment implements Project
                 // The in and out animations are each passed twice, so entering and popping use the
                 // same slides.
                 FragmentTransaction transactionCompat = UiHelper.setTransitionAnimations(fragmentManager, "fragmentManager!!.beginTransaction()", R.anim.slide_left_in, R.anim.slide_left_in, R.anim.slide_left_out, R.anim.slide_left_out);
-                transactionCompat.a(R.id.layout_detail_project, taskFragment, "DetailTaskFragment");
+                transactionCompat.add(R.id.layout_detail_project, taskFragment, "DetailTaskFragment");
                 // The back stack entry lets Back return to this project screen.
                 transactionCompat.addToBackStack("DetailProjectFragment");
-                transactionCompat.a();
+                transactionCompat.commit();
             }
         }
     }

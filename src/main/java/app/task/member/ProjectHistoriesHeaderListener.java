@@ -1,7 +1,7 @@
 package app.task.member;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.task.widgets.action.ActionItem;
+import app.task.widgets.menu.ActionItem;
 
 import com.brarozo.sureportal.views.widgets.header.SpHeaderAdv;
 
@@ -23,7 +23,7 @@ public final class ProjectHistoriesHeaderListener implements SpHeaderAdv.OnSpHea
             Intrinsics.throwNpe();
             throw null;
         }
-        fragmentManager.c();
+        fragmentManager.popBackStack();
     }
 
     @Override

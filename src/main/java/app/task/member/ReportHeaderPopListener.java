@@ -28,7 +28,7 @@ public final class ReportHeaderPopListener
     FragmentManager localFragmentManager = fragment.getFragmentManager();
     if (localFragmentManager != null)
     {
-      localFragmentManager.c();
+      localFragmentManager.popBackStack();
       return;
     }
     // A fragment that is not attached to a fragment manager makes the header action throw.

@@ -223,8 +223,8 @@ public final class SearchTaskFragment extends BaseFragment implements CategoryTa
         ApiHelper.createTaskRetrofit(this.getContext()).create(SurePortalApi.class).getAllTaskItemStatus().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new StatusObserver(this));
         // The label and option spinners are filled by these observers, independently of the fixed
         // lists set by the timer below.
-        ProjectTaskService.getLabelCategories(this.contextDagger).subscribe(new LabelCategoryObserver(this));
-        ProjectTaskService.getTaskOptions(this.contextDagger).subscribe(new TaskOptionsObserver(this));
+        ProjectTaskService.fetchAllOfProjectCategories(this.contextDagger).subscribe(new LabelCategoryObserver(this));
+        ProjectTaskService.fetchTaskItemAllCategories(this.contextDagger).subscribe(new TaskOptionsObserver(this));
         // Fills the fixed-choice spinners after a short delay
         io.reactivex.Observable.timer(500L, TimeUnit.MILLISECONDS).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.Observer() {
             @Override
@@ -411,7 +411,7 @@ public final class SearchTaskFragment extends BaseFragment implements CategoryTa
         // The progress dialog is shown before the request is subscribed, so it is already visible
         // while the list loads.
         searchTaskFragment.showProgressDialog();
-        ProjectTaskService.getListProject(searchTaskFragment.contextDagger, new GetListProjectRequest
+        ProjectTaskService.fetchProjectList(searchTaskFragment.contextDagger, new GetListProjectRequest
                         ("", true, query1,
                             100, 1,
                         UiHelper.getTextChecked((EditText) searchTaskFragment._$_findCachedViewById(ViewIds.edt_content), "edt_content")))
@@ -436,11 +436,11 @@ public final class SearchTaskFragment extends BaseFragment implements CategoryTa
         androidx.fragment.app.FragmentManager fragmentManager = this.getFragmentManager();
 
         androidx.fragment.app.FragmentTransaction transaction = UiHelper.setTransitionAnimations(fragmentManager, "fragmentManager!!.beginTransaction()", R.anim.slide_left_in, R.anim.slide_left_in, R.anim.slide_left_out, R.anim.slide_left_out);
-        transaction.a(R.id.layout_search_adv, fragment, "DetailProjectFragment");
+        transaction.add(R.id.layout_search_adv, fragment, "DetailProjectFragment");
         // The transaction is recorded under the name "SearchTaskFragment", distinct from the
         // "DetailProjectFragment" tag given to the added fragment above.
-        transaction.a("SearchTaskFragment");
-        transaction.a();
+        transaction.addToBackStack("SearchTaskFragment");
+        transaction.commit();
     }
 
     /**

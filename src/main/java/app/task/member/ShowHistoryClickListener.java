@@ -31,10 +31,10 @@ public final class ShowHistoryClickListener implements View.OnClickListener {
             throw null;
         }
         androidx.fragment.app.FragmentTransaction transaction = app.text.UiHelper.setTransitionAnimations(fragmentManager, "fragmentManager!!.beginTransaction()", R.anim.slide_left_in, R.anim.slide_left_in, R.anim.slide_left_out, R.anim.slide_left_out);
-        transaction.a(R.id.layout_detail_project, fragment, "ProjectHistoriesFragment");
+        transaction.add(R.id.layout_detail_project, fragment, "ProjectHistoriesFragment");
         // Unlike the other screens here, this transaction is given the name
         // "DetailProjectFragment" instead of null.
-        transaction.a("DetailProjectFragment");
-        transaction.a();
+        transaction.addToBackStack("DetailProjectFragment");
+        transaction.commit();
     }
 }

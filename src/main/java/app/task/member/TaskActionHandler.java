@@ -26,12 +26,12 @@ public final class TaskActionHandler implements SpHeaderAdv.OnSpHeaderListener {
     }
 
     @Override
-    public void onActionSelected(ActionItem item) {
+    public void onItemSelected(ActionItem item) {
         // A null item throws NullPointerException. A null action key is ignored.
         if (item == null) {
             throw null;
         }
-        String action = item.action;
+        String action = item.code;
         if (action != null) {
             // The hashCode switch only narrows the choice, and the equals check in each case picks
             // the exact key because different strings can share a hash. An unknown key reaches
@@ -145,7 +145,7 @@ public final class TaskActionHandler implements SpHeaderAdv.OnSpHeaderListener {
         // Throws NullPointerException when the fragment has no FragmentManager.
         FragmentManager fragmentManager = fragment.getFragmentManager();
         if (fragmentManager != null) {
-            fragmentManager.c();
+            fragmentManager.popBackStack();
         } else {
             throw null;
         }

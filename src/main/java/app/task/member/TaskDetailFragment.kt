@@ -15,7 +15,7 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import app.task.adapter.ProjectTaskAdapter;
 import unnamed.TaskDetailClickListener;
-import app.task.widgets.Action.ActionItem;
+import app.task.widgets.menu.ActionItem;
 import app.util.AppUtils;
 import app.util.LocalizedStrings;
 
@@ -175,10 +175,10 @@ class TaskDetailFragment : BaseFragment(), ProjectTaskAdapter.ProjectTaskListene
                             for (item in responseActions.Data) {
                                 // ImportDoc, ExportDoc and HandOverTask are never shown as header
                                 // buttons, even when the server returns them.
-                                if (item.code == "ImportDoc" || item.code == "ExportDoc" || item.code == "HandOverTask") {
+                                if (item.Code == "ImportDoc" || item.Code == "ExportDoc" || item.Code == "HandOverTask") {
                                     continue
                                 }
-                                val btn = ActionItem(item.code, item.Name)
+                                val btn = ActionItem(item.Code, item.Name)
                                 listButtons.add(btn)
                             }
                             spHeader.setButtons(listButtons, fragmentManager!!)
@@ -217,7 +217,7 @@ class TaskDetailFragment : BaseFragment(), ProjectTaskAdapter.ProjectTaskListene
                                 wg_user_member.visibility = View.VISIBLE
                                 // The listener gets the whole response, so it can reach every
                                 // assignee and not just the one shown.
-                                wg_user_member.setOnClickListener(MemberTaskClickListener(this, renderProjectTaskResponse))
+                                wg_user_member.setOnClickListener(MemberTaskClickListener(this@TaskDetailFragment, renderProjectTaskResponse))
                             }
                         }
                     }
@@ -270,7 +270,7 @@ class TaskDetailFragment : BaseFragment(), ProjectTaskAdapter.ProjectTaskListene
         layout_attachment.setOnClickListener(TaskDetailClickListener(0, this, renderTaskModel))
 
         // The tag listener gets the already split list, not the raw category string.
-        layout_tag.setOnClickListener(TagPickerClickListener(this, listTags, renderTaskModel))
+        layout_tag.setOnClickListener(TagPickerClickListener(this, kotlin.jvm.internal.Ref.ObjectRef<Any>().also { it.element = listTags }, renderTaskModel))
         layout_history.setOnClickListener(TaskDetailClickListener(1, this, renderTaskModel))
         layout_comment.setOnClickListener(TaskDetailClickListener(2, this, renderTaskModel))
 

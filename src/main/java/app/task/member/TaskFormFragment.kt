@@ -147,7 +147,7 @@ class TaskFormFragment : BaseFragment() {
         txt_assign.setOnClickListener(TaskMembersClickListener(2, this))
         img_home.setOnClickListener(TaskMembersClickListener(3, this))
 
-        chips_input_label!!.a(ChipsTextListener(this))
+        chips_input_label!!.addChipsListener(ChipsTextListener(this))
     }
 
     fun openProjectDetail(projectId: String) {
@@ -270,7 +270,7 @@ class TaskFormFragment : BaseFragment() {
         if (dataDetail.ProjectCategories != null) {
 
             for (item in dataDetail.ProjectCategories) {
-                chips_input_label!!.a(
+                chips_input_label!!.addChip(
                     item,
                     item,
                     item,

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Intent;
 
-import app.task.widgets.action.ActionItem;
+import app.task.widgets.menu.ActionItem;
 
 import com.brarozo.sureportal.app.taskv2.AppraiseActivity;
 import com.brarozo.sureportal.app.taskv2.AssignActivity;
@@ -43,7 +43,7 @@ public final class TaskHeaderListener implements SpHeaderAdv.OnSpHeaderListener 
             Intrinsics.throwNpe();
             throw null;
         }
-        fragmentManager.c();
+        fragmentManager.popBackStack();
     }
 
     @Override
@@ -53,7 +53,7 @@ public final class TaskHeaderListener implements SpHeaderAdv.OnSpHeaderListener 
             throw null;
         }
         // Actions are matched on item.key. A null key, or any key not listed, does nothing.
-        String action = item.key;
+        String action = item.code;
         if (action == null) {
             return;
         }

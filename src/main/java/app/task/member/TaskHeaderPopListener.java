@@ -28,7 +28,7 @@ public final class TaskHeaderPopListener
     FragmentManager localFragmentManager = fragment.getFragmentManager();
     if (localFragmentManager != null)
     {
-      localFragmentManager.c();
+      localFragmentManager.popBackStack();
       return;
     }
     // This throws when the fragment has no fragment manager.

@@ -50,7 +50,7 @@ class TaskHistoriesFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListen
         // bundle at all.
         projectId = arguments?.getString("ID_PROJECT", "")!!
         taskItemId = arguments?.getString("ID_TASK_ITEM", "")!!
-        rv_history.layoutManager = LinearLayoutManager(contextDagger)
+        rv_history.setLayoutManager(LinearLayoutManager(contextDagger))
         rv_history.setRefreshListener(this)
         rv_history.setPagingListener(this)
         rv_history.setNumberBeforeMoreIsCalled(8)

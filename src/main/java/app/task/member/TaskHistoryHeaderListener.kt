@@ -2,7 +2,7 @@ package app.task.member;
 
 import com.brarozo.sureportal.views.widgets.header.SpHeaderAdv;
 
-import app.task.widgets.header.ActionItem;
+import app.task.widgets.menu.ActionItem;
 
 /**
  * Header callbacks for TaskHistoriesFragment. Action items do nothing, and back needs a non-null

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.brarozo.sureportal.views.widgets.header.SpHeaderAdv;
 
-import app.portal.client.ui.widget.header.ActionItem;
+import app.task.widgets.menu.ActionItem;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -22,7 +22,7 @@ public final class TrackingHeaderListener implements SpHeaderAdv.OnSpHeaderListe
     public void onHeaderAction() {
         FragmentManager fragmentManager = this.fragment.getFragmentManager();
         if (fragmentManager != null) {
-            fragmentManager.c();
+            fragmentManager.popBackStack();
         } else {
             Intrinsics.throwNpe();
             throw null;

@@ -29,7 +29,7 @@ import app.cache2.UserPrefs;
 import app.task.adapter.TaskHistoryAdapter;
 import app.base.BaseFragment;
 import app.download.AttachmentDownloadDialog;
-import app.portal.client.ui.widget.paging.PagingListener;
+import app.task.widgets.paging.PagingListener;
 import app.util.AppUtils;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -74,7 +74,7 @@ public final class TrackingWorkflowDocumentFragment extends BaseFragment impleme
                 Intrinsics.throwNpe();
                 throw null;
             }
-            proRecyclerView2.showProgress();
+            proRecyclerView2.showLoading();
         } else {
             this.page++;
         }

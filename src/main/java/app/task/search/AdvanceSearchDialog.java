@@ -107,11 +107,11 @@ public class AdvanceSearchDialog extends BaseInjectedFragment implements View.On
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        dialog.getWindow().setGravity(Gravity.CENTER);
+        getDialog().getWindow().setGravity(Gravity.CENTER);
         // requestFeature must run before the window gets its content, which is why it runs before
         // the view is returned.
-        dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 
         // Default range: January 1 of last year to December 31 of this year
         Calendar startCalendar = Calendar.getInstance();
@@ -208,7 +208,7 @@ public class AdvanceSearchDialog extends BaseInjectedFragment implements View.On
             selectedDept = savedSearch.getDataDept();
             if (selectedDept != null) {
                 // Restores the single department chip from the saved search.
-                deptChipsInput.a(
+                deptChipsInput.addChip(
                         selectedDept.getText(),
                         selectedDept.getText(),
                         selectedDept.getValue(),
@@ -236,7 +236,7 @@ public class AdvanceSearchDialog extends BaseInjectedFragment implements View.On
         // content.
         DisplayMetrics metrics = getResources().getDisplayMetrics();
         double width = metrics.widthPixels * 0.9;
-        Window window = dialog.getWindow();
+        Window window = getDialog().getWindow();
         UiHelper.setWindowBackground(Color.TRANSPARENT, window);
         window.setLayout((int) width, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
@@ -287,10 +287,10 @@ public class AdvanceSearchDialog extends BaseInjectedFragment implements View.On
                 String deptID = "";
                 // Only the first selected chip counts. With none, OrgID is sent empty and the
                 // label is "Tất cả".
-                if (deptChipsInput.getSelectedChipList().size() > 0) {
-                    idDept = deptChipsInput.getSelectedChipList().get(0).getCode();
-                    labelDept = deptChipsInput.getSelectedChipList().get(0).getLabel();
-                    deptID = deptChipsInput.getSelectedChipList().get(0).getCode();
+                if (deptChipsInput.getSelectedChipList1().size() > 0) {
+                    idDept = deptChipsInput.getSelectedChipList1().get(0).getCode();
+                    labelDept = deptChipsInput.getSelectedChipList1().get(0).getLabel();
+                    deptID = deptChipsInput.getSelectedChipList1().get(0).getCode();
                 }
                 // Parameters are "Key|value" strings, added in this order.
                 searchParams.add("OrgID|".concat(idDept));
@@ -382,10 +382,10 @@ public class AdvanceSearchDialog extends BaseInjectedFragment implements View.On
                     // The previous chip is removed by its text first, so at most one department
                     // chip is shown.
                     if (selectedDept != null) {
-                        deptChipsInput.b(selectedDept.getText());
+                        deptChipsInput.removeChipByLabel(selectedDept.getText());
                     }
                     selectedDept = data.getParcelableExtra("DATA_DEPT");
-                    deptChipsInput.a(
+                    deptChipsInput.addChip(
                             selectedDept.getText(),
                             selectedDept.getText(),
                             selectedDept.getValue(),

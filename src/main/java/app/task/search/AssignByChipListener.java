@@ -2,7 +2,7 @@ package app.task.search;
 
 import com.welvorio.spchipinput.ChipsInput;
 
-public class AssignByChipListener implements ChipsInput.b {
+public class AssignByChipListener implements ChipsInput.ChipsListener {
     public final SearchTaskDialogFragment fragment;
 
     public AssignByChipListener(SearchTaskDialogFragment fragment) {
@@ -14,7 +14,7 @@ public class AssignByChipListener implements ChipsInput.b {
      * duplicates included, so addChipsFromModels later skips them.
      */
     @Override
-    public void a(a.m.a.k.b chip, int position) {
+    public void onChipAdded(app.chips.model.ChipItem chip, int position) {
         String code = chip.getCode();
         for (int i = 0; i < fragment.assignByList.size(); i++) {
             if (fragment.assignByList.get(i).getUserID().equals(code)) {
@@ -29,7 +29,7 @@ public class AssignByChipListener implements ChipsInput.b {
     }
 
     @Override
-    public void b(a.m.a.k.b chip, int position) {
+    public void onChipRemoved(app.chips.model.ChipItem chip, int position) {
 
     }
 }

@@ -6,7 +6,7 @@ import com.welvorio.spchipinput.ChipsInput;
 /**
  * Only the text callback acts; the chip added and removed callbacks do nothing.
  */
-public class ChipsListener implements ChipsInput.b {
+public class ChipsListener implements ChipsInput.ChipsListener {
    public final AdvanceSearchProcedureDialog dialog;
 
    public ChipsListener(AdvanceSearchProcedureDialog dialog) {
@@ -14,7 +14,7 @@ public class ChipsListener implements ChipsInput.b {
    }
 
    @Override
-   public void a(a.m.a.k.b chip, int size) {
+   public void onChipAdded(app.chips.model.ChipItem chip, int size) {
    }
 
    @Override
@@ -25,6 +25,6 @@ public class ChipsListener implements ChipsInput.b {
    }
 
    @Override
-   public void b(a.m.a.k.b chip, int size) {
+   public void onChipRemoved(app.chips.model.ChipItem chip, int size) {
    }
 }

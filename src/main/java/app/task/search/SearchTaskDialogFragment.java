@@ -76,7 +76,7 @@ public class SearchTaskDialogFragment extends BaseInjectedFragment implements Vi
      */
     public final void fillChipsWithIds(ArrayList<ListFilterTreeUserDepartmentModel> list, ChipsInput input) {
         for (ListFilterTreeUserDepartmentModel m: list) {
-            input.a(m.getUserID());
+            input.removeChipById(m.getUserID());
         }
     }
 
@@ -96,7 +96,7 @@ public class SearchTaskDialogFragment extends BaseInjectedFragment implements Vi
         // The query sends fromDate and toDate, not the validated field text; those strings change
         // only through the defaults and the date setters.
         queryParams = new ArrayList<>();
-        List<a.m.a.k.b> listAssignBy = assignByInput.getSelectedChipList1();
+        List<app.chips.model.ChipItem> listAssignBy = assignByInput.getSelectedChipList1();
         // Chip codes are joined with commas and no trailing comma: codes A, B, C give A,B,C, and
         // no chips give an empty string.
         String g1 = "";
@@ -109,7 +109,7 @@ public class SearchTaskDialogFragment extends BaseInjectedFragment implements Vi
         }
 
         String g2 = "";
-        List<a.m.a.k.b> listAssignTo = processByInput.getSelectedChipList1();
+        List<app.chips.model.ChipItem> listAssignTo = processByInput.getSelectedChipList1();
         for (int i = 0; i < listAssignTo.size(); i++) {
             if (i < listAssignTo.size() - 1) {
                 g2 = g2.concat(listAssignTo.get(i).getCode()).concat(",");
@@ -142,7 +142,7 @@ public class SearchTaskDialogFragment extends BaseInjectedFragment implements Vi
             listener.onSearch(queryParams, dataModel, keywordInput.getText().toString());
         }
 
-        a(false, false);
+        dismiss();
     }
 
     @Override
@@ -184,9 +184,9 @@ public class SearchTaskDialogFragment extends BaseInjectedFragment implements Vi
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         //Window Look
-        dialog.getWindow().setGravity(Gravity.CENTER);
-        dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        dialog.getWindow().setSoftInputMode(android.view.WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        getDialog().getWindow().setGravity(Gravity.CENTER);
+        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        getDialog().getWindow().setSoftInputMode(android.view.WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         // Default range is 1 January of last year to 31 December of this year, at the current time
         // of day: in year Y, 01/01/(Y-1) to 31/12/Y.
         Calendar cal = Calendar.getInstance();
@@ -222,8 +222,8 @@ public class SearchTaskDialogFragment extends BaseInjectedFragment implements Vi
         processByInput.setMaxHeight(5000);
         assignByList = new ArrayList<>();
         processByList = new ArrayList<>();
-        assignByInput.b(false);
-        processByInput.b(false);
+        assignByInput.setChipDeletable(false);
+        processByInput.setChipDeletable(false);
 
         //Data
         trackTypes = new ArrayList<>();
@@ -289,8 +289,8 @@ public class SearchTaskDialogFragment extends BaseInjectedFragment implements Vi
         searchButton.setOnClickListener(this);
         keywordInput.setOnEditorActionListener(new SearchEnterListener2(this));
 
-        assignByInput.a(new AssignByChipListener(this));
-        processByInput.a(new AssignToChipListener(this));
+        assignByInput.addChipsListener(new AssignByChipListener(this));
+        processByInput.addChipsListener(new AssignToChipListener(this));
 
         return view;
     }
@@ -302,8 +302,8 @@ public class SearchTaskDialogFragment extends BaseInjectedFragment implements Vi
         int dialogMarginPixels = getResources().getDisplayMetrics().widthPixels - 2 * marginPixels;
         // With marginPixels at 0 the dialog is 90% of the screen width: 1080 px gives 972 px.
         int dialogWidth = (int) (0.90 * (double) dialogMarginPixels);
-        UiHelper.setWindowBackground(0, dialog.getWindow());
-        dialog.getWindow().setLayout(dialogWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
+        UiHelper.setWindowBackground(0, getDialog().getWindow());
+        getDialog().getWindow().setLayout(dialogWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     @Override
@@ -357,7 +357,7 @@ public class SearchTaskDialogFragment extends BaseInjectedFragment implements Vi
     public final void addChipsFromModels(ArrayList<ListFilterTreeUserDepartmentModel> list, ChipsInput input) {
         for (ListFilterTreeUserDepartmentModel m: list) {
             if (m.isActionOne()) {
-                input.a(m.getText(), m.getText(), m.getUserID(), 1, AppUtils.createPrimaryTaskTint(context));
+                input.addChip(m.getText(), m.getText(), m.getUserID(), 1, AppUtils.createPrimaryTaskTint(context));
             }
         }
     }

@@ -63,4 +63,11 @@ public final class TaskItemViewHolder2
         }
         return view;
     }
+
+    /**
+     * Same as findCachedView (the name callers use).
+     */
+    public View findCachedViewById(int id) {
+        return findCachedView(id);
+    }
 }

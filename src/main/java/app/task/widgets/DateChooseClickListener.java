@@ -73,6 +73,6 @@ public final class DateChooseClickListener implements View.OnClickListener {
             Intrinsics.throwNpe();
             throw null;
         }
-        datePicker.a(fragmentManager, "TAG");
+        datePicker.show(fragmentManager, "TAG");
     }
 }

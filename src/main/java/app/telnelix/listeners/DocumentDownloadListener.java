@@ -1,8 +1,8 @@
 package app.telnelix.listeners;
 
-import a.o.a.a_2;
-import a.o.a.c;
-import a.o.a.i;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.DownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
 
 import android.content.Context;
 
@@ -19,7 +19,7 @@ import com.brarozo.sureportal.models.telnelix.RenviVel;
  * the activity or through AppUtils.
  */
 public class DocumentDownloadListener
-		extends i
+		extends FileDownloadListener
 {
 	public final SearchRenviVelActivity activity;
 	public final String fileExtension;
@@ -35,7 +35,7 @@ public class DocumentDownloadListener
 	}
 
 	@Override
-	public void a(a_2 task, Throwable ex) {
+	public void error(BaseDownloadTask task, Throwable ex) {
 		// A failure hides progress so the screen is not left waiting; the exception message may be
 		// null.
 		DebugLog.logInfo("Download", ex.getMessage());
@@ -45,27 +45,27 @@ public class DocumentDownloadListener
 	}
 
 	@Override
-	public void a(a_2 task, int soFarBytes, int totalBytes) {
+	public void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 		DebugLog.logInfo("Download", "paused");
 	}
 
 	@Override
-	public void b(a_2 task, int soFarBytes, int totalBytes) {
-		DebugLog.logInfo("Download", UiHelper.concatCount((c) task, " ") + soFarBytes);
+	public void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+		DebugLog.logInfo("Download", UiHelper.concatCount((DownloadTask) task, " ") + soFarBytes);
 	}
 
 	@Override
-	public void b(a_2 task) {
+	public void warn(BaseDownloadTask task) {
 		DebugLog.logInfo("Download", "warn");
 	}
 
 	@Override
-	public void c(a_2 task, int soFarBytes, int totalBytes) {
-		DebugLog.logInfo("Download", UiHelper.concatCount((c) task, " ") + soFarBytes);
+	public void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+		DebugLog.logInfo("Download", UiHelper.concatCount((DownloadTask) task, " ") + soFarBytes);
 	}
 
 	@Override
-	public void a(a_2 task) {
+	public void completed(BaseDownloadTask task) {
 		DebugLog.logInfo("Download", "completed");
 		// Stored before opening, because the non-PDF branch reads the file from
 		// activity.downloader.
@@ -77,7 +77,7 @@ public class DocumentDownloadListener
 			activity.openDocument(document);
 		}
 		else {
-			AppUtils.openDocument(((c) activity.downloader).g, activity.appContext);
+			AppUtils.openDocument(((DownloadTask) activity.downloader).getFilename(), activity.appContext);
 		}
 	}
 }

@@ -2,7 +2,7 @@ package app.ui.assign;
 
 import com.welvorio.spchipinput.ChipsInput;
 
-import lib.chips.input.model.ChipItem;
+import app.chips.model.ChipItem;
 
 /**
  * Toggles the filter list as chips change; ConfirmSelectionClickListener reads only the first

@@ -4,7 +4,7 @@ import android.view.View;
 
 import java.util.List;
 
-import lib.chips.input.model.ChipItem;
+import app.chips.model.ChipItem;
 
 public class ConfirmSelectionClickListener implements View.OnClickListener {
     public final AssignUserDialog fragment;

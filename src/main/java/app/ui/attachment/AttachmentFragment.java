@@ -60,25 +60,25 @@ public final class AttachmentFragment extends ProgressFragment {
             } else {
                 // Window setup happens before inflation because requestFeature must precede
                 // setting the dialog's content.
-                Window window = dialog.getWindow();
+                Window window = getDialog().getWindow();
                 if (window == null) {
                     Intrinsics.throwNpe();
                     throw null;
                 }
                 window.setGravity(Gravity.CENTER);
-                Window featureWindow = dialog.getWindow();
+                Window featureWindow = getDialog().getWindow();
                 if (featureWindow == null) {
                     Intrinsics.throwNpe();
                     throw null;
                 }
                 featureWindow.requestFeature(Window.FEATURE_NO_TITLE);
-                Window inputWindow = dialog.getWindow();
+                Window inputWindow = getDialog().getWindow();
                 if (inputWindow == null) {
                     Intrinsics.throwNpe();
                     throw null;
                 }
                 inputWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-                Window animationWindow = dialog.getWindow();
+                Window animationWindow = getDialog().getWindow();
                 if (animationWindow == null) {
                     Intrinsics.throwNpe();
                     throw null;
@@ -107,7 +107,7 @@ public final class AttachmentFragment extends ProgressFragment {
             Intrinsics.checkParameterIsNotNull(resources, "resources");
             // 90% of the screen width, e.g. 1080 px gives 972 px; height wraps the content.
             double w = (double)resources.getDisplayMetrics().widthPixels * 0.9;
-            Dialog backgroundDialog = dialog;
+            Dialog backgroundDialog = getDialog();
             if (backgroundDialog == null) {
                 Intrinsics.throwNpe();
                 throw null;
@@ -120,7 +120,7 @@ public final class AttachmentFragment extends ProgressFragment {
             }
 
             UiHelper.setWindowBackground(Color.TRANSPARENT, window);
-            Dialog layoutDialog = dialog;
+            Dialog layoutDialog = getDialog();
             if (layoutDialog == null) {
                 Intrinsics.throwNpe();
                 throw null;
@@ -164,12 +164,12 @@ public final class AttachmentFragment extends ProgressFragment {
                     this.scheduleFragment = new AttachmentListFragment();
                     AttachmentListFragment listFragment = this.scheduleFragment;
                     if (listFragment != null) {
-                        transaction.a(R.id.layoutAttachment, listFragment, "TAG_FRAGMENT_SCHEDULE");
-                        transaction.a((String) null);
+                        transaction.add(R.id.layoutAttachment, listFragment, "TAG_FRAGMENT_SCHEDULE");
+                        transaction.addToBackStack((String) null);
                         // An IllegalStateException from a() is caught and b() is called instead,
                         // so the rest of setup still runs.
                         try {
-                            transaction.a();
+                            transaction.commit();
                         } catch (IllegalStateException e) {
                             transaction.b();
                         }

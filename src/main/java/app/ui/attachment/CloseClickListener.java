@@ -9,7 +9,7 @@ public final class CloseClickListener implements View.OnClickListener {
      * Forwards every click to the owning fragment; the view is not used.
      */
     public final void onClick(View view) {
-        this.fragment.a(false, false);
+        this.fragment.dismiss();
     }
 
     public CloseClickListener(AttachmentFragment fragment) {

@@ -6,6 +6,8 @@ package app.ui.common2;
 public class Constants {
     public static final Integer FIRST_PAGE = 1;
     public static final Integer DEFAULT_PAGE_SIZE = 30;
+    // Status of a reply that succeeded
+    public static final Integer SUCCESS_CODE = 1;
 
     static {
         Integer.valueOf(0);

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.DiffUtil;
  * Both comparisons use only getNumber, so items with equal numbers count as the same and unchanged
  * whatever their other fields hold.
  */
-public final class AdvancedSearchTaskDiffCallback extends DiffUtil.b {
+public final class AdvancedSearchTaskDiffCallback extends DiffUtil.Callback {
     public List<? extends ItemAdvancedSearchTaskModel> newList;
     public List<? extends ItemAdvancedSearchTaskModel> oldList;
 

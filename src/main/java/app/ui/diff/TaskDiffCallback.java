@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.DiffUtil;
  * Compares only IDs, using Objects.equals so a null ID does not throw, and two null IDs count as
  * equal. "Same item" and "unchanged" use the same test.
  */
-public final class TaskDiffCallback extends DiffUtil.b {
+public final class TaskDiffCallback extends DiffUtil.Callback {
     public List<? extends ItemTaskModel> newList;
     public List<? extends ItemTaskModel> oldList;
 

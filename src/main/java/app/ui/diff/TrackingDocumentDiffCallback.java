@@ -4,13 +4,13 @@ import com.brarozo.sureportal.models.document.TrackingDocumentModel;
 
 import java.util.List;
 
-import u0.r.d.j;
+import androidx.recyclerview.widget.DiffUtil;
 
 /**
  * Both comparisons use only the ID, so items with the same ID count as the same and unchanged even
  * when other fields differ. A null ID in the old list throws.
  */
-public class TrackingDocumentDiffCallback extends j.b {
+public class TrackingDocumentDiffCallback extends DiffUtil.Callback {
     public List<TrackingDocumentModel> newList;
     public List<TrackingDocumentModel> oldList;
 
@@ -20,27 +20,27 @@ public class TrackingDocumentDiffCallback extends j.b {
     }
 
     @Override
-    public int a() {
+    public int getNewListSize() {
         return newList.size();
     }
 
     @Override
-    public int b() {
+    public int getOldListSize() {
         return oldList.size();
     }
 
     @Override
-    public boolean a(int oldPosition, int newPosition) {
+    public boolean areItemsTheSame(int oldPosition, int newPosition) {
         return oldList.get(oldPosition).getID().equals(newList.get(newPosition).getID());
     }
 
     @Override
-    public boolean b(int oldPosition, int newPosition) {
+    public boolean areContentsTheSame(int oldPosition, int newPosition) {
         return oldList.get(oldPosition).getID().equals(newList.get(newPosition).getID());
     }
 
     @Override
-    public Object c(int oldPosition, int newPosition) {
+    public Object getChangePayload(int oldPosition, int newPosition) {
         return null;
     }
 }

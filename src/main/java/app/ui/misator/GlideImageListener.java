@@ -5,9 +5,9 @@ import android.widget.ProgressBar;
 
 import app.resources.ViewIds;
 
-import a.f.a.q.DataSource;
-import a.f.a.u.RequestListener;
-import a.f.a.u.j.Target;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;

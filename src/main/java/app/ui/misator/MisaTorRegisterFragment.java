@@ -22,7 +22,7 @@ import app.common.codes.ResponseCodes;
 import app.network2.ApiHelper;
 import app.resources.ViewIds;
 import app.task.widgets.OnTextChangedListener;
-import app.task.widgets.spinner.OnSpinnerItemSelectedListener;
+import app.task.widgets.searchablespinner.listeners.OnSpinnerItemSelectedListener;
 import app.util.AppUtils;
 
 import com.brarozo.sureportal.R;
@@ -175,7 +175,7 @@ public final class MisaTorRegisterFragment extends BaseFragment implements SPUpl
                 throw null;
             }
 
-            if (adapter.data.size() != 0) {
+            if (adapter.items.size() != 0) {
                 ArrayAdapter levelAdapter = documentLevelAdapter;
                 if (levelAdapter == null) {
                     Intrinsics.throwNpe();
@@ -799,7 +799,7 @@ public final class MisaTorRegisterFragment extends BaseFragment implements SPUpl
                             }
 
                             setsSpinner.setAdapter(this.documentSetAdapter);
-                            ApiHelper.getDepartmentsWithAllOption(this.contextDagger).subscribe(new DepartmentsObserver(this));
+                            ApiHelper.getDepartmentsHasBooksWithAllOption(this.contextDagger).subscribe(new DepartmentsObserver(this));
                             this.loadDocumentLevels();
                             LinearLayout layout = (LinearLayout)this.findCachedViewById(ViewIds.layout_type);
                             if (layout == null) {
@@ -840,7 +840,7 @@ public final class MisaTorRegisterFragment extends BaseFragment implements SPUpl
                             }
                             contentText.setText(this.resultModel.getSubjectValue());
 
-                            ApiHelper.getDepartmentsWithAllOption(this.contextDagger).subscribe(new DepartmentsObserver(this));
+                            ApiHelper.getDepartmentsHasBooksWithAllOption(this.contextDagger).subscribe(new DepartmentsObserver(this));
                             this.loadDocumentLevels();
                             LinearLayout layout = (LinearLayout)this.findCachedViewById(ViewIds.layout_type);
                             if (layout == null) {

@@ -158,7 +158,7 @@ public final class PageRectListener implements DragListener {
                 rect2.right = rect.right;
                 rect2.bottom = rect.bottom;
                 adapter.signingPositions.get(i2).setRectArea(rect2);
-                adapter.notifier.a(i2, 1, null);
+                adapter.notifyItemRangeChanged(i2, 1, null);
             }
             CustomNestedScrollView scroll_view = (CustomNestedScrollView) fragmentRef.fragment._$_findCachedViewById(ViewIds.scroll_view);
             if (scroll_view == null) {

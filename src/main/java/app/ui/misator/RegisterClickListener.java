@@ -35,12 +35,12 @@ public final class RegisterClickListener implements View.OnClickListener {
          ExpandableLinearLayout expandableLayout = (ExpandableLinearLayout) ((MisaTorRegisterFragment) this.fragment).findCachedViewById(ViewIds.exandable_layout);
          Intrinsics.checkExpressionValueIsNotNull(expandableLayout, "exandable_layout");
          // The label is switched to the text for the opposite state each time the section toggles.
-         if (expandableLayout.d()) {
+         if (expandableLayout.isExpanded()) {
             ((TextView) ((MisaTorRegisterFragment) this.fragment).findCachedViewById(ViewIds.txt_expand)).setText(R.string.text_workflow_registerinfo_themthongtin);
-            ((ExpandableLinearLayout) ((MisaTorRegisterFragment) this.fragment).findCachedViewById(ViewIds.exandable_layout)).a();
+            ((ExpandableLinearLayout) ((MisaTorRegisterFragment) this.fragment).findCachedViewById(ViewIds.exandable_layout)).collapse();
          } else {
             ((TextView) ((MisaTorRegisterFragment) this.fragment).findCachedViewById(ViewIds.txt_expand)).setText(R.string.text_workflow_registerinfo_botthongtin);
-            ((ExpandableLinearLayout) ((MisaTorRegisterFragment) this.fragment).findCachedViewById(ViewIds.exandable_layout)).b();
+            ((ExpandableLinearLayout) ((MisaTorRegisterFragment) this.fragment).findCachedViewById(ViewIds.exandable_layout)).expand();
          }
          break;
       case 1:

@@ -131,7 +131,7 @@ public final class SignatureLayoutObserver implements Observer<Long> {
             Intrinsics.checkExpressionValueIsNotNull(data2, "infoImagePresent!!.data");
             int height3 = data2.getHeight();
             // View size is passed first, then the page image size reported by the server.
-            img_signature.setPageSize(width2, height2, width3, height3);
+            img_signature.setReferenceSize(width2, height2, width3, height3);
 
             SignatureView img_signature2 = (SignatureView) listener.fragmentRef.fragment._$_findCachedViewById(ViewIds.img_signature);
             if (img_signature2 == null) {
@@ -155,7 +155,7 @@ public final class SignatureLayoutObserver implements Observer<Long> {
                 Intrinsics.throwNpe();
                 throw null;
             }
-            img_signature2.setSignatureOptions(isChecked, isChecked2, text_workflow_registersignature_thongtin.isChecked());
+            img_signature2.setEnabledParts(isChecked, isChecked2, text_workflow_registersignature_thongtin.isChecked());
             SignatureView img_signature3 = (SignatureView) listener.fragmentRef.fragment._$_findCachedViewById(ViewIds.img_signature);
             if (img_signature3 == null) {
                 Intrinsics.throwNpe();
@@ -184,7 +184,7 @@ public final class SignatureLayoutObserver implements Observer<Long> {
                 Intrinsics.throwNpe();
                 throw null;
             }
-            img_signature6.refresh();
+            img_signature6.prepareSampleArea();
 
             // add signing positions to adapter
             SignatureRegisterFragment fragment = listener.fragmentRef.fragment;
@@ -273,7 +273,7 @@ public final class SignatureLayoutObserver implements Observer<Long> {
                         throw null;
                     }
                     userSignatureAdapter.signingPositions.add(signature);
-                    userSignatureAdapter.notifier.b();
+                    userSignatureAdapter.notifyDataSetChanged();
                 }
             }
             // Shown only after the signing positions have been added.

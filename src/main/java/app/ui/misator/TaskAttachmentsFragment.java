@@ -25,7 +25,6 @@ import java.util.List;
 
 import okhttp3.Cookie;
 
-import session.cookies.CookieStore;
 
 /**
  * Lists the tasks of a workflow step. A selected task's first attachment is opened from local
@@ -101,7 +100,7 @@ public class TaskAttachmentsFragment extends BaseFragment implements TaskWorkflo
             String fileName = StringUtils.removeDiacritics(attachment.getName()).toLowerCase();
             String extension = AppUtils.getExtensionFromName(fileName).toLowerCase();
             getActivity();
-            List<Cookie> cookies = CookieStore.getCookies();
+            List<Cookie> cookies = ApiHelper.getCookies();
             // The last matching auth cookie is sent with the download request
             String cookieString = "";
             for (Cookie v : cookies) {

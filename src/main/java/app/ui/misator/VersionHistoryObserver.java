@@ -38,7 +38,7 @@ public class VersionHistoryObserver implements Observer {
 
         // Applied only on OK status while the fragment is visible. Errors are ignored.
         if(responseModel.getStatus() == ResponseCodes.STATUS_OK.intValue() && fragment.isVisible()){
-            VersionDetailMisaTorFragment.setHistories(fragment, responseModel.getData());
+            fragment.setHistories(responseModel.getData());
             // historyList is set after setHistories has been called with the same list.
             fragment.historyList = responseModel.getData();
         }

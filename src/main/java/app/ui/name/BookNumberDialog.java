@@ -49,10 +49,10 @@ public class BookNumberDialog extends ProgressFragment {
 
         // Window setup comes before inflation because requestFeature must be called before content
         // is added to the window.
-        i_3.getWindow().setGravity(Gravity.CENTER);
-        i_3.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        i_3.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-        i_3.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
+        getDialog().getWindow().setGravity(Gravity.CENTER);
+        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        getDialog().getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
         View view = inflater.inflate(R.layout.fragment_dialog_number_business_workflow, null);
         // Arguments must be supplied or this throws; a missing BOOK_NUMBER leaves the field empty.
         Bundle arguments = getArguments();
@@ -74,8 +74,8 @@ public class BookNumberDialog extends ProgressFragment {
         super.onStart();
         // Width is 90% of the screen, truncated: a 1080-pixel-wide screen gives 972.
         double width = getResources().getDisplayMetrics().widthPixels * 0.90;
-        UiHelper.setWindowBackground(0, i_3.getWindow());
-        i_3.getWindow().setLayout((int) (width), ViewGroup.LayoutParams.WRAP_CONTENT);
+        UiHelper.setWindowBackground(0, getDialog().getWindow());
+        getDialog().getWindow().setLayout((int) (width), ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     @Override

@@ -24,7 +24,7 @@ public class ConfirmAttachmentsClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
 
-        ArrayList<FileTrackingWorkflowDocumentModel> attachments = dialog.uploadFragment.getAttachments();
+        ArrayList<FileTrackingWorkflowDocumentModel> attachments = dialog.uploadFragment.getAttachedDocuments();
         List<SupplementAttachmentsModel> attachmentsList = new ArrayList<>();
         // With no attachments the listener still fires, getting an empty list rather than null.
         for (FileTrackingWorkflowDocumentModel document : attachments)

@@ -46,7 +46,7 @@ public final class DepartmentsCallback implements Observer<String> {
         Context context = this.fragment.context;
         GetDepartmentsHasBooksWithAllOptionResponse model = gson.fromJson(AppUtils.prepareJson(s), GetDepartmentsHasBooksWithAllOptionResponse.class);
         int status = model.getStatus();
-        Integer successCode = ResponseCodes.SUCCESS;
+        Integer successCode = ResponseCodes.STATUS_OK;
         // A non-success status, or a null SUCCESS code, is dropped silently. In that case the
         // spinner keeps no adapter.
         if (successCode != null && status == successCode.intValue()) {

@@ -16,7 +16,7 @@ public class EditWorkflowTaskCancelListener implements View.OnClickListener {
     public void onClick(View view) {
 
         // Cancellation is reported to the listener, which the close listener never does.
-        dialog.listener.onTaskCancelled();
+        dialog.listener.onCancel();
 
         dialog.dismiss();
 

@@ -19,23 +19,23 @@ public class EditWorkflowTaskChipListener implements ChipsInput.ChipsListener {
     @Override
     public void onChipRemoved(ChipItem chip, int count) {
         String item = chip.getCode();
-        for (int i = 0; i < dialog.selectedProcessors.size(); i++) {
-            if (dialog.selectedProcessors.get(i).getUserID().equals(item)) {
-                dialog.selectedProcessors.get(i).setActionOne(false);
+        for (int i = 0; i < dialog.selectedItems.size(); i++) {
+            if (dialog.selectedItems.get(i).getUserID().equals(item)) {
+                dialog.selectedItems.get(i).setActionOne(false);
             }
         }
 
-        EditWorkflowTaskDialog.onChipsChanged(dialog);
+        EditWorkflowTaskDialog.updateChooseVisibility(dialog);
     }
 
     @Override
     public void onChipAdded(ChipItem chip, int count) {
-        EditWorkflowTaskDialog.onChipsChanged(dialog);
+        EditWorkflowTaskDialog.updateChooseVisibility(dialog);
     }
 
     @Override
     public void onTextChanged(CharSequence text) {
-        EditWorkflowTaskDialog.onChipsChanged(dialog);
+        EditWorkflowTaskDialog.updateChooseVisibility(dialog);
     }
 
 }

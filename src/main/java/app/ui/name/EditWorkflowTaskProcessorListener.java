@@ -19,12 +19,12 @@ public class EditWorkflowTaskProcessorListener implements View.OnClickListener {
 
         // Syncs selectedProcessors with the tree and chips first, so the picker opens with the
         // current picks. This is skipped when no tree is loaded.
-        if (dialog.processorTree != null) {
-            dialog.syncSelectedProcessors(dialog.processorTree, dialog.processorChipsInput);
+        if (dialog.previousItems != null) {
+            dialog.addChipsByUserId(dialog.previousItems, dialog.assignInput);
         }
 
         Intent intent = new Intent(dialog.getContext(), ChoosePeopleActivity.class);
-        intent.putParcelableArrayListExtra("DATA_LIST_PROCESSOR", dialog.selectedProcessors);
+        intent.putParcelableArrayListExtra("DATA_LIST_PROCESSOR", dialog.selectedItems);
         intent.putExtra("IS_SELECT_ONLY", true);
         // The picker's result comes back to the dialog under request code 101.
         dialog.startActivityForResult(intent, 101);

@@ -20,18 +20,18 @@ public class EditWorkflowTaskSaveListener implements View.OnClickListener {
 
         // At least one processor chip is required. Without one a toast is shown and nothing is
         // saved.
-        if (dialog.processorChipsInput.getSelectedChipList1().size() == 0) {
+        if (dialog.assignInput.getSelectedChipList1().size() == 0) {
             AppUtils.showShortToast(dialog.context, this.dialog.getString(R.string.toast_not_choose_processor));
             return;
         }
 
         // Only the first chip counts, and any further chips are ignored. Its code and label go out
         // with the action position, duration and value.
-        dialog.listener.onTaskSaved(((ChipItem) dialog.processorChipsInput.getSelectedChipList1().get(0)).getCode(),
-                ((ChipItem) dialog.processorChipsInput.getSelectedChipList1().get(0)).getLabel(),
-                dialog.actionSpinner.getSelectedItemPosition(),
-                dialog.durationInput.getDuration(),
-                dialog.valueInput.getValue());
+        dialog.listener.onSelect(((ChipItem) dialog.assignInput.getSelectedChipList1().get(0)).getCode(),
+                ((ChipItem) dialog.assignInput.getSelectedChipList1().get(0)).getLabel(),
+                dialog.typeSpinner.getSelectedItemPosition(),
+                dialog.signSwitch.isChecked(),
+                dialog.durationPicker.getValue());
 
         dialog.dismiss();
 

@@ -19,24 +19,24 @@ public class ForwardWorkflowChipListener implements ChipsInput.ChipsListener {
     @Override
     public void onChipRemoved(ChipItem chip, int count) {
         String item = chip.getCode();
-        for (int i = 0; i < dialog.selectedProcessors.size(); i++) {
-            if (dialog.selectedProcessors.get(i).getUserID().equals(item)) {
-                dialog.selectedProcessors.get(i).setActionOne(false);
+        for (int i = 0; i < dialog.selectedItems.size(); i++) {
+            if (dialog.selectedItems.get(i).getUserID().equals(item)) {
+                dialog.selectedItems.get(i).setActionOne(false);
             }
         }
 
-        ForwardMisaTorDialog.onChipsChanged(dialog);
+        ForwardMisaTorDialog.updateChooseVisibility(dialog);
 
     }
 
     @Override
     public void onChipAdded(ChipItem chip, int count) {
-        ForwardMisaTorDialog.onChipsChanged(dialog);
+        ForwardMisaTorDialog.updateChooseVisibility(dialog);
     }
 
     @Override
     public void onTextChanged(CharSequence text) {
-        ForwardMisaTorDialog.onChipsChanged(dialog);
+        ForwardMisaTorDialog.updateChooseVisibility(dialog);
     }
 
 }

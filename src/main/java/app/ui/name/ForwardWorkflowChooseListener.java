@@ -18,7 +18,7 @@ public class ForwardWorkflowChooseListener implements View.OnClickListener {
     public void onClick(View view) {
 
         Intent intent = new Intent(dialog.getContext(), ChoosePeopleActivity.class);
-        intent.putParcelableArrayListExtra("DATA_LIST_PROCESSOR", dialog.selectedProcessors);
+        intent.putParcelableArrayListExtra("DATA_LIST_PROCESSOR", dialog.selectedItems);
         // Same picker request as the task dialog, but selectedProcessors is not synced from the
         // chips first. The result returns under request code 101.
         intent.putExtra("IS_SELECT_ONLY", true);

@@ -29,7 +29,7 @@ public class ForwardWorkflowSendListener implements View.OnClickListener {
 
         }
 
-        if (dialog.forwardChipsInput.getSelectedChipList1().size() == 0) {
+        if (dialog.forwardInput.getSelectedChipList1().size() == 0) {
 
             AppUtils.showShortToast(dialog.context, dialog.getString(R.string.toast_spinner_not_choose_forward));
 
@@ -40,7 +40,7 @@ public class ForwardWorkflowSendListener implements View.OnClickListener {
         String editTextOp = dialog.editTextOpinion.getText().toString();
 
         // Only the first chip's code is forwarded; any other chips are ignored.
-        dialog.listener.onForward(editTextOp, ((ChipItem) dialog.forwardChipsInput.getSelectedChipList1().get(0)).getCode());
+        dialog.listener.onSelect(editTextOp, ((ChipItem) dialog.forwardInput.getSelectedChipList1().get(0)).getCode());
 
         dialog.dismiss();
 

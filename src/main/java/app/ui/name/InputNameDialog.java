@@ -31,10 +31,10 @@ public class InputNameDialog extends ProgressFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Window setup runs here, before inflation: requestFeature must come before the dialog's
         // content is set, or Android throws.
-        dialog.getWindow().setGravity(Gravity.CENTER);
-        dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);// Hide the title bar.
-        dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-        dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
+        getDialog().getWindow().setGravity(Gravity.CENTER);
+        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);// Hide the title bar.
+        getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        getDialog().getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
         // Inflated without a parent, so layout_* attributes on the root are ignored; the dialog
         // size is set in onStart instead.
         View rootView = inflater.inflate(R.layout.dialog_input_name_workflow, null);
@@ -54,7 +54,7 @@ public class InputNameDialog extends ProgressFragment {
         super.onStart();
         // Width is 90% of the screen, e.g. 1080 px gives 972 px; height wraps the content.
         double w = (double) getResources().getDisplayMetrics().widthPixels * 0.9;
-        UiHelper.setWindowBackground(Color.TRANSPARENT, dialog.getWindow());
-        dialog.getWindow().setLayout((int) (w), ViewGroup.LayoutParams.WRAP_CONTENT);
+        UiHelper.setWindowBackground(Color.TRANSPARENT, getDialog().getWindow());
+        getDialog().getWindow().setLayout((int) (w), ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 }

@@ -87,17 +87,17 @@ public final class MisaTorSearchDialog extends ProgressFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // 17 is Gravity.CENTER.
-        Window window = this.dialog.getWindow();
+        Window window = this.getDialog().getWindow();
         window.setGravity(17);
-        window = this.dialog.getWindow();
+        window = this.getDialog().getWindow();
         // 1 is Window.FEATURE_NO_TITLE. A window feature has to be requested before the dialog's
         // content is set, so this cannot move to onStart.
         window.requestFeature((int) 1);
-        window = this.dialog.getWindow();
+        window = this.getDialog().getWindow();
         // 16 is SOFT_INPUT_ADJUST_RESIZE, so the dialog resizes instead of being covered when the
         // keyboard opens.
         window.setSoftInputMode((int) 16);
-        window = this.dialog.getWindow();
+        window = this.getDialog().getWindow();
         window.getAttributes().windowAnimations = R.style.DialogAnimation;
         // The layout is inflated without a parent, so its root layout params are dropped. The
         // window size is set in onStart instead.
@@ -126,9 +126,9 @@ public final class MisaTorSearchDialog extends ProgressFragment {
         double screenWidth = resources.getDisplayMetrics().widthPixels;
         // The dialog takes 90% of the screen width.
         int width = (int) (screenWidth * 0.9D);
-        Window window = this.dialog.getWindow();
+        Window window = this.getDialog().getWindow();
         UiHelper.setWindowBackground(0, window);
-        window = this.dialog.getWindow();
+        window = this.getDialog().getWindow();
         // -2 is WRAP_CONTENT, so the height follows the content. This runs on every start, so the
         // size is reapplied after rotation.
         window.setLayout(width, -2);
@@ -191,7 +191,7 @@ public final class MisaTorSearchDialog extends ProgressFragment {
 
         // Loads asynchronously. DepartmentsCallback sets the sp_department adapter and restores
         // the saved department.
-        ApiHelper.getDepartmentsWithAllOption(this.context).subscribe(new DepartmentsCallback(this));
+        ApiHelper.getDepartmentsHasBooksWithAllOption(this.context).subscribe(new DepartmentsCallback(this));
         spinner = (Spinner) this.findCachedViewById(ViewIds.sp_department);
         // A Spinner reports an initial selection once an adapter with items is laid out. These
         // listeners therefore also fire when the lists are first filled, not only on user picks.
@@ -235,7 +235,7 @@ public final class MisaTorSearchDialog extends ProgressFragment {
                 Context context = MisaTorSearchDialog.this.context;
                 GetBookDocumentTypesResponseModel model = gson.fromJson(AppUtils.prepareJson(s), GetBookDocumentTypesResponseModel.class);
                 int status = model.getStatus();
-                Integer successCode = ResponseCodes.SUCCESS;
+                Integer successCode = ResponseCodes.STATUS_OK;
                 // If SUCCESS is null, every response is rejected. Any non-success status is
                 // dropped silently.
                 if (successCode == null || status != successCode.intValue()) {
@@ -314,7 +314,7 @@ public final class MisaTorSearchDialog extends ProgressFragment {
                 Context context = MisaTorSearchDialog.this.context;
                 GetDepartmentBooksResponseModel model = gson.fromJson(AppUtils.prepareJson(s), GetDepartmentBooksResponseModel.class);
                 int status = model.getStatus();
-                Integer successCode = ResponseCodes.SUCCESS;
+                Integer successCode = ResponseCodes.STATUS_OK;
                 if (successCode == null || status != successCode.intValue()) {
                     return;
                 }

@@ -3,7 +3,7 @@ package app.ui.name;
 import android.view.View;
 
 import com.brarozo.sureportal.app.business_workflow.EditProcedureMisaTorActivity;
-import com.brarozo.sureportal.app.business_workflow.EditProcedureMisaTorActivity$ProcedureNameCallback;
+import com.brarozo.sureportal.app.business_workflow.EditProcedureMisaTorActivity.ProcedureNameCallback;
 
 public class ProcedureSaveListener implements View.OnClickListener {
 
@@ -17,11 +17,11 @@ public class ProcedureSaveListener implements View.OnClickListener {
     public void onClick(View view) {
         // The callback must be the activity's ProcedureNameCallback, or the cast throws
         // ClassCastException. A null callback throws NullPointerException at this$0.
-        InputNameDialog.Callback callback = dialog.callback;
+        InputNameDialog.ProcedureEditCallback callback = dialog.callback;
         String name = dialog.nameInput.getText().toString();
         // The callback is the activity's own implementation; the entered name goes straight to that activity.
         EditProcedureMisaTorActivity.updateProcedureName(
-                ((EditProcedureMisaTorActivity$ProcedureNameCallback) callback).this$0, name);
+                ((ProcedureNameCallback) callback).this$0, name);
         dialog.dismiss();
     }
 

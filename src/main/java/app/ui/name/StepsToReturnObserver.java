@@ -56,12 +56,12 @@ public class StepsToReturnObserver implements Observer {
                         SPSpinnerModel spinnerModel = new SPSpinnerModel();
                         spinnerModel.DisplayName = reason.getText();
                         spinnerModel.Code = reason.getValue();
-                        dialog.getSteps().add(spinnerModel);
+                        dialog.steps.add(spinnerModel);
                     }
                     // The adapter is kept in dialog.presenter because the submit handler reads the
                     // chosen item through it, so it must wrap the same list as the spinner.
-                    dialog.presenter = new ColorSpinnerAdapter(dialog.context, R.layout.item_spinner_left_black, R.layout.item_dropdown, dialog.getSteps());
-                    dialog.getSpinnerStep().setAdapter(dialog.getPresenter());
+                    dialog.presenter = new ColorSpinnerAdapter(dialog.context, R.layout.item_spinner_left_black, R.layout.item_dropdown, dialog.steps);
+                    dialog.spinnerStep.setAdapter(dialog.presenter);
                     dialog.textViewOK.setVisibility(View.VISIBLE);
                 }
             }

@@ -1,6 +1,6 @@
 package app.ui.name;
 
-import app.chips.ChipItem;
+import app.chips.model.ChipItem;
 import app.text.UiHelper;
 import app.util.AppUtils;
 
@@ -39,8 +39,8 @@ public class SubmitClickListener implements View.OnClickListener {
                 humanName = humanName + chipItem.getInfo() + ", ";
             }
             // The listener runs before the dismiss, while the dialog's fields are still in place.
-            this.dialog.listener.onAssign(opinion, listAssign, humanName);
-            this.dialog.dismissInternal(false, false);
+            this.dialog.listener.onAssigned(opinion, listAssign, humanName);
+            this.dialog.dismiss();
         }
     }
 }

@@ -32,7 +32,7 @@ public final class ActionItemClickListener implements AdapterView.OnItemClickLis
    */
   @Override
   public final void onItemClick(final AdapterView<?> parent, final View view, final int position, final long id) {
-    AppUtils.checkInternetConnection().a(new SingleObserver() {
+    AppUtils.checkInternetConnection().subscribe(new SingleObserver() {
 
       @Override
       public void onSubscribe(Disposable d) {

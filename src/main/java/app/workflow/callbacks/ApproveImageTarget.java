@@ -2,12 +2,15 @@ package app.workflow.callbacks;
 
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
+
 import com.brarozo.sureportal.app.business_workflow.ApproveSignMisaTorActivity;
 
 /**
  * Stores the loaded signature drawable on the activity.
  */
-public class ApproveImageTarget extends a.f.a.u.j.f {
+public class ApproveImageTarget extends SimpleTarget<Drawable> {
 	public final ApproveSignMisaTorActivity activity;
 
 	public ApproveImageTarget(ApproveSignMisaTorActivity activity) {
@@ -16,7 +19,7 @@ public class ApproveImageTarget extends a.f.a.u.j.f {
 	}
 
 	@Override
-	public void a(Object resource, a.f.a.u.k.d transition) {
+	public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
 		Drawable drawable = (Drawable) resource;
 		activity.signatureDrawable = drawable;
 	}

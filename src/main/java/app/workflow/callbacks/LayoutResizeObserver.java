@@ -37,7 +37,7 @@ public class LayoutResizeObserver implements Observer<Long> {
 				owner.activity.imageViewPage.getHeight());
 		owner.activity.layoutPanel.setLayoutParams(params);
 		// Refreshed after the panel has its new size.
-		owner.activity.signatureView.refresh();
+		owner.activity.signatureView.prepareSampleArea();
 	}
 
 	@Override

@@ -38,7 +38,7 @@ public class SignatureListObserver implements Observer<String> {
 				GetPersonalDigitalSignaturesResponse.class);
 		// A non-OK status leaves the spinner unchanged, and errors are ignored as well.
 		if (model.getStatus() == ResponseCodes.STATUS_OK) {
-			ApproveSignMisaTorActivity.reloadSignCaAttachments(activity);
+			ApproveSignMisaTorActivity.requestSignCaAttachments(activity);
 			// A fresh list replaces the old one, so a repeated response does not append
 			// duplicates.
 			activity.userSignatureItems = new ArrayList<>();

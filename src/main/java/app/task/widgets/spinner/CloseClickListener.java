@@ -14,6 +14,6 @@ public final class CloseClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.dialog.a(false, false);
+        this.dialog.dismiss();
     }
 }

@@ -65,6 +65,6 @@ public final class ItemClickListener implements View.OnClickListener {
             ((UserLayoutToggleListener) dialogListener).onItemSelected(spinnerItem, i);
         }
         // Dismissal comes last, after the selection has been applied.
-        callbackImpl.getFragment().a(false, false);
+        callbackImpl.getFragment().dismiss();
     }
 }

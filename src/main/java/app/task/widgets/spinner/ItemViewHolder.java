@@ -11,7 +11,7 @@ import java.util.HashMap;
 /**
  * Row holder for the spinner list, with a per-holder cache of child views keyed by id.
  */
-public final class ItemViewHolder extends RecyclerView.d0 implements kotlinx.android.extensions.LayoutContainer {
+public final class ItemViewHolder extends RecyclerView.ViewHolder implements kotlinx.android.extensions.LayoutContainer {
     public HashMap _$_findViewCache;
 
     public View findCachedViewById(int i) {
@@ -21,7 +21,7 @@ public final class ItemViewHolder extends RecyclerView.d0 implements kotlinx.and
         View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
         // A lookup that finds no view stores null, so that id is searched again on the next call.
         if (view == null) {
-            View view2 = a();
+            View view2 = getContainerView();
             if (view2 == null) {
                 return null;
             }
@@ -47,7 +47,7 @@ public final class ItemViewHolder extends RecyclerView.d0 implements kotlinx.and
     }
 
     @Override
-    public View a() {
-        return this.b_3;
+    public View getContainerView() {
+        return this.itemView;
     }
 }

@@ -32,7 +32,7 @@ class SpinnerAdapter(var items: ArrayList<SpinnerItem>) : RecyclerView.Adapter<I
     override fun onBindViewHolder(holder: ItemViewHolder, position: Int)
     {
         val item = filteredItems[position]
-        if (holder.titleView != null)
+        if (holder.txt_title != null)
         {
             holder.txt_title.text = item.title
         }

@@ -59,7 +59,7 @@ public final class SpinnerDialogFragment extends ProgressFragment {
         }
         // The window is configured here, before the content view is returned; requestFeature in
         // particular must come before any content is set.
-        Dialog dialog = this.i_3;
+        Dialog dialog = this.getDialog();
         if (dialog == null) {
             Intrinsics.throwNpe();
             throw null;
@@ -71,7 +71,7 @@ public final class SpinnerDialogFragment extends ProgressFragment {
             throw null;
         }
         window.setGravity(17);
-        Dialog dialog2 = this.i_3;
+        Dialog dialog2 = this.getDialog();
         if (dialog2 == null) {
             Intrinsics.throwNpe();
             throw null;
@@ -83,7 +83,7 @@ public final class SpinnerDialogFragment extends ProgressFragment {
             throw null;
         }
         window2.requestFeature(1);
-        Dialog dialog3 = this.i_3;
+        Dialog dialog3 = this.getDialog();
         if (dialog3 == null) {
             Intrinsics.throwNpe();
             throw null;
@@ -95,7 +95,7 @@ public final class SpinnerDialogFragment extends ProgressFragment {
             throw null;
         }
         window3.setSoftInputMode(3);
-        Dialog dialog4 = this.i_3;
+        Dialog dialog4 = this.getDialog();
         if (dialog4 == null) {
             Intrinsics.throwNpe();
             throw null;
@@ -140,7 +140,7 @@ public final class SpinnerDialogFragment extends ProgressFragment {
         double d3 = (double) resources2.getDisplayMetrics().heightPixels;
         Double.isNaN(d3);
         int i2 = (int) (d3 * 0.8d);
-        Dialog dialog = this.i_3;
+        Dialog dialog = this.getDialog();
         if (dialog == null) {
             Intrinsics.throwNpe();
             throw null;
@@ -153,7 +153,7 @@ public final class SpinnerDialogFragment extends ProgressFragment {
         }
         // The background is reset and the size reapplied every time the dialog starts.
         UiHelper.setWindowBackground(0, window);
-        Dialog dialog2 = this.i_3;
+        Dialog dialog2 = this.getDialog();
         if (dialog2 == null) {
             Intrinsics.throwNpe();
             throw null;

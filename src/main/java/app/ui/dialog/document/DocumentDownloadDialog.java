@@ -20,7 +20,7 @@ import app.util.StringUtils;
 
 import butterknife.ButterKnife;
 
-import a.o.a.q;
+import com.liulishuo.filedownloader.FileDownloader;
 
 import com.brarozo.sureportal.R;
 import com.brarozo.sureportal.app.common.ViewDocumentActivity;
@@ -89,16 +89,15 @@ public class DocumentDownloadDialog extends DialogFragment implements ProcedureC
             String url = ApiHelper.getBaseUrl().concat("mobileapis/api/BelneTec/")
                     .concat("DownloadProcedureAttachment?procedureId=").concat(procedure.getID())
                     .concat("&procedureAttachmentId=").concat(attachment.getID());
-            a.o.a.a_2 task = q.d().a(url);
+            BaseDownloadTask task = FileDownloader.getImpl().create(url);
             String path = AppUtils.getDownloadDirectory();
-            a.o.a.c downloadTask = (a.o.a.c) task;
-            downloadTask.a(path, true);
-            downloadTask.n = 300;
-            downloadTask.a();
-            downloadTask.i.a("Cookie", cookieHeader);
-            downloadTask.a_5.a(400);
-            downloadTask.j_3 = new ProcedureDownloadListener(progressDialog, fileName, ext, attachment, procedure, targetFragment);
-            downloadTask.g();
+            DownloadTask downloadTask = (DownloadTask) task;
+            downloadTask.setPath(path, true);
+            downloadTask.setCallbackProgressTimes(300);
+            downloadTask.addHeader("Cookie", cookieHeader);
+            downloadTask.setMinIntervalUpdateSpeed(400);
+            downloadTask.setListener(new ProcedureDownloadListener(progressDialog, fileName, ext, attachment, procedure, targetFragment));
+            downloadTask.start();
         }
 
         // Runs after either branch, once the viewer has been launched or the download started.

@@ -1,6 +1,6 @@
 package com.brarozo.sureportal.service
 
-import app.realm.proxy.w
+import io.realm.Realm
 import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
@@ -31,7 +31,7 @@ class DataOfflinePeriodSyncService : Service() {
         // next line, which would throw if the field were still unset.
         contextDagger = ((application as SurePortalApplication).component as DaggerAppComponent).contextProvider.get()
         Log.i("ServiceCacheData", "Service cache data create !")
-        w.a(contextDagger)
+        Realm.init(contextDagger)
         // Notification channels and the foreground-notification rule only exist from API 26. Below
         // that, the service runs without a notification.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {

@@ -17,7 +17,7 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 /**
  * Service lắng nghe sự thay đổi của token firebase
  */
-public final class SurePortalFirebaseIDService extends FirebaseMessagingService {
+public class SurePortalFirebaseIDService extends FirebaseMessagingService {
 
     private final String TAG = "RefeshTokenFirebase";
 
@@ -25,8 +25,8 @@ public final class SurePortalFirebaseIDService extends FirebaseMessagingService 
      * Called with a new messaging token, which is cached before any server call.
      */
     @Override
-    public void a(@NonNull String token) {
-        super.a(token);
+    public void onNewToken(@NonNull String token) {
+        super.onNewToken(token);
         Log.i(TAG, "Firebase token refreshed");
         CacheStore.put("TOKEN_FIREBASE", token);
         // The server only hears about the new token while a user is signed in; otherwise just the

@@ -25,14 +25,12 @@ import com.brarozo.sureportal.app.task.DetailTaskActivity
 import com.brarozo.sureportal.models.eventbus.ConversationEvent
 import com.brarozo.sureportal.models.eventbus.MessageEvent
 import com.brarozo.sureportal.models.home.NotificationModel
-import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.Gson
-import d1.b.a.b
+import me.leolin.shortcutbadger.ShortcutBadger
 import org.greenrobot.eventbus.EventBus
-import u0.h.e.i
 
-class SurePortalFirebaseMessagingService : FirebaseMessagingService() {
+class SurePortalFirebaseMessagingService : SurePortalFirebaseIDService() {
     /**
      * Every posted notification shares this key, so they stack under a single summary.
      */
@@ -43,7 +41,7 @@ class SurePortalFirebaseMessagingService : FirebaseMessagingService() {
         super.onMessageReceived(remoteMessage)
         Log.i("FirebaseSure", "Data was reicever")
 
-        remoteMessage.d()
+        remoteMessage.data
         if (remoteMessage.data != null && remoteMessage.data.isNotEmpty()) {
             // Only the value of whichever entry the data map yields first is used; it must be a
             // NotificationModel JSON, and any other keys are ignored.
@@ -68,7 +66,7 @@ class SurePortalFirebaseMessagingService : FirebaseMessagingService() {
                 cunrentNotification += 1
                 UserPrefs.setNotificationCount(cunrentNotification)
                 // update the launcher badge with the unread count
-                b.a(this, cunrentNotification)
+                ShortcutBadger.applyCount(this, cunrentNotification)
 
 
                 // When notifications are disabled, nothing reaches the tray, but the count and
@@ -98,7 +96,7 @@ class SurePortalFirebaseMessagingService : FirebaseMessagingService() {
                             val notificationBuilder =
                                 NotificationCompat.Builder(this, channelId)
                                     .setSmallIcon(R.mipmap.ic_launcher)
-                                    .setStyle(i())
+                                    .setStyle(NotificationCompat.InboxStyle())
                                     .setGroup(groupKey)
                                     .setGroupSummary(true)
                             val notificationManagerCompat =
@@ -120,7 +118,7 @@ class SurePortalFirebaseMessagingService : FirebaseMessagingService() {
                             .setStyle(NotificationCompat.BigTextStyle().bigText(notification.summary))
                             .setVibrate(longArrayOf(500, 1000))
                             .setLights(Color.GREEN, 3000, 3000)
-                            .c(notification.summary).setGroup(groupKey)
+                            .setTicker(notification.summary).setGroup(groupKey)
                             .setSound(defaultSoundUri)
 
                     // moduleCode selects the screen opened on tap; any unknown code opens the home
@@ -231,7 +229,7 @@ class SurePortalFirebaseMessagingService : FirebaseMessagingService() {
             }
         }
 
-        remoteMessage.d()
+        remoteMessage.data
     }
 
 }

@@ -52,7 +52,7 @@ public class ChooseSignatureActivity extends BaseActivity
 
         layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.a(new ItemSpacingDecoration(this));
+        recyclerView.addItemDecoration(new ItemSpacingDecoration(this));
         signatures = new ArrayList<>();
         // An empty adapter is attached at once so the list has one before the request answers.
         adapter = new SignatureListAdapter(signatures, this);

@@ -1,6 +1,6 @@
 package com.brarozo.sureportal.app.assign;
 
-import app.chips.core.model.ChipInterface;
+import app.chips.model.ChipItem;
 import app.chips.core.model.ChipItemData;
 import app.text.UiHelper;
 import app.util.AppUtils;
@@ -251,9 +251,9 @@ public final class NewWorkActivity extends BaseActivity implements View.OnClickL
 
         header.setOnSpHeaderListener(new NewWorkHeaderListener(this));
         findViewById(R.id.text_task_creatework_chon).setOnClickListener(this);
-        processorChips.a(new NewWorkChipListener(this));
+        processorChips.addChipsListener(new NewWorkChipListener(this));
 
-        categoryChips.a(new ChipEventListener());
+        categoryChips.addChipsListener(new ChipEventListener());
 
         relativeLayoutRootView.getViewTreeObserver().addOnGlobalLayoutListener(new NewWorkLayoutListener(this));
 
@@ -281,7 +281,7 @@ public final class NewWorkActivity extends BaseActivity implements View.OnClickL
             }
             if (taskModel.getListItemWork() != null) {
                 for (ItemFilterAssignUserModel item : taskModel.getListItemWork()) {
-                    categoryChips.a(new ChipItemData(item.getLabel(), item.getInfo(), item.getCode(),
+                    categoryChips.addChip(new ChipItemData(item.getLabel(), item.getInfo(), item.getCode(),
                             item.getTypeAction(), item.getBackground()));
                 }
             }
@@ -359,7 +359,7 @@ public final class NewWorkActivity extends BaseActivity implements View.OnClickL
         if (resultCode == RESULT_OK && requestCode == 54) {
             if (lastProcessors != null) {
                 for (ListFilterTreeUserDepartmentModel item : lastProcessors) {
-                    processorChips.b(item.getText());
+                    processorChips.removeChipByLabel(item.getText());
                 }
             }
             // addProcessorChips below iterates this list, so the extra must be present.
@@ -410,15 +410,15 @@ public final class NewWorkActivity extends BaseActivity implements View.OnClickL
     public final void addProcessorChips(ArrayList<ListFilterTreeUserDepartmentModel> dataProcessors) {
         for (ListFilterTreeUserDepartmentModel item : dataProcessors) {
             if (item.isActionOne()) {
-                this.processorChips.a(item.getText(), item.getText(), item.getCode(), 1,
+                this.processorChips.addChip(item.getText(), item.getText(), item.getCode(), 1,
                         AppUtils.createPrimaryTaskTint(this));
             }
             if (item.isActionTwo()) {
-                this.processorChips.a(item.getText(), item.getText(), item.getCode(), 2,
+                this.processorChips.addChip(item.getText(), item.getText(), item.getCode(), 2,
                         AppUtils.createSupportTaskTint(this));
             }
             if (item.isActionThree()) {
-                this.processorChips.a(item.getText(), item.getText(), item.getCode(), 3,
+                this.processorChips.addChip(item.getText(), item.getText(), item.getCode(), 3,
                         AppUtils.createReadOnlyTaskTint(this));
             }
         }
@@ -466,7 +466,7 @@ public final class NewWorkActivity extends BaseActivity implements View.OnClickL
         // Otherwise the field is left unset.
         if (categoryChips.getSelectedChipList1() != null) {
             ArrayList<ItemFilterAssignUserModel> listItemWork = new ArrayList<>();
-            for (ChipInterface item : categoryChips.getSelectedChipList1()) {
+            for (ChipItem item : categoryChips.getSelectedChipList1()) {
                 listItemWork.add(new ItemFilterAssignUserModel(item.getLabel(), item.getInfo(), item.getCode(),
                         item.getTypeAction(), item.getBackground()));
             }

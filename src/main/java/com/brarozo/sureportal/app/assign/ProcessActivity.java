@@ -261,7 +261,7 @@ public class ProcessActivity extends BaseActivity {
         bean.setToDate(tracking.getToDate());
         bean.setIsNotice(((SPSwitchView) findCachedView(R.id.swt_send_notice)).isChecked());
         if (STATUS_EXTEND.equals(status)) {
-            bean.setNewDueDate(AppUtils.formatDate(((SPDateTimeSingleChoose) findCachedView(R.id.spdatetimesinglechoose)).getDateChoose(),
+            bean.setNewDueDate(AppUtils.formatDate(((SPDateTimeSingleChoose) findCachedView(R.id.spdatetimesinglechoose)).getDateFrom(),
                     "yyyy-MM-dd'T'HH:mm:ss"));
             bean.setReasonExtend(((EditText) findCachedView(R.id.text_document_processdocument_nhaplydogiahan)).getText().toString());
         }

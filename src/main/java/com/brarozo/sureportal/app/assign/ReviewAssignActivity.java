@@ -51,6 +51,7 @@ import com.brarozo.sureportal.views.widgets.SPHeader;
 import com.brarozo.sureportal.views.widgets.SPSwitchView;
 import com.brarozo.sureportal.views.widgets.date_time_range_choose.SPDateTimeRangeChoose;
 import com.google.gson.Gson;
+import app.chips.model.ChipItem;
 import com.welvorio.spchipinput.ChipsInput;
 
 import org.greenrobot.eventbus.EventBus;
@@ -251,7 +252,7 @@ public class ReviewAssignActivity extends BaseActivity {
         for (ListFilterTreeUserDepartmentModel item : data) {
             if (item.getJobTitle() != null) {
                 processorItems.add(new ItemFilterAssignUserModel(item.getText(), item.getValue(),
-                        item.getValue() + "|" + item.getParentID(), 1, AppUtils.getPrimaryTaskColorStateList(appContext)));
+                        item.getValue() + "|" + item.getParentID(), 1, AppUtils.createPrimaryTaskTint(appContext)));
             }
             if (item.getChildrens() != null) {
                 addProcessorItems(item.getChildrens());
@@ -355,7 +356,7 @@ public class ReviewAssignActivity extends BaseActivity {
      * Sends the assignment (AssignListTrackingDocument) built from the form.
      */
     public void submitAssignment() {
-        List<ChipsInput.ChipItem> processorChips = ((ChipsInput) findCachedView(R.id.chips_input_processor)).getSelectedChipList1();
+        List<ChipItem> processorChips = ((ChipsInput) findCachedView(R.id.chips_input_processor)).getSelectedChipList1();
         if (processorChips.size() == 0) {
             hideProgress();
             AppUtils.showShortToast(appContext, LocalizedStrings.getLocalizedString(appContext,
@@ -376,7 +377,7 @@ public class ReviewAssignActivity extends BaseActivity {
         primaryAssignIds = new ArrayList<>();
         supportAssignIds = new ArrayList<>();
         readOnlyAssignIds = new ArrayList<>();
-        for (ChipsInput.ChipItem chip : processorChips) {
+        for (ChipItem chip : processorChips) {
             if (chip.getTypeAction() == 1) {
                 primaryAssignIds.add(chip.getCode());
             }
@@ -392,7 +393,7 @@ public class ReviewAssignActivity extends BaseActivity {
         bean.setReadOnlyAssignTo(readOnlyAssignIds);
 
         List<String> categorizes = new ArrayList<>();
-        for (ChipsInput.ChipItem chip : ((ChipsInput) findCachedView(R.id.chips_input_type_work)).getSelectedChipList1()) {
+        for (ChipItem chip : ((ChipsInput) findCachedView(R.id.chips_input_type_work)).getSelectedChipList1()) {
             categorizes.add(chip.getCode());
         }
         bean.setCategorizes(categorizes);
@@ -482,13 +483,13 @@ public class ReviewAssignActivity extends BaseActivity {
             }
             for (ListFilterTreeUserDepartmentModel item : selectedProcessors) {
                 if (item.isActionOne()) {
-                    chips.addChip(item.getText(), item.getText(), item.getCode(), 1, AppUtils.getPrimaryTaskColorStateList(appContext));
+                    chips.addChip(item.getText(), item.getText(), item.getCode(), 1, AppUtils.createPrimaryTaskTint(appContext));
                 }
                 if (item.isActionTwo()) {
-                    chips.addChip(item.getText(), item.getText(), item.getCode(), 2, AppUtils.getSupportTaskColorStateList(appContext));
+                    chips.addChip(item.getText(), item.getText(), item.getCode(), 2, AppUtils.createSupportTaskTint(appContext));
                 }
                 if (item.isActionThree()) {
-                    chips.addChip(item.getText(), item.getText(), item.getCode(), 3, AppUtils.getReadOnlyTaskColorStateList(appContext));
+                    chips.addChip(item.getText(), item.getText(), item.getCode(), 3, AppUtils.createReadOnlyTaskTint(appContext));
                 }
             }
         }

@@ -1,6 +1,6 @@
 package com.brarozo.sureportal.app.assign;
 
-import app.chip.input.model.ChipItem;
+import app.chips.model.ChipItem;
 import app.resources.ViewIds;
 import app.data.SurePortalService;
 import app.model.profile.ProfileTag;

@@ -45,7 +45,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
  * Shows one procedure's details in Content, Workflow and History tabs and opens approve, transfer,
  * assign and delete actions for the codes the server lists.
  */
-public class ProcedureDetailActivity extends BaseActivity implements ViewPager.j {
+public class ProcedureDetailActivity extends BaseActivity implements ViewPager.OnPageChangeListener {
 
     public TextView tabTitleContent, tabTitleWorkflow, tabTitleHistory;
 
@@ -173,7 +173,7 @@ public class ProcedureDetailActivity extends BaseActivity implements ViewPager.j
             LayoutInflater inflater = LayoutInflater.from(this);
             // Fragments and titles are added in pairs; the order Content, Workflow, History fixes
             // indexes 0, 1 and 2 used by the casts and the tab code below.
-            pagerAdapter = new ProcedurePagerAdapter(I());
+            pagerAdapter = new ProcedurePagerAdapter(getSupportFragmentManager());
             pagerAdapter.fragments.add(new ProcedureContentFragment());
             pagerAdapter.titles.add("Nội dung".toUpperCase());
             pagerAdapter.fragments.add(new ProcedureWorkFlowFragment());
@@ -207,27 +207,24 @@ public class ProcedureDetailActivity extends BaseActivity implements ViewPager.j
             tabTitleContent.setText("Nội dung".toUpperCase());
             // Content starts highlighted because the pager opens on page 0.
             tabTitleContent.setTextColor(getResources().getColor(R.color.colorRed5));
-            TabLayout.h tabDetail = tabLayout.b(0);
-            tabDetail.e = tab;
-            tabDetail.c();
+            TabLayout.Tab tabDetail = tabLayout.getTabAt(0);
+            tabDetail.setCustomView(tab);
 
             View tab1 = inflater.inflate(R.layout.layout_custom_tab_register_procedure, null);
             tabTitleWorkflow = tab1.findViewById(R.id.text);
             tabTitleWorkflow.setText("Quy trình".toUpperCase());
             tabTitleWorkflow.setTextColor(getResources().getColor(R.color.colorBlack6));
-            TabLayout.h tabDetail1 = tabLayout.b(1);
-            tabDetail1.e = tab1;
-            tabDetail1.c();
+            TabLayout.Tab tabDetail1 = tabLayout.getTabAt(1);
+            tabDetail1.setCustomView(tab1);
 
             View tab2 = inflater.inflate(R.layout.layout_custom_tab_register_procedure, null);
             tabTitleHistory = tab2.findViewById(R.id.text);
             tabTitleHistory.setText("Lịch sử".toUpperCase());
             tabTitleHistory.setTextColor(getResources().getColor(R.color.colorBlack6));
-            TabLayout.h tabDetail2 = tabLayout.b(2);
-            tabDetail2.e = tab2;
-            tabDetail2.c();
+            TabLayout.Tab tabDetail2 = tabLayout.getTabAt(2);
+            tabDetail2.setCustomView(tab2);
 
-            viewPager.a(this);
+            viewPager.addOnPageChangeListener(this);
         }
 
     }
@@ -244,7 +241,7 @@ public class ProcedureDetailActivity extends BaseActivity implements ViewPager.j
     public ProcedurePagerAdapter pagerAdapter;
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
@@ -253,7 +250,7 @@ public class ProcedureDetailActivity extends BaseActivity implements ViewPager.j
      * Content; positions outside 0 to 2 change nothing.
      */
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
         if(position == 0) {
             tabTitleContent.setTextColor(getResources().getColor(R.color.colorRed5));
             tabTitleWorkflow.setTextColor(getResources().getColor(R.color.colorBlack6));
@@ -273,7 +270,7 @@ public class ProcedureDetailActivity extends BaseActivity implements ViewPager.j
     }
 
     @Override
-    public void a(int state) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
@@ -292,15 +289,15 @@ public class ProcedureDetailActivity extends BaseActivity implements ViewPager.j
                     AppUtils.hideKeyboard(this);
                     ProcedureContentFragment proceduerFragment = pagerAdapter.getContentFragment();
                     String messContent = editTextInputConversation.getText().toString();
-                    proceduerFragment.conversationFragment.sendMessage(messContent, null, 0, true);
+                    proceduerFragment.conversationFragment.sendComment(messContent, null, 0, true);
                     editTextInputConversation.setText("");
                 }
                 break;
             case R.id.img_upload_file:
-                pagerAdapter.getContentFragment().conversationFragment.openFilePicker();
+                pagerAdapter.getContentFragment().conversationFragment.pickDocument();
                 break;
             case R.id.img_upload_image:
-                pagerAdapter.getContentFragment().conversationFragment.openImagePicker();
+                pagerAdapter.getContentFragment().conversationFragment.pickPhoto();
                 break;
             case R.id.img_back:
                 finish();

@@ -484,7 +484,7 @@ public class ApproveSignMisaTorActivity extends BaseActivity implements UserSign
             positionModel.setHasInfo(model.isHasInformation());
             positionModel.setSignerID(userSignatureAdapter.getItem(spinnerUserSignature.getSelectedItemPosition()).getCode());
             positionModel.setSignerName(userSignatureAdapter.getItem(spinnerUserSignature.getSelectedItemPosition()).getDisplayName());
-            signaturePositionAdapter.listPositionsItems.add(positionModel);
+            signaturePositionAdapter.signingPositions.add(positionModel);
             signaturePositionAdapter.notifyDataSetChanged();
             // The list title becomes visible only when at least one area was added.
             textViewTitleListSignature.setVisibility(View.VISIBLE);

@@ -156,7 +156,7 @@ class SearchMisaTorActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListen
         findViewById<ProRecyclerView>(ViewIds.rcv_list)!!.setLayoutManager(manager)
         findViewById<ProRecyclerView>(ViewIds.rcv_list)!!.setRefreshListener(this)
         findViewById<ProRecyclerView>(ViewIds.rcv_list)!!.setPagingListener(this)
-        findViewById<ProRecyclerView>(ViewIds.rcv_list)!!.addDecoration(ItemSpacingDecoration(appContext))
+        findViewById<ProRecyclerView>(ViewIds.rcv_list)!!.addItemDecoration(ItemSpacingDecoration(appContext))
         // The list starts empty. Nothing is loaded until a search, a pull to refresh or a filter
         // change.
         findViewById<ProRecyclerView>(ViewIds.rcv_list)!!.setAdapter(null)

@@ -55,7 +55,7 @@ public class TreeBookDocumentActivity extends BaseActivity {
     public void initData() {
         // The progress dialog is shown before the department request; the load callbacks hide it.
         showProgress();
-        ApiHelper.getDepartmentsWithAllOption(appContext).subscribe(new TreeBookLoadObserver(this));
+        ApiHelper.getDepartmentsHasBooksWithAllOption(appContext).subscribe(new TreeBookLoadObserver(this));
     }
 
     @Override

@@ -7,9 +7,8 @@ import app.comment.listener.CommentHeaderListener;
 import app.comment.listener.CommentTextWatcher;
 import app.adapter.CommentListAdapter;
 import app.util.AppUtils;
-import app.picker.core.PickerBuilder;
-import app.picker.core.PickerSettings;
-import app.picker.core.PickerStrings;
+import droidninja.filepicker.FilePickerBuilder;
+import droidninja.filepicker.PickerManager;
 import app.text.UiHelper;
 import app.network2.ApiHelper;
 
@@ -49,7 +48,7 @@ import com.brarozo.sureportal.models.comment.CommentResponseModel;
 import com.brarozo.sureportal.views.widgets.SPHeader;
 import com.brarozo.sureportal.views.widgets.SPRecyclerView;
 import com.google.gson.Gson;
-import com.welvorio.spfilepicker.FilePickerActivity;
+import droidninja.filepicker.FilePickerActivity;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -151,16 +150,13 @@ public class CommentActivity extends BaseActivity
             case R.id.img_attachment:
 
                 Bundle bundle =  new Bundle();
-                PickerSettings pickerSettings = PickerSettings.INSTANCE;
+                PickerManager pickerSettings = PickerManager.INSTANCE;
                 // PickerSettings is a shared singleton, so earlier selections are cleared before
                 // each pick. maxCount ends at 1, and the result handling reads only the first
                 // path.
-                pickerSettings.selectedPhotos.clear();
-                pickerSettings.selectedDocs.clear();
-                pickerSettings.selectedFiles.clear();
-                pickerSettings.maxCount = -1;
-                pickerSettings.maxCount = 1;
-                PickerSettings.INSTANCE.theme = R.style.LibAppTheme;
+                pickerSettings.setMaxCount(-1);
+                pickerSettings.setMaxCount(1);
+                PickerManager.INSTANCE.setTheme(R.style.LibAppTheme);
                 bundle.putInt("EXTRA_PICKER_TYPE", 18);
 
                 // On Android 6 and later, if storage permission is not granted, only a rationale
@@ -168,12 +164,12 @@ public class CommentActivity extends BaseActivity
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M
                         && ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         != PackageManager.PERMISSION_GRANTED) {
-                    Toast.makeText(this, getResources().getString(PickerStrings.permission_filepicker_rationale), Toast.LENGTH_SHORT)
+                    Toast.makeText(this, getResources().getString(R.string.permission_filepicker_rationale), Toast.LENGTH_SHORT)
                             .show();
                 } else {
                     // The provider authority is built from the package name plus ".provider".
                     // Request code 234 matches the document case in onActivityResult.
-                    PickerSettings.INSTANCE.providerAuthorities = getApplicationContext().getPackageName() + ".provider";
+                    PickerManager.INSTANCE.setProviderAuthorities(getApplicationContext().getPackageName() + ".provider");
                     Intent intent = new Intent(this, FilePickerActivity.class);
                     intent.putExtras(bundle);
                     startActivityForResult(intent, 234);
@@ -182,12 +178,11 @@ public class CommentActivity extends BaseActivity
                 break;
             case R.id.img_photo:
 
-                PickerBuilder pickerBuilder = new PickerBuilder();
+                FilePickerBuilder pickerBuilder = new FilePickerBuilder();
                 pickerBuilder.setMaxCount(1);
-                PickerSettings.INSTANCE.theme = R.style.LibAppTheme;
-                pickerBuilder.bundle.putInt("EXTRA_PICKER_TYPE", 17);
+                PickerManager.INSTANCE.setTheme(R.style.LibAppTheme);
                 // Request code 233 matches the photo case in onActivityResult.
-                pickerBuilder.startForResult(this, 233);
+                pickerBuilder.pickPhoto(this);
 
                 break;
 
@@ -257,8 +252,8 @@ public class CommentActivity extends BaseActivity
     public final void showComments(CommentResponseModel commentResponseModel) {
         // The refresh and load-more spinners are stopped only if parsing ran.
         if (isListLoaded) {
-            rvComment.stopRefreshing();
-            rvComment.stopLoadingMore();
+            rvComment.setRefreshing(false);
+            rvComment.hideMoreProgress();
 
         }
         if (commentResponseModel != null && commentResponseModel.getStatus() == ResponseCodes.STATUS_OK) {
@@ -280,7 +275,7 @@ public class CommentActivity extends BaseActivity
     }
 
     @Override
-    public void onLoadMore(int itemsCount, int maxLastVisiblePosition, int currentPage) {
+    public void onMoreAsked(int itemsCount, int maxLastVisiblePosition, int currentPage) {
         loadComments(false);
     }
 

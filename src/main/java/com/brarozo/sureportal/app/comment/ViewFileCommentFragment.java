@@ -3,9 +3,12 @@ package com.brarozo.sureportal.app.comment;
 import app.base.BaseFragment;
 import app.util.AppUtils;
 import app.cache2.UserPrefs;
-import a.f.a.e;
-import a.j.b.a.g.g;
-import a.j.b.a.i.a_2;
+import com.bumptech.glide.Glide;
+import com.github.barteksc.pdfviewer.listener.OnDrawListener;
+import com.github.barteksc.pdfviewer.listener.OnErrorListener;
+import com.github.barteksc.pdfviewer.listener.OnRenderListener;
+import com.github.barteksc.pdfviewer.listener.OnTapListener;
+import com.github.barteksc.pdfviewer.scroll.ScrollHandle;
 
 import android.graphics.Canvas;
 import android.os.Bundle;
@@ -37,88 +40,88 @@ public class ViewFileCommentFragment extends BaseFragment {
      */
     public final void loadPdf() {
         File file = new File(AppUtils.ensureDocumentsDir(), fileComment.getName());
-        PDFView.b sdf = pdfView.a(file);
-        sdf.c = true;
-        sdf.l = false;
-        sdf.q = 0;
+        PDFView.Configurator sdf = pdfView.fromFile(file);
+        sdf.enableSwipe(true);
+        sdf.swipeHorizontal(false);
+        sdf.spacing(0);
         // Every callback here is empty except d(), which returns false.
-        sdf.o = new a_2() {
+        sdf.scrollHandle(new ScrollHandle() {
             @Override
-            public void a(int page) {
+            public void setPageNum(int page) {
 
             }
 
             @Override
-            public void a(float positionOffset) {
+            public void setScroll(float positionOffset) {
 
             }
 
             @Override
-            public void a() {
+            public void destroyLayout() {
 
             }
 
             @Override
-            public void b() {
+            public void show() {
 
             }
 
             @Override
-            public void a(PDFView pdfView) {
+            public void setupLayout(PDFView pdfView) {
 
             }
 
             @Override
-            public boolean d() {
+            public boolean shown() {
                 return false;
             }
 
             @Override
-            public void c() {
+            public void hide() {
 
             }
 
             @Override
-            public void e() {
+            public void hideDelayed() {
 
             }
-        };
-        sdf.d = true;
-        sdf.m = true;
-        sdf.i = new g() {
+        });
+        sdf.enableDoubletap(true);
+        sdf.enableAnnotationRendering(true);
+        sdf.onRender(new OnRenderListener() {
             @Override
-            public void a(int pageIndex, float v, float v1) {
-                pdfView.e();
+            public void onInitiallyRendered(int pageIndex, float v, float v1) {
+                pdfView.fitToWidth();
 
             }
-        };
-        sdf.e = new a.j.b.a.g.a_2() {
+        });
+        sdf.onDraw(new OnDrawListener() {
             @Override
-            public void a(Canvas canvas, float pageWidth, float pageHeight, int displayedPage) {
+            public void onLayerDrawn(Canvas canvas, float pageWidth, float pageHeight, int displayedPage) {
                 // This only logs page size and page number; it draws nothing on the canvas.
                 Log.e("TestPDF","Page width: " + pageWidth + " Page height: "  + pageHeight + displayedPage);
             }
-        };
-        sdf.j = new a.j.b.a.g.h() {
+        });
+        sdf.onTap(new OnTapListener() {
             @Override
-            public boolean a(MotionEvent e) {
+            public boolean onTap(MotionEvent e) {
                 Log.e("PositionRaw", String.valueOf(e.getRawX()) + " " + String.valueOf(e.getRawY()));
                 Log.e("Position", String.valueOf(e.getX()) + " " + String.valueOf(e.getY()));
                 // Returns false after logging the touch position.
                 return false;
             }
-        };
-        sdf.m = true;
-        sdf.k = 0;
-        sdf.h = new a.j.b.a.g.b() {
+        });
+        sdf.enableAnnotationRendering(true);
+        sdf.defaultPage(0);
+        sdf.onError(new OnErrorListener() {
             @Override
             public void onError(Throwable t) {
                 // retry loading the document
                 loadPdf();
                 Log.e("ViewDocument", t.getMessage());
             }
-        };
-        sdf.a();
+        });
+        sdf.load();
     }
 
     @Override
@@ -138,7 +141,7 @@ public class ViewFileCommentFragment extends BaseFragment {
                 imgPhoto.setVisibility(View.VISIBLE);
                 // The download URL is joined to the server name, so it must be relative to that
                 // server.
-                e.d(contextDagger).a(UserPrefs.getServerName().concat(fileComment.getDownloadUrl())).a(imgPhoto);
+                Glide.with(contextDagger).load(UserPrefs.getServerName().concat(fileComment.getDownloadUrl())).into(imgPhoto);
             }
         }
     }

@@ -135,7 +135,7 @@ public class AddAuthorizeActivity extends BaseActivity implements View.OnClickLi
         nameText.setText(currentUser.getFullName());
         jobText.setText(currentUser.getJobTitle());
         header.setOnSpHeaderListener(new AuthorizeSaveListener(this));
-        authorizeChips.a(new ChipFilterListener(this));
+        authorizeChips.addChipsListener(new ChipFilterListener(this));
         startDateButton.setOnClickListener(this);
         endDateButton.setOnClickListener(this);
 
@@ -153,7 +153,7 @@ public class AddAuthorizeActivity extends BaseActivity implements View.OnClickLi
             String s1 = sdf2.format(startDate);
             String s2 = sdf2.format(endDate);
             // Pre-fills the existing delegate as a chip.
-            authorizeChips.a(authority.getToUserDisplayName(),
+            authorizeChips.addChip(authority.getToUserDisplayName(),
                     authority.getToUserJobTitle(),
                     authority.getToUserLoginName(),
                     3,
@@ -161,7 +161,7 @@ public class AddAuthorizeActivity extends BaseActivity implements View.OnClickLi
             // A null or empty CC list adds no related-people chips.
             if (authority.getCCUser() != null && authority.getCCUser().size() > 0) {
                 for (CCUserModel ccUserModel : authority.getCCUser()) {
-                    relatedPeopleChips.a(ccUserModel.getFullName(),
+                    relatedPeopleChips.addChip(ccUserModel.getFullName(),
                             ccUserModel.getEmail(),
                             ccUserModel.getLoginName(),
                             3,

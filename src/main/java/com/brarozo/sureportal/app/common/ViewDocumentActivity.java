@@ -1,5 +1,9 @@
 package com.brarozo.sureportal.app.common;
 
+import com.github.barteksc.pdfviewer.scroll.ScrollHandle;
+import com.github.barteksc.pdfviewer.listener.OnTapListener;
+import com.github.barteksc.pdfviewer.listener.OnDrawListener;
+import com.github.barteksc.pdfviewer.listener.OnErrorListener;
 import io.reactivex.disposables.Disposable;
 import app.base2.BaseActivity;
 import app.base2.DocumentActionClickListener;
@@ -45,7 +49,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import a.j.b.a.g.g;
+import com.github.barteksc.pdfviewer.listener.OnRenderListener;
 
 /**
  * Shows a stored PDF document together with buttons for the actions the caller allows on it. When
@@ -312,87 +316,87 @@ public class ViewDocumentActivity extends BaseActivity{
             file = new File(AppUtils.ensureDocumentsDir(), fileName);
         }
         PDFView.Configurator configurator = pdfView.fromFile(file);
-        configurator.c = true;
-        configurator.l = false;
-        configurator.q = 5;
-        configurator.o = new a.j.b.a.i.a_2() {
+        configurator.enableSwipe(true);
+        configurator.swipeHorizontal(false);
+        configurator.spacing(5);
+        configurator.scrollHandle(new ScrollHandle() {
             @Override
-            public void a() {
+            public void destroyLayout() {
 
             }
 
             @Override
-            public boolean d() {
+            public boolean shown() {
                 return false;
             }
 
             @Override
-            public void b() {
+            public void show() {
 
             }
 
             @Override
-            public void a(float progress) {
+            public void setScroll(float progress) {
 
             }
 
             @Override
-            public void a(PDFView pdfView) {
+            public void setupLayout(PDFView pdfView) {
 
             }
 
             @Override
-            public void e() {
+            public void hideDelayed() {
 
             }
 
             @Override
-            public void c() {
+            public void hide() {
 
             }
 
             @Override
-            public void a(int currentPage) {
+            public void setPageNum(int currentPage) {
                 // The page label is rebuilt from the current page and the total page count on
                 // every page change.
                 textViewPage.setText(UiHelper.concatThree(currentPage, getString(R.string.text_page) + " ", "/")
                         .concat(String.valueOf(pdfView.getPageCount())));
             }
-        };
+        });
 
-        configurator.d = true;
-        configurator.m = true;
-        configurator.i = new g() {
+        configurator.enableDoubletap(true);
+        configurator.enableAnnotationRendering(true);
+        configurator.onRender(new OnRenderListener() {
             @Override
-            public void a(int page, float positionOffset, float positionOffsetPixels) {
-                pdfView.e();
+            public void onInitiallyRendered(int page, float positionOffset, float positionOffsetPixels) {
+                pdfView.fitToWidth();
             }
-        };
-        configurator.e = new a.j.b.a.g.a_2() {
+        });
+        configurator.onDraw(new OnDrawListener() {
             @Override
-            public void a(Canvas canvas, float pageWidth, float pageHeight, int displayedPage) {
+            public void onLayerDrawn(Canvas canvas, float pageWidth, float pageHeight, int displayedPage) {
                 Log.e("TestPDF", "Page width: " + pageWidth + " Page height: " + pageHeight + displayedPage);
             }
-        };
-        configurator.j = new a.j.b.a.g.h() {
+        });
+        configurator.onTap(new OnTapListener() {
             @Override
-            public boolean a(MotionEvent e) {
+            public boolean onTap(MotionEvent e) {
                 Log.e("PositionRaw", String.valueOf(e.getRawX()) + " " + String.valueOf(e.getRawY()));
                 Log.e("Position", String.valueOf(e.getX()) + " " + String.valueOf(e.getY()));
 
                 return false;
             }
-        };
+        });
 
-        configurator.k = 0;
-        configurator.h = new a.j.b.a.g.b() {
+        configurator.defaultPage(0);
+        configurator.onError(new OnErrorListener() {
             @Override
             public void onError(Throwable t) {
                 // Each load error starts a fresh load of the same file with the same settings.
                 loadPdfDocument();
                 Log.e("ViewDocument", t.getMessage());
             }
-        };
+        });
         configurator.load();
     }
 

@@ -1,8 +1,12 @@
 package com.brarozo.sureportal.app.common;
 
+import com.github.barteksc.pdfviewer.scroll.ScrollHandle;
+import com.github.barteksc.pdfviewer.listener.OnTapListener;
+import com.github.barteksc.pdfviewer.listener.OnDrawListener;
+import com.github.barteksc.pdfviewer.listener.OnErrorListener;
 import app.base2.BaseActivity;
 import app.text.UiHelper;
-import a.j.b.a.g.g;
+import com.github.barteksc.pdfviewer.listener.OnRenderListener;
 
 import android.graphics.Canvas;
 import android.util.Log;
@@ -75,33 +79,33 @@ public class ViewDocumentSignatureActivity extends BaseActivity {
 
         File file = new File(filePath);
 
-        PDFView.b configurator = pdfView.a(file);
-        configurator.c = true;
-        configurator.l = false;
-        configurator.q = 5;
-        configurator.o = new a.j.b.a.i.a_2() {
+        PDFView.Configurator configurator = pdfView.fromFile(file);
+        configurator.enableSwipe(true);
+        configurator.swipeHorizontal(false);
+        configurator.spacing(5);
+        configurator.scrollHandle(new ScrollHandle() {
                     @Override
-                    public void a() {
+                    public void destroyLayout() {
 
                     }
 
                     @Override
-                    public void b() {
+                    public void show() {
 
                     }
 
                     @Override
-                    public void a(float v) {
+                    public void setScroll(float v) {
 
                     }
 
                     @Override
-                    public void a(PDFView pdfView) {
+                    public void setupLayout(PDFView pdfView) {
 
                     }
 
                     @Override
-                    public void a(int currentPage) {
+                    public void setPageNum(int currentPage) {
 
                         // This is rewritten on every page change. The total after "/" is read from
                         // pdfView.getPageCount() each time.
@@ -109,37 +113,37 @@ public class ViewDocumentSignatureActivity extends BaseActivity {
                     }
 
                     @Override
-                    public boolean d() {
+                    public boolean shown() {
                         return false;
                     }
 
                     @Override
-                    public void c() {
+                    public void hide() {
 
                     }
 
                     @Override
-                    public void e() {
+                    public void hideDelayed() {
 
                     }
-                };
-        configurator.d = true;
-        configurator.m = true;
-        configurator.i = new g() {
+                });
+        configurator.enableDoubletap(true);
+        configurator.enableAnnotationRendering(true);
+        configurator.onRender(new OnRenderListener() {
                     @Override
-                    public void a(int x, float y, float z) {
-                        pdfView.e();
+                    public void onInitiallyRendered(int x, float y, float z) {
+                        pdfView.fitToWidth();
                     }
-                };
-        configurator.e = new a.j.b.a.g.a_2() {
+                });
+        configurator.onDraw(new OnDrawListener() {
                     @Override
-                    public void a(Canvas canvas, float v, float v1, int i) {
+                    public void onLayerDrawn(Canvas canvas, float v, float v1, int i) {
                         Log.e("TestPDF", "Page width: ".concat(String.valueOf(v)).concat(" Page height: ").concat(String.valueOf(v1)).concat(String.valueOf(i)));
                     }
-                };
-        configurator.j = new a.j.b.a.g.h() {
+                });
+        configurator.onTap(new OnTapListener() {
                     @Override
-                    public boolean a(MotionEvent e) {
+                    public boolean onTap(MotionEvent e) {
 
                         Log.e("PositionRaw", String.valueOf(e.getRawX()).concat(" ").concat(String.valueOf(e.getRawY())));
 
@@ -147,17 +151,17 @@ public class ViewDocumentSignatureActivity extends BaseActivity {
 
                         return false;
                     }
-                };
-        configurator.k = 0;
-        configurator.h = new a.j.b.a.g.b() {
+                });
+        configurator.defaultPage(0);
+        configurator.onError(new OnErrorListener() {
                     @Override
                     public void onError(Throwable t) {
                         // Load the document again after an error.
                         reloadDocument(ViewDocumentSignatureActivity.this);
                         Log.e("ViewDocument", t.getMessage());
                     }
-                };
-        configurator.a();
+                });
+        configurator.load();
     }
 
     /**

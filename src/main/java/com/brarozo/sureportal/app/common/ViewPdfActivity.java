@@ -8,7 +8,7 @@ import app.base2.PdfScrollListener;
 import app.base2.PdfTouchListener;
 import app.base2.PdfViewListener;
 import app.common.codes.ResponseCodes;
-import app.core.main.screens.document.actions.ActionItem;
+import app.task.widgets.menu.ActionItem;
 import app.download.DownloadKeys;
 import app.util.AppUtils;
 import app.text.UiHelper;
@@ -81,18 +81,18 @@ public final class ViewPdfActivity extends BaseActivity {
         File file = new File(filePath);
         // viewer options and listeners, then load
         PDFView.Configurator configurator = ((PDFView) this.findCachedView(ViewIds.pdfView)).fromFile(file);
-        configurator.c = true;
-        configurator.l = false;
-        configurator.q = 5;
-        configurator.o = new PdfViewListener(this);
-        configurator.d = true;
-        configurator.m = true;
-        configurator.i = new PdfScrollListener(this);
-        configurator.e = PdfPageDrawListener.INSTANCE;
-        configurator.j = PdfTouchListener.INSTANCE;
-        configurator.k = 0;
-        configurator.h = PdfErrorListener.INSTANCE;
-        configurator.a();
+        configurator.enableSwipe(true);
+        configurator.swipeHorizontal(false);
+        configurator.spacing(5);
+        configurator.scrollHandle(new PdfViewListener(this));
+        configurator.enableDoubletap(true);
+        configurator.enableAnnotationRendering(true);
+        configurator.onRender(new PdfScrollListener(this));
+        configurator.onDraw(PdfPageDrawListener.INSTANCE);
+        configurator.onTap(PdfTouchListener.INSTANCE);
+        configurator.defaultPage(0);
+        configurator.onError(PdfErrorListener.INSTANCE);
+        configurator.load();
         ArrayList<ActionItem> arrayList = new ArrayList<>();
         // Header actions are built only from the document's own item actions, keeping each code
         // paired with its name.

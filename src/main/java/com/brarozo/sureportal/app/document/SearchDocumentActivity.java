@@ -1,6 +1,6 @@
 package com.brarozo.sureportal.app.document;
 
-import app.core.portal.ui.recycler.paging.PagingListener;
+import app.task.widgets.paging.PagingListener;
 import app.task.widgets.ItemSpacingDecoration;
 import app.document.info.SearchHeaderListener;
 import app.document.info.SearchEditorActionListener;
@@ -211,7 +211,7 @@ public class SearchDocumentActivity extends BaseActivity implements View.OnClick
             } else {
 
                 DocumentDownloader downloader = new DocumentDownloader(this);
-                downloader.download(item, "/module/Document");
+                downloader.downloadDocument(item, "/module/Document");
             }
         } else {
             // More than one document: let the user pick from a list
@@ -354,7 +354,7 @@ public class SearchDocumentActivity extends BaseActivity implements View.OnClick
 
     private void showResults(List<ItemModel> list) {
         // Ends the load-more indicator on every response, including empty ones.
-        recyclerView.finishLoadMore();
+        recyclerView.hideMoreProgress();
         if (list != null) {
             // Page 1, or no adapter yet, builds a new adapter that replaces the list and captures
             // the current keyword. Later pages append to the existing adapter.
@@ -363,7 +363,7 @@ public class SearchDocumentActivity extends BaseActivity implements View.OnClick
             } else {
                 items = new ArrayList<>(list);
                 resultAdapter = new DocumentListAdapter2(items, getSupportFragmentManager(), keywordInput.getText().toString());
-                resultAdapter.itemListener = this;
+                resultAdapter.itemActionListener = this;
                 recyclerView.setAdapter(resultAdapter);
 
             }

@@ -1,13 +1,13 @@
 package com.brarozo.sureportal.app.home
 
-import app.resources2.b
-import app.resources2.g
+import com.afollestad.materialdialogs.DialogAction
+import com.afollestad.materialdialogs.MaterialDialog
 
 /**
  * Stateless and shared: any button press just closes the dialog that raised it.
  */
-object DismissDialogListener : g.j {
-        override fun a(dialog: g, which: b) {
+object DismissDialogListener : MaterialDialog.SingleButtonCallback {
+        override fun onClick(dialog: MaterialDialog, which: DialogAction) {
             dialog.dismiss()
         }
     }

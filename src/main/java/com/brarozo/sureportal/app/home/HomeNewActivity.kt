@@ -1,6 +1,5 @@
 package com.brarozo.sureportal.app.home
 
-import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
@@ -22,9 +21,9 @@ import app.main.core.data.realm.model.menu.MenuItemRealm
 import app.main.core.data.realm.model.menu.ModuleIconRealm
 import app.main.core.data.realm.model.user.UserInfoRealm
 import app.cache2.UserPrefs as AppPreferences
-import app.main.core.ui.adapter.MenuChildAdapter
-import app.main.core.ui.adapter.ModuleAdapter
-import app.main.core.ui.helper.CustomSnapHelper
+import app.adapter.TreeMenuAdapter2 as MenuChildAdapter
+import app.adapter.TreeFilterIconAdapter as ModuleAdapter
+import app.task.widgets.EdgeSnapHelper as CustomSnapHelper
 import app.util.AppUtils as Utils
 import com.brarozo.sureportal.R
 import com.brarozo.sureportal.app.business_workflow.DetailMisaTorActivity
@@ -83,11 +82,11 @@ class HomeNewActivity : BaseActivity() {
 
     private lateinit var menuChildAdapter: MenuChildAdapter
 
-    private lateinit var listModule: List<TreeFilterMenuIconModel>
-    private var menuChildItems: List<TreeMenuItem>? = null
+    lateinit var listModule: List<TreeFilterMenuIconModel>
+    @JvmField var menuChildItems: List<TreeMenuItem>? = null
 
-    private var snappedPosition = 0
-    private var selectedModuleCode: String = ""
+    @JvmField var snappedPosition = 0
+    @JvmField var selectedModuleCode: String = ""
 
     private var idDocument: String? = null
     private var departmentRetryCount = 0
@@ -97,11 +96,7 @@ class HomeNewActivity : BaseActivity() {
     private var realm: Realm? = null
     private var moduleAdapter: ModuleAdapter? = null
     private var moduleParentId : String? = null
-    private lateinit var listMenuFlatTask: ArrayList<TreeFilterMenuIconModel>
-
-    // the application context (the base class fills appContext), read as `context` here
-    private val context: Context
-        get() = appContext
+    lateinit var listMenuFlatTask: ArrayList<TreeFilterMenuIconModel>
 
     override fun getLayoutId(): Int {
         return R.layout.activity_home_new
@@ -265,7 +260,7 @@ class HomeNewActivity : BaseActivity() {
     /**
      * Fetches the task tree for the stored task module ID and emits it once as one flat list.
      */
-    private fun loadTaskTreeFilter(): Observable<List<TreeFilterMenuIconModel>> {
+    fun loadTaskTreeFilter(): Observable<List<TreeFilterMenuIconModel>> {
         val idModule = AppPreferences.getIdModuleTask()
         val body = GetListTreeFilterTaskRequest(idModule)
         return x.createTaskRetrofit(context).create(SurePortalApi::class.java)
@@ -536,7 +531,7 @@ class HomeNewActivity : BaseActivity() {
      * Depth-first walk that keeps tree order. Entries with blank text are dropped, but their
      * children are still visited.
      */
-    private fun flattenTaskTree(list: List<GetListTreeFilterModel>) {
+    fun flattenTaskTree(list: List<GetListTreeFilterModel>) {
         for (item in list) {
             if (item.text.trim().isNotEmpty()) {
                 // left_paramvalues goes into the code slot and li_attr.islable into isHighLight.
@@ -602,7 +597,7 @@ class HomeNewActivity : BaseActivity() {
      * Upserts top-level modules into ModuleIconRealm by ID. isCount, idParent and paramValues are
      * not stored. Returns the input list so the chain passes it on.
      */
-    private fun saveMenuItemsToRealm(list: List<TreeFilterMenuIconModel>): List<TreeFilterMenuIconModel> {
+    fun saveMenuItemsToRealm(list: List<TreeFilterMenuIconModel>): List<TreeFilterMenuIconModel> {
 
         val realm = Realm.getDefaultInstance()
         realm?.executeTransaction { realm1 ->
@@ -635,7 +630,7 @@ class HomeNewActivity : BaseActivity() {
      * Upserts child menu items into MenuItemRealm by ID, including idParent so loadMenuItems can
      * filter on it.
      */
-    private fun saveModuleMenuToRealm(list: List<TreeFilterMenuIconModel>): List<TreeFilterMenuIconModel> {
+    fun saveModuleMenuToRealm(list: List<TreeFilterMenuIconModel>): List<TreeFilterMenuIconModel> {
 
         val realm = Realm.getDefaultInstance()
         realm?.executeTransaction { realm1 ->
@@ -677,7 +672,7 @@ class HomeNewActivity : BaseActivity() {
         return list
     }
 
-    protected override fun onCreate(savedInstanceState: Bundle?) {
+    public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         // Mở tài liệu có ID được truyền vào intent
@@ -737,7 +732,7 @@ class HomeNewActivity : BaseActivity() {
                         }
                     }))
         } else {
-            wg_user.bindData()
+            wg_user.bindCurrentUser()
             val userName = AppPreferences.getUserName()
             val passWord = AppPreferences.getPassword()
             val langModel: LangCurrentModel? = AppPreferences.getLangCurrent()
@@ -783,7 +778,7 @@ class HomeNewActivity : BaseActivity() {
      * Realm object are deleted in one transaction before the Realm is closed and app data is
      * cleared. Only then does the login screen replace this one.
      */
-    private fun logout() {
+    fun logout() {
         if (!this.isDestroyed) {
             ApiHandler.logout(context)
                     .subscribe({ }, { })
@@ -800,7 +795,7 @@ class HomeNewActivity : BaseActivity() {
         }
     }
 
-    private fun showModules(list: ArrayList<TreeFilterMenuIconModel>?) {
+    fun showModules(list: ArrayList<TreeFilterMenuIconModel>?) {
         if (!this.isDestroyed && list != null && !list.isEmpty()) {
             // The fixed "DMS" entry is appended after the server modules, so it is always the last
             // item in the carousel.
@@ -814,7 +809,7 @@ class HomeNewActivity : BaseActivity() {
                 list[i].setSelected(i == 0)
             }
             moduleAdapter = ModuleAdapter(list, context)
-            moduleAdapter!!.setOnItemClickListener { position -> rcv_module.smoothScrollToPosition(position) }
+            moduleAdapter!!.setOnIconClickListener { _, position -> rcv_module.smoothScrollToPosition(position) }
             rcv_module.adapter = moduleAdapter
             }
 
@@ -834,7 +829,7 @@ class HomeNewActivity : BaseActivity() {
     /**
      * Each emitted list from the server is passed on unchanged, for the caller to cache.
      */
-    private fun loadModuleTree(): Observable<List<TreeFilterMenuIconModel>> {
+    fun loadModuleTree(): Observable<List<TreeFilterMenuIconModel>> {
         return ApiHandler.getTreeFilterMenuIcon(context, TreeFilterRequestModel("00000000-0000-0000-0000-000000000000", "", ""))
                 .subscribeOn(Schedulers.io())
                 .concatMap { list -> Observable.fromArray<List<TreeFilterMenuIconModel>>(list) }
@@ -888,7 +883,7 @@ class HomeNewActivity : BaseActivity() {
      * A null module throws at once. Task needs the task module ID first; other modules go straight
      * to cache or server.
      */
-    private fun loadModuleChildren(treeFilterMenuIconModel: TreeFilterMenuIconModel?, clickCrash: Boolean, fromClick: Boolean) {
+    fun loadModuleChildren(treeFilterMenuIconModel: TreeFilterMenuIconModel?, clickCrash: Boolean, fromClick: Boolean) {
         if(treeFilterMenuIconModel!!.code == "Task") {
             val idModule = AppPreferences.getIdModuleTask()
             // Without a stored task module ID, the task tree is fetched once to find it, and the
@@ -1006,7 +1001,7 @@ class HomeNewActivity : BaseActivity() {
      * Null or empty results leave the previous adapter and list on screen. Each call builds a new
      * adapter from the converted items.
      */
-    private fun showMenuChildren(list: List<TreeFilterMenuIconModel>?) {
+    fun showMenuChildren(list: List<TreeFilterMenuIconModel>?) {
         if (!this.isDestroyed && list != null && !list.isEmpty()) {
 
             val listNew = ArrayList<TreeMenuItem>()
@@ -1018,21 +1013,21 @@ class HomeNewActivity : BaseActivity() {
             }
             menuChildItems = listNew
             menuChildAdapter = MenuChildAdapter(menuChildItems!!)
-            menuChildAdapter.onItemClickListener = { menuItem -> openMenuItem(menuItem) }
+            menuChildAdapter.listener = app.home.callbacks.HomeActivityHolder(this)
             rcv_menu_child.adapter = menuChildAdapter
             val sectionItemDecoration = com.shuhart.stickyheader.StickyHeaderItemDecorator(menuChildAdapter)
             sectionItemDecoration.attachToRecyclerView(rcv_menu_child.recyclerView)
         }
     }
 
-    private fun logMenuChildError(error: Throwable) {
+    fun logMenuChildError(error: Throwable) {
         LogUtil.log("MenuChild", "Load list menu child error: " + error.message)
         if (!this.isDestroyed) {
 
         }
     }
 
-    private fun openMenuItem(menuItem: TreeMenuItem) {
+    fun openMenuItem(menuItem: TreeMenuItem) {
         // The target screen follows the selected module, not the tapped item. Task gets only the
         // item, while DocumentLibrary and Schedule also get the full child list. Any other code
         // opens nothing.

@@ -1,9 +1,9 @@
 package com.brarozo.sureportal.app.home
 
-import a.p.a.g
-import a1.c.d0.b
-import a1.c.x.a.a_2
-import app.realm.proxy.w
+import com.orhanobut.hawk.Hawk
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.realm.Realm
 import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
@@ -18,9 +18,9 @@ import app.home.callbacks.ResourcesUpdateObserver
 import app.home.callbacks.SyncPeriodSelectedListener
 import app.home.callbacks.TimePeriodSelectedListener
 import app.network2.ApiHelper
-import app.resources.ResourceIdConstants
+import com.brarozo.sureportal.R.string as ResourceIdConstants
 import app.resources.ViewIds
-import app.resources.db.local.entity.ResourceEntity
+import app.data.realm.entity.ResourceEntity
 import app.text.UiHelper
 import app.util.AppUtils
 import app.util.LocalizedStrings
@@ -177,7 +177,7 @@ class SettingsActivity : BaseActivity() {
         findViewById<Spinner>(ViewIds.sp_sort)!!.setSelection(0)
         // With no cached language list, or one without data, the language row is hidden. In that
         // case languageItems and languageAdapter are never assigned.
-        val listLangsResponse = g.b("LIST_LANG") as GetAllLanguagesResponse?
+        val listLangsResponse = Hawk.get<GetAllLanguagesResponse?>("LIST_LANG")
         if (listLangsResponse != null && listLangsResponse.data != null) {
             var langItem: SPSpinnerModel
             languageItems = ArrayList()
@@ -249,12 +249,12 @@ class SettingsActivity : BaseActivity() {
         showCacheSize()
         // With nothing stored, "-1" selects the first entry. A stored code that no entry carries
         // also leaves position 0.
-        val currentPeriodSync = g.a(
+        val currentPeriodSync = Hawk.get(
             "PERIOD_SYNC",
             "-1"
         )
         val currentTimePeriodSync =
-            g.a("TIME_PERIOD_SYNC", "15")
+            Hawk.get("TIME_PERIOD_SYNC", "15")
         var currentItem: SPSpinnerModel
         for (k in 0 until syncPeriodAdapter!!.count) {
             currentItem = syncPeriodAdapter!!.getItem(k)!! as SPSpinnerModel
@@ -269,24 +269,24 @@ class SettingsActivity : BaseActivity() {
             )!!.setSelection(k)
         }
 
-        val isReceiveNotification = g.a(
+        val isReceiveNotification = Hawk.get(
             "IS_RECEIVE_NOTIFICATION",
             true
         )!!
         findViewById<SPSwitchView>(ViewIds.swt_notification)!!.setChecked(isReceiveNotification)
-        val isAutoDownloadAttach = g.a(
+        val isAutoDownloadAttach = Hawk.get(
             "IS_AUTO_DOWNLOAD_ATTACH",
             true
         )
         findViewById<SPSwitchView>(ViewIds.swt_download_attach)!!.setChecked(isAutoDownloadAttach!!)
-        val isAnimation = UserPrefs.isAnimation
+        val isAnimation = UserPrefs.isAnimation()
         findViewById<SPSwitchView>(ViewIds.swt_animation)!!.setChecked(isAnimation!!)
-        val isCreateWork = g.a(
+        val isCreateWork = Hawk.get(
             "IS_ON_CREATE_WORK",
             true
         )!!
         findViewById<SPSwitchView>(ViewIds.swt_create_work)!!.setChecked(isCreateWork)
-        val isChooseTime = UserPrefs.isOnChooseTime
+        val isChooseTime = UserPrefs.isOnChooseTime()
         findViewById<SPSwitchView>(ViewIds.swt_choose_time)!!.setChecked(isChooseTime!!)
         // Long-pressing the version label uploads resource strings. Returning false leaves the
         // long press unconsumed.
@@ -328,7 +328,7 @@ class SettingsActivity : BaseActivity() {
      * below 1024.
      */
     fun showCacheSize() {
-        var size: Float = AppUtils.getFolderSize(File(contextDagger.getFilesDir().getPath() + "/" + "module"))
+        var size: Float = AppUtils.getFolderSize(File(contextDagger.getFilesDir().getPath() + "/" + "module")).toFloat()
         val units = arrayOf("bytes", "KB", "MB", "GB", "TB", "PB")
         // Scale the size down until it fits the largest matching unit
         var unitIndex = 0
@@ -396,8 +396,8 @@ class SettingsActivity : BaseActivity() {
             contextDagger
         ).create(SurePortalApi::class.java)
         api.updateResource(request)
-            .subscribeOn(b.b())
-            .observeOn(a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(ResourcesUpdateObserver(this))
     }
 
@@ -406,23 +406,23 @@ class SettingsActivity : BaseActivity() {
      * its value. If keys repeat, the later value wins.
      */
     fun saveResources(resources: List<GetResourceModel>) {
-        val realm = w.h()
+        val realm = Realm.getDefaultInstance()
         for (item in resources) {
-            realm.a()
+            realm.beginTransaction()
             val key: String = item.key
-            realm.b()
+            realm.checkIfValid()
             val query: RealmQuery<ResourceEntity> = RealmQuery(
                 realm,
                 ResourceEntity::class.java
             )
-            query.a("key", key)
-            var resourceEntity = query.b() as ResourceEntity?
-            if (resourceEntity == null) resourceEntity = realm.a(
+            query.equalTo("key", key)
+            var resourceEntity = query.findFirst() as ResourceEntity?
+            if (resourceEntity == null) resourceEntity = realm.createObject(
                 ResourceEntity::class.java,
                 item.key
             )
-            resourceEntity!!.a(item.value)
-            realm.c()
+            resourceEntity!!.setValue(item.value)
+            realm.commitTransaction()
         }
         // The realm is closed once, after all items, including when the list is empty.
         realm.close()

@@ -1,6 +1,6 @@
 package com.brarozo.sureportal.app.quaravel;
 
-import portal.chips.input.model.ChipItem;
+import app.chips.model.ChipItem;
 import app.text.UiHelper;
 import app.base2.BaseActivity;
 import app.common.codes.ResponseCodes;
@@ -718,7 +718,7 @@ public class BelneTecActionActivity extends BaseActivity
 
     @Override
     public void onBackPressed() {
-        backHandler.handleBackPressed();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     /**

@@ -7,7 +7,7 @@ import app.quaravel.listeners.PersonalWorkflowObserver;
 import app.adapter.ProcedureWorkflowAdapter;
 import app.ui.assign.AssignUserDialog;
 import app.util.AppUtils;
-import core.helper.view.text.InputUtils;
+import app.text.UiHelper;
 import app.network2.ApiHelper;
 
 import android.os.Bundle;
@@ -76,7 +76,7 @@ public class EditProcedureWorkflowActivity extends BaseActivity implements Proce
             @Override
             public void onRightOneClick() {
                 // Save is refused while the name field is empty, and nothing is sent.
-                if (InputUtils.isEmptyText(editTextNameProcedure)) {
+                if (UiHelper.isEmptyText(editTextNameProcedure)) {
                     AppUtils.showShortToast(appContext, getString(R.string.toast_not_input_name_procedure));
                 } else {
                     ArrayList<ProcedureWorkflowTemplateStepsModel> workflowTemplateSteps = new ArrayList<>();
@@ -160,7 +160,7 @@ public class EditProcedureWorkflowActivity extends BaseActivity implements Proce
         // The adapter is only assigned here. The save handler reads adapter.items at the moment
         // save is tapped.
         adapter = new ProcedureWorkflowAdapter(appContext, workflowItems, true);
-        adapter.editListener = this;
+        adapter.listener = this;
         recyclerViewList.setAdapter(adapter);
     }
 

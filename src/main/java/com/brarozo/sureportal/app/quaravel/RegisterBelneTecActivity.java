@@ -193,7 +193,7 @@ public class RegisterBelneTecActivity extends BaseActivity
                 pagerAdapter.notifyDataSetChanged();
                 addCustomTabViews();
                 ProcedureRegisterBelneTecFragment procedureFragment = pagerAdapter.getProcedureFragment();
-                String procedureCode = procedureFragment.procedureAdapter
+                String procedureCode = procedureFragment.spinnerAdapter
                         .getItem(procedureFragment.spinnerProcedure.getSelectedItemPosition()).getCode();
                 // After the tab is added, the workflow template code currently selected in the
                 // procedure fragment is posted on the default EventBus.
@@ -214,7 +214,7 @@ public class RegisterBelneTecActivity extends BaseActivity
         ProcedureRegisterBelneTecFragment fragment = pagerAdapter.getProcedureFragment();
         // The type code is stored on the procedure fragment before its workflow templates are
         // requested.
-        fragment.procedureTypeCode = procedureTypeCode;
+        fragment.selectedProcedureCode = procedureTypeCode;
 
         ApiHelper.getProcedureWorkflowTemplates(fragment.contextDagger, new ProcedureTypesRequestModel(procedureTypeCode))
                 .subscribe(new ProcedureTypesObserver(fragment));

@@ -20,10 +20,10 @@ public class SearchProcedureActivity extends BaseActivity {
 
     @Override
     public void initViews2() {
-        FragmentTransaction transaction = this.I().a();
+        FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
         SearchProcedureFragment searchProcedureFragment = new SearchProcedureFragment();
-        transaction.a(R.id.fr_procedure_search, searchProcedureFragment, null);
-        transaction.a();
+        transaction.add(R.id.fr_procedure_search, searchProcedureFragment, null);
+        transaction.commit();
     }
 
     @Override

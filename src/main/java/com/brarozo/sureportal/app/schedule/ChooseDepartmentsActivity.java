@@ -84,7 +84,7 @@ public class ChooseDepartmentsActivity extends BaseActivity implements ChooseDep
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChooseDepartmentsObserver(this));
 
-        spHeader.setOnSpHeaderListener(new SPHeader.OnSpHeaderListener() {
+        spHeader.setOnSpHeaderListener(new SPHeader.SPHeaderListener() {
             @Override
             public void onBackClick() {
                 // Back and Done both return RESULT_OK with the current selection, so leaving by

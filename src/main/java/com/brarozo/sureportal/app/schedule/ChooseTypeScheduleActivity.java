@@ -3,8 +3,8 @@ package com.brarozo.sureportal.app.schedule;
 import app.base2.BaseActivity;
 import app.schedule.ui.ChildScheduleNodeBinder;
 import app.schedule.ui.ParentScheduleNodeBinder;
-import app.task.widgets.treeview.model.TreeNodeModel;
-import app.task.widgets.treeview.view.TreeView;
+import com.unnamed.b.atv.model.TreeNode;
+import com.unnamed.b.atv.view.AndroidTreeView;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -26,8 +26,8 @@ public class ChooseTypeScheduleActivity extends BaseActivity {
 
     public ViewGroup viewGroup;
 
-    public TreeView treeView;
-    public TreeNodeModel rootNode;
+    public AndroidTreeView treeView;
+    public TreeNode rootNode;
 
     public ArrayList<GetAssignmentsByScheduleTypeModel> typeList;
     /**
@@ -42,9 +42,9 @@ public class ChooseTypeScheduleActivity extends BaseActivity {
 
     @Override
     public void initViews2() {
-        rootNode = new TreeNodeModel(null);
+        rootNode = new TreeNode(null);
         spHeader.setTitleName("Lựa chọn");
-        spHeader.setOnSpHeaderListener(new SPHeader.OnSpHeaderListener() {
+        spHeader.setOnSpHeaderListener(new SPHeader.SPHeaderListener() {
             @Override
             public void onBackClick() {
                 finish();
@@ -72,17 +72,16 @@ public class ChooseTypeScheduleActivity extends BaseActivity {
     @Override
     public void initData() {
         for (GetAssignmentsByScheduleTypeModel type: typeList) {
-            TreeNodeModel node = new TreeNodeModel(type);
-            (node.binder = new ParentScheduleNodeBinder(appContext)).node = node;
+            TreeNode node = new TreeNode(type);
+            node.setViewHolder(new ParentScheduleNodeBinder(appContext));
             rootNode.addChild(node);
         }
 
-        treeView = new TreeView(appContext, rootNode);
+        treeView = new AndroidTreeView(appContext, rootNode);
 
-        treeView.divided = true;
-        treeView.style = R.style.TreeNodeStyleDivided;
-        treeView.expandable = true;
-        treeView.nodeListener = nodeListener;
+        treeView.setDefaultContainerStyle(R.style.TreeNodeStyleDivided, true);
+        treeView.setUseAutoToggle(true);
+        treeView.setDefaultNodeClickListener(nodeListener);
 
         viewGroup.addView(treeView.getView());
         // Index i addresses both typeList and rootNode's children. This holds because the loop
@@ -94,18 +93,18 @@ public class ChooseTypeScheduleActivity extends BaseActivity {
                 for (GetAssignmentsByScheduleTypeModel child: typeList.get(i).getChildrens()) {
                     // Each child records its parent's name before it is wrapped in a node.
                     child.setNameParent(typeList.get(i).getName());
-                    TreeNodeModel node = new TreeNodeModel(child);
-                    (node.binder = new ChildScheduleNodeBinder(appContext)).node = node;
-                    ((TreeNodeModel)rootNode.getChildren().get(i)).addChild(node);
+                    TreeNode node = new TreeNode(child);
+                    node.setViewHolder(new ChildScheduleNodeBinder(appContext));
+                    ((TreeNode)rootNode.getChildren().get(i)).addChild(node);
                 }
             }
         }
 
-        treeView.expandNode(treeView.root, true);
+        treeView.expandAll();
     }
-    public TreeNodeModel.TreeNodeListener nodeListener = new TreeNodeModel.TreeNodeListener() {
+    public TreeNode.TreeNodeClickListener nodeListener = new TreeNode.TreeNodeClickListener() {
         @Override
-        public void onNodeSelected(TreeNodeModel treeNode, Object value) {
+        public void onClick(TreeNode treeNode, Object value) {
             // Top-level types are only selectable when no type has children
             if(treeNode.getLevel() == 1 && treeNode.getChildren().size() == 0 && !hasChildren)
             {

@@ -13,9 +13,9 @@ import app.schedule.listener.ScheduleDetailObserver;
 import app.schedule.listener.ScheduleSyncObserver;
 import app.schedule.listener.ScheduleUpdateObserver;
 import app.schedule.listener.UserLayoutToggleListener;
-import app.main.portal.ui.widgets.menu.AnimationType;
-import app.main.portal.ui.widgets.menu.ItemClickListener;
-import app.main.portal.ui.widgets.menu.PowerMenuItem;
+import com.skydoves.powermenu.MenuAnimation;
+import com.skydoves.powermenu.OnMenuItemClickListener;
+import com.skydoves.powermenu.PowerMenuItem;
 import app.task.widgets.spinner.SpinnerItem;
 import app.util.AppUtils;
 import app.util.LocalizedStrings;
@@ -58,7 +58,7 @@ import com.brarozo.sureportal.models.schedule.UserScheduleModel;
 import com.brarozo.sureportal.network.SurePortalApi;
 import com.brarozo.sureportal.views.widgets.SPHeader;
 import com.brarozo.sureportal.views.widgets.date_time_range_choose.SPDateTimeRangeChoose;
-import com.brarozo.sureportal.views.widgets.power_menu.PowerMenu;
+import com.skydoves.powermenu.PowerMenu;
 import com.brarozo.sureportal.views.widgets.spinner.SPSpinner;
 import com.google.gson.Gson;
 import com.welvorio.spchipinput.ChipsInput;
@@ -136,14 +136,14 @@ public class InfoScheduleActivity extends BaseActivity {
     @Override
     public void initData() {
         PowerMenu.Builder builder = new PowerMenu.Builder(this.appContext);
-        builder.animation = AnimationType.FADE;
-        builder.cornerRadius = 10.0F;
-        builder.padding = 10.0F;
-        builder.menuColor = this.appContext.getResources().getColor(R.color.colorMaterialRed2);
-        builder.selectedMenuColor = this.appContext.getResources().getColor(R.color.colorMaterialRed2);
-        builder.textColor = this.appContext.getResources().getColor(R.color.colorWhite1);
-        builder.selectedTextColor = this.appContext.getResources().getColor(R.color.colorWhite1);
-        builder.onItemClickListener = this.itemClickListener;
+        builder.setAnimation(MenuAnimation.FADE);
+        builder.setMenuRadius(10.0F);
+        builder.setPadding((int) 10.0F);
+        builder.setMenuColor(this.appContext.getResources().getColor(R.color.colorMaterialRed2));
+        builder.setSelectedMenuColor(this.appContext.getResources().getColor(R.color.colorMaterialRed2));
+        builder.setTextColor(this.appContext.getResources().getColor(R.color.colorWhite1));
+        builder.setSelectedTextColor(this.appContext.getResources().getColor(R.color.colorWhite1));
+        builder.setOnMenuItemClickListener(this.itemClickListener);
         this.powerMenu = builder.build();
 
         // The order these items are added fixes the positions read in itemClickListener.
@@ -366,7 +366,7 @@ public class InfoScheduleActivity extends BaseActivity {
      * Handles the editor's powerMenu choice. It validates like create mode, then sends an update
      * for the loaded schedule.
      */
-    public ItemClickListener<PowerMenuItem> itemClickListener = new ItemClickListener() {
+    public OnMenuItemClickListener<PowerMenuItem> itemClickListener = new OnMenuItemClickListener() {
         @Override
         public void onItemClick(int position, Object item) {
             PowerMenuItem powerMenuItem = (PowerMenuItem) item;

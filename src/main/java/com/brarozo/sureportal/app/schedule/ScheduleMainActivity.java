@@ -3,9 +3,9 @@ package com.brarozo.sureportal.app.schedule;
 import app.resources.ViewIds;
 import app.base2.BaseActivity;
 import app.cache2.UserPrefs;
-import app.task.widgets.powermenu.AnimationType;
-import app.task.widgets.powermenu.ItemClickListener;
-import app.task.widgets.powermenu.PowerMenuItem;
+import com.skydoves.powermenu.MenuAnimation;
+import com.skydoves.powermenu.OnMenuItemClickListener;
+import com.skydoves.powermenu.PowerMenuItem;
 import app.text.UiHelper;
 import app.util.LocalizedStrings;
 
@@ -18,7 +18,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.brarozo.sureportal.R;
 import com.brarozo.sureportal.models.home.TreeMenuItem;
 import com.brarozo.sureportal.views.fragments.schedule.ScheduleMainFragment;
-import com.brarozo.sureportal.views.widgets.power_menu.PowerMenu;
+import com.skydoves.powermenu.PowerMenu;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -87,16 +87,14 @@ public final class ScheduleMainActivity extends BaseActivity {
         final TreeMenuItem selectedItem = (TreeMenuItem) this.getIntent().getParcelableExtra("DATA_ITEM_MENU");
         final ArrayList itemList = this.getIntent().getParcelableArrayListExtra("LIST_DATA_ITEM_MENU");
         PowerMenu.Builder builder = new PowerMenu.Builder(this.appContext);
-        builder.animation = AnimationType.FADE;
-        builder.backgroundAlpha = 0.0F;
-        builder.marginStart = 10.0F;
-        builder.marginEnd = 10.0F;
-        builder.textColor = UiHelper.getResourceColor(this.appContext, "contextDagger", R.color.colorBlack2);
-        builder.selectedTextColor = UiHelper.getResourceColor(this.appContext, "contextDagger", R.color.colorMaterialRed2);
-        builder.backgroundColor = UiHelper.getResourceColor(this.appContext, "contextDagger", R.color.colorWhite1);
-        builder.selectedBackgroundColor = UiHelper.getResourceColor(this.appContext, "contextDagger", R.color.colorWhite1);
+        builder.setAnimation(MenuAnimation.FADE);
+        builder.setBackgroundAlpha(0.0F);
+        builder.setTextColor(UiHelper.getResourceColor(this.appContext, "contextDagger", R.color.colorBlack2));
+        builder.setSelectedTextColor(UiHelper.getResourceColor(this.appContext, "contextDagger", R.color.colorMaterialRed2));
+        builder.setMenuColor(UiHelper.getResourceColor(this.appContext, "contextDagger", R.color.colorWhite1));
+        builder.setSelectedMenuColor(UiHelper.getResourceColor(this.appContext, "contextDagger", R.color.colorWhite1));
         // menuListener is a field initializer, so it is already set by the time initData runs.
-        builder.itemClickListener = this.menuListener;
+        builder.setOnMenuItemClickListener(this.menuListener);
         this.powerMenu = builder.build();
 
         // The order of these four items fixes the positions stored by saveScheduleViewMode.
@@ -162,9 +160,9 @@ public final class ScheduleMainActivity extends BaseActivity {
         return view;
     }
 
-    public final ItemClickListener<PowerMenuItem> menuListener = new ItemClickListener<PowerMenuItem>() {
+    public final OnMenuItemClickListener<PowerMenuItem> menuListener = new OnMenuItemClickListener<PowerMenuItem>() {
         @Override
-        public void onMenuItemSelected(int position, PowerMenuItem item) {
+        public void onItemClick(int position, PowerMenuItem item) {
             // Selection, dismissal and the saved mode are all updated before the fragment refresh.
             // The refresh is skipped when no fragment was created.
             ScheduleMainActivity.this.powerMenu.setSelectedPosition(position);

@@ -1,6 +1,6 @@
 package com.brarozo.sureportal.app.stationery;
 
-import a.p.a.g;
+import com.orhanobut.hawk.Hawk;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -104,7 +104,7 @@ public class DetailStationeryActivity extends BaseActivity {
 
     @Override
     public void initViews2() {
-        StationeryResponse responseList = (StationeryResponse) g.b("LIST_STATIONERY");
+        StationeryResponse responseList = (StationeryResponse) Hawk.get("LIST_STATIONERY");
         Intent intent = getIntent();
         stationeryInfo = intent.getParcelableExtra("DATA_STATIONERY");
         // Defaults to -1 when the intent has no "POSITION_ITEM".

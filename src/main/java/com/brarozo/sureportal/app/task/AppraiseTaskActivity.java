@@ -229,4 +229,11 @@ public final class AppraiseTaskActivity extends BaseActivity {
 
     return obj;
   }
+
+  /**
+   * Same as findCachedView (the name callers use).
+   */
+  public View _$_findCachedViewById(int id) {
+      return findCachedView(id);
+  }
 }

@@ -191,4 +191,11 @@ public final class ApproveReturnActivity extends BaseActivity {
 
     return obj;
   }
+
+  /**
+   * Same as findCachedView (the name callers use).
+   */
+  public View _$_findCachedViewById(int id) {
+      return findCachedView(id);
+  }
 }

@@ -254,11 +254,7 @@ public final class AssignTaskActivity extends BaseActivity {
             request.setCreateTaskItemAssigns(assigns);
             request.setCreateAttachments(attachments);
             if (this.attachFileFragment != null && this.attachFileFragment.getRemovedFiles().size() > 0) {
-                ArrayList<String> removed = new ArrayList<>();
-                for (FileTrackingWorkflowDocumentModel itemFile : this.attachFileFragment.getRemovedFiles()) {
-                    removed.add(itemFile.getID());
-                }
-                request.setRemoveAttachments(removed);
+                request.setRemoveAttachments(this.attachFileFragment.getRemovedIds());
             }
             api.updateTaskItem(request).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

@@ -85,7 +85,7 @@ public final class CreateTaskActivity extends BaseActivity {
         // The upload fragment is looked up by the tag "fragment_upload". If no fragment has that
         // tag, the field stays null. The attachment steps then either skip the files or throw.
         this.attachFileFragment =
-                (UploadAttachFileFragment) this.I().a("fragment_upload");
+                (UploadAttachFileFragment) this.getSupportFragmentManager().findFragmentByTag("fragment_upload");
 
     }
 
@@ -100,7 +100,7 @@ public final class CreateTaskActivity extends BaseActivity {
         this.itemTask =
                 (ItemTaskSelectModel) intent.getParcelableExtra("DATA_ITEM_TASK");
 
-        new SPDateTimeRangeChoose(this.appContext, this.I());
+        new SPDateTimeRangeChoose(this.appContext, this.getSupportFragmentManager());
         SPDateTimeRangeChoose choose =
                 (SPDateTimeRangeChoose) this.getCachedView(ViewIds.chooseDateTimeRange);
         Intrinsics.checkExpressionValueIsNotNull(choose, "chooseDateTimeRange");
@@ -270,9 +270,9 @@ public final class CreateTaskActivity extends BaseActivity {
 
                                 // Removed attachments are sent only when the list is non-empty.
                                 // With an empty or null list the field is left unset.
-                                if (attachFileFragment.h() != null && attachFileFragment.h().size() > 0) {
+                                if (attachFileFragment.getRemovedFiles() != null && attachFileFragment.getRemovedFiles().size() > 0) {
 
-                                    request.setRemoveAttachments(attachFileFragment.h());
+                                    request.setRemoveAttachments(attachFileFragment.getRemovedIds());
 
                                 }
                             }
@@ -284,7 +284,7 @@ public final class CreateTaskActivity extends BaseActivity {
                     ArrayList<FileTrackingWorkflowDocumentModel> listFileAttach = null;
                     if (attachFileFragment != null) {
 
-                        listFileAttach = attachFileFragment.g();
+                        listFileAttach = attachFileFragment.getAttachedFiles();
                     }
                     ArrayList listCreateAttachments;
                     if (listFileAttach != null && !listFileAttach.isEmpty()) {
@@ -368,7 +368,7 @@ public final class CreateTaskActivity extends BaseActivity {
                     request.setProjectPriorityId(Integer.parseInt(projectProrityId));
 
                     ArrayList<TaskAttachmentsModel> createAttachmentsModels;
-                    ArrayList<FileTrackingWorkflowDocumentModel> listFileAttach = attachFileFragment != null ? attachFileFragment.g() : null;
+                    ArrayList<FileTrackingWorkflowDocumentModel> listFileAttach = attachFileFragment != null ? attachFileFragment.getAttachedFiles() : null;
                     if (listFileAttach != null && !listFileAttach.isEmpty()) {
                         createAttachmentsModels = new ArrayList();
 
@@ -449,7 +449,7 @@ public final class CreateTaskActivity extends BaseActivity {
                     Intrinsics.throwNpe();
                     throw new NullPointerException();
                 } else {
-                    attachFileFragment.i();
+                    attachFileFragment.openFilePicker();
                 }
             }
 
@@ -484,7 +484,7 @@ public final class CreateTaskActivity extends BaseActivity {
                     while (previousIterator.hasNext()) {
 
                         ListFilterTreeUserDepartmentModel itemTree = (ListFilterTreeUserDepartmentModel) previousIterator.next();
-                        chipsInput.a(itemTree.getUserID());
+                        chipsInput.removeChipById(itemTree.getUserID());
                     }
                 }
             }
@@ -522,13 +522,13 @@ public final class CreateTaskActivity extends BaseActivity {
                         // read-only tint. A processor with no flag set goes to the other chip
                         // call.
                         if (item.isActionOne()) {
-                            chipsInput.a(item.getText(), item.getText(), item.getCode(), 1, AppUtils.createPrimaryTaskTint(this.appContext));
+                            chipsInput.addChip(item.getText(), item.getText(), item.getCode(), 1, AppUtils.createPrimaryTaskTint(this.appContext));
                         } else if (item.isActionTwo()) {
-                            chipsInput.a(item.getText(), item.getText(), item.getCode(), 2, AppUtils.createSupportTaskTint(this.appContext));
+                            chipsInput.addChip(item.getText(), item.getText(), item.getCode(), 2, AppUtils.createSupportTaskTint(this.appContext));
                         } else if (item.isActionThree()) {
-                            chipsInput.a(item.getText(), item.getText(), item.getCode(), 3, AppUtils.createReadOnlyTaskTint(this.appContext));
+                            chipsInput.addChip(item.getText(), item.getText(), item.getCode(), 3, AppUtils.createReadOnlyTaskTint(this.appContext));
                         } else {
-                            chipsInput.b(item.getText());
+                            chipsInput.removeChipByLabel(item.getText());
                         }
                     }
                 }
@@ -559,5 +559,12 @@ public final class CreateTaskActivity extends BaseActivity {
         }
 
         return view;
+    }
+
+    /**
+     * Same as getCachedView (the name callers use).
+     */
+    public View findCachedView(int id) {
+        return getCachedView(id);
     }
 }

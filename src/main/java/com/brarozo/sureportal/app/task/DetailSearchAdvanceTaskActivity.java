@@ -204,7 +204,7 @@ public final class DetailSearchAdvanceTaskActivity extends BaseActivity {
     public final void removeChips(ArrayList<ListFilterTreeUserDepartmentModel> userList, ChipsInput chipInput) {
         // Removal covers every item by user ID, including ones that never got a chip.
         for (ListFilterTreeUserDepartmentModel item : userList) {
-            chipInput.a(item.getUserID());
+            chipInput.removeChipById(item.getUserID());
         }
     }
 
@@ -258,4 +258,10 @@ public final class DetailSearchAdvanceTaskActivity extends BaseActivity {
         return view;
     }
 
+    /**
+     * Same as findCachedViewById (the name callers use).
+     */
+    public View findViewCached(int id) {
+        return findCachedViewById(id);
+    }
 }

@@ -157,7 +157,7 @@ public final class DetailTaskActivity extends BaseActivity implements
       throw null;
     }
     TabPagerAdapter pagerAdapter;
-    FragmentManager supportFragmentManager = I();
+    FragmentManager supportFragmentManager = getSupportFragmentManager();
     Intrinsics.checkParameterIsNotNull(supportFragmentManager, "supportFragmentManager");
     // Both fragments must be added before setAdapter. Tab positions follow insertion order: 0 is
     // tracking, 1 is history.
@@ -169,10 +169,10 @@ public final class DetailTaskActivity extends BaseActivity implements
     TrackingTaskFragment trackingFragment = new TrackingTaskFragment();
     String localizedString = LocalizedStrings.getLocalizedString(
         this.appContext, R.string.text_task_detail_congviec);
-    Intrinsics.a(localizedString,
+    Intrinsics.checkExpressionValueIsNotNull(localizedString,
         "LangUtils.getStringFromR\u2026ext_task_detail_congviec)");
     localizedString = localizedString.toUpperCase();
-    Intrinsics.a(localizedString,
+    Intrinsics.checkExpressionValueIsNotNull(localizedString,
         "(this as java.lang.String).toUpperCase()");
     pagerAdapter.addFragment(trackingFragment, localizedString);
     if (pagerAdapter == null) Intrinsics.throwNpe();
@@ -223,7 +223,7 @@ public final class DetailTaskActivity extends BaseActivity implements
     tabIconTask.setImageDrawable(drawable);
     TabLayout tabLayout2 = (TabLayout) getCachedView(ViewIds.tabLayout);
     if (tabLayout2 == null) Intrinsics.throwNpe();
-    TabLayout.h it = tabLayout2.b(0);
+    TabLayout.h it = tabLayout2.getTabAt(0);
     if (it == null) Intrinsics.throwNpe();
     Intrinsics.checkExpressionValueIsNotNull(it, "tabLayout!!.getTabAt(0)!!");
     // Custom view built above replaces the default tab content for position 0.
@@ -241,7 +241,7 @@ public final class DetailTaskActivity extends BaseActivity implements
     String localizedString3 = LocalizedStrings
         .getLocalizedString(this.appContext,
             R.string.text_task_detail_luocsu);
-    Intrinsics.a(localizedString3,
+    Intrinsics.checkExpressionValueIsNotNull(localizedString3,
         "LangUtils.getStringFromR\u2026.text_task_detail_luocsu)");
     localizedString3 = localizedString3.toUpperCase();
     Intrinsics.checkExpressionValueIsNotNull(localizedString3, "(this as java.lang.String).toUpperCase()");
@@ -269,7 +269,7 @@ public final class DetailTaskActivity extends BaseActivity implements
     if (tabLayout1 == null) {
       Intrinsics.throwNpe();
     }
-    TabLayout.h it11 = tabLayout1.b(1);
+    TabLayout.h it11 = tabLayout1.getTabAt(1);
     if (it11 == null) {
       Intrinsics.throwNpe();
     }
@@ -290,7 +290,7 @@ public final class DetailTaskActivity extends BaseActivity implements
     if (viewpager == null) Intrinsics.throwNpe();
     // This activity is registered as the pager's page-change listener, so b(pos) runs on tab
     // changes.
-    viewpager.a(this);
+    viewpager.addOnPageChangeListener(this);
     ((ImageView) getCachedView(ViewIds.imageBack))
         .setOnClickListener(new DetailTaskClickListener(7, this));
     ((LinearLayout) getCachedView(ViewIds.layoutType))
@@ -391,7 +391,7 @@ public final class DetailTaskActivity extends BaseActivity implements
                   if (approvedBy == null)
                     approvedBy = itemDetail.getCreatedBy();
                   textPeopleView.bindUserName(approvedBy,
-                      activity.I());
+                      activity.getSupportFragmentManager());
                   // Set the task content
                   TextView textContent = (TextView) activity
                       .getCachedView(ViewIds.textContent);
@@ -408,7 +408,7 @@ public final class DetailTaskActivity extends BaseActivity implements
                     createdBy = "";
                   }
                   textPeopleViewCreatedBy.bindUserName(createdBy,
-                      activity.I());
+                      activity.getSupportFragmentManager());
                   // Set task status
                   TextView textStatus = (TextView) activity
                       .getCachedView(ViewIds.textStatus);
@@ -692,7 +692,7 @@ public final class DetailTaskActivity extends BaseActivity implements
       if (textView2 == null) Intrinsics.throwNpe();
       String localizedString3 = LocalizedStrings.getLocalizedString(
           this.appContext, R.string.text_task_detail_luocsu);
-      Intrinsics.a(localizedString3,
+      Intrinsics.checkExpressionValueIsNotNull(localizedString3,
           "LangUtils.getStringFromR\u2026.text_task_detail_luocsu)");
       String str = localizedString3.toUpperCase();
       Intrinsics.checkExpressionValueIsNotNull(str, "(this as java.lang.String).toUpperCase()");
@@ -726,7 +726,7 @@ public final class DetailTaskActivity extends BaseActivity implements
       if (textView4 == null) Intrinsics.throwNpe();
       String localizedString4 = LocalizedStrings.getLocalizedString(
           this.appContext, R.string.text_task_detail_luocsu);
-      Intrinsics.a(localizedString4,
+      Intrinsics.checkExpressionValueIsNotNull(localizedString4,
           "LangUtils.getStringFromR\u2026.text_task_detail_luocsu)");
       String str2 = localizedString4.toUpperCase();
       Intrinsics.checkExpressionValueIsNotNull(str2, "(this as java.lang.String).toUpperCase()");

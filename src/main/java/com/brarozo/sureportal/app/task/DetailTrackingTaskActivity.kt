@@ -15,7 +15,7 @@ import app.cache2.UserPrefs
 import app.base2.BaseActivity
 import app.task.callbacks.TrackingTaskActionListener
 import app.common.codes.ResponseCodes
-import app.portal.core.Data.ApiService
+import app.data.SurePortalService as ApiService
 import app.task.adapter2.TaskTrackingAdapter
 import com.skydoves.powermenu.MenuAnimation
 import com.skydoves.powermenu.OnMenuItemClickListener

@@ -8,7 +8,7 @@ import app.task.callbacks.EditAssignStatusCallback;
 import app.adapter.ColorSpinnerAdapter;
 import app.util.AppUtils;
 import app.util.LocalizedStrings;
-import app.chips.lib.model.ChipItem;
+import app.chips.model.ChipItem;
 import app.text.UiHelper;
 
 import android.content.Context;
@@ -185,14 +185,14 @@ public final class EditTaskAssignActivity extends BaseActivity {
                 EditTaskAssignActivity.this.startActivityForResult(intent, 101);
             }
         });
-        ((ChipsInput) findCachedView(ViewIds.chipInputUserAssign)).a(new ChipsInput.b() {
+        ((ChipsInput) findCachedView(ViewIds.chipInputUserAssign)).addChipsListener(new ChipsInput.ChipsListener() {
             @Override
             public void a(CharSequence text) {
             }
 
             // drop the processor whose value matches the chip's code
             @Override
-            public void a(ChipItem chip, int newIndex) {
+            public void onChipAdded(ChipItem chip, int newIndex) {
                 ArrayList<ListFilterTreeUserDepartmentModel> users = EditTaskAssignActivity.this.processorUsers;
 
                 // removing through the iterator avoids a ConcurrentModificationException, and
@@ -210,7 +210,7 @@ public final class EditTaskAssignActivity extends BaseActivity {
             }
 
             @Override
-            public void b(ChipItem chip, int newIndex) {
+            public void onChipRemoved(ChipItem chip, int newIndex) {
             }
         });
     }

@@ -174,4 +174,11 @@ public final class MoveToDocumentActivity extends BaseActivity {
     }
 
     public HashMap viewCache;
+
+    /**
+     * Same as findCachedView (the name callers use).
+     */
+    public View _$_findCachedViewById(int id) {
+        return findCachedView(id);
+    }
 }

@@ -196,4 +196,18 @@ public final class ProcessTaskActivity extends BaseActivity {
         return view;
     }
     public HashMap viewCache;
+
+    /**
+     * Same as findCachedView (the name callers use).
+     */
+    public View findCachedViewById(int id) {
+        return findCachedView(id);
+    }
+
+    /**
+     * Same as findCachedView (the name callers use).
+     */
+    public View _$_findCachedViewById(int id) {
+        return findCachedView(id);
+    }
 }

@@ -7,7 +7,7 @@ import app.task.callbacks.SearchAdvanceHeaderListener;
 import app.adapter.ColorSpinnerAdapter;
 import app.task.adapter2.TaskSearchAdapter;
 import app.task.widgets.ItemSpacingDecoration;
-import app.client.main.ui.widgets.paging.PagingListener;
+import app.task.widgets.paging.PagingListener;
 import app.util.AppUtils;
 import app.util.LocalizedStrings;
 
@@ -215,7 +215,7 @@ public final class SearchAdvanceTaskActivity extends BaseActivity
     // the next page before the request is built, so page always holds the number of the page being
     // fetched.
     if (isNewSearch) {
-      ((ProRecyclerView) findViewCached(ViewIds.proRecycleview)).showProgress();
+      ((ProRecyclerView) findViewCached(ViewIds.proRecycleview)).showLoading();
       page = 1;
     } else {
       page += 1;
@@ -286,7 +286,7 @@ public final class SearchAdvanceTaskActivity extends BaseActivity
                     ((ProRecyclerView)
                             SearchAdvanceTaskActivity.this.findViewCached(
                                 ViewIds.proRecycleview))
-                        .hideProgress();
+                        .hideLoading();
                   }
 
                   if (SearchAdvanceTaskActivity.this.findViewCached(ViewIds.proRecycleview) != null) {
@@ -326,7 +326,7 @@ public final class SearchAdvanceTaskActivity extends BaseActivity
                   ((ProRecyclerView)
                           SearchAdvanceTaskActivity.this.findViewCached(
                               ViewIds.proRecycleview))
-                      .hideProgress();
+                      .hideLoading();
                 }
 
                 if (SearchAdvanceTaskActivity.this.findViewCached(ViewIds.proRecycleview)
@@ -375,7 +375,7 @@ public final class SearchAdvanceTaskActivity extends BaseActivity
 
         int itemCount = resultAdapter.items.size();
         int addedCount = dataList.size();
-        resultAdapter.b_3.b(itemCount, addedCount);
+        resultAdapter.notifyItemRangeInserted(itemCount, addedCount);
       }
     }
   }
@@ -386,7 +386,7 @@ public final class SearchAdvanceTaskActivity extends BaseActivity
   }
 
   @Override
-  public void onMoreAsked(int overallItemsCount, int itemsBeforeMore, int maxLastVisiblePosition) {
+  public void onLoadMore(int overallItemsCount, int itemsBeforeMore, int maxLastVisiblePosition) {
     this.searchTasks(false);
   }
 

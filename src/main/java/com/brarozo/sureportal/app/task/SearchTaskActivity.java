@@ -13,7 +13,7 @@ import app.adapter.DocumentListAdapter2;
 import app.ui.dialog.document.DocumentListDialog;
 import app.task.search.SearchTaskDialogFragment;
 import app.task.widgets.ItemSpacingDecoration;
-import app.core.portal.ui.widgets.paging.PagingListener;
+import app.task.widgets.paging.PagingListener;
 import app.util.AppUtils;
 import app.util.DocumentDownloader;
 import app.util.LocalizedStrings;
@@ -214,7 +214,7 @@ public class SearchTaskActivity extends BaseActivity implements View.OnClickList
             bundle2.putSerializable("INTENT_LIST_ACTION", listAction);
             bundle2.putParcelable("ITEM_DOCUMENT", item);
             documentsDialog.setArguments(bundle2);
-            documentsDialog.a(I(), DocumentListDialog.class.getName());
+            documentsDialog.show(getSupportFragmentManager(), DocumentListDialog.class.getName());
         }
     }
 
@@ -252,7 +252,7 @@ public class SearchTaskActivity extends BaseActivity implements View.OnClickList
         // Only the opened item stays selected. Any earlier selection is cleared first.
         searchResultAdapter.clearSelection();
         item.setSelectedItem(true);
-        searchResultAdapter.b_3.b();
+        searchResultAdapter.notifyDataSetChanged();
         intent.putExtra("ID_DOCUMENT", item.getID());
         this.startActivity(intent);
     }
@@ -351,7 +351,7 @@ public class SearchTaskActivity extends BaseActivity implements View.OnClickList
         if (result != null) {
             if (searchResultAdapter == null || page == 1) {
                 searchResultItems = new ArrayList<>(result);
-                searchResultAdapter = new DocumentListAdapter2(searchResultItems, I(), keywordInput.getText().toString());
+                searchResultAdapter = new DocumentListAdapter2(searchResultItems, getSupportFragmentManager(), keywordInput.getText().toString());
                 searchResultAdapter.itemActionListener = this;
                 recyclerView.setAdapter(searchResultAdapter);
 
@@ -383,7 +383,7 @@ public class SearchTaskActivity extends BaseActivity implements View.OnClickList
                 bundle.putParcelable("DATA_SEARCH_ADVANCE", searchModel);
                 bundle.putString("KEYWORD_SEARCH", keywordInput.getText().toString());
                 dialog.setArguments(bundle);
-                dialog.a(I(), SearchTaskDialogFragment.class.getName());
+                dialog.show(getSupportFragmentManager(), SearchTaskDialogFragment.class.getName());
                 break;
             // Clears the advanced filters and the keyword, restores the default date range, and
             // searches again from page 1.
@@ -452,7 +452,7 @@ public class SearchTaskActivity extends BaseActivity implements View.OnClickList
                         for (int index = 0; index < item.getItemActions().size(); index++) {
                             if (item.getItemActions().get(index).getCode().equals("Finish")) {
                                 item.getItemActions().remove(index);
-                                searchResultAdapter.b_3.b();
+                                searchResultAdapter.notifyDataSetChanged();
                             }
                         }
                     }

@@ -44,7 +44,7 @@ public final class TaskHistoryActivity extends BaseActivity implements TaskHisto
      * A new adapter is built and attached on each call, so it replaces any list shown before.
      */
     public static final void showHistory(TaskHistoryActivity activity, List<TaskHistoriesModel> list) {
-        FragmentManager umSprtFragmentManager = activity.I();
+        FragmentManager umSprtFragmentManager = activity.getSupportFragmentManager();
         activity.historyAdapter = new TaskHistoriesAdapter(list, umSprtFragmentManager);
         TaskHistoriesAdapter taskHistoriesAdapter = activity.historyAdapter;
         taskHistoriesAdapter.itemClickListener = activity;
@@ -155,7 +155,7 @@ public final class TaskHistoryActivity extends BaseActivity implements TaskHisto
 
         bundle.putParcelableArrayList("DATA_LIST_ATTACHMENT", attachments);
         attachmentFragment.setArguments(bundle);
-        attachmentFragment.a(this.I(), AttachmentFragment.class.getName());
+        attachmentFragment.show(this.getSupportFragmentManager(), AttachmentFragment.class.getName());
     }
 
     /**

@@ -50,8 +50,8 @@ public final class DetailProjectActivity extends BaseActivity {
         fragment.setArguments(bundle);
         FragmentTransaction transactionCompat = getSupportFragmentManager().beginTransaction();
         transactionCompat.setCustomAnimations(R.anim.slide_left_in, R.anim.slide_left_in, R.anim.slide_left_out, R.anim.slide_left_out);
-        transactionCompat.a(R.id.container, fragment, "DetailProjectFragment");
+        transactionCompat.add(R.id.container, fragment, "DetailProjectFragment");
         transactionCompat.addToBackStack(null);
-        transactionCompat.a();
+        transactionCompat.commit();
     }
 }

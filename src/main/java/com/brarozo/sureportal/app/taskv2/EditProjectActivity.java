@@ -53,8 +53,8 @@ public final class EditProjectActivity extends BaseActivity {
         fragment.setArguments(bundle);
         FragmentTransaction transactionCompat = getSupportFragmentManager().beginTransaction();
         transactionCompat.setCustomAnimations(R.anim.slide_left_in, R.anim.slide_left_in, R.anim.slide_left_out, R.anim.slide_left_out);
-        transactionCompat.a(R.id.layout_member, fragment, "CreateCategoryFragment");
+        transactionCompat.add(R.id.layout_member, fragment, "CreateCategoryFragment");
         transactionCompat.addToBackStack(null);
-        transactionCompat.a();
+        transactionCompat.commit();
     }
 }

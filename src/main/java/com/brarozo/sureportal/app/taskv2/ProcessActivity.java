@@ -255,4 +255,10 @@ public final class ProcessActivity extends BaseActivity {
         return view;
     }
 
+    /**
+     * Same as findCachedViewById (the name callers use).
+     */
+    public View getViewById(int id) {
+        return findCachedViewById(id);
+    }
 }

@@ -211,4 +211,10 @@ public final class ProcessProjectActivity extends BaseActivity {
         return view;
     }
 
+    /**
+     * Same as findCachedViewById (the name callers use).
+     */
+    public View getViewById(int id) {
+        return findCachedViewById(id);
+    }
 }

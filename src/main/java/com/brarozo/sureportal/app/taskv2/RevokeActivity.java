@@ -95,4 +95,10 @@ public final class RevokeActivity extends BaseActivity {
         return view;
     }
 
+    /**
+     * Same as findCachedViewById (the name callers use).
+     */
+    public View findCachedView(int id) {
+        return findCachedViewById(id);
+    }
 }

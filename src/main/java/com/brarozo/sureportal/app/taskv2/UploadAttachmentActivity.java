@@ -357,4 +357,17 @@ public final class UploadAttachmentActivity extends BaseActivity {
         }
         return view;
     }
+
+
+    /**
+
+     * Same as _$_findCachedViewById (the name callers use).
+
+     */
+
+    public View findCachedView(int id) {
+
+        return _$_findCachedViewById(id);
+
+    }
 }

@@ -14,9 +14,9 @@ import app.adapter.RenviVelAdapter;
 
 import app.network2.ApiHelper;
 
-import a.o.a.a;
-import a.o.a.c;
-import a.o.a.q;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.DownloadTask;
+import com.liulishuo.filedownloader.FileDownloader;
 
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -64,7 +64,7 @@ import okhttp3.Cookie;
  * server.
  */
 public class SearchRenviVelActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener,
-        SPRecyclerView.OnLoadMoreListener, RenviVelAdapter.DocumentActionListener,
+        SPRecyclerView.OnMoreListener, RenviVelAdapter.DocumentActionListener,
         RenviVelNewFolderFragment.FolderDialogListener {
 
   public SPHeader spHeader;
@@ -99,7 +99,7 @@ public class SearchRenviVelActivity extends BaseActivity implements SwipeRefresh
   public String categoryName = "";
   public RenviVel selectedDocument;
 
-  public a downloader;
+  public BaseDownloadTask downloader;
 
   @Override
   public int getLayoutId() {
@@ -126,7 +126,7 @@ public class SearchRenviVelActivity extends BaseActivity implements SwipeRefresh
     LinearLayoutManager layoutManager = new LinearLayoutManager(appContext);
     rvDocument.setLayoutManager(layoutManager);
     rvDocument.setRefreshListener(this);
-    rvDocument.setLoadMoreListener(this, 1);
+    rvDocument.setOnMoreListener(this, 1);
     spHeader.setTitleName(getString(R.string.action_search));
     // The list stays empty until the first search.
     rvDocument.setAdapter(null);
@@ -144,13 +144,13 @@ public class SearchRenviVelActivity extends BaseActivity implements SwipeRefresh
   }
 
   @Override
-  public void onLoadMore(int currentPage, int pageSize, int totalItemsCount) {
+  public void onMoreAsked(int currentPage, int pageSize, int totalItemsCount) {
     // An empty token means the last page has already arrived, so only the load-more indicator is
     // stopped.
     if (!TextUtils.isEmpty(nextPagingInfo))
       loadDocuments(false);
     else
-      rvDocument.finishLoadMore();
+      rvDocument.hideMoreProgress();
   }
 
   @Override
@@ -175,18 +175,17 @@ public class SearchRenviVelActivity extends BaseActivity implements SwipeRefresh
         }
       }
       String downloadUrl = renviVel.getDownloadUrl();
-      a createdTask = q.d().a(downloadUrl);
+      BaseDownloadTask createdTask = FileDownloader.getImpl().create(downloadUrl);
       String path = AppUtils.getDocumentsPath() + File.separator;
-      c task = (c) createdTask;
-      task.a(path, true);
-      task.n = 300;
-      task.a();
-      task.i.a("Cookie", cookie);
-      task.a.a(400);
+      DownloadTask task = (DownloadTask) createdTask;
+      task.setPath(path, true);
+      task.setCallbackProgressTimes(300);
+      task.addHeader("Cookie", cookie);
+      task.setMinIntervalUpdateSpeed(400);
       // Handling after the download is left to this listener, which gets the lowercased extension
       // and the document.
-      task.j = new DocumentDownloadListener(SearchRenviVelActivity.this, extension, renviVel);
-      task.g();
+      task.setListener(new DocumentDownloadListener(SearchRenviVelActivity.this, extension, renviVel));
+      task.start();
     }
   }
 
@@ -374,8 +373,8 @@ public class SearchRenviVelActivity extends BaseActivity implements SwipeRefresh
         }
       }
       if (responded) {
-        rvDocument.finishLoadMore();
-        rvDocument.finishRefresh();
+        rvDocument.hideMoreProgress();
+        rvDocument.setRefreshing(false);
       }
     }
   }
@@ -385,7 +384,7 @@ public class SearchRenviVelActivity extends BaseActivity implements SwipeRefresh
    * page failed.
    */
   public final void onLoadError(Throwable throwable) {
-    rvDocument.finishRefresh();
+    rvDocument.setRefreshing(false);
     if (TextUtils.isEmpty(currentPagingInfo)) {
       lnEmpty.setVisibility(View.VISIBLE);
     }
@@ -393,7 +392,7 @@ public class SearchRenviVelActivity extends BaseActivity implements SwipeRefresh
 
   public final void openDocument(RenviVel document) {
     Intent intent = new Intent(appContext, ViewDocumentActivity.class);
-    intent.putExtra("NAME_FILE_DOCUMENT", !TextUtils.isEmpty(((c) downloader).g) ? ((c) downloader).g : "");
+    intent.putExtra("NAME_FILE_DOCUMENT", !TextUtils.isEmpty(((DownloadTask) downloader).getFilename()) ? ((DownloadTask) downloader).getFilename() : "");
     intent.putExtra("TELNELIX_NAME_FILE", document.getName().concat(document.getExt()));
     startActivity(intent);
   }

@@ -1,6 +1,6 @@
 package com.brarozo.sureportal.models.assign;
 
-import chips.material.input.model.ChipItem;
+import app.chips.model.ChipItem;
 
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;

@@ -1,14 +1,14 @@
 package com.brarozo.sureportal.models.business_workflow;
 
 /**
- * Number of documents of one box (status) for the current user.
+ * Number of documents in one box (Status is the box id, as left-menu gives it) for the current user.
  */
 public class CountDocumentsByStatusModel {
-    public int Status;
+    public String Status;
     public String Name;
     public int Count;
 
-    public int getStatus() {
+    public String getStatus() {
         return Status;
     }
 
@@ -20,7 +20,7 @@ public class CountDocumentsByStatusModel {
         return Count;
     }
 
-    public void setStatus(int status) {
+    public void setStatus(String status) {
         Status = status;
     }
 

@@ -3,20 +3,20 @@ package com.brarozo.sureportal.models.business_workflow;
 import java.util.ArrayList;
 
 /**
- * Body of count-documents-by-status: the boxes to count.
+ * Body of count-documents-by-status: the boxes to count (left-menu ids).
  */
 public class CountDocumentsByStatusRequest {
-    public ArrayList<Integer> Statuses;
+    public ArrayList<String> Statuses;
 
-    public CountDocumentsByStatusRequest(ArrayList<Integer> statuses) {
+    public CountDocumentsByStatusRequest(ArrayList<String> statuses) {
         Statuses = statuses;
     }
 
-    public ArrayList<Integer> getStatuses() {
+    public ArrayList<String> getStatuses() {
         return Statuses;
     }
 
-    public void setStatuses(ArrayList<Integer> statuses) {
+    public void setStatuses(ArrayList<String> statuses) {
         Statuses = statuses;
     }
 }

@@ -197,7 +197,7 @@ public class ConversationMeViewHolder extends RecyclerView.ViewHolder {
                 layoutStatus.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        listener.onDelete(e(), comment);
+                        listener.onDelete(getAdapterPosition(), comment);
                     }
                 });
             }

@@ -13,7 +13,8 @@ import app.ui.name.CreateAnnexDialog;
 import app.util.AppUtils;
 import app.util.LocalizedStrings;
 
-import a.m.c.b;
+import droidninja.filepicker.FilePickerBuilder;
+import droidninja.filepicker.PickerManager;
 
 import io.reactivex.Observer;
 
@@ -281,7 +282,7 @@ public final class SPFileMisaTor extends BaseFragment implements AnnexListener {
         };
 
         negativeText.onPositive(iDismissListener);
-        alertDialog.onNegative(DismissDialogListener.INSTANCE);
+        alertDialog.onNegative(app.home.callbacks.DismissDialogListener.INSTANCE);
         alertDialog.show();
     }
 
@@ -754,12 +755,12 @@ public final class SPFileMisaTor extends BaseFragment implements AnnexListener {
                         queue.add(base64Data);
                     }
                 } catch (Throwable th) {
-                    a1.c.a0.j.g.a(bis, th);
+                    kotlin.io.CloseableKt.closeFinally(bis, th);
                     throw th;
                 }
                 // A read error is only printed. The upload then goes on with whatever chunks were
                 // queued.
-                a1.c.a0.j.g.a(bis, null);
+                kotlin.io.CloseableKt.closeFinally(bis, null);
             } catch (IOException ioException) {
                 ioException.printStackTrace();
             }
@@ -902,17 +903,17 @@ public final class SPFileMisaTor extends BaseFragment implements AnnexListener {
         @Override
         public void onItemClick(int position, PowerMenuItem powerMenuItem) {
             if (position == 0) {
-                b filePicker = new b();
-                filePicker.a(1);
-                a.m.c.f.r.h = R.style.LibAppTheme;
-                filePicker.a(SPFileMisaTor.this);
+                FilePickerBuilder filePicker = new FilePickerBuilder();
+                filePicker.setMaxCount(1);
+                PickerManager.INSTANCE.setTheme(R.style.LibAppTheme);
+                filePicker.pickFile(SPFileMisaTor.this);
             } else {
-                b filePicker = new b();
-                filePicker.a(1);
-                a.m.c.f pickerManager = a.m.c.f.r;
-                pickerManager.c_3 = R.drawable.ic_camera;
-                pickerManager.h = R.style.LibAppTheme;
-                filePicker.b(SPFileMisaTor.this);
+                FilePickerBuilder filePicker = new FilePickerBuilder();
+                filePicker.setMaxCount(1);
+                PickerManager pickerManager = PickerManager.INSTANCE;
+                pickerManager.setCameraDrawable(R.drawable.ic_camera);
+                pickerManager.setTheme(R.style.LibAppTheme);
+                filePicker.pickPhoto(SPFileMisaTor.this);
             }
             powerMenu.dismiss();
         }

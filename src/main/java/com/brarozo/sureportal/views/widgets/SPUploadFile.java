@@ -7,7 +7,8 @@ import app.task.widgets.ItemSpacingDecoration;
 import app.util.AppUtils;
 import app.network2.ApiHelper;
 
-import a.m.c.b;
+import droidninja.filepicker.FilePickerBuilder;
+import droidninja.filepicker.PickerManager;
 
 import io.reactivex.Observer;
 
@@ -114,14 +115,13 @@ public class SPUploadFile extends BaseFragment implements View.OnClickListener, 
             String pathEx =
                     Environment.getExternalStorageDirectory().getPath();
 
-            a.l.a.c.d.p.e.a(contextDagger, pathEx);
+            AppUtils.scanFile(contextDagger, pathEx);
 
-            b builder = new b();
-            builder.a(1);
-            a.m.c.f.r.h = R.style.LibAppTheme;
-            builder.a_5.putInt("EXTRA_PICKER_TYPE", 18);
+            FilePickerBuilder builder = new FilePickerBuilder();
+            builder.setMaxCount(1);
+            PickerManager.INSTANCE.setTheme(R.style.LibAppTheme);
+            builder.pickFile(this);
             // Request code 234 must match the check in onActivityResult.
-            builder.a(this, 234);
         }
     }
 

@@ -1,7 +1,7 @@
 package com.brarozo.sureportal.views.widgets;
 
-import a.m.c.b;
-import a.m.c.f;
+import droidninja.filepicker.FilePickerBuilder;
+import droidninja.filepicker.PickerManager;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -122,25 +122,23 @@ public class SPUploadFileBelneTec extends BaseFragment implements View.OnClickLi
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.img_photo:
-                b builder = new b();
-                builder.a(1);
-                f r = f.r;
-                r.c_3 = R.drawable.ic_camera;
-                r.h = R.style.LibAppTheme;
-                builder.a_5.putInt("EXTRA_PICKER_TYPE", 17);
+                FilePickerBuilder builder = new FilePickerBuilder();
+                builder.setMaxCount(1);
+                PickerManager r = PickerManager.INSTANCE;
+                r.setCameraDrawable(R.drawable.ic_camera);
+                r.setTheme(R.style.LibAppTheme);
+                builder.pickPhoto(this);
                 // Request code 233 must match the photo branch in onActivityResult.
-                builder.a(this, 233);
                 break;
             case R.id.img_edit:
                 break;
             case R.id.img_upload:
-                b builder2 = new b();
-                builder2.a(1);
-                f r2 = f.r;
-                r2.h = R.style.LibAppTheme;
-                builder2.a_5.putInt("EXTRA_PICKER_TYPE", 18);
+                FilePickerBuilder builder2 = new FilePickerBuilder();
+                builder2.setMaxCount(1);
+                PickerManager r2 = PickerManager.INSTANCE;
+                r2.setTheme(R.style.LibAppTheme);
+                builder2.pickFile(this);
                 // Request code 234 must match the document branch in onActivityResult.
-                builder2.a(this, 234);
                 break;
         }
     }

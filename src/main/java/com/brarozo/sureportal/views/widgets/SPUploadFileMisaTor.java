@@ -2,8 +2,8 @@ package com.brarozo.sureportal.views.widgets;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.DialogAction;
-import a.m.c.b;
-import a.m.c.f;
+import droidninja.filepicker.FilePickerBuilder;
+import droidninja.filepicker.PickerManager;
 
 import io.reactivex.Observer;
 
@@ -93,17 +93,17 @@ public final class SPUploadFileMisaTor extends BaseFragment implements AnnexAdap
         @Override
         public void onItemClick(int position, PowerMenuItem item) {
             if (position == 0) {
-                b pickerBuilder = new b();
-                pickerBuilder.a(1);
-                f.r.h = R.style.LibAppTheme;
-                pickerBuilder.a(SPUploadFileMisaTor.this);
+                FilePickerBuilder pickerBuilder = new FilePickerBuilder();
+                pickerBuilder.setMaxCount(1);
+                PickerManager.INSTANCE.setTheme(R.style.LibAppTheme);
+                pickerBuilder.pickFile(SPUploadFileMisaTor.this);
             } else {
-                b pickerBuilder = new b();
-                pickerBuilder.a(1);
-                f pickerManager = f.r;
-                pickerManager.c_3 = R.drawable.ic_camera;
-                pickerManager.h = R.style.LibAppTheme;
-                pickerBuilder.b(SPUploadFileMisaTor.this);
+                FilePickerBuilder pickerBuilder = new FilePickerBuilder();
+                pickerBuilder.setMaxCount(1);
+                PickerManager pickerManager = PickerManager.INSTANCE;
+                pickerManager.setCameraDrawable(R.drawable.ic_camera);
+                pickerManager.setTheme(R.style.LibAppTheme);
+                pickerBuilder.pickPhoto(SPUploadFileMisaTor.this);
             }
             SPUploadFileMisaTor.this.powerMenu.dismiss();
         }

@@ -107,7 +107,7 @@ public class AssignMisaTorDialog extends ProgressFragment {
         // Init ListPeople
         filteredItems = new ArrayList<>();
         selectedProcessors = new ArrayList<>();
-        chipsInput.b(false);
+        chipsInput.setChipDeletable(false);
         // Runs before the listeners are attached. On a cache hit, the suggestions are set by the
         // time it returns.
         loadProcessors();
@@ -115,7 +115,7 @@ public class AssignMisaTorDialog extends ProgressFragment {
         closeImage.setOnClickListener(new AssignDismissClickListener(this));
         textViewOK.setOnClickListener(new SubmitClickListener(this));
         btnChooseAssign.setOnClickListener(new AssignWorkflowPeopleClickListener(this));
-        chipsInput.a(new AssignWorkflowChipListener(this));
+        chipsInput.addChipsListener(new AssignWorkflowChipListener(this));
 
         return view;
     }
@@ -213,7 +213,7 @@ public class AssignMisaTorDialog extends ProgressFragment {
         if (resultCode == Activity.RESULT_OK && requestCode == 101) {
             if (previousProcessors != null) {
                 for (ListFilterTreeUserDepartmentModel processor : previousProcessors) {
-                    chipsInput.a(processor.getValue());
+                    chipsInput.removeChipByCode(processor.getValue());
                 }
             }
 
@@ -226,7 +226,7 @@ public class AssignMisaTorDialog extends ProgressFragment {
                 // Only entries with isActionOne get a chip. The others remain in
                 // selectedProcessors without being shown.
                 if (processor.isActionOne()) {
-                    chipsInput.a(
+                    chipsInput.addChip(
                             processor.getText(),
                             processor.getText(),
                             processor.getUserID(),

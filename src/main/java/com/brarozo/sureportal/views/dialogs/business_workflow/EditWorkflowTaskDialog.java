@@ -12,7 +12,7 @@ import app.ui.name.EditWorkflowTaskCloseListener;
 import app.ui.name.EditWorkflowTaskProcessorListener;
 import app.ui.name.EditWorkflowTaskSaveListener;
 import app.util.AppUtils;
-import data.persist.store.CacheStore;
+import app.storage.cache.CacheStore;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -131,7 +131,7 @@ public class EditWorkflowTaskDialog extends ProgressFragment {
                                         ChipsInput chipsInput) {
         for (ListFilterTreeUserDepartmentModel item : list) {
             if (item.isActionOne()) {
-                chipsInput.a(item.getText(), item.getText(), item.getUserID(), 1,
+                chipsInput.addChip(item.getText(), item.getText(), item.getUserID(), 1,
                         AppUtils.createPrimaryTaskTint(getContext()));
             }
         }
@@ -144,7 +144,7 @@ public class EditWorkflowTaskDialog extends ProgressFragment {
                                        ChipsInput chipsInput) {
 
         for (ListFilterTreeUserDepartmentModel item : list) {
-            chipsInput.a(item.getUserID());
+            chipsInput.removeChipByCode(item.getUserID());
         }
     }
 
@@ -185,7 +185,7 @@ public class EditWorkflowTaskDialog extends ProgressFragment {
         filterItems = new ArrayList<>();
         selectedItems = new ArrayList<>();
 
-        assignInput.b(false);
+        assignInput.setChipDeletable(false);
 
         // Edit mode needs both a template and position -1; otherwise the title reads add and the
         // delete button is hidden.
@@ -232,7 +232,7 @@ public class EditWorkflowTaskDialog extends ProgressFragment {
         // the i-th enum value.
         for (ReviewStep pl : ReviewStep.values()) {
             SPSpinnerModel item = new SPSpinnerModel();
-            item.DisplayName = pl.getName();
+            item.DisplayName = pl.getLabel();
             item.CountNumber = i++;
 
 
@@ -256,7 +256,7 @@ public class EditWorkflowTaskDialog extends ProgressFragment {
         textViewOK.setOnClickListener(new EditWorkflowTaskSaveListener(this));
         textViewDelete.setOnClickListener(new EditWorkflowTaskCancelListener(this));
         btnChooseAssign.setOnClickListener(new EditWorkflowTaskProcessorListener(this));
-        assignInput.a(new EditWorkflowTaskChipListener(this));
+        assignInput.addChipsListener(new EditWorkflowTaskChipListener(this));
 
         return view;
     }
@@ -275,7 +275,7 @@ public class EditWorkflowTaskDialog extends ProgressFragment {
 
         int width = getResources().getDisplayMetrics().widthPixels;
 
-        UiHelper.applyToWindow(0, getDialog().getWindow());
+        UiHelper.setWindowBackground(0, getDialog().getWindow());
 
         // Width is 90% of the screen, e.g. 1080 px gives 972 px; height follows the content.
         getDialog().getWindow().setLayout((int) (width * 0.9), ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -75,7 +75,7 @@ public class ForwardMisaTorDialog extends ProgressFragment {
                 for (ListFilterTreeUserDepartmentModel item : previousItems) {
                     // Earlier chips are passed by getValue here, while new ones are added with
                     // getUserID below.
-                    forwardInput.a(item.getValue());
+                    forwardInput.removeChipByCode(item.getValue());
                 }
             }
 
@@ -87,7 +87,7 @@ public class ForwardMisaTorDialog extends ProgressFragment {
             // Only items flagged action one become chips.
             for (ListFilterTreeUserDepartmentModel item : previousItems) {
                 if (item.isActionOne()) {
-                    forwardInput.a(item.getText(), item.getText(), item.getUserID(), 1,
+                    forwardInput.addChip(item.getText(), item.getText(), item.getUserID(), 1,
                             AppUtils.createPrimaryTaskTint(getContext()));
                 }
             }
@@ -118,7 +118,7 @@ public class ForwardMisaTorDialog extends ProgressFragment {
         filterItems = new ArrayList<>();
         selectedItems = new ArrayList<>();
 
-        forwardInput.b(false);
+        forwardInput.setChipDeletable(false);
 
         // The people list may arrive later from the network; the filter list is set only once it
         // is loaded.
@@ -127,7 +127,7 @@ public class ForwardMisaTorDialog extends ProgressFragment {
         closeImage.setOnClickListener(new ForwardWorkflowCloseListener(this));
         textViewOK.setOnClickListener(new ForwardWorkflowSendListener(this));
         btnChooseForward.setOnClickListener(new ForwardWorkflowChooseListener(this));
-        forwardInput.a(new ForwardWorkflowChipListener(this));
+        forwardInput.addChipsListener(new ForwardWorkflowChipListener(this));
 
         return view;
     }
@@ -143,7 +143,7 @@ public class ForwardMisaTorDialog extends ProgressFragment {
         super.onStart();
         int width = getResources().getDisplayMetrics().widthPixels;
 
-        UiHelper.applyToWindow(0, getDialog().getWindow());
+        UiHelper.setWindowBackground(0, getDialog().getWindow());
 
         // Width is 90% of the screen, e.g. 1080 px gives 972 px; height follows the content.
         getDialog().getWindow().setLayout((int) (width * 0.9), ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -203,7 +203,7 @@ public class RenewalDialogFragment extends DialogFragment {
         //customize the dialog here
         int width = getResources().getDisplayMetrics().widthPixels;
         int height = ViewGroup.LayoutParams.WRAP_CONTENT;
-        UiHelper.setWindowBackgroundColor(0, getDialog().getWindow());
+        UiHelper.setWindowBackground(0, getDialog().getWindow());
 
         // The window is 90% of screen width, truncated: 1080 px gives 972. Height wraps the
         // content.

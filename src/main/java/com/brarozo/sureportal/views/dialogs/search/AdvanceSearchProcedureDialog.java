@@ -121,7 +121,7 @@ public class AdvanceSearchProcedureDialog extends DialogFragment {
             // Each selected chip id is cast to String, so every chip in inputApprove must carry a
             // String id or the cast throws.
             ArrayList<String> assignIds = new ArrayList<>();
-            for (a.m.a.k.b item : inputApprove.getSelectedChipList1()) {
+            for (app.chips.model.ChipItem item : inputApprove.getSelectedChipList1()) {
                 assignIds.add((String) item.getId());
             }
             // callback must be a SearchProcedureFragment, because any other FragmentCallback fails
@@ -136,12 +136,12 @@ public class AdvanceSearchProcedureDialog extends DialogFragment {
                         typeCode,
                         assignIds,
                         selectedStatus,
-                        fragment.listType,
+                        fragment.pageNumber,
                         startDateIso,
                         endDateIso);
                 // Result and error handlers belong to the fragment, not this dialog, because the
                 // dialog is dismissed before the response arrives.
-                ApiHelper.getRetrofit(fragment.getActivity())
+                ApiHelper.createBelneTecRetrofit(fragment.getActivity())
                         .create(SurePortalApi.class)
                         .searchAdvanceProcedure(request)
                         .subscribeOn(Schedulers.io())
@@ -255,7 +255,7 @@ public class AdvanceSearchProcedureDialog extends DialogFragment {
                                             AppUtils.decryptAes(data),
                                             UserAssignResponseModel.class);
 
-                            g.b(
+                            Hawk.put(
                                     "LIST_USERS",
                                     assignResponseModel);
 
@@ -377,7 +377,7 @@ public class AdvanceSearchProcedureDialog extends DialogFragment {
         //Load Approvers
         approverFilterList = new ArrayList<>();
         loadUsers();
-        inputApprove.a(new ChipsListener(this));
+        inputApprove.addChipsListener(new ChipsListener(this));
         return view;
     }
 
@@ -388,7 +388,7 @@ public class AdvanceSearchProcedureDialog extends DialogFragment {
         // The compound assignment truncates to int. Example: 1080 px gives 972, and 1081 px also
         // gives 972 (972.9 truncated).
         width *= 0.9;
-        UiHelper.applyColorToWindow(0, getDialog().getWindow());
+        UiHelper.setWindowBackground(0, getDialog().getWindow());
         // The dialog window is 90% of the screen width, and its height wraps the content.
         getDialog().getWindow().setLayout((int) width, ViewGroup.LayoutParams.WRAP_CONTENT);
     }

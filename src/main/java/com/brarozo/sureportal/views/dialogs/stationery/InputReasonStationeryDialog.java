@@ -39,7 +39,7 @@ public class InputReasonStationeryDialog extends DialogFragment {
         }
         // With no listener the text is accepted but goes nowhere.
         if (listener != null) {
-          listener.onInputEntered(editTextInput.getText().toString());
+          listener.onReasonInput(editTextInput.getText().toString());
         }
         dismiss();
     }
@@ -68,7 +68,7 @@ public class InputReasonStationeryDialog extends DialogFragment {
    * Called at most once per OK click, and only after the emptiness check passes.
    */
   public interface InputListener {
-    void onInputEntered(String reason);
+    void onReasonInput(String reason);
   }
   
   @Override

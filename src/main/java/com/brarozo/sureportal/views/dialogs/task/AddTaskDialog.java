@@ -53,16 +53,16 @@ public class AddTaskDialog extends DialogFragment {
           model.setType(NodeType.Parent.getValue());
           addTaskListener.this$0.taskPlanner.addTask(model);
         }
-        a(false, false);
+        dismiss();
     }
   }
   
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container,
       Bundle savedInstanceState) {
-    i_3.getWindow().setGravity(Gravity.CENTER);
-    i_3.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-    i_3.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
+    getDialog().getWindow().setGravity(Gravity.CENTER);
+    getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+    getDialog().getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
     View view = inflater.inflate(R.layout.dialog_add_task, null);
     ButterKnife.bind(this, view);
     return view;
@@ -78,8 +78,8 @@ public class AddTaskDialog extends DialogFragment {
   public void onStart() {
     super.onStart();
     int width = getResources().getDisplayMetrics().widthPixels;
-    UiHelper.setWindowBackground(Color.TRANSPARENT, i_3.getWindow());
+    UiHelper.setWindowBackground(Color.TRANSPARENT, getDialog().getWindow());
     // Width is 90% of the screen, truncated to int; 1080 px gives 972.
-    i_3.getWindow().setLayout((int) (width * 0.9), ViewGroup.LayoutParams.WRAP_CONTENT);
+    getDialog().getWindow().setLayout((int) (width * 0.9), ViewGroup.LayoutParams.WRAP_CONTENT);
   }
 }

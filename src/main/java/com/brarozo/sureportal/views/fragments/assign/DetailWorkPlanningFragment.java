@@ -72,14 +72,14 @@ public class DetailWorkPlanningFragment extends BaseFragment {
           textViewMoreInfo.setText(getString(R.string.text_expand));
           textViewMoreInfo.setBackground(contextDagger.getDrawable(R.drawable.background_button_expand));
           textViewMoreInfo.setTextColor(contextDagger.getResources().getColor(R.color.colorBlue11));
-          expandableRelativeLayout.a();
+          expandableRelativeLayout.collapse();
           moreInfoExpanded = false;
         } else {
           textViewMoreInfo.setText(getString(R.string.text_collapse));
           textViewMoreInfo.setBackground(
               contextDagger.getDrawable(R.drawable.background_button_collapse));
           textViewMoreInfo.setTextColor(contextDagger.getResources().getColor(R.color.colorGreen1));
-          expandableRelativeLayout.b();
+          expandableRelativeLayout.expand();
           moreInfoExpanded = true;
         }
         break;
@@ -108,7 +108,7 @@ public class DetailWorkPlanningFragment extends BaseFragment {
       // it is replaced below.
       if (processorModels != null) {
         for (ListFilterTreeUserDepartmentModel model : processorModels) {
-          chipsInputProcessor.a(model.getCode());
+          chipsInputProcessor.removeChipByCode(model.getCode());
         }
       }
       selectedProcessors = data.getParcelableArrayListExtra("DATA_LIST_PROCESSOR");
@@ -117,30 +117,30 @@ public class DetailWorkPlanningFragment extends BaseFragment {
       processorModels = selectedProcessors;
       for (ListFilterTreeUserDepartmentModel model : processorModels) {
         // Flags are checked in the order one, two, three: a model with several set gets only the
-        // first, and one with none goes to b().
+        // first, and one with none goes to removeChipByLabel.
         if (model.isActionOne()) {
-          chipsInputProcessor.a(
+          chipsInputProcessor.addChip(
               model.getText(),
               model.getText(),
               model.getCode(),
               1,
               AppUtils.createPrimaryTaskTint(contextDagger));
         } else if (model.isActionTwo()) {
-          chipsInputProcessor.a(
+          chipsInputProcessor.addChip(
               model.getText(),
               model.getText(),
               model.getCode(),
               2,
               AppUtils.createSupportTaskTint(contextDagger));
         } else if (model.isActionThree()) {
-          chipsInputProcessor.a(
+          chipsInputProcessor.addChip(
               model.getText(),
               model.getText(),
               model.getCode(),
               3,
               AppUtils.createReadOnlyTaskTint(contextDagger));
         } else {
-          chipsInputProcessor.b(model.getText());
+          chipsInputProcessor.removeChipByLabel(model.getText());
         }
       }
     }

@@ -50,14 +50,14 @@ public class InfoWorkPlanningFragment extends BaseFragment {
           textViewMoreInfo.setText(getString(R.string.text_more_info));
           textViewMoreInfo.setBackground(contextDagger.getDrawable(R.drawable.background_button_expand));
           textViewMoreInfo.setTextColor(contextDagger.getResources().getColor(R.color.colorBlue11));
-          expandableRelativeLayout.a();
+          expandableRelativeLayout.collapse();
           moreInfoExpanded = false;
         } else {
           textViewMoreInfo.setText(getString(R.string.text_less_info));
           textViewMoreInfo.setBackground(
               contextDagger.getDrawable(R.drawable.background_button_collapse));
           textViewMoreInfo.setTextColor(contextDagger.getResources().getColor(R.color.colorGreen1));
-          expandableRelativeLayout.b();
+          expandableRelativeLayout.expand();
           moreInfoExpanded = true;
         }
         break;
@@ -78,7 +78,7 @@ public class InfoWorkPlanningFragment extends BaseFragment {
     dateRangeChooser = new SPDateTimeRangeChoose(contextDagger, getFragmentManager());
     dateRangeChooser.setChooseTime(UserPrefs.isOnChooseTime());
     // Puts the layout in the state that false stands for, so the first click takes the b() branch.
-    expandableRelativeLayout.a();
+    expandableRelativeLayout.collapse();
     // Each of the four spinners gets a single entry with an empty Code. With only one entry, that
     // entry is what the spinner shows.
     levelImportantModels = new ArrayList<>();

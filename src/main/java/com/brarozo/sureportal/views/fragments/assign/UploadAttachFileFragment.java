@@ -55,6 +55,17 @@ public class UploadAttachFileFragment extends SPUploadFile {
     }
 
     /**
+     * The ids of the removed files, as an edit request sends them.
+     */
+    public ArrayList<String> getRemovedIds() {
+        ArrayList<String> ids = new ArrayList<>();
+        for (FileTrackingWorkflowDocumentModel file : removedFiles) {
+            ids.add(file.getID());
+        }
+        return ids;
+    }
+
+    /**
      * Shows files that are already on the server (an edited task's attachments).
      */
     public void setAttachedFiles(List<FileTrackingWorkflowDocumentModel> files) {

@@ -5,7 +5,8 @@ import app.ui.misator.MoveFileObserver;
 import app.base.BaseFragment;
 import app.task.widgets.ItemSpacingDecoration;
 import app.util.AppUtils;
-import a.m.c.b;
+import droidninja.filepicker.FilePickerBuilder;
+import droidninja.filepicker.PickerManager;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -68,11 +69,10 @@ public class UploadAttachFileBSFragment extends BaseFragment implements View.OnC
    * Request code 234 must match the check in onActivityResult.
    */
   public void openFilePicker() {
-    final b picker = new b();
-    picker.a(1);
-    a.m.c.f.r.h = R.style.LibAppTheme;
-    picker.a_5.putInt("EXTRA_PICKER_TYPE", 18);
-    picker.a(this, 234);
+    final FilePickerBuilder picker = new FilePickerBuilder();
+    picker.setMaxCount(1);
+    PickerManager.INSTANCE.setTheme(R.style.LibAppTheme);
+    picker.pickFile(this);
   }
 
   @Override
@@ -99,6 +99,15 @@ public class UploadAttachFileBSFragment extends BaseFragment implements View.OnC
     return attachFileAdapter.files;
   }
 
+  /**
+   * Drops every attached file and hides the list.
+   */
+  public void clearAttachments() {
+    attachFileAdapter.files.clear();
+    attachFileAdapter.notifyDataSetChanged();
+    rcvAttachFile.setVisibility(View.GONE);
+  }
+
   @Override
   public void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
@@ -122,11 +131,10 @@ public class UploadAttachFileBSFragment extends BaseFragment implements View.OnC
   public void onClick(View v) {
     switch (v.getId()) {
       case R.id.btn_attach_file: {
-        final b picker = new b();
-        picker.a(1);
-        a.m.c.f.r.h = R.style.AppTheme;
-        picker.a_5.putInt("EXTRA_PICKER_TYPE", 18);
-        picker.a(this, 234);
+        final FilePickerBuilder picker = new FilePickerBuilder();
+        picker.setMaxCount(1);
+        PickerManager.INSTANCE.setTheme(R.style.AppTheme);
+        picker.pickFile(this);
         break;
       }
     }

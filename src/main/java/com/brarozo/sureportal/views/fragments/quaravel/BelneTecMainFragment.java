@@ -22,7 +22,7 @@ import com.liulishuo.filedownloader.FileDownloader;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
-import app.realm.proxy.w;
+import io.realm.Realm;
 
 import android.app.Activity;
 import android.content.DialogInterface;
@@ -79,7 +79,7 @@ public class BelneTecMainFragment extends BaseFragment implements AttachmentItem
     private static final int VIEW_QUARAVEL_ASSIGN_ACTION_REQUEST = 86;
     private static final int VIEW_QUARAVEL_PROCESSING_ACTION_REQUEST = 87;
 
-    public w realm;
+    public Realm realm;
     public String categoryId = "";
     public String procedureTypeArg;
     public ArrayList<Procedure> procedures;
@@ -105,7 +105,7 @@ public class BelneTecMainFragment extends BaseFragment implements AttachmentItem
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getContext());
         reProcedure.setLayoutManager(mLayoutManager);
         reProcedure.setRefreshListener(this);
-        reProcedure.setLoadMoreListener(this);
+        reProcedure.setPagingListener(this);
         // The layout_main background must be an AnimationDrawable, or this cast throws; onResume
         // starts or stops the animation.
         backgroundAnimation = (AnimationDrawable) layoutMain.getBackground();
@@ -143,7 +143,7 @@ public class BelneTecMainFragment extends BaseFragment implements AttachmentItem
                 .observeOn(AndroidSchedulers.mainThread())
                 .concatMap(new Function<String, Observable<ArrayList<Procedure>>>() {
                     @Override
-                    public Observable<ArrayList<Procedure>> a(String s) throws Exception {
+                    public Observable<ArrayList<Procedure>> apply(String s) throws Exception {
                         Gson gson = new Gson();
                         getActivity();
                         // The response body is decrypted before JSON parsing; Gson receives only
@@ -151,7 +151,7 @@ public class BelneTecMainFragment extends BaseFragment implements AttachmentItem
                         s = AppUtils.decryptAes(s);
                         ProcedureResponseModel response = gson.fromJson(s, ProcedureResponseModel.class);
                         // The item list for this page goes on to showProcedures as one ArrayList.
-                        return l.fromArray(response.getData().getProcedures().getItems());
+                        return Observable.fromArray(response.getData().getProcedures().getItems());
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -185,7 +185,7 @@ public class BelneTecMainFragment extends BaseFragment implements AttachmentItem
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentLayout(R.layout.fragment_quaravel_main);
-        realm = w.h();
+        realm = Realm.getDefaultInstance();
     }
 
     @Override
@@ -235,8 +235,8 @@ public class BelneTecMainFragment extends BaseFragment implements AttachmentItem
                 // loadProcedures(true) sets page to 1 in any case.
                 if (procedureAdapter != null) {
                     page = 1;
-                    reProcedure.resetLoadMore();
-                    reProcedure.resetScroll();
+                    reProcedure.hideMoreProgress();
+                    reProcedure.getRecyclerView().scrollToPosition(0);
                 }
                 loadProcedures(true);
             }
@@ -279,17 +279,17 @@ public class BelneTecMainFragment extends BaseFragment implements AttachmentItem
     }
 
     @Override
-    public void doPeriodAction(int position) {
+    public void onViewModeChanged(int position) {
         Toast.makeText(contextDagger, "onEdit", Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void doCreateNewAction(int position) {
+    public void onStatusChanged(int position) {
         Toast.makeText(contextDagger, "onCreateNew", Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void doPriorityAction(int position) {
+    public void onPriorityChanged(int position) {
         Intent intent = new Intent(getContext(), ProcedureDetailActivity.class);
         // position is an index into procedures, so it must come from the same adapter list.
         intent.putExtra("PROCEDURE_ID", procedures.get(position).getID());
@@ -298,7 +298,7 @@ public class BelneTecMainFragment extends BaseFragment implements AttachmentItem
     }
 
     @Override
-    public void doSortAction(int position) {
+    public void onSortChanged(int position) {
         Intent intent = new Intent(contextDagger, BelneTecActionActivity.class);
         intent.putExtra("TYPE_PROCEDURE_APPROVE", "TYPE_PROCEDURE_APPROVE");
         intent.putExtra("TYPE_PROCEDURE", procedures.get(position));
@@ -311,7 +311,7 @@ public class BelneTecMainFragment extends BaseFragment implements AttachmentItem
     }
 
     @Override
-    public void doGroupAction(int position) {
+    public void onGroupChanged(int position) {
         Intent intent = new Intent(contextDagger, BelneTecActionActivity.class);
         intent.putExtra("TYPE_PROCEDURE_TRANSFER", "TYPE_PROCEDURE_TRANSFER");
         intent.putExtra("TYPE_PROCEDURE", procedures.get(position));
@@ -319,7 +319,7 @@ public class BelneTecMainFragment extends BaseFragment implements AttachmentItem
     }
 
     @Override
-    public void doFilterAction(int position) {
+    public void onFilterChanged(int position) {
         Intent intent = new Intent(contextDagger, BelneTecActionActivity.class);
         intent.putExtra("TYPE_PROCEDURE_ASSIGN", "TYPE_PROCEDURE_ASSIGN");
         intent.putExtra("TYPE_PROCEDURE", procedures.get(position));
@@ -327,7 +327,7 @@ public class BelneTecMainFragment extends BaseFragment implements AttachmentItem
     }
 
     @Override
-    public void doDeleteAction(int position) {
+    public void onPeriodChanged(int position) {
         DialogHelper.getInstance().showAlertDialog(getActivity(), getString(R.string.text_delete_procedure_title),
                 getString(R.string.text_delete_procedure_message).concat(procedures.get(position).getName()),
                 getString(R.string.text_accept), getString(R.string.text_not_accept), new DialogInterface.OnClickListener() {

@@ -133,7 +133,7 @@ public class InfoRegisterBelneTecFragment extends BaseFragment implements SPUplo
      */
     public void postFileSignatureEvent(boolean isLoading, ArrayList<FileTrackingWorkflowDocumentModel> fileTrackingWorkflowDocumentModels) {
         loadingController.setLoading(isLoading);
-        EventBus.getDefault().b(new ListFileSignatureMessageEvent(fileTrackingWorkflowDocumentModels));
+        EventBus.getDefault().post(new ListFileSignatureMessageEvent(fileTrackingWorkflowDocumentModels));
     }
 
     /**
@@ -150,5 +150,30 @@ public class InfoRegisterBelneTecFragment extends BaseFragment implements SPUplo
 
     public final void setProcedureTypeVisibility(int procedureTypeVisibility) {
         layoutProcedureType.setVisibility(procedureTypeVisibility);
+    }
+
+    // Static accessors the category/type callbacks call (ProcedureCategoriesCallback, ProcedureTypesCallback).
+    public static void setCategoriesVisibility(InfoRegisterBelneTecFragment fragment, int visibility) {
+        fragment.setCategoriesVisibility(visibility);
+    }
+
+    public static void setProcedureTypeVisibility(InfoRegisterBelneTecFragment fragment, int visibility) {
+        fragment.setProcedureTypeVisibility(visibility);
+    }
+
+    public static ArrayList<SPSpinnerModel> getDepartments(InfoRegisterBelneTecFragment fragment) {
+        return fragment.departments;
+    }
+
+    public static ArrayList<SPSpinnerModel> getProcedureTypes(InfoRegisterBelneTecFragment fragment) {
+        return fragment.procedureTypes;
+    }
+
+    public static void setDepartmentAdapter(InfoRegisterBelneTecFragment fragment, ColorSpinnerAdapter adapter) {
+        fragment.departmentAdapter = adapter;
+    }
+
+    public static void setProcedureTypeAdapter(InfoRegisterBelneTecFragment fragment, ColorSpinnerAdapter adapter) {
+        fragment.procedureTypeAdapter = adapter;
     }
 }

@@ -62,7 +62,7 @@ public class InfoRegisterBelneTecFragment_ViewBinding implements Unbinder {
         InfoRegisterBelneTecFragment fragment = target;
         // Every selection is forwarded to the handler, with no placeholder check as on the
         // department spinner.
-        fragment.procedureTypeHandler.onProcedureTypeSelected(fragment.procedureTypeAdapter.getItem(p3).getCode());
+        fragment.listener.onProcedureTypeChosen(fragment.procedureTypeAdapter.getItem(p3).getCode());
       }
     
       public void onNothingSelected(AdapterView<?> p1) {}

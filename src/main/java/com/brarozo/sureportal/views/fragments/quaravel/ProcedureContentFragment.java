@@ -115,13 +115,13 @@ public class ProcedureContentFragment extends BaseFragment implements ProcedureC
             .subscribe(new ProcedureAttachmentCallback(this));
 
     //    Conversation
-    fragmentTransaction = getFragmentManager().a();
+    fragmentTransaction = getFragmentManager().beginTransaction();
     conversationFragment = new ConversationFragment();
-    fragmentTransaction.a(R.id.layout_conversation, conversationFragment, "TAG_FRAGMENT_DOCUMENT_WORK");
-    fragmentTransaction.a();
+    fragmentTransaction.add(R.id.layout_conversation, conversationFragment, "TAG_FRAGMENT_DOCUMENT_WORK");
+    fragmentTransaction.commit();
     // conversationTitle and conversationType are passed as they stand. This class never assigns
     // them, so the caller must set them before initViews.
-    conversationFragment.setupConversation(
+    conversationFragment.initialize(
         conversationTitle,
         conversationType,
         getInfoUser(contextDagger).getID(),

@@ -21,7 +21,7 @@ import com.brarozo.sureportal.network.SurePortalApi;
 
 import java.util.ArrayList;
 
-import app.network2.x;
+import app.network2.ApiHelper;
 
 /**
  * Lists the history of the procedure whose ID is passed as the "PROCEDURE_ID" argument.
@@ -50,8 +50,8 @@ public class ProcedureHistoryFragment extends BaseFragment {
             ProcedureHistoryRequestModel(getArguments().getString("PROCEDURE_ID"));
     // The mapper runs where the observeOn just before it places it. Only the last observeOn
     // decides where showHistory and onHistoryError run.
-    x
-            .b(contextDagger)
+    ApiHelper
+            .createBelneTecRetrofit(contextDagger)
             .create(SurePortalApi.class)
             .getListProcedureHistory(procedureHistoryRequestModel)
             .subscribeOn(Schedulers.io())

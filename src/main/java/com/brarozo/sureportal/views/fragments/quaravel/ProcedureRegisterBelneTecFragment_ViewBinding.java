@@ -53,7 +53,7 @@ public class ProcedureRegisterBelneTecFragment_ViewBinding implements Unbinder {
             public void onItemSelected(AdapterView<?> p0, View p1, int p2, long p3) {
                 // Load the workflow template of the chosen procedure and announce the selection
                 GetProcedureWorkflowTemplateByIdRequest request =
-                        new GetProcedureWorkflowTemplateByIdRequest(target.procedureAdapter.getItem(p2).getCode());
+                        new GetProcedureWorkflowTemplateByIdRequest(target.spinnerAdapter.getItem(p2).getCode());
                 // Every selection starts its own template request. The result arrives on the main
                 // thread through WorkflowTemplateObserver.
                 ApiHelper.createBelneTecRetrofit(target.contextDagger)
@@ -64,8 +64,8 @@ public class ProcedureRegisterBelneTecFragment_ViewBinding implements Unbinder {
                         .subscribe(new WorkflowTemplateObserver(target));
                 // The event is posted as soon as the request has started, without waiting for its
                 // result.
-                EventBus.getDefault().b(new ProcedureWorkflowTemplateEvent(
-                        target.procedureAdapter.getItem(target.spinnerProcedure.getSelectedItemPosition()).getCode()));
+                EventBus.getDefault().post(new ProcedureWorkflowTemplateEvent(
+                        target.spinnerAdapter.getItem(target.spinnerProcedure.getSelectedItemPosition()).getCode()));
             }
 
             @Override

@@ -61,7 +61,7 @@ import app.network2.ApiHelper;
  * onAssignClick assignment and onGroupChanged transfer.
  */
 public class SearchProcedureFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener,
-        SPRecyclerView.OnLoadMoreListener, CategoryListener, AdvanceSearchProcedureDialog.FragmentCallback {
+        SPRecyclerView.OnMoreListener, CategoryListener, AdvanceSearchProcedureDialog.FragmentCallback {
 
     public SPHeader spHeader;
     public EditText edtSearch;
@@ -92,7 +92,7 @@ public class SearchProcedureFragment extends BaseFragment implements SwipeRefres
         final LinearLayoutManager manager = new LinearLayoutManager(getContext());
         reProcedure.setLayoutManager(manager);
         reProcedure.setRefreshListener(this);
-        reProcedure.setLoadMoreListener(this, 1);
+        reProcedure.setOnMoreListener(this, 1);
         reProcedure.setAdapter(null);
         // lnMain's background must be an AnimationDrawable, or this cast throws
         // ClassCastException. The fades last 2000 ms in and 4000 ms out.
@@ -166,7 +166,7 @@ public class SearchProcedureFragment extends BaseFragment implements SwipeRefres
         if (procedures != null && procedures.size() > 0) {
             lnEmpty.setVisibility(View.GONE);
             if (adapter == null || pageNumber == 1) {
-                reProcedure.finishLoading();
+                reProcedure.hideLoading();
                 this.procedures = new ArrayList<Procedure>();
                 this.procedures.addAll(procedures);
                 adapter = new ProcedureAdapter(contextDagger,this.procedures, this, getActivity());
@@ -182,10 +182,10 @@ public class SearchProcedureFragment extends BaseFragment implements SwipeRefres
                 this.procedures = new ArrayList<Procedure>();
             }
             lnEmpty.setVisibility(View.VISIBLE);
-            reProcedure.finishLoading();
+            reProcedure.hideLoading();
         }
         if (hasLoadedAll) {
-            reProcedure.finishLoading();
+            reProcedure.hideLoading();
             reProcedure.showLoadAllLabel();
 
         }
@@ -197,7 +197,7 @@ public class SearchProcedureFragment extends BaseFragment implements SwipeRefres
      */
     public final void handleError(Throwable e) {
         DebugLog.logError("Procedures", e.getMessage());
-        reProcedure.finishLoading();
+        reProcedure.hideLoading();
     }
 
     public void OnClick(View view) {
@@ -226,7 +226,7 @@ public class SearchProcedureFragment extends BaseFragment implements SwipeRefres
     }
 
     @Override
-    public void onLoadMore(int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+    public void onMoreAsked(int firstVisibleItem, int visibleItemCount, int totalItemCount) {
         loadProcedures(false);
     }
 
@@ -235,7 +235,7 @@ public class SearchProcedureFragment extends BaseFragment implements SwipeRefres
      * in the same order as the adapter.
      */
     @Override
-    public void onFilterChanged(int pos) {
+    public void onPriorityChanged(int pos) {
         Intent intent = new Intent(contextDagger, ProcedureDetailActivity.class);
         intent.putExtra("PROCEDURE_ID", procedures.get(pos).getID());
         intent.putExtra("TYPE_PROCEDURE", procedures.get(pos));
@@ -341,7 +341,7 @@ public class SearchProcedureFragment extends BaseFragment implements SwipeRefres
     }
 
     @Override
-    public void onAssignClick(int pos) {
+    public void onFilterChanged(int pos) {
         Intent intent = new Intent(contextDagger, BelneTecActionActivity.class);
         intent.putExtra("TYPE_PROCEDURE_ASSIGN", "TYPE_PROCEDURE_ASSIGN");
         intent.putExtra("TYPE_PROCEDURE", procedures.get(pos));

@@ -264,10 +264,10 @@ public class SignatureRegisterBelneTecFragment extends BaseFragment implements D
                                         .concat(".png");
 
                                 ApiHelper.getSettings(contextDagger)
-                                        .a_7(previewImageUrl)
-                                        .a_9(a.f.a.u.f.b(a.f.a.q.m.k.a_5))
-                                        .a_9(a.f.a.u.f.c(false))
-                                        .a(imageViewPage);
+                                        .load(previewImageUrl)
+                                        .apply(com.bumptech.glide.request.RequestOptions.diskCacheStrategyOf(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL))
+                                        .apply(com.bumptech.glide.request.RequestOptions.skipMemoryCacheOf(false))
+                                        .into(imageViewPage);
 
                                 // Restores the area chosen through onView once its page image is
                                 // requested. It is then cleared so later page loads do not redraw
@@ -308,7 +308,7 @@ public class SignatureRegisterBelneTecFragment extends BaseFragment implements D
         scrollView.post(new Runnable() {
             @Override
             public void run() {
-                scrollView.b(0, scrollView.getBottom());
+                scrollView.smoothScrollTo(0, scrollView.getBottom());
             }
         });
 
@@ -526,12 +526,12 @@ public class SignatureRegisterBelneTecFragment extends BaseFragment implements D
     @Override
     public void onStart() {
         super.onStart();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        EventBus.getDefault().d(this);
+        EventBus.getDefault().unregister(this);
     }
 }

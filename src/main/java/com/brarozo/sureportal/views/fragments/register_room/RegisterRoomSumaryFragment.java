@@ -1,6 +1,6 @@
 package com.brarozo.sureportal.views.fragments.register_room;
 
-import app.chips.input.model.ChipItem;
+import app.chips.model.ChipItem;
 import app.cache2.UserPrefs;
 import app.data.SurePortalService;
 import app.adapter.ColorSpinnerAdapter;
@@ -265,9 +265,9 @@ public class RegisterRoomSumaryFragment extends BaseFragment {
                 inputRequired.setEditable(false);
                 inputNotRequired.setEditable(false);
                 // Clearing the key listener also stops typing into each chip input's text field.
-                inputHost.getmChipsAdapter().editText.setKeyListener(null);
-                inputRequired.getmChipsAdapter().editText.setKeyListener(null);
-                inputNotRequired.getmChipsAdapter().editText.setKeyListener(null);
+                inputHost.getEditText().setKeyListener(null);
+                inputRequired.getEditText().setKeyListener(null);
+                inputNotRequired.getEditText().setKeyListener(null);
                 inputHost.setChipDeletable(false);
                 inputRequired.setChipDeletable(false);
                 inputNotRequired.setChipDeletable(false);
@@ -639,7 +639,7 @@ public class RegisterRoomSumaryFragment extends BaseFragment {
      */
     public final void addSelectedChips(ArrayList<ListFilterTreeUserDepartmentModel> selectedFilterTree, ChipsInput inputType) {
         for (ListFilterTreeUserDepartmentModel l : selectedFilterTree) {
-            inputType.removeChip(l.getValue());
+            inputType.removeChipByCode(l.getValue());
         }
     }
 

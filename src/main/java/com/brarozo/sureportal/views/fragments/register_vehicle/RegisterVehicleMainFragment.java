@@ -9,7 +9,7 @@ import app.dialog.VehicleInfoDialog;
 import app.base.BaseFragment;
 import app.calendar.RegisterVehicleCalendarListener;
 import app.util.AppUtils;
-import app.widgets.calendar.data.CalendarDay;
+import app.widget.calendar.data.CalendarDay;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -91,7 +91,7 @@ public class RegisterVehicleMainFragment extends BaseFragment implements Attachm
         super.initViews(view);
 
         //  calendar
-        calendar.g();
+        calendar.init();
         calendar.setActivity(getActivity());
 
         //  layoutManager

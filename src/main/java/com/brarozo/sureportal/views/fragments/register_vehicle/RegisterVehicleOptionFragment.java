@@ -2,7 +2,7 @@ package com.brarozo.sureportal.views.fragments.register_vehicle;
 
 import app.util.AppUtils;
 import app.text.UiHelper;
-import app.chips.view.model.ChipItem;
+import app.chips.model.ChipItem;
 import app.storage.cache.CacheStore;
 
 import io.reactivex.Observer;
@@ -107,8 +107,8 @@ public class RegisterVehicleOptionFragment extends BaseFragment {
                 edtNote.setEnabled(false);
                 // Dropping the key listener stops typing into the chip inputs. Deletable chips and
                 // chooser buttons are turned off separately below.
-                inputContact.getmChipsAdapter().editText.setKeyListener(null);
-                inputPartner.getmChipsAdapter().editText.setKeyListener(null);
+                inputContact.getEditText().setKeyListener(null);
+                inputPartner.getEditText().setKeyListener(null);
                 btnChooseContact.setVisibility(View.GONE);
                 btnChoosePartner.setVisibility(View.GONE);
                 inputPartner.setChipDeletable(false);
@@ -320,7 +320,7 @@ public class RegisterVehicleOptionFragment extends BaseFragment {
     // Takes the chips of the given selection out of the input
     public final void addChipValues(ArrayList<ListFilterTreeUserDepartmentModel> previousContacts, ChipsInput inputContact) {
         for (ListFilterTreeUserDepartmentModel item : previousContacts){
-            inputContact.removeChip(item.getValue());
+            inputContact.removeChipByCode(item.getValue());
         }
     }
 

@@ -1,6 +1,6 @@
 package com.brarozo.sureportal.views.fragments.register_vehicle;
 
-import app.chips.input.model.ChipItem;
+import app.chips.model.ChipItem;
 import app.cache2.UserPrefs;
 import app.model.enums.RecordAction;
 import app.model.enums.ScheduleStatus;
@@ -272,7 +272,7 @@ public class RegisterVehicleSummaryFragment extends BaseFragment {
                 edtSumPeople.setEnabled(false);
                 edtMind.setEnabled(false);
                 btnSecretary.setVisibility(View.GONE);
-                inputSecretary.getmChipsAdapter().mEditText.setKeyListener(null);
+                inputSecretary.getEditText().setKeyListener(null);
                 inputSecretary.setChipDeletable(false);
                 inputSecretary.setChipDetailShown(false);
                 edtMind.setVisibility(View.GONE);

@@ -334,7 +334,7 @@ public class ScheduleMainFragment extends BaseFragment implements AttachmentItem
                 month = 1;
                 year = year + 1;
             }
-            textViewMonthCurrent.setText(UiHelper.joinNumber(month, LocalizedStrings.getLocalizedString(contextDagger, R.string.text_schedule_main_thang).concat(" "), "/").concat(String.valueOf(year)));
+            textViewMonthCurrent.setText(UiHelper.concatThree(month, LocalizedStrings.getLocalizedString(contextDagger, R.string.text_schedule_main_thang).concat(" "), "/").concat(String.valueOf(year)));
         }
     }
 
@@ -459,8 +459,8 @@ public class ScheduleMainFragment extends BaseFragment implements AttachmentItem
 
         // The grid is covered from the first cell's midnight to the last cell's 23:59:59, both at
         // a fixed +07:00 offset.
-        String FromDate = UiHelper.joinNumber(minDay, UiHelper.joinNumber(minMonth, String.valueOf(minYear).concat("-"), "-"), "T00:00:00+07:00");
-        String ToDate = UiHelper.joinNumber(maxDay, UiHelper.joinNumber(maxMonth, String.valueOf(maxYear).concat("-"), "-"), "T23:59:59+07:00");
+        String FromDate = UiHelper.concatThree(minDay, UiHelper.concatThree(minMonth, String.valueOf(minYear).concat("-"), "-"), "T00:00:00+07:00");
+        String ToDate = UiHelper.concatThree(maxDay, UiHelper.concatThree(maxMonth, String.valueOf(maxYear).concat("-"), "-"), "T23:59:59+07:00");
 
         ArrayList<String> scheduleTypeIds = new ArrayList<>();
         scheduleTypeIds.add(scheduleTypeId);

@@ -65,7 +65,7 @@ public class InfoRegisterStationeryFragment extends BaseFragment implements Stat
     public void setMoneyApproveVisible(boolean visible) {
         // The adapter and the approve layout must already exist, so this only works after
         // initViews.
-        adapter.visibleApproveQuantity = visible;
+        adapter.showApproval = visible;
         layoutMoneyApprove.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
@@ -104,7 +104,7 @@ public class InfoRegisterStationeryFragment extends BaseFragment implements Stat
         recyclerViewList.setAdapter(adapter);
 
         //money
-        UiHelper.setPriceText(0, "0", locale, locale, textViewTotalPrice);
+        UiHelper.setFormattedText(0, "0", locale, locale, textViewTotalPrice);
         // Both totals start at zero until items are added.
         textViewTotalPriceWithVAT.setText(AppUtils.calculateVATAmount("0", locale, locale, Integer.valueOf(0)));
 

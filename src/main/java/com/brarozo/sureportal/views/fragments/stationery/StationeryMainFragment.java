@@ -7,7 +7,7 @@ import app.adapter.CountSpinnerAdapter;
 import app.adapter.StationeryAdapter2;
 import app.base.BaseFragment;
 import app.task.widgets.ItemSpacingDecoration;
-import app.portal.core.views.widgets.paging.PagingListener;
+import app.task.widgets.paging.PagingListener;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -264,7 +264,7 @@ public class StationeryMainFragment extends BaseFragment implements AttachmentIt
                             if (registrationAdapter == null || page == 1) {
                                 registrationAdapter =
                                         new StationeryAdapter2(registrationItems, contextDagger);
-                                registrationAdapter.callback = StationeryMainFragment.this;
+                                registrationAdapter.listener = StationeryMainFragment.this;
 
                                 spRecyclerView.setAdapter(registrationAdapter);
 

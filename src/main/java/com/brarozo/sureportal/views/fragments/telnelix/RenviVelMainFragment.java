@@ -1,5 +1,7 @@
 package com.brarozo.sureportal.views.fragments.telnelix;
 
+import droidninja.filepicker.FilePickerBuilder;
+import droidninja.filepicker.PickerManager;
 import org.greenrobot.eventbus.EventBus;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.disposables.Disposable;
@@ -25,7 +27,7 @@ import app.util.StringUtils;
 import app.text.UiHelper;
 import app.network2.ApiHelper;
 
-import a.o.a.q;
+import com.liulishuo.filedownloader.FileDownloader;
 
 import io.reactivex.Observer;
 
@@ -87,7 +89,7 @@ import java.util.Queue;
 import okhttp3.Cookie;
 
 public class RenviVelMainFragment extends BaseFragment
-        implements AttachmentItemViewHolder, SPRecyclerView.OnLoadMoreListener, RenviVelAdapter.DocumentActionListener, RenviVelNewFolderFragment.FolderDialogListener, SwipeRefreshLayout.OnRefreshListener, DocumentAdapter.OnDocumentClickListener, RefreshListener {
+        implements AttachmentItemViewHolder, SPRecyclerView.OnMoreListener, RenviVelAdapter.DocumentActionListener, RenviVelNewFolderFragment.FolderDialogListener, SwipeRefreshLayout.OnRefreshListener, DocumentAdapter.OnDocumentClickListener, RefreshListener {
 
     @BindView(R.id.fab)
     public FloatingActionButton fab;
@@ -193,7 +195,7 @@ public class RenviVelMainFragment extends BaseFragment
 
     public String selectedCategoryName;
 
-    public a.o.a.a_2 downloadTask;
+    public BaseDownloadTask downloadTask;
 
     public int currentPage = 1;
 
@@ -287,7 +289,7 @@ public class RenviVelMainFragment extends BaseFragment
                         // An error only shows the empty state on page 1, so items already shown
                         // stay visible when load-more fails.
                         if (currentPage == 1) {
-                            rvNewDocument.showEmpty();
+                            rvNewDocument.showEmptyView();
                         }
                     }
 
@@ -317,13 +319,13 @@ public class RenviVelMainFragment extends BaseFragment
             }
         } else if (currentPage == 1) {
             if (loadSucceeded) {
-                rvNewDocument.showEmpty();
+                rvNewDocument.showEmptyView();
             }
         }
         // Indicators are cleared here only on success. Otherwise onError or onComplete clears
         // them.
         if (loadSucceeded) {
-            rvNewDocument.hideLoadMore();
+            rvNewDocument.hideMoreProgress();
             rvNewDocument.hideLoading();
         }
     }
@@ -477,11 +479,10 @@ public class RenviVelMainFragment extends BaseFragment
                 break;
             case R.id.fab_file:
                 // Single document picker; the result comes back with request code 234
-                a.m.c.b docPicker = new a.m.c.b();
-                docPicker.a(1);
-                a.m.c.f.r.h = R.style.LibAppTheme;
-                docPicker.a_5.putInt("EXTRA_PICKER_TYPE", 18);
-                docPicker.a(this, 234);
+                FilePickerBuilder docPicker = new FilePickerBuilder();
+                docPicker.setMaxCount(1);
+                PickerManager.INSTANCE.setTheme(R.style.LibAppTheme);
+                docPicker.pickFile(this);
 
                 break;
             case R.id.fab_folder:
@@ -516,7 +517,7 @@ public class RenviVelMainFragment extends BaseFragment
      * The page arguments are ignored. Paging follows currentPage inside loadNewDocuments.
      */
     @Override
-    public void onLoadMore(int page, int totalItemsCount, int visibleItemCount) {
+    public void onMoreAsked(int page, int totalItemsCount, int visibleItemCount) {
         loadNewDocuments(false);
     }
 
@@ -756,7 +757,6 @@ public class RenviVelMainFragment extends BaseFragment
     }
 
     // Goes up one folder level and reloads
-    @Override
     public void onNavigateBack() {
         // Drops the last segment: "A/B/C" becomes "A/B" and "A" becomes the root. At the root the
         // split gives one empty segment, and nothing happens.
@@ -959,7 +959,7 @@ public class RenviVelMainFragment extends BaseFragment
 
     public final void viewDocument(RenviVel document) {
         Intent intent = new Intent(contextDagger, ViewDocumentActivity.class);
-        intent.putExtra("NAME_FILE_DOCUMENT", ((a.o.a.c) downloadTask).g);
+        intent.putExtra("NAME_FILE_DOCUMENT", ((DownloadTask) downloadTask).getFilename());
         intent.putExtra("TELNELIX_NAME_FILE", document.getName().concat(document.getExt()));
         startActivity(intent);
     }
@@ -984,17 +984,16 @@ public class RenviVelMainFragment extends BaseFragment
                 cookieStr = cookie.name().concat("=").concat(cookie.value());
         }
         String downloadUrl = document.getDownloadUrl();
-        a.o.a.a_2 newTask = q.d().a(downloadUrl);
+        BaseDownloadTask newTask = FileDownloader.getImpl().create(downloadUrl);
         String filePath = AppUtils.getDocumentsPath().concat("/").concat(fileNameLowerCase.concat(document.getExt()));
-        a.o.a.c baseTask = (a.o.a.c) newTask;
+        DownloadTask baseTask = (DownloadTask) newTask;
         baseTask.a(filePath, false);
-        baseTask.n = 300;
-        baseTask.a();
-        baseTask.i.a("Cookie", cookieStr);
-        baseTask.a_5.a(400);
-        baseTask.j_3 = new a.o.a.i() {
+        baseTask.setCallbackProgressTimes(300);
+        baseTask.addHeader("Cookie", cookieStr);
+        baseTask.setMinIntervalUpdateSpeed(400);
+        baseTask.setListener(new FileDownloadListener() {
             @Override
-            public void a(a.o.a.a_2 task) {
+            public void completed(BaseDownloadTask task) {
                 DebugLog.logInfo("Download", "completed");
                 // downloadTask is assigned only here, on completion, and viewDocument reads the
                 // downloaded file from it.
@@ -1010,33 +1009,33 @@ public class RenviVelMainFragment extends BaseFragment
             }
 
             @Override
-            public void b(a.o.a.a_2 task, int soFarBytes, int totalBytes) {
-                DebugLog.logInfo("Download", UiHelper.getDownloadTaskLabel((a.o.a.c) task, " ").concat(String.valueOf(soFarBytes)));
+            public void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+                DebugLog.logInfo("Download", UiHelper.getDownloadTaskLabel((DownloadTask) task, " ").concat(String.valueOf(soFarBytes)));
             }
 
             @Override
-            public void c(a.o.a.a_2 task, int soFarBytes, int totalBytes) {
-                DebugLog.logInfo("Download", UiHelper.getDownloadTaskLabel((a.o.a.c) task, " ").concat(String.valueOf(soFarBytes)));
+            public void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+                DebugLog.logInfo("Download", UiHelper.getDownloadTaskLabel((DownloadTask) task, " ").concat(String.valueOf(soFarBytes)));
             }
 
             @Override
-            public void b(a.o.a.a_2 task) {
+            public void warn(BaseDownloadTask task) {
                 DebugLog.logInfo("Download", "warn");
             }
 
             @Override
-            public void a(a.o.a.a_2 task, int soFarBytes, int totalBytes) {
+            public void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                 DebugLog.logInfo("Download", "paused");
             }
 
             @Override
-            public void a(a.o.a.a_2 task, Throwable e) {
+            public void error(BaseDownloadTask task, Throwable e) {
                 DebugLog.logInfo("Download", e.getMessage());
                 AppUtils.showShortToast(contextDagger, LocalizedStrings.getLocalizedString(contextDagger, R.string.text_renvivel_mainlist_taifileloi));
                 hideProgressDialog();
             }
-        };
-        baseTask.g();
+        });
+        baseTask.start();
     }
 
     public long getTotalSize() {

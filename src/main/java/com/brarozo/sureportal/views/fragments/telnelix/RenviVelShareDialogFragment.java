@@ -49,7 +49,7 @@ import com.welvorio.spchipinput.ChipsInput;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.chips.input.model.ChipItem;
+import app.chips.model.ChipItem;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 

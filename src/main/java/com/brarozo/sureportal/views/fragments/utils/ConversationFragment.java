@@ -13,7 +13,8 @@ import app.cache2.UserPrefs;
 import app.text.UiHelper;
 import app.util.AppUtils;
 import app.util.StringUtils;
-import a.m.c.b;
+import droidninja.filepicker.FilePickerBuilder;
+import droidninja.filepicker.PickerManager;
 import com.liulishuo.filedownloader.BaseDownloadTask;
 import com.liulishuo.filedownloader.DownloadTask;
 import com.liulishuo.filedownloader.FileDownloader;
@@ -133,39 +134,37 @@ public class ConversationFragment extends BaseFragment implements CommentAdapter
      * "SELECTED_DOCS".
      */
     public void pickDocument() {
-        b builder = new b();
-        builder.a(1);
-        a.m.c.f.r.h = R.style.LibAppTheme;
+        FilePickerBuilder builder = new FilePickerBuilder();
+        builder.setMaxCount(1);
+        PickerManager.INSTANCE.setTheme(R.style.LibAppTheme);
         // Picker type 18 opens the document picker, answered with request code 234
-        builder.a_5.putInt("EXTRA_PICKER_TYPE", 18);
-        builder.a(this, 234);
+        builder.pickFile(this);
     }
 
     /**
      * The picked photos come back in onActivityResult under request code 233 as "SELECTED_PHOTOS".
      */
     public void pickPhoto() {
-        b builder = new b();
-        builder.a(1);
-        a.m.c.f pickerManager = a.m.c.f.r;
-        pickerManager.c_3 = R.drawable.ic_camera;
-        pickerManager.h = R.style.LibAppTheme;
+        FilePickerBuilder builder = new FilePickerBuilder();
+        builder.setMaxCount(1);
+        PickerManager pickerManager = PickerManager.INSTANCE;
+        pickerManager.setCameraDrawable(R.drawable.ic_camera);
+        pickerManager.setTheme(R.style.LibAppTheme);
         // Picker type 17 opens the photo picker, answered with request code 233
-        builder.a_5.putInt("EXTRA_PICKER_TYPE", 17);
-        builder.a(this, 233);
+        builder.pickPhoto(this);
     }
 
     @Override
     public void initViews(View v) {
         super.initViews(v);
         LinearLayoutManager ll = new LinearLayoutManager(contextDagger);
-        ll.b(true);
-        ll.c(true);
+        ll.setReverseLayout(true);
+        ll.setStackFromEnd(true);
         recyclerView.setLayoutManager(ll);
         // Scrolling to the end asks for the next page. loadComments(false) advances pageIndex.
-        recyclerView.setOnMoreListener(new PagingListener() {
+        recyclerView.setPagingListener(new PagingListener() {
             @Override
-            public void onMoreAsked(int overallItemsCount, int itemsBeforeMore, int maxLastVisiblePosition) {
+            public void onLoadMore(int overallItemsCount, int itemsBeforeMore, int maxLastVisiblePosition) {
                 loadComments(false);
             }
         });
@@ -236,7 +235,7 @@ public class ConversationFragment extends BaseFragment implements CommentAdapter
      * Registration happens in onStart and unregistration in onStop. Keep the two calls in matching
      * lifecycle callbacks.
      */
-    @i
+    @Subscribe
     public void onMessageEvent(ConversationEvent event) {
 
         GetCommentRequestModel requestModel = new GetCommentRequestModel(event.getId2());
@@ -251,13 +250,13 @@ public class ConversationFragment extends BaseFragment implements CommentAdapter
     @Override
     public void onStart() {
         super.onStart();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        EventBus.getDefault().d(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -407,8 +406,8 @@ public class ConversationFragment extends BaseFragment implements CommentAdapter
                 comment.setFileComments(fileComments);
             }
 
-            adapter.commentList.add(0, comment);
-            adapter.d(0);
+            adapter.comments.add(0, comment);
+            adapter.notifyItemInserted(0);
             recyclerView.getRecyclerView().scrollToPosition(0);
         }
 

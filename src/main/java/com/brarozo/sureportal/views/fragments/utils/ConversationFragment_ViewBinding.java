@@ -64,7 +64,7 @@ public class ConversationFragment_ViewBinding implements Unbinder {
      * references to each other.
      */
     @Override
-    public void a() {
+    public void unbind() {
         ConversationFragment target = this.target;
         // A second call throws, because target is cleared on the first call.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentManager
 import app.resources.ViewIds
 import app.task.dialogs.ActionTaskDialog
-import app.task.core.ui.widgets.header.ActionItem
+import app.task.widgets.menu.ActionItem
 import com.skydoves.powermenu.MenuAnimation
 import com.skydoves.powermenu.OnMenuItemClickListener
 import com.skydoves.powermenu.PowerMenuItem
@@ -81,7 +81,7 @@ class SpHeaderAdv : RelativeLayout {
                 //um butao
                 this.findViewById<TextView>(ViewIds.txt_button_one).visibility = View.VISIBLE
 
-                this.findViewById<TextView>(ViewIds.txt_button_one).text = items[0].title
+                this.findViewById<TextView>(ViewIds.txt_button_one).text = items[0].name
 
                 // Each index passed to ButtonClickListener stands for one layout case and one
                 // slot. The mapping is spelled out in ButtonClickListener.onClick.
@@ -91,8 +91,8 @@ class SpHeaderAdv : RelativeLayout {
                 this.findViewById<TextView>(ViewIds.txt_button_one).visibility = View.VISIBLE
                 this.findViewById<TextView>(ViewIds.txt_button_two).visibility = View.VISIBLE
 
-                this.findViewById<TextView>(ViewIds.txt_button_one).text = items[0].title
-                this.findViewById<TextView>(ViewIds.txt_button_two).text = items[1].title
+                this.findViewById<TextView>(ViewIds.txt_button_one).text = items[0].name
+                this.findViewById<TextView>(ViewIds.txt_button_two).text = items[1].name
 
                 this.findViewById<TextView>(ViewIds.txt_button_one).setOnClickListener(ButtonClickListener(2, this, items))
                 this.findViewById<TextView>(ViewIds.txt_button_two).setOnClickListener(ButtonClickListener(3, this, items))
@@ -102,9 +102,9 @@ class SpHeaderAdv : RelativeLayout {
                 this.findViewById<TextView>(ViewIds.txt_button_two).visibility = View.VISIBLE
                 this.findViewById<TextView>(ViewIds.txt_button_three).visibility = View.VISIBLE
 
-                this.findViewById<TextView>(ViewIds.txt_button_one).text = items[0].title
-                this.findViewById<TextView>(ViewIds.txt_button_two).text = items[1].title
-                this.findViewById<TextView>(ViewIds.txt_button_three).text = items[2].title
+                this.findViewById<TextView>(ViewIds.txt_button_one).text = items[0].name
+                this.findViewById<TextView>(ViewIds.txt_button_two).text = items[1].name
+                this.findViewById<TextView>(ViewIds.txt_button_three).text = items[2].name
 
                 this.findViewById<TextView>(ViewIds.txt_button_one).setOnClickListener(ButtonClickListener(4, this, items))
                 this.findViewById<TextView>(ViewIds.txt_button_two).setOnClickListener(ButtonClickListener(5, this, items))
@@ -115,9 +115,9 @@ class SpHeaderAdv : RelativeLayout {
                 this.findViewById<TextView>(ViewIds.txt_button_two).visibility = View.VISIBLE
                 this.findViewById<TextView>(ViewIds.txt_button_three).visibility = View.VISIBLE
 
-                this.findViewById<TextView>(ViewIds.txt_button_one).text = items[0].title
-                this.findViewById<TextView>(ViewIds.txt_button_two).text = items[1].title
-                this.findViewById<TextView>(ViewIds.txt_button_three).text = items[2].title
+                this.findViewById<TextView>(ViewIds.txt_button_one).text = items[0].name
+                this.findViewById<TextView>(ViewIds.txt_button_two).text = items[1].name
+                this.findViewById<TextView>(ViewIds.txt_button_three).text = items[2].name
 
                 this.findViewById<ImageView>(ViewIds.img_more).visibility = View.VISIBLE
 
@@ -125,7 +125,7 @@ class SpHeaderAdv : RelativeLayout {
                 // The menu holds only items[3] onward, so menu position p stands for items[p + 3].
                 val list = items.subList(3, items.size)
                 for (i in list) {
-                    listItem.add(PowerMenuItem(i.title, i.subtitle))
+                    listItem.add(PowerMenuItem(i.name, i.code))
                 }
 
                 // Example: with 5 items, menu position 0 selects items[3] and position 1 selects

@@ -310,7 +310,7 @@ public final class SPSpinner extends RelativeLayout {
                     FragmentManager manager = fragmentManager;
                     if (manager != null) {
                         // The fragment is tagged with the dialog class name.
-                        spinnerDialogFragment.a(manager, SpinnerDialogFragment.class.getName());
+                        spinnerDialogFragment.show(manager, SpinnerDialogFragment.class.getName());
                     } else {
                         Intrinsics.throwNpe();
                         throw null;

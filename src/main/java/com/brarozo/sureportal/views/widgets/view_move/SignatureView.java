@@ -158,9 +158,9 @@ public class SignatureView extends View {
         Drawable signatureDraw;
         Drawable paragraphDraw;
         if (samplesVisible) {
-            stampDraw = a_2.c(context, R.drawable.ico_stamp_sample);
-            signatureDraw = a_2.c(context, R.drawable.ico_signature_sample);
-            paragraphDraw = a_2.c(context, R.drawable.ico_paragraph_sample);
+            stampDraw = ContextCompat.getDrawable(context, R.drawable.ico_stamp_sample);
+            signatureDraw = ContextCompat.getDrawable(context, R.drawable.ico_signature_sample);
+            paragraphDraw = ContextCompat.getDrawable(context, R.drawable.ico_paragraph_sample);
             if (signatureEnabled && stampEnabled && paragraphEnabled) {
                 signatureDraw.setBounds(
                     rectArea.left, rectArea.top,

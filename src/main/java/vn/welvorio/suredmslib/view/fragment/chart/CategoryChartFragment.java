@@ -364,7 +364,7 @@ public class CategoryChartFragment extends BaseFragment {
 
                 tvFromDate.setText(fdate);
                 fromDate = fdate;
-            }).showDialog(getFragmentManager(), "TAG");
+            }).show(getFragmentManager(), "TAG");
         } else if (id == R.id.tv_to_date) {
             DatePickerFragment.newInstance(currentDate, (year, monthOfYear, dayOfMonth) -> {
 
@@ -391,7 +391,7 @@ public class CategoryChartFragment extends BaseFragment {
 
                 tvToDate.setText(fdate);
                 toDate = fdate;
-            }).showDialog(getFragmentManager(), "TAG");
+            }).show(getFragmentManager(), "TAG");
         } else if (id == R.id.tv_check) {
             loadChartData();
         }
@@ -584,7 +584,7 @@ public class CategoryChartFragment extends BaseFragment {
             set1.setHighLightColor(Color.rgb(244, 117, 117));
             set1.setDrawCircleHole(true);
 
-            set1.setCircleColorHole(getResources().getColor(R.color.colorWhite1));
+            set1.setCircleHoleColor(getResources().getColor(R.color.colorWhite1));
             set1.setDrawFilled(true);
 
             // create a data object with the data sets

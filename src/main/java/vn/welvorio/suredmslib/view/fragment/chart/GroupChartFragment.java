@@ -65,7 +65,7 @@ public class GroupChartFragment extends BaseFragment {
     public ChartResponse chartResponse;
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.fragment_chart_group;
     }
 

@@ -102,12 +102,12 @@ public class ViewDocumentFragment extends BaseFragment {
 
                     @Override
                     public void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
-                        DebugLog.logFormatted("Download", UiHelper.taskLabel((DownloadTask) task, " ").concat(String.valueOf(soFarBytes)));
+                        DebugLog.logFormatted("Download", UiHelper.formatProgress((DownloadTask) task, " ").concat(String.valueOf(soFarBytes)));
                     }
 
                     @Override
                     public void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
-                        DebugLog.logFormatted("Download", UiHelper.taskLabel((DownloadTask) task, " ").concat(String.valueOf(soFarBytes)));
+                        DebugLog.logFormatted("Download", UiHelper.formatProgress((DownloadTask) task, " ").concat(String.valueOf(soFarBytes)));
                     }
 
                     @Override
@@ -142,11 +142,11 @@ public class ViewDocumentFragment extends BaseFragment {
     public final void renderPdf(String path) {
         File file = new File(DateFormatUtils.getDirectory(), path);
         PDFView.Configurator configurator = pdfView.fromFile(file);
-        configurator.c = true;
-        configurator.l = false;
-        configurator.q = 5;
+        configurator.enableSwipe(true);
+        configurator.swipeHorizontal(false);
+        configurator.spacing(5);
         // keeps the page indicator in sync with the displayed page
-        configurator.o = new ScrollHandle() {
+        configurator.scrollHandle(new ScrollHandle() {
                     @Override
                     public void setPageNum(int page) {
                         // The page number is shown as it arrives, and the cursor is moved to the
@@ -174,12 +174,12 @@ public class ViewDocumentFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void b() {
+                    public void show() {
 
                     }
 
                     @Override
-                    public void c() {
+                    public void hide() {
 
                     }
 
@@ -189,25 +189,25 @@ public class ViewDocumentFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void e() {
+                    public void hideDelayed() {
 
                     }
-                };
-        configurator.d = true;
-        configurator.m = true;
-        configurator.i = (page, pageWidth, pageHeight) -> {
-                    pdfView.e();
-                };
-        configurator.e = (canvas, pageWidth, pageHeight, page) -> {
+                });
+        configurator.enableDoubletap(true);
+        configurator.enableAnnotationRendering(true);
+        configurator.onRender((page, pageWidth, pageHeight) -> {
+                    pdfView.fitToWidth();
+                });
+        configurator.onDraw((canvas, pageWidth, pageHeight, page) -> {
                     Log.e("TestPDF", "Page width: " + pageWidth + " Page height: " + pageHeight + page);
-                };
-        configurator.j = ViewDocumentFragment::logTouchPosition;
-        configurator.k = 0;
+                });
+        configurator.onTap(ViewDocumentFragment::logTouchPosition);
+        configurator.defaultPage(0);
         // on a load error the file is downloaded again
-        configurator.h = t -> {
+        configurator.onError(t -> {
                     DebugLog.logDebug(UiHelper.newStringBuilder("onError | ").append(t.getMessage()).toString());
                     downloadFile();
-                };
+                });
         configurator.load();
         hideProgressDialog();
     }

@@ -342,7 +342,7 @@ public final class SPSpinnerView
                   Intrinsics.throwNpe();
                   throw null;
                }
-               dialog.a(manager, SpinnerDialogFragment.class.getName());
+               dialog.show(manager, SpinnerDialogFragment.class.getName());
             }
          });
       }
@@ -529,5 +529,12 @@ public final class SPSpinnerView
 
    public interface ItemSelectedListener {
       void onItemSelected(SpinnerItem spinnerItem, int position);
+   }
+
+   /**
+    * Same as findCachedView (the name callers use).
+    */
+   public View _$_findCachedViewById(int id) {
+       return findCachedView(id);
    }
 }

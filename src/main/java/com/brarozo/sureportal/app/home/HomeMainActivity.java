@@ -1,0 +1,421 @@
+package com.brarozo.sureportal.app.home;
+
+import android.content.Intent;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Spinner;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brarozo.sureportal.R;
+import com.brarozo.sureportal.models.SPSpinnerModel;
+import com.brarozo.sureportal.models.eventbus.CountTotalMenuChildMessageEvent;
+import com.brarozo.sureportal.models.eventbus.ModuleMenuHomeEvent;
+import com.brarozo.sureportal.models.home.TreeFilterMenuIconModel;
+import com.brarozo.sureportal.models.home.TreeFilterRequestModel;
+import com.brarozo.sureportal.models.home.TreeMenuItem;
+import com.brarozo.sureportal.models.login.UpdateDeviceInfoRequestModel;
+import com.brarozo.sureportal.network.SurePortalApi;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.adapter.CountSpinnerAdapter;
+import app.adapter.TreeFilterIconAdapter;
+import app.adapter.TreeMenuAdapter;
+import app.base2.BaseActivity;
+import app.data.SurePortalService;
+import app.document.list.DashboardFragment;
+import app.document.list.DocumentListFragment;
+import app.home.callbacks.DmsModuleClickListener;
+import app.home.callbacks.HomeMainTreeFilterMapper;
+import app.home.callbacks.HomeSpinnerItemListener;
+import app.home.callbacks.MainConfigurationObserver;
+import app.home.callbacks.MainFirebaseTokenObserver;
+import app.home.callbacks.MainTouchListener;
+import app.home.callbacks.MainTrackingStatusObserver;
+import app.home.callbacks.MainTrackingTypeObserver;
+import app.home.callbacks.SearchEditorActionListener;
+import app.network2.ApiHelper;
+import app.task.list.TaskListFragment3;
+import app.ui.misator.MisaTorFragment;
+import app.util.AppUtils;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
+import permissions.dispatcher.PermissionRequest;
+
+/**
+ * The module host that the home carousel opens for the modules it does not open itself, and that a
+ * push message of any other kind opens: a drawer with the modules and the child menu of the selected
+ * one, a category spinner whose first entry is the dashboard (DashboardFragment) and whose other
+ * entries show the list screen of a module (showFragmentByCode), a search box routed to the Document,
+ * MisaTor or Task list, and a DMS shortcut. Extras: MODULE_CODE (the module to show first) and
+ * DATA_ITEM_MENU (the child menu entry picked on the home screen).
+ */
+public class HomeMainActivity extends BaseActivity {
+
+    public static final String DEFAULT_ID = "00000000-0000-0000-0000-000000000000";
+
+    public DrawerLayout drawerLayout;
+    public Spinner categorySpinner;
+    public CountSpinnerAdapter categorySpinnerAdapter;
+    public ArrayList<SPSpinnerModel> categoryItems = new ArrayList<>();
+    // true once the user touches the spinner (MainTouchListener) or a module is picked here;
+    // selections made while building the spinner are ignored
+    public boolean ignoreSpinnerSelection;
+    public TreeFilterIconAdapter menuIconAdapter;
+    public List<TreeFilterMenuIconModel> treeFilterMenuIcons;
+    public TreeMenuAdapter menuChildAdapter;
+    public ArrayList<TreeMenuItem> menuChildItems = new ArrayList<>();
+    public String currentModuleCode = "";
+    public String currentMenuId;
+    public TreeFilterMenuIconModel selectedMenuIcon;
+    public MenuItem calendarMenuItem;
+    public MenuItem searchMenuItem;
+    public DashboardFragment mainContentFragment;
+    public DocumentListFragment documentFragment;
+    public MisaTorFragment misaTorFragment;
+    public TaskListFragment3 taskFragment;
+    public EditText searchEditText;
+    public View floatingMenu;
+    // the module that the intent asks for, selected once the modules are known
+    public String startModuleCode;
+    public final CompositeDisposable disposables = new CompositeDisposable();
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_home_main;
+    }
+
+    @Override
+    public void initData() {
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+        drawerLayout = findViewById(R.id.drawer_layout);
+        categorySpinner = findViewById(R.id.sp_category);
+        searchEditText = findViewById(R.id.edt_search);
+        floatingMenu = findViewById(R.id.layout_floating_menu);
+        searchEditText.setOnEditorActionListener(new SearchEditorActionListener(this));
+        findViewById(R.id.img_menu).setOnClickListener(v -> drawerLayout.openDrawer(GravityCompat.START));
+        findViewById(R.id.txt_dms).setOnClickListener(new DmsModuleClickListener(this));
+
+        RecyclerView iconList = findViewById(R.id.rcv_menu_icon);
+        iconList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
+        RecyclerView childList = findViewById(R.id.rcv_menu_left);
+        childList.setLayoutManager(new LinearLayoutManager(this));
+        menuChildAdapter = new TreeMenuAdapter(menuChildItems, this);
+        menuChildAdapter.listener = (treeItem, treeItems, position) -> openMenuChild(treeItem);
+        childList.setAdapter(menuChildAdapter);
+
+        categorySpinner.setOnTouchListener(new MainTouchListener(this));
+        categorySpinner.setOnItemSelectedListener(new HomeSpinnerItemListener(this));
+
+        startModuleCode = getIntent().getStringExtra("MODULE_CODE");
+        TreeMenuItem startItem = getIntent().getParcelableExtra("DATA_ITEM_MENU");
+        if (startItem != null) {
+            currentMenuId = startItem.getID();
+        }
+        showDashboard();
+        loadModules();
+
+        // what the module screens read from the cache: tracking statuses and types, the server's
+        // configuration; and this device's push token on the server
+        ApiHelper.getTrackingStatuses(appContext).subscribe(new MainTrackingStatusObserver(this));
+        ApiHelper.getTrackingTypes(appContext).subscribe(new MainTrackingTypeObserver(this));
+        SurePortalService.fetchConfiguration(appContext).subscribe(new MainConfigurationObserver(this));
+        String token = com.orhanobut.hawk.Hawk.get("TOKEN_FIREBASE", null);
+        if (token != null) {
+            ApiHelper.updateDeviceInfo(appContext, new UpdateDeviceInfoRequestModel(token, AppUtils.getDeviceName(),
+                    AppUtils.getDeviceId(appContext), AppUtils.getAppVersion(), AppUtils.getDeviceVersion()))
+                    .subscribe(new MainFirebaseTokenObserver(this));
+        }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
+    public void onStop() {
+        EventBus.getDefault().unregister(this);
+        super.onStop();
+    }
+
+    @Override
+    public void onDestroy() {
+        disposables.dispose();
+        super.onDestroy();
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_home_main, menu);
+        searchMenuItem = menu.findItem(R.id.action_search);
+        calendarMenuItem = menu.findItem(R.id.action_calendar);
+        updateMenuItems();
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.action_search) {
+            searchEditText.setVisibility(searchEditText.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (drawerLayout != null && drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            drawerLayout.closeDrawer(GravityCompat.START);
+            return;
+        }
+        super.onBackPressed();
+    }
+
+    // the modules (GetListTreeFilterDocument from the root): the drawer's icons and the spinner's
+    // entries after the dashboard, then DMS
+    public void loadModules() {
+        disposables.add(ApiHelper.createSurePortalRetrofit(appContext).create(SurePortalApi.class)
+                .getTreeFilter(new TreeFilterRequestModel(DEFAULT_ID, "", ""))
+                .subscribeOn(Schedulers.io())
+                .flatMap(new HomeMainTreeFilterMapper<>(this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(list -> showModules((List<TreeFilterMenuIconModel>) list), e -> showModules(new ArrayList<>())));
+    }
+
+    public void showModules(List<TreeFilterMenuIconModel> modules) {
+        if (isDestroyed()) {
+            return;
+        }
+        treeFilterMenuIcons = modules;
+        menuIconAdapter = new TreeFilterIconAdapter(modules, this);
+        menuIconAdapter.setOnIconClickListener((model, position) -> selectModule(model.getCode()));
+        ((RecyclerView) findViewById(R.id.rcv_menu_icon)).setAdapter(menuIconAdapter);
+
+        categoryItems.clear();
+        categoryItems.add(new SPSpinnerModel("", getString(R.string.text_home_main_trangchu)));
+        for (TreeFilterMenuIconModel module : modules) {
+            SPSpinnerModel item = new SPSpinnerModel(module.getCode(), module.getName());
+            item.IdItem = module.getID();
+            categoryItems.add(item);
+        }
+        categoryItems.add(new SPSpinnerModel("DMS", getString(R.string.text_home_main_hosoluutru)));
+        categorySpinnerAdapter = new CountSpinnerAdapter(this, R.layout.item_spinner_left_white, R.layout.item_dropdown,
+                categoryItems, R.drawable.ic_down_white_vector);
+        categorySpinner.setAdapter(categorySpinnerAdapter);
+        if (startModuleCode != null) {
+            selectModule(startModuleCode);
+            startModuleCode = null;
+        }
+    }
+
+    // picks the module's spinner entry, as if the user had chosen it there
+    public void selectModule(String code) {
+        for (int i = 1; i < categoryItems.size(); i++) {
+            if (code != null && code.equals(categoryItems.get(i).getCode())) {
+                ignoreSpinnerSelection = true;
+                if (categorySpinner.getSelectedItemPosition() == i) {
+                    categorySpinner.getOnItemSelectedListener().onItemSelected(categorySpinner, null, i, i);
+                } else {
+                    categorySpinner.setSelection(i);
+                }
+                break;
+            }
+        }
+        if (drawerLayout != null) {
+            drawerLayout.closeDrawer(GravityCompat.START);
+        }
+    }
+
+    public void showDashboard() {
+        mainContentFragment = DashboardFragment.FACTORY.newInstance("INSTANCE_DASHBOARD");
+        getSupportFragmentManager().beginTransaction().replace(R.id.layout_main, mainContentFragment, "TAG_DASHBOARD")
+                .commitAllowingStateLoss();
+    }
+
+    public String getCategoryFragmentTag() {
+        return "TAG_" + currentModuleCode;
+    }
+
+    public String getSelectedCategoryCode() {
+        return currentModuleCode;
+    }
+
+    public static String getCurrentCategoryCode(HomeMainActivity activity) {
+        return activity.currentModuleCode;
+    }
+
+    /**
+     * Shows the list screen of currentModuleCode in layout_main. A module whose list screen is not
+     * joined here opens nothing, as an unknown code does.
+     */
+    public void showFragmentByCode() {
+        Fragment fragment = null;
+        switch (currentModuleCode) {
+            case "Document":
+                documentFragment = DocumentListFragment.newInstance(moduleId(currentModuleCode), currentModuleCode, currentMenuId);
+                fragment = documentFragment;
+                break;
+            case "MisaTor":
+                misaTorFragment = new MisaTorFragment();
+                android.os.Bundle args = new android.os.Bundle();
+                args.putParcelable("MENU_ITEM", findMenuChild(currentMenuId));
+                misaTorFragment.setArguments(args);
+                fragment = misaTorFragment;
+                break;
+            case "Task":
+                taskFragment = TaskListFragment3.Companion.getFactory().newInstance("INSTANCE_DATA_WORK");
+                fragment = taskFragment;
+                break;
+        }
+        updateMenuItems();
+        if (fragment != null) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.layout_main, fragment, getCategoryFragmentTag())
+                    .commitAllowingStateLoss();
+        }
+    }
+
+    // whether the list screen of the current module is in place (true when there is none to wait for)
+    public static Boolean isCurrentFragmentAdded(HomeMainActivity activity) {
+        Fragment fragment = activity.getSupportFragmentManager().findFragmentByTag(activity.getCategoryFragmentTag());
+        if (fragment == null) {
+            switch (activity.currentModuleCode) {
+                case "Document":
+                case "MisaTor":
+                case "Task":
+                    return false;
+                default:
+                    return true;
+            }
+        }
+        return fragment.isAdded();
+    }
+
+    // the search item serves the Document, MisaTor and Task lists; the calendar item the schedule
+    public void updateMenuItems() {
+        boolean searchable = "Document".equals(currentModuleCode) || "MisaTor".equals(currentModuleCode) || "Task".equals(currentModuleCode);
+        if (searchMenuItem != null) {
+            searchMenuItem.setVisible(searchable);
+        }
+        if (calendarMenuItem != null) {
+            calendarMenuItem.setVisible("Schedule".equals(currentModuleCode));
+        }
+        if (!searchable && searchEditText != null) {
+            searchEditText.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * The child menu of a module (GetListTreeFilterDocument under the module, with counts) in the
+     * drawer: the module's name first, then its entries.
+     */
+    public void loadMenuChildren(TreeFilterMenuIconModel module, boolean fromClick, boolean openFirst) {
+        selectedMenuIcon = module;
+        disposables.add(ApiHelper.getTreeFilterMenuIcon(appContext, new TreeFilterRequestModel(module.getID(), module.getCode(), ""))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(children -> {
+                    if (isDestroyed() || selectedMenuIcon != module) {
+                        return;
+                    }
+                    menuChildItems.clear();
+                    menuChildItems.add(new TreeMenuItem(0, module.getID(), module.getName(), module.getCount(), module.getCode(),
+                            module.getIconLink(), module.isIsCount(), module.getNoOrder(), module.getTypeShow(), true, true, -1,
+                            module.getParamValues()));
+                    for (TreeFilterMenuIconModel child : children) {
+                        menuChildItems.add(new TreeMenuItem(0, child.getID(), child.getName(), child.getCount(), child.getCode(),
+                                child.getIconLink(), child.isIsCount(), child.getNoOrder(), child.getTypeShow(), child.isHighLight(),
+                                child.isHighLight(), -1, child.getParamValues()));
+                    }
+                    menuChildAdapter.notifyDataSetChanged();
+                    if (openFirst && menuChildItems.size() > 1) {
+                        openMenuChild(menuChildItems.get(1));
+                    }
+                }, e -> AppUtils.showShortToast(appContext, getString(R.string.api_error))));
+    }
+
+    // an entry of the drawer's child menu opens the module's list on that entry
+    public void openMenuChild(TreeMenuItem item) {
+        if (item.isParent() && item.getID() != null && selectedMenuIcon != null && item.getID().equals(selectedMenuIcon.getID())) {
+            return;
+        }
+        currentMenuId = item.getID();
+        drawerLayout.closeDrawer(GravityCompat.START);
+        if (!isDestroyed()) {
+            showFragmentByCode();
+        }
+    }
+
+    public TreeMenuItem findMenuChild(String id) {
+        for (TreeMenuItem item : menuChildItems) {
+            if (id != null && id.equals(item.getID())) {
+                return item;
+            }
+        }
+        TreeMenuItem start = getIntent().getParcelableExtra("DATA_ITEM_MENU");
+        return start != null && id != null && id.equals(start.getID()) ? start : null;
+    }
+
+    public String moduleId(String code) {
+        if (treeFilterMenuIcons != null) {
+            for (TreeFilterMenuIconModel module : treeFilterMenuIcons) {
+                if (code.equals(module.getCode())) {
+                    return module.getID();
+                }
+            }
+        }
+        return DEFAULT_ID;
+    }
+
+    // a tile of the dashboard's module grids: that module, on that entry
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onModuleMenuHomeEvent(ModuleMenuHomeEvent event) {
+        currentMenuId = event.treeMenuItem != null ? event.treeMenuItem.getID() : null;
+        selectModule(event.moduleCode);
+    }
+
+    // a list changed the counts of its entries: the drawer reloads them
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onCountTotalMenuChildMessageEvent(CountTotalMenuChildMessageEvent event) {
+        if (selectedMenuIcon != null) {
+            loadMenuChildren(selectedMenuIcon, false, false);
+        }
+    }
+
+    public static void collapseFloatingMenuFromActivity(HomeMainActivity activity) {
+        if (activity.floatingMenu != null) {
+            activity.floatingMenu.setVisibility(View.GONE);
+        }
+    }
+
+    // the camera permission (QR scanning) is granted: nothing more to do here
+    public void doNothing() {
+    }
+
+    public void showPermissionDialog(final PermissionRequest request) {
+        new AlertDialog.Builder(this)
+                .setMessage(R.string.text_home_main_quyenmayanh)
+                .setPositiveButton(R.string.text_home_main_dongy, (dialog, which) -> request.proceed())
+                .setNegativeButton(R.string.text_home_main_huy, (dialog, which) -> request.cancel())
+                .show();
+    }
+}

@@ -1,0 +1,60 @@
+// Stand-in for com.github.mikephil.charting.charts.HorizontalBarChart (MPAndroidChart; not served by any registry): bars that grow from the
+// left, one row per x value (the first at the top).
+package com.github.mikephil.charting.charts;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import android.util.AttributeSet;
+
+public class HorizontalBarChart extends BarChart {
+
+    public HorizontalBarChart(Context context) {
+        super(context);
+    }
+
+    public HorizontalBarChart(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public HorizontalBarChart(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+    }
+
+    @Override
+    protected RectF barRect(float[] bar, RectF plot) {
+        float rows = xMax() - xMin();
+        float top = plot.top + (bar[0] - xMin()) / rows * plot.height();
+        float bottom = plot.top + (bar[1] - xMin()) / rows * plot.height();
+        float zero = plot.left + (Math.max(yMin(), 0f) - yMin()) / (yMax() - yMin()) * plot.width();
+        float end = plot.left + (bar[2] * phase - yMin()) / (yMax() - yMin()) * plot.width();
+        return new RectF(Math.min(zero, end), top, Math.max(zero, end), bottom);
+    }
+
+    @Override
+    protected RectF shadowRect(RectF bar, RectF plot) {
+        return new RectF(plot.left, bar.top, plot.right, bar.bottom);
+    }
+
+    @Override
+    protected void drawValueText(Canvas canvas, String text, RectF bar) {
+        paint.setTextAlign(Paint.Align.LEFT);
+        canvas.drawText(text, bar.right + 3 * density, bar.centerY() + paint.getTextSize() / 3f, paint);
+    }
+
+    @Override
+    protected void drawAxes(Canvas canvas, RectF plot) {
+        if (xAxis.isEnabled()) {
+            paint.setColor(xAxis.getTextColor());
+            paint.setTextSize(xAxis.getTextSize() * density);
+            paint.setTypeface(xAxis.getTypeface());
+            paint.setTextAlign(Paint.Align.RIGHT);
+            float rows = xMax() - xMin();
+            for (float x = (float) Math.ceil(xMin()); x <= xMax(); x += Math.max(1f, xAxis.granularityValue())) {
+                float y = plot.top + (x - xMin()) / rows * plot.height() + paint.getTextSize() / 3f;
+                canvas.drawText(xAxis.getFormattedLabel(x), plot.left - 4 * density, y, paint);
+            }
+        }
+    }
+}
