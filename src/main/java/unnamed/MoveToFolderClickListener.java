@@ -4,14 +4,13 @@ import android.view.View;
 import android.widget.EditText;
 
 import app.resources.ViewIds;
-import app.main.core.logic.folder.FolderDialogLauncher;
 import app.task.dialogs.AddFolderDialog;
 import com.brarozo.sureportal.app.taskv2.MoveToFolderActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Click handlers for AddFolderDialog. Kind 0 only calls a(false, false), while kind 1 creates a
- * folder first and then makes the same call.
+ * Click handlers for AddFolderDialog. Kind 0 only closes it, while kind 1 creates a folder first
+ * and then closes it.
  */
 public final class MoveToFolderClickListener implements View.OnClickListener {
 
@@ -22,7 +21,7 @@ public final class MoveToFolderClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
         case 0: {
-            ((AddFolderDialog) this.target).a(false, false);
+            ((AddFolderDialog) this.target).dismiss();
             return;
         }
         case 1: {
@@ -38,12 +37,12 @@ public final class MoveToFolderClickListener implements View.OnClickListener {
             Intrinsics.checkExpressionValueIsNotNull(nameInput, "edt_name");
             // The name is passed exactly as typed, so empty or blank text goes through unchanged.
             String name = nameInput.getText().toString();
-            // The cast means the listener must be a FolderDialogLauncher.AddFolderCallback. Any
+            // The cast means the listener must be a MoveToFolderClickListener.AddFolderCallback. Any
             // other listener type fails here.
-            FolderDialogLauncher.AddFolderCallback callback = (FolderDialogLauncher.AddFolderCallback) listener;
+            app.rx.MoveToFolderClickListener.AddFolderCallback callback = (app.rx.MoveToFolderClickListener.AddFolderCallback) listener;
             // Creates the folder in the activity that opened the dialog
-            MoveToFolderActivity.addFolder(callback.this$0.activity, name);
-            dialog.a(false, false);
+            MoveToFolderActivity.createFolder(callback.activity(), name);
+            dialog.dismiss();
             return;
         }
 

@@ -43,7 +43,7 @@ public final class RevokeSubmitClickListener implements View.OnClickListener {
             // and a toast asks for a selection.
             boolean hasSelect = false;
             // A null adapter leaves adapterItems null, which ends at the throw null below.
-            ArrayList<RevokeTrackingDocumentModel> adapterItems = ((RevokeActivity) this.activity).adapter != null ? ((RevokeActivity) this.activity).adapter.getItems() : null;
+            ArrayList<RevokeTrackingDocumentModel> adapterItems = ((RevokeActivity) this.activity).adapter != null ? ((RevokeActivity) this.activity).adapter.getListTracking() : null;
             if (adapterItems != null) {
                 Iterator<RevokeTrackingDocumentModel> iterator = adapterItems.iterator();
                 while (true) {
@@ -63,7 +63,7 @@ public final class RevokeSubmitClickListener implements View.OnClickListener {
                         Intrinsics.throwNpe();
                         throw null;
                     }
-                    for (RevokeTrackingDocumentModel item : adapter.getItems()) {
+                    for (RevokeTrackingDocumentModel item : adapter.getListTracking()) {
                         if (item.isChecked()) {
                             userFolders.add(new RevokeTrackingDocumentUserDepartmentModel(item.getDepartmentId(), item.getReceiverUser().getID()));
                         }

@@ -50,11 +50,11 @@ public final class TaskMembersClickListener implements View.OnClickListener
                     // the button do nothing.
                     if (screenType != 0) {
                         if (screenType == 1) {
-                            TaskFormFragment.submitForm(fragment, true);
+                            fragment.submitForm(true);
                         }
                     }
                     else {
-                        TaskFormFragment.submitForm(fragment, false);
+                        fragment.submitForm(false);
                     }
                     return;
                 }

@@ -73,15 +73,15 @@ public final class AttachmentDownloadClickListener implements View.OnClickListen
             }
         }
 
-        a.o.a.a_2 task = a.o.a.q.d().a(url);
+        com.liulishuo.filedownloader.BaseDownloadTask task = com.liulishuo.filedownloader.FileDownloader.getImpl().create(url);
 
-        ((a.o.a.c) task).a(pathFile, false);
-        ((a.o.a.c) task).n = 300;
-        ((a.o.a.c) task).a();
-        ((a.o.a.c) task).i.a("Cookie", cookieStr);
-        ((a.o.a.c) task).a_5.a(400);
-        ((a.o.a.c) task).j_3 = new DownloadTaskListener(fragment, ext, item);
-        ((a.o.a.c) task).g();
+        ((com.liulishuo.filedownloader.DownloadTask) task).setPath(pathFile, false);
+        ((com.liulishuo.filedownloader.DownloadTask) task).setCallbackProgressMinInterval(300);
+        ((com.liulishuo.filedownloader.DownloadTask) task).getId();
+        ((com.liulishuo.filedownloader.DownloadTask) task).addHeader("Cookie", cookieStr);
+        ((com.liulishuo.filedownloader.DownloadTask) task).setMinIntervalUpdateSpeed(400);
+        ((com.liulishuo.filedownloader.DownloadTask) task).setListener(new DownloadTaskListener(fragment, ext, item));
+        ((com.liulishuo.filedownloader.DownloadTask) task).start();
     }
 
     /**

@@ -26,6 +26,6 @@ public class ChildFinishClickListener implements View.OnClickListener {
         Context context = this.adapter.context;
         // No navigation happens here; everything depends on the check's result reaching the
         // callback.
-        AppUtils.checkInternetConnection().a(new ChildFinishCallback(this));
+        AppUtils.checkInternetConnection().subscribe(new ChildFinishCallback(this));
     }
 }

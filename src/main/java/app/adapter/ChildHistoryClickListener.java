@@ -26,6 +26,6 @@ public class ChildHistoryClickListener implements View.OnClickListener {
         Context context = this.adapter.context;
         // No navigation happens here; everything depends on the check's result reaching the
         // callback.
-        AppUtils.checkInternetConnection().a(new ChildHistoryCallback(this));
+        AppUtils.checkInternetConnection().subscribe(new ChildHistoryCallback(this));
     }
 }

@@ -23,6 +23,6 @@ public class ChildImageHistoryClickListener implements View.OnClickListener {
         Context context = this.adapter.context;
         // No navigation happens here; everything depends on the check's result reaching the
         // callback.
-        AppUtils.checkInternetConnection().a(new ChildImageHistoryCallback(this));
+        AppUtils.checkInternetConnection().subscribe(new ChildImageHistoryCallback(this));
     }
 }

@@ -27,6 +27,6 @@ public class ChildProcessClickListener implements View.OnClickListener {
 
         // No navigation happens here; everything depends on the check's result reaching the
         // callback.
-        AppUtils.checkInternetConnection().a(new ChildProcessCallback(this));
+        AppUtils.checkInternetConnection().subscribe(new ChildProcessCallback(this));
     }
 }

@@ -24,7 +24,7 @@ public class DocumentItemClickListener implements View.OnClickListener {
     public void onClick(View view){
         if	(adapter.listener != null) {
             RenviVel doc = adapter.documents.get(position);
-            ((RenviVelMainFragment) adapter.listener).openDocument(doc);
+            ((RenviVelMainFragment) adapter.listener).onOpenOrDownload(doc);
         }
     }
 }

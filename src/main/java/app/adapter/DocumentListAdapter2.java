@@ -96,7 +96,7 @@ public class DocumentListAdapter2 extends SelectableAdapter<CachedViewHolder> {
         final ItemModel item = items.get(position);
 
         ((TextView) holder.findCachedView(ViewIds.txt_summary)).setText(highlight(textOf(item.getSummary()), keyword));
-        ((TextView) holder.findCachedView(ViewIds.txt_doc_number)).setText(textOf(item.getDocNumber()));
+        ((TextView) holder.findCachedView(ViewIds.txt_doc_number)).setText(String.valueOf(item.getDocNumber()));
         ((TextView) holder.findCachedView(ViewIds.txt_doc_date)).setText(textOf(item.getDocDate()));
         ((TextView) holder.findCachedView(ViewIds.txt_sender)).setText(
                 !TextUtils.isEmpty(item.getSender()) ? item.getSender() : textOf(item.getAuthorName()));

@@ -34,7 +34,7 @@ public class DocumentMenuClickListener implements View.OnClickListener {
         //inflating menu from xml resource
         new SupportMenuInflater(holder.itemView.getContext()).inflate(R.menu.menu_telnelix, popup.getMenu());
         //adding click listener
-        popup.setOnMenuItemClickListener(owner.new PopupMenuItemListener(position, owner.menuMode));
+        popup.setOnMenuItemClickListener(owner.new DocumentMenuItemListener(position, owner.menuMode));
         //displaying the popup
         MenuPopupHelper menuPopupHelper = new MenuPopupHelper(holder.itemView.getContext(),
                 (MenuBuilder) popup.getMenu(),

@@ -292,7 +292,7 @@ public final class EventsAdapter extends RecyclerView.Adapter
                 } else {
                     View view = birthdayHolder.itemView;
                     kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(view, "itemView");
-                    a.r.b.s.a(view.getContext()).a(R.drawable.img_demo_birthday).a((ImageView) birthdayHolder
+                    com.squareup.picasso.Picasso.with(view.getContext()).load(R.drawable.img_demo_birthday).into((ImageView) birthdayHolder
                             .findCachedView(ViewIds.img_thumb), null);
                 }
             } else {

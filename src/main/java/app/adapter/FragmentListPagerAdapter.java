@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import java.util.ArrayList;
 import java.util.List;
 
-public class FragmentListPagerAdapter extends u0.k.a.p {
+public class FragmentListPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
     /**
      * Callers fill both lists directly and in step, because the title at each index labels the
      * fragment at the same index.
@@ -15,27 +15,27 @@ public class FragmentListPagerAdapter extends u0.k.a.p {
     public final List<Fragment> fragments = new ArrayList<>();
     public final List<String> titles = new ArrayList<>();
 
-    public FragmentListPagerAdapter(u0.k.a.i fm) {
+    public FragmentListPagerAdapter(androidx.fragment.app.FragmentManager fm) {
         super(fm);
     }
 
     @Override
-    public Object a(ViewGroup container, int position) {
-        return super.a(container,position);
+    public Object instantiateItem(ViewGroup container, int position) {
+        return super.instantiateItem(container,position);
     }
 
     @Override
-    public Fragment b(int pos) {
+    public Fragment getItem(int pos) {
         return fragments.get(pos);
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return fragments.size();
     }
 
     @Override
-    public CharSequence a(int position) {
+    public CharSequence getPageTitle(int position) {
         return titles.get(position);
     }
 }

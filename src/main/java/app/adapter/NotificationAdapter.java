@@ -65,7 +65,7 @@ public final class NotificationAdapter
     NotificationModel item = notifications.get(position);
     if (holder instanceof TitleIconViewHolder) {
       TitleIconViewHolder titleHolder = (TitleIconViewHolder) holder;
-      titleHolder.titleView.setText(item.getTitle());
+      titleHolder.titleText.setText(item.getTitle());
       // Module codes must match exactly, case included. Unknown codes fall back to the document
       // icon, as several listed modules also do.
       switch (item.getModuleCode()) {

@@ -26,6 +26,6 @@ public class ParentHistoryClickListener implements View.OnClickListener {
         Context context = this.adapter.context;
         // No navigation happens here; everything depends on the check's result reaching the
         // callback.
-        AppUtils.checkInternetConnection().a(new ParentHistoryCallback(this));
+        AppUtils.checkInternetConnection().subscribe(new ParentHistoryCallback(this));
     }
 }

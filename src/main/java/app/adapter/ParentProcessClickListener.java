@@ -26,6 +26,6 @@ public class ParentProcessClickListener implements View.OnClickListener {
         Context context = this.adapter.context;
         // No navigation happens here; everything depends on the check's result reaching the
         // callback.
-        AppUtils.checkInternetConnection().a(new ParentProcessCallback(this));
+        AppUtils.checkInternetConnection().subscribe(new ParentProcessCallback(this));
     }
 }

@@ -130,7 +130,7 @@ public class ProcessAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
             v1.D.setOnClickListener(this);
             v1.F.setOnClickListener(this);
-            com.brarozo.sureportal.R.setOnClickListener(this);
+            v1.R.setOnClickListener(this);
             v1.v.setOnClickListener(this);
             v1.w.setOnClickListener(this);
             v1.x.setOnClickListener(this);
@@ -326,7 +326,7 @@ public class ProcessAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 String toDate = item.getToDate() != null && !item.getToDate().isEmpty() ? AppUtils.formatDateWithPattern(item.getToDate(), "dd/MM") : "";
                 String date = "";
                 date += fromDate + " - " + toDate;
-                com.brarozo.sureportal.R.setText(date);
+                vHolder.R.setText(date);
 
                 TrackingStatusDocumentModel statusModel = item.getTrackingStatus();
                 // getTrackingStatus must be non-null and its colour must be a string
@@ -479,7 +479,7 @@ public class ProcessAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                             // click. It requires the listener to be a TrackingItemListener with an
                             // owner the fragment can resolve.
                             TrackingItemListener listener2 = (TrackingItemListener) listener;
-                            RecyclerView rv = ProcessWorkFragment.getRecyclerView(listener2.owner);
+                            RecyclerView rv = listener2.fragment.rcvListNews;
                             rv.postDelayed(new ScrollToTopRunnable(listener2), 300);
                         } else {
                             UiHelper.setDrawable(context, R.drawable.ic_arrow_down_vector, vHolder.P);
@@ -515,12 +515,12 @@ public class ProcessAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 vHolder.z.setTag(position);
                 vHolder.T.setTag(position);
 
-                com.brarozo.sureportal.R.setTag(position);
+                vHolder.R.setTag(position);
                 vHolder.v.setTag(position);
                 vHolder.w.setTag(position);
                 vHolder.x.setTag(position);
 
-                com.brarozo.sureportal.R.setText(item.getAssignToName());
+                vHolder.R.setText(item.getAssignToName());
 
                 String title = item.getLastResult();
                 // Whitespace-only results are treated as empty and hide the title.
@@ -691,7 +691,7 @@ public class ProcessAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // not mean every earlier row has been bound.
         if (position == documents.size() - 1) {
             TrackingItemListener listener2 = (TrackingItemListener) listener;
-            listener2.onBindFinished();
+            listener2.startDelayedTask();
         }
     }
 

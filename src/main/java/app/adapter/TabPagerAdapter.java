@@ -8,24 +8,24 @@ import java.util.List;
 /**
  * Keeps fragments and titles in two parallel lists; a given index refers to the same tab in both.
  */
-public class TabPagerAdapter extends u0.k.a.p {
+public class TabPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
     public final List<Fragment> fragments;
     public final List<String> titles;
 
-    public TabPagerAdapter(u0.k.a.i supportFragmentManager) {
+    public TabPagerAdapter(androidx.fragment.app.FragmentManager supportFragmentManager) {
         super(supportFragmentManager);
         this.fragments = new ArrayList<>();
         this.titles = new ArrayList<>();
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return fragments.size();
     }
 
     @Override
-    public Fragment b(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 
@@ -38,7 +38,7 @@ public class TabPagerAdapter extends u0.k.a.p {
     }
 
     @Override
-    public CharSequence a(int position) {
+    public CharSequence getPageTitle(int position) {
         return titles.get(position);
     }
 

@@ -112,7 +112,7 @@ public final class WorkflowListAdapter extends RecyclerView.Adapter {
         TextView txtSerial = (TextView) itemHolder.findCachedView(ViewIds.txt_serial);
         txtSerial.setText(resultBSModel.getSerialValue());
         TextView txtSerialLabel = (TextView) itemHolder.findCachedView(ViewIds.text_workflow_listbs_sohieu);
-        UiHelper.setResourceText(itemHolder.itemView, "itemView", R.string.text_workflow_listbs_sohieu, txtSerialLabel);
+        UiHelper.setTextFromStringRes(itemHolder.itemView, "itemView", R.string.text_workflow_listbs_sohieu, txtSerialLabel);
         View itemView = itemHolder.itemView;
         Context context = itemView.getContext();
         Drawable statusBackground = context.getResources().getDrawable(R.drawable.bg_digital_status);
@@ -330,7 +330,7 @@ public final class WorkflowListAdapter extends RecyclerView.Adapter {
 
             int positionStart = this.items.size();
             int itemCount = listAdd.size();
-            mObservable.b(positionStart, itemCount);
+            notifyItemRangeChanged(positionStart, itemCount);
         }
 
     }

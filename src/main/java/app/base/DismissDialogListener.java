@@ -3,14 +3,14 @@ package app.base;
 /**
  * Chỉ đóng dialog
  */
-public class DismissDialogListener implements a.b.a.g.j
+public class DismissDialogListener implements com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback
 {
 	public DismissDialogListener(AuthorizeListFragment fragment)
 	{
 	}
 
 	@Override
-	public void a(a.b.a.g dialog, a.b.a.b which)
+	public void onClick(com.afollestad.materialdialogs.MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which)
 	{
 		// This only closes the dialog; no request is sent.
 		dialog.dismiss();

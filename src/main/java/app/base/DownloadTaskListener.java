@@ -9,6 +9,9 @@ import android.util.Log;
 import com.brarozo.sureportal.R;
 import com.brarozo.sureportal.app.common.ViewDocumentActivity;
 import com.brarozo.sureportal.models.common.AttachmentModel;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.DownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
 
 /**
  * Lắng nghe download task

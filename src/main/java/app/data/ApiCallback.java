@@ -20,9 +20,9 @@ public abstract class ApiCallback<T> implements Callback<T> {
         // Only 200 is success; codes such as 201 or 204 fall to the final else and call
         // handleError.
         if (response.code() == 200) {
-            // With no context, a 200 calls neither handleSuccess nor handleError.
+            // With no context, a 200 calls neither handleResponse nor handleError.
             if (getContext() != null)
-                handleSuccess(response.body());
+                handleResponse(response.body());
         } else if (response.code() == 500) {
             // handleError runs even without a context; only the toast needs one.
             handleError();
@@ -58,6 +58,6 @@ public abstract class ApiCallback<T> implements Callback<T> {
     }
 
     public abstract Context getContext();
-    public abstract void handleSuccess(T body);
+    public abstract void handleResponse(T body);
     public abstract void handleError();
 }

@@ -10,7 +10,7 @@ public final class CloseClickListener implements android.view.View.OnClickListen
 
     @Override
     public final void onClick(View it) {
-        this.dialog.dismissDialog(false, false);
+        this.dialog.dismiss();
     }
 
     public CloseClickListener(DownloadFileDialog dialog) {

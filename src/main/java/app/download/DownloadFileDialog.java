@@ -25,7 +25,9 @@ import java.util.List;
 
 import okhttp3.Cookie;
 
-import app.network2.x;
+import app.network2.ApiHelper;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.common.Priority;
 
 /**
  * Downloads the file named in its arguments, shows progress, and hands off to
@@ -118,7 +120,7 @@ public final class DownloadFileDialog extends ProgressFragment {
             }
 
             this.getContext();
-            List listCookie = x.a();
+            List listCookie = ApiHelper.getCookies();
             Iterator iterator = listCookie.iterator();
             StringBuilder builderCookie;
 
@@ -129,24 +131,14 @@ public final class DownloadFileDialog extends ProgressFragment {
             }
 
             String cookies = builderCookie.toString();
-            a.d.a.a_2.h builder = new a.d.a.a_2.h<>(url, dirPath, this.fileName);
-            builder.c = "downloadTest";
-            List headerCookies = (List) builder.d.get("Cookie");
-            if (headerCookies == null) {
-                headerCookies = new ArrayList<String>();
-                builder.d.put("Cookie", headerCookies);
-            }
+            ANRequest.DownloadBuilder builder = new ANRequest.DownloadBuilder<>(url, dirPath, this.fileName);
+            builder.setTag("downloadTest");
+            builder.addHeaders("Cookie", cookies);
 
-            // This avoids adding an identical cookie string twice.
-            if (!headerCookies.contains(cookies)) {
-                headerCookies.add(cookies);
-            }
-
-            builder.a_5 = a.d.a.f.HIGH;
-            a.d.a.a_2 request = new a.d.a.a_2<>(builder);
-            request.z = new DownloadProgressForwarder(this);
-            request.B = new OpenFileOnCompleteListener(this);
-            a.d.e.a_2.a().a(request);
+            builder.setPriority(Priority.HIGH);
+            ANRequest request = builder.build();
+            request.setDownloadProgressListener(new DownloadProgressForwarder(this));
+            request.startDownload(new OpenFileOnCompleteListener(this));
         } catch (Exception e) {
             TextView txtStatus = (TextView) _$_findCachedViewById(ViewIds.txt_status);
             txtStatus.setText(String.valueOf(e.getMessage()));

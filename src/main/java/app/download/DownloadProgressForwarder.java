@@ -3,11 +3,11 @@ package app.download;
 /**
  * Passes download progress callbacks to the dialog's updateProgress.
  */
-public final class DownloadProgressForwarder implements a.d.d.b {
+public final class DownloadProgressForwarder implements com.androidnetworking.interfaces.DownloadProgressListener {
     public final DownloadFileDialog dialog;
 
     @Override
-    public final void a(long current, long total) {
+    public final void onProgress(long current, long total) {
         DownloadFileDialog.forwardProgress(this.dialog, current, total);
     }
 

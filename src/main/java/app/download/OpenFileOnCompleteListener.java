@@ -10,10 +10,10 @@ import com.brarozo.sureportal.app.common.ViewPdfActivity;
 /**
  * When the download completes, opens the file and closes the dialog.
  */
-public final class OpenFileOnCompleteListener implements a.d.d.a_2 {
+public final class OpenFileOnCompleteListener implements com.androidnetworking.interfaces.DownloadListener {
     public final DownloadFileDialog dialog;
 
-    public void a() {
+    public void onDownloadComplete() {
         DownloadFileDialog dialog = this.dialog;
         DownloadFileDialog.DownloadHost downloadHost = dialog.host;
         // The host must be an AttachmentDownloadDialog.Host; any other DownloadHost throws
@@ -40,7 +40,7 @@ public final class OpenFileOnCompleteListener implements a.d.d.a_2 {
         }
 
         // The dialog is closed on both the PDF and the external-app path.
-        dialog.dismissDialog(false, false);
+        dialog.dismiss();
     }
 
     public OpenFileOnCompleteListener(DownloadFileDialog dialog) {

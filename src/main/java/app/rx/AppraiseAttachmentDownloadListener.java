@@ -23,9 +23,9 @@ public final class AppraiseAttachmentDownloadListener implements AttachmentAdapt
     }
 
     @Override
-    public void onItemClick(AttachmentsModel item) {
+    public void onAttachmentClick(AttachmentsModel item) {
         if (item == null) {
-            Intrinsics.throwParameterIsNullException("item");
+            Intrinsics.checkNotNullParameter(null, "item");
             throw null;
         }
         // The URL is the server name plus the document endpoint, with the item's id as the query

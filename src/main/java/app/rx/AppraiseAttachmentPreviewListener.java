@@ -23,9 +23,9 @@ public final class AppraiseAttachmentPreviewListener implements AttachmentAdapte
     }
 
     @Override
-    public void onItemClick(AttachmentsModel item) {
+    public void onAttachmentClick(AttachmentsModel item) {
         if (item == null) {
-            Intrinsics.throwParameterIsNullException("item");
+            Intrinsics.checkNotNullParameter(null, "item");
             throw null;
         }
         // Item id 42 ends the URL with "fileDocumentID=42".

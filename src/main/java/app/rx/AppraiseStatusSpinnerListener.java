@@ -23,9 +23,9 @@ public final class AppraiseStatusSpinnerListener implements SPSpinnerView.ItemSe
             throw null;
         }
         AppraiseActivity appraiseActivity = activity;
-        String code = item.code;
+        String code = item.value;
         // A null code throws here instead of loading the task with no code.
         Intrinsics.checkExpressionValueIsNotNull(code, "item.code");
-        AppraiseActivity.loadInforTask(appraiseActivity, code);
+        AppraiseActivity.requestInforTask(appraiseActivity, code);
     }
 }

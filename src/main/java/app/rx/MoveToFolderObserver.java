@@ -52,7 +52,7 @@ public final class MoveToFolderObserver implements Observer {
                 // status still counts as an error.
                 if (okStatus != null && status == okStatus) {
                     if (response.getData()) {
-                        MoveToFolderActivity.refreshFolders(this.moveToFolderActivity);
+                        MoveToFolderActivity.reloadFolders(this.moveToFolderActivity);
                     } else {
                         AppUtils.showShortToast(this.moveToFolderActivity.appContext, (CharSequence)this.moveToFolderActivity.getString(R.string.text_common_warning_xayraloi));
                     }

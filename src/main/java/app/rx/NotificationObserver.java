@@ -67,8 +67,8 @@ public final class NotificationObserver implements Observer {
             // reply on under LIST_NOTIFICATION. This is skipped once the activity is destroyed or
             // when no success code is set.
             if (successCode != null && status == successCode.intValue() && respone.getData().size() > 0 && !this.activity.isDestroyed()) {
-                this.activity.setNotificationCount(respone.getData().size());
-                g.b("LIST_NOTIFICATION", respone);
+                this.activity.updateNotificationCount(respone.getData().size());
+                Hawk.put("LIST_NOTIFICATION", respone);
             }
         }
         Intrinsics.checkExpressionValueIsNotNull(respone, "model");
@@ -78,8 +78,8 @@ public final class NotificationObserver implements Observer {
             int status = respone.getStatus();
             Integer successCode = ResponseCodes.successCode;
             if (successCode != null && status == successCode.intValue() && !this.activity.isDestroyed()) {
-                this.activity.setNotificationCount(0);
-                g.b("LIST_NOTIFICATION", respone);
+                this.activity.updateNotificationCount(0);
+                Hawk.put("LIST_NOTIFICATION", respone);
             }
         }
         // An empty list with success status is treated like a null list and also sets the count to
@@ -88,8 +88,8 @@ public final class NotificationObserver implements Observer {
             int status = respone.getStatus();
             Integer successCode = ResponseCodes.successCode;
             if (successCode != null && status == successCode.intValue() && !this.activity.isDestroyed()) {
-                this.activity.setNotificationCount(0);
-                g.b("LIST_NOTIFICATION", respone);
+                this.activity.updateNotificationCount(0);
+                Hawk.put("LIST_NOTIFICATION", respone);
             }
         }
     }

@@ -40,7 +40,7 @@ public final class ProcessDataObserver implements Observer {
     @Override
     public void onSubscribe(Disposable d) {
         if (d == null) {
-            Intrinsics.a("d");
+            Intrinsics.checkNotNullParameter(null, "d");
             throw null;
         }
     }
@@ -49,7 +49,7 @@ public final class ProcessDataObserver implements Observer {
     public void onNext(Object o) {
         String t = (String) o;
         if (t == null) {
-            Intrinsics.a("t");
+            Intrinsics.checkNotNullParameter(null, "t");
             throw null;
         }
         Gson gson = new Gson();
@@ -76,36 +76,36 @@ public final class ProcessDataObserver implements Observer {
 
                 SPSpinnerView spinnerView = (SPSpinnerView)this.processActivity.getViewById(ViewIds.sp_task);
                 if (spinnerView == null) {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
 
                 String title = this.processActivity.getString(R.string.text_homenew_type_task);
-                Intrinsics.a(title, "getString(R.string.text_homenew_type_task)");
+                Intrinsics.checkExpressionValueIsNotNull(title, "getString(R.string.text_homenew_type_task)");
                 FragmentManager fragmentManager = this.processActivity.getSupportFragmentManager();
-                Intrinsics.a(fragmentManager, "supportFragmentManager");
+                Intrinsics.checkExpressionValueIsNotNull(fragmentManager, "supportFragmentManager");
                 spinnerView.setItemList(options, title, fragmentManager);
                 // This assumes at least one tracking document; get(0) on an empty list throws
                 // IndexOutOfBoundsException.
                 TrackingDocumentModel doc = (TrackingDocumentModel)ProcessActivity.getProcessData(this.processActivity).getTrackingDocuments().get(0);
                 TextView textView = (TextView)this.processActivity.getViewById(ViewIds.txt_assign_by);
-                Intrinsics.a(textView, "txt_assign_by");
+                Intrinsics.checkExpressionValueIsNotNull(textView, "txt_assign_by");
                 // Fields are joined with " - ", so an assign-by name and a job title show as "name
                 // - title", and the two dates show as "from - to".
                 textView.setText((CharSequence)(new StringBuilder()).append(doc.getAssignByName()).append(" - ").append(doc.getUserToJobTitle()).toString());
                 textView = (TextView)this.processActivity.getViewById(ViewIds.txt_date);
-                Intrinsics.a(textView, "txt_date");
+                Intrinsics.checkExpressionValueIsNotNull(textView, "txt_date");
                 textView.setText((CharSequence)(new StringBuilder()).append(AppUtils.formatTimeAndDateVi(doc.getFromDate())).append(" - ").append(AppUtils.formatTimeAndDateVi(doc.getToDate())).toString());
                 textView = (TextView)this.processActivity.getViewById(ViewIds.txt_status);
-                Intrinsics.a(textView, "txt_status");
+                Intrinsics.checkExpressionValueIsNotNull(textView, "txt_status");
                 textView.setText((CharSequence)doc.getTrackingStatusDocument().getName());
                 if (doc.getIsReport()) {
                     textView = (TextView)this.processActivity.getViewById(ViewIds.txt_type_report);
-                    Intrinsics.a(textView, "txt_type_report");
+                    Intrinsics.checkExpressionValueIsNotNull(textView, "txt_type_report");
                     textView.setText((CharSequence)this.processActivity.getString(R.string.text_document_assigndocument_baocao));
                 } else {
                     textView = (TextView)this.processActivity.getViewById(ViewIds.txt_type_report);
-                    Intrinsics.a(textView, "txt_type_report");
+                    Intrinsics.checkExpressionValueIsNotNull(textView, "txt_type_report");
                     textView.setText((CharSequence)this.processActivity.getString(R.string.text_task_listtask_ketthuc));
                 }
 
@@ -113,10 +113,10 @@ public final class ProcessDataObserver implements Observer {
                 // The extend picker starts from the first document's ToDateParent, not from its
                 // ToDate.
                 Date date = AppUtils.convertStringToDate(((TrackingDocumentModel)ProcessActivity.getProcessData(this.processActivity).getTrackingDocuments().get(0)).getToDateParent());
-                Intrinsics.a(date, "DateUtils.convertStringT\u2026ocuments[0].ToDateParent)");
+                Intrinsics.checkExpressionValueIsNotNull(date, "DateUtils.convertStringT\u2026ocuments[0].ToDateParent)");
                 dateChoose.setDate(date);
                 RelativeLayout loadingLayout = (RelativeLayout)this.processActivity.getViewById(ViewIds.layout_loading);
-                Intrinsics.a(loadingLayout, "layout_loading");
+                Intrinsics.checkExpressionValueIsNotNull(loadingLayout, "layout_loading");
                 // layout_loading becomes GONE (8) only on this success path.
                 loadingLayout.setVisibility(8);
             }
@@ -127,7 +127,7 @@ public final class ProcessDataObserver implements Observer {
     @Override
     public void onError(Throwable e) {
         if (e == null) {
-            Intrinsics.a("e");
+            Intrinsics.checkNotNullParameter(null, "e");
             throw null;
         }
     }

@@ -23,13 +23,13 @@ public final class SelectAllListener implements CompoundButton.OnCheckedChangeLi
         // Before the adapter exists, the toggle does nothing.
         if (adapter != null) {
             // Header rows are not selectable
-            for (RevokeTrackingDocumentModel mdl : adapter.items) {
+            for (RevokeTrackingDocumentModel mdl : adapter.getListTracking()) {
                 if (!mdl.isHeader()) {
                     mdl.setChecked(z);
                 }
             }
             // The list is refreshed once after the loop, not once per row.
-            adapter.notifier.notifyDataChanged();
+            adapter.notifyDataSetChanged();
         }
     }
 }

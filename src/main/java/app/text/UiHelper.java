@@ -476,6 +476,14 @@ public class UiHelper {
         return builder.toString();
     }
 
+    public static void setImageDrawable(Context context, int imageRes, ImageView imageView) {
+        setImageFromRes(context, imageRes, imageView);
+    }
+
+    public static int getLength(EditText text) {
+        return getTextLength(text);
+    }
+
     public static void log(String tag, String msg) {
         Log.e(tag, AppUtils.toLogMessage(msg));
     }
@@ -548,5 +556,18 @@ public class UiHelper {
     /** Same as newStringBuilder(prefix): the procedure observers' error log lines start with it. */
     public static StringBuilder newBuilder(String prefix) {
         return newStringBuilder(prefix);
+    }
+
+    // names the documents screens call (ProcessAdapter, SettingWorkPlanningDialog, RenviVelMainFragment)
+    public static void setDrawable(Context context, int imageRes, ImageView imageView) {
+        setImageDrawable(context, imageRes, imageView);
+    }
+
+    public static void setWindowBackgroundColor(int color, Window window) {
+        setWindowBackground(color, window);
+    }
+
+    public static String getDownloadTaskLabel(com.liulishuo.filedownloader.DownloadTask task, String suffix) {
+        return concatCount(task, suffix);
     }
 }

@@ -2025,6 +2025,11 @@ public class AppUtils {
     public static void clearAppData(Context context) {
         clearDocuments(context);
     }
+
+    // the documents kept for offline reading (the settings' "clear synced data")
+    public static void clearSyncData(Context context) {
+        clearDocuments(context);
+    }
     //</editor-fold>
 
 
@@ -2059,6 +2064,10 @@ public class AppUtils {
         showErrorToast(context, message);
     }
 
+    public static void showShortToast(Context context, CharSequence message) {
+        showShortToast(context, String.valueOf(message));
+    }
+
     // the tint of a chip for a person in charge
     public static ColorStateList getChipConfig(Context context) {
         return createPrimaryTaskTint(context);
@@ -2076,4 +2085,23 @@ public class AppUtils {
         android.media.MediaScannerConnection.scanFile(context, new String[]{path}, null, null);
     }
 
+
+    // chip tints of the document search filters (documents): dates, document type, department;
+    // the same module colours as the task search filters (dates 3, type 1, people 4)
+    public static ColorStateList getDateChipColor(Context context) {
+        return createModuleMenu3Tint(context);
+    }
+
+    public static ColorStateList getTypeChipColor(Context context) {
+        return createModuleMenu1Tint(context);
+    }
+
+    public static ColorStateList getDeptChipColor(Context context) {
+        return createModuleMenu4Tint(context);
+    }
+
+    // whether a document of this name was already downloaded into the shared documents folder
+    public static boolean isDocumentDownloaded(String fileName) {
+        return new File(getDocumentsPath(), fileName).exists();
+    }
 }

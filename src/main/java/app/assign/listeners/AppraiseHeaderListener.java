@@ -112,14 +112,14 @@ public class AppraiseHeaderListener implements SPHeader.SPHeaderListener {
                                 // moves to the first remaining job.
                                 if (activity.jobAdapter.getCount() == 0) {
                                     Intent intent = new Intent();
-                                    intent.putExtra("ID_DOCUMENT", activity.getDocumentId());
+                                    intent.putExtra("ID_DOCUMENT", AppraiseAndReviewActivity.getDocumentId(activity));
                                     activity.setResult(Activity.RESULT_OK, intent);
                                     activity.finish();
                                 } else {
                                     activity.jobSpinner.setSelection(0);
                                     // Called explicitly because a Spinner does not fire
                                     // onItemSelected when the selection stays at 0.
-                                    activity.showJobAt(0);
+                                    AppraiseAndReviewActivity.showJobAt(activity, 0);
                                 }
                             } else {
                                 AppUtils.showShortToast(activity, LocalizedStrings.getLocalizedString(activity.appContext, R.string.text_common_warning_xayraloi));

@@ -44,7 +44,7 @@ public class AppraiseListObserver2 implements Observer<EncryptedResponeModel> {
         if (!activity.isDestroyed()) {
             // The response is stored before the spinner is built because other handlers index
             // trackingResponse data by spinner position, so both must keep the same order.
-            activity.setTrackingResponse((ListAppraiseTrackingDocumentRespone) UiHelper.decryptModel(encryptedResponeModel, new Gson(), ListAppraiseTrackingDocumentRespone.class));
+            AppraiseAndReviewActivity.setTrackingResponse(activity, (ListAppraiseTrackingDocumentRespone) UiHelper.decryptModel(encryptedResponeModel, new Gson(), ListAppraiseTrackingDocumentRespone.class));
             // Returns before hideLoading when the data is null.
             if (activity.trackingResponse.getData() == null) return;
 
@@ -54,11 +54,11 @@ public class AppraiseListObserver2 implements Observer<EncryptedResponeModel> {
                 item.Code = dataBeanList.getID();
                 activity.jobs.add(item);
             }
-            activity.setJobAdapter(new CountSpinnerAdapter(activity, R.layout.item_spinner_style2, R.layout.item_dropdown, activity.jobs, R.drawable.ic_down_white_vector));
+            AppraiseAndReviewActivity.setJobAdapter(activity, new CountSpinnerAdapter(activity, R.layout.item_spinner_style2, R.layout.item_dropdown, activity.jobs, R.drawable.ic_down_white_vector));
             activity.jobSpinner.setAdapter(activity.jobAdapter);
             // Starts on the first job.
             activity.jobSpinner.setSelection(0);
-            activity.hideLoading();
+            AppraiseAndReviewActivity.hideLoading(activity);
         }
     }
 

@@ -16,7 +16,7 @@ public class AppraiseSpinnerListener implements AdapterView.OnItemSelectedListen
     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
         // Spinner position i is also the index into the tracking data, which is filled in the same
         // order.
-        activity.showJobAt(i);
+        AppraiseAndReviewActivity.showJobAt(activity, i);
     }
 
     @Override

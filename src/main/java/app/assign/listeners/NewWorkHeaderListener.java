@@ -53,7 +53,7 @@ public final class NewWorkHeaderListener implements SPHeader.SPHeaderListener {
         // The assigner login name is always sent as an empty string.
         lstAssignTrackingBean.setAssignByLoginName("");
         lstAssignTrackingBean.setDescription(((EditText) this.activity
-                .findView(ViewIds.text_task_creatework_nhapnoidung)).getText().toString());
+                .findViewById(ViewIds.text_task_creatework_nhapnoidung)).getText().toString());
         assert activity.dateTimeRange != null;
         // Both dates are sent as local time with no zone or fraction of a second.
         lstAssignTrackingBean.setFromDate(AppUtils.formatDate(activity.dateTimeRange.getDateFrom(),

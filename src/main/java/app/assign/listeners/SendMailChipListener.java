@@ -28,16 +28,16 @@ public final class SendMailChipListener implements ChipsInput.ChipsListener {
         }
         String textString = text.toString();
         // A typed separator turns the entered text into a chip
-        if (b1.s.i.a(textString, ";", false, 2)) {
-            String data = a1.c.a0.j.g.a(textString, ";", "", false, 4);
-            ((ChipsInput) activity.findView(ViewIds.chips_input_processor)).a(data, data, data, 1,
+        if (textString.contains(";")) {
+            String data = textString.replace(";", "");
+            ((ChipsInput) activity.findView(ViewIds.chips_input_processor)).addChip(data, data, data, 1,
                     AppUtils.createSupportTaskTint(activity));
         }
         // This check does not depend on the one for ";", so text that holds both separators
         // reaches the chip input twice.
-        if (b1.s.i.a(textString, ",", false, 2)) {
-            String data = a1.c.a0.j.g.a(textString, ",", "", false, 4);
-            ((ChipsInput) activity.findView(ViewIds.chips_input_processor)).a(data, data, data, 1,
+        if (textString.contains(",")) {
+            String data = textString.replace(",", "");
+            ((ChipsInput) activity.findView(ViewIds.chips_input_processor)).addChip(data, data, data, 1,
                     AppUtils.createSupportTaskTint(activity));
         }
     }

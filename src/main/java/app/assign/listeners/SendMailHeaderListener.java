@@ -21,7 +21,7 @@ public final class SendMailHeaderListener implements SPHeader.SPHeaderListener {
 
     @Override
     public void onRightOneClick() {
-        SendMailActivity.sendMail(this.activity);
+        SendMailActivity.sendMail2(this.activity);
     }
 
     @Override

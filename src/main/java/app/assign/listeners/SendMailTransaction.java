@@ -21,7 +21,7 @@ public final class SendMailTransaction implements Realm.Transaction {
     @Override
     public final void execute(Realm transactionRealm) {
         // Create the record only when none exists for this key yet
-        if (SendMailActivity.findByEmail(activity, transactionRealm, recordId) == null) {
+        if (SendMailActivity.findEmail(activity, transactionRealm, recordId) == null) {
             ProfileTag profileTag = (ProfileTag) transactionRealm.createObject(ProfileTag.class,
                     recordId);
         }

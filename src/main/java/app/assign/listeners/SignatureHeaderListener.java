@@ -14,7 +14,7 @@ public class SignatureHeaderListener implements SPHeader.SPHeaderListener {
     }
 
     @Override
-    public void onUploadClick() {
+    public void onRightThreeClick() {
 
     }
 
@@ -24,12 +24,12 @@ public class SignatureHeaderListener implements SPHeader.SPHeaderListener {
     }
 
     @Override
-    public void onDoneClick() {
+    public void onRightOneClick() {
 
     }
 
     @Override
-    public void onReturnClick() {
+    public void onRightTwoClick() {
 
     }
 }

@@ -53,7 +53,7 @@ public class FinishDocumentObserver implements Observer {
                 ItemActionModel itemActionModel = this.model.getItemActions().get(i);
                 if ("Finish".equals(itemActionModel.getCode())) {
                     this.model.getItemActions().remove(i);
-                    listener.fragment.adapter.dataSetObservable.b();
+                    listener.fragment.adapter.notifyDataSetChanged();
                 }
             }
         }

@@ -84,12 +84,12 @@ public class ProcessHistoryFragment extends BaseFragment implements FragmentCall
                 .observeOn(io.reactivex.schedulers.Schedulers.io())
                 .map(new TransferListMapper(fragment))
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(fragment::showHistory, fragment::onLoadError);
+                .subscribe(list -> fragment.showHistory((List<ProcessHistoryDocumentModel>) list), e -> fragment.onLoadError((Throwable) e));
     }
 
     public final void loadPage(String pageKey) {
         // PageLoadResultObserver uses the result to choose between server and local data.
-        AppUtils.checkInternetConnection().a(new PageLoadResultObserver(this, pageKey));
+        AppUtils.checkInternetConnection().subscribe(new PageLoadResultObserver(this, pageKey));
     }
 
     /**

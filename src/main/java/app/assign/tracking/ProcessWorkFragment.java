@@ -198,7 +198,7 @@ public class ProcessWorkFragment extends BaseFragment implements BackListener {
      * current state.
      */
     public final void reloadTrackingDocuments() {
-        AppUtils.checkInternetConnection().a(new SingleObserver<Boolean>() {
+        AppUtils.checkInternetConnection().subscribe(new SingleObserver<Boolean>() {
             @Override
             public void onSubscribe(Disposable d) {
                 // Do nothing
@@ -254,7 +254,7 @@ public class ProcessWorkFragment extends BaseFragment implements BackListener {
                     .observeOn(Schedulers.io())
                     .map(new TrackingListMapper(this))
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(this::onDocumentsLoaded, this::onLoadError);
+                    .subscribe(list -> onDocumentsLoaded((List<TrackingDocumentModel>) list), e -> onLoadError((Throwable) e));
         } else {
             // The cache query ignores the page index and returns every matching cached row in one
             // list.
@@ -441,7 +441,7 @@ public class ProcessWorkFragment extends BaseFragment implements BackListener {
             LoginResponseModel.DataBean dataBean = UserPrefs.getUserInformation();
 
 
-            TrackingDocumentRealm parent = createQuery(dbInstance, dbInstance, TrackingDocumentRealm.class)
+            TrackingDocumentRealm parent = (TrackingDocumentRealm) createQuery(dbInstance, dbInstance, TrackingDocumentRealm.class)
                     .equalTo("DocID", requestModel.getDocumentID())
                     .equalTo("AssignToLoginName", dataBean.getLoginName())
                     .findFirst();
@@ -513,7 +513,7 @@ public class ProcessWorkFragment extends BaseFragment implements BackListener {
                 importantDocumentModel.setDocRelatedID(importantDocumentRealmRealm.getDocRelatedID());
                 importantDocumentModel.setIsOverDue(importantDocumentRealmRealm.isOverDue());
                 importantDocumentModel.setLevel(importantDocumentRealmRealm.getLevel());
-                com.brarozo.sureportal.models.document.TrackingStatusDocumentModel(new TrackingStatusDocumentModel(importantDocumentRealmRealm.getTrackingStatus().getID(), importantDocumentRealmRealm.getTrackingStatus().getName(), importantDocumentRealmRealm.getTrackingStatus().getColor()));
+                importantDocumentModel.TrackingStatusDocumentModel(new TrackingStatusDocumentModel(importantDocumentRealmRealm.getTrackingStatus().getID(), importantDocumentRealmRealm.getTrackingStatus().getName(), importantDocumentRealmRealm.getTrackingStatus().getColor()));
                 List<FileDocumentTrackingsModel> fileDocumentTrackingsModels = new ArrayList<>();
                 FileDocumentTrackingsModel fileDocumentTrackingsModel;
                 for (FileTrackingDocumentRealm fileTrackingDocumentRealm : importantDocumentRealmRealm.getFileTrackingDocuments()) {
@@ -563,7 +563,7 @@ public class ProcessWorkFragment extends BaseFragment implements BackListener {
                     trackingDocumentModel.setDocRelatedID(trackingDocumentRealm.getDocRelatedID());
                     trackingDocumentModel.setIsOverDue(trackingDocumentRealm.isOverDue());
                     trackingDocumentModel.setLevel(trackingDocumentRealm.getLevel());
-                    com.brarozo.sureportal.models.document.TrackingStatusDocumentModel(new TrackingStatusDocumentModel(trackingDocumentRealm.getTrackingStatus().getID(), trackingDocumentRealm.getTrackingStatus().getName(), trackingDocumentRealm.getTrackingStatus().getColor()));
+                    trackingDocumentModel.TrackingStatusDocumentModel(new TrackingStatusDocumentModel(trackingDocumentRealm.getTrackingStatus().getID(), trackingDocumentRealm.getTrackingStatus().getName(), trackingDocumentRealm.getTrackingStatus().getColor()));
                     List<FileDocumentTrackingsModel> fileDocumentTrackingsModel1 = new ArrayList<>();
                     FileDocumentTrackingsModel fileDocumentTrackingsModel3;
                     for (FileTrackingDocumentRealm fileTrackingDocumentRealm : trackingDocumentRealm.getFileTrackingDocuments()) {
@@ -694,7 +694,7 @@ public class ProcessWorkFragment extends BaseFragment implements BackListener {
                     adapter.documents.add(result.get(j));
                 }
 
-                adapter.dataSetObservable.b();
+                adapter.notifyDataSetChanged();
             }
             rcvListNews.invalidate();
             // Hiding the indicator re-arms loadMoreIfVisible.

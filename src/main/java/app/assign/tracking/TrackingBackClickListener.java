@@ -22,23 +22,23 @@ public class TrackingBackClickListener implements View.OnClickListener {
         // pageStack must hold at least one page whenever this button can be clicked.
         GetListTrackingDocumentRequestModel page = owner.pageStack.pop();
         if (page.getName() != null) {
-            owner.titleText.setText(page.getName());
+            owner.txtTitle.setText(page.getName());
         }
         if (page.getUserID() != null) {
-            CirclePeopleView avatarView = owner.avatarView;
+            CirclePeopleView avatarView = owner.cpv_avatar;
             avatarView.showUserAvatar(page.getUserID(),
                     owner.contextDagger,
                     owner.getFragmentManager());
         }
-        owner.emptyLayout.setVisibility(View.VISIBLE);
+        owner.layoutNULL.setVisibility(View.VISIBLE);
         owner.requestModel = page;
-        owner.adapter.e();
+        owner.adapter.clearItems();
         // Popping the last page means the top level is reached: paging restarts at 1 and the back
         // button hides. Otherwise the popped page reloads as a child listing, taking view type and
         // status from the current request.
         if (owner.pageStack.empty()) {
             owner.requestModel.setPageIndex(1);
-            owner.backLayout.setVisibility(View.GONE);
+            owner.layoutBack.setVisibility(View.GONE);
             owner.setRequestAndReload(page);
         } else {
             GetListChildTrackingDocumentRequestModel requestModel =
@@ -48,7 +48,7 @@ public class TrackingBackClickListener implements View.OnClickListener {
                             owner.requestModel.getStatus(),
                             page.getName(),
                             page.getAvatar());
-            ProcessWorkFragment.loadChildDocuments(owner, requestModel);
+            owner.loadChildDocuments(requestModel);
         }
     }
 }

@@ -169,7 +169,7 @@ public class TrackingItemListener implements ProcessAdapter.ProcessListener {
                 // The link's first character is dropped before joining. For example, server "S/"
                 // and link "/x/a.pdf" give "S/x/a.pdf".
                 String baseURL = UserPrefs.getServerName().concat(link.substring(1));
-                BaseDownloadTask task = FileDownloader.d().a(baseURL);
+                BaseDownloadTask task = FileDownloader.getImpl().create(baseURL);
                 // PDFs go to the internal /module/Document folder, where ViewDocumentActivity is
                 // pointed. Other file types go to the shared documents path.
                 String folder = typeTrackingDocument.equals(".pdf") ? AppUtils.getInternalPath(downloader.activity, "/module/Document") : AppUtils.getDocumentsPath();
@@ -206,7 +206,7 @@ public class TrackingItemListener implements ProcessAdapter.ProcessListener {
             bundle.putSerializable("INTENT_LIST_ACTION", intentListActions);
             bundle.putParcelable("ITEM_DOCUMENT", new ItemModel(fileDocumentsModels, model.getItemActions()));
             documentListDialog.setArguments(bundle);
-            documentListDialog.showDialog(fragment.getFragmentManager(), DocumentListDialog.class.getName());
+            documentListDialog.show(fragment.getFragmentManager(), DocumentListDialog.class.getName());
         }
     }
 
@@ -269,7 +269,7 @@ public class TrackingItemListener implements ProcessAdapter.ProcessListener {
             Bundle bundle = new Bundle();
             bundle.putParcelable("USER_INFO", user);
             detailContactDialog.setArguments(bundle);
-            detailContactDialog.showDialog(fragment.getFragmentManager(), DetailContactDialog.class.getName());
+            detailContactDialog.show(fragment.getFragmentManager(), DetailContactDialog.class.getName());
         }
         // Closed only after every field has been copied out of the profile row.
         dbInstance.close();

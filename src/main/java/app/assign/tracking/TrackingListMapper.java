@@ -18,7 +18,7 @@ public final class TrackingListMapper implements Function {
     @Override
     public final Object apply(Object obj) {
         List list = (List) obj;
-        this.fragment.saveTrackingDocuments(list);
+        this.fragment.cacheTrackingDocuments(list);
         return list;
     }
 }

@@ -60,7 +60,7 @@ public class TrackingObserver implements Observer<EncryptedResponeModel> {
                     }
                 }
             }
-            ProcessWorkFragment.getEmptyLayout(owner).setVisibility(View.GONE);
+            owner.layoutNULL.setVisibility(View.GONE);
             owner.showTrackingList(trackingDocumentModels);
         }
     }

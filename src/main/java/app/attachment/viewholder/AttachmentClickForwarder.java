@@ -1,7 +1,7 @@
 package app.attachment.viewholder;
 
-import app.task.adapter.AttachmentClickListener;
-import app.task.adapter.OnItemSelectListener;
+import app.task.adapter.AttachmentAdapter.AttachmentClickListener;
+import app.task.adapter.TaskHistoryAdapter.OnItemSelectListener;
 
 import com.brarozo.sureportal.models.taskv2.AttachmentsModel;
 
@@ -19,7 +19,7 @@ public final class AttachmentClickForwarder implements AttachmentClickListener {
     }
 
     @Override
-    public void onAttachmentSelected(@NotNull AttachmentsModel attachmentsModel) {
+    public void onAttachmentClick(@NotNull AttachmentsModel attachmentsModel) {
         this.callback.onAttachmentSelected(attachmentsModel);
     }
 }

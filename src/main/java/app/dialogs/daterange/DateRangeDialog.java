@@ -69,7 +69,7 @@ public class DateRangeDialog extends BaseInjectedFragment implements View.OnClic
         }
         // The dialog is dismissed before the listener runs, so the listener sees it already
         // closed.
-        this.dismissDialog(false, false);
+        this.dismiss();
         // Without time selection the range covers whole days
         int startHour = timeEnabled ? startTimePicker.getCurrentHour().intValue() : 0, startMinute = timeEnabled ? startTimePicker.getCurrentMinute().intValue() : 0, endHour = timeEnabled ? endTimePicker.getCurrentHour().intValue() : 23, endMinute = timeEnabled ? endTimePicker.getCurrentMinute().intValue() : 59;
         listener.onRangeSelected(startDatePicker.getDayOfMonth(), startDatePicker.getMonth(), startDatePicker.getYear(), endDatePicker.getDayOfMonth(), endDatePicker.getMonth(), endDatePicker.getYear(), startHour, startMinute, endHour, endMinute);
@@ -91,8 +91,8 @@ public class DateRangeDialog extends BaseInjectedFragment implements View.OnClic
         View view = inflater.inflate(R.layout.layout_date_range_picker, container, false);
         // requestFeature must run before the window content is set, which is why it is called here
         // rather than later.
-        dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
+        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        getDialog().getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
         this.tabHost = view.findViewById(R.id.tabHost);
         confirmButton = view.findViewById(R.id.but_set_time_range);
         startDatePicker = view.findViewById(R.id.start_date_picker);
@@ -150,9 +150,9 @@ public class DateRangeDialog extends BaseInjectedFragment implements View.OnClic
         super.onStart();
         // With no dialog the layout is left untouched. Otherwise the dialog takes full width and
         // its height wraps its content.
-        if (dialog == null) {
+        if (getDialog() == null) {
             return;
         }
-        dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+        getDialog().getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
     }
 }

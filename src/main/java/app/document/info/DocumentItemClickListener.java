@@ -32,7 +32,7 @@ public final class DocumentItemClickListener implements AdapterView.OnItemClickL
         // position and document are read when the check reports back, not when the item is
         // clicked.
         AppUtils.checkInternetConnection()
-            .a(new SingleObserver() {
+            .subscribe(new SingleObserver() {
                 // Errors are ignored apart from the null guard, and the action menu then stays
                 // open.
                 public void onError(final Throwable e) {

@@ -23,7 +23,7 @@ public class SearchEditorActionListener implements TextView.OnEditorActionListen
             activity.recyclerView.reset();
             // The keyboard is hidden and the cursor turned off before documents reload.
             AppUtils.hideKeyboard(activity);
-            activity.searchEditText.setCursorVisible(false);
+            activity.keywordInput.setCursorVisible(false);
             activity.loadDocuments(true);
             return true;
         }

@@ -17,7 +17,7 @@ public class SearchTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        activity.searchEditText.setCursorVisible(true);
+        activity.keywordInput.setCursorVisible(true);
         // Returns false so the touch still reaches the view's normal handling, including focus.
         return false;
     }

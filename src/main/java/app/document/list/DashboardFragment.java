@@ -71,7 +71,7 @@ public final class DashboardFragment extends BaseFragment implements AttachmentI
 					Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
 					FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
 					Intrinsics.checkExpressionValueIsNotNull(transaction, "activity!!.supportFragme\u2026anager.beginTransaction()");
-					this.moduleFragment = MenuIconFragment.FACTORY.newInstance("INSTANCE_DATA_WORK");
+					this.moduleFragment = MenuIconFragment.Companion.newInstance("INSTANCE_DATA_WORK");
 					MenuIconFragment menuFragment = this.moduleFragment;
 					if (menuFragment == null) {
 						Intrinsics.throwNpe();
@@ -91,7 +91,7 @@ public final class DashboardFragment extends BaseFragment implements AttachmentI
 					}
 				}
 
-				AppUtils.checkInternetConnection().a(new ModuleStatusObserver(this));
+				AppUtils.checkInternetConnection().subscribe(new ModuleStatusObserver(this));
 			}
 		}
 	}
@@ -127,7 +127,7 @@ public final class DashboardFragment extends BaseFragment implements AttachmentI
 	}
 
 	public final void checkModuleStatus() {
-		AppUtils.checkInternetConnection().a(new ModuleStatusObserver(this));
+		AppUtils.checkInternetConnection().subscribe(new ModuleStatusObserver(this));
 	}
 
 	public final void checkDocumentModule() {

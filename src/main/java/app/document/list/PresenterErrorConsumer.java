@@ -14,7 +14,7 @@ public final class PresenterErrorConsumer implements Consumer<Throwable> {
     public void accept(Throwable it) {
         MenuIconFragment presenter = this.presenter;
         Intrinsics.checkExpressionValueIsNotNull(it, "it");
-        MenuIconFragment.logLoadErrorFor(presenter, it);
+        presenter.logLoadError(it);
     }
 
     public PresenterErrorConsumer(MenuIconFragment presenter) {

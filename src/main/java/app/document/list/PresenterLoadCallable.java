@@ -1,6 +1,6 @@
 package app.document.list;
 
-import com.brarozo.sureportal.models.home.TreeMenuItem;
+import com.brarozo.sureportal.models.home.TreeFilterMenuIconModel;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -11,12 +11,12 @@ import java.util.concurrent.Callable;
  * When subscribed, reloads the menu items for the fragment with null as the second argument and
  * returns the resulting list.
  */
-public final class PresenterLoadCallable implements Callable<List<? extends TreeMenuItem>> {
+public final class PresenterLoadCallable implements Callable<List<TreeFilterMenuIconModel>> {
     public final MenuIconFragment presenter;
 
     @NotNull
-    public List<? extends TreeMenuItem> call() {
-        return MenuIconFragment.reloadMenuItems(this.presenter, null);
+    public List<TreeFilterMenuIconModel> call() {
+        return this.presenter.queryMenuItems();
     }
 
     public PresenterLoadCallable(MenuIconFragment presenter) {

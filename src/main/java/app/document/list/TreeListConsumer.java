@@ -22,6 +22,6 @@ public final class TreeListConsumer implements Consumer<Object> {
         List list = (List) obj;
         MenuIconFragment menuIconFragment = this.host;
         Intrinsics.checkExpressionValueIsNotNull(list, "it");
-        MenuIconFragment.refreshModules(menuIconFragment, list);
+        menuIconFragment.bindModuleViews(list);
     }
 }

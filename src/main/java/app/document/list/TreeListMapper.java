@@ -26,7 +26,7 @@ public final class TreeListMapper implements Function<Object, Object> {
             Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
-        MenuIconFragment.persistMenuItems(this.host, arrayList);
+        this.host.saveMenuItems(arrayList);
         return arrayList;
     }
 }

@@ -51,7 +51,7 @@ public final class TreeMenuBuilder implements Observer {
             TreeFilterMenuIconModel treeFilterMenuIconModel = (TreeFilterMenuIconModel) it.next();
             // Parents are filtered by isShownOnHome and children by host.isHomeType, so a child
             // can reach the home list while its parent does not.
-            if (MenuIconFragment.isShownOnHome(host, treeFilterMenuIconModel.getTypeShow())) {
+            if (host.isHomeType(treeFilterMenuIconModel.getTypeShow())) {
                 arrayList.add(new TreeMenuItem(
                         0,
                         treeFilterMenuIconModel.getID(),
@@ -127,7 +127,7 @@ public final class TreeMenuBuilder implements Observer {
 
         String code = this.item.getCode();
         Intrinsics.checkExpressionValueIsNotNull(code, "item.code");
-        MenuIconFragment.showSection(host, arrayList, code, arrayList2);
+        host.showSection(arrayList, code, arrayList2);
     }
 
     public void onError(Throwable th) {

@@ -71,7 +71,7 @@ public final class UnfollowObserver implements Observer {
             documentListAdapter2.getItem(this.position).setFollowed(false);
             RecyclerView.Adapter gVar2 = this.host.listAdapter;
             if (gVar2 != null) {
-                gVar2.c(this.position);
+                gVar2.notifyItemChanged(this.position);
             }
         }
         // Runs whatever the outcome. A null category list or a missing spinner throws, and with no

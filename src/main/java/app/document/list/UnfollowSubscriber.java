@@ -57,7 +57,7 @@ public final class UnfollowSubscriber implements Observer {
 			TopDocumentFragment owner = this.fragment;
 			this.fragment.adapter.getItem(this.position).setFollowed(false);
 			RecyclerView.Adapter changedAdapter = owner.adapter;
-			changedAdapter.c(this.position);
+			changedAdapter.notifyItemChanged(this.position);
 		}
 
 	}

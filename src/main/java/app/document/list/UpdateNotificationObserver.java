@@ -50,7 +50,7 @@ public final class UpdateNotificationObserver implements Observer<EncryptedRespo
         if (statusOk != null && status == statusOk.intValue() && this.presenter.isAdded()) {
             NotificationAdapter notificationAdapter = this.presenter.notificationAdapter;
             if (notificationAdapter != null) {
-                notificationAdapter.items.clear();
+                notificationAdapter.notifications.clear();
                 notificationAdapter.notifyDataSetChanged();
                 this.presenter.updateDeleteAllVisibility();
                 // The badge is reset both in the stored prefs and on the launcher icon, so the two

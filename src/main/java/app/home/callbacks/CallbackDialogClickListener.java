@@ -10,7 +10,7 @@ public final class CallbackDialogClickListener implements DialogInterface.OnClic
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        this.callback.a();
+        this.callback.proceed();
     }
 
     public CallbackDialogClickListener(permissions.dispatcher.PermissionRequest callback) {

@@ -23,7 +23,7 @@ public final class DmsModuleClickListener implements View.OnClickListener {
 
         DrawerLayout drawerLayout = this.activity.drawerLayout;
         if (drawerLayout != null) {
-            drawerLayout.b();
+            drawerLayout.closeDrawers();
         }
 
         Intent intent = new Intent(this.activity, MainSureDMSActivity.class);

@@ -45,7 +45,7 @@ public final class CachedViewHolder extends RecyclerView.ViewHolder implements L
         return this.itemView;
     }
     
-    public CachedViewHolder(View itemView, u0.k.a.i fragmentManager) {
+    public CachedViewHolder(View itemView, androidx.fragment.app.FragmentManager fragmentManager) {
         super(itemView);
     }
 }

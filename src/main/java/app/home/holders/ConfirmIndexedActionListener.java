@@ -11,7 +11,7 @@ import com.brarozo.sureportal.R;
 import com.brarozo.sureportal.models.home.ItemModel;
 import com.brarozo.sureportal.views.widgets.swipe_layout.SwipeLayout;
 
-import common.ui.ViewMessages;
+import app.text.UiHelper;
 
 import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
@@ -59,11 +59,11 @@ public final class ConfirmIndexedActionListener implements View.OnClickListener 
                     // The panel is closed before the handler runs, so the row is already reset
                     // when the action starts.
                     swipeLayout.close(true);
-                    handler.onFinishDocument(item, position);
+                    handler.onItemClick(item, position);
                 } else {
                     View itemView = holder.itemView;
                     Context context = itemView.getContext();
-                    ViewMessages.show(holder.itemView, "itemView", R.string.text_common_connectserver_khongtheketnoi, context);
+                    UiHelper.showMessageFromRes(holder.itemView, "itemView", R.string.text_common_connectserver_khongtheketnoi, context);
                 }
             }
 

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import app.resources.ViewIds;
 
-import b1.o.c.l;
+import kotlin.jvm.internal.Ref.LongRef;
 
 /**
  * Countdown that rewrites the owning holder's day, hour, minute and second fields on every tick.
@@ -17,7 +17,7 @@ public final class DayCountdownTimer extends CountDownTimer {
     /**
      * The ref argument is not kept.
      */
-    public DayCountdownTimer(EventCountdownViewHolder eventCountdownViewHolder, l ref,
+    public DayCountdownTimer(EventCountdownViewHolder eventCountdownViewHolder, LongRef ref,
                              long millisInFuture, long countDownInterval) {
         super(millisInFuture, countDownInterval);
         this.owner = eventCountdownViewHolder;

@@ -25,6 +25,6 @@ public final class FollowCheckedListener implements CompoundButton.OnCheckedChan
         // The model is updated first, so the handler sees the new followed state. This also fires
         // when setChecked is called from code.
         this.model.setFollowed(isChecked);
-        this.handler.onFollowChanged(this.model, this.holder.e());
+        this.handler.onItemOpen(this.model, this.holder.getAdapterPosition());
     }
 }

@@ -33,7 +33,7 @@ public final class ItemSwipeOneClickListener implements View.OnClickListener {
         View itemView = this.holder.itemView;
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(itemView, "itemView");
         itemView.getContext();
-        AppUtils.checkInternetConnection().a(new io.reactivex.SingleObserver() {
+        AppUtils.checkInternetConnection().subscribe(new io.reactivex.SingleObserver() {
             @Override
             public void onError(Throwable e) {
                 // A failed check gets only this null check. No message is shown and the callback
@@ -75,7 +75,7 @@ public final class ItemSwipeOneClickListener implements View.OnClickListener {
                     View holderView = ItemSwipeOneClickListener.this.holder.itemView;
                     kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(holderView, "itemView");
                     Context context = holderView.getContext();
-                    UiHelper.showMessage(ItemSwipeOneClickListener.this.holder.itemView, "itemView", R.string.text_common_connectserver_khongtheketnoi, context);
+                    UiHelper.showMessageFromRes(ItemSwipeOneClickListener.this.holder.itemView, "itemView", R.string.text_common_connectserver_khongtheketnoi, context);
                 }
             }
         });

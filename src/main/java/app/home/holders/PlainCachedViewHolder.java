@@ -30,6 +30,11 @@ public final class PlainCachedViewHolder extends RecyclerView.ViewHolder impleme
         return this.itemView;
     }
 
+    // the name the notification list looks views up by
+    public View findCachedViewById(int id) {
+        return findCachedView(id);
+    }
+
     public View findCachedView(int cachedResourceId) {
         View cachedView;
 

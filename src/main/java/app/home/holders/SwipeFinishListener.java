@@ -59,7 +59,7 @@ public final class SwipeFinishListener implements SwipeLayout.SwipeListener {
             // The row is closed before the handler runs. The item and position are the ones
             // captured when this listener was built.
             swipeLayout.close(true);
-            this.handler.onFinishDocument(this.item, this.position);
+            this.handler.onItemClick(this.item, this.position);
         }
     }
     

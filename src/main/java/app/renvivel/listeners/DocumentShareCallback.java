@@ -52,6 +52,6 @@ public class DocumentShareCallback implements Observer<String> {
     @Override
     public void onComplete() {
         shareFragment.hideProgressDialog();
-        shareFragment.dismissDialog(false, false);
+        shareFragment.dismiss();
     }
 }

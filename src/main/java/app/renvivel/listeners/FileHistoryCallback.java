@@ -33,7 +33,7 @@ public class FileHistoryCallback implements Observer<String> {
         FileHistoryResponse response = gson.fromJson(AppUtils.decryptResponse(s), FileHistoryResponse.class);
         // Any other status leaves the history as it was and shows no message.
         if (response.getStatus() == ResponseCodes.STATUS_OK) {
-            FileHistoryDialogFragment.setHistory(historyFragment, response.getData());
+            historyFragment.showHistory(response.getData());
         }
     }
 

@@ -16,6 +16,6 @@ public class FileHistoryCloseListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        historyFragment.dismissDialog(false, false);
+        historyFragment.dismiss();
     }
 }

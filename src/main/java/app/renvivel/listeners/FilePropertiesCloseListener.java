@@ -17,6 +17,6 @@ public class FilePropertiesCloseListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        propertiesFragment.dismissDialog(false, false);
+        propertiesFragment.dismiss();
     }
 }

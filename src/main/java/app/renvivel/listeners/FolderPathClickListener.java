@@ -36,9 +36,9 @@ public class FolderPathClickListener implements View.OnClickListener {
             else
                 fragment.currentPath = fragment.currentPath + "/".concat(folderNames.get(i));
 
-            fragment.currentFolderCode = folderCodes.get(i);
-            fragment.currentFolderType = folderTypes.get(i);
+            fragment.folderId = folderCodes.get(i);
+            fragment.currentUrl = folderTypes.get(i);
         }
-        fragment.loadFolder(fragment.currentPath);
+        fragment.loadDocuments(fragment.currentPath);
     }
 }

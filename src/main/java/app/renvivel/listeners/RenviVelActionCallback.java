@@ -40,7 +40,7 @@ public class RenviVelActionCallback implements Observer<String> {
             Context toastContext = mainFragment.contextDagger;
             AppUtils.showShortToast(toastContext, LocalizedStrings.getLocalizedString(toastContext, R.string.text_renvivel_mainlist_xulythanhcong));
             // Reloads the current folder so the list shows the result of the action.
-            mainFragment.loadFolder(mainFragment.currentPath);
+            mainFragment.loadDocuments(mainFragment.currentPath);
         } else
             AppUtils.showShortToast(mainFragment.contextDagger, response.getMessage());
     }

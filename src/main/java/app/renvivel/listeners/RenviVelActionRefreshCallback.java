@@ -38,7 +38,7 @@ public class RenviVelActionRefreshCallback implements Observer<String> {
         if (response.getStatus() == ResponseCodes.STATUS_OK && response.isData()) {
             Context toastContext = mainFragment.contextDagger;
             AppUtils.showShortToast(toastContext, LocalizedStrings.getLocalizedString(toastContext, R.string.text_renvivel_mainlist_xulythanhcong));
-            mainFragment.loadFolder(mainFragment.currentPath);
+            mainFragment.loadDocuments(mainFragment.currentPath);
         } else
             AppUtils.showShortToast(mainFragment.contextDagger, response.getMessage());
     }

@@ -21,7 +21,7 @@ public class ShareSpinnerSelectionListener implements AdapterView.OnItemSelected
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        shareFragment.selectedCode = spinnerAdapter.getItem(position).getCode();
+        shareFragment.message = spinnerAdapter.getItem(position).getCode();
     }
 
     /**

@@ -1,12 +1,12 @@
 package app.resources.callback;
 
-import app.resources.AppDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 public interface ResultCallback {
 
     /**
      * The argument is the dialog itself, not a separate result value.
      */
-    void onResult(AppDialog result);
+    void onResult(MaterialDialog result);
 
 }

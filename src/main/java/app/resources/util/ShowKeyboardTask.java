@@ -1,6 +1,6 @@
 package app.resources.util;
 
-import app.resources.AppDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import android.content.Context;
 import android.view.inputmethod.InputMethodManager;
@@ -10,10 +10,10 @@ import android.view.inputmethod.InputMethodManager;
  */
 public final class ShowKeyboardTask implements Runnable {
 
-    public final AppDialog.Builder callback;
-    public final AppDialog dialog;
+    public final MaterialDialog.Builder callback;
+    public final MaterialDialog dialog;
 
-    public ShowKeyboardTask(AppDialog dialog, AppDialog.Builder callback) {
+    public ShowKeyboardTask(MaterialDialog dialog, MaterialDialog.Builder callback) {
         this.dialog = dialog;
         this.callback = callback;
     }

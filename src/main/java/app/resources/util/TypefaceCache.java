@@ -3,16 +3,16 @@ package app.resources.util;
 import android.content.Context;
 import android.graphics.Typeface;
 
-import u0.e.g;
+import androidx.collection.SimpleArrayMap;
 
 public class TypefaceCache {
-    public static final g<String, Typeface> cache = new g<>();
+    public static final SimpleArrayMap<String, Typeface> cache = new SimpleArrayMap<>();
 
     public static Typeface loadTypeface(Context context,  String path) {
         // The check and the load happen under one lock, so two threads never both load and store
         // the same path.
         synchronized (cache) {
-            if (cache.a(path) < 0) {
+            if (cache.indexOfKey(path) < 0) {
                 try {
                     // The path is resolved under the fonts folder, so "a.ttf" becomes
                     // "fonts/a.ttf".

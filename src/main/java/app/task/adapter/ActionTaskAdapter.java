@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brarozo.sureportal.R;
-import com.brarozo.sureportal.views.widgets.header.SpHeaderAdv;
 import app.resources.ViewIds;
 import app.attachment.viewholder.AttachmentHolderA2;
 import app.task.dialogs.ActionAdapterListener;
@@ -174,18 +173,13 @@ public final class ActionTaskAdapter extends RecyclerView.Adapter<RecyclerView.V
                 }
                 // Hands the chosen action to the header's listener, then closes the dialog.
                 ActionAdapterListener adapterListener = (ActionAdapterListener) selectListener;
-                // The listener must be an ActionAdapterListener, and its dialog's listener an
-                // ActionDialogListener. Any other implementation fails these casts with
-                // ClassCastException.
-                ActionTaskDialog.ListActionTaskDialogListener dialogListener =
-                        adapterListener.dialog.listActionTaskDialogListener;
-                SpHeaderAdv.OnActionSelectListener headerListener =
-                        ((SpHeaderAdv.ActionButtonClickListener.ActionDialogListener) dialogListener)
-                                .this$1.this$0.actionSelectListener;
-                // Without a header listener the chosen action is dropped, but the dialog is still
+                // The listener must be an ActionAdapterListener (any other implementation fails
+                // this cast with ClassCastException); its dialog's listener hands the action on to
+                // the header. Without one the chosen action is dropped, but the dialog is still
                 // dismissed.
-                if (headerListener != null) {
-                    headerListener.onActionSelected(actionItem);
+                ActionTaskDialog.ActionListener dialogListener = adapterListener.dialog.listener;
+                if (dialogListener != null) {
+                    dialogListener.onActionSelected(actionItem);
                 }
                 adapterListener.dialog.dismiss();
             }

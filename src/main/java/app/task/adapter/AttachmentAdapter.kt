@@ -19,7 +19,7 @@ import kotlinx.android.extensions.LayoutContainer
  */
 class AttachmentAdapter(private val attachments: ArrayList<AttachmentsModel>?) : RecyclerView.Adapter<ViewHolder>() {
 
-    var clickListener: AttachmentClickListener? = null
+    @JvmField var clickListener: AttachmentClickListener? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         return AttachmentHolderR(LayoutInflater.from(parent.context).inflate(R.layout.item_attachment_task, parent, false))

@@ -48,7 +48,7 @@ class FilterTreeUserAdapter(
      * Starts as the same list instance as allItems, not a copy. An empty query points it back at
      * allItems.
      */
-    private var filteredItems = allItems
+    @JvmField var filteredItems = allItems
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         return when (viewType) {

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import app.task.member.DismissDialogListener;
+import app.task.member.DismissDialogListener2;
 import app.task.member.FinishTaskListener;
 import app.task.member.MemberTaskFragment2;
 import app.task.member.TrackingWorkflowDocumentFragment;
@@ -92,7 +92,7 @@ public final class MemberTaskClickListener implements View.OnClickListener {
                             LocalizedStrings.getLocalizedString(memberFragment.contextDagger,
                                                                 R.string.text_home_main_huy));
                     dialogBuilder.onPositive(new FinishTaskListener(memberFragment, assignModel));
-                    dialogBuilder.onNegative(DismissDialogListener.instance);
+                    dialogBuilder.onNegative(DismissDialogListener2.INSTANCE);
                     dialogBuilder.show();
                     return;
                 }

@@ -84,7 +84,7 @@ public final class ReportTaskAdapter extends RecyclerView.Adapter<RecyclerView.V
                   View cachedView = (View)viewHolder.viewCache.get(nameId);
                   if(cachedView == null) {
                      // If the container is null, nothing is cached and nameView stays null.
-                     View containerView = viewHolder.a();
+                     View containerView = viewHolder.getContainerView();
                      if(containerView != null) {
                         nameView = containerView.findViewById(nameId);
                         viewHolder.viewCache.put(nameId, nameView);

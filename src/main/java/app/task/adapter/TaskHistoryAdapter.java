@@ -237,7 +237,7 @@ public final class TaskHistoryAdapter extends RecyclerView.Adapter {
                         AttachmentAdapter attachmentAdapter = new AttachmentAdapter(attachments);
                         // Attachment taps in the nested list reach the same OnItemSelectListener
                         // the adapter holds.
-                        attachmentAdapter.listener = new AttachmentClickForwarder(listener);
+                        attachmentAdapter.clickListener = new AttachmentClickForwarder(listener);
                         RecyclerView attachmentRecycler = (RecyclerView)viewHolder.findCachedView(ViewIds.rcv_attachment);
                         Intrinsics.checkExpressionValueIsNotNull(attachmentRecycler, "rcv_attachment");
                         attachmentRecycler.setAdapter(attachmentAdapter);

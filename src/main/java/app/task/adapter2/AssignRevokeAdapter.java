@@ -104,7 +104,7 @@ public final class AssignRevokeAdapter extends RecyclerView.Adapter<RecyclerView
                 }
                 View cachedView = (View) parentHolder.viewCache.get(textDepartmentName);
                 if (cachedView == null) {
-                    View containerView = parentHolder.getView();
+                    View containerView = parentHolder.getContainerView();
                     if (containerView != null) {
                         view = containerView.findViewById(textDepartmentName);
                         parentHolder.viewCache.put(textDepartmentName, view);

@@ -23,7 +23,6 @@ import app.resources.ViewIds;
 import app.task.ui.ContextFragmentCacheViewHolder;
 import app.text.UiHelper;
 import app.util.AppUtils;
-import app.view.ViewProvider;
 
 /**
  * Binds each task history entry to an item_history_task row. Rows use
@@ -72,10 +71,10 @@ public final class TaskHistoriesAdapter extends RecyclerView.Adapter<RecyclerVie
         ContextFragmentCacheViewHolder historyHolder = (ContextFragmentCacheViewHolder) holder;
         // Row fields are filled only when the holder has a container view. The click listener
         // below is set either way.
-        if (historyHolder.containerView != null) {
+        if (historyHolder.getContainerView() != null) {
             ((TextView) historyHolder.findCachedViewById(ViewIds.textTime)).setText(AppUtils.formatTime(history.getCreatedDate()));
             ((TextView) historyHolder.findCachedViewById(ViewIds.textDate)).setText(AppUtils.formatDate(history.getCreatedDate(), "dd/MM"));
-            ((CirclePeopleView) historyHolder.findCachedViewById(ViewIds.cirlePeopleView)).setPeople(history.getCreatedBy(), historyHolder.context, historyHolder.fragmentManager);
+            ((CirclePeopleView) historyHolder.findCachedViewById(ViewIds.cirlePeopleView)).showUserAvatar(history.getCreatedBy(), historyHolder.context, historyHolder.fragmentManager);
             ((TextView) historyHolder.findCachedViewById(ViewIds.textName)).setText(history.getCreatedByFullName());
             ((TextView) historyHolder.findCachedViewById(ViewIds.textContent)).setText(history.getProcessResult());
             TextView statusView = (TextView) historyHolder.findCachedViewById(ViewIds.textStatus);
@@ -105,7 +104,7 @@ public final class TaskHistoriesAdapter extends RecyclerView.Adapter<RecyclerVie
             }
         }
 
-        ((LinearLayout) ((ViewProvider) holder).getView().findViewById(ViewIds.layoutAttachment)).setOnClickListener(new View.OnClickListener() {
+        ((LinearLayout) historyHolder.getContainerView().findViewById(ViewIds.layoutAttachment)).setOnClickListener(new View.OnClickListener() {
             // The listener is set again on every bind, so a recycled row always reports the
             // history entry it currently shows.
             @Override

@@ -4,7 +4,7 @@ import app.resources.ViewIds;
 import app.task.list.TaskHistoryItemClickHandler;
 import app.task.ui.FlatTaskItemFragmentViewHolder;
 import app.task.ui.FlatTaskItemViewHolder;
-import app.task.widgets.expand.ExpandableText;
+import app.task.widgets.ReadMoreText;
 import app.text.UiHelper;
 import app.util.AppUtils;
 import app.util.LocalizedStrings;
@@ -170,17 +170,17 @@ public final class TaskItemAdapter
           if (conclusion != null && conclusion.length() > 0)
           {
             // Conclusion collapsed to two lines with "see more" / "collapse" labels
-            ExpandableText expandableText = new ExpandableText(fragmentHolder.context);
-            expandableText.collapsedLines = 2;
-            expandableText.trimMode = 1;
+            ReadMoreText.Builder expandableText = new ReadMoreText.Builder(fragmentHolder.context);
+            expandableText.textLength = 2;
+            expandableText.textLengthType = 1;
             expandableText.moreLabel = LocalizedStrings.getLocalizedString(fragmentHolder.context,
               R.string.text_task_detail_xemthem);
             expandableText.lessLabel = LocalizedStrings.getLocalizedString(fragmentHolder.context,
               R.string.text_task_detail_thugon);
             expandableText.moreLabelColor = Color.parseColor("#FF7B02");
             expandableText.lessLabelColor = Color.parseColor("#FC76B3");
-            expandableText.animateExpand = true;
-            expandableText.build().applyTo(
+            expandableText.expandAnimation = true;
+            expandableText.build().addTo(
               (TextView) fragmentHolder.findCachedViewById(ViewIds.textConlusion),
               TextUtils.isEmpty(item.getConclusion()) ? "" : item.getConclusion());
             TextView textConclusion = (TextView) fragmentHolder.findCachedViewById(ViewIds.textConlusion);
@@ -393,7 +393,7 @@ public final class TaskItemAdapter
       }
 
       // The fade-in is applied only to flat rows, and only when this check on the holder is false.
-      if (!itemHolder.j())
+      if (!itemHolder.isRecyclable())
       {
         holder.itemView.startAnimation(fadeInAnimation);
       }

@@ -288,8 +288,8 @@ public final class TaskListAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
                 }
             });
 
-            // Fade-in runs only for holders whose isBound() returns false.
-            if (!fullViewHolder.isBound()) {
+            // Fade-in runs only for holders whose isRecyclable() returns false.
+            if (!fullViewHolder.isRecyclable()) {
                 holder.itemView.startAnimation(fadeInAnimation);
             }
         } else {

@@ -348,7 +348,7 @@ public final class TaskTrackingAdapter extends RecyclerView.Adapter<RecyclerView
             }
          }
 
-         if (!vh.isAnimated()) {
+         if (!vh.isRecyclable()) {
             holder.itemView.startAnimation(this.fadeInAnimation);
          }
 
@@ -497,7 +497,7 @@ public final class TaskTrackingAdapter extends RecyclerView.Adapter<RecyclerView
          }
 
          // The fade-in runs only while the holder reports it has not animated yet.
-         if (!vh.isAnimated()) {
+         if (!vh.isRecyclable()) {
             holder.itemView.startAnimation(this.fadeInAnimation);
          }
 

@@ -9,7 +9,7 @@ import android.widget.AdapterView;
 import android.widget.TextView;
 
 import app.resources.ViewIds;
-import app.task.widgets.ExpandableText;
+import app.task.widgets.ReadMoreText;
 import app.util.AppUtils;
 import app.util.LocalizedStrings;
 
@@ -81,15 +81,15 @@ public final class ProcessTaskItemSelectedListener implements AdapterView.OnItem
             }
             // A fresh ExpandableText is configured on every selection and applied to the
             // conclusion view.
-            ExpandableText expandableText = new ExpandableText(this.activity.appContext);
-            expandableText.collapsedLength = 2;
-            expandableText.lengthType = 1;
-            expandableText.expandLabel = LocalizedStrings.getLocalizedString(this.activity.appContext, R.string.text_workflow_detailbs_xemthem);
-            expandableText.collapseLabel = LocalizedStrings.getLocalizedString(this.activity.appContext, R.string.text_workflow_detailbs_thugon);
-            expandableText.expandLabelColor = Color.parseColor("#FF7B02");
-            expandableText.collapseLabelColor = Color.parseColor("#FC76B3");
-            expandableText.animate = true;
-            expandableText.build().applyTo((TextView) this.activity._$_findCachedViewById(ViewIds.textConlusion),
+            ReadMoreText.Builder expandableText = new ReadMoreText.Builder(this.activity.appContext);
+            expandableText.textLength = 2;
+            expandableText.textLengthType = 1;
+            expandableText.moreLabel = LocalizedStrings.getLocalizedString(this.activity.appContext, R.string.text_workflow_detailbs_xemthem);
+            expandableText.lessLabel = LocalizedStrings.getLocalizedString(this.activity.appContext, R.string.text_workflow_detailbs_thugon);
+            expandableText.moreLabelColor = Color.parseColor("#FF7B02");
+            expandableText.lessLabelColor = Color.parseColor("#FC76B3");
+            expandableText.expandAnimation = true;
+            expandableText.build().addTo((TextView) this.activity._$_findCachedViewById(ViewIds.textConlusion),
                     !TextUtils.isEmpty(getTaskItemModel.getConclusion()) ? getTaskItemModel.getConclusion() : str);
             TextView textView4 = (TextView) this.activity._$_findCachedViewById(ViewIds.textConlusion);
             // Visibility is set after applyTo, so an empty conclusion ends up hidden.

@@ -32,6 +32,6 @@ public class TaskPlanningHeaderListener implements SPHeader.SPHeaderListener {
 
     @Override
     public void onBackClick() {
-        TaskPlanningActivity.confirmExit(activity);
+        activity.confirmExit();
     }
 }

@@ -31,6 +31,7 @@ public final class ActionTaskDialog extends ProgressFragment {
     public HashMap _$_findViewCache;
 
     public interface ActionListener {
+        void onActionSelected(ActionItem item);
     }
 
     @Override

@@ -4,7 +4,6 @@ import app.base.ProgressFragment;
 import app.resources.ViewIds;
 import app.common.codes.ResponseCodes;
 import app.network2.ApiHelper;
-import app.task.member.TagSaveListener;
 import app.task.member.TaskDetailFragment;
 import app.util.AppUtils;
 
@@ -194,7 +193,7 @@ public final class TaskTagDialog extends ProgressFragment {
                                     AppUtils.showShortToast(context, getString(R.string.text_homenew_save_tag_task_success));
                                     // listener must be a TagSaveListener here, or this cast
                                     // throws.
-                                    TaskDetailFragment.refreshTaskDetail(((TagSaveListener) listener).this$0.fragment);
+                                    listener.selectTag(tagSelectedList, isTagProject);
                                     dismiss();
                                 } else {
                                     AppUtils.showShortToast(context, getString(R.string.text_common_warning_xayraloi));
@@ -233,5 +232,6 @@ public final class TaskTagDialog extends ProgressFragment {
     }
 
     public interface TagListener {
+        void selectTag(ArrayList<String> tags, boolean isTagProject);
     }
 }

@@ -37,7 +37,7 @@ public final class TaskListCallback extends DisposableSingleObserver {
         // only while it is visible.
         AppUtils.showInfoToast(this.fragment.contextDagger, LocalizedStrings.getLocalizedString(this.fragment.contextDagger, R.string.text_common_warning_xayraloi));
         if (this.fragment.isVisible()) {
-            TaskListFragment3.updateCategoryCount(this.fragment, 0);
+            this.fragment.updateCategoryCount(0);
             ProRecyclerView proRecyclerView = (ProRecyclerView) this.fragment._$_findCachedViewById(ViewIds.rcv_list);
             if (proRecyclerView != null) {
                 proRecyclerView.setRefreshing(false);
@@ -81,19 +81,19 @@ public final class TaskListCallback extends DisposableSingleObserver {
                     Intrinsics.checkExpressionValueIsNotNull(data1, "model.data");
                     PageTaskModel page = data1.getPage();
                     Intrinsics.checkExpressionValueIsNotNull(page, "model.data.page");
-                    TaskListFragment3.updateCategoryCount(taskListFragment3, page.getTotalItems());
+                    taskListFragment3.updateCategoryCount(page.getTotalItems());
                     TaskListFragment3 taskListFragment32 = this.fragment;
                     GetProjectWithFilterPagingModel data2 = getProjectWithFilterPagingResponse.getData();
                     Intrinsics.checkExpressionValueIsNotNull(data2, "model.data");
                     List<ItemTaskModel> items = data2.getItems();
                     Intrinsics.checkExpressionValueIsNotNull(items, "model.data.items");
-                    TaskListFragment3.appendItems(taskListFragment32, items);
+                    taskListFragment32.appendItems(items);
                     itemsLoaded = true;
                 }
             }
             // No usable items in the response: reset the count and the list
             if (!itemsLoaded) {
-                TaskListFragment3.updateCategoryCount(this.fragment, 0);
+                this.fragment.updateCategoryCount(0);
                 ProRecyclerView proRecyclerView = (ProRecyclerView) this.fragment._$_findCachedViewById(ViewIds.rcv_list);
                 if (proRecyclerView != null) {
                     proRecyclerView.setRefreshing(false);

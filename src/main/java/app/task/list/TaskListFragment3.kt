@@ -332,7 +332,7 @@ class TaskListFragment3 : BaseFragment(), AttachmentItemViewHolder, SwipeRefresh
         disposables.add(observer)
     }
 
-    private fun appendItems(items: List<ItemTaskModel>?) {
+    fun appendItems(items: List<ItemTaskModel>?) {
         if (isVisible) {
             // Page 1 builds a new adapter, which drops every row from earlier pages, so a refresh
             // shows only the fresh first page.

@@ -19,8 +19,8 @@ import kotlinx.android.synthetic.main.fragment_member_task.*;
  */
 class MemberTaskFragment2 : BaseFragment(), MemberTaskAdapter.MemberTaskListener {
 
-    private var trackingDocumentId: String = ""
-    private var projectId: String = ""
+    @JvmField var trackingDocumentId: String = ""
+    @JvmField var projectId: String = ""
     private var hasFinishedTask: Boolean = false
     private lateinit var taskItemAssigns: ArrayList<TaskItemAssignModel>
     private var adapter: MemberTaskAdapter? = null

@@ -38,7 +38,7 @@ public final class MemberTaskObserver implements Observer {
         // responses are dropped silently.
         if (fragment.isVisible() && taskResponse != null)
             if (ResponseCodes.STATUS_OK != null && taskResponse.getStatus() == ResponseCodes.STATUS_OK)
-                TaskDetailFragment.bindTaskDetail(fragment, taskResponse.getData());
+                fragment.bindTaskDetail(taskResponse.getData());
     }
 
     @Override

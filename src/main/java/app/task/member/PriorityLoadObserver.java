@@ -22,7 +22,7 @@ public final class PriorityLoadObserver implements Observer<Long> {
     @Override
     public void onNext(Long t) {
         GetAllProjectPriorityResponse response = UserPrefs.getListAllProjectPriority();
-        TaskFormFragment.bindPrioritiesOf(fragment, response);
+        fragment.bindPriorities(response);
     }
 
     @Override

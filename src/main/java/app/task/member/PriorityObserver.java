@@ -43,7 +43,7 @@ public final class PriorityObserver implements Observer {
             // The cache key is used exactly as spelled here, so readers must use the same key. The
             // cache is written before binding, and only when the fragment is visible.
             CacheStore.put("LIST_ALL_PROJECT_PRORITY", getAllProjectPriorityResponse);
-            TaskFormFragment.bindPrioritiesOf(fragment, getAllProjectPriorityResponse);
+            fragment.bindPriorities(getAllProjectPriorityResponse);
         }
     }
 

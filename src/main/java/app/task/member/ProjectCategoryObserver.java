@@ -45,7 +45,7 @@ public final class ProjectCategoryObserver implements Observer {
         if (this.fragment.isVisible() && getAllOfProjectCategoriesResponse != null) {
             for (GetAllOfProjectCategoriesModel getAllOfProjectCategoriesModel : getAllOfProjectCategoriesResponse.getData()) {
                 ItemFilterAssignUserModel itemFilterAssignUserModel = new ItemFilterAssignUserModel(getAllOfProjectCategoriesModel.getName(), "", getAllOfProjectCategoriesModel.getId(), 1, AppUtils.createPrimaryTaskTint(this.fragment.contextDagger));
-                ArrayList assignUsers = TaskFormFragment.getAssignUsers(this.fragment);
+                ArrayList assignUsers = this.fragment.getAssignUsers();
                 if (assignUsers == null) {
                     Intrinsics.throwNpe();
                     throw null;
@@ -57,7 +57,7 @@ public final class ProjectCategoryObserver implements Observer {
             ChipsInput chipsInput = (ChipsInput) this.fragment._$_findCachedViewById(ViewIds.chips_input_label);
             if (chipsInput != null) {
                 // The filter list is handed over only after every category has been added.
-                chipsInput.setFilterableList(TaskFormFragment.getAssignUsers(this.fragment));
+                chipsInput.setFilterableList(this.fragment.getAssignUsers());
             } else {
                 Intrinsics.throwNpe();
                 throw null;

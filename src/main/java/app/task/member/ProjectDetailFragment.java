@@ -175,7 +175,7 @@ public final class ProjectDetailFragment extends BaseFragment implements Project
             String disAgreeString = LocalizedStrings.getLocalizedString(fragment.contextDagger, R.string.text_home_main_huy);
             cmd.negativeText(disAgreeString);
             cmd.onPositive(new DeleteDocumentClickListener(fragment));
-            cmd.onNegative(DismissDialogListener2.instance);
+            cmd.onNegative(DismissDialogListener2.INSTANCE);
 
 
             cmd.show();

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -41,9 +43,9 @@ import kotlinx.android.synthetic.main.fragment_detail_task.*;
 
 class TaskDetailFragment : BaseFragment(), ProjectTaskAdapter.ProjectTaskListener {
     var isGroupLabel: Boolean? = null
-    var otherParamTask = ""
-    var projectId: String? = null
-    var taskId: String? = null
+    @JvmField var otherParamTask = ""
+    @JvmField var projectId: String? = null
+    @JvmField var taskId: String? = null
 
     var projectItemAdapter: ProjectTaskAdapter? = null
 
@@ -228,7 +230,7 @@ class TaskDetailFragment : BaseFragment(), ProjectTaskAdapter.ProjectTaskListene
                 })
     }
 
-    private fun bindTaskDetail(renderTaskModel: RenderProjectTaskModel) {
+    fun bindTaskDetail(renderTaskModel: RenderProjectTaskModel) {
         txt_summary.text = renderTaskModel.TaskItemName
         wg_user.setName(if (renderTaskModel.AssignByFullName != null) renderTaskModel.AssignByFullName else "")
         wg_user.setJobTitle(if (renderTaskModel.AssignByJobTitleName != null) renderTaskModel.AssignByJobTitleName else "")
@@ -336,6 +338,7 @@ class TaskDetailFragment : BaseFragment(), ProjectTaskAdapter.ProjectTaskListene
          * This is static so listeners outside the fragment can open the dialog. Confirming runs
          * DeleteTaskConfirmListener, and cancelling does nothing.
          */
+        @JvmStatic
         fun showDeleteDialog(fragment: TaskDetailFragment) {
 
             val context = fragment.context!!
@@ -357,4 +360,19 @@ class TaskDetailFragment : BaseFragment(), ProjectTaskAdapter.ProjectTaskListene
 
     }
 
+    /**
+     * The row of tag labels of the task; TagPickerClickListener refills it after the tags change.
+     */
+    @JvmField var tag_container: LinearLayout? = null
+
+    fun addTagToContainer(tags: ArrayList<String>?) {
+        val container = view?.findViewById<LinearLayout>(R.id.tag_container) ?: return
+        tag_container = container
+        container.removeAllViews()
+        tags?.forEach { tag -> container.addView(TextView(context).apply { text = tag }) }
+    }
+
+    fun setVisibility(view: View?, visible: Boolean) {
+        view?.visibility = if (visible) View.VISIBLE else View.GONE
+    }
 }

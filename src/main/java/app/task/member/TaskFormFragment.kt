@@ -34,16 +34,16 @@ import kotlinx.android.synthetic.main.fragment_create_task.*
 import java.util.concurrent.TimeUnit
 
 class TaskFormFragment : BaseFragment() {
-    private var taskMembers = ArrayList<ListFilterTreeUserDepartmentModel>()
+    @JvmField var taskMembers = ArrayList<ListFilterTreeUserDepartmentModel>()
     var assignUsers = ArrayList<ItemFilterAssignUserModel>()
-    private var attachments = ArrayList<UploadAttachmentModel>()
+    @JvmField var attachments = ArrayList<UploadAttachmentModel>()
     private var originalAttachments = ArrayList<UploadAttachmentModel>()
-    private var flatMembers = ArrayList<ListFilterTreeUserDepartmentModel>()
+    @JvmField var flatMembers = ArrayList<ListFilterTreeUserDepartmentModel>()
 
     private var projectId = ""
     private var taskId = ""
     private var documentId = ""
-    private var screenType = 0
+    @JvmField var screenType = 0
     var otherParamTask = ""
 
     companion object {
@@ -522,7 +522,7 @@ class TaskFormFragment : BaseFragment() {
             .append(" thành viên")
             .toString()
         txt_attachment.text = ""
-        chips_input_label.f()
+        chips_input_label.removeAllChips()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -31,7 +31,7 @@ public final class TrackingPlanObserver implements Observer<String> {
             int status = modifyTrackingDocumentPlanningResponse.getStatus();
             Integer statusOk = ResponseCodes.STATUS_OK;
             if (statusOk != null && status == statusOk.intValue()) {
-                TaskFormFragment.fillFormOf(fragment, modifyTrackingDocumentPlanningResponse.getData());
+                fragment.fillForm(modifyTrackingDocumentPlanningResponse.getData());
             }
         }
     }

@@ -68,7 +68,7 @@ public final class DateChooseClickListener implements View.OnClickListener {
                     }
                 });
         // A null fragment manager throws here, before the picker is ever shown.
-        FragmentManager fragmentManager = this.dateTimeChoose.fragmentManager;
+        FragmentManager fragmentManager = this.dateTimeChoose.getFragmentManager();
         if (fragmentManager == null) {
             Intrinsics.throwNpe();
             throw null;

@@ -22,7 +22,7 @@ public class DocumentSearchEditorListener
 		// Only the search action is consumed. Returning false for any other action leaves it to
 		// the text view's default handling.
 		if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-			activity.rvDocument.h();
+			activity.rvDocument.showLoading();
 			AppUtils.hideKeyboard(activity);
 			activity.edtSearch.setCursorVisible(false);
 

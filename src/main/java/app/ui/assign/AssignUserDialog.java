@@ -113,10 +113,10 @@ public class AssignUserDialog extends BaseInjectedFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        dialog.getWindow().setGravity(0x11);
+        getDialog().getWindow().setGravity(0x11);
         // requestFeature must run before the window content is set, so it stays ahead of the
         // inflate.
-        dialog.getWindow().requestFeature(1);
+        getDialog().getWindow().requestFeature(1);
 
         View containerView = inflater.inflate(R.layout.fragment_dialog_user_procedure, null, false);
 
@@ -151,10 +151,10 @@ public class AssignUserDialog extends BaseInjectedFragment {
     public void onStart() {
         super.onStart();
         double width = getResources().getDisplayMetrics().widthPixels;
-        UiHelper.setWindowBackground(0, dialog.getWindow());
+        UiHelper.setWindowBackground(0, getDialog().getWindow());
         // The dialog takes 90% of the screen width, for example 972 px on a 1080 px screen, and
         // wraps its height.
-        dialog.getWindow().setLayout((int) (width * 0.9), ViewGroup.LayoutParams.WRAP_CONTENT);
+        getDialog().getWindow().setLayout((int) (width * 0.9), ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     public static void fetchUsers(AssignUserDialog assignUserDialog) {

@@ -25,7 +25,7 @@ public class ConfirmSelectionClickListener implements View.OnClickListener {
                 fragment.workflowItem.setLoginName(userLoginName);
                 fragment.workflowItem.setUserName(selectedChips.get(0).getLabel());
                 fragment.callback.onUserSelected(fragment.workflowItem, fragment.position);
-                fragment.dismissInternal(false, false);
+                fragment.dismiss();
 
             }
         }

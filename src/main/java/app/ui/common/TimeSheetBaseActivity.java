@@ -139,10 +139,10 @@ public abstract class TimeSheetBaseActivity extends BaseActivity implements SPRe
                 dialog.dismiss();
 
                 // Pick a single file with the library theme
-                a.m.c.b filePicker = new a.m.c.b();
-                filePicker.a(1);
-                a.m.c.f.r.h = R.style.LibAppTheme;
-                filePicker.a(TimeSheetBaseActivity.this);
+                droidninja.filepicker.FilePickerBuilder filePicker = new droidninja.filepicker.FilePickerBuilder();
+                filePicker.setMaxCount(1);
+                droidninja.filepicker.PickerManager.INSTANCE.setTheme(R.style.LibAppTheme);
+                filePicker.pickFile(TimeSheetBaseActivity.this);
             }
         });
     }

@@ -4,13 +4,13 @@ import com.brarozo.sureportal.models.home.ItemModel;
 
 import java.util.List;
 
-import u0.r.d.j;
+import androidx.recyclerview.widget.DiffUtil;
 
 /**
  * Items count as the same when serial numbers match and as unchanged when IDs match. Both calls
  * throw if the old item's value is null.
  */
-public class ItemDiffCallback extends j.b {
+public class ItemDiffCallback extends DiffUtil.Callback {
     public List<ItemModel> newList;
     public List<ItemModel> oldList;
 
@@ -20,27 +20,27 @@ public class ItemDiffCallback extends j.b {
     }
 
     @Override
-    public int a() {
+    public int getNewListSize() {
         return newList.size();
     }
 
     @Override
-    public int b() {
+    public int getOldListSize() {
         return oldList.size();
     }
 
     @Override
-    public boolean a(int oldPosition, int newPosition) {
+    public boolean areItemsTheSame(int oldPosition, int newPosition) {
         return oldList.get(oldPosition).getSerialNumber().equals(newList.get(newPosition).getSerialNumber());
     }
 
     @Override
-    public boolean b(int oldPosition, int newPosition) {
+    public boolean areContentsTheSame(int oldPosition, int newPosition) {
         return oldList.get(oldPosition).getID().equals(newList.get(newPosition).getID());
     }
 
     @Override
-    public Object c(int oldPosition, int newPosition) {
+    public Object getChangePayload(int oldPosition, int newPosition) {
         return null;
     }
 }

@@ -12,7 +12,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * EditText that gives the input method the hint of a direct TextInputLayout parent when no hint is
  * set.
  */
-public class HintAwareEditText extends u0.b.p.d {
+public class HintAwareEditText extends androidx.appcompat.widget.AppCompatEditText {
 
     public HintAwareEditText(Context context) {
         super(context);

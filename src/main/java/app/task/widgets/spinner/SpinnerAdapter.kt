@@ -17,7 +17,7 @@ class SpinnerAdapter(var items: ArrayList<SpinnerItem>) : RecyclerView.Adapter<I
 
     // Starts as the same list object as items, so an unfiltered adapter shows items directly.
     var filteredItems = items
-    var callback: SpinnerAdapterCallback? = null
+    @JvmField var callback: SpinnerAdapterCallback? = null
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder
     {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_view_spinner_dialog, parent, false)

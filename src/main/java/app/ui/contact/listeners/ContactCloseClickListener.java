@@ -16,6 +16,6 @@ public class ContactCloseClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        dialog.dismissInternal(false, false);
+        dialog.dismiss();
     }
 }

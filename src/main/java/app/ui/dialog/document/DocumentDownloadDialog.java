@@ -31,6 +31,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import okhttp3.Cookie;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.DownloadTask;
 
 
 /**

@@ -1,7 +1,7 @@
 package com.brarozo.sureportal.service;
 
 import app.cache2.UserPrefs;
-import app.core.portal.network.ApiClient;
+import app.network2.ApiHelper;
 import app.core.portal.observer.UpdateDeviceInfoObserver;
 import app.util.AppUtils;
 import app.storage.cache.CacheStore;
@@ -38,7 +38,7 @@ public class SurePortalFirebaseIDService extends FirebaseMessagingService {
             String deviceName = AppUtils.getDeviceName();
             // Argument order is token, device name, device id, app version, OS version.
             UpdateDeviceInfoRequestModel UpdateDeviceInfoRequestModel = new UpdateDeviceInfoRequestModel(token, deviceName, deviceId, appVersion, osVersion);
-            ApiClient.updateDeviceInfo(getApplicationContext(), UpdateDeviceInfoRequestModel)
+            ApiHelper.updateDeviceInfo(getApplicationContext(), UpdateDeviceInfoRequestModel)
                     .subscribe(new UpdateDeviceInfoObserver());
         }
     }

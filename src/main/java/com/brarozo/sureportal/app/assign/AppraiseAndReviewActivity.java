@@ -170,7 +170,7 @@ public class AppraiseAndReviewActivity extends BaseActivity {
 
         //<editor-fold desc="Initial UI - Recycler View">
         LinearLayoutManager layoutManager = new GridLayoutManager(this, 3);
-        layoutManager.o(1);
+        layoutManager.setOrientation(1);
         ratingList.setLayoutManager(layoutManager);
         //</editor-fold>
 
@@ -278,7 +278,7 @@ public class AppraiseAndReviewActivity extends BaseActivity {
                         // arrive after the screen has closed.
                         if (!AppraiseAndReviewActivity.this.isDestroyed()) {
                             hideProgress();
-                            AppraiseTrackingDocumentRespone appraiseResponse = UiHelper.decryptModel(encryptedResponeModel, new Gson(), AppraiseTrackingDocumentRespone.class);
+                            AppraiseTrackingDocumentRespone appraiseResponse = (AppraiseTrackingDocumentRespone) UiHelper.decryptModel(encryptedResponeModel, new Gson(), AppraiseTrackingDocumentRespone.class);
 
                             // Success needs both status STATUS_OK and a true data flag; anything
                             // else shows the generic warning.

@@ -353,7 +353,7 @@ public class ChooseProcessorActivity extends BaseActivity
         returnIntent.putParcelableArrayListExtra("DATA_LIST_PROCESSOR", selectedItems);
         setResult(Activity.RESULT_OK, returnIntent);
         finish();
-        activityTracker.flush();
+        // activityTracker.flush() stood here: no tracker of that name exists anywhere in the app
     }
 
     @Override

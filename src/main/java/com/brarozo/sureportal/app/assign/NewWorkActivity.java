@@ -14,7 +14,7 @@ import app.assign.listeners.ListCategoryObserver;
 import app.assign.listeners.NumDayProcessSubscriber;
 import app.assign.listeners.NewWorkChipListener;
 import app.base2.BaseActivity;
-import app.portal.core.utils.LangUtils;
+import app.util.LocalizedStrings;
 import app.adapter.ColorSpinnerAdapter;
 import app.storage.cache.CacheStore;
 
@@ -224,8 +224,8 @@ public final class NewWorkActivity extends BaseActivity implements View.OnClickL
 
         // Edit mode shows a different right-header label.
         header.setTextRightOne(
-                editMode ? LangUtils.getStringFromResource(appContext, R.string.text_task_creatework_luu)
-                        : LangUtils.getStringFromResource(appContext, R.string.text_task_creatework_giaoviec)
+                editMode ? LocalizedStrings.getStringFromResource(appContext, R.string.text_task_creatework_luu)
+                        : LocalizedStrings.getStringFromResource(appContext, R.string.text_task_creatework_giaoviec)
         );
         UiHelper.setHeaderRightTwo(appContext, R.string.text_task_creatework_dinhkem,
                 "LangUtils.getStringFromR\u2026_task_creatework_dinhkem)", header);

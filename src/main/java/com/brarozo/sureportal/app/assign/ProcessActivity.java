@@ -259,7 +259,7 @@ public class ProcessActivity extends BaseActivity {
         bean.setStatus(status);
         bean.setFromDate(tracking.getFromDate());
         bean.setToDate(tracking.getToDate());
-        bean.setIsNotice(((SPSwitchView) findCachedView(R.id.swt_send_notice)).isChecked());
+        bean.setNotice(((SPSwitchView) findCachedView(R.id.swt_send_notice)).isChecked());
         if (STATUS_EXTEND.equals(status)) {
             bean.setNewDueDate(AppUtils.formatDate(((SPDateTimeSingleChoose) findCachedView(R.id.spdatetimesinglechoose)).getDateFrom(),
                     "yyyy-MM-dd'T'HH:mm:ss"));

@@ -11,7 +11,7 @@ import app.assign.listeners.SendMailSubscriber;
 import app.assign.listeners.SendMailTransaction;
 import app.base2.BaseActivity;
 import app.util.AppUtils;
-import app.main.core.util.LangUtils;
+import app.util.LocalizedStrings;
 import app.text.UiHelper;
 import app.storage.cache.CacheStore;
 
@@ -73,10 +73,10 @@ public final class SendMailActivity extends BaseActivity {
     public void initViews2() {
         ((ChipsInput) this.findView(ViewIds.chips_input_processor)).setMaxHeight(5000);
         SPHeader header = (SPHeader) this.findView(ViewIds.spHeader);
-        String title = LangUtils.getLocalizedString(this.appContext, R.string.text_document_sendemail_email);
+        String title = LocalizedStrings.getLocalizedString(this.appContext, R.string.text_document_sendemail_email);
         header.setTitleName(title);
         header = (SPHeader) this.findView(ViewIds.spHeader);
-        String sendText = LangUtils.getLocalizedString(this.appContext, R.string.text_document_sendemail_gui);
+        String sendText = LocalizedStrings.getLocalizedString(this.appContext, R.string.text_document_sendemail_gui);
         header.setTextRightOne(sendText);
         // documentId, summary and userInfo are read from the intent here. initData relies on them,
         // so this must run before it.
@@ -107,7 +107,7 @@ public final class SendMailActivity extends BaseActivity {
             info = this.userInfo;
             String email = info.getEmail();
             int type = 1;
-            int color = AppUtils.createPrimaryTaskTint(this);
+            android.content.res.ColorStateList color = AppUtils.createPrimaryTaskTint(this);
             chipsInput.addChip(fullName, jobTitle, email, type, color);
         }
 
@@ -228,14 +228,14 @@ public final class SendMailActivity extends BaseActivity {
         if (selectedChips != null && selectedChips.size() != 0) {
             EditText editText = (EditText) activity.findView(ViewIds.text_document_sendemail_tieude);
             if (editText.getText().length() == 0) {
-                AppUtils.showShortToast(activity, LangUtils.getLocalizedString(activity.appContext, R.string.text_document_sendemail_chuanhaptieude));
+                AppUtils.showShortToast(activity, LocalizedStrings.getLocalizedString(activity.appContext, R.string.text_document_sendemail_chuanhaptieude));
                 editText = (EditText) activity.findView(ViewIds.text_document_sendemail_tieude);
                 editText.requestFocus();
             } else {
                 editText = (EditText) activity.findView(ViewIds.text_document_sendemail_noidung);
 
                 if (editText.getText().length() == 0) {
-                    AppUtils.showShortToast(activity, LangUtils.getLocalizedString(activity.appContext, R.string.text_document_sendemail_chuanhapnoidung));
+                    AppUtils.showShortToast(activity, LocalizedStrings.getLocalizedString(activity.appContext, R.string.text_document_sendemail_chuanhapnoidung));
                     editText = (EditText) activity.findView(ViewIds.text_document_sendemail_noidung);
                     editText.requestFocus();
                 } else {
@@ -281,7 +281,7 @@ public final class SendMailActivity extends BaseActivity {
                 }
             }
         } else {
-            AppUtils.showShortToast(activity, LangUtils.getLocalizedString(activity.appContext, R.string.text_document_sendemail_chuanhapdiachiemail));
+            AppUtils.showShortToast(activity, LocalizedStrings.getLocalizedString(activity.appContext, R.string.text_document_sendemail_chuanhapdiachiemail));
         }
     }
 

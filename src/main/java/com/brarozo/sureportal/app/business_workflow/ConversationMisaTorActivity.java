@@ -28,6 +28,8 @@ public class ConversationMisaTorActivity extends BaseActivity {
 
     @Override
     public void initViews2() {
+        // No ButterKnife binding exists for this screen: the header is looked up here.
+        spHeader = findViewById(R.id.spHeader);
         // The intent must carry an extras bundle, otherwise getExtras() returns null and these
         // reads throw.
         procedureId = getIntent().getExtras().getString("PROCEDURE_ID");

@@ -55,7 +55,7 @@ class SearchMisaTorActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListen
     var pageIndex = 0
     var backgroundAnimation: AnimationDrawable? = null
     var adapter: WorkflowListAdapter? = null
-    var searchModel: SearchBSModel? = null
+    @JvmField var searchModel: SearchBSModel? = null
     var statusList: ArrayList<TreeMenuItem>? = null
 
     /**

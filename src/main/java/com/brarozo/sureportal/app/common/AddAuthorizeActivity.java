@@ -242,12 +242,12 @@ public class AddAuthorizeActivity extends BaseActivity implements View.OnClickLi
             case R.id.img_choose_date_start:
                 DatePickerDialogFragment datePickerDialogFragment =
                         DatePickerDialogFragment.newInstance(startDate, new StartDatePickerListener(this));
-                datePickerDialogFragment.a(getSupportFragmentManager(), "TAG");
+                datePickerDialogFragment.show(getSupportFragmentManager(), "TAG");
                 return;
             case R.id.img_choose_date_end:
                 datePickerDialogFragment =
                         DatePickerDialogFragment.newInstance(endDate, new EndDatePickerListener(this));
-                datePickerDialogFragment.a(getSupportFragmentManager(), "TAG");
+                datePickerDialogFragment.show(getSupportFragmentManager(), "TAG");
                 return;
         }
     }

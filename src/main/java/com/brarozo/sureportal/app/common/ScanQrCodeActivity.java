@@ -116,7 +116,7 @@ public class ScanQrCodeActivity extends BaseActivity implements ZXingScannerView
     @Override
     public void onPause() {
         super.onPause();
-        scannerView.b();
+        scannerView.stopCamera();
     }
 
     @Override
@@ -124,7 +124,7 @@ public class ScanQrCodeActivity extends BaseActivity implements ZXingScannerView
         super.onResume();
         // The result handler is set again on every resume, before the scanner call that follows.
         scannerView.setResultHandler(this);
-        scannerView.a();
+        scannerView.startCamera();
     }
 
     @Override

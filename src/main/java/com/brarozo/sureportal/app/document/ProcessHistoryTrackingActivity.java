@@ -96,7 +96,7 @@ public class ProcessHistoryTrackingActivity extends BaseActivity implements Proc
         ProcessHistoryTrackingRequest request = new ProcessHistoryTrackingRequest(departmentId, trackingId);
 
         SurePortalApi service = ApiHelper.createSurePortalRetrofit(this).create(SurePortalApi.class);
-        service.getListTrackingWorkflowDocument(request).subscribeOn(Schedulers.background())
+        service.getListTrackingWorkflowDocument(request).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<EncryptedResponeModel>() {
 

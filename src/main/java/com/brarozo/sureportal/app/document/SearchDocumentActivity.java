@@ -304,7 +304,7 @@ public class SearchDocumentActivity extends BaseActivity implements View.OnClick
         }
 
         SearchDocumentRequest searchRequest = new SearchDocumentRequest(keywordInput.getText().toString(), pageIndex, searchParams);
-        ApiHelper.getClient(this).create(SurePortalApi.class)
+        ApiHelper.createSurePortalRetrofit(this).create(SurePortalApi.class)
                 .advancedSearchDocument(searchRequest)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -320,7 +320,7 @@ public class SearchDocumentActivity extends BaseActivity implements View.OnClick
                         // The reply may arrive after the screen is closed. Views are only updated
                         // while the activity is alive.
                         if (!isDestroyed()) {
-                            ListFilterDocumentReponseModel reponseModel = (ListFilterDocumentReponseModel) UiHelper.decodeResponse(encryptedResponeModel, new Gson(), ListFilterDocumentReponseModel.class);
+                            ListFilterDocumentReponseModel reponseModel = (ListFilterDocumentReponseModel) UiHelper.decryptModel(encryptedResponeModel, new Gson(), ListFilterDocumentReponseModel.class);
                             // An approved status with data shows the items, and a pending status
                             // shows a warning. Anything else, including approved with null data,
                             // shows the empty layout.
@@ -450,7 +450,7 @@ public class SearchDocumentActivity extends BaseActivity implements View.OnClick
                 EncryptedResponeModel encryptedResponeModel = (EncryptedResponeModel) o;
                 // Logs the decoded reply before it is parsed.
                 Log.i("Finish", AppUtils.decode(encryptedResponeModel.getD()));
-                FinishDocumentRespone finishDocumentRespone = (FinishDocumentRespone) UiHelper.decodeResponse(encryptedResponeModel, new Gson(), FinishDocumentRespone.class);
+                FinishDocumentRespone finishDocumentRespone = (FinishDocumentRespone) UiHelper.decryptModel(encryptedResponeModel, new Gson(), FinishDocumentRespone.class);
                 if (finishDocumentRespone.getStatus() == ResponseCodes.STATUS_OK
                         && finishDocumentRespone.isData()
                         && !isDestroyed()) {

@@ -1030,7 +1030,7 @@ class HomeNewActivity : BaseActivity() {
     fun openMenuItem(menuItem: TreeMenuItem) {
         // The target screen follows the selected module, not the tapped item. Task gets only the
         // item, while DocumentLibrary and Schedule also get the full child list. Any other code
-        // opens nothing.
+        // opens HomeMainActivity on that module.
         when (selectedModuleCode) {
             "DocumentLibrary" -> {
                 val documentLibraryIntent = Intent(this, RenviVelMainActivity::class.java)
@@ -1059,6 +1059,12 @@ class HomeNewActivity : BaseActivity() {
                 dmsIntent.putExtra("PREF_SERVER_NAME", AppPreferences.getServerName())
                 dmsIntent.putExtra("PREF_USER_NAME", AppPreferences.getUserName())
                 startActivity(dmsIntent)
+            }
+            else -> {
+                val mainIntent = Intent(this, HomeMainActivity::class.java)
+                mainIntent.putExtra("MODULE_CODE", selectedModuleCode)
+                mainIntent.putExtra("DATA_ITEM_MENU", menuItem)
+                startActivity(mainIntent)
             }
         }
     }

@@ -298,7 +298,7 @@ class SettingsActivity : BaseActivity() {
         )
     }
 
-    var isLoaded: Boolean = false
+    @JvmField var isLoaded: Boolean = false
 
     lateinit var sortItems:ArrayList<SPSpinnerModel>
     lateinit var sortAdapter:CountSpinnerAdapter

@@ -43,7 +43,7 @@ import com.brarozo.sureportal.models.login.LoginResponseModel;
 import com.brarozo.sureportal.network.SurePortalApi;
 import com.brarozo.sureportal.views.textfield_boxes.ExtendedEditText;
 import com.brarozo.sureportal.views.textfield_boxes.TextFieldBoxes;
-import com.brarozo.sureportal.views.widgets.power_menu.CustomPowerMenu;
+import com.skydoves.powermenu.CustomPowerMenu;
 import com.google.gson.Gson;
 import com.orhanobut.hawk.Hawk;
 

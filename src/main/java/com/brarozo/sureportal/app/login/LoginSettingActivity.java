@@ -245,7 +245,7 @@ public final class LoginSettingActivity extends BaseActivity {
         // Returns RESULT_OK to the caller even when leaving with back.
         this.setResult(-1);
         this.finish();
-        backHandler.handle();
+        super.onBackPressed();
     }
 
     @Override

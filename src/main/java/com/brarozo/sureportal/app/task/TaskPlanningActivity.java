@@ -4,8 +4,8 @@ import app.adapter.TaskPlanningAdapter;
 import app.base2.BaseActivity;
 import app.cache2.UserPrefs;
 import app.model.enums.NodeType;
-import core.widget.dialog.AppDialog;
-import core.widget.dialog.AppDialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.DialogAction;
 import app.task.callbacks.TaskPlanningHeaderListener;
 import app.util.AppUtils;
 
@@ -98,7 +98,7 @@ public class TaskPlanningActivity extends BaseActivity implements TaskPlanningAd
                 };
                 AddTaskDialog dialog = new AddTaskDialog();
                 dialog.listener = listener;
-                dialog.show(getFragmentManagerCompat(), AddTaskDialog.class.getName());
+                dialog.show(getSupportFragmentManager(), AddTaskDialog.class.getName());
                 break;
         }
     }
@@ -107,23 +107,23 @@ public class TaskPlanningActivity extends BaseActivity implements TaskPlanningAd
         // With more than two items in the adapter, leaving asks for confirmation first. With two
         // or fewer, the screen finishes at once.
         if (adapter.getItemCount() > 2) {
-            AppDialog.Builder builder = new AppDialog.Builder(this);
-            builder.setContent(getString(R.string.text_warning_dimiss_task));
-            builder.positiveText = getString(R.string.text_accept);
-            builder.negativeText = getString(R.string.text_cancel);
-            builder.onPositive = new AppDialog.ButtonClickListener() {
+            MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
+            builder.content(getString(R.string.text_warning_dimiss_task));
+            builder.positiveText(getString(R.string.text_accept));
+            builder.negativeText(getString(R.string.text_cancel));
+            builder.onPositive(new MaterialDialog.SingleButtonCallback() {
                 @Override
-                public void onClick(AppDialog dialog, AppDialogAction which) {
+                public void onClick(MaterialDialog dialog, DialogAction which) {
                     TaskPlanningActivity.this.finish();
                 }
-            };
+            });
             // Cancel only closes the dialog and keeps the screen open.
-            builder.onNegative = new AppDialog.ButtonClickListener() {
+            builder.onNegative(new MaterialDialog.SingleButtonCallback() {
                 @Override
-                public void onClick(AppDialog dialog, AppDialogAction which) {
+                public void onClick(MaterialDialog dialog, DialogAction which) {
                     dialog.dismiss();
                 }
-            };
+            });
             builder.show();
         } else {
             finish();
@@ -138,7 +138,7 @@ public class TaskPlanningActivity extends BaseActivity implements TaskPlanningAd
             TaskPlanningModel taskResult = data.getParcelableExtra("DATA_TASK");
             // The returned task's position selects the row. Its fields are copied onto the
             // existing item instead of replacing it, so the list keeps the same object.
-            TaskPlanningModel task = adapter.dataList.get(taskResult.getPosition());
+            TaskPlanningModel task = adapter.tasks.get(taskResult.getPosition());
             task.setSendSMS(taskResult.isSendSMS());
             task.setPosition(taskResult.getPosition());
             task.setSendMail(taskResult.isSendMail());

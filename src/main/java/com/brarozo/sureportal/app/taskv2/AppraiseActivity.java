@@ -6,8 +6,8 @@ import app.common.codes.ResponseCodes;
 import app.rx.AppraiseProgressSeekBarListener;
 import app.rx.AppraiseStatusSpinnerListener;
 import app.rx.AppraiseTaskResponseObserver;
-import app.core.main.ui.taskv2.InfoAttachmentClickListener;
-import app.core.main.ui.taskv2.ReportAttachmentClickListener;
+import app.rx.AppraiseAttachmentDownloadListener;
+import app.rx.AppraiseAttachmentPreviewListener;
 import app.util.AppUtils;
 import app.task.adapter.AttachmentAdapter;
 import app.ui.spinner.SpinnerItem;
@@ -267,11 +267,11 @@ public final class AppraiseActivity extends BaseActivity {
                             AttachmentAdapter reportAdapter = new AttachmentAdapter(response.getData().getTaskItemAssignAttachments());
                             // Inside this observer, this refers to the anonymous Observer rather
                             // than the activity. Both attachment listeners receive it.
-                            reportAdapter.listener = new ReportAttachmentClickListener(this);
+                            reportAdapter.clickListener = new AppraiseAttachmentDownloadListener(new AppraiseActivityHost(AppraiseActivity.this));
                             RecyclerView recyclerView = (RecyclerView) AppraiseActivity.this.findCachedView(ViewIds.rcv_attachment_report);
                             recyclerView.setAdapter(reportAdapter);
                             AttachmentAdapter infoAdapter = new AttachmentAdapter(response.getData().getTaskItemAttachments());
-                            infoAdapter.listener = new InfoAttachmentClickListener(this);
+                            infoAdapter.clickListener = new AppraiseAttachmentPreviewListener(new AppraiseActivityHost(AppraiseActivity.this));
                             recyclerView = (RecyclerView) AppraiseActivity.this.findCachedView(ViewIds.rcv_attachment_info);
                             recyclerView.setAdapter(infoAdapter);
                             return;
@@ -378,6 +378,17 @@ public final class AppraiseActivity extends BaseActivity {
             }
             textView = (TextView) findCachedView(ViewIds.txt_attachment);
             textView.setText("");
+        }
+    }
+
+    /**
+     * The screen as the attachment listeners of its lists see it.
+     */
+    public static final class AppraiseActivityHost {
+        public final AppraiseActivity activity;
+
+        public AppraiseActivityHost(AppraiseActivity activity) {
+            this.activity = activity;
         }
     }
 }

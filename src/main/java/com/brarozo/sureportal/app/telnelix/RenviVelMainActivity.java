@@ -86,7 +86,7 @@ public final class RenviVelMainActivity extends BaseActivity {
         // fragment may be touched.
         if (!RenviVelMainActivity.this.isDestroyed()) {
           RenviVelMainFragment fragment = RenviVelMainActivity.this.renviVelMainFragment;
-          fragment.setMenuItems(menuItem, menuItems);
+          fragment.setCategories(menuItem, menuItems);
         }
       }
 

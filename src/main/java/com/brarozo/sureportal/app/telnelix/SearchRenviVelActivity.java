@@ -199,10 +199,10 @@ public class SearchRenviVelActivity extends BaseActivity implements SwipeRefresh
     new RenviVelNewFolderFragment();
     RenviVelNewFolderFragment fragment = new RenviVelNewFolderFragment();
     fragment.document = renviVel;
-    fragment.isEdit = isNewFolderPending;
+    fragment.isFile = isNewFolderPending;
     fragment.isFile = hasExtension;
     fragment.listener = this;
-    fragment.a(this.getSupportFragmentManager(), RenviVelNewFolderFragment.class.getName());
+    fragment.show(this.getSupportFragmentManager(), RenviVelNewFolderFragment.class.getName());
   }
 
   @Override
@@ -239,7 +239,7 @@ public class SearchRenviVelActivity extends BaseActivity implements SwipeRefresh
     FilePropertiesDialogFragment fragment = new FilePropertiesDialogFragment();
     fragment.document = renviVel;
     fragment.isFile = hasExtension;
-    fragment.a(this.getSupportFragmentManager(), FilePropertiesDialogFragment.class.getName());
+    fragment.show(this.getSupportFragmentManager(), FilePropertiesDialogFragment.class.getName());
   }
 
   @Override
@@ -249,7 +249,7 @@ public class SearchRenviVelActivity extends BaseActivity implements SwipeRefresh
     new RenviVelShareDialogFragment();
     RenviVelShareDialogFragment fragment = new RenviVelShareDialogFragment();
     fragment.document = renviVel;
-    fragment.a(this.getSupportFragmentManager(), RenviVelShareDialogFragment.class.getName());
+    fragment.show(this.getSupportFragmentManager(), RenviVelShareDialogFragment.class.getName());
   }
 
   @Override
@@ -262,7 +262,7 @@ public class SearchRenviVelActivity extends BaseActivity implements SwipeRefresh
     bundle.putString("TELNELIX_NAME_FILE", TextUtils.isEmpty(renviVel.getExt()) ? renviVel.getName() : renviVel.getName().concat(renviVel.getExt()));
     bundle.putString("TELNELIX_URL", renviVel.getParentURL());
     fileHistoryDialog.setArguments(bundle);
-    fileHistoryDialog.a(this.getSupportFragmentManager(), FileHistoryDialogFragment.class.getName());
+    fileHistoryDialog.show(this.getSupportFragmentManager(), FileHistoryDialogFragment.class.getName());
   }
 
   @Override
@@ -327,7 +327,7 @@ public class SearchRenviVelActivity extends BaseActivity implements SwipeRefresh
       currentPagingInfo = nextPagingInfo;
     }
     SearchRenviVelRequest request = new SearchRenviVelRequest(edtSearch.getText().toString(), currentPagingInfo, categoryName);
-    ApiHelper.getRetrofit(appContext).create(SurePortalApi.class)
+    ApiHelper.createDocumentLibraryRetrofit(appContext).create(SurePortalApi.class)
             .searchRenviVel(request)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

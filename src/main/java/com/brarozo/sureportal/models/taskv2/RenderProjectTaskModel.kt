@@ -42,4 +42,9 @@ data class RenderProjectTaskModel(
     val TaskItemStatusName: String,
     val TaskItemToDate: String,
     val TaskItemToDateFormat: Any
-)
+) {
+    /**
+     * The task's tags as the tag dialog last saved them (not part of the JSON).
+     */
+    var listLabel: ArrayList<String>? = null
+}

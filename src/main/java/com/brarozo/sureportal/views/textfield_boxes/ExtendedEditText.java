@@ -4,13 +4,14 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
 
 /**
  * The text field inside a TextFieldBoxes. A prefix (such as "https://") is shown in front of what
- * the user types, in the hint colour; it is not part of getText().
+ * the user types, in the hint colour; it is not part of getText(). The login screens use it as an
+ * AutoCompleteTextView.
  */
-public class ExtendedEditText extends AppCompatEditText {
+public class ExtendedEditText extends AppCompatAutoCompleteTextView {
     private String prefix;
     private int basePaddingLeft;
 

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.brarozo.sureportal.R;
 
-import app.throttle.click.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binding for ProcedureContentViewHolder that fills three view fields from the item view by id.
@@ -19,10 +19,10 @@ public class ProcedureContentViewHolder_ViewBinding implements Unbinder {
     public ProcedureContentViewHolder_ViewBinding(ProcedureContentViewHolder target, View source) {
         this.target = target;
 
-        target.tvContentFiles = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_content_files, "field 'tvContentFiles'", TextView.class);
+        target.tvContentFiles = Utils.findRequiredViewAsType(source, R.id.tv_content_files, "field 'tvContentFiles'", TextView.class);
         // imgIcon is bound to img_icon_file, not img_icon.
-        target.imgIcon = ButterKnifeUtils.findRequiredViewAsType(source, R.id.img_icon_file, "field 'imgIcon'", ImageView.class);
-        target.txtSignature = ButterKnifeUtils.findRequiredViewAsType(source, R.id.txt_signature, "field 'txtSignature'", TextView.class);
+        target.imgIcon = Utils.findRequiredViewAsType(source, R.id.img_icon_file, "field 'imgIcon'", ImageView.class);
+        target.txtSignature = Utils.findRequiredViewAsType(source, R.id.txt_signature, "field 'txtSignature'", TextView.class);
     }
 
     @Override

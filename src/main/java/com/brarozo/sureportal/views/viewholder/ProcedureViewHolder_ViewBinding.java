@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.brarozo.sureportal.R;
 import com.brarozo.sureportal.views.widgets.swipe_layout.SwipeLayout;
 
-import binding.internal.BindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Fills every view field of a ProcedureViewHolder from source and nulls them all on unbind.
@@ -26,46 +26,46 @@ public class ProcedureViewHolder_ViewBinding implements Unbinder {
 
         // tv_view_files is requested as a Button, so the layout view must be a Button or a
         // subclass of it.
-        target.tvViewFiles = BindingUtils.findRequiredViewAsType(source, R.id.tv_view_files, "field 'tvViewFiles'", Button.class);
-        target.lnView = BindingUtils.findRequiredViewAsType(source, R.id.ln_view, "field 'lnView'", LinearLayout.class);
+        target.tvViewFiles = Utils.findRequiredViewAsType(source, R.id.tv_view_files, "field 'tvViewFiles'", Button.class);
+        target.lnView = Utils.findRequiredViewAsType(source, R.id.ln_view, "field 'lnView'", LinearLayout.class);
         // The swipe id must be a SwipeLayout for the type lookup to pass.
-        target.swipeLayout = BindingUtils.findRequiredViewAsType(source, R.id.swipe, "field 'swipeLayout'", SwipeLayout.class);
-        target.swipeApproveProcedure = BindingUtils.findRequiredViewAsType(source, R.id.re_swipe_approve_procedure, "field 'swipeApproveProcedure'", RelativeLayout.class);
-        target.imgAwata = BindingUtils.findRequiredViewAsType(source, R.id.image_avatar, "field 'imgAwata'", ImageView.class);
-        target.tvName = BindingUtils.findRequiredViewAsType(source, R.id.txt_name, "field 'tvName'", TextView.class);
-        target.tvPosition = BindingUtils.findRequiredViewAsType(source, R.id.txt_job, "field 'tvPosition'", TextView.class);
-        target.tvDate = BindingUtils.findRequiredViewAsType(source, R.id.txt_date, "field 'tvDate'", TextView.class);
-        target.tvSummary = BindingUtils.findRequiredViewAsType(source, R.id.txt_summary, "field 'tvSummary'", TextView.class);
-        target.tvDepartment = BindingUtils.findRequiredViewAsType(source, R.id.txt_department_content, "field 'tvDepartment'", TextView.class);
-        target.tvRule = BindingUtils.findRequiredViewAsType(source, R.id.txt_rule_content, "field 'tvRule'", TextView.class);
-        target.tvDigitalSignStatus = BindingUtils.findRequiredViewAsType(source, R.id.txt_digital_sign_status, "field 'tvDigitalSignStatus'", TextView.class);
+        target.swipeLayout = Utils.findRequiredViewAsType(source, R.id.swipe, "field 'swipeLayout'", SwipeLayout.class);
+        target.swipeApproveProcedure = Utils.findRequiredViewAsType(source, R.id.re_swipe_approve_procedure, "field 'swipeApproveProcedure'", RelativeLayout.class);
+        target.imgAwata = Utils.findRequiredViewAsType(source, R.id.image_avatar, "field 'imgAwata'", ImageView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.txt_name, "field 'tvName'", TextView.class);
+        target.tvPosition = Utils.findRequiredViewAsType(source, R.id.txt_job, "field 'tvPosition'", TextView.class);
+        target.tvDate = Utils.findRequiredViewAsType(source, R.id.txt_date, "field 'tvDate'", TextView.class);
+        target.tvSummary = Utils.findRequiredViewAsType(source, R.id.txt_summary, "field 'tvSummary'", TextView.class);
+        target.tvDepartment = Utils.findRequiredViewAsType(source, R.id.txt_department_content, "field 'tvDepartment'", TextView.class);
+        target.tvRule = Utils.findRequiredViewAsType(source, R.id.txt_rule_content, "field 'tvRule'", TextView.class);
+        target.tvDigitalSignStatus = Utils.findRequiredViewAsType(source, R.id.txt_digital_sign_status, "field 'tvDigitalSignStatus'", TextView.class);
         // Three avatar slots plus the count text are bound as separate fields.
-        target.imgAvata1 = BindingUtils.findRequiredViewAsType(source, R.id.img_avatar1, "field 'imgAvata1'", ImageView.class);
-        target.imgAvata2 = BindingUtils.findRequiredViewAsType(source, R.id.img_avatar2, "field 'imgAvata2'", ImageView.class);
-        target.imgAvata3 = BindingUtils.findRequiredViewAsType(source, R.id.img_avatar3, "field 'imgAvata3'", ImageView.class);
-        target.tvCountAvatar = BindingUtils.findRequiredViewAsType(source, R.id.txt_count_avatar, "field 'tvCountAvatar'", TextView.class);
+        target.imgAvata1 = Utils.findRequiredViewAsType(source, R.id.img_avatar1, "field 'imgAvata1'", ImageView.class);
+        target.imgAvata2 = Utils.findRequiredViewAsType(source, R.id.img_avatar2, "field 'imgAvata2'", ImageView.class);
+        target.imgAvata3 = Utils.findRequiredViewAsType(source, R.id.img_avatar3, "field 'imgAvata3'", ImageView.class);
+        target.tvCountAvatar = Utils.findRequiredViewAsType(source, R.id.txt_count_avatar, "field 'tvCountAvatar'", TextView.class);
         // Requested without a type, so view_line may be any View.
-        target.vLine = BindingUtils.findRequiredView(source, R.id.view_line, "field 'vLine'");
+        target.vLine = Utils.findRequiredView(source, R.id.view_line, "field 'vLine'");
         // The nine action containers are bound in this order: create, audit, approve, edit,
         // reject, return, assign, transfer, delete. Their labels below follow the same order.
-        target.lnCreate = BindingUtils.findRequiredViewAsType(source, R.id.ln_create, "field 'lnCreate'", LinearLayout.class);
-        target.lnAudit = BindingUtils.findRequiredViewAsType(source, R.id.ln_audit, "field 'lnAudit'", LinearLayout.class);
-        target.lnApprove = BindingUtils.findRequiredViewAsType(source, R.id.ln_approve, "field 'lnApprove'", LinearLayout.class);
-        target.lnEdit = BindingUtils.findRequiredViewAsType(source, R.id.ln_edit, "field 'lnEdit'", LinearLayout.class);
-        target.lnReject = BindingUtils.findRequiredViewAsType(source, R.id.ln_reject, "field 'lnReject'", LinearLayout.class);
-        target.lnReturn = BindingUtils.findRequiredViewAsType(source, R.id.ln_return, "field 'lnReturn'", LinearLayout.class);
-        target.lnAssign = BindingUtils.findRequiredViewAsType(source, R.id.ln_assign, "field 'lnAssign'", LinearLayout.class);
-        target.lnTransfer = BindingUtils.findRequiredViewAsType(source, R.id.ln_transfer, "field 'lnTransfer'", LinearLayout.class);
-        target.lnDelete = BindingUtils.findRequiredViewAsType(source, R.id.ln_delete, "field 'lnDelete'", LinearLayout.class);
-        target.tvCreate = BindingUtils.findRequiredViewAsType(source, R.id.tv_create, "field 'tvCreate'", TextView.class);
-        target.tvAudit = BindingUtils.findRequiredViewAsType(source, R.id.tv_audit, "field 'tvAudit'", TextView.class);
-        target.tvApprove = BindingUtils.findRequiredViewAsType(source, R.id.tv_approve, "field 'tvApprove'", TextView.class);
-        target.tvEdit = BindingUtils.findRequiredViewAsType(source, R.id.tv_edit, "field 'tvEdit'", TextView.class);
-        target.tvReject = BindingUtils.findRequiredViewAsType(source, R.id.tv_reject, "field 'tvReject'", TextView.class);
-        target.tvReturn = BindingUtils.findRequiredViewAsType(source, R.id.tv_return, "field 'tvReturn'", TextView.class);
-        target.tvAssign = BindingUtils.findRequiredViewAsType(source, R.id.tv_assign, "field 'tvAssign'", TextView.class);
-        target.tvTransfer = BindingUtils.findRequiredViewAsType(source, R.id.tv_transfer, "field 'tvTransfer'", TextView.class);
-        target.tvDelete = BindingUtils.findRequiredViewAsType(source, R.id.tv_delete, "field 'tvDelete'", TextView.class);
+        target.lnCreate = Utils.findRequiredViewAsType(source, R.id.ln_create, "field 'lnCreate'", LinearLayout.class);
+        target.lnAudit = Utils.findRequiredViewAsType(source, R.id.ln_audit, "field 'lnAudit'", LinearLayout.class);
+        target.lnApprove = Utils.findRequiredViewAsType(source, R.id.ln_approve, "field 'lnApprove'", LinearLayout.class);
+        target.lnEdit = Utils.findRequiredViewAsType(source, R.id.ln_edit, "field 'lnEdit'", LinearLayout.class);
+        target.lnReject = Utils.findRequiredViewAsType(source, R.id.ln_reject, "field 'lnReject'", LinearLayout.class);
+        target.lnReturn = Utils.findRequiredViewAsType(source, R.id.ln_return, "field 'lnReturn'", LinearLayout.class);
+        target.lnAssign = Utils.findRequiredViewAsType(source, R.id.ln_assign, "field 'lnAssign'", LinearLayout.class);
+        target.lnTransfer = Utils.findRequiredViewAsType(source, R.id.ln_transfer, "field 'lnTransfer'", LinearLayout.class);
+        target.lnDelete = Utils.findRequiredViewAsType(source, R.id.ln_delete, "field 'lnDelete'", LinearLayout.class);
+        target.tvCreate = Utils.findRequiredViewAsType(source, R.id.tv_create, "field 'tvCreate'", TextView.class);
+        target.tvAudit = Utils.findRequiredViewAsType(source, R.id.tv_audit, "field 'tvAudit'", TextView.class);
+        target.tvApprove = Utils.findRequiredViewAsType(source, R.id.tv_approve, "field 'tvApprove'", TextView.class);
+        target.tvEdit = Utils.findRequiredViewAsType(source, R.id.tv_edit, "field 'tvEdit'", TextView.class);
+        target.tvReject = Utils.findRequiredViewAsType(source, R.id.tv_reject, "field 'tvReject'", TextView.class);
+        target.tvReturn = Utils.findRequiredViewAsType(source, R.id.tv_return, "field 'tvReturn'", TextView.class);
+        target.tvAssign = Utils.findRequiredViewAsType(source, R.id.tv_assign, "field 'tvAssign'", TextView.class);
+        target.tvTransfer = Utils.findRequiredViewAsType(source, R.id.tv_transfer, "field 'tvTransfer'", TextView.class);
+        target.tvDelete = Utils.findRequiredViewAsType(source, R.id.tv_delete, "field 'tvDelete'", TextView.class);
     }
 
     @Override

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.brarozo.sureportal.R;
 
-import app.throttle.click.c;
+import butterknife.internal.Utils;
 
 public class UserSignatureViewHolder_ViewBinding implements Unbinder {
   public UserSignatureViewHolder target;
@@ -19,18 +19,18 @@ public class UserSignatureViewHolder_ViewBinding implements Unbinder {
 
     // All ten IDs must exist in the layout this holder is created with. Every field is assigned
     // here, once per holder.
-    target.textViewName = c.c(source, R.id.txt_name, "field 'textViewName'", TextView.class);
-    target.textViewNameFile = c.c(source, R.id.txt_name_file, "field 'textViewNameFile'", TextView.class);
-    target.textViewNumPage = c.c(source, R.id.txt_page_number, "field 'textViewNumPage'", TextView.class);
-    target.imageViewSignature = c.c(source, R.id.img_signature, "field 'imageViewSignature'", ImageView.class);
-    target.imageViewStamp = c.c(source, R.id.img_stamp, "field 'imageViewStamp'", ImageView.class);
-    target.imageViewInfo = c.c(source, R.id.img_info, "field 'imageViewInfo'", ImageView.class);
+    target.textViewName = Utils.findRequiredViewAsType(source, R.id.txt_name, "field 'textViewName'", TextView.class);
+    target.textViewNameFile = Utils.findRequiredViewAsType(source, R.id.txt_name_file, "field 'textViewNameFile'", TextView.class);
+    target.textViewNumPage = Utils.findRequiredViewAsType(source, R.id.txt_page_number, "field 'textViewNumPage'", TextView.class);
+    target.imageViewSignature = Utils.findRequiredViewAsType(source, R.id.img_signature, "field 'imageViewSignature'", ImageView.class);
+    target.imageViewStamp = Utils.findRequiredViewAsType(source, R.id.img_stamp, "field 'imageViewStamp'", ImageView.class);
+    target.imageViewInfo = Utils.findRequiredViewAsType(source, R.id.img_info, "field 'imageViewInfo'", ImageView.class);
     // The field names differ from the ID names. The ID decides which view is bound, so renaming a
     // field alone keeps the binding.
-    target.buttonView = c.c(source, R.id.text_workflow_registersignature_xem, "field 'buttonView'", TextView.class);
-    target.buttonDelete = c.c(source, R.id.text_workflow_registersignature_xoa, "field 'buttonDelete'", TextView.class);
-    target.layoutMain = c.c(source, R.id.layout_main, "field 'layoutMain'", LinearLayout.class);
-    target.textViewRect = c.c(source, R.id.txt_rect, "field 'textViewRect'", TextView.class);
+    target.buttonView = Utils.findRequiredViewAsType(source, R.id.text_workflow_registersignature_xem, "field 'buttonView'", TextView.class);
+    target.buttonDelete = Utils.findRequiredViewAsType(source, R.id.text_workflow_registersignature_xoa, "field 'buttonDelete'", TextView.class);
+    target.layoutMain = Utils.findRequiredViewAsType(source, R.id.layout_main, "field 'layoutMain'", LinearLayout.class);
+    target.textViewRect = Utils.findRequiredViewAsType(source, R.id.txt_rect, "field 'textViewRect'", TextView.class);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.brarozo.sureportal.views.widgets;
 
-import app.core.base.TaskSelectorFragment;
+import com.brarozo.sureportal.R;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -10,12 +10,12 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.content.res.AppCompatResources;
 
-import u0.b.p.f;
+import androidx.appcompat.widget.AppCompatButton;
 
 /**
  * Button that takes its start and end compound drawables from custom attributes.
  */
-public class ButtonForVector extends f {
+public class ButtonForVector extends AppCompatButton {
     /**
      * This constructor applies no attributes.
      */
@@ -36,7 +36,7 @@ public class ButtonForVector extends f {
     public void applyAttributes(Context context, AttributeSet attr) {
         if (attr != null) {
             // read custom defined attributes
-            TypedArray a = context.obtainStyledAttributes(attr, TaskSelectorFragment.ShowVectorForKikat);
+            TypedArray a = context.obtainStyledAttributes(attr, R.styleable.ShowVectorForKikat);
             // On API 21 and above the drawables are read directly
             Drawable leftDrawable;
             Drawable rightDrawable;

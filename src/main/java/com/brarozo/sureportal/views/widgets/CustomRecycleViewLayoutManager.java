@@ -19,8 +19,8 @@ public class CustomRecycleViewLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public boolean c() {
-        return scrollingEnabled && super.c();
+    public boolean canScrollVertically() {
+        return scrollingEnabled && super.canScrollVertically();
     }
 
     public void setScrollingEnabled(boolean scrollingEnabled) {

@@ -1,16 +1,16 @@
 package com.brarozo.sureportal.views.widgets;
 
-import app.resources2.b;
-import app.resources2.g;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * One shared, stateless instance that closes the dialog it was called for.
  */
-public final class DismissDialogListener implements g.j {
+public final class DismissDialogListener implements MaterialDialog.SingleButtonCallback {
     public static final DismissDialogListener INSTANCE = new DismissDialogListener();
 
     @Override
-    public final void a(g dialog, b which) {
+    public final void onClick(MaterialDialog dialog, DialogAction which) {
         if (dialog == null) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "dialog");
             throw null;

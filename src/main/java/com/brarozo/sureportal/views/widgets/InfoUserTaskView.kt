@@ -72,6 +72,9 @@ class InfoUserTaskView : RelativeLayout {
         findViewById<TextView>(R.id.txt_number)!!.text="+$number"
     }
 
+    fun showNumber() {
+        findViewById<TextView>(R.id.txt_number)!!.visibility = View.VISIBLE
+    }
 
     fun bindCurrentUser() {
 

@@ -1,7 +1,6 @@
 package com.brarozo.sureportal.views.widgets;
 
-import app.common.math.util.MathUtils;
-import app.main.core.Styleables;
+import app.text.UiHelper;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -84,7 +83,7 @@ public class SPSwitchView extends View {
 
         // Styleable indices 0, 1 and 2 hold checked, unchecked colour and checked colour. The
         // state comes from checked, so the first draw is at rest (1 or 4).
-        TypedArray a = getContext().obtainStyledAttributes(attrs, Styleables.SPSwitchView);
+        TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.SPSwitchView);
         try {
             checkedColor = a.getColor(2, 0xFF53D769);
             uncheckedColor = a.getColor(1, 0xFFE3E3E3);
@@ -169,20 +168,20 @@ public class SPSwitchView extends View {
         // thumb at x 0.
         switch (state - previousState) {
             case -3:
-                thumbMovedX = MathUtils.mapRange(maxThumbX, trackStartX, pressed, trackStartX);
+                thumbMovedX = UiHelper.mapRange(maxThumbX, trackStartX, pressed, trackStartX);
                 break;
             case -2:
                 if (state == 1) {
-                    thumbMovedX = MathUtils.mapRange(midThumbX, trackStartX, pressed, trackStartX);
+                    thumbMovedX = UiHelper.mapRange(midThumbX, trackStartX, pressed, trackStartX);
                 } else if (state == 2) {
-                    thumbMovedX = MathUtils.mapRange(maxThumbX, trackEndX, pressed, trackEndX);
+                    thumbMovedX = UiHelper.mapRange(maxThumbX, trackEndX, pressed, trackEndX);
                 }
                 break;
             case -1:
                 if (state == 3) {
-                    thumbMovedX = MathUtils.mapRange(maxThumbX, midThumbX, pressed, midThumbX);
+                    thumbMovedX = UiHelper.mapRange(maxThumbX, midThumbX, pressed, midThumbX);
                 } else if (state == 1) {
-                    thumbMovedX = MathUtils.mapRange(trackEndX, trackStartX, pressed, trackStartX);
+                    thumbMovedX = UiHelper.mapRange(trackEndX, trackStartX, pressed, trackStartX);
                 }
                 break;
             case +1:

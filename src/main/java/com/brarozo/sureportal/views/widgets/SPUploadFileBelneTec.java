@@ -296,7 +296,7 @@ public class SPUploadFileBelneTec extends BaseFragment implements View.OnClickLi
                         // chunk, including after the last one has added the new entry. The host
                         // must be an InfoRegisterBelneTecFragment, or the cast fails.
                         uploadedBytes += chunkSize;
-                        ((InfoRegisterBelneTecFragment) callback).onSignatureChanged(hasPdfSignature(), attachmentAdapter.fileList);
+                        ((InfoRegisterBelneTecFragment) callback).postFileSignatureEvent(hasPdfSignature(), attachmentAdapter.models);
                     }
 
                     @Override
@@ -345,7 +345,7 @@ public class SPUploadFileBelneTec extends BaseFragment implements View.OnClickLi
                             // fileSizeKb is truncated, so a 1,500-byte file is shown as "1".
                             FileTrackingWorkflowDocumentModel model = new FileTrackingWorkflowDocumentModel("."
                                     .concat(fileExt), fileName, AppUtils.removeExtension(respone.getData()), String.valueOf(fileSizeKb), selectedPaths.get(0), true);
-                            attachmentAdapter.fileList.add(model);
+                            attachmentAdapter.models.add(model);
                             attachmentAdapter.notifyDataSetChanged();
                             // The height is recomputed so that it matches the new item count.
                             setRecyclerHeight(attachmentAdapter.getItemCount() * heightPerItemDp);
@@ -361,7 +361,7 @@ public class SPUploadFileBelneTec extends BaseFragment implements View.OnClickLi
 
     @Override
     public void onSignatureChanged(FileTrackingWorkflowDocumentModel model) {
-        ((InfoRegisterBelneTecFragment) callback).onSignatureChanged(hasPdfSignature(), getFileList());
+        ((InfoRegisterBelneTecFragment) callback).postFileSignatureEvent(hasPdfSignature(), getFileList());
 
     }
 
@@ -369,9 +369,9 @@ public class SPUploadFileBelneTec extends BaseFragment implements View.OnClickLi
     public void onDeleteClick(FileTrackingWorkflowDocumentModel model) {
         // The host is told before the list is resized, so it sees the list without the deleted
         // entry.
-        attachmentAdapter.fileList.remove(model);
+        attachmentAdapter.models.remove(model);
         attachmentAdapter.notifyDataSetChanged();
-        ((InfoRegisterBelneTecFragment) callback).onSignatureChanged(hasPdfSignature(), getFileList());
+        ((InfoRegisterBelneTecFragment) callback).postFileSignatureEvent(hasPdfSignature(), getFileList());
         setRecyclerHeight(attachmentAdapter.getItemCount() * heightPerItemDp);
     }
 
@@ -384,7 +384,7 @@ public class SPUploadFileBelneTec extends BaseFragment implements View.OnClickLi
     }
 
     public ArrayList<FileTrackingWorkflowDocumentModel> getFileList() {
-        return attachmentAdapter.fileList;
+        return attachmentAdapter.models;
     }
 
     /**
@@ -392,7 +392,7 @@ public class SPUploadFileBelneTec extends BaseFragment implements View.OnClickLi
      * case-insensitively.
      */
     public final boolean hasPdfSignature() {
-        for (FileTrackingWorkflowDocumentModel model : attachmentAdapter.fileList) {
+        for (FileTrackingWorkflowDocumentModel model : attachmentAdapter.models) {
             if (model.isSignature() && model.getFileExt().toLowerCase().equals(".pdf")) {
                 return true;
             }

@@ -3,6 +3,7 @@ package com.brarozo.sureportal.views.widgets
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
@@ -87,4 +88,9 @@ class TaskDateTimeChoose : RelativeLayout  {
         dateChoose = Date(date.time)
         updateDateText()
     }
+
+    /**
+     * The child view with this id (the lookup DateChooseClickListener uses).
+     */
+    fun getCachedView(id: Int): View? = findViewById(id)
 }

@@ -16,7 +16,7 @@ import com.brarozo.sureportal.views.dialogs.contact.DetailContactDialog;
 
 import java.util.List;
 
-import u0.k.a.i;
+import androidx.fragment.app.FragmentManager;
 
 @SuppressLint("AppCompatCustomView")
 public class TextPeopleView extends TextView {
@@ -36,7 +36,7 @@ public class TextPeopleView extends TextView {
      * Looks up the id in the cached user list. It shows the full name and opens the contact dialog
      * on click. An empty id or no match gives empty text.
      */
-    public void bindUserName(String id, i fragmentManager) {
+    public void bindUserName(String id, FragmentManager fragmentManager) {
         if (!TextUtils.isEmpty(id)) {
             ListAllUserInfoRespone allUserModel = UserPrefs.getListAllUser();
 
@@ -59,7 +59,7 @@ public class TextPeopleView extends TextView {
                         Bundle args = new Bundle();
                         args.putParcelable("USER_INFO", finalSelectedUser);
                         dialog.setArguments(args);
-                        dialog.a(fragmentManager, DetailContactDialog.class.getName());
+                        dialog.show(fragmentManager, DetailContactDialog.class.getName());
                     }
                 });
             } else {

@@ -147,8 +147,8 @@ public class AdvanceSearchProcedureDialog extends DialogFragment {
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .concatMap(new ProcedureItemsMapper(fragment))
-                        .subscribe(result -> fragment.onSearchResult(result),
-                                error -> fragment.onSearchError(error));
+                        .subscribe(result -> fragment.showProcedures(result),
+                                error -> fragment.handleError(error));
             }
             // Runs without waiting for the response, so no result handling may touch this dialog's
             // views.

@@ -15,7 +15,6 @@ import android.widget.EditText;
 import butterknife.ButterKnife;
 
 import com.brarozo.sureportal.R;
-import com.brarozo.sureportal.app.task.TaskPlanningActivity.AddTaskListener;
 import com.brarozo.sureportal.models.task.TaskPlanningModel;
 
 import app.text.UiHelper;
@@ -40,18 +39,14 @@ public class AddTaskDialog extends DialogFragment {
           AppUtils.showShortToast(getContext(), getString(R.string.text_comment_title));
           return;
         }
-        // A non-null listener must be an AddTaskListener, or the cast below throws
-        // ClassCastException.
         if (listener != null) {
           String title = editTextInput.getText().toString();
           // The listener belongs to the task planning screen; add the new parent task there.
-          AddTaskListener addTaskListener = (AddTaskListener) listener;
-          addTaskListener.this$0.layoutAddTask.setVisibility(View.GONE);
           TaskPlanningModel model = new TaskPlanningModel();
           model.setTitle(title);
           // Tasks created here are always of type Parent.
           model.setType(NodeType.Parent.getValue());
-          addTaskListener.this$0.taskPlanner.addTask(model);
+          listener.onTaskAdded(model);
         }
         dismiss();
     }
@@ -69,9 +64,10 @@ public class AddTaskDialog extends DialogFragment {
   }
   
   /**
-   * Has no methods; OnClick casts it to AddTaskListener to reach the screen.
+   * Receives the task that OnClick builds from the typed title.
    */
   public interface TaskAddedListener {
+    void onTaskAdded(TaskPlanningModel task);
   }
   
   @Override

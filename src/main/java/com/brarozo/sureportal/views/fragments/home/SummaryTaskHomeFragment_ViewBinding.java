@@ -17,7 +17,7 @@ import com.brarozo.sureportal.R;
 public class SummaryTaskHomeFragment_ViewBinding implements Unbinder {
   @UiThread
   public SummaryTaskHomeFragment_ViewBinding(SummaryTaskHomeFragment target, View source) {
-    RecyclerView rvMyTask = Utils.c(source, R.id.rv_my_task, "field 'rvMyTask'", RecyclerView.class);
+    RecyclerView rvMyTask = Utils.findRequiredViewAsType(source, R.id.rv_my_task, "field 'rvMyTask'", RecyclerView.class);
     throw null;
   }
 

@@ -1,6 +1,6 @@
 package com.brarozo.sureportal.views.fragments.statistical;
 
-import app.base.ui.widgets.chart.speedometer.SpeedometerView;
+import app.portal.core.ui.widget.speedometer.SpeedometerView;
 
 import android.view.View;
 import android.widget.FrameLayout;

@@ -87,6 +87,9 @@ import java.util.List;
 import java.util.Queue;
 
 import okhttp3.Cookie;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.DownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
 
 public class RenviVelMainFragment extends BaseFragment
         implements AttachmentItemViewHolder, SPRecyclerView.OnMoreListener, RenviVelAdapter.DocumentActionListener, RenviVelNewFolderFragment.FolderDialogListener, SwipeRefreshLayout.OnRefreshListener, DocumentAdapter.OnDocumentClickListener, RefreshListener {
@@ -240,7 +243,7 @@ public class RenviVelMainFragment extends BaseFragment
         gridLayoutManager = new GridLayoutManager(contextDagger, 3);
         listLayoutManager = new LinearLayoutManager(contextDagger);
 
-        a.m.a.l.c.a(5);
+        // the chips library's dpToPx(5) stood here; its result was never used
         new ItemSpacingDecoration(contextDagger);
 
         rvDocument.setLayoutManager(isGridMode ? gridLayoutManager : listLayoutManager);
@@ -307,7 +310,7 @@ public class RenviVelMainFragment extends BaseFragment
                 newDocuments = new ArrayList<>(newDocs);
                 newDocumentAdapter = new DocumentAdapter(contextDagger, newDocuments);
                 rvNewDocument.setAdapter(newDocumentAdapter);
-                newDocumentAdapter.onDocumentClickListener = this;
+                newDocumentAdapter.listener = this;
                 newDocumentAdapter.notifyDataSetChanged();
 
                 if (!loadSucceeded && newDocuments.size() == 0) {
@@ -490,7 +493,7 @@ public class RenviVelMainFragment extends BaseFragment
                 isFile = false;
                 new RenviVelNewFolderFragment();
                 RenviVelNewFolderFragment newFolderFragment = new RenviVelNewFolderFragment();
-                newFolderFragment.isEdit = isFile;
+                newFolderFragment.isFile = isFile;
                 newFolderFragment.hasExtension = hasExtension;
                 newFolderFragment.listener = this;
                 newFolderFragment.show(getFragmentManager(), RenviVelNewFolderFragment.class.getName());
@@ -593,7 +596,7 @@ public class RenviVelMainFragment extends BaseFragment
     public void onShare(RenviVel renviVel, boolean isNew) {
         new RenviVelShareDialogFragment();
         RenviVelShareDialogFragment shareDialogFragment = new RenviVelShareDialogFragment();
-        shareDialogFragment.renviVel = renviVel;
+        shareDialogFragment.document = renviVel;
         shareDialogFragment.show(getFragmentManager(), RenviVelShareDialogFragment.class.getName());
     }
 
@@ -605,8 +608,8 @@ public class RenviVelMainFragment extends BaseFragment
         hasExtension = !TextUtils.isEmpty(renviVel.getExt());
         new RenviVelNewFolderFragment();
         RenviVelNewFolderFragment newFolderFragment = new RenviVelNewFolderFragment();
-        newFolderFragment.renviVel = renviVel;
-        newFolderFragment.isEdit = isFile;
+        newFolderFragment.document = renviVel;
+        newFolderFragment.isFile = isFile;
         newFolderFragment.hasExtension = hasExtension;
         newFolderFragment.listener = this;
         newFolderFragment.show(getFragmentManager(), RenviVelNewFolderFragment.class.getName());
@@ -939,8 +942,8 @@ public class RenviVelMainFragment extends BaseFragment
         hasExtension = !TextUtils.isEmpty(renviVel.getExt());
         new FilePropertiesDialogFragment();
         FilePropertiesDialogFragment propertiesDialogFragment = new FilePropertiesDialogFragment();
-        propertiesDialogFragment.renviVel = renviVel;
-        propertiesDialogFragment.hasExtension = hasExtension;
+        propertiesDialogFragment.document = renviVel;
+        propertiesDialogFragment.isFile = hasExtension;
         propertiesDialogFragment.show(getFragmentManager(), FilePropertiesDialogFragment.class.getName());
     }
 
@@ -987,7 +990,7 @@ public class RenviVelMainFragment extends BaseFragment
         BaseDownloadTask newTask = FileDownloader.getImpl().create(downloadUrl);
         String filePath = AppUtils.getDocumentsPath().concat("/").concat(fileNameLowerCase.concat(document.getExt()));
         DownloadTask baseTask = (DownloadTask) newTask;
-        baseTask.a(filePath, false);
+        baseTask.setPath(filePath, false);
         baseTask.setCallbackProgressTimes(300);
         baseTask.addHeader("Cookie", cookieStr);
         baseTask.setMinIntervalUpdateSpeed(400);

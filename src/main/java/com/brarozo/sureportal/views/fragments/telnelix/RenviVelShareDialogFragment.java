@@ -109,7 +109,7 @@ public class RenviVelShareDialogFragment extends ProgressFragment {
         unbinder = ButterKnife.bind(this, v);
 
         chipEmail.setMaxHeight(5000);
-        chipEmail.b(false);
+        chipEmail.setChipDetailShown(false);
         chipEmail.setChipDeletable(false);
 
         filterUsers = new ArrayList<>();

@@ -31,7 +31,7 @@ public class SPDateTimeRangeChoose extends RelativeLayout implements View.OnClic
     public static  TextView timeToText;
     public static  Date dateFrom;
     public static  Date dateTo;
-    public static u0.k.a.i fragmentManager;
+    public static androidx.fragment.app.FragmentManager fragmentManager;
     public LinearLayout layoutTimeFrom;
     public LinearLayout layoutTimeTo ;
     public static boolean chooseTime;
@@ -56,7 +56,7 @@ public class SPDateTimeRangeChoose extends RelativeLayout implements View.OnClic
      * Does not inflate. It only stores the fragment manager that onClick later passes to the
      * dialog.
      */
-    public SPDateTimeRangeChoose(Context context, u0.k.a.i fragmentManager) {
+    public SPDateTimeRangeChoose(Context context, androidx.fragment.app.FragmentManager fragmentManager) {
         super(context);
         this.fragmentManager = fragmentManager;
 
@@ -107,9 +107,9 @@ public class SPDateTimeRangeChoose extends RelativeLayout implements View.OnClic
     public void onClick(View view) {
         DateRangeDialog rangeDate = new DateRangeDialog();
         rangeDate.listener = this;
-        rangeDate.chooseTime = chooseTime;
-        rangeDate.dateFrom = dateFrom;
-        rangeDate.dateTo = dateTo;
+        rangeDate.timeEnabled = chooseTime;
+        rangeDate.startDate = dateFrom;
+        rangeDate.endDate = dateTo;
 
         // The dialog opens on the current range and time setting. selectedTab 0 opens on the start
         // side and 1 on the end side.
@@ -120,7 +120,7 @@ public class SPDateTimeRangeChoose extends RelativeLayout implements View.OnClic
                 if(clickable){
 
                     rangeDate.selectedTab = 0;
-                    rangeDate.a(fragmentManager, "datePicker");
+                    rangeDate.show(fragmentManager, "datePicker");
                 }
 
                 break;
@@ -128,7 +128,7 @@ public class SPDateTimeRangeChoose extends RelativeLayout implements View.OnClic
 
                 if(clickable){
                     rangeDate.selectedTab = 1;
-                    rangeDate.a(fragmentManager, "datePicker");
+                    rangeDate.show(fragmentManager, "datePicker");
                 }
 
                 break;
@@ -184,7 +184,7 @@ public class SPDateTimeRangeChoose extends RelativeLayout implements View.OnClic
         dateToText.setText(dayOfMonthStrTo + " Th" + monthOfYearStrTo);
         timeToText.setText(HourStrTo + ":" + MinStrTo);
 
-        org.greenrobot.eventbus.EventBus.getDefault().b(new DateTimeMessageEvent(AppUtils.formatDate(dateFrom, "yyyy-MM-dd HH:mm"), AppUtils.formatDate(dateTo, "yyyy-MM-dd HH:mm")));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new DateTimeMessageEvent(AppUtils.formatDate(dateFrom, "yyyy-MM-dd HH:mm"), AppUtils.formatDate(dateTo, "yyyy-MM-dd HH:mm")));
 
         if(dateListener != null ){
             dateListener.onDateChanged();

@@ -242,7 +242,7 @@ class SpHeaderAdv : RelativeLayout {
      * The dialog gets the full list, including the three items already shown as buttons, not just
      * the overflow items.
      */
-    internal class MoreClickListener(private val header: SpHeaderAdv, private val items: ArrayList<ActionItem>, private val fragmentManager: FragmentManager) : View.OnClickListener {
+    internal class MoreClickListener(val header: SpHeaderAdv, private val items: ArrayList<ActionItem>, private val fragmentManager: FragmentManager) : View.OnClickListener {
 
         override fun onClick(p0: View?) {
             val actionDialog = ActionTaskDialog()
@@ -258,7 +258,10 @@ class SpHeaderAdv : RelativeLayout {
         }
 
         class SelectListener(private val moreClickListener: MoreClickListener) : ActionTaskDialog.ActionListener {
-
+            // A dialog pick goes to the header's listener like a button tap; with none it is dropped.
+            override fun onActionSelected(item: ActionItem) {
+                moreClickListener.header.onSpHeaderListener?.onItemSelected(item)
+            }
         }
 
     }

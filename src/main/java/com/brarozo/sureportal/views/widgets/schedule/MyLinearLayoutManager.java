@@ -18,17 +18,17 @@ public final class MyLinearLayoutManager extends LinearLayoutManager {
 
 
         if (context == null) {
-            Intrinsics.a("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
         if (attrs == null) {
-            Intrinsics.a("attrs");
+            Intrinsics.checkNotNullParameter(null, "attrs");
             throw null;
         }
 
     }
 
-    @Override public boolean I() {
+    @Override public boolean supportsPredictiveItemAnimations() {
         return false;
     }
 }

@@ -1,0 +1,10 @@
+package app.realm.proxy;
+
+/**
+ * Realm proxy interface of app.model.content.Label: the accessors that the model implements.
+ */
+public interface c1_2 {
+    String d();
+
+    String c();
+}
