@@ -7,5 +7,7 @@ final class Parts {
 
     static void registerAll(StandInServer s) {
         Account.register(s);
+        Services.register(s);
+        Dms.register(s);
     }
 }

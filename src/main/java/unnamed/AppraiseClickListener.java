@@ -112,7 +112,7 @@ public final class AppraiseClickListener implements View.OnClickListener {
             // These keys must match the names the fragment uses to read its arguments. Renaming
             // only one side loses the value.
             bundle.putString("TASK_ITEM_ASSIGN_ID", inforTaskInActionModel2.getTaskItemAssignId());
-            bundle.putString("TRACKING_DOCUMENT_ID", ((SPSpinnerView) ((AppraiseActivity)owner).getCachedView(ViewIds.sp_task)).getItemSelected().id);
+            bundle.putString("TRACKING_DOCUMENT_ID", ((SPSpinnerView) ((AppraiseActivity)owner).getCachedView(ViewIds.sp_task)).getItemSelected().value);
             bundle.putString("ID_PROJECT", ((AppraiseActivity)owner).projectId);
             trackingWorkflowDocumentFragment.setArguments(bundle);
             androidx.fragment.app.FragmentManager fragmentManager = ((AppraiseActivity)owner).getSupportFragmentManager();

@@ -5,7 +5,7 @@ import android.view.View;
 import app.task.dialogs.TaskTagDialog;
 
 /**
- * Holder must be a TaskTagDialog. Action 0 calls a(false, false) and action 1 confirms.
+ * Holder must be a TaskTagDialog. Action 0 dismisses and action 1 saves the tags.
  */
 public final class AttachmentItemClickListener implements View.OnClickListener {
     public final int action;
@@ -17,7 +17,7 @@ public final class AttachmentItemClickListener implements View.OnClickListener {
                 ((TaskTagDialog) this.holder).dismiss();
                 break;
             case 1:
-                TaskTagDialog.handleConfirm((TaskTagDialog) this.holder);
+                TaskTagDialog.requestSave((TaskTagDialog) this.holder);
                 break;
             default:
                 // Any other action code throws NullPointerException.

@@ -23,7 +23,7 @@ import com.brarozo.sureportal.models.common.AttachmentModel;
 import com.brarozo.sureportal.models.task.GetProjectModel;
 import com.brarozo.sureportal.models.task.ItemTaskSelectModel;
 import com.brarozo.sureportal.models.task.TaskAttachmentsModel;
-import com.brarozo.sureportal.views.widgets.power_menu.AbstractPowerMenu;
+import com.skydoves.powermenu.AbstractPowerMenu;
 import com.github.aakira.expandablelayout.ExpandableLinearLayout;
 
 import java.util.ArrayList;

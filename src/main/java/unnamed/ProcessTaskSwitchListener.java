@@ -57,7 +57,7 @@ public final class ProcessTaskSwitchListener implements SPSwitchView.OnCheckedCh
                 }
                 // Runs after both branches, so the activity sees the switch states after the
                 // clearing or the fallback.
-                ProcessTaskActivity.onSwitchChanged((ProcessTaskActivity)activity);
+                ProcessTaskActivity.updateFieldVisibility((ProcessTaskActivity)activity);
                 return;
             }
             // Type 2 is the extend switch. It follows the same rules as type 3 and falls back to
@@ -84,7 +84,7 @@ public final class ProcessTaskSwitchListener implements SPSwitchView.OnCheckedCh
                         }
                     }
                 }
-                ProcessTaskActivity.onSwitchChanged((ProcessTaskActivity)activity);
+                ProcessTaskActivity.updateFieldVisibility((ProcessTaskActivity)activity);
                 return;
             }
             // Type 1 is the cancel switch. It clears process, extend and report, and falls back to
@@ -111,7 +111,7 @@ public final class ProcessTaskSwitchListener implements SPSwitchView.OnCheckedCh
                         }
                     }
                 }
-                ProcessTaskActivity.onSwitchChanged((ProcessTaskActivity)activity);
+                ProcessTaskActivity.updateFieldVisibility((ProcessTaskActivity)activity);
                 return;
             }
             // Type 0 is the process switch. It clears cancel, extend and report, and falls back to
@@ -138,7 +138,7 @@ public final class ProcessTaskSwitchListener implements SPSwitchView.OnCheckedCh
                         }
                     }
                 }
-                ProcessTaskActivity.onSwitchChanged((ProcessTaskActivity)activity);
+                ProcessTaskActivity.updateFieldVisibility((ProcessTaskActivity)activity);
                 return;
             }
             // A type outside 0 to 3 throws a NullPointerException.

@@ -29,7 +29,7 @@ public final class ProjectClickListener implements View.OnClickListener
         if (type != 0) {
             if (type != 1) {
                 if (type == 2) {
-                    ProcessProjectActivity.submit((ProcessProjectActivity)target);
+                    ProcessProjectActivity.callSubmitUpdate((ProcessProjectActivity)target);
                     return;
                 }
                 throw null;

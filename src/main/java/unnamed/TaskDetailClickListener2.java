@@ -12,7 +12,7 @@ import com.brarozo.sureportal.app.task.TaskHistoryActivity;
 import com.brarozo.sureportal.models.task.GetTaskHistoryRequest;
 import com.brarozo.sureportal.models.task.GetTaskItemModel;
 import com.brarozo.sureportal.models.task.ItemTaskSelectModel;
-import com.brarozo.sureportal.views.widgets.power_menu.AbstractPowerMenu;
+import com.skydoves.powermenu.AbstractPowerMenu;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -39,7 +39,7 @@ public final class TaskDetailClickListener2 implements View.OnClickListener {
             DetailTrackingTaskActivity activity = (DetailTrackingTaskActivity) this.target;
             if (activity.powerMenu != null) {
                 AbstractPowerMenu menu = activity.powerMenu;
-                menu.showAsDropDown((ImageView) activity.findViewCached(ViewIds.imgMenu));
+                menu.showAsDropDown((ImageView) activity.findViewById(ViewIds.imgMenu));
             }
             return;
         }

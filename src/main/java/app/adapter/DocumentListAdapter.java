@@ -102,47 +102,17 @@ public class DocumentListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         FileDocumentsModel model = items.get(position);
 
-        // These extra flags are ORed in on top of NO_CACHE below, so each request combines both
-        // values.
-        a.r.b.o[] policies2 = { a.r.b.o.NO_STORE };
-        a.r.b.p[] networkPolicies2 = { a.r.b.p.NO_STORE };
-
+        // NO_STORE is combined with NO_CACHE, for memory and network alike.
         String imageUrl=UserPrefs.getServerName().concat(model.getPreviewImg());
-        a.r.b.w request = a.r.b.s.a(activity).a((imageUrl));
-
-        // memory policy flags: NO_CACHE plus the extra policies
-        a.r.b.o memoryPolicy = a.r.b.o.NO_CACHE;
-        if (memoryPolicy == null) {
-            throw new IllegalArgumentException("Memory policy cannot be null.");
-        }
-        // Flags are combined with OR, so the order of the policies does not matter and repeats
-        // have no effect.
-        request.h |= memoryPolicy.index;
-        for (a.r.b.o policy : policies2) {
-            if (policy == null) {
-                throw new IllegalArgumentException("Memory policy cannot be null.");
-            }
-            request.h |= policy.index;
-        }
-
-        // network policy flags: NO_CACHE plus the extra policies
-        a.r.b.p networkPolicy = a.r.b.p.NO_CACHE;
-        if (networkPolicy == null) {
-            throw new IllegalArgumentException("Network policy cannot be null.");
-        }
-        request.i |= networkPolicy.index;
-        for (a.r.b.p policy : networkPolicies2) {
-            if (policy == null) {
-                throw new IllegalArgumentException("Network policy cannot be null.");
-            }
-            request.i |= policy.index;
-        }
-        request.d_3 = true;
+        com.squareup.picasso.RequestCreator request = com.squareup.picasso.Picasso.with(activity).load((imageUrl));
+        request.memoryPolicy(com.squareup.picasso.MemoryPolicy.NO_CACHE, com.squareup.picasso.MemoryPolicy.NO_STORE);
+        request.networkPolicy(com.squareup.picasso.NetworkPolicy.NO_CACHE, com.squareup.picasso.NetworkPolicy.NO_STORE);
+        request.noFade();
 
         // The same gradient drawable is passed to both calls.
-        request.b(R.drawable.bg_gradient);
-        request.a(R.drawable.bg_gradient);
-        request.a(viewHolder.image, null);
+        request.placeholder(R.drawable.bg_gradient);
+        request.error(R.drawable.bg_gradient);
+        request.into(viewHolder.image, null);
 
         viewHolder.name.setText(model.getName());
 

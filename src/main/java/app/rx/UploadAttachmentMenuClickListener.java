@@ -27,8 +27,9 @@ public final class UploadAttachmentMenuClickListener implements View.OnClickList
             Intrinsics.throwNpe();
             throw null;
         } else {
-            // The menu is anchored to the cached layout_add view.
-            powerMenu.show((LinearLayout) activity.findCachedView(ViewIds.layout_add));
+            // The menu drops down from the cached layout_add view, shifted right by half its width.
+            LinearLayout layoutAdd = (LinearLayout) activity.findCachedView(ViewIds.layout_add);
+            powerMenu.showAsDropDown(layoutAdd, layoutAdd.getWidth() / 2, 0);
         }
     }
 }

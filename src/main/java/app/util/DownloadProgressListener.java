@@ -5,13 +5,17 @@ import android.util.Log;
 
 import app.text.UiHelper;
 
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.DownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
+
 import com.brarozo.sureportal.R;
 
 /**
  * Logs every callback under the tag "Download". Only the completion and error callbacks act on the
  * job.
  */
-public class DownloadProgressListener extends a.o.a.i {
+public class DownloadProgressListener extends FileDownloadListener {
     public final DocumentDownloader job;
     public final String filePath;
     public final String tag;
@@ -23,41 +27,41 @@ public class DownloadProgressListener extends a.o.a.i {
     }
 
     @Override
-    public void b(a.o.a.a_2 task) {
+    public void warn(BaseDownloadTask task) {
         Log.i("Download", "warn");
     }
 
     @Override
-    public void a(a.o.a.a_2 task, int soFarBytes, int totalBytes) {
+    public void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
         Log.i("Download", "paused");
 
 
     }
 
     @Override
-    public void b(a.o.a.a_2 task, int soFarBytes, int totalBytes) {
+    public void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
         // Logs the task description followed by the bytes received so far.
-        Log.i("Download", UiHelper.describe((a.o.a.c) task, " ") + soFarBytes);
+        Log.i("Download", UiHelper.concatCount((DownloadTask) task, " ") + soFarBytes);
 
     }
 
     @Override
-    public void c(a.o.a.a_2 task, int soFarBytes, int totalBytes) {
-        Log.i("Download", UiHelper.describe((a.o.a.c) task, " ") + soFarBytes);
+    public void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+        Log.i("Download", UiHelper.concatCount((DownloadTask) task, " ") + soFarBytes);
 
     }
 
     @Override
-    public void a(a.o.a.a_2 task) {
+    public void completed(BaseDownloadTask task) {
         Log.i("Download", "completed");
         // The progress indicator is dismissed before the file is handed on and opened.
         job.dismissProgress();
-        a.l.a.c.d.p.e.a(job.activity, filePath);
+        AppUtils.scanFile(job.activity, filePath);
         AppUtils.openDocument(tag, job.activity);
     }
 
     @Override
-    public void a(a.o.a.a_2 task, Throwable e) {
+    public void error(BaseDownloadTask task, Throwable e) {
         // Log.i rejects a null message, and many throwables carry none
         Log.i("Download", String.valueOf(e.getMessage()));
 

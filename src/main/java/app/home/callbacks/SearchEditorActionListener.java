@@ -59,7 +59,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                             listView.setVisibility(8);
                         }
 
-                        ((ShimmerFrameLayout) taskFragment._$_findCachedViewById(ViewIds.shimmer)).a();
+                        ((ShimmerFrameLayout) taskFragment._$_findCachedViewById(ViewIds.shimmer)).startShimmer();
                         ShimmerFrameLayout shimmer = (ShimmerFrameLayout) taskFragment._$_findCachedViewById(ViewIds.shimmer);
                         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(shimmer, "shimmer");
                         shimmer.setVisibility(0);
@@ -88,14 +88,14 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
 
                         // A null or empty IdItem adds no param values to the request.
                         if (idItem != null && idItem.length() > 0) {
-                            getProjectWithFilterPagingRequest.setParamValues(b1.s.i.a(idItem, new String[]{";"}, false, 0, 6));
+                            getProjectWithFilterPagingRequest.setParamValues(kotlin.text.StringsKt.split(idItem, new String[]{";"}, false, 0));
                         }
 
                         io.reactivex.disposables.CompositeDisposable disposables = taskFragment.disposables;
-                        io.reactivex.Single<String> projectsSingle = SurePortalService.fetchProjectsWithFilterPaging(taskFragment.contextDagger, getProjectWithFilterPagingRequest);
+                        io.reactivex.Single<String> projectsSingle = SurePortalService.fetchProjectWithFilterPaging(taskFragment.contextDagger, getProjectWithFilterPagingRequest);
                         TaskListCallback callback = new TaskListCallback(taskFragment);
-                        projectsSingle.a(callback);
-                        disposables.c(callback);
+                        projectsSingle.subscribe(callback);
+                        disposables.add(callback);
                     }
                 }
             }

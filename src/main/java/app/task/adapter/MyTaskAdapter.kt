@@ -183,7 +183,7 @@ class MyTaskAdapter(var listTask: ArrayList<ItemMyTaskModel>) : StickyAdapter<Re
     }
 
     interface ItemClickListener {
-
+        fun openTaskDetail(item: ItemMyTaskModel, textId: Int)
     }
 
 

@@ -126,5 +126,6 @@ public final class ReportTaskAdapter extends RecyclerView.Adapter<RecyclerView.V
    }
 
    public interface OnReportClickListener {
+      void openReport(GetAllReportModel item);
    }
 }

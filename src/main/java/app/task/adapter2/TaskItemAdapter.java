@@ -423,6 +423,7 @@ public final class TaskItemAdapter
 
   public interface ItemHistoryClickListener
   {
+    void onItemClick(GetFlatTaskItemModel item, int position);
   }
 
   public static final class TaskItemClickListener implements View.OnClickListener

@@ -60,7 +60,7 @@ public final  class TaskItemClickListener implements  View.OnClickListener{
                     Context context = fragment.getContext();
                     FollowByUserRequest request = new FollowByUserRequest(itemModel.getID());
                     Single<String> followCall = ApiHelper.createTaskRetrofit(context).create(SurePortalApi.class).followByUser(request).subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
-                            .subscribe(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                     // The callback receives the same item whose flag was just flipped.
                     CategoryCountCallback observer = new CategoryCountCallback(fragment, itemModel);
                     followCall.subscribe(observer);

@@ -2,7 +2,6 @@ package app.task.adapter2;
 
 import app.cache2.UserPrefs;
 import app.resources.ViewIds;
-import app.task.list.TaskItemActionCallback;
 import app.task.ui.FlatTaskItemContextViewHolder;
 import app.task.ui.FlatTaskSimpleViewHolder;
 import app.text.UiHelper;
@@ -284,7 +283,7 @@ public final class TaskListAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
                 @Override
                 public void onClick(View v) {
                     ImageView imgAction = (ImageView) ((LayoutContainer) holder).getContainerView().findViewById(ViewIds.imgAction);
-                    ((TaskItemActionCallback) itemActionListener).onItemAction(item, imgAction, position);
+                    itemActionListener.onItemAction(item, imgAction, position);
                 }
             });
 
@@ -309,6 +308,6 @@ public final class TaskListAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     public interface TaskItemActionListener {
-
+        void onItemAction(GetFlatTaskItemModel item, View optionPopupView, int position);
     }
 }

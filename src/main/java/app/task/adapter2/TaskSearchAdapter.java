@@ -279,9 +279,9 @@ public final class TaskSearchAdapter  extends SelectableAdapter<RecyclerView.Vie
                 // selectedPosition is updated. itemClickListener must be set before any tap, or
                 // this throws.
                 int oldSelection = selectedPosition;
-                c(oldSelection);
+                notifyItemChanged(oldSelection);
                 selectedPosition = position;
-                c(selectedPosition);
+                notifyItemChanged(selectedPosition);
                 itemClickListener.onItemClick(item, position);
             }
         });

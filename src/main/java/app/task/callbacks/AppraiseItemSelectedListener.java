@@ -41,10 +41,10 @@ public final class AppraiseItemSelectedListener implements AdapterView.OnItemSel
         // The position indexes appraiseUsers directly. The spinner list and appraiseUsers must
         // keep the same length and order.
         GetListAppraiseByUserModel itemTask1 =
-                (GetListAppraiseByUserModel)activity.getAppraiseUsers().get(position);
+                (GetListAppraiseByUserModel)activity.appraiseUsers.get(position);
         String taskId = itemTask1.getId();
         // Stored so later actions on this screen use the selected task item.
-        activity.setTaskItemId(taskId);
+        activity.taskItemId = taskId;
         CirclePeopleView circleUserCreate =
                 (CirclePeopleView)activity.getCachedView(ViewIds.circleUserCreate);
         String assignBy = itemTask1.getAssignBy();
@@ -102,26 +102,26 @@ public final class AppraiseItemSelectedListener implements AdapterView.OnItemSel
         if ((itemTask1.getTaskItemAssigns() != null) &&
                 (itemTask1.getTaskItemAssigns().size() > 0)) {
             List<GetTaskItemModel> taskItemAssigns = itemTask1.getTaskItemAssigns();
-            activity.setTaskItems(taskItemAssigns);
+            activity.taskItems = taskItemAssigns;
             // A fresh list is used, so assignees of the previously selected task are dropped.
-            activity.setSpinnerItems(new ArrayList<>());
+            activity.spinnerItems = new ArrayList<>();
             Iterator<GetTaskItemModel> iterator = itemTask1.getTaskItemAssigns().iterator();
            while (iterator.hasNext()) {
                GetTaskItemModel itemAssign = iterator.next();
                SPSpinnerModel spSpinnerModel = new SPSpinnerModel();
                spSpinnerModel.DisplayName = itemAssign.getAssignToFullName();
                spSpinnerModel.Code = itemAssign.getId();
-               List<SPSpinnerModel> spinnerItems = activity.getSpinnerItems();
+               List<SPSpinnerModel> spinnerItems = activity.spinnerItems;
                spinnerItems.add(spSpinnerModel);
            }
 
-            activity.setUserAdapter(
+            activity.userAdapter =
                     new ColorSpinnerAdapter(
                             activity, R.layout.item_spinner_black, R.layout.item_dropdown,
-                            activity.getSpinnerItems()));
+                            activity.spinnerItems);
             Spinner spinnerUser =
                     (Spinner)activity.getCachedView(ViewIds.spinnerUser);
-            spinnerUser.setAdapter(activity.getUserAdapter());
+            spinnerUser.setAdapter(activity.userAdapter);
         }
 
         CharSequence conclusion = itemTask1.getConclusion();

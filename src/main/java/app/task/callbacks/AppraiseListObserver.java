@@ -61,9 +61,9 @@ public final class AppraiseListObserver implements Observer<String> {
                 layoutLoading.setVisibility(View.GONE);
                 // The raw items are kept in the same order as the spinner entries.
                 // AppraiseItemSelectedListener looks items up in this list by spinner position.
-                activity.setAppraiseUsers(model.getData());
+                activity.appraiseUsers = model.getData();
                 // A fresh list is used, so entries from an earlier response are not carried over.
-                activity.setUserList(new ArrayList<>());
+                activity.userList = new ArrayList<>();
                 // one spinner entry per appraisable task
                 for (GetListAppraiseByUserModel item: model.getData()) {
                     SPSpinnerModel spSpinnerModel = new SPSpinnerModel();
@@ -72,18 +72,18 @@ public final class AppraiseListObserver implements Observer<String> {
                     // appraiseUsers when an entry is selected.
                     spSpinnerModel.Code = item.getProjectId();
                     List<SPSpinnerModel> userList =
-                            activity.getUserList();
+                            activity.userList;
                     userList.add(spSpinnerModel);
                 }
                 // The adapter is built after the loop, so it wraps the complete list.
-                activity.setTaskAdapter(
+                activity.taskAdapter =
                         new ColorSpinnerAdapter(
                                 activity, R.layout.item_spinner_left_white,
                                 R.layout.item_dropdown,
-                                activity.getUserList()));
+                                activity.userList);
                 Spinner spinnerTask =
                         (Spinner)activity.getCachedView(ViewIds.spinnerTask);
-                spinnerTask.setAdapter(activity.getTaskAdapter());
+                spinnerTask.setAdapter(activity.taskAdapter);
                 SPHeader spHeader =
                         (SPHeader)activity.getCachedView(ViewIds.spHeader);
                 UiHelper.setHeaderRightOne(

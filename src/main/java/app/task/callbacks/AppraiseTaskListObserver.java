@@ -73,8 +73,8 @@ public final class AppraiseTaskListObserver implements Observer<String> {
                 appraiseTaskActivity2.taskAdapter = new ColorSpinnerAdapter(appraiseTaskActivity2, R.layout.item_spinner_left_white, R.layout.item_dropdown, AppraiseTaskActivity.getUserList(appraiseTaskActivity2));
                 Spinner spinner = (Spinner) this.activity._$_findCachedViewById(ViewIds.spinnerTask);
                 spinner.setAdapter(this.activity.taskAdapter);
-                ((SPHeader) this.activity._$_findCachedViewById(ViewIds.spHeader)).setHeaderRightOne(LocalizedStrings.getStringFromR(this.activity.contextDagger, R.string.text_task_appraisetask_xuly));
-                ((SPHeader) this.activity._$_findCachedViewById(ViewIds.spHeader)).setHeaderRightTwo(LocalizedStrings.getStringFromR(this.activity.contextDagger, R.string.text_task_createtask_dinhkem));
+                ((SPHeader) this.activity._$_findCachedViewById(ViewIds.spHeader)).setTextRightOne(LocalizedStrings.getStringFromR(this.activity.contextDagger, R.string.text_task_appraisetask_xuly));
+                ((SPHeader) this.activity._$_findCachedViewById(ViewIds.spHeader)).setTextRightTwo(LocalizedStrings.getStringFromR(this.activity.contextDagger, R.string.text_task_createtask_dinhkem));
                 return;
             }
         }

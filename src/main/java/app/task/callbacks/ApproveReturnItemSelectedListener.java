@@ -35,7 +35,7 @@ public final class ApproveReturnItemSelectedListener implements AdapterView.OnIt
 
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
-        List<GetListAppraiseByUserModel> list = this.activity.appraiseUsers;
+        List<? extends GetListAppraiseByUserModel> list = this.activity.appraiseUsers;
         GetListAppraiseByUserModel getListAppraiseByUserModel = (GetListAppraiseByUserModel) list.get(i);
         ApproveReturnActivity approveReturnActivity = this.activity;
         String id = getListAppraiseByUserModel.getId();

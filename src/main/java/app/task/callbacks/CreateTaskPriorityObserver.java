@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import android.widget.Spinner;
 
 import app.resources.ViewIds;
-import app.client.core.data.PortalService;
+import app.data.SurePortalService;
 import app.common.codes.ResponseCodes;
 import app.adapter.ColorSpinnerAdapter;
 import app.util.AppUtils;
@@ -98,9 +98,9 @@ public final class CreateTaskPriorityObserver implements Observer {
                     UiHelper.setHeaderRightTwo(activity.appContext, R.string.text_task_createtask_dinhkem, "LangUtils.getStringFromR\u2026_task_createtask_dinhkem)", spHeader);
 
                     // Editing needs the project of the task being edited, so it is fetched by that
-                    // task's id. The reply goes to ProxyState.
-                    PortalService.fetchProject(activity.appContext, new GetProjectRequest(activity.itemTask.getId()))
-                            .subscribe(new ProxyState(activity));
+                    // task's id. The reply goes to CreateTaskLoadDetailObserver.
+                    SurePortalService.fetchProject(activity.appContext, new GetProjectRequest(activity.itemTask.getId()))
+                            .subscribe(new CreateTaskLoadDetailObserver(activity));
                 }
                 return;
             }

@@ -57,13 +57,13 @@ public final class DetailSearchAdvanceTaskObserver implements Observer {
                     SPSpinnerModel spSpinnerModel = new SPSpinnerModel();
                     spSpinnerModel.DisplayName = item.getText();
                     spSpinnerModel.Code = String.valueOf(item.getValue());
-                    DetailSearchAdvanceTaskActivity.getJobTypeList(activity).add(spSpinnerModel);
+                    activity.jobTypeList.add(spSpinnerModel);
                 }
 
                 // The adapter is built after the list is filled, so it holds every entry.
-                activity.jobTypeAdapter = new ColorSpinnerAdapter(activity, R.layout.item_spinner_black, R.layout.item_dropdown, DetailSearchAdvanceTaskActivity.getJobTypeList(activity));
+                activity.jobTypeAdapter = new ColorSpinnerAdapter(activity, R.layout.item_spinner_black, R.layout.item_dropdown, activity.jobTypeList);
                 Spinner spinnerJobType = (Spinner) activity.findViewCached(ViewIds.spinnerJobType);
-                spinnerJobType.setAdapter(DetailSearchAdvanceTaskActivity.getJobTypeAdapter(activity));
+                spinnerJobType.setAdapter(activity.jobTypeAdapter);
                 SearchConditionModel searchCondition = activity.searchCondition;
                 // A preselection is made only when the saved condition has a job type. Matching is
                 // on Code, the string form of each item's value.
@@ -73,7 +73,7 @@ public final class DetailSearchAdvanceTaskObserver implements Observer {
                     // index follows the adapter's item order, which is also the spinner position.
                     // Every match calls setSelection, so the last match wins: matches at 1 and 3
                     // leave 3 selected.
-                    for (Object element : DetailSearchAdvanceTaskActivity.getJobTypeAdapter(activity).items) {
+                    for (Object element : activity.jobTypeAdapter.items) {
                         SPSpinnerModel spSpinnerModel = (SPSpinnerModel) element;
                         if (spSpinnerModel.getCode().equals(activity.searchCondition.getJobType().Code)) {
                             Spinner spinnerCategory = (Spinner) activity.findViewCached(ViewIds.spinnerJobType);

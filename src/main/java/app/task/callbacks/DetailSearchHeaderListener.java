@@ -22,7 +22,7 @@ public final class DetailSearchHeaderListener implements SPHeader.SPHeaderListen
 
     @Override
     public void onRightOneClick() {
-        DetailSearchAdvanceTaskActivity.triggerSubmit(activity);
+        activity.submitSearch();
     }
 
     @Override

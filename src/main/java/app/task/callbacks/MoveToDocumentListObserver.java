@@ -50,7 +50,7 @@ public final class MoveToDocumentListObserver implements Observer<String> {
                     moveToDocumentActivity2.folderAdapter = new FolderListAdapter(data);
                     ProRecyclerView proRecyclerView = (ProRecyclerView) this.activity._$_findCachedViewById(ViewIds.rcvList);
                     proRecyclerView.setAdapter(this.activity.folderAdapter);
-                    ((SPHeader) this.activity._$_findCachedViewById(ViewIds.spHeader)).setHeaderRightOne(LocalizedStrings.getStringFromR(this.activity.contextDagger, R.string.text_task_movefolder_chuyen));
+                    ((SPHeader) this.activity._$_findCachedViewById(ViewIds.spHeader)).setTextRightOne(LocalizedStrings.getStringFromR(this.activity.contextDagger, R.string.text_task_movefolder_chuyen));
                 }
             }
         }

@@ -39,7 +39,7 @@ public final class ProcessTaskItemSelectedListener implements AdapterView.OnItem
     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
         // Selections are ignored while taskItems is null. Position i must follow the order the
         // spinner list was built in.
-        List<GetTaskItemModel> list = this.activity.taskItems;
+        List<? extends GetTaskItemModel> list = this.activity.taskItems;
         if (list != null) {
             GetTaskItemModel getTaskItemModel = (GetTaskItemModel) list.get(i);
             TextView textView = (TextView) this.activity._$_findCachedViewById(ViewIds.textNameCreate);

@@ -60,7 +60,7 @@ public final class HistoryTaskFragment extends BaseFragment implements HistoryAd
     }
 
     @Override
-    public void onItemClick(ProjectHistoriesModel item) {
+    public void onItemSelected(ProjectHistoriesModel item) {
         if (item != null) {
 
         } else {

@@ -33,7 +33,7 @@ class TaskListFragment3 : BaseFragment(), AttachmentItemViewHolder, SwipeRefresh
     PagingListener, TaskListAdapter.TaskItemListener {
     @JvmField val disposables = CompositeDisposable()
     @JvmField var totalCount = 0
-    private var page = 1
+    @JvmField var page = 1
     private var taskAdapter: TaskListAdapter? = null
     @JvmField var spinnerItems: ArrayList<SPSpinnerModel>? = null
     @JvmField var spinnerAdapter: CountSpinnerAdapter? = null

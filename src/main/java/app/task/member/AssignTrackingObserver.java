@@ -48,7 +48,7 @@ public final class AssignTrackingObserver implements Observer {
                     // response or false data all show the generic warning.
                     if (num != null && status == num.intValue()) {
                         if (response.getData()) {
-                            ((EditText) owner.findCachedView(ViewIds.edt_content)).setText("");
+                            ((EditText) owner._$_findCachedViewById(ViewIds.edt_content)).setText("");
                             owner.loadComments();
                             return;
                         }

@@ -115,7 +115,7 @@ public final class CategoryFragment extends BaseFragment implements SwipeRefresh
                 throw null;
             }
             FragmentTransaction tr = fragmentManager.beginTransaction();
-            tr.a(R.id.container, ReportListFragment.newInstance());
+            tr.add(R.id.container, new ReportListFragment());
             tr.addToBackStack("CategoryFragment");
             tr.commit();
         });
@@ -229,7 +229,7 @@ public final class CategoryFragment extends BaseFragment implements SwipeRefresh
 
         // Only items of type "project" open a screen. Other types do nothing here.
         if (item.getType().equals("project")) {
-            DetailProjectFragment projectFragment = new DetailProjectFragment();
+            ProjectDetailFragment projectFragment = new ProjectDetailFragment();
             Bundle args = new Bundle();
             args.putString("ID_PROJECT", item.getProjectId());
             args.putString("OTHER_PARAM_TASK", parentId);
@@ -241,13 +241,13 @@ public final class CategoryFragment extends BaseFragment implements SwipeRefresh
 
             FragmentManager fragmentManager = getFragmentManager();
             if (fragmentManager != null) {
-                FragmentTransaction tr = UiHelper.beginTransaction(fragmentManager,
+                FragmentTransaction tr = UiHelper.setTransitionAnimations(fragmentManager,
                         "fragmentManager!!.beginTransaction()",
                         R.anim.slide_left_in,
                         R.anim.slide_left_in,
                         R.anim.slide_left_out,
                         R.anim.slide_left_out);
-                tr.a(R.id.container, projectFragment, "DetailProjectFragment");
+                tr.add(R.id.container, projectFragment, "DetailProjectFragment");
                 tr.addToBackStack("CategoryFragment");
                 tr.commit();
             } else {

@@ -183,7 +183,7 @@ public final class CommentTaskFragment extends BaseFragment implements SwipeRefr
                 .createComment(request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new CreateCommentObserver(fragment));
+                .subscribe(new AssignTrackingObserver(fragment));
     }
 
     // Looks a view up by id and caches it until the view is destroyed.

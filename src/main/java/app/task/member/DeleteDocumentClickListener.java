@@ -71,7 +71,7 @@ public final class DeleteDocumentClickListener implements MaterialDialog.SingleB
                                     if (response.getData()) {
                                         AppUtils.showToast(detailFragment.contextDagger, detailFragment.getString(R.string.text_homenew_delete_project_success));
                                         // Opened on its own: close the host activity; otherwise report back to the target fragment.
-                                        if (ProjectDetailFragment.isStandalone(detailFragment)) {
+                                        if (ProjectDetailFragment.getIsFromActivity(detailFragment)) {
                                             Activity activity = detailFragment.getActivity();
                                             if (activity == null) {
                                                 Intrinsics.throwNpe();

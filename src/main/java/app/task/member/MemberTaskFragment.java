@@ -107,9 +107,9 @@ public final class MemberTaskFragment extends BaseFragment implements FilterTree
 
         assert rvList != null;
         rvList.setAdapter(adapter);
-        ((SpHeaderAdv) _$_findCachedViewById(ViewIds.spHeader)).setOnSpHeaderListener(new MemberTaskHeaderListener(this));
+        ((SpHeaderAdv) _$_findCachedViewById(ViewIds.spHeader)).setOnSpHeaderListener(new FilterHeaderListener(this));
 
-        ((EditText) _$_findCachedViewById(ViewIds.edt_search)).addTextChangedListener(new MemberSearchTextWatcher(this));
+        ((EditText) _$_findCachedViewById(ViewIds.edt_search)).addTextChangedListener(new FilterTextWatcher(this));
     }
 
     /**

@@ -112,17 +112,17 @@ public final class ReportChartObserver implements Observer<String> {
                 dataSets.add(dataSet);
                 BarData data = new BarData(dataSets);
                 data.setValueTextSize(10.0F);
-                data.setValueTypeface(fragment.tf);
+                data.setValueTypeface(fragment.typeface);
                 // A width of 0.9 on one-unit spacing leaves a 0.1 gap between bars.
                 data.setBarWidth(0.9F);
-                data.setValueFormatter(new BarValueFormatter());
+                data.setValueFormatter(new IntegerValueFormatter());
                 chart.setData(data);
 
                 // Wrapped in a Ref so the selection listener shares this axis instance.
                 Ref.ObjectRef<XAxis> xAxis = new Ref.ObjectRef<>();
                 xAxis.element = chart.getXAxis();
                 xAxis.element.setPosition(XAxis.XAxisPosition.BOTTOM);
-                xAxis.element.setTypeface(fragment.tf);
+                xAxis.element.setTypeface(fragment.typeface);
                 xAxis.element.setDrawGridLines(false);
                 xAxis.element.setDrawAxisLine(false);
                 // A minimum of 0 leaves room before the first bar at x = 1.
@@ -131,14 +131,14 @@ public final class ReportChartObserver implements Observer<String> {
                 xAxis.element.setGranularity(1.0F);
                 xAxis.element.setLabelRotationAngle(15.0F);
                 xAxis.element.mLabelRotatedHeight = 200;
-                xAxis.element.setValueFormatter(new BarAxisValueFormatter(barChartModel));
+                xAxis.element.setValueFormatter(new BarLabelFormatter(barChartModel));
 
                 AxisBase axisLeft = chart.getAxisLeft();
                 // Integer steps on the left axis, since the values are counts.
                 axisLeft.setGranularity(1.0F);
                 axisLeft.setGranularityEnabled(true);
                 chart.invalidate();
-                chart.setOnChartValueSelectedListener(new BarChartValueSelectedListener(fragment, xAxis));
+                chart.setOnChartValueSelectedListener(new BarChartSelectionListener(fragment, xAxis));
             }
     }
 

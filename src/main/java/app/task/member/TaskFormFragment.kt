@@ -557,4 +557,7 @@ class TaskFormFragment : BaseFragment() {
             }
         }
     }
+
+    /** View lookup for the Java observers (ProjectCategoryObserver); null before the view exists. */
+    fun `_$_findCachedViewById`(id: Int): View? = view?.findViewById(id)
 }

@@ -110,7 +110,7 @@ public final class TaskMemberFragment extends BaseFragment {
         recyclerView.setLayoutManager(layoutManager);
         loadMembers(members);
         ((SpHeaderAdv) _$_findCachedViewById(R.id.spHeader)).setOnSpHeaderListener(new MemberHeaderListener(this));
-        ((LinearLayout) _$_findCachedViewById(R.id.layout_add)).setOnClickListener(new AddMemberClickListener(this));
+        ((LinearLayout) _$_findCachedViewById(R.id.layout_add)).setOnClickListener(new MemberClickListener(this));
     }
 
     /**

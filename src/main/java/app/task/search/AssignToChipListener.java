@@ -24,7 +24,7 @@ public class AssignToChipListener implements ChipsInput.ChipsListener {
     }
 
     @Override
-    public void a(CharSequence text) {
+    public void onTextChanged(CharSequence text) {
 
     }
 

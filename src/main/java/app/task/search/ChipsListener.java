@@ -18,7 +18,7 @@ public class ChipsListener implements ChipsInput.ChipsListener {
    }
 
    @Override
-   public void a(CharSequence text) {
+   public void onTextChanged(CharSequence text) {
       // Adds 20 px of bottom padding and moves focus to the approve input.
       this.dialog.inputApprove.setPadding(0, 0, 0, 20);
       this.dialog.inputApprove.requestFocus();

@@ -25,7 +25,7 @@ public class EndDatePickerListener implements DatePickerFragment.DatePickerListe
             .concat(String.valueOf(year));
 
       try {
-         this.dialog.endDate = this.dialog.displayDateFormat.parse(text);
+         this.dialog.endDate = new java.text.SimpleDateFormat("dd/MM/yyyy").parse(text);
       } catch (ParseException e) {
          e.printStackTrace();
       }
@@ -38,6 +38,6 @@ public class EndDatePickerListener implements DatePickerFragment.DatePickerListe
       calendar.set(5, day);
       calendar.set(2, month);
       this.dialog.endDate = calendar.getTime();
-      this.dialog.endDateIso = this.dialog.displayDateFormat.format(this.dialog.endDate);
+      this.dialog.endDateIso = this.dialog.isoDateFormat.format(this.dialog.endDate);
    }
 }

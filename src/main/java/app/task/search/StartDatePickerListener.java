@@ -25,7 +25,7 @@ public class StartDatePickerListener implements DatePickerFragment.DatePickerLis
             .concat(String.valueOf(year));
 
       try {
-         this.dialog.startDate = this.dialog.displayDateFormat.parse(text);
+         this.dialog.startDate = new java.text.SimpleDateFormat("dd/MM/yyyy").parse(text);
       } catch (ParseException e) {
          e.printStackTrace();
       }
@@ -38,6 +38,6 @@ public class StartDatePickerListener implements DatePickerFragment.DatePickerLis
       calendar.set(5, day);
       calendar.set(2, month);
       this.dialog.startDate = calendar.getTime();
-      this.dialog.startDateIso = this.dialog.displayDateFormat.format(this.dialog.startDate);
+      this.dialog.startDateIso = this.dialog.isoDateFormat.format(this.dialog.startDate);
    }
 }

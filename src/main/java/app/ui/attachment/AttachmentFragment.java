@@ -171,7 +171,7 @@ public final class AttachmentFragment extends ProgressFragment {
                         try {
                             transaction.commit();
                         } catch (IllegalStateException e) {
-                            transaction.b();
+                            transaction.commitAllowingStateLoss();
                         }
                         // The child may not be added right away, so this polls every 100 ms until
                         // isAdded is true, then hands over the attachments; if added by the third

@@ -14,23 +14,28 @@ public final class AdvancedSearchTaskDiffCallback extends DiffUtil.Callback {
     public List<? extends ItemAdvancedSearchTaskModel> newList;
     public List<? extends ItemAdvancedSearchTaskModel> oldList;
 
-    public int a() {
+    @Override
+    public int getNewListSize() {
         return this.newList.size();
     }
 
-    public int b() {
+    @Override
+    public int getOldListSize() {
         return this.oldList.size();
     }
 
-    public Object c(int oldPosition, int newPosition) {
+    @Override
+    public Object getChangePayload(int oldPosition, int newPosition) {
         return null;
     }
 
-    public boolean a(int oldPosition, int newPosition) {
+    @Override
+    public boolean areContentsTheSame(int oldPosition, int newPosition) {
         return this.oldList.get(oldPosition).getNumber() == this.newList.get(newPosition).getNumber();
     }
 
-    public boolean b(int oldPosition, int newPosition) {
+    @Override
+    public boolean areItemsTheSame(int oldPosition, int newPosition) {
         return this.oldList.get(oldPosition).getNumber() == this.newList.get(newPosition).getNumber();
     }
 

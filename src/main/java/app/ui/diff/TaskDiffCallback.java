@@ -15,23 +15,28 @@ public final class TaskDiffCallback extends DiffUtil.Callback {
     public List<? extends ItemTaskModel> newList;
     public List<? extends ItemTaskModel> oldList;
 
-    public int a() {
+    @Override
+    public int getNewListSize() {
         return this.newList.size();
     }
 
-    public int b() {
+    @Override
+    public int getOldListSize() {
         return this.oldList.size();
     }
 
-    public Object c(int oldPosition, int newPosition) {
+    @Override
+    public Object getChangePayload(int oldPosition, int newPosition) {
         return null;
     }
 
-    public boolean a(int oldPosition, int newPosition) {
+    @Override
+    public boolean areContentsTheSame(int oldPosition, int newPosition) {
         return Objects.equals(this.oldList.get(oldPosition).getID(), this.newList.get(newPosition).getID());
     }
 
-    public boolean b(int oldPosition, int newPosition) {
+    @Override
+    public boolean areItemsTheSame(int oldPosition, int newPosition) {
         return Objects.equals(this.oldList.get(oldPosition).getID(), this.newList.get(newPosition).getID());
     }
 

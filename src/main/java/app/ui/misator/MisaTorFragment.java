@@ -218,6 +218,12 @@ public final class MisaTorFragment extends BaseFragment implements WorkflowListA
         fragment.statusAdapter.notifyDataSetChanged();
     }
 
+    // the keyword typed in the home screen's search box filters the list by content
+    public final void searchByKeyword(String keyword) {
+        searchModel.contentSearch = keyword;
+        reload();
+    }
+
     public final void reload() {
         loadDocuments(true, searchModel.getDepartmentBooks().getValue(), searchModel.getBookDocumentType().getValue(),
                 searchModel.getStatus().getValue(), searchModel.getContentSearch());

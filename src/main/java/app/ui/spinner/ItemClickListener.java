@@ -20,7 +20,7 @@ public final class ItemClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        SpinnerAdapter.DataChangeListener listener = this.owner.listener;
+        SpinnerAdapter.ItemListener listener = this.owner.listener;
         SpinnerItem selectedItem = this.item;
         int selectedPosition = this.position;
         ((SpinnerDialogFragment.AdapterItemListener) listener).onItemSelected(selectedItem, selectedPosition);

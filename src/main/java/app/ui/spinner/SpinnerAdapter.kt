@@ -22,7 +22,9 @@ class SpinnerAdapter(
 
     override fun getItemCount(): Int = filteredItems!!.size
 
-    interface ItemListener
+    interface ItemListener {
+        fun onItemSelected(item: SpinnerItem, index: Int)
+    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val v = LayoutInflater.from(parent.context).inflate(R.layout.item_view_spinner_dialog, parent, false)

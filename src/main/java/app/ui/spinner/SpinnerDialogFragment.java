@@ -27,6 +27,8 @@ public final class SpinnerDialogFragment
     // region INTERFACE
 
     public interface SpinnerCallback {
+        // The spinner view that opened this dialog; the picked row becomes its selection.
+        SPSpinnerView getSpinnerView();
     }
 
     // endregion INTERFACE
@@ -135,7 +137,7 @@ public final class SpinnerDialogFragment
         txtTitle.setText(argsNotNullSet.getString(SpinnerArgs.companion.getTitleKey()));
 
         // Set adapter
-        CustomRecycleViewLayoutManager ma = new CustomRecycleViewLayoutManager(this.mContext);
+        CustomRecycleViewLayoutManager ma = new CustomRecycleViewLayoutManager(this.getContext());
         ma.setScrollingEnabled(true);
         RecyclerView rvList = (RecyclerView) this._$_findCachedViewById(ViewIds.rcv_list);
 
@@ -172,22 +174,22 @@ public final class SpinnerDialogFragment
     /**
      * Receives the row picked in the adapter, hands it to the owning spinner view and closes the dialog.
      */
-    final class AdapterItemListener implements SpinnerAdapter.DataChangeListener {
+    final class AdapterItemListener implements SpinnerAdapter.ItemListener {
 
         /**
-         * callback must be an SPSpinnerView.ItemSelectedListener, or this cast throws. The
-         * spinner's item and label are updated before the optional dialogListener is told, and the
-         * dialog is dismissed last.
+         * callback must be set, or this throws. The spinner's item and label are updated before
+         * the optional dialogListener is told, and the dialog is dismissed last.
          */
-        void onItemSelected(SpinnerItem item, int index) {
+        @Override
+        public void onItemSelected(SpinnerItem item, int index) {
             SpinnerDialogFragment.SpinnerCallback onCloseListener = SpinnerDialogFragment.this.callback;
-            SPSpinnerView totalView = ((SPSpinnerView.ItemSelectedListener) onCloseListener).getOuter().getOuter();
+            SPSpinnerView totalView = onCloseListener.getSpinnerView();
             totalView.selectedItem = item;
             TextView txtTitleSp = (TextView) totalView._$_findCachedViewById(ViewIds.txt_title_sp);
             SpinnerItem selectedItem = totalView.selectedItem;
             txtTitleSp.setText(selectedItem.title);
             totalView.setSelectedNull(false);
-            SPSpinnerView.OnItemSelectedListener itemSelectedListener = totalView
+            SPSpinnerView.ItemSelectedListener itemSelectedListener = totalView
                     .dialogListener;
             if (itemSelectedListener != null) {
                 itemSelectedListener.onItemSelected(item, index);

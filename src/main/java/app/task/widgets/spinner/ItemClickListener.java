@@ -46,20 +46,19 @@ public final class ItemClickListener implements View.OnClickListener {
             Intrinsics.throwNpe();
             throw null;
         }
-        // The fragment's selection listener must likewise be an SPSpinner.SpinnerDialogListener.
-        SPSpinner.SpinnerDialogListener spinnerDialogListener = (SPSpinner.SpinnerDialogListener) selectionListener;
+        SPSpinner spinner = selectionListener.getSpinner();
 
-        SPSpinner.assignItemSelected(spinnerDialogListener.getOwner().getSpinner(), spinnerItem);
-        TextView txt_title = (TextView) spinnerDialogListener.getOwner().getSpinner().findViewCached(ViewIds.txt_title);
+        spinner.itemSelected = spinnerItem;
+        TextView txt_title = (TextView) spinner.findViewCached(ViewIds.txt_title);
         Intrinsics.checkParameterIsNotNull(txt_title, "txt_title");
-        // Read back after assignment, so the title shown is whatever assignItemSelected stored.
-        SpinnerItem itemSelected = spinnerDialogListener.getOwner().getSpinner().itemSelected;
+        // Read back after assignment, so the title shown is whatever was stored.
+        SpinnerItem itemSelected = spinner.itemSelected;
         if (itemSelected == null) {
             Intrinsics.throwNpe();
             throw null;
         }
         txt_title.setText(itemSelected.title);
-        SPSpinner.OnItemSelectListener dialogListener = spinnerDialogListener.getOwner().getSpinner().dialogListener;
+        SPSpinner.SpinnerDialogListener dialogListener = spinner.dialogListener;
         // The item-selected listener is optional; a null one just skips the notification.
         if (dialogListener != null) {
             ((UserLayoutToggleListener) dialogListener).onItemSelected(spinnerItem, i);

@@ -33,12 +33,13 @@ public final class SpinnerDialogFragment extends ProgressFragment {
     public SpinnerAdapter adapter;
     public HashMap viewCache;
     /**
-     * Must hold an SPSpinner.SpinnerDialogListener before any row is tapped; ItemClickListener
-     * casts it and throws when it is null.
+     * Must be set before any row is tapped; ItemClickListener throws when it is null.
      */
     public SelectionListener selectionListener;
 
     public interface SelectionListener {
+        // The spinner that opened this dialog; a tapped row becomes its selection.
+        com.brarozo.sureportal.views.widgets.spinner.SPSpinner getSpinner();
     }
 
     /**
@@ -190,7 +191,7 @@ public final class SpinnerDialogFragment extends ProgressFragment {
                 SpinnerKeys.companion.getTitleKey();
                 textView.setText(arguments2.getString("TITLE"));
                 CustomRecycleViewLayoutManager customRecycleViewLayoutManager =
-                        new CustomRecycleViewLayoutManager(m);
+                        new CustomRecycleViewLayoutManager(getContext());
                 customRecycleViewLayoutManager.setScrollingEnabled(true);
                 ((RecyclerView) _$_findCachedViewById(ViewIds.rcv_list)).setLayoutManager(customRecycleViewLayoutManager);
                 ((RecyclerView) _$_findCachedViewById(ViewIds.rcv_list)).setHasFixedSize(true);

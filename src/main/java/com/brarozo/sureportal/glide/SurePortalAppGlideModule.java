@@ -1,8 +1,8 @@
 package com.brarozo.sureportal.glide;
 
-import a.f.a.e;
-import a.f.a.p.a.c;
-import a.f.a.s.a_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
+import com.bumptech.glide.module.AppGlideModule;
 
 import com.bumptech.glide.Registry;
 
@@ -12,10 +12,10 @@ import java.io.InputStream;
 
 import okhttp3.OkHttpClient;
 
-public final class SurePortalAppGlideModule extends a_2 {
+public final class SurePortalAppGlideModule extends AppGlideModule {
 
     @Override
-    public void a(Context context, e glide, Registry registry) {
+    public void registerComponents(Context context, Glide glide, Registry registry) {
         OkHttpClient client;
         try {
 
@@ -30,9 +30,9 @@ public final class SurePortalAppGlideModule extends a_2 {
             throw new RuntimeException(e);
         }
         // Load images through the OkHttp client built above
-        c.a_2 factory = new c.a_2(client);
+        OkHttpUrlLoader.Factory factory = new OkHttpUrlLoader.Factory(client);
         // Every load registered under this model class and InputStream pair goes through the
         // client built above.
-        registry.a_5.b(a.f.a.q.n.g.class, InputStream.class, factory);
+        registry.replace(com.bumptech.glide.load.model.GlideUrl.class, InputStream.class, factory);
     }
 }

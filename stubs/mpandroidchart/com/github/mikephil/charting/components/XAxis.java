@@ -8,6 +8,7 @@ public class XAxis extends AxisBase {
 
     protected XAxisPosition position = XAxisPosition.TOP;
     protected float labelRotationAngle;
+    public int mLabelRotatedHeight = 1;
 
     public void setPosition(XAxisPosition position) {
         this.position = position;

@@ -24,6 +24,9 @@ import com.brarozo.sureportal.models.home.TreeFilterRequestModel;
 import com.brarozo.sureportal.models.home.TreeMenuItem;
 import com.brarozo.sureportal.models.login.UpdateDeviceInfoRequestModel;
 import com.brarozo.sureportal.network.SurePortalApi;
+import com.brarozo.sureportal.views.fragments.register_room.RegisterRoomMainFragment;
+import com.brarozo.sureportal.views.fragments.register_vehicle.RegisterVehicleMainFragment;
+import com.brarozo.sureportal.views.fragments.stationery.StationeryMainFragment;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -286,6 +289,15 @@ public class HomeMainActivity extends BaseActivity {
                 taskFragment = TaskListFragment3.Companion.getFactory().newInstance("INSTANCE_DATA_WORK");
                 fragment = taskFragment;
                 break;
+            case "MeetingRoom":
+                fragment = new RegisterRoomMainFragment();
+                break;
+            case "Vehicle":
+                fragment = new RegisterVehicleMainFragment();
+                break;
+            case "Stationery":
+                fragment = new StationeryMainFragment();
+                break;
         }
         updateMenuItems();
         if (fragment != null) {
@@ -302,6 +314,9 @@ public class HomeMainActivity extends BaseActivity {
                 case "Document":
                 case "MisaTor":
                 case "Task":
+                case "MeetingRoom":
+                case "Vehicle":
+                case "Stationery":
                     return false;
                 default:
                     return true;
@@ -347,6 +362,7 @@ public class HomeMainActivity extends BaseActivity {
                                 child.isHighLight(), -1, child.getParamValues()));
                     }
                     menuChildAdapter.notifyDataSetChanged();
+                    showModuleCategories();
                     if (openFirst && menuChildItems.size() > 1) {
                         openMenuChild(menuChildItems.get(1));
                     }
@@ -362,6 +378,28 @@ public class HomeMainActivity extends BaseActivity {
         drawerLayout.closeDrawer(GravityCompat.START);
         if (!isDestroyed()) {
             showFragmentByCode();
+            getSupportFragmentManager().executePendingTransactions();
+            showModuleCategories();
+        }
+    }
+
+    // the room, vehicle and stationery lists take their categories (organisations, locations,
+    // regions with their filters) from the module's child menu, on the entry picked there
+    public void showModuleCategories() {
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag(getCategoryFragmentTag());
+        if (fragment == null || fragment.getView() == null || menuChildItems.size() < 2) {
+            return;
+        }
+        TreeMenuItem item = findMenuChild(currentMenuId);
+        if (item == null) {
+            item = menuChildItems.get(0);
+        }
+        if (fragment instanceof RegisterRoomMainFragment) {
+            ((RegisterRoomMainFragment) fragment).setupCategories(item, menuChildItems);
+        } else if (fragment instanceof RegisterVehicleMainFragment) {
+            ((RegisterVehicleMainFragment) fragment).populateCategories(item, menuChildItems);
+        } else if (fragment instanceof StationeryMainFragment) {
+            ((StationeryMainFragment) fragment).buildCategories(item, menuChildItems);
         }
     }
 

@@ -253,7 +253,7 @@ public final class CreateTaskActivity extends BaseActivity {
                         throw new NullPointerException();
                     } else {
 
-                        int departmentId = project.getDepartmentId();
+                        String departmentId = project.getDepartmentId();
                         request.setDepartmentId(departmentId);
 
                         if (attachFileFragment == null) {

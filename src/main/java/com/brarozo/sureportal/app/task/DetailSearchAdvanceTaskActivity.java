@@ -6,7 +6,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import app.resources.ViewIds;
-import core.shared.app.data.ApiService;
+import app.data.SurePortalService;
 import app.base2.BaseActivity;
 import app.task.callbacks.DetailSearchAdvanceTaskObserver;
 import app.task.callbacks.DetailSearchHeaderListener;
@@ -71,7 +71,7 @@ public final class DetailSearchAdvanceTaskActivity extends BaseActivity {
         ((SPHeader) findCachedViewById(ViewIds.spHeader)).setTextRightOne(LocalizedStrings.getLocalizedString(appContext, R.string.text_task_search_chon));
 
         // Date Time Range
-        new SPDateTimeRangeChoose(appContext, fragmentManager());
+        new SPDateTimeRangeChoose(appContext, getSupportFragmentManager());
         ((SPDateTimeRangeChoose) findCachedViewById(ViewIds.chooseDateTimeRange)).setChooseTime(false);
 
         // *** Loại theo dõi ***
@@ -106,7 +106,7 @@ public final class DetailSearchAdvanceTaskActivity extends BaseActivity {
         ((Spinner) findCachedViewById(ViewIds.spinnerJobType)).setAdapter(jobTypeAdapter);
 
         // Get Task Item Category
-        ApiService.fetchTaskItemCategories(appContext).subscribe(new DetailSearchAdvanceTaskObserver(this));
+        SurePortalService.fetchTaskItemCategories(appContext).subscribe(new DetailSearchAdvanceTaskObserver(this));
 
         //// HANDLE DATA
         // If there is data, it will be restored
@@ -132,8 +132,8 @@ public final class DetailSearchAdvanceTaskActivity extends BaseActivity {
             if (searchCondition.getTrackingType() != null) {
                 // Matches by Code, not by position. There is no break, so if codes repeated, the
                 // last match would win.
-                for (int i = 0, trackingTypeAdapterCount = trackingTypeAdapter.list.size(); i < trackingTypeAdapterCount; i++) {
-                    SPSpinnerModel spSpinnerModel = (SPSpinnerModel) trackingTypeAdapter.list.get(i);
+                for (int i = 0, trackingTypeAdapterCount = trackingTypeAdapter.items.size(); i < trackingTypeAdapterCount; i++) {
+                    SPSpinnerModel spSpinnerModel = (SPSpinnerModel) trackingTypeAdapter.items.get(i);
                     if (spSpinnerModel.getCode().equals(searchCondition.getTrackingType().Code))
                         ((Spinner) findCachedViewById(ViewIds.spinnerTrackingType)).setSelection(i);
                 }
@@ -191,7 +191,7 @@ public final class DetailSearchAdvanceTaskActivity extends BaseActivity {
             // Only items with isActionOne() get a chip, but submitSearch still sends the whole
             // list. The chip is keyed by user ID, which removeChips relies on.
             if (item.isActionOne()) {
-                chipInput.a(item.getText(), item.getText(), item.getUserID(),
+                chipInput.addChip(item.getText(), item.getText(), item.getUserID(),
                         1,
                         AppUtils.createPrimaryTaskTint(appContext));
             }

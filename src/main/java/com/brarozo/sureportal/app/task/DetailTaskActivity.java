@@ -11,7 +11,7 @@ import app.task.list.TrackingTaskFragment;
 import com.skydoves.powermenu.MenuAnimation;
 import com.skydoves.powermenu.OnMenuItemClickListener;
 import com.skydoves.powermenu.PowerMenuItem;
-import app.client.core.network.PortalService;
+import app.data.SurePortalService;
 import app.cache2.UserPrefs;
 import app.util.AppUtils;
 import app.util.LocalizedStrings;
@@ -223,12 +223,11 @@ public final class DetailTaskActivity extends BaseActivity implements
     tabIconTask.setImageDrawable(drawable);
     TabLayout tabLayout2 = (TabLayout) getCachedView(ViewIds.tabLayout);
     if (tabLayout2 == null) Intrinsics.throwNpe();
-    TabLayout.h it = tabLayout2.getTabAt(0);
+    TabLayout.Tab it = tabLayout2.getTabAt(0);
     if (it == null) Intrinsics.throwNpe();
     Intrinsics.checkExpressionValueIsNotNull(it, "tabLayout!!.getTabAt(0)!!");
     // Custom view built above replaces the default tab content for position 0.
-    it.e = tabView;
-    it.c();
+    it.setCustomView(tabView);
     // Tab History
     // Inflating a view to add to the tab.
     View tabView1 = LayoutInflater.from(this).inflate(
@@ -269,15 +268,14 @@ public final class DetailTaskActivity extends BaseActivity implements
     if (tabLayout1 == null) {
       Intrinsics.throwNpe();
     }
-    TabLayout.h it11 = tabLayout1.getTabAt(1);
+    TabLayout.Tab it11 = tabLayout1.getTabAt(1);
     if (it11 == null) {
       Intrinsics.throwNpe();
     }
     Intrinsics.checkExpressionValueIsNotNull(it11, "tabLayout!!.getTabAt(1)!!");
-    TabLayout.h itj = it11;
+    TabLayout.Tab itj = it11;
     // Custom view built above replaces the default tab content for position 1.
-    itj.e = tabView1;
-    itj.c();
+    itj.setCustomView(tabView1);
 
     // Load project detail
     loadProjectDetail();
@@ -324,7 +322,7 @@ public final class DetailTaskActivity extends BaseActivity implements
    * after an action screen returns RESULT_OK.
    */
   public final void loadProjectDetail() {
-    PortalService.fetchProject(this.appContext,
+    SurePortalService.fetchProject(this.appContext,
         new GetProjectRequest(this.taskId))
         .subscribe(new Observer() {
           public void onComplete() {
@@ -667,7 +665,7 @@ public final class DetailTaskActivity extends BaseActivity implements
    * Page-selected callback. It keeps the custom tab views in step with the current page.
    */
   @Override
-  public void b(int pos) {
+  public void onPageSelected(int pos) {
     Drawable iconDrawable;
     // Re-colours both custom tabs for the selected page: selected is colorModuleMenu1, unselected
     // is colorBlack6. Positions other than 0 and 1 change nothing.
@@ -748,7 +746,7 @@ public final class DetailTaskActivity extends BaseActivity implements
    * No work needed for this listener callback.
    */
   @Override
-  public void a(int i) {
+  public void onPageScrollStateChanged(int i) {
   }
 
   @Override

@@ -37,9 +37,9 @@ import unnamed.TaskDetailClickListener2
 
 class DetailTrackingTaskActivity : BaseActivity() {
 
-    var taskItem: GetTaskItemModel? = null
+    @JvmField var taskItem: GetTaskItemModel? = null
 
-    private var powerMenu: PowerMenu? = null
+    @JvmField var powerMenu: PowerMenu? = null
     private var adapter: TaskTrackingAdapter? = null
     private var selectedTaskItem: ItemTaskSelectModel? = null
 
@@ -63,7 +63,7 @@ class DetailTrackingTaskActivity : BaseActivity() {
      * stored in UserPrefs, so changing those preferences changes what the server returns for the
      * same item.
      */
-    private fun loadTaskItem() {
+    fun loadTaskItem() {
         val viewStatus: Int = UserPrefs.getViewStatusTask()
         val viewTypeTask: Int = UserPrefs.getViewTypeTask()
         ApiService.fetchTaskItem(
@@ -135,7 +135,7 @@ class DetailTrackingTaskActivity : BaseActivity() {
             }
         }
 
-    class TaskItemObserver(var activity: DetailTrackingTaskActivity) : Observer<Any> {
+    class TaskItemObserver(@JvmField var activity: DetailTrackingTaskActivity) : Observer<Any> {
         /**
          * The disposable is not kept, so the request is never cancelled when the activity goes
          * away; onNext checks isDestroyed for this reason.

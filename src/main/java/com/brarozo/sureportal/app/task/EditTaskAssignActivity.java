@@ -187,7 +187,7 @@ public final class EditTaskAssignActivity extends BaseActivity {
         });
         ((ChipsInput) findCachedView(ViewIds.chipInputUserAssign)).addChipsListener(new ChipsInput.ChipsListener() {
             @Override
-            public void a(CharSequence text) {
+            public void onTextChanged(CharSequence text) {
             }
 
             // drop the processor whose value matches the chip's code
@@ -227,7 +227,7 @@ public final class EditTaskAssignActivity extends BaseActivity {
                 ChipsInput chipInputUserAssign = (ChipsInput) findCachedView(ViewIds.chipInputUserAssign);
 
                 for (ListFilterTreeUserDepartmentModel item : previousUsers) {
-                    chipInputUserAssign.a(item.getUserID());
+                    chipInputUserAssign.removeChipById(item.getUserID());
                 }
 
                 this.processorUsers.clear();
@@ -244,7 +244,7 @@ public final class EditTaskAssignActivity extends BaseActivity {
                 // only users flagged isActionOne get a chip; the others stay in the list without
                 // one
                 if (item.isActionOne()) {
-                    chipInputUserAssign.a(item.getText(), item.getText(), item.getUserID(), 1, AppUtils.createPrimaryTaskTint(this.appContext));
+                    chipInputUserAssign.addChip(item.getText(), item.getText(), item.getUserID(), 1, AppUtils.createPrimaryTaskTint(this.appContext));
                 }
             }
 

@@ -85,7 +85,7 @@ public final class MoveToDocumentActivity extends BaseActivity {
         projectIds.add(task.getProjectId());
         FolderListAdapter adapter = this.folderAdapter;
 
-        Iterator<GetFolderByUserModel> folderIterator = adapter.folders.iterator();
+        Iterator<? extends GetFolderByUserModel> folderIterator = adapter.folders.iterator();
 
         while (folderIterator.hasNext()) {
             GetFolderByUserModel folder = folderIterator.next();

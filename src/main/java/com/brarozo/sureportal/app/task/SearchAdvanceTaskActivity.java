@@ -82,7 +82,7 @@ public final class SearchAdvanceTaskActivity extends BaseActivity
       // next page through onMoreAsked.
       proRecycleview.setNumberBeforeMoreIsCalled(8);
       proRecycleview.setRefreshListener(this);
-      proRecycleview.setOnMoreListener(this);
+      proRecycleview.setPagingListener(this);
       proRecycleview.addItemDecoration(new ItemSpacingDecoration(appContext));
       RecyclerView recyclerView = proRecycleview.getRecyclerView();
       if (recyclerView != null) {

@@ -65,7 +65,7 @@ import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
 
-import app.network2.x;
+import app.network2.ApiHelper;
 
 public class SearchTaskActivity extends BaseActivity implements View.OnClickListener, SwipeRefreshLayout.OnRefreshListener, ItemActionListener, SearchTaskDialogFragment.SearchListener, PagingListener {
 
@@ -107,10 +107,10 @@ public class SearchTaskActivity extends BaseActivity implements View.OnClickList
         filterLayout = findViewById(R.id.layout_filter);
 
         recyclerView = findViewById(R.id.rcv_list);
-        LinearLayoutManager llm = new LinearLayoutManager(1, false);
+        LinearLayoutManager llm = new LinearLayoutManager(this, 1, false);
         recyclerView.setLayoutManager(llm);
         recyclerView.setRefreshListener(this);
-        recyclerView.setLoadMoreListener(this);
+        recyclerView.setPagingListener(this);
         recyclerView.addItemDecoration(new ItemSpacingDecoration(this));
         // The list stays empty until the first search returns.
         recyclerView.setAdapter(null);
@@ -224,7 +224,7 @@ public class SearchTaskActivity extends BaseActivity implements View.OnClickList
         // waiting for its result, and the item is shown as read locally right away.
         if (!item.getUnReadColor().isEmpty()) {
             UpdateStatusDocumentRequest model = new UpdateStatusDocumentRequest(item.getID());
-            x.a(this, model).subscribe(new Observer<EncryptedResponeModel>() {
+            ApiHelper.updateDocumentStatus(this, model).subscribe(new Observer<EncryptedResponeModel>() {
                 @Override
                 public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
@@ -297,7 +297,7 @@ public class SearchTaskActivity extends BaseActivity implements View.OnClickList
         // The page number must be set above before the request is built, because the request takes
         // the current value of page.
         SearchTaskRequest model = new SearchTaskRequest(keywordInput.getText().toString(), page, filterParams);
-        x.a(this)
+        ApiHelper.createTaskRetrofit(this)
                 .create(SurePortalApi.class)
                 .advancedSearchTask(model)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -314,7 +314,7 @@ public class SearchTaskActivity extends BaseActivity implements View.OnClickList
                         // touched once it is destroyed.
                         if (isDestroyed())
                             return;
-                        ListFilterDocumentReponseModel model = UiHelper.decryptModel(encryptedResponeModel, new Gson(), ListFilterDocumentReponseModel.class);
+                        ListFilterDocumentReponseModel model = (ListFilterDocumentReponseModel) UiHelper.decryptModel(encryptedResponeModel, new Gson(), ListFilterDocumentReponseModel.class);
                         // Results are shown only for STATUS_APPROVED with data. STATUS_PENDING
                         // shows a generic warning, and any other status leaves the list as it is.
                         if (model.getStatus() == ResponseCodes.STATUS_APPROVED.intValue() && model.getData() != null) {
@@ -433,7 +433,7 @@ public class SearchTaskActivity extends BaseActivity implements View.OnClickList
         List<String> listIdeDepartment = new ArrayList<>();
         listIdeDepartment.add(item.getEditDepartment());
         FinishDocumentRequest model = new FinishDocumentRequest(listIdDocuments, listIdeDepartment);
-        x.a(this, model).subscribe(new Observer<EncryptedResponeModel>() {
+        ApiHelper.finishDocument2(this, model).subscribe(new Observer<EncryptedResponeModel>() {
             @Override
             public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
@@ -444,7 +444,7 @@ public class SearchTaskActivity extends BaseActivity implements View.OnClickList
                 // The decrypted response body is logged before it is parsed.
                 String strDecrypt = AppUtils.decryptAes(encryptedResponeModel.getD());
                 Log.i("Finish", strDecrypt);
-                FinishDocumentRespone model = UiHelper.decryptModel(encryptedResponeModel, new Gson(), FinishDocumentRespone.class);
+                FinishDocumentRespone model = (FinishDocumentRespone) UiHelper.decryptModel(encryptedResponeModel, new Gson(), FinishDocumentRespone.class);
                 // The "Finish" action is removed from the item only when the server returns
                 // STATUS_OK with data true and the screen is still alive.
                 if (model.getStatus() == ResponseCodes.STATUS_OK.intValue() && model.isData()) {
@@ -543,12 +543,12 @@ public class SearchTaskActivity extends BaseActivity implements View.OnClickList
         if (item.isFollowed()) {
             String idDocument = item.getID();
             FollowDocumentRequest model = new FollowDocumentRequest(idDocument);
-            x.a(appContext, model)
+            ApiHelper.followDocument2(appContext, model)
                     .subscribe(new SearchTaskStatusObserver(this));
         } else {
             String idDocument = item.getID();
             FollowDocumentRequest model = new FollowDocumentRequest(idDocument);
-            x.b(appContext, model)
+            ApiHelper.unFollowDocument2(appContext, model)
                     .subscribe(new SearchTaskObserver(this));
         }
     }

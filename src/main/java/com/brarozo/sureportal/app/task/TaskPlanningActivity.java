@@ -94,7 +94,7 @@ public class TaskPlanningActivity extends BaseActivity implements TaskPlanningAd
                 new AddTaskDialog();
                 // Each task confirmed in the dialog is appended to the adapter.
                 AddTaskDialog.TaskAddedListener listener = task -> {
-                    adapter.addTask(task);
+                    adapter.addParentTask(task);
                 };
                 AddTaskDialog dialog = new AddTaskDialog();
                 dialog.listener = listener;

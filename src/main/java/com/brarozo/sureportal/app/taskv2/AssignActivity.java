@@ -105,7 +105,7 @@ public final class AssignActivity extends BaseActivity {
         ((RelativeLayout) findCachedView(ViewIds.layout_attachment)).setOnClickListener(new AssignClickListener(2, this));
         ((TextView) findCachedView(ViewIds.txt_assign)).setOnClickListener(new AssignClickListener(3, this));
         ChipsInput chipsInput = (ChipsInput) findCachedView(ViewIds.chips_input_label);
-        chipsInput.a(new AssignChipsListener(this));
+        chipsInput.addChipsListener(new AssignChipsListener(this));
     }
 
 

@@ -28,7 +28,7 @@ import java.util.List;
 
 import okhttp3.Cookie;
 
-import app.network2.x;
+import app.network2.ApiHelper;
 
 /**
  * Shows a report page in a WebView. The session cookies are sent only when the built URL still
@@ -59,7 +59,7 @@ public final class DetailReportActivity extends BaseActivity {
         String url = serverName + saveLink;
         boolean onServer = isOnServer(url, serverName);
         String header = "";
-        List<Cookie> cookies = (List<Cookie>) x.a();
+        List<Cookie> cookies = ApiHelper.getCookies();
         // Joins the cookies as "name=value;" pairs. Cookies a=1 and b=2 give "a=1;b=2;", and an
         // empty list leaves "".
         for (Cookie cookie : cookies) {

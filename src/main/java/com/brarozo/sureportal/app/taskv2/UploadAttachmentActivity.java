@@ -220,9 +220,8 @@ public final class UploadAttachmentActivity extends BaseActivity {
         PowerMenuItem imageItem = new PowerMenuItem(LocalizedStrings.getLocalizedString(this.appContext, R.string.text_workflow_uploadfile_hinhanh), false);
         builder.addItem(imageItem);
         builder.setAnimation(MenuAnimation.FADE);
-        LinearLayout layoutAdd = (LinearLayout) _$_findCachedViewById(ViewIds.layout_add);
-        builder.xOffset = layoutAdd.getWidth() / 2;
-        builder.textSize = 15;
+        // The menu is shifted right by half the add button's width when shown (the click listener).
+        builder.setTextSize(15);
         builder.setMenuRadius(10.0f);
         builder.setMenuShadow(10.0f);
         builder.setTextColor(UiHelper.getResourceColor(this.appContext, "contextDagger", R.color.colorPrimary));

@@ -48,8 +48,8 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import u0.r.d.v;
-import app.network2.x;
+import androidx.recyclerview.widget.PagerSnapHelper;
+import app.network2.ApiHelper;
 
 import app.storage.cache.CacheStore;
 
@@ -80,7 +80,7 @@ public final class EventHomeFragment extends BaseFragment {
         try {
             // Cookies are persisted in SharedPreferences, so they outlive the process. The jar
             // held in this static field is replaced on every call.
-            x.b_3 = new PersistentCookieJar(new SetCookieCache(), new SharedPrefsCookiePersistor(context));
+            ApiHelper.cookieJar = new PersistentCookieJar(new SetCookieCache(), new SharedPrefsCookiePersistor(context));
             // Dates are parsed without a time zone or fractional seconds.
             Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss").create();
             HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
@@ -88,7 +88,7 @@ public final class EventHomeFragment extends BaseFragment {
             httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
             OkHttpClient client = new OkHttpClient.Builder()
                     .connectTimeout(ResponseCodes.TIMEOUT_SECONDS,TimeUnit.SECONDS)
-                    .cookieJar(x.b_3)
+                    .cookieJar(ApiHelper.cookieJar)
                     .authenticator(new ApiAuthenticators.ReloadAuthenticator(context))
                     .readTimeout(ResponseCodes.TIMEOUT_SECONDS,TimeUnit.SECONDS)
                     .addInterceptor(httpLoggingInterceptor)
@@ -205,8 +205,8 @@ public final class EventHomeFragment extends BaseFragment {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false);
         ((RecyclerView) getView().findViewById(ViewIds.rv_events)).setLayoutManager(linearLayoutManager);
 
-        v snapHelper = new v();
-        snapHelper.a((RecyclerView) getView().findViewById(ViewIds.rv_events));
+        PagerSnapHelper snapHelper = new PagerSnapHelper();
+        snapHelper.attachToRecyclerView((RecyclerView) getView().findViewById(ViewIds.rv_events));
 
         // Cached content appears at once, and the network result replaces it later when the device
         // is online.

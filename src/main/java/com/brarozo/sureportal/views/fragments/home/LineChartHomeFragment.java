@@ -16,7 +16,7 @@ import app.database.linechart.LineChartItem;
 import app.document.list.LineChartConsumer;
 import app.network2.ApiHelper;
 import app.text.UiHelper;
-import app.util.CommonUtils;
+import app.util.AppUtils;
 
 import com.brarozo.sureportal.R;
 import com.brarozo.sureportal.models.EncryptedResponeModel;
@@ -117,8 +117,8 @@ public class LineChartHomeFragment extends BaseFragment {
     public LineData createLineData(List<Entry> entries) {
         ArrayList<ILineDataSet> dataSets = new ArrayList<>();
         LineDataSet lineDataSet = new LineDataSet(entries, "");
-        lineDataSet.setColor(CommonUtils.parseColor("#257cf5"));
-        lineDataSet.setCircleColor(CommonUtils.parseColor("#257cf5"));
+        lineDataSet.setColor(android.graphics.Color.parseColor("#257cf5"));
+        lineDataSet.setCircleColor(android.graphics.Color.parseColor("#257cf5"));
         lineDataSet.setLineWidth(5f);
         lineDataSet.setCircleRadius(5f);
         // Point labels are cast to int, so 12.7 shows as "12" and -0.5 as "0".
@@ -184,14 +184,14 @@ public class LineChartHomeFragment extends BaseFragment {
         // Cached rows for the selected type render first. The server response is then decoded,
         // tagged, saved and reread from the store, rendering a second time.
         Observable.fromCallable(() -> queryChartLines(null))
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::renderChart, this::onError);
 
         SurePortalApi service = ApiHelper.createSurePortalRetrofit(getActivity()).create(SurePortalApi.class);
         ListChartLineDashBoardRequestModel listChartLineDashBoardRequestModel = new ListChartLineDashBoardRequestModel(adapter.getItem(spinner.getSelectedItemPosition()).getCode());
         service.getListChartLineDashBoard(listChartLineDashBoardRequestModel)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .concatMap(new Function<EncryptedResponeModel, Observable<List<ChartLineDashBoardModel>>>() {
                     @Override
                     public Observable<List<ChartLineDashBoardModel>> apply(
@@ -201,7 +201,7 @@ public class LineChartHomeFragment extends BaseFragment {
                         // goes to onError.
                         String dataEncoded = encryptedResponeModel.getD();
                         LineChartHomeFragment.this.getActivity();
-                        ListChartLineDashBoardResponseModel listChartLineDashBoardResponseModel = gson.fromJson(CommonUtils.decrypt(dataEncoded),
+                        ListChartLineDashBoardResponseModel listChartLineDashBoardResponseModel = gson.fromJson(AppUtils.decrypt(dataEncoded),
                                 ListChartLineDashBoardResponseModel.class);
                         List<ChartLineDashBoardModel> chartLineDashBoardModels = new ArrayList<>();
                         int i = 0;
@@ -217,11 +217,11 @@ public class LineChartHomeFragment extends BaseFragment {
                         return Observable.fromArray(chartLineDashBoardModels);
                     }
                 })
-                .observeOn(Schedulers.a())
-                .map(new LineChartConsumer(this))
-                .observeOn(AndroidSchedulers.a())
+                .observeOn(Schedulers.computation())
+                .map(list -> (List<ChartLineDashBoardModel>) new LineChartConsumer(this).apply(list))
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(this::queryChartLines)
-                .observeOn(AndroidSchedulers.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::renderChart, this::onError);
     }
 
@@ -237,19 +237,19 @@ public class LineChartHomeFragment extends BaseFragment {
      * Writes each item under its ID and returns the same list so it can be chained.
      */
     public final List<ChartLineDashBoardModel> saveChartLines(List<ChartLineDashBoardModel> data) {
-        Realm realm = Realm.h();
-        realm.a(realm1 -> {
+        Realm realm = Realm.getDefaultInstance();
+        realm.executeTransaction(realm1 -> {
             for (int i = 0; i < data.size(); i++) {
                 ChartLineDashBoardModel chartLineDashBoardModel = data.get(i);
                 String id = chartLineDashBoardModel.getID();
-                realm1.b();
+                realm1.checkIfValid();
                 RealmQuery<LineChartItem> query = new RealmQuery<>(realm1, LineChartItem.class);
-                query.a("ID", id);
-                LineChartItem documentCRUDObject = query.b();
+                query.equalTo("ID", id);
+                LineChartItem documentCRUDObject = query.findFirst();
                 // A row is created only when none has this ID, so saving the same list twice
                 // leaves one row per ID.
                 if (documentCRUDObject == null) {
-                    documentCRUDObject = realm1.a(LineChartItem.class, chartLineDashBoardModel.getID());
+                    documentCRUDObject = realm1.createObject(LineChartItem.class, chartLineDashBoardModel.getID());
                 }
                 documentCRUDObject.setType(chartLineDashBoardModel.getType());
                 documentCRUDObject.setLabel(chartLineDashBoardModel.getLabel());
@@ -265,10 +265,10 @@ public class LineChartHomeFragment extends BaseFragment {
      * argument. Returns an empty list when no row matches.
      */
     public final List<ChartLineDashBoardModel> queryChartLines(List<ChartLineDashBoardModel> input) {
-        Realm realm = Realm.h();
+        Realm realm = Realm.getDefaultInstance();
         RealmQuery<LineChartItem> query = UiHelper.createQuery(realm, realm, LineChartItem.class);
-        query.a("Type", adapter.getItem(spinner.getSelectedItemPosition()).getCode());
-        List<LineChartItem> areaCRUDObjects = query.a();
+        query.equalTo("Type", adapter.getItem(spinner.getSelectedItemPosition()).getCode());
+        List<LineChartItem> areaCRUDObjects = query.findAll();
         List<ChartLineDashBoardModel> lineModels = new ArrayList<>();
         for (int i = 0; i < areaCRUDObjects.size(); i++) {
             ChartLineDashBoardModel lineModel = new ChartLineDashBoardModel();

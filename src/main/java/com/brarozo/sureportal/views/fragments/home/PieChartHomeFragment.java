@@ -1,6 +1,5 @@
 package com.brarozo.sureportal.views.fragments.home;
 
-import a1.d.j3.q;
 
 import android.annotation.SuppressLint;
 import android.graphics.Color;
@@ -24,7 +23,7 @@ import app.database.piechart.PieChartItem;
 import app.document.list.PieChartConsumer;
 import app.network2.ApiHelper;
 import app.text.UiHelper;
-import app.util.CommonUtils;
+import app.util.AppUtils;
 
 import com.brarozo.sureportal.R;
 import com.brarozo.sureportal.models.EncryptedResponeModel;
@@ -44,14 +43,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 import io.realm.Realm;
-import io.realm.RealmFieldType;
-import io.realm.RealmModel;
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
-import io.realm.internal.OsResults;
-import io.realm.internal.Table;
-import io.realm.internal.TableQuery;
-import io.realm.internal.core.DescriptorOrdering;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -185,7 +178,7 @@ public class PieChartHomeFragment extends BaseFragment {
             // Each slice is its percentage of the total, e.g. 25 of 200 gives 12.5. A total of 0
             // makes the float division give Infinity or NaN.
             pieEntries.add(new PieEntry((float) (Float.parseFloat(chartCountDashBoardModels.get(i).getData()) * 100 / total), ""));
-            colors.add(CommonUtils.parseColor(chartCountDashBoardModels.get(i).getColor()));
+            colors.add(android.graphics.Color.parseColor(chartCountDashBoardModels.get(i).getColor()));
             if (i == 0) {
                 // Color.parseColor throws IllegalArgumentException on an unrecognised colour
                 // string.
@@ -235,22 +228,22 @@ public class PieChartHomeFragment extends BaseFragment {
         // The stored counts show first. The server response is then decrypted, numbered, saved and
         // reread, and shown again.
         Observable.fromCallable(() -> queryCountModels(null))
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::showSummary, this::onError);
 
         SurePortalApi service = ApiHelper.createSurePortalRetrofit(getActivity()).create(SurePortalApi.class);
         // The category is always "Document", independent of any period.
         ListChartCountDashBoardRequestModel listChartCountDashBoardRequestModel = new ListChartCountDashBoardRequestModel("Document");
         service.getListChartCountDashBoard(listChartCountDashBoardRequestModel)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .concatMap(new Function<EncryptedResponeModel, Observable<List<ChartCountDashBoardModel>>>() {
                     @Override
                     public Observable<List<ChartCountDashBoardModel>> apply(EncryptedResponeModel encryptedResponeModel) throws Exception {
                         Gson gson = new Gson();
                         String dataEncoded = encryptedResponeModel.getD();
                         PieChartHomeFragment.this.getActivity();
-                        ListChartCountDashBoardResponseModel listChartCountDashBoardResponseModel = gson.fromJson(CommonUtils.decrypt(dataEncoded),
+                        ListChartCountDashBoardResponseModel listChartCountDashBoardResponseModel = gson.fromJson(AppUtils.decrypt(dataEncoded),
                                 ListChartCountDashBoardResponseModel.class);
                         List<ChartCountDashBoardModel> chartCountDashBoardModels = new ArrayList<>();
                         int i = 0;
@@ -264,11 +257,11 @@ public class PieChartHomeFragment extends BaseFragment {
                         return Observable.fromArray(chartCountDashBoardModels);
                     }
                 })
-                .observeOn(Schedulers.a())
-                .map(new PieChartConsumer(this))
-                .observeOn(AndroidSchedulers.a())
+                .observeOn(Schedulers.computation())
+                .map(list -> (List<ChartCountDashBoardModel>) new PieChartConsumer(this).apply(list))
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(this::queryCountModels)
-                .observeOn(AndroidSchedulers.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::showSummary, this::onError);
     }
 
@@ -284,24 +277,9 @@ public class PieChartHomeFragment extends BaseFragment {
      * read. Returns an empty list when nothing is stored.
      */
     public final List<ChartCountDashBoardModel> queryCountModels(List<ChartCountDashBoardModel> input) {
-        Realm realm = Realm.h();
-        realm.b();
-        // Builds the results of a query over all stored PieChartItem objects
-        DescriptorOrdering ordering = new DescriptorOrdering();
-        boolean isRealmModel = RealmModel.class.isAssignableFrom(PieChartItem.class);
-        TableQuery tableQuery = null;
-        if (isRealmModel) {
-            Table table = realm.j_3.a(PieChartItem.class).b;
-            long nativeQueryPtr = table.nativeWhere(table.b);
-            tableQuery = new TableQuery(table.c, table, nativeQueryPtr);
-        }
-        realm.b();
-        a1.d.j3.v.a_2 subscriptionAction = a1.d.j3.v.a_2.d;
-        OsResults osResults = subscriptionAction.a != null
-                ? q.a(realm.e, tableQuery, ordering, subscriptionAction)
-                : OsResults.a(realm.e, tableQuery, ordering);
-        final RealmResults<PieChartItem> realmResults = new RealmResults<>(realm, osResults, PieChartItem.class);
-        realmResults.b();
+        Realm realm = Realm.getDefaultInstance();
+        // The results of a query over all stored PieChartItem objects
+        final RealmResults<PieChartItem> realmResults = realm.where(PieChartItem.class).findAll();
         List<PieChartItem> areaCRUDObjects = realmResults;
         List<ChartCountDashBoardModel> chartCountDashBoardModels = new ArrayList<>();
         if(realmResults.size() > 0) {
@@ -322,35 +300,20 @@ public class PieChartHomeFragment extends BaseFragment {
      * Writes each item under its integer ID and returns the same list for chaining.
      */
     public final List<ChartCountDashBoardModel> saveCountModels(List<ChartCountDashBoardModel> data) {
-        Realm realm = Realm.h();
-        realm.a(realm1 -> {
+        Realm realm = Realm.getDefaultInstance();
+        realm.executeTransaction(realm1 -> {
             for (int i = 0; i < data.size(); i++) {
                 ChartCountDashBoardModel chartCountDashBoardModel = data.get(i);
                 int id = chartCountDashBoardModel.getID();
                 RealmQuery<PieChartItem> query = UiHelper.createQuery(realm1, realm1, PieChartItem.class);
                 // Matches the "ID" field against the model's id
                 Integer boxedId = id;
-                query.b.b();
-                a1.d.j3.t.c idField = query.d.a("ID", RealmFieldType.INTEGER);
-                if (boxedId == null) {
-                    TableQuery tableQuery = query.c;
-                    long[] columnIndices = idField.b();
-                    long[] tablePointers = idField.c();
-                    tableQuery.nativeIsNull(tableQuery.c, columnIndices, tablePointers);
-                    tableQuery.d = false;
-                } else {
-                    TableQuery tableQuery = query.c;
-                    long[] columnIndices = idField.b();
-                    long[] tablePointers = idField.c();
-                    long idValue = boxedId.intValue();
-                    tableQuery.nativeEqual(tableQuery.c, columnIndices, tablePointers, idValue);
-                    tableQuery.d = false;
-                }
-                PieChartItem documentCRUDObject = query.b();
+                query.equalTo("ID", boxedId);
+                PieChartItem documentCRUDObject = query.findFirst();
                 // A row is created only when none has this ID, so repeated saves keep one row per
                 // position.
                 if (documentCRUDObject == null) {
-                    documentCRUDObject = realm1.a(PieChartItem.class, Integer.valueOf(chartCountDashBoardModel.getID()));
+                    documentCRUDObject = realm1.createObject(PieChartItem.class, Integer.valueOf(chartCountDashBoardModel.getID()));
                 }
                 documentCRUDObject.setName(chartCountDashBoardModel.getName());
                 documentCRUDObject.setColor(chartCountDashBoardModel.getColor());

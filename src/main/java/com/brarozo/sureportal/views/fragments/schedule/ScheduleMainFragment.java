@@ -377,7 +377,10 @@ public class ScheduleMainFragment extends BaseFragment implements AttachmentItem
 
     @Override
     public void onEventClick(CalendarEvent event, RectF eventRect) {
-
+        Intent intent = new Intent(getActivity(), com.brarozo.sureportal.app.schedule.InfoScheduleActivity.class);
+        intent.putExtra("ID_SCHEDULE", String.valueOf(event.id));
+        intent.putExtra("TYPE_ACTION_SCHEDULE", 3);
+        startActivityForResult(intent, 105);
     }
 
     /**

@@ -216,14 +216,14 @@ public final class SPSpinner extends RelativeLayout {
                 builder.addItemList(arrayList);
                 builder.setAnimation(MenuAnimation.FADE);
                 builder.setMenuRadius(10.0f);
-                builder.elevation = 10.0f;
-                builder.dividerHeight = 0;
+                builder.setMenuShadow(10.0f);
+                builder.setDividerHeight(0);
                 builder.setTextColor(getContext().getResources().getColor(R.color.colorBlack6));
                 builder.setSelectedTextColor(getContext().getResources().getColor(R.color.colorMaterialRed2));
                 builder.setMenuColor(getContext().getResources().getColor(R.color.colorWhite1));
                 builder.setSelectedMenuColor(getContext().getResources().getColor(R.color.colorWhite1));
                 builder.setBackgroundAlpha(0.5f);
-                builder.itemClickListener = this.itemClickListener;
+                builder.setOnMenuItemClickListener(this.itemClickListener);
                 // A new menu is built on every call, and the click handler below always opens the
                 // latest one.
                 this.powerMenu = builder.build();
@@ -306,6 +306,10 @@ public final class SPSpinner extends RelativeLayout {
                     bundle.putString("TITLE", title);
                     spinnerDialogFragment.setArguments(bundle);
                     spinnerDialogFragment.selectionListener = new SpinnerDialogFragment.SelectionListener() {
+                        @Override
+                        public SPSpinner getSpinner() {
+                            return SPSpinner.this;
+                        }
                     };
                     FragmentManager manager = fragmentManager;
                     if (manager != null) {

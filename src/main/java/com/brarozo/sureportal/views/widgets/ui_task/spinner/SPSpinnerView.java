@@ -236,8 +236,8 @@ public final class SPSpinnerView
          Intrinsics.checkExpressionValueIsNotNull(mainLayout, "layout_main_sp");
          // Measured at build time. For example, a 400 px layout gives a 330 px menu. Before the
          // first layout pass getWidth() is 0.
-         builder.width = mainLayout.getWidth() - 70;
-         builder.textSize = 15;
+         builder.setWidth(mainLayout.getWidth() - 70);
+         builder.setTextSize(15);
          builder.setMenuRadius(10.0F);
          builder.setMenuShadow(10.0F);
          Context resContext = this.getContext();
@@ -336,7 +336,12 @@ public final class SPSpinnerView
                SpinnerArgs.companion.getTitleKey();
                args.putString("TITLE", title);
                dialog.setArguments(args);
-               dialog.callback = new SpinnerDialogFragment.Callback() {};
+               dialog.callback = new SpinnerDialogFragment.SpinnerCallback() {
+                  @Override
+                  public SPSpinnerView getSpinnerView() {
+                     return SPSpinnerView.this;
+                  }
+               };
                androidx.fragment.app.FragmentManager manager = fragmentManager;
                if(manager == null) {
                   Intrinsics.throwNpe();
