@@ -62,6 +62,7 @@ rm -rf "$gen"; mkdir -p "$gen" "$target/aapt"
   -M "$basedir/src/main/AndroidManifest.xml" \
   -I "$framework" \
   "${res_args[@]}" \
+  $([ -d "$basedir/src/main/assets" ] && echo -A "$basedir/src/main/assets") \
   -J "$gen" --extra-packages "$(IFS=:; echo "${pkgs[*]}")" \
   --output-text-symbols "$target/aapt" \
   -F "$target/resources.ap_"

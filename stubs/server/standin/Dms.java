@@ -91,11 +91,11 @@ final class Dms {
             return StandInServer.ok(p == null ? null : o("Key", Store.str(p, "Key"), "Name", Store.str(p, "Name"),
                     "Value", Store.str(p, "Value"), "DisplayValue", Store.str(p, "DisplayValue")));
         }));
-        s.on("dms", "DocumentSet/GetAllSearchFields", c -> user(c, "userName", u -> models("dmsSearchFields")));
-        s.on("dms", "DocumentSetType/GetAll", c -> user(c, "userName", u -> models("dmsSetTypes")));
-        s.on("dms", "Node/GetAll", c -> user(c, "userName", u -> models("dmsNodes")));
-        s.on("dms", "Language/GetAll", c -> user(c, "userName", u -> models("dmsLanguages")));
-        s.on("dms", "PreservationPeriod/GetAll", c -> user(c, "userName", u -> models("dmsPeriods")));
+        s.on("dms", "DocumentSet/GetAllSearchFields", c -> user(c, "userName", u -> models("dmsSearchFields", "", "Tất cả các trường")));
+        s.on("dms", "DocumentSetType/GetAll", c -> user(c, "userName", u -> models("dmsSetTypes", EMPTY_GUID, "Tất cả loại hồ sơ")));
+        s.on("dms", "Node/GetAll", c -> user(c, "userName", u -> models("dmsNodes", EMPTY_GUID, "Tất cả kho")));
+        s.on("dms", "Language/GetAll", c -> user(c, "userName", u -> models("dmsLanguages", EMPTY_GUID, "Tất cả ngôn ngữ")));
+        s.on("dms", "PreservationPeriod/GetAll", c -> user(c, "userName", u -> models("dmsPeriods", EMPTY_GUID, "Tất cả thời hạn")));
         s.on("dms", "Statistic/StatisticHome", c -> user(c, "userName", this::statisticHome));
         s.on("dms", "DocumentSet/GetTopNew", c -> user(c, "userName", u -> {
             List<JsonObject> sets = new ArrayList<>(st.table("dmsDocumentSets"));
@@ -261,13 +261,9 @@ final class Dms {
     private Object statisticHome(JsonObject u) {
         int basket = st.where("dmsBasket", b -> name(u).equals(Store.str(b, "UserName"))).size();
         int waiting = st.where("dmsRegistrations", r -> involves(r, u) && Store.num(r, "Status", WAIT) == WAIT).size();
-        int borrowed = 0, overdue = 0;
+        int borrowed = activeLoans(name(u)).size(), overdue = 0;
         for (JsonObject l : activeLoans(name(u))) {
-            if (overdue(l)) {
-                overdue++;
-            } else {
-                borrowed++;
-            }
+            overdue += overdue(l) ? 1 : 0;
         }
         JsonArray out = new JsonArray();
         out.add(o("Id", "register", "Name", "Đăng ký mượn", "Color", "#3498db", "Total", basket));
@@ -929,8 +925,10 @@ final class Dms {
         return a;
     }
 
-    private Result models(String table) {
+    /** A picker's list: first the entry that filters nothing (allId), then the table's rows. */
+    private Result models(String table, String allId, String allName) {
         JsonArray a = new JsonArray();
+        a.add(o("Id", allId, "Name", allName, "Code", "", "Icon", "", "Childs", new JsonArray()));
         for (JsonObject r : st.table(table)) {
             a.add(o("Id", Store.str(r, "Id"), "Name", Store.str(r, "Name"), "Code", Store.str(r, "Code"), "Icon", "", "Childs", new JsonArray()));
         }

@@ -7,7 +7,11 @@ final class Parts {
 
     static void registerAll(StandInServer s) {
         Account.register(s);
+        Files.register(s);
+        Hr.register(s);
         Services.register(s);
         Dms.register(s);
+        Signing.register(s);
+        Documents.register(s);
     }
 }

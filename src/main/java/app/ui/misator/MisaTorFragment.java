@@ -212,6 +212,11 @@ public final class MisaTorFragment extends BaseFragment implements WorkflowListA
             for (SPSpinnerModel item : fragment.statusItems) {
                 if (item.getCode().equals(count.getStatus())) {
                     item.CountNumber = count.getCount();
+                    // the box shows its count after its name, as the procedure categories do
+                    if (item.DisplayNameOrigin == null) {
+                        item.DisplayNameOrigin = item.DisplayName;
+                    }
+                    item.DisplayName = count.getCount() > 0 ? item.DisplayNameOrigin + " [" + count.getCount() + "]" : item.DisplayNameOrigin;
                 }
             }
         }

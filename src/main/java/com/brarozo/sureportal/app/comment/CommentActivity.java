@@ -42,6 +42,8 @@ import com.brarozo.sureportal.models.EncryptedResponeModel;
 import com.brarozo.sureportal.models.assign.FileTrackingWorkflowDocumentModel;
 import com.brarozo.sureportal.models.assign.UploadFileReponse;
 import com.brarozo.sureportal.models.assign.UploadFileRequest;
+import com.brarozo.sureportal.models.comment.AddCommentRequestModel;
+import app.cache2.UserPrefs;
 import com.brarozo.sureportal.models.comment.Comment;
 import com.brarozo.sureportal.models.comment.CommentRequestModel;
 import com.brarozo.sureportal.models.comment.CommentResponseModel;
@@ -194,16 +196,24 @@ public class CommentActivity extends BaseActivity
                 }
                 AppUtils.hideKeyboard(this);
                 showProgress();
-                ApiHelper.addComment2(appContext,null).subscribe(new CommentPostObserver(this));
+                ApiHelper.addComment2(appContext, commentRequest()).subscribe(new CommentPostObserver(this));
                 break;
         }
+    }
+
+    // the comment to post on this screen's procedure: the file just uploaded, else the typed text
+    public final AddCommentRequestModel commentRequest() {
+        String module = getIntent().getExtras().getString("BelneTec");
+        return attachment != null
+                ? new AddCommentRequestModel(module, procedureId, UserPrefs.getDataUserName(), attachment.getFileName(), attachment.getID().concat(attachment.getFileExt()))
+                : new AddCommentRequestModel(module, procedureId, UserPrefs.getDataUserName(), edtMessage.getText().toString());
     }
 
     // Send comment
 
     public final void sendComment() {
         showProgress();
-        ApiHelper.addComment2(appContext,null).subscribe(new CommentPostObserver(this));
+        ApiHelper.addComment2(appContext, commentRequest()).subscribe(new CommentPostObserver(this));
     }
 
     @Override

@@ -27,6 +27,15 @@ import com.brarozo.sureportal.network.SurePortalApi;
 import com.brarozo.sureportal.views.fragments.register_room.RegisterRoomMainFragment;
 import com.brarozo.sureportal.views.fragments.register_vehicle.RegisterVehicleMainFragment;
 import com.brarozo.sureportal.views.fragments.stationery.StationeryMainFragment;
+import com.brarozo.sureportal.views.fragments.quaravel.BelneTecMainFragment;
+import com.brarozo.sureportal.app.helpdesk.view.HelpDeskBgFragment;
+import com.brarozo.sureportal.app.helpdesk.view.HelpDeskHomeFragment;
+import com.brarozo.sureportal.app.helpdesk.view.SearchHelpDeskActivity;
+import com.brarozo.sureportal.app.helpdesk.view.SearchIssueActivity;
+import com.brarozo.sureportal.app.timesheet.business_trip.view.BusinessTripMainFragment;
+import com.brarozo.sureportal.app.timesheet.business_trip.view.SearchBusinessTripActivity;
+import com.brarozo.sureportal.app.timesheet.leave_request.view.SearchLeaveRequestActivity;
+import com.brarozo.sureportal.app.timesheet.leave_request.view.TimeSheetMainFragment;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -54,6 +63,7 @@ import app.home.callbacks.SearchEditorActionListener;
 import app.network2.ApiHelper;
 import app.task.list.TaskListFragment3;
 import app.ui.misator.MisaTorFragment;
+import app.ui.common.SpinnerListFragment;
 import app.util.AppUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -178,6 +188,10 @@ public class HomeMainActivity extends BaseActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.action_search && hrSearchScreen() != null) {
+            startActivity(new Intent(this, hrSearchScreen()));
+            return true;
+        }
         if (item.getItemId() == R.id.action_search) {
             searchEditText.setVisibility(searchEditText.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
             return true;
@@ -298,6 +312,20 @@ public class HomeMainActivity extends BaseActivity {
             case "Stationery":
                 fragment = new StationeryMainFragment();
                 break;
+            case "BelneTec":
+                fragment = new BelneTecMainFragment();
+                fragment.setArguments(new android.os.Bundle());
+                fragment.getArguments().putString("BelneTec", "BelneTec");
+                break;
+            case "HelpDesk":
+                fragment = new HelpDeskBgFragment();
+                break;
+            case "TimeSheet":
+                fragment = new TimeSheetMainFragment();
+                break;
+            case "BusinessTripRequest":
+                fragment = new BusinessTripMainFragment();
+                break;
         }
         updateMenuItems();
         if (fragment != null) {
@@ -317,6 +345,10 @@ public class HomeMainActivity extends BaseActivity {
                 case "MeetingRoom":
                 case "Vehicle":
                 case "Stationery":
+                case "BelneTec":
+                case "HelpDesk":
+                case "TimeSheet":
+                case "BusinessTripRequest":
                     return false;
                 default:
                     return true;
@@ -327,7 +359,8 @@ public class HomeMainActivity extends BaseActivity {
 
     // the search item serves the Document, MisaTor and Task lists; the calendar item the schedule
     public void updateMenuItems() {
-        boolean searchable = "Document".equals(currentModuleCode) || "MisaTor".equals(currentModuleCode) || "Task".equals(currentModuleCode);
+        boolean searchable = "Document".equals(currentModuleCode) || "MisaTor".equals(currentModuleCode) || "Task".equals(currentModuleCode)
+                || hrSearchScreen() != null;
         if (searchMenuItem != null) {
             searchMenuItem.setVisible(searchable);
         }
@@ -400,6 +433,27 @@ public class HomeMainActivity extends BaseActivity {
             ((RegisterVehicleMainFragment) fragment).populateCategories(item, menuChildItems);
         } else if (fragment instanceof StationeryMainFragment) {
             ((StationeryMainFragment) fragment).buildCategories(item, menuChildItems);
+        } else if (fragment instanceof BelneTecMainFragment) {
+            ((BelneTecMainFragment) fragment).populateCategories(item, menuChildItems);
+        } else if (fragment instanceof SpinnerListFragment) {
+            // the helpdesk, leave and trip lists: a spinner of the module's entries, not its header
+            ((SpinnerListFragment) fragment).loadSpinner(item.isParent() ? menuChildItems.get(1) : item, menuChildItems);
+        }
+    }
+
+    // the search screen of the helpdesk (the Q&A from its home page, else tickets), leave requests and trips
+    public Class<?> hrSearchScreen() {
+        switch (currentModuleCode) {
+            case "HelpDesk":
+                Fragment fragment = getSupportFragmentManager().findFragmentByTag(getCategoryFragmentTag());
+                return fragment instanceof HelpDeskBgFragment && ((HelpDeskBgFragment) fragment).currentFragment instanceof HelpDeskHomeFragment
+                        ? SearchIssueActivity.class : SearchHelpDeskActivity.class;
+            case "TimeSheet":
+                return SearchLeaveRequestActivity.class;
+            case "BusinessTripRequest":
+                return SearchBusinessTripActivity.class;
+            default:
+                return null;
         }
     }
 

@@ -112,11 +112,8 @@ public final class AssignTaskActivity extends BaseActivity {
             if (this.taskItem.getAttachments() != null && this.attachFileFragment != null) {
                 ArrayList<FileTrackingWorkflowDocumentModel> files = new ArrayList<>();
                 for (TaskAttachmentsModel attachment : this.taskItem.getAttachments()) {
-                    FileTrackingWorkflowDocumentModel file = new FileTrackingWorkflowDocumentModel();
-                    file.setID(attachment.getId());
-                    file.setFileName(attachment.getFileName());
-                    file.setFileExt(attachment.getFileExt());
-                    files.add(file);
+                    files.add(new FileTrackingWorkflowDocumentModel(attachment.getFileExt(), attachment.getFileName(),
+                            attachment.getId(), null));
                 }
                 this.attachFileFragment.setAttachedFiles(files);
             }

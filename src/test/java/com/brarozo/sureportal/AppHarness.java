@@ -1,0 +1,202 @@
+package com.brarozo.sureportal;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.brarozo.sureportal.app.home.HomeNewActivity;
+import com.brarozo.sureportal.app.login.ConfigServerActivity;
+import com.brarozo.sureportal.app.login.LoginActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.StandInServer;
+
+/**
+ * Drives the app as a user would, from its launcher, against the stand-in server started in this
+ * JVM on a free port: the app reaches it through its own server setting, typed into the launcher.
+ */
+public abstract class AppHarness {
+    /** A user of the seed data (stubs/server/seed.json). */
+    public static final String USER = "nguyenvana", PASSWORD = "123456";
+
+    protected static StandInServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StandInServer.start(0);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /** The device: an id (the app derives its key request from it) and the permissions the launcher asks for. */
+    @Before
+    public void device() {
+        Application app = RuntimeEnvironment.getApplication();
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "robolectric-device");
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA,
+                Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
+    }
+
+    /** The server address as a user types it into the launcher (without the scheme, which a checkbox picks). */
+    protected static String address() {
+        return "127.0.0.1:" + server.port();
+    }
+
+    /** Runs the main looper until the condition holds; replies of the server arrive on other threads. */
+    public static void waitUntil(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for: " + what);
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Lets pending work (network replies, animations) run for a while. */
+    public static void settle(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Creates, starts and resumes an activity as the system would. */
+    public static <T extends Activity> T launch(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    public static <T extends Activity> T launch(Class<T> type) {
+        return launch(type, new Intent(RuntimeEnvironment.getApplication(), type));
+    }
+
+    /** The intent that the activity started last, or null. */
+    public static Intent started(Activity from) {
+        return shadowOf(from).peekNextStartedActivity();
+    }
+
+    /** Launches the activity that `from` started last (as the system would), checking its class. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T follow(Activity from, Class<T> expected) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull(from.getClass().getSimpleName() + " started no activity", intent);
+        assertTrue("expected " + expected.getName() + " but got " + intent.getComponent(),
+                intent.getComponent() != null && expected.getName().equals(intent.getComponent().getClassName()));
+        return launch(expected, intent);
+    }
+
+    /** Waits until `from` starts an activity of that class, then launches it. */
+    public static <T extends Activity> T waitFor(Activity from, Class<T> expected) {
+        waitUntil(expected.getSimpleName() + " started from " + from.getClass().getSimpleName(), () -> started(from) != null);
+        return follow(from, expected);
+    }
+
+    public static void type(Activity a, int id, String text) {
+        EditText field = a.findViewById(id);
+        assertNotNull("no field " + id, field);
+        field.requestFocus();
+        field.setText(text);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void click(Activity a, int id) {
+        View v = a.findViewById(id);
+        assertNotNull("no view " + id, v);
+        assertTrue("view " + a.getResources().getResourceEntryName(id) + " can't be clicked", v.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    public static String lastToast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Every text on screen, in layout order (what a user reads). */
+    public static List<String> screenTexts(Activity a) {
+        List<String> out = new ArrayList<>();
+        collect(a.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof TextView) {
+            CharSequence t = ((TextView) v).getText();
+            if (t != null && t.length() > 0) {
+                out.add(t.toString());
+            }
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                collect(g.getChildAt(i), out);
+            }
+        }
+    }
+
+    /** L1 as a user does it: the launcher, the address typed (http), confirmed; LoginActivity opens. */
+    protected LoginActivity configureServer() {
+        ConfigServerActivity config = launch(ConfigServerActivity.class);
+        type(config, R.id.extended_edit_text, address());
+        click(config, R.id.text_login_configserver_xacnhan);
+        return follow(config, LoginActivity.class);
+    }
+
+    /** L1 then L3: the user logs in; the home screen opens. */
+    protected HomeNewActivity login(String user, String password) {
+        LoginActivity login = configureServer();
+        waitUntil("the encryption key", () -> !"".equals(app.cache2.UserPrefs.getEncryptPassword()));
+        type(login, R.id.edt_username, user);
+        type(login, R.id.edt_password, password);
+        click(login, R.id.text_login_login_dangnhap);
+        return waitFor(login, HomeNewActivity.class);
+    }
+
+    protected HomeNewActivity login() {
+        return login(USER, PASSWORD);
+    }
+}

@@ -1,0 +1,245 @@
+package com.brarozo.sureportal.services;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Adapter;
+import android.widget.ListView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.brarozo.sureportal.AppHarness;
+import com.brarozo.sureportal.R;
+import com.brarozo.sureportal.app.home.HomeMainActivity;
+import com.brarozo.sureportal.app.home.HomeNewActivity;
+import com.brarozo.sureportal.models.SPSpinnerModel;
+import com.brarozo.sureportal.models.home.TreeFilterMenuIconModel;
+import com.brarozo.sureportal.models.home.TreeMenuItem;
+import com.welvorio.spcollapsecalendar.widget.CollapsibleCalendar;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.shadows.ShadowDialog;
+
+/** Drives the rooms, vehicles, stationery and schedule screens from home, as a user does. */
+public abstract class ServicesHarness extends AppHarness {
+
+    /** Runs the main looper, frames included, until the condition holds (replies arrive on other threads). */
+    protected static void await(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for: " + what);
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /**
+     * Logs in, then on home the module's tile is the one the carousel settles on and the user taps
+     * its entry: HomeMainActivity opens on the module.
+     */
+    protected HomeMainActivity openModule(String code) {
+        HomeNewActivity home = login();
+        await("the module " + code + " on home", () -> module(home, code) != null);
+        TreeFilterMenuIconModel module = module(home, code);
+        home.selectedModuleCode = code;
+        home.openMenuItem(new TreeMenuItem(0, module.getID(), module.getName(), 0, code, "", false, 0, "", true, true, -1, ""));
+        return follow(home, HomeMainActivity.class);
+    }
+
+    protected static TreeFilterMenuIconModel module(HomeNewActivity home, String code) {
+        try {
+            for (TreeFilterMenuIconModel m : home.getListModule()) {
+                if (code.equals(m.getCode())) {
+                    return m;
+                }
+            }
+        } catch (RuntimeException notYetLoaded) {
+            // the modules have not arrived yet
+        }
+        return null;
+    }
+
+    /** The module's list screen in HomeMainActivity, once its categories are in its spinner. */
+    protected static <T extends Fragment> T listOf(HomeMainActivity main, Class<T> type) {
+        await(type.getSimpleName() + " with its categories", () -> {
+            Fragment f = main.getSupportFragmentManager().findFragmentById(R.id.layout_main);
+            Spinner categories = main.findViewById(R.id.spinner_category);
+            return type.isInstance(f) && categories != null && categories.getAdapter() != null && categories.getAdapter().getCount() > 0;
+        });
+        return type.cast(main.getSupportFragmentManager().findFragmentById(R.id.layout_main));
+    }
+
+    /** Lays the window out (tall enough for every row of a list) and returns its texts. */
+    protected static List<String> shown(Activity a) {
+        return texts(a.getWindow().getDecorView());
+    }
+
+    protected static List<String> texts(View root) {
+        layout(root);
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    protected static void layout(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 6000);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            out.add(((TextView) v).getText().toString());
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** Taps the row or label that shows the text. */
+    protected static void tap(Activity a, String text) {
+        tap(a.getWindow().getDecorView(), text);
+    }
+
+    protected static void tap(View root, String text) {
+        layout(root);
+        View v = find(root, text);
+        assertNotNull("nothing shows \"" + text + "\"", v);
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        assertTrue("\"" + text + "\" can't be tapped", v.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Picks the spinner entry whose name starts with the text. */
+    protected static void choose(Spinner spinner, String text) {
+        Adapter adapter = spinner.getAdapter();
+        assertNotNull("the spinner has no entries yet", adapter);
+        for (int i = 0; i < adapter.getCount(); i++) {
+            Object item = adapter.getItem(i);
+            String name = item instanceof SPSpinnerModel ? ((SPSpinnerModel) item).getDisplayName() : String.valueOf(item);
+            if (name != null && name.startsWith(text)) {
+                spinner.setSelection(i);
+                layout(spinner.getRootView());
+                return;
+            }
+        }
+        throw new AssertionError("no entry \"" + text + "\" in the spinner");
+    }
+
+    protected static boolean visible(Activity a, int id) {
+        View v = a.findViewById(id);
+        return v != null && v.getVisibility() == View.VISIBLE;
+    }
+
+    /** A screen finished: the system hands its result back to the screen that started it. */
+    protected static void back(Activity from, Activity to) {
+        await(from.getClass().getSimpleName() + " to finish", from::isFinishing);
+        shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The dialog on top, its texts. */
+    protected static View dialogView() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertNotNull("no dialog", d);
+        return d.getWindow().getDecorView();
+    }
+
+    /** A searchable spinner: the user opens its list and picks the entry at that place. */
+    protected static void pickFromSearch(View searchable, int position) {
+        assertTrue(searchable.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView list = firstList(dialogView());
+        assertNotNull("the search list", list);
+        list.performItemClick(null, position, position);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static ListView firstList(View v) {
+        if (v instanceof ListView) {
+            return (ListView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                ListView found = firstList(((ViewGroup) v).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** On the folding calendar: the arrows to the month, then a tap on the day. */
+    protected static void pickDay(CollapsibleCalendar calendar, int year, int month, int day) {
+        ViewGroup header = (ViewGroup) calendar.getChildAt(0);
+        TextView title = (TextView) header.getChildAt(1);
+        String wanted = "Tháng " + month + " / " + year;
+        for (int i = 0; i < 60 && !title.getText().toString().equals(wanted); i++) {
+            String[] shownMonth = title.getText().toString().replace("Tháng ", "").split(" / ");
+            int shownIndex = Integer.parseInt(shownMonth[1]) * 12 + Integer.parseInt(shownMonth[0]);
+            header.getChildAt(shownIndex < year * 12 + month ? 2 : 0).performClick();
+        }
+        ViewGroup weeks = (ViewGroup) calendar.getChildAt(2);
+        for (int w = 0; w < weeks.getChildCount(); w++) {
+            ViewGroup week = (ViewGroup) weeks.getChildAt(w);
+            for (int d = 0; d < week.getChildCount(); d++) {
+                TextView cell = (TextView) week.getChildAt(d);
+                boolean otherMonth = (w == 0 && day > 20) || (w == weeks.getChildCount() - 1 && day < 10);
+                if (!otherMonth && cell.getText().toString().equals(String.valueOf(day))) {
+                    cell.performClick();
+                    shadowOf(Looper.getMainLooper()).idle();
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no day " + day + " in " + wanted);
+    }
+}

@@ -1,0 +1,300 @@
+package com.brarozo.sureportal.signing;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brarozo.sureportal.AppHarness;
+import com.brarozo.sureportal.R;
+import com.brarozo.sureportal.app.home.HomeMainActivity;
+import com.brarozo.sureportal.app.home.HomeNewActivity;
+import com.brarozo.sureportal.models.home.TreeFilterMenuIconModel;
+import com.brarozo.sureportal.views.widgets.SPRecyclerView;
+import com.welvorio.spchipinput.ChipsInput;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import app.adapter.TreeFilterIconAdapter;
+
+/** What the signing tests share: opening a module from home, dialogs, list rows, results of child screens. */
+public abstract class SigningHarness extends AppHarness {
+    // seeded e-signing documents (stubs/server/seed.json): the user nguyenvana's part in each
+    static final String DOC_APPROVE = "a1b2c3d4-0000-4000-8000-000000000001"; // step 2 approve (step 1 done)
+    static final String DOC_SIGN = "a1b2c3d4-0000-4000-8000-000000000002";    // approve with a digital signature
+    static final String DOC_CHECK = "a1b2c3d4-0000-4000-8000-000000000004";   // check
+    static final String DOC_HANDLE = "a1b2c3d4-0000-4000-8000-000000000007";  // handle
+    static final String T_APPROVE = "Hợp đồng cung cấp thiết bị văn phòng", T_SIGN = "Hợp đồng thuê văn phòng năm 2027",
+            T_DRAFT = "Tờ trình mua sắm máy tính", T_CHECK = "Phụ lục hợp đồng bảo trì", T_REVOKE = "Hợp đồng dịch vụ vệ sinh",
+            T_RETURNED = "Hợp đồng mua văn phòng phẩm", T_HANDLE = "Biên bản nghiệm thu hệ thống mạng";
+    // seeded procedures: nguyenvana audits P_AUDIT, approves P_APPROVE, signs P_SIGN, drafted P_DRAFT
+    static final String P_AUDIT = "Đề nghị thanh toán hợp đồng bảo trì", P_APPROVE = "Công văn gửi đối tác về lịch giao hàng",
+            P_SIGN = "Quyết định bổ nhiệm trưởng nhóm", P_DRAFT = "Đề nghị tạm ứng công tác phí", P_DONE = "Thông báo lịch nghỉ Tết";
+
+    private final Map<Activity, Intent> startedWith = new HashMap<>();
+    private final Map<Activity, Activity> startedBy = new HashMap<>();
+
+    /** Runs the main looper, letting its clock run too (animations, delayed posts), until the condition holds. */
+    public static void await(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for: " + what);
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Login, then the module as a user opens it on home: its icon in the carousel, then the first entry of its menu. */
+    protected HomeMainActivity openModule(String code) {
+        HomeNewActivity home = login();
+        RecyclerView modules = home.findViewById(R.id.rcv_module);
+        await("the modules on home", () -> modules.getAdapter() instanceof TreeFilterIconAdapter && modules.getAdapter().getItemCount() > 1);
+        List<TreeFilterMenuIconModel> items = ((TreeFilterIconAdapter) modules.getAdapter()).items;
+        int pos = -1;
+        for (int i = 0; i < items.size(); i++) {
+            if (code.equals(items.get(i).getCode())) {
+                pos = i;
+            }
+        }
+        assertTrue("no module " + code + " on home", pos >= 0);
+        View icon = holderAt(modules, pos).itemView;
+        clickDeep(icon);
+        RecyclerView children = ((SPRecyclerView) home.findViewById(R.id.rcv_menu_child)).getRecyclerView();
+        await("the menu of " + code, () -> code.equals(home.selectedModuleCode) && children.getAdapter() != null
+                && children.getAdapter().getItemCount() > 0);
+        for (int i = 0; i < children.getAdapter().getItemCount(); i++) {
+            View entry = holderAt(children, i).itemView.findViewById(R.id.layout_item);
+            if (entry != null && entry.performClick()) {
+                break;
+            }
+        }
+        return waitFor(home, HomeMainActivity.class);
+    }
+
+    static RecyclerView.ViewHolder holderAt(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        await("row " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position);
+    }
+
+    /** The row of a list that shows the text (the list scrolled to it). */
+    static View row(RecyclerView list, String text) {
+        await("a row with " + text, () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View v = holderAt(list, i).itemView;
+            if (texts(v).contains(text)) {
+                return v;
+            }
+        }
+        throw new AssertionError("no row with " + text + " in " + texts(list));
+    }
+
+    static View row(SPRecyclerView list, String text) {
+        return row(list.getRecyclerView(), text);
+    }
+
+    /** The texts of the rows of a list, all of them (the list scrolled through). */
+    static List<String> rows(RecyclerView list) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+            out.addAll(texts(holderAt(list, i).itemView));
+        }
+        return out;
+    }
+
+    static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof TextView && ((TextView) v).getText() != null && ((TextView) v).getText().length() > 0) {
+            out.add(((TextView) v).getText().toString());
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** Clicks the view, or else the first clickable view inside it. */
+    static void clickDeep(View v) {
+        if (!v.performClick() && v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (((ViewGroup) v).getChildAt(i).hasOnClickListeners()) {
+                    ((ViewGroup) v).getChildAt(i).performClick();
+                    break;
+                }
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void tap(View root, int id) {
+        View v = root.findViewById(id);
+        assertNotNull("no view " + root.getResources().getResourceEntryName(id), v);
+        assertTrue(root.getResources().getResourceEntryName(id) + " can't be clicked", v.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void write(View root, int id, String text) {
+        EditText field = root.findViewById(id);
+        assertNotNull("no field " + root.getResources().getResourceEntryName(id), field);
+        field.setText(text);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Clicks the view that shows the text (or its nearest clickable parent). */
+    static void tapText(View root, String text) {
+        View v = find(root, text);
+        assertNotNull("no text " + text + " in " + texts(root), v);
+        while (v != null && !v.hasOnClickListeners()) {
+            v = v.getParent() instanceof View ? (View) v.getParent() : null;
+        }
+        assertNotNull("nothing to click at " + text, v);
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static View find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Picks the entry of a spinner (or any adapter view) whose text is shown. */
+    static void choose(AdapterView<?> spinner, String text) {
+        await("the choices of " + spinner.getResources().getResourceEntryName(spinner.getId()),
+                () -> spinner.getAdapter() != null && spinner.getAdapter().getCount() > 0);
+        for (int i = 0; i < spinner.getAdapter().getCount(); i++) {
+            if (String.valueOf(spinner.getAdapter().getItem(i)).contains(text)
+                    || texts(spinner.getAdapter().getView(i, null, spinner)).toString().contains(text)) {
+                spinner.setSelection(i);
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no choice " + text);
+    }
+
+    /** Types into a chips input and picks the first person the filter list offers. */
+    static void pickPerson(ChipsInput input, String typed) {
+        input.getEditText().setText(typed);
+        ListView offers = null;
+        for (int i = 0; i < input.getChildCount(); i++) {
+            if (input.getChildAt(i) instanceof ListView) {
+                offers = (ListView) input.getChildAt(i);
+            }
+        }
+        ListView list = offers;
+        assertNotNull("the chips input offers no list", list);
+        await("people offered for " + typed, () -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The dialog of that type once it shows. */
+    static <T extends DialogFragment> T dialog(FragmentManager fm, Class<T> type) {
+        await(type.getSimpleName(), () -> fm.findFragmentByTag(type.getName()) != null
+                && ((DialogFragment) fm.findFragmentByTag(type.getName())).getView() != null);
+        return type.cast(fm.findFragmentByTag(type.getName()));
+    }
+
+    /** Launches the screen that `from` started (possibly for a result), remembering how, for back(). */
+    protected <T extends Activity> T open(Activity from, Class<T> type) {
+        await(type.getSimpleName() + " started", () -> started(from) != null);
+        Intent intent = started(from);
+        T child = follow(from, type);
+        startedWith.put(child, intent);
+        startedBy.put(child, from);
+        return child;
+    }
+
+    /** Once the screen finished, hands its result to the screen that started it, as the system does. */
+    protected void back(Activity child) {
+        await(child.getClass().getSimpleName() + " finished", child::isFinishing);
+        Activity parent = startedBy.get(child);
+        shadowOf(parent).receiveResult(startedWith.get(child), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A file on the device, as the file picker would return it. */
+    static File deviceFile(String name, byte[] content) throws IOException {
+        File dir = new File(android.os.Environment.getExternalStorageDirectory(), "Download");
+        dir.mkdirs();
+        File f = new File(dir, name);
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            out.write(content);
+        }
+        return f;
+    }
+
+    /** A small PDF of the given number of pages. */
+    static byte[] pdf(int pages) {
+        StringBuilder sb = new StringBuilder("%PDF-1.4\n1 0 obj << /Type /Catalog /Pages 2 0 R >> endobj\n2 0 obj << /Type /Pages /Count ")
+                .append(pages).append(" >> endobj\n");
+        for (int p = 0; p < pages; p++) {
+            sb.append(3 + p).append(" 0 obj << /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] >> endobj\n");
+        }
+        return sb.append("%%EOF\n").toString().getBytes(java.nio.charset.StandardCharsets.ISO_8859_1);
+    }
+
+    /** The user picks the file in the file picker that `host` (or one of its fragments) opened. */
+    static void pickFile(Activity host, File f) {
+        await("the file picker", () -> started(host) != null);
+        Intent request = shadowOf(host).getNextStartedActivity();
+        shadowOf(host).receiveResult(request, Activity.RESULT_OK, picked(f));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The file picker's answer: the picked file. */
+    static Intent picked(File f) {
+        ArrayList<String> paths = new ArrayList<>();
+        paths.add(f.getAbsolutePath());
+        return new Intent().putStringArrayListExtra("SELECTED_DOCS", paths).putStringArrayListExtra("SELECTED_PHOTOS", paths);
+    }
+}

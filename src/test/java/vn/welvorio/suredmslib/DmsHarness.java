@@ -1,0 +1,349 @@
+package vn.welvorio.suredmslib;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brarozo.sureportal.AppHarness;
+import com.brarozo.sureportal.R;
+import com.brarozo.sureportal.app.home.HomeMainActivity;
+import com.brarozo.sureportal.app.home.HomeNewActivity;
+import com.google.gson.JsonObject;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import app.ui.common2.DrawerController;
+import app.ui.common2.ToolbarController;
+import standin.StandInServer;
+import standin.Store;
+import vn.welvorio.suredmslib.base.MainSureDMSActivity;
+import vn.welvorio.suredmslib.view.fragment.home.DashboardDMSFragment;
+
+/**
+ * Drives the archive-lending library (DMS) as a user does: from the portal's home (its DMS entry)
+ * or from the library's own start, against the stand-in server (fresh data for every test).
+ */
+public abstract class DmsHarness extends AppHarness {
+    protected MainSureDMSActivity dms;
+
+    /** Each test starts from the seed data. */
+    @Before
+    public void freshServer() throws Exception {
+        server.stop();
+        server = StandInServer.start(0);
+        MainSureDMSActivity.instance = null;
+        ToolbarController.instance = null;
+        DrawerController.instance = null;
+    }
+
+    /** Runs the main looper, moving its clock on, until the condition holds (replies come from other threads). */
+    public static void await(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for: " + what);
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** The portal user logs in, opens a module's screen from home, then the DMS entry of its drawer. */
+    protected MainSureDMSActivity openDms(String user) {
+        HomeNewActivity home = login(user, PASSWORD);
+        await("the module menu of home", () -> find(home.findViewById(R.id.rcv_menu_child), R.id.layout_item) != null);
+        tap(find(home.findViewById(R.id.rcv_menu_child), R.id.layout_item));
+        HomeMainActivity main = waitFor(home, HomeMainActivity.class);
+        tap(main.findViewById(R.id.img_menu));
+        tap(main.findViewById(R.id.txt_dms));
+        dms = waitFor(main, MainSureDMSActivity.class);
+        DashboardDMSFragment dashboard = screen(DashboardDMSFragment.class);
+        await("the statistics", () -> rows(dashboard.rvStatiscal).size() == 4);
+        return dms;
+    }
+
+    protected MainSureDMSActivity openDms() {
+        return openDms(USER);
+    }
+
+    /** The fragment on top of the library's screen. */
+    protected Fragment top() {
+        return dms.getSupportFragmentManager().findFragmentById(R.id.layout_main);
+    }
+
+    /** Waits until the library shows a screen of that class. */
+    @SuppressWarnings("unchecked")
+    protected <T extends Fragment> T screen(Class<T> type) {
+        await(type.getSimpleName() + " on screen", () -> type.isInstance(top()) && top().getView() != null);
+        return (T) top();
+    }
+
+    /** A dialog fragment of that class shown anywhere in the library (waits for it). */
+    @SuppressWarnings("unchecked")
+    protected <T extends DialogFragment> T dialog(Class<T> type) {
+        List<Fragment> found = new ArrayList<>();
+        await(type.getSimpleName() + " shown", () -> {
+            found.clear();
+            collect(dms.getSupportFragmentManager(), type, found);
+            return !found.isEmpty() && found.get(0).getView() != null;
+        });
+        return (T) found.get(0);
+    }
+
+    private static void collect(FragmentManager fm, Class<?> type, List<Fragment> out) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f)) {
+                out.add(f);
+            }
+            if (f.isAdded()) {
+                collect(f.getChildFragmentManager(), type, out);
+            }
+        }
+    }
+
+    /** The first view with that id under root (root included), or null. */
+    public static View find(View root, int id) {
+        if (root == null) {
+            return null;
+        }
+        if (root.getId() == id) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View v = find(((ViewGroup) root).getChildAt(i), id);
+                if (v != null) {
+                    return v;
+                }
+            }
+        }
+        return null;
+    }
+
+    public static View view(Fragment f, int id) {
+        View v = find(f.getView(), id);
+        assertNotNull(f.getClass().getSimpleName() + " has no view " + id, v);
+        return v;
+    }
+
+    public static void tap(View v) {
+        assertNotNull("no view to tap", v);
+        assertTrue("can't tap " + v, v.isEnabled());
+        ShadowToast.reset();
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void tap(Fragment f, int id) {
+        tap(view(f, id));
+    }
+
+    public static void enter(Fragment f, int id, String text) {
+        EditText e = (EditText) view(f, id);
+        e.requestFocus();
+        e.setText(text);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The keyboard's action key (search, done, next) on a field. */
+    public static void ime(Fragment f, int id, int action) {
+        ShadowToast.reset();
+        ((EditText) view(f, id)).onEditorAction(action);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static String textOf(Fragment f, int id) {
+        return ((TextView) view(f, id)).getText().toString();
+    }
+
+    /** Every visible text under a view, in layout order. */
+    public static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        collectTexts(root, out);
+        return out;
+    }
+
+    private static void collectTexts(View v, List<String> out) {
+        if (v == null || v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            out.add(((TextView) v).getText().toString());
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collectTexts(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** The rows a list shows (the first RecyclerView at or under the view), each as its texts joined by " | ". */
+    public static List<String> rows(View list) {
+        RecyclerView rv = recycler(list);
+        List<String> out = new ArrayList<>();
+        if (rv != null) {
+            for (int i = 0; i < rv.getChildCount(); i++) {
+                out.add(String.join(" | ", texts(rv.getChildAt(i))));
+            }
+        }
+        return out;
+    }
+
+    public static List<String> rows(Fragment f, int id) {
+        return rows(view(f, id));
+    }
+
+    private static RecyclerView recycler(View v) {
+        if (v instanceof RecyclerView) {
+            return (RecyclerView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                RecyclerView r = recycler(((ViewGroup) v).getChildAt(i));
+                if (r != null) {
+                    return r;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The row of a list that shows the text. */
+    public static View row(View list, String text) {
+        RecyclerView rv = recycler(list);
+        assertNotNull("no list", rv);
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            for (String t : texts(rv.getChildAt(i))) {
+                if (t.contains(text)) {
+                    return rv.getChildAt(i);
+                }
+            }
+        }
+        throw new AssertionError("no row shows " + text + ": " + rows(list));
+    }
+
+    /** Taps what shows the text: the nearest view around it that reacts to a tap. */
+    public static void tapText(View root, String text) {
+        TextView t = textView(root, text);
+        assertNotNull("nothing shows " + text + ": " + texts(root), t);
+        View v = t;
+        while (v != null && !v.hasOnClickListeners()) {
+            v = v.getParent() instanceof View ? (View) v.getParent() : null;
+        }
+        tap(v != null ? v : t);
+    }
+
+    private static TextView textView(View v, String text) {
+        if (v == null || v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) {
+            return (TextView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TextView r = textView(((ViewGroup) v).getChildAt(i), text);
+                if (r != null) {
+                    return r;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Opens the library's drawer menu and picks a category, then an entry. */
+    protected void menu(String category, String entry) {
+        await("the drawer menu", () -> rows(dms.findViewById(R.id.rv_icon)).size() > 0);
+        if (dms.findViewById(R.id.ln_menu_first).getVisibility() != View.VISIBLE) {
+            tap(dms.findViewById(R.id.tv_title_menu));
+        }
+        tapText(dms.findViewById(R.id.rv_icon), category);
+        tapText(dms.findViewById(R.id.rv_child_menu), entry);
+    }
+
+    /** Presses the positive button of the confirmation on screen. */
+    protected static void confirm() {
+        await("a confirmation", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+    }
+
+    /** Picks a date in the date picker on screen. */
+    protected static void pickDate(int year, int month, int day) {
+        await("a date picker", () -> ShadowDialog.getLatestDialog() instanceof android.app.DatePickerDialog);
+        android.app.DatePickerDialog d = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
+        d.updateDate(year, month, day);
+        tap(d.getButton(DialogInterface.BUTTON_POSITIVE));
+    }
+
+    /** Waits for a toast with the app's own text. */
+    protected static void toast(int stringRes) {
+        String text = RuntimeEnvironment.getApplication().getString(stringRes);
+        await("toast " + text, () -> text.equals(lastToast()));
+    }
+
+    protected static void toast(String text) {
+        await("toast " + text, () -> text.equals(lastToast()));
+    }
+
+    protected static String string(int res) {
+        return RuntimeEnvironment.getApplication().getString(res);
+    }
+
+    protected static String pref(String key) {
+        return PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).getString(key, null);
+    }
+
+    /** A row of the server's data. */
+    protected static JsonObject stored(String table, String field, String value) {
+        return server.store().find(table, field, value);
+    }
+
+    protected static String field(JsonObject row, String name) {
+        return Store.str(row, name);
+    }
+
+    /** Hands the result of an activity that `from` started for a result back to `from`. */
+    protected static void handBack(Activity from, Activity done) {
+        Intent request = shadowOf(from).peekNextStartedActivityForResult() != null
+                ? shadowOf(from).getNextStartedActivityForResult().intent : null;
+        assertNotNull("nothing was started for a result", request);
+        shadowOf(from).receiveResult(request, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static Dialog latestDialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+}
