@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -60,6 +61,21 @@ public abstract class AppHarness {
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA,
                 Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
+    }
+
+    /**
+     * What a new process starts with: Robolectric keeps static state between tests, where a device
+     * would have started the app anew (Glide's view tag may be set until a first image is shown; the local
+     * database lives on the device, and each test starts from an empty one).
+     */
+    @After
+    public void newProcess() throws Exception {
+        java.lang.reflect.Field used = com.bumptech.glide.request.target.ViewTarget.class.getDeclaredField("isTagUsedAtLeastOnce");
+        used.setAccessible(true);
+        used.set(null, false);
+        io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
+        realm.executeTransaction(r -> r.deleteAll());
+        realm.close();
     }
 
     /** The server address as a user types it into the launcher (without the scheme, which a checkbox picks). */

@@ -1,0 +1,241 @@
+package com.brarozo.sureportal.documents;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Adapter;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.brarozo.sureportal.AppHarness;
+import com.brarozo.sureportal.R;
+import com.brarozo.sureportal.app.home.HomeMainActivity;
+import com.brarozo.sureportal.app.home.HomeNewActivity;
+import com.brarozo.sureportal.models.SPSpinnerModel;
+import com.brarozo.sureportal.models.home.TreeFilterMenuIconModel;
+import com.brarozo.sureportal.models.home.TreeMenuItem;
+
+import app.document.list.DocumentListFragment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.shadows.ShadowDialog;
+
+/** Drives the documents, processing, library and contact screens from home, as a user does. */
+public abstract class DocumentsHarness extends AppHarness {
+
+    /** The device's Google services (the app has no google-services.json, so nothing sets them up). */
+    @org.junit.Before
+    public void googleServices() {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        if (com.google.firebase.FirebaseApp.getApps(app).isEmpty()) {
+            com.google.firebase.FirebaseApp.initializeApp(app, new com.google.firebase.FirebaseOptions.Builder()
+                    .setApplicationId("1:1:android:1").setApiKey("stand-in").setProjectId("sureportal").build());
+        }
+    }
+
+    /** Runs the main looper, frames included, until the condition holds (replies arrive on other threads). */
+    protected static void await(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for: " + what);
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** On home, the module's child entry the user taps: the module's screen opens on it. */
+    protected static void openEntry(HomeNewActivity home, String code, String entryId, String entryName) {
+        await("the module " + code + " on home", () -> module(home, code) != null);
+        home.selectedModuleCode = code;
+        home.openMenuItem(new TreeMenuItem(0, entryId, entryName, 0, code, "", false, 0, "", true, true, -1, ""));
+    }
+
+    protected static TreeFilterMenuIconModel module(HomeNewActivity home, String code) {
+        try {
+            for (TreeFilterMenuIconModel m : home.getListModule()) {
+                if (code.equals(m.getCode())) {
+                    return m;
+                }
+            }
+        } catch (RuntimeException notYetLoaded) {
+            // the modules have not arrived yet
+        }
+        return null;
+    }
+
+    /** Logs in and opens the documents on the entry (a menu of the Document module, e.g. doc-incoming). */
+    protected DocumentListFragment documents(String entryId) {
+        HomeNewActivity home = login();
+        openEntry(home, "Document", entryId, "");
+        HomeMainActivity main = follow(home, HomeMainActivity.class);
+        await("the document list", () -> main.documentFragment != null && main.documentFragment.getView() != null
+                && !main.documentFragment.loading && main.documentFragment.categories != null
+                && main.documentFragment.categories.size() > 0 && main.documentFragment.page == 1);
+        DocumentListFragment list = main.documentFragment;
+        await("the documents of the entry", () -> !list.loading && rowsShown(list));
+        return list;
+    }
+
+    private static boolean rowsShown(DocumentListFragment list) {
+        return list.items.size() > 0 || list.getView().findViewById(R.id.layout_empty).getVisibility() == View.VISIBLE;
+    }
+
+    protected static FragmentActivity host(Fragment f) {
+        return f.requireActivity();
+    }
+
+    /** Lays the window out (tall enough for every row of a list) and returns its texts. */
+    protected static List<String> shown(Activity a) {
+        return texts(a.getWindow().getDecorView());
+    }
+
+    protected static List<String> texts(View root) {
+        layout(root);
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    protected static boolean shows(Activity a, String part) {
+        for (String t : shown(a)) {
+            if (t.contains(part)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    protected static void layout(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 8000);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            out.add(((TextView) v).getText().toString());
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** Taps the row or label that shows the text. */
+    protected static void tap(Activity a, String text) {
+        tap(a.getWindow().getDecorView(), text);
+    }
+
+    protected static void tap(View root, String text) {
+        layout(root);
+        View v = find(root, text);
+        assertNotNull("nothing shows \"" + text + "\"", v);
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        assertTrue("\"" + text + "\" can't be tapped", v.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Picks the spinner entry whose name starts with the text. */
+    protected static void choose(Spinner spinner, String text) {
+        Adapter adapter = spinner.getAdapter();
+        assertNotNull("the spinner has no entries yet", adapter);
+        for (int i = 0; i < adapter.getCount(); i++) {
+            Object item = adapter.getItem(i);
+            String name = item instanceof SPSpinnerModel ? ((SPSpinnerModel) item).getDisplayName() : String.valueOf(item);
+            if (name != null && name.startsWith(text)) {
+                spinner.setSelection(i);
+                layout(spinner.getRootView());
+                return;
+            }
+        }
+        throw new AssertionError("no entry \"" + text + "\" in the spinner");
+    }
+
+    protected static boolean visible(Activity a, int id) {
+        View v = a.findViewById(id);
+        return v != null && v.getVisibility() == View.VISIBLE;
+    }
+
+    /** A screen finished: the system hands its result back to the screen that started it. */
+    protected static void back(Activity from, Activity to) {
+        await(from.getClass().getSimpleName() + " to finish", from::isFinishing);
+        shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The dialog on top. */
+    protected static View dialogView() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertNotNull("no dialog", d);
+        return d.getWindow().getDecorView();
+    }
+
+    /** Launches an activity as another screen of the app would, with the extras it passes. */
+    protected static <T extends Activity> T open(Class<T> type, Object... extras) {
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), type);
+        for (int i = 0; i < extras.length; i += 2) {
+            Object v = extras[i + 1];
+            if (v instanceof Integer) {
+                intent.putExtra((String) extras[i], (Integer) v);
+            } else if (v instanceof Boolean) {
+                intent.putExtra((String) extras[i], (Boolean) v);
+            } else {
+                intent.putExtra((String) extras[i], (String) v);
+            }
+        }
+        return launch(type, intent);
+    }
+
+    /** The stand-in server's stored rows of a table (what the app created, changed or deleted). */
+    protected static List<com.google.gson.JsonObject> rows(String table, String field, String value) {
+        return server.store().where(table, r -> value.equalsIgnoreCase(standin.Store.str(r, field)));
+    }
+}

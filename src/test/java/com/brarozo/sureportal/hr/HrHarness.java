@@ -1,0 +1,298 @@
+package com.brarozo.sureportal.hr;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brarozo.sureportal.AppHarness;
+import com.brarozo.sureportal.R;
+import com.brarozo.sureportal.app.home.HomeMainActivity;
+import com.brarozo.sureportal.app.home.HomeNewActivity;
+import com.brarozo.sureportal.models.home.TreeFilterMenuIconModel;
+import com.brarozo.sureportal.views.widgets.SPRecyclerView;
+
+import java.io.OutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.adapter.TreeFilterIconAdapter;
+import standin.StandInServer;
+
+/** What the helpdesk and timesheet tests share: a module opened from home, lists, dialogs, child screens, the camera. */
+public abstract class HrHarness extends AppHarness {
+    private final Map<Activity, Intent> startedWith = new HashMap<>();
+    private final Map<Activity, Activity> startedBy = new HashMap<>();
+
+    /** Each test starts from the seed data: a server of its own (the app is configured with its address at login). */
+    @Before
+    public void freshServer() throws Exception {
+        server.stop();
+        server = StandInServer.start(0);
+    }
+
+    /** Runs the main looper with its clock (the screens post delayed work) until the condition holds. */
+    static void await(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for: " + what);
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Logs in; on home taps the module's icon, then the entry of its menu: the module opens on that entry. */
+    protected HomeMainActivity openModule(String code, String entry) {
+        HomeNewActivity home = login();
+        RecyclerView modules = home.findViewById(R.id.rcv_module);
+        await("the modules on home", () -> modules.getAdapter() instanceof TreeFilterIconAdapter && modules.getAdapter().getItemCount() > 1);
+        List<TreeFilterMenuIconModel> items = ((TreeFilterIconAdapter) modules.getAdapter()).items;
+        int pos = -1;
+        for (int i = 0; i < items.size(); i++) {
+            if (code.equals(items.get(i).getCode())) {
+                pos = i;
+            }
+        }
+        assertTrue("no module " + code + " on home", pos >= 0);
+        clickDeep(holderAt(modules, pos).itemView);
+        RecyclerView menu = ((SPRecyclerView) home.findViewById(R.id.rcv_menu_child)).getRecyclerView();
+        await("the menu of " + code, () -> code.equals(home.selectedModuleCode) && texts(menu).contains(entry));
+        clickDeep(row(menu, entry));
+        HomeMainActivity main = waitFor(home, HomeMainActivity.class);
+        await("the menu of " + code + " in the module", () -> code.equals(main.currentModuleCode) && main.menuChildItems.size() > 1);
+        return main;
+    }
+
+    /** The entry of the module's spinner, picked unless it is the one shown. */
+    static void pick(android.widget.Spinner spinner, String entry) {
+        await("the entries of the module", () -> spinner.getAdapter() != null && spinner.getSelectedView() != null);
+        settle(300);
+        if (!texts(spinner.getSelectedView()).toString().contains(entry)) {
+            choose(spinner, entry);
+        }
+    }
+
+    /** The module's screen in HomeMainActivity once it is shown. */
+    static <T extends Fragment> T screen(HomeMainActivity main, Class<T> type) {
+        await(type.getSimpleName(), () -> type.isInstance(main.getSupportFragmentManager().findFragmentById(R.id.layout_main))
+                && main.getSupportFragmentManager().findFragmentById(R.id.layout_main).getView() != null);
+        return type.cast(main.getSupportFragmentManager().findFragmentById(R.id.layout_main));
+    }
+
+    static RecyclerView.ViewHolder holderAt(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        await("row " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position);
+    }
+
+    /** The row of a list that shows the text. */
+    static View row(RecyclerView list, String text) {
+        await("a row with " + text, () -> rows(list).contains(text));
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View v = holderAt(list, i).itemView;
+            if (texts(v).contains(text)) {
+                return v;
+            }
+        }
+        throw new AssertionError("no row with " + text);
+    }
+
+    static View row(SPRecyclerView list, String text) {
+        return row(list.getRecyclerView(), text);
+    }
+
+    /** The texts of all rows of a list. */
+    static List<String> rows(RecyclerView list) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(i);
+            if (h != null) {
+                out.addAll(texts(h.itemView));
+            }
+        }
+        return out;
+    }
+
+    static List<String> rows(SPRecyclerView list) {
+        return rows(list.getRecyclerView());
+    }
+
+    static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof TextView && ((TextView) v).getText() != null && ((TextView) v).getText().length() > 0) {
+            out.add(((TextView) v).getText().toString());
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** Whether some text on the view contains the words. */
+    static boolean shows(View root, String words) {
+        for (String t : texts(root)) {
+            if (t.contains(words)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Clicks the view, or else the first clickable view inside it. */
+    static void clickDeep(View v) {
+        if (!v.performClick() && v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (((ViewGroup) v).getChildAt(i).hasOnClickListeners()) {
+                    ((ViewGroup) v).getChildAt(i).performClick();
+                    break;
+                }
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void tap(View root, int id) {
+        View v = root.findViewById(id);
+        assertNotNull("no view " + root.getResources().getResourceEntryName(id), v);
+        assertTrue(root.getResources().getResourceEntryName(id) + " can't be clicked", v.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void write(View root, int id, String text) {
+        EditText field = root.findViewById(id);
+        assertNotNull("no field " + root.getResources().getResourceEntryName(id), field);
+        field.requestFocus();
+        field.setText(text);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Picks the entry of a spinner (or any adapter view) whose text contains the words. */
+    static void choose(AdapterView<?> spinner, String text) {
+        await("the choices of " + spinner.getResources().getResourceEntryName(spinner.getId()),
+                () -> spinner.getAdapter() != null && spinner.getAdapter().getCount() > 0);
+        for (int i = 0; i < spinner.getAdapter().getCount(); i++) {
+            if (String.valueOf(spinner.getAdapter().getItem(i)).contains(text)
+                    || texts(spinner.getAdapter().getView(i, null, spinner)).toString().contains(text)) {
+                spinner.setSelection(i);
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no choice " + text);
+    }
+
+    /** The dialog on screen now. */
+    static Dialog dialog() {
+        await("a dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** The user writes the comment in the comment dialog on screen and confirms. */
+    static void comment(String text) {
+        Dialog d = dialog();
+        ((EditText) d.findViewById(R.id.edt_comment)).setText(text);
+        d.findViewById(R.id.btn_ok).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Launches the screen that `from` started (maybe for a result), remembering how, for back(). */
+    protected <T extends Activity> T open(Activity from, Class<T> type) {
+        await(type.getSimpleName() + " started", () -> started(from) != null);
+        Intent intent = started(from);
+        T child = follow(from, type);
+        startedWith.put(child, intent);
+        startedBy.put(child, from);
+        return child;
+    }
+
+    /** Once the screen finished, hands its result to the screen that started it, as the system does. */
+    protected void back(Activity child) {
+        await(child.getClass().getSimpleName() + " finished", child::isFinishing);
+        Activity parent = startedBy.get(child);
+        shadowOf(parent).receiveResult(startedWith.get(child), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A camera app on the device: it answers ACTION_IMAGE_CAPTURE. */
+    static void installCamera() {
+        ResolveInfo info = new ResolveInfo();
+        info.activityInfo = new ActivityInfo();
+        info.activityInfo.packageName = "com.example.camera";
+        info.activityInfo.name = "com.example.camera.Capture";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), info);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addOrUpdateActivity(info.activityInfo);
+    }
+
+    /** The camera app takes the picture that `host` asked for: it writes the image where it was told and answers OK. */
+    static void takePhoto(Activity host) throws Exception {
+        await("the camera", () -> started(host) != null && MediaStore.ACTION_IMAGE_CAPTURE.equals(started(host).getAction()));
+        Intent request = shadowOf(host).getNextStartedActivity();
+        Uri out = request.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertNotNull("the camera was given no place for the photo", out);
+        Bitmap photo = Bitmap.createBitmap(32, 24, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(Color.rgb(30, 120, 200));
+        try (OutputStream os = host.getContentResolver().openOutputStream(out)) {
+            photo.compress(Bitmap.CompressFormat.JPEG, 90, os);
+        } catch (java.io.FileNotFoundException | SecurityException noProvider) {
+            // the FileProvider's file behind the address: the photo path the screen keeps
+            try (OutputStream os = new java.io.FileOutputStream(((app.ui.common.TimeSheetBaseActivity) host).photoPath)) {
+                photo.compress(Bitmap.CompressFormat.JPEG, 90, os);
+            }
+        }
+        shadowOf(host).receiveResult(request, Activity.RESULT_OK, null);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The server's rows of a table (what a job stored). */
+    static List<com.google.gson.JsonObject> stored(String table) {
+        return server.store().table(table);
+    }
+}
