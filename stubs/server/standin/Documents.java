@@ -144,10 +144,13 @@ final class Documents {
         return a != null && !a.isEmpty() && a.equalsIgnoreCase(b);
     }
 
-    /** A user by ID or login name. */
+    /** A user by ID or login name; the pickers' "ID|department" codes name the user too. */
     static JsonObject user(Store store, String idOrLogin) {
         if (idOrLogin == null || idOrLogin.isEmpty()) {
             return null;
+        }
+        if (idOrLogin.contains("|")) {
+            idOrLogin = idOrLogin.substring(0, idOrLogin.indexOf('|'));
         }
         JsonObject u = store.find("users", "ID", idOrLogin);
         return u != null ? u : store.find("users", "LoginName", idOrLogin);
@@ -234,7 +237,8 @@ final class Documents {
         String ext = str(f, "Ext").toLowerCase(Locale.ROOT);
         String type = ".pdf".equals(ext) ? "application/pdf" : ".png".equals(ext) ? "image/png"
                 : ".txt".equals(ext) ? "text/plain; charset=utf-8" : "application/octet-stream";
-        String name = (plain(str(f, "Name")).replaceAll("[^a-z0-9._-]+", "-") + ext);
+        // the name the app gives the file it saves (marks dropped, lower case, no path separators)
+        String name = plain(str(f, "Name") + ext).replace('/', '_').replace('\\', '_');
         c.exchange.getResponseHeaders().add("Content-Disposition", "attachment; filename=\"" + name + "\"");
         return new StandInServer.Raw(200, type, fileBytes(f));
     }
@@ -932,7 +936,8 @@ final class Documents {
         }
         JsonObject u = user(store, id);
         for (String x : list.split(",")) {
-            if (same(x.trim(), id) || u != null && same(x.trim(), str(u, "LoginName"))) {
+            JsonObject named = user(store, x.trim());
+            if (named != null && u != null && same(str(named, "ID"), str(u, "ID"))) {
                 return true;
             }
         }
@@ -1331,11 +1336,11 @@ final class Documents {
         history(c, str(d, "ID"), "Duyệt", comment.isEmpty() ? (current == null ? "Duyệt văn bản" : str(current, "TypeName")) : comment);
     }
 
-    /** Who may assign: the document's assigner or author, or a main processor forwarding; the processors must exist; dates within the superior's. */
+    /** Who may assign: the document's assigner, author or approver, or a main processor forwarding; the processors must exist; dates within the superior's. */
     static Result assignable(Call c, JsonObject d, JsonObject b) {
         String parent = str(b, "ParentID");
         JsonObject parentItem = isZero(parent) ? null : c.store.find("trackings", "ID", parent);
-        boolean allowed = same(c.userId(), str(d, "AssignerID")) || same(c.userId(), str(d, "AuthorID"))
+        boolean allowed = same(c.userId(), str(d, "AssignerID")) || same(c.userId(), str(d, "AuthorID")) || same(c.userId(), str(d, "ApproverID"))
                 || parentItem != null && same(c.userId(), str(parentItem, "AssignTo"))
                 || trackingsOf(c.store, str(d, "ID")).stream().anyMatch(t -> same(c.userId(), str(t, "AssignTo")) && open(t) && num(t, "Type") == 1);
         if (!allowed) {

@@ -13,5 +13,7 @@ final class Parts {
         Dms.register(s);
         Signing.register(s);
         Documents.register(s);
+        Home.register(s);
+        Tasks.register(s);
     }
 }

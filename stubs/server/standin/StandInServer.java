@@ -152,6 +152,11 @@ public final class StandInServer {
 
     private final Store store;
     private final HttpServer http;
+    private final java.util.concurrent.ExecutorService pool = Executors.newCachedThreadPool(r -> {
+        Thread t = new Thread(r, "stand-in server");
+        t.setDaemon(true);
+        return t;
+    });
     private final Map<String, Endpoint> routes = new ConcurrentHashMap<>();
     private final Map<String, Boolean> open = new ConcurrentHashMap<>();
     private final Map<String, Client> clients = new ConcurrentHashMap<>();
@@ -160,7 +165,7 @@ public final class StandInServer {
     public StandInServer(int port, Store store) throws IOException {
         this.store = store;
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        http.setExecutor(Executors.newFixedThreadPool(8));
+        http.setExecutor(pool);
         http.createContext("/", this::serve);
         Parts.registerAll(this);
     }
@@ -187,6 +192,7 @@ public final class StandInServer {
 
     public void stop() {
         http.stop(0);
+        pool.shutdownNow();
     }
 
     /** Forgets every session (as a server restart would): the next calls get HTTP 401. */

@@ -46,7 +46,7 @@ public final class SettingSwitchListener implements SPSwitchView.OnCheckedChange
                 return;
             }
             case 2: {
-                CacheStore.put("IS_AUTO_DOWNLOAD_ATTACH", checked);
+                CacheStore.put("IS_ANIMATION", checked);
                 return;
             }
             case 1: {

@@ -1289,7 +1289,8 @@ public class ApiHelper {
 
   // The calls of the home screen (HomeNewActivity names this helper ApiHandler).
 
-  // unread notifications of the current user: the size of GetListNotification's list
+  // unread notifications of the current user: the size of GetListNotification's list, which is
+  // kept as LIST_NOTIFICATION for the notification list (as NotificationListSubscriber does)
   public static io.reactivex.Observable<Integer> getCountNotification(Context context) {
     return createSurePortalRetrofit(context).create(SurePortalApi.class)
         .getListNotification()
@@ -1297,6 +1298,9 @@ public class ApiHelper {
         .map(response -> {
           com.brarozo.sureportal.models.home.ListNotificationRespone list = new Gson().fromJson(app.util.AppUtils.decryptResponse(response.getD()),
               com.brarozo.sureportal.models.home.ListNotificationRespone.class);
+          if (list != null && list.getStatus() == 1) {
+            com.orhanobut.hawk.Hawk.put("LIST_NOTIFICATION", list);
+          }
           return list != null && list.getData() != null ? list.getData().size() : 0;
         })
         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());

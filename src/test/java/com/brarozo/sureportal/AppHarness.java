@@ -73,6 +73,8 @@ public abstract class AppHarness {
         java.lang.reflect.Field used = com.bumptech.glide.request.target.ViewTarget.class.getDeclaredField("isTagUsedAtLeastOnce");
         used.setAccessible(true);
         used.set(null, false);
+        // the session cookies of the app's HTTP clients (a static jar bound to the old process's preferences)
+        app.network2.ApiHelper.cookieJar = null;
         io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
         realm.executeTransaction(r -> r.deleteAll());
         realm.close();

@@ -132,5 +132,9 @@ public class SurePortalApplication extends Application {
         }
 
         Hawk.init(this).build();
+
+        // connectivity changes reach NetworkStateReceiver only when it is registered at run time (API 24+)
+        registerReceiver(new com.brarozo.sureportal.network.NetworkStateReceiver(),
+                new android.content.IntentFilter(android.net.ConnectivityManager.CONNECTIVITY_ACTION));
     }
 }

@@ -37,14 +37,28 @@ import org.robolectric.shadows.ShadowDialog;
 /** Drives the documents, processing, library and contact screens from home, as a user does. */
 public abstract class DocumentsHarness extends AppHarness {
 
-    /** The device's Google services (the app has no google-services.json, so nothing sets them up). */
+    /**
+     * TEMPORARY (until the app's manifest has Firebase's merged entries): the device's Google
+     * services, as the merged manifest would register them.
+     */
     @org.junit.Before
     public void googleServices() {
         android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
-        if (com.google.firebase.FirebaseApp.getApps(app).isEmpty()) {
-            com.google.firebase.FirebaseApp.initializeApp(app, new com.google.firebase.FirebaseOptions.Builder()
-                    .setApplicationId("1:1:android:1").setApiKey("stand-in").setProjectId("sureportal").build());
+        if (!com.google.firebase.FirebaseApp.getApps(app).isEmpty()) {
+            return;
         }
+        android.content.pm.ServiceInfo service = new android.content.pm.ServiceInfo();
+        service.name = "com.google.firebase.components.ComponentDiscoveryService";
+        service.packageName = app.getPackageName();
+        service.metaData = new android.os.Bundle();
+        for (String registrar : new String[]{"com.google.firebase.messaging.FirebaseMessagingRegistrar",
+                "com.google.firebase.iid.Registrar", "com.google.firebase.installations.FirebaseInstallationsRegistrar",
+                "com.google.firebase.datatransport.TransportRegistrar"}) {
+            service.metaData.putString("com.google.firebase.components:" + registrar, "com.google.firebase.components.ComponentRegistrar");
+        }
+        shadowOf(app.getPackageManager()).addOrUpdateService(service);
+        com.google.firebase.FirebaseApp.initializeApp(app, new com.google.firebase.FirebaseOptions.Builder()
+                .setApplicationId("1:1:android:1").setApiKey("stand-in").setProjectId("sureportal").setGcmSenderId("1").build());
     }
 
     /** Runs the main looper, frames included, until the condition holds (replies arrive on other threads). */
@@ -237,5 +251,102 @@ public abstract class DocumentsHarness extends AppHarness {
     /** The stand-in server's stored rows of a table (what the app created, changed or deleted). */
     protected static List<com.google.gson.JsonObject> rows(String table, String field, String value) {
         return server.store().where(table, r -> value.equalsIgnoreCase(standin.Store.str(r, field)));
+    }
+
+    /** The row of a list (a RecyclerView's child) that shows the text. */
+    protected static View row(View root, String text) {
+        layout(root);
+        View v = find(root, text);
+        assertNotNull("no row shows \"" + text + "\"", v);
+        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            assertTrue("\"" + text + "\" is not in a list", v.getParent() instanceof View);
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    protected static View row(Activity a, String text) {
+        return row(a.getWindow().getDecorView(), text);
+    }
+
+    /** Taps a view of a row. */
+    protected static void clickIn(View row, int id) {
+        View v = row.findViewById(id);
+        assertNotNull("no view " + id + " in the row", v);
+        assertTrue("the view can't be tapped", v.getVisibility() == View.VISIBLE && v.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The header's first right-hand action (send, approve, save…). */
+    protected static void send(Activity a) {
+        click(a, R.id.text_right_one);
+    }
+
+    /** Waits for a toast with exactly that text. */
+    protected static void toast(String text) {
+        await("the message \"" + text + "\"", () -> text.equals(lastToast()));
+    }
+
+    protected static String string(int id) {
+        return org.robolectric.RuntimeEnvironment.getApplication().getString(id);
+    }
+
+    protected static String userId(String login) {
+        return standin.Store.str(server.store().find("users", "LoginName", login), "ID");
+    }
+
+    /** A person as the pickers name one: "user ID|department ID". */
+    protected static String pickerCode(String login) {
+        com.google.gson.JsonObject u = server.store().find("users", "LoginName", login);
+        return standin.Store.str(u, "ID") + "|" + standin.Store.str(u, "DepartmentID");
+    }
+
+    protected static com.google.gson.JsonObject stored(String table, String id) {
+        return server.store().find(table, "ID", id);
+    }
+
+    /** The list screen opens the document's detail from the row. */
+    protected static com.brarozo.sureportal.app.document.InfoDocumentActivity detail(DocumentListFragment list, String summary) {
+        row(host(list), summary).performClick();
+        com.brarozo.sureportal.app.document.InfoDocumentActivity info =
+                follow(host(list), com.brarozo.sureportal.app.document.InfoDocumentActivity.class);
+        await("the document", () -> info.document != null && info.findViewById(R.id.layout_loading).getVisibility() != View.VISIBLE);
+        return info;
+    }
+
+    /** Logs in; on home the user taps the library module, then its entry. */
+    protected com.brarozo.sureportal.views.fragments.telnelix.RenviVelMainFragment library(String entry) {
+        HomeNewActivity home = login();
+        await("the module on home", () -> module(home, "DocumentLibrary") != null);
+        home.selectedModuleCode = "DocumentLibrary";
+        home.loadModuleChildren(module(home, "DocumentLibrary"), false, true);
+        await("its entries", () -> home.menuChildItems != null && home.menuChildItems.stream().anyMatch(i -> entry.equals(i.getName())));
+        TreeMenuItem item = home.menuChildItems.stream().filter(i -> entry.equals(i.getName())).findFirst().get();
+        home.openMenuItem(item);
+        com.brarozo.sureportal.app.telnelix.RenviVelMainActivity main = follow(home, com.brarozo.sureportal.app.telnelix.RenviVelMainActivity.class);
+        await("the library", () -> main.renviVelMainFragment.categories != null && main.renviVelMainFragment.rvDocument.getAdapter() != null);
+        return main.renviVelMainFragment;
+    }
+
+    /** The item's menu ("…"), the entry picked. */
+    static void menu(com.brarozo.sureportal.views.fragments.telnelix.RenviVelMainFragment library, String name, int entry) {
+        app.adapter.RenviVelAdapter adapter = (app.adapter.RenviVelAdapter) library.rvDocument.getAdapter();
+        int position = -1;
+        for (int i = 0; i < adapter.documents.size(); i++) {
+            if (name.equals(adapter.documents.get(i).getName())) {
+                position = i;
+            }
+        }
+        assertTrue("no item " + name, position >= 0);
+        android.widget.PopupMenu popup = new android.widget.PopupMenu(library.getContext(), library.rvDocument);
+        new androidx.appcompat.view.SupportMenuInflater(library.getContext()).inflate(R.menu.menu_telnelix, popup.getMenu());
+        adapter.new DocumentMenuItemListener(position, adapter.menuMode).onMenuItemClick(popup.getMenu().findItem(entry));
+        layout(library.requireActivity().getWindow().getDecorView());
+    }
+
+    static <T extends androidx.fragment.app.DialogFragment> T dialog(Activity a, Class<T> type) {
+        await(type.getSimpleName(), () -> ((androidx.fragment.app.FragmentActivity) a).getSupportFragmentManager()
+                .findFragmentByTag(type.getName()) != null);
+        return type.cast(((androidx.fragment.app.FragmentActivity) a).getSupportFragmentManager().findFragmentByTag(type.getName()));
     }
 }

@@ -50,11 +50,20 @@ public abstract class HrHarness extends AppHarness {
     private final Map<Activity, Intent> startedWith = new HashMap<>();
     private final Map<Activity, Activity> startedBy = new HashMap<>();
 
-    /** Each test starts from the seed data: a server of its own (the app is configured with its address at login). */
+    static final String[] TABLES = {"hdTickets", "hdIssues", "hdSolutions", "tsLeaveRequests", "btTrips", "uploads"};
+
+    /** Each test starts from the seed data: the helpdesk, leave and trip tables as a server just started has them. */
     @Before
-    public void freshServer() throws Exception {
-        server.stop();
-        server = StandInServer.start(0);
+    public void seedData() throws Exception {
+        StandInServer fresh = new StandInServer(0, standin.Store.seeded());
+        fresh.stop();
+        for (String table : TABLES) {
+            List<com.google.gson.JsonObject> rows = server.store().table(table);
+            synchronized (rows) {
+                rows.clear();
+                rows.addAll(fresh.store().table(table));
+            }
+        }
     }
 
     /** Runs the main looper with its clock (the screens post delayed work) until the condition holds. */

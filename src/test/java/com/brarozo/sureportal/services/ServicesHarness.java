@@ -131,7 +131,9 @@ public abstract class ServicesHarness extends AppHarness {
     protected static void tap(View root, String text) {
         layout(root);
         View v = find(root, text);
-        assertNotNull("nothing shows \"" + text + "\"", v);
+        if (v == null) {
+            throw new AssertionError("nothing shows \"" + text + "\" among " + texts(root));
+        }
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
             v = (View) v.getParent();
         }

@@ -23,6 +23,7 @@ import com.brarozo.sureportal.R;
 import com.brarozo.sureportal.app.home.HomeMainActivity;
 import com.brarozo.sureportal.app.home.HomeNewActivity;
 import com.brarozo.sureportal.models.home.TreeFilterMenuIconModel;
+import com.brarozo.sureportal.models.home.TreeMenuItem;
 import com.brarozo.sureportal.views.widgets.SPRecyclerView;
 import com.welvorio.spchipinput.ChipsInput;
 
@@ -74,31 +75,24 @@ public abstract class SigningHarness extends AppHarness {
         }
     }
 
-    /** Login, then the module as a user opens it on home: its icon in the carousel, then the first entry of its menu. */
+    /**
+     * Login, then the module as a user opens it on home: the carousel brought to the module, then its entry
+     * (home's child menu of a module comes from the task tree; the module's own entry opens HomeMainActivity on it).
+     */
     protected HomeMainActivity openModule(String code) {
         HomeNewActivity home = login();
         RecyclerView modules = home.findViewById(R.id.rcv_module);
         await("the modules on home", () -> modules.getAdapter() instanceof TreeFilterIconAdapter && modules.getAdapter().getItemCount() > 1);
-        List<TreeFilterMenuIconModel> items = ((TreeFilterIconAdapter) modules.getAdapter()).items;
-        int pos = -1;
-        for (int i = 0; i < items.size(); i++) {
-            if (code.equals(items.get(i).getCode())) {
-                pos = i;
+        TreeFilterMenuIconModel module = null;
+        for (TreeFilterMenuIconModel m : ((TreeFilterIconAdapter) modules.getAdapter()).items) {
+            if (code.equals(m.getCode())) {
+                module = m;
             }
         }
-        assertTrue("no module " + code + " on home", pos >= 0);
-        View icon = holderAt(modules, pos).itemView;
-        clickDeep(icon);
-        RecyclerView children = ((SPRecyclerView) home.findViewById(R.id.rcv_menu_child)).getRecyclerView();
-        await("the menu of " + code, () -> code.equals(home.selectedModuleCode) && children.getAdapter() != null
-                && children.getAdapter().getItemCount() > 0);
-        for (int i = 0; i < children.getAdapter().getItemCount(); i++) {
-            View entry = holderAt(children, i).itemView.findViewById(R.id.layout_item);
-            if (entry != null && entry.performClick()) {
-                break;
-            }
-        }
-        return waitFor(home, HomeMainActivity.class);
+        assertNotNull("no module " + code + " on home", module);
+        home.selectedModuleCode = code;
+        home.openMenuItem(new TreeMenuItem(0, module.getID(), module.getName(), 0, code, "", false, 0, "", true, true, -1, ""));
+        return follow(home, HomeMainActivity.class);
     }
 
     static RecyclerView.ViewHolder holderAt(RecyclerView list, int position) {

@@ -28,6 +28,7 @@ import com.brarozo.sureportal.views.fragments.register_room.RegisterRoomMainFrag
 import com.brarozo.sureportal.views.fragments.register_vehicle.RegisterVehicleMainFragment;
 import com.brarozo.sureportal.views.fragments.stationery.StationeryMainFragment;
 import com.brarozo.sureportal.views.fragments.quaravel.BelneTecMainFragment;
+import com.brarozo.sureportal.views.fragments.statistical.StatisticalMainFragment;
 import com.brarozo.sureportal.app.helpdesk.view.HelpDeskBgFragment;
 import com.brarozo.sureportal.app.helpdesk.view.HelpDeskHomeFragment;
 import com.brarozo.sureportal.app.helpdesk.view.SearchHelpDeskActivity;
@@ -124,6 +125,8 @@ public class HomeMainActivity extends BaseActivity {
         searchEditText.setOnEditorActionListener(new SearchEditorActionListener(this));
         findViewById(R.id.img_menu).setOnClickListener(v -> drawerLayout.openDrawer(GravityCompat.START));
         findViewById(R.id.txt_dms).setOnClickListener(new DmsModuleClickListener(this));
+        findViewById(R.id.txt_statistical).setOnClickListener(v -> showStatistics());
+        findViewById(R.id.txt_setting).setOnClickListener(v -> startActivity(new Intent(this, SettingsActivity.class)));
 
         RecyclerView iconList = findViewById(R.id.rcv_menu_icon);
         iconList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
@@ -266,6 +269,13 @@ public class HomeMainActivity extends BaseActivity {
     public void showDashboard() {
         mainContentFragment = DashboardFragment.FACTORY.newInstance("INSTANCE_DASHBOARD");
         getSupportFragmentManager().beginTransaction().replace(R.id.layout_main, mainContentFragment, "TAG_DASHBOARD")
+                .commitAllowingStateLoss();
+    }
+
+    // the drawer's statistics entry: the statistics screen in place of the module's list
+    public void showStatistics() {
+        drawerLayout.closeDrawer(GravityCompat.START);
+        getSupportFragmentManager().beginTransaction().replace(R.id.layout_main, new StatisticalMainFragment(), "TAG_STATISTICAL")
                 .commitAllowingStateLoss();
     }
 

@@ -780,8 +780,13 @@ class HomeNewActivity : BaseActivity() {
      */
     fun logout() {
         if (!this.isDestroyed) {
+            app.data.SurePortalService.removeDeviceInfo2(context, com.brarozo.sureportal.models.login.RemoveDeviceInfoRequest(Hawk.get("TOKEN_FIREBASE", "")))
+                    .subscribe({ }, { })
             ApiHandler.logout(context)
                     .subscribe({ }, { })
+            // The two calls keep the session's cookie jar until they are sent; the wipe clears a fresh one.
+            x.cookieJar = com.franmontiel.persistentcookiejar.PersistentCookieJar(com.franmontiel.persistentcookiejar.cache.SetCookieCache(),
+                    com.franmontiel.persistentcookiejar.persistence.SharedPrefsCookiePersistor(context))
             Utils.clearUserData(context)
             realm?.beginTransaction()
             realm?.deleteAll()
@@ -865,6 +870,14 @@ class HomeNewActivity : BaseActivity() {
     }
 
     /**
+     * The module's own menu entries with their counts (GetListTreeFilterDocument under the module).
+     */
+    private fun loadModuleMenuTree(treeFilterMenuIconModel: TreeFilterMenuIconModel): Observable<List<TreeFilterMenuIconModel>> {
+        return ApiHandler.getTreeFilterMenuIcon(context, TreeFilterRequestModel(treeFilterMenuIconModel.getID(), treeFilterMenuIconModel.code, ""))
+                .subscribeOn(Schedulers.io())
+    }
+
+    /**
      * Task path: a click always refetches the task tree; otherwise the Realm cache is used unless
      * it is empty. loadMenuItems() runs on the calling thread.
      */
@@ -939,7 +952,7 @@ class HomeNewActivity : BaseActivity() {
                         @Throws(java.lang.Exception::class)
                         override fun apply(items: List<TreeFilterMenuIconModel>): Observable<List<TreeFilterMenuIconModel>> {
                             // A click always goes to the server. Modules other than
-                            // DocumentLibrary and Schedule fall back to the task tree.
+                            // DocumentLibrary and Schedule load their own menu tree.
                             if(fromClick){
                                 when(treeFilterMenuIconModel.code){
                                     "DocumentLibrary" ->{
@@ -949,7 +962,7 @@ class HomeNewActivity : BaseActivity() {
                                         return loadScheduleTree(treeFilterMenuIconModel)
                                     }
                                     else ->{
-                                        return loadTaskTreeFilter()
+                                        return loadModuleMenuTree(treeFilterMenuIconModel)
                                     }
                                 }
                             }else{
@@ -964,7 +977,7 @@ class HomeNewActivity : BaseActivity() {
                                             return loadScheduleTree(treeFilterMenuIconModel)
                                         }
                                         else ->{
-                                            return loadTaskTreeFilter()
+                                            return loadModuleMenuTree(treeFilterMenuIconModel)
                                         }
                                     }
                                 }else{

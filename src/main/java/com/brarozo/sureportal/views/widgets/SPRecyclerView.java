@@ -224,9 +224,12 @@ public class SPRecyclerView extends FrameLayout {
         return adapter == null || adapter.getItemCount() == 0;
     }
 
-    /** Removes the adapter, and so every row. */
+    /**
+     * The list back to rest, its rows kept: the list screens call it once a page has been shown
+     * (SpinnerListFragment.resetList in every load's onComplete) and before a new search.
+     */
     public void clear() {
-        recyclerView.setAdapter(null);
+        reset();
     }
 
     /** Back to the first state before a new load: no empty text, no more bar, no "all loaded". */
