@@ -1,5 +1,5 @@
 // Stand-in server: the account endpoints of the encrypted service (key exchange, log in and out,
-// forgotten/reset/changed password, the ESS sign-in link and page, device info, current user).
+// forgotten/reset/changed password, the ESS sign-in link and page, device info, current user, the logo).
 package standin;
 
 import com.google.gson.JsonObject;
@@ -43,7 +43,7 @@ final class Account {
             }
             JsonObject code = new JsonObject();
             code.addProperty("UserID", Store.str(user, "ID"));
-            code.addProperty("Code", String.format("%06d", new SecureRandom().nextInt(1000000)));
+            code.addProperty("Code", String.format("%04d", new SecureRandom().nextInt(10000))); // the app takes a 4-digit PIN
             c.store.remove("resetCodes", r -> Store.str(r, "UserID").equals(Store.str(user, "ID")));
             c.store.insert("resetCodes", code);
             return StandInServer.ok(1);
@@ -66,6 +66,8 @@ final class Account {
             user.addProperty("Password", c.str("newPassword"));
             return StandInServer.ok(1);
         });
+        // the company's logo that the login screen shows: a plain placeholder made here
+        s.onOpen("raw", "mobileapis/images/logo.png", c -> new Raw(200, "image/png", Files.png(32, 32, 0x1565C0)));
         s.onOpen("svc", "GetOauthLink", c -> svcRaw(s.url() + "ess/login"));
         s.onOpen("raw", "ess/login", c -> essPage(s, c));
         s.on("svc", "UpdateDeviceInfo", c -> {

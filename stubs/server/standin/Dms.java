@@ -386,7 +386,7 @@ final class Dms {
         for (JsonObject h : st.where("dmsHistory", h -> Store.str(r, "RegistrationDocumentID").equals(Store.str(h, "RegistrationDocumentID")))) {
             history.add(o("ApprovedHistoryID", Store.str(h, "ApprovedHistoryID"), "RegistrationDocumentID", Store.str(h, "RegistrationDocumentID"),
                     "Approver", Store.str(h, "Approver"), "FullNameApprover", Store.str(h, "FullNameApprover"),
-                    "ApproveContent", Store.str(h, "ApproveContent"), "ApprovedDate", show(Store.str(h, "ApprovedDate"), "dd/MM/yyyy HH:mm")));
+                    "ApproveContent", Store.str(h, "ApproveContent"), "ApprovedDate", Store.str(h, "ApprovedDate")));
         }
         JsonArray orgs = new JsonArray();
         JsonObject org = st.find("dmsOrgs", "OrgID", Store.str(userByName(Store.str(r, "UserName")), "OrgID"));

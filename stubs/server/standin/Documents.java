@@ -1244,7 +1244,7 @@ final class Documents {
             JsonObject q = c.json();
             String status = str(q, "status"), viewType = str(q, "viewType"), userId = str(q, "userID");
             List<JsonObject> rows = c.store.where("trackings", t -> same(str(t, "DocID"), str(q, "documentID"))
-                    && (status.isEmpty() || "0".equals(status) || String.valueOf(num(t, "Status")).equals(status))
+                    && (status.isEmpty() || "0".equals(status) || "-1".equals(status) || String.valueOf(num(t, "Status")).equals(status))
                     && (userId.isEmpty() || same(userId, str(t, "AssignTo")))
                     && ("3".equals(viewType) || !userId.isEmpty() || isZero(str(t, "ParentID"))));
             rows.sort(Comparator.comparing((JsonObject t) -> str(t, "Created")));
@@ -1263,7 +1263,7 @@ final class Documents {
             String status = str(q, "status");
             JsonArray out = new JsonArray();
             for (JsonObject t : c.store.where("trackings", x -> same(str(x, "ParentID"), str(q, "parentID"))
-                    && (status.isEmpty() || "0".equals(status) || String.valueOf(num(x, "Status")).equals(status)))) {
+                    && (status.isEmpty() || "0".equals(status) || "-1".equals(status) || String.valueOf(num(x, "Status")).equals(status)))) {
                 out.add(trackingView(c, t, true));
             }
             return StandInServer.ok(out);

@@ -161,6 +161,8 @@ public final class StandInServer {
     private final Map<String, Boolean> open = new ConcurrentHashMap<>();
     private final Map<String, Client> clients = new ConcurrentHashMap<>();
     private final SecureRandom random = new SecureRandom();
+    private final java.util.concurrent.atomic.AtomicInteger busy = new java.util.concurrent.atomic.AtomicInteger();
+    private volatile long lastDone;
 
     public StandInServer(int port, Store store) throws IOException {
         this.store = store;
@@ -193,6 +195,11 @@ public final class StandInServer {
     public void stop() {
         http.stop(0);
         pool.shutdownNow();
+    }
+
+    /** Whether no call is being served and none ended in the last `millis` ms (the app's calls have settled). */
+    public boolean quiet(long millis) {
+        return busy.get() == 0 && System.currentTimeMillis() - lastDone >= millis;
     }
 
     /** Forgets every session (as a server restart would): the next calls get HTTP 401. */
@@ -237,6 +244,7 @@ public final class StandInServer {
     }
 
     private void serve(HttpExchange ex) throws IOException {
+        busy.incrementAndGet();
         try {
             String path = ex.getRequestURI().getPath();
             String family, name;
@@ -282,6 +290,9 @@ public final class StandInServer {
         } catch (Exception e) {
             e.printStackTrace();
             send(ex, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
+        } finally {
+            lastDone = System.currentTimeMillis();
+            busy.decrementAndGet();
         }
     }
 
@@ -298,7 +309,8 @@ public final class StandInServer {
         }
         String key = client == null ? null : client.key;
         if (key == null) {
-            send(ex, 401, "text/plain", "no key: call GetEncryptKey first".getBytes(StandardCharsets.UTF_8));
+            // not 401: the app answers a 401 with a re-login (LoginAccount), which would meet this same reply
+            send(ex, 400, "text/plain", "no key: call GetEncryptKey first".getBytes(StandardCharsets.UTF_8));
             return;
         }
         String hex = encrypt(key, json);

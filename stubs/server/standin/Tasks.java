@@ -546,8 +546,12 @@ final class Tasks {
                 "Summary", summary, "ProcessResult", result, "PercentFinish", percent, "Attachments", strArray(files)));
     }
 
-    /** A notification of the item for a user (what the push would announce). */
-    static void notify(Call c, String to, JsonObject p, JsonObject t, String summary) {
+    /**
+     * A notification of the item for a user (what the push would announce), its summary in the
+     * portal's form "<what>. Tên công việc: <name>. Nội dung: <detail>" that the list splits.
+     */
+    static void notify(Call c, String to, JsonObject p, JsonObject t, String what, String detail) {
+        String summary = what + ". Tên công việc: " + (t == null ? str(p, "Summary") : str(t, "TaskName")) + ". Nội dung: " + detail;
         if (blank(to) || same(to, c.userId())) {
             return;
         }
@@ -903,6 +907,7 @@ final class Tasks {
             for (JsonObject t : slice(mine, pageNo, size)) {
                 JsonObject r = taskRow(c.store, t);
                 r.addProperty("PercentFinish", taskPercent(c.store, t));
+                r.add("AssignToIds", strArray(split(str(r, "AssignToIds"))));
                 r.addProperty("isHeader", false);
                 r.addProperty("isExpanded", true);
                 r.remove("IsHeader");
@@ -980,7 +985,9 @@ final class Tasks {
         JsonArray kids = new JsonArray();
         List<JsonObject> children = children(st, str(t, "ProjectId"), str(t, "Id"));
         for (JsonObject k : children) {
-            kids.add(taskRow(st, k));
+            JsonObject r = taskRow(st, k);
+            r.add("AssignToIds", strArray(split(str(r, "AssignToIds"))));
+            kids.add(r);
         }
         List<String> files = new ArrayList<>(strings(t, "Attachments"));
         int comments = st.where("taskComments", x -> same(str(x, "ObjectID"), str(t, "Id"))).size();
@@ -1078,7 +1085,17 @@ final class Tasks {
         });
         StandInServer.Endpoint renderTask = c -> {
             JsonObject t = task(c.store, c.str("TaskItemId"));
-            return t == null ? StandInServer.fail("Không tìm thấy công việc") : StandInServer.ok(renderTask(c.store, t));
+            if (t == null) {
+                return StandInServer.fail("Không tìm thấy công việc");
+            }
+            // the giver (or the project's manager) may finish the task while people still work on it
+            JsonObject r = renderTask(c.store, t), p = project(c.store, str(t, "ProjectId"));
+            boolean working = false;
+            for (JsonObject a : assignsOf(c.store, str(t, "Id"))) {
+                working |= active(a);
+            }
+            r.addProperty("HasFinishTaskAssignAction", working && (same(str(t, "AssignBy"), c.userId()) || p != null && manages(p, c.userId())));
+            return StandInServer.ok(r);
         };
         s.on("api", "taskv2/RenderProjectTask", renderTask);
         s.on("api", "taskv2/RenderProjectTaskGroup", renderTask);
@@ -1274,7 +1291,7 @@ final class Tasks {
             c.store.insert("taskProjects", p);
             rememberCategories(c, strings(q, "ProjectCategories"));
             history(c, p, null, null, 1, "Tạo mới", "Tạo dự án " + summary, "", 0, new ArrayList<>());
-            notify(c, manager, p, null, "Bạn được giao quản lý dự án: " + summary);
+            notify(c, manager, p, null, "Bạn được giao quản lý dự án", str(p, "Content"));
             return StandInServer.ok(id);
         });
         s.on("api", "taskv2/PostModifyTrackingDocumentPlanning", c -> {
@@ -1412,7 +1429,7 @@ final class Tasks {
                         "FromDate", from, "ToDate", to, "ExtendDate", "", "ExtendDescription", "", "Problem", "", "Solution", "",
                         "IsReport", bool(head, "IsReport"), "Created", Store.now(), "Modified", Store.now(), "FinishedDate", ""));
                 people.add(name(c.store, to2) + " (" + roleName(type) + ")");
-                notify(c, to2, p, t, "Bạn được giao công việc: " + str(t, "TaskName"));
+                notify(c, to2, p, t, "Bạn được giao công việc", roleName(type));
             }
             if (projectStatus(p) == NEW && !people.isEmpty()) {
                 p.addProperty("StatusId", PROCESSING);
@@ -1893,7 +1910,7 @@ final class Tasks {
             what = "Xin trả lại: " + cancelReason;
         }
         history(c, p, t, a, 3, "Xử lý", what, description, num(a, "PercentFinish"), added);
-        notify(c, str(a, "AssignBy"), p, t, name(c.store, c.userId()) + " - " + what + ": " + str(t, "TaskName"));
+        notify(c, str(a, "AssignBy"), p, t, name(c.store, c.userId()) + " đã xử lý công việc", what);
         return done();
     }
 
@@ -1934,7 +1951,7 @@ final class Tasks {
             }
         }
         history(c, p, t, a, 4, "Đánh giá", what, description, percent, added);
-        notify(c, str(a, "AssignTo"), p, t, what + ": " + str(t, "TaskName"));
+        notify(c, str(a, "AssignTo"), p, t, "Công việc đã được đánh giá", what);
         return done();
     }
 
@@ -1952,7 +1969,7 @@ final class Tasks {
                 a.addProperty("StatusId", REVOKED);
                 a.addProperty("Modified", Store.now());
                 names.add(name(c.store, str(a, "AssignTo")));
-                notify(c, str(a, "AssignTo"), p, t, "Công việc đã bị thu hồi: " + str(t, "TaskName"));
+                notify(c, str(a, "AssignTo"), p, t, "Công việc đã bị thu hồi", reason);
             }
         }
         if (names.isEmpty()) {
@@ -2013,7 +2030,7 @@ final class Tasks {
             c.store.insert("taskComments", o("ID", Store.newId(), "ObjectID", str(t, "Id"), "Content", text, "UserID", c.userId(),
                     "Created", Store.now()));
             for (JsonObject a : assignsOf(c.store, str(t, "Id"))) {
-                notify(c, str(a, "AssignTo"), project(c.store, str(t, "ProjectId")), t, "Bình luận mới: " + str(t, "TaskName"));
+                notify(c, str(a, "AssignTo"), project(c.store, str(t, "ProjectId")), t, "Có bình luận mới", text);
             }
             return done();
         });
@@ -2126,9 +2143,15 @@ final class Tasks {
     static JsonObject task1(Store st, JsonObject t, String userId) {
         int s = taskStatus(st, t);
         JsonArray as = new JsonArray();
+        JsonObject p = project(st, str(t, "ProjectId"));
         for (JsonObject a : assignsOf(st, str(t, "Id"))) {
             if (num(a, "StatusId") != REVOKED) {
-                as.add(assign1(st, a));
+                JsonObject r = assign1(st, a);
+                // the giver (or the manager) edits an assignment still in hand
+                if (active(a) && (same(str(a, "AssignBy"), userId) || p != null && manages(p, userId))) {
+                    r.getAsJsonArray("ItemAction").add(action("EditDoc", "Chỉnh sửa"));
+                }
+                as.add(r);
             }
         }
         JsonArray kids = new JsonArray();
@@ -2466,7 +2489,7 @@ final class Tasks {
                 }
                 a.addProperty("AssignTo", to);
                 a.addProperty("DepartmentId", blank(str(q, "DepartmentId")) ? deptOf(c.store, to) : str(q, "DepartmentId"));
-                notify(c, to, p, t, "Bạn được giao công việc: " + str(t, "TaskName"));
+                notify(c, to, p, t, "Bạn được giao công việc", roleName(num(a, "Type")));
             }
             int type = num(q, "TaskType");
             if (type == MAIN || type == SUPPORT || type == TO_KNOW) {

@@ -14,6 +14,9 @@ import com.brarozo.sureportal.views.widgets.swipe_layout.SwipeLayout;
  * reports the row's model to the callback. The action numbers are the adapter's: 0 handle,
  * 1 supplement, 2 delete, 3 check, 4 forward, 5 assign, 6 return, 7 reject, 8 edit, 9 revoke
  * (approve has its own listener, ResultSwipeApproveClickListener, because it carries isSignCa).
+ * Each goes to the callback method that SearchMisaTorActivity (the tree's own implementation) gives
+ * that action: onItemClick forwards, onCheck rejects, onForward returns, onReject assigns, onEdit
+ * checks, onHandle opens the document (as a tap on the row does).
  */
 public final class WorkflowActionClickListener implements View.OnClickListener {
 
@@ -46,22 +49,22 @@ public final class WorkflowActionClickListener implements View.OnClickListener {
                 this.callback.onDelete(this.model);
                 break;
             case 3:
-                this.callback.onCheck(this.model);
+                this.callback.onEdit(this.model);
                 break;
             case 4:
-                this.callback.onForward(this.model);
+                this.callback.onItemClick(this.model);
                 break;
             case 5:
-                this.callback.onAssign(this.model);
-                break;
-            case 6:
-                this.callback.onReturn(this.model);
-                break;
-            case 7:
                 this.callback.onReject(this.model);
                 break;
+            case 6:
+                this.callback.onForward(this.model);
+                break;
+            case 7:
+                this.callback.onCheck(this.model);
+                break;
             case 8:
-                this.callback.onEdit(this.model);
+                this.callback.onAssign(this.model);
                 break;
             case 9:
                 this.callback.onRevoke(this.model);

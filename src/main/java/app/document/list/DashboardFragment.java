@@ -69,7 +69,7 @@ public final class DashboardFragment extends BaseFragment implements AttachmentI
 					}
 
 					Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
-					FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
+					FragmentTransaction transaction = this.getChildFragmentManager().beginTransaction();
 					Intrinsics.checkExpressionValueIsNotNull(transaction, "activity!!.supportFragme\u2026anager.beginTransaction()");
 					this.moduleFragment = MenuIconFragment.Companion.newInstance("INSTANCE_DATA_WORK");
 					MenuIconFragment menuFragment = this.moduleFragment;
@@ -158,7 +158,7 @@ public final class DashboardFragment extends BaseFragment implements AttachmentI
 				}
 
 				Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
-				FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
+				FragmentTransaction transaction = this.getChildFragmentManager().beginTransaction();
 				Intrinsics.checkExpressionValueIsNotNull(transaction, "activity!!.supportFragme\u2026anager.beginTransaction()");
 				this.documentFragment = TopDocumentFragment.FACTORY.newInstance("INSTANCE_DATA_WORK");
 				TopDocumentFragment topFragment = this.documentFragment;
@@ -232,7 +232,7 @@ public final class DashboardFragment extends BaseFragment implements AttachmentI
 				}
 
 				Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
-				FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
+				FragmentTransaction transaction = dashboard.getChildFragmentManager().beginTransaction();
 				Intrinsics.checkExpressionValueIsNotNull(transaction, "activity!!.supportFragme\u2026anager.beginTransaction()");
 				dashboard.eventFragment = EventHomeFragment.Companion.newInstance("INSTANCE_DATA_WORK");
 				EventHomeFragment eventHomeFragment = dashboard.eventFragment;

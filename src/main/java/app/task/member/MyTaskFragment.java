@@ -85,7 +85,7 @@ public final class MyTaskFragment extends BaseFragment implements MyTaskAdapter.
         Fragment fragment = new TaskDetailFragment();
         Bundle bundle = new Bundle();
         Boolean isGroupLabel = item.getIsGroupLabel();
-        // Both IS_GROUP_LABEL and ID_PROJECT must be non-null. A missing value ends in the throw
+        // Both IS_GROUP_LABEL and ID_TASK must be non-null. A missing value ends in the throw
         // instead of reaching the bundle.
         if (isGroupLabel == null) {
             Intrinsics.throwNpe();
@@ -97,7 +97,8 @@ public final class MyTaskFragment extends BaseFragment implements MyTaskAdapter.
             Intrinsics.throwNpe();
             throw null;
         }
-        bundle.putString("ID_PROJECT", id);
+        bundle.putString("ID_TASK", id);
+        bundle.putString("ID_PROJECT", item.getProjectId());
         // OTHER_PARAM_TASK is always empty from this screen.
         bundle.putString("OTHER_PARAM_TASK", "");
         fragment.setArguments(bundle);

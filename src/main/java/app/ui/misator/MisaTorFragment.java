@@ -65,7 +65,9 @@ import io.reactivex.schedulers.Schedulers;
  * The e-signing (MisaTor) module as the home screen hosts it: the boxes of the left menu with their
  * document counts, and the paged list of documents of the chosen box. Each row offers the actions
  * the server allows for it; their replies go to the observers of this package, which reload the
- * list through loadDocuments.
+ * list through loadDocuments. The adapter's callbacks carry the meanings that SearchMisaTorActivity
+ * (the tree's own implementation) gives them: onItemClick forwards, onCheck rejects, onForward
+ * returns, onReject assigns, onEdit checks, onAssign edits, onHandle opens the document.
  * <p>
  * Arguments (all optional): "MENU_ITEM", the TreeMenuItem of the box to open first.
  */
@@ -336,10 +338,17 @@ public final class MisaTorFragment extends BaseFragment implements WorkflowListA
     }
 
     @Override
-    public void onItemClick(ResultBSModel model) {
-        Intent intent = new Intent(getActivity(), DetailMisaTorActivity.class);
-        intent.putExtra("ID_BUSINESS_WORKFLOW", model.getId());
-        startActivityForResult(intent, REQUEST_DETAIL);
+    public void onItemClick(final ResultBSModel model) {
+        ForwardMisaTorDialog dialog = new ForwardMisaTorDialog();
+        dialog.listener = new ForwardMisaTorDialog.ForwardSelectionListener() {
+            @Override
+            public void onSelect(String reason, String forwardTo) {
+                showProgressDialog();
+                ApiHelper.forwardAction2(contextDagger, new ForwardActionRequest(model.getId(), reason, forwardTo))
+                        .subscribe(new ForwardResponseObserver(MisaTorFragment.this));
+            }
+        };
+        dialog.show(getChildFragmentManager(), ForwardMisaTorDialog.class.getName());
     }
 
     @Override
@@ -362,46 +371,18 @@ public final class MisaTorFragment extends BaseFragment implements WorkflowListA
 
     @Override
     public void onCheck(final ResultBSModel model) {
-        askReason(DocumentAction.Check, new AddReasonBSDialog.OnReasonListener() {
+        askReason(DocumentAction.Reject, new AddReasonBSDialog.OnReasonListener() {
             @Override
             public void onSubmit(String reason) {
                 showProgressDialog();
-                ApiHelper.checkAction2(contextDagger, new ApproveActionRequest(model.getId(), reason))
-                        .subscribe(new CheckWorkflowObserver(MisaTorFragment.this));
+                ApiHelper.rejectApproval(contextDagger, new ApproveActionRequest(model.getId(), reason))
+                        .subscribe(new RejectResponseObserver(MisaTorFragment.this));
             }
         });
     }
 
     @Override
     public void onForward(final ResultBSModel model) {
-        ForwardMisaTorDialog dialog = new ForwardMisaTorDialog();
-        dialog.listener = new ForwardMisaTorDialog.ForwardSelectionListener() {
-            @Override
-            public void onSelect(String reason, String forwardTo) {
-                showProgressDialog();
-                ApiHelper.forwardAction2(contextDagger, new ForwardActionRequest(model.getId(), reason, forwardTo))
-                        .subscribe(new ForwardResponseObserver(MisaTorFragment.this));
-            }
-        };
-        dialog.show(getChildFragmentManager(), ForwardMisaTorDialog.class.getName());
-    }
-
-    @Override
-    public void onAssign(final ResultBSModel model) {
-        AssignMisaTorDialog dialog = new AssignMisaTorDialog();
-        dialog.listener = new AssignMisaTorDialog.OnAssignListener() {
-            @Override
-            public void onAssigned(String reason, ArrayList<String> listId, String typeChoose) {
-                showProgressDialog();
-                ApiHelper.assignAction2(contextDagger, new AssignActionRequest(model.getId(), reason, listId, typeChoose))
-                        .subscribe(new SignObserver(MisaTorFragment.this));
-            }
-        };
-        dialog.show(getChildFragmentManager(), AssignMisaTorDialog.class.getName());
-    }
-
-    @Override
-    public void onReturn(final ResultBSModel model) {
         ReturnMisaTorDialog dialog = new ReturnMisaTorDialog();
         Bundle bundle = new Bundle();
         bundle.putString("ID_DOCUMENT", model.getId());
@@ -418,23 +399,42 @@ public final class MisaTorFragment extends BaseFragment implements WorkflowListA
     }
 
     @Override
-    public void onReject(final ResultBSModel model) {
-        askReason(DocumentAction.Reject, new AddReasonBSDialog.OnReasonListener() {
-            @Override
-            public void onSubmit(String reason) {
-                showProgressDialog();
-                ApiHelper.rejectApproval(contextDagger, new ApproveActionRequest(model.getId(), reason))
-                        .subscribe(new RejectResponseObserver(MisaTorFragment.this));
-            }
-        });
-    }
-
-    @Override
-    public void onEdit(ResultBSModel model) {
+    public void onAssign(ResultBSModel model) {
         Intent intent = new Intent(getActivity(), RegisterMisaTorActivity.class);
         intent.putExtra("MODE", 3);
         intent.putExtra("DATA_BS", model);
         startActivityForResult(intent, REQUEST_REGISTER);
+    }
+
+    @Override
+    public void onReturn(ResultBSModel model) {
+        // no row action reports this one (SearchMisaTorActivity leaves it empty too)
+    }
+
+    @Override
+    public void onReject(final ResultBSModel model) {
+        AssignMisaTorDialog dialog = new AssignMisaTorDialog();
+        dialog.listener = new AssignMisaTorDialog.OnAssignListener() {
+            @Override
+            public void onAssigned(String reason, ArrayList<String> listId, String typeChoose) {
+                showProgressDialog();
+                ApiHelper.assignAction2(contextDagger, new AssignActionRequest(model.getId(), reason, listId, typeChoose))
+                        .subscribe(new SignObserver(MisaTorFragment.this));
+            }
+        };
+        dialog.show(getChildFragmentManager(), AssignMisaTorDialog.class.getName());
+    }
+
+    @Override
+    public void onEdit(final ResultBSModel model) {
+        askReason(DocumentAction.Check, new AddReasonBSDialog.OnReasonListener() {
+            @Override
+            public void onSubmit(String reason) {
+                showProgressDialog();
+                ApiHelper.checkAction2(contextDagger, new ApproveActionRequest(model.getId(), reason))
+                        .subscribe(new CheckWorkflowObserver(MisaTorFragment.this));
+            }
+        });
     }
 
     @Override
@@ -450,15 +450,10 @@ public final class MisaTorFragment extends BaseFragment implements WorkflowListA
     }
 
     @Override
-    public void onHandle(final ResultBSModel model) {
-        askReasonAndFiles(DocumentAction.Handle, new AddReasonAttachmentBSDialog.OnReasonAttachmentListener() {
-            @Override
-            public void onSubmit(String reason, List<SupplementAttachmentsModel> attachments) {
-                showProgressDialog();
-                ApiHelper.handleAction2(contextDagger, new SupplementActionRequest(model.getId(), reason, attachments))
-                        .subscribe(new HandleSuccessObserver(MisaTorFragment.this));
-            }
-        });
+    public void onHandle(ResultBSModel model) {
+        Intent intent = new Intent(getActivity(), DetailMisaTorActivity.class);
+        intent.putExtra("ID_BUSINESS_WORKFLOW", model.getId());
+        startActivityForResult(intent, REQUEST_DETAIL);
     }
 
     @Override

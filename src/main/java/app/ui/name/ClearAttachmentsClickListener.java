@@ -5,7 +5,7 @@ import android.view.View;
 import com.brarozo.sureportal.views.dialogs.business_workflow.AddReasonAttachmentBSDialog;
 
 /**
- * Clears the upload list in place; the dialog stays open and its listener is not notified.
+ * The dialog's "choose file" button: opens the file picker of its upload list; the dialog stays open.
  */
 public class ClearAttachmentsClickListener implements View.OnClickListener {
 
@@ -18,6 +18,6 @@ public class ClearAttachmentsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        dialog.uploadFragment.clearAttachments();
+        dialog.uploadFragment.openFilePicker();
     }
 }

@@ -55,12 +55,30 @@ public abstract class AppHarness {
 
     /** The device: an id (the app derives its key request from it) and the permissions the launcher asks for. */
     @Before
-    public void device() {
+    public void device() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "robolectric-device");
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA,
                 Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
+        // Retrofit takes the VM's name for the platform: on the device's VM its callbacks come on the main thread
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform", true, AppHarness.class.getClassLoader());
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
+        // the system creates the manifest's content providers as the process starts (Robolectric only on a first query)
+        for (android.content.pm.ProviderInfo p : app.getPackageManager().getPackageInfo(app.getPackageName(),
+                android.content.pm.PackageManager.GET_PROVIDERS | android.content.pm.PackageManager.GET_META_DATA).providers) {
+            // attached as the system does for the app's own process: its context is the Application
+            android.content.ContentProvider provider = Class.forName(p.name).asSubclass(android.content.ContentProvider.class).newInstance();
+            provider.attachInfo(app, p);
+            for (String authority : p.authority.split(";")) {
+                org.robolectric.shadows.ShadowContentResolver.registerProviderInternal(authority, provider);
+            }
+        }
     }
 
     /**
@@ -75,6 +93,14 @@ public abstract class AppHarness {
         used.set(null, false);
         // the session cookies of the app's HTTP clients (a static jar bound to the old process's preferences)
         app.network2.ApiHelper.cookieJar = null;
+        // ButterKnife's click debounce: a static flag that a posted runnable sets again (a pending post dies with the test)
+        java.lang.reflect.Field clicks = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.set(null, true);
+        // the event bus of the old process: its screens (still subscribed) would answer the next test's events
+        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
         realm.executeTransaction(r -> r.deleteAll());
         realm.close();
@@ -207,11 +233,15 @@ public abstract class AppHarness {
     /** L1 then L3: the user logs in; the home screen opens. */
     protected HomeNewActivity login(String user, String password) {
         LoginActivity login = configureServer();
-        waitUntil("the encryption key", () -> !"".equals(app.cache2.UserPrefs.getEncryptPassword()));
+        waitUntil("the encryption key", () -> !android.text.TextUtils.isEmpty(app.cache2.UserPrefs.getEncryptPassword()));
         type(login, R.id.edt_username, user);
         type(login, R.id.edt_password, password);
+        int toasts = ShadowToast.shownToastCount();
         click(login, R.id.text_login_login_dangnhap);
-        return waitFor(login, HomeNewActivity.class);
+        // a refused login shows the server's message in a toast: fail at once with it
+        waitUntil("HomeNewActivity started from LoginActivity", () -> started(login) != null || ShadowToast.shownToastCount() > toasts);
+        assertNotNull("the login was refused: " + lastToast(), started(login));
+        return follow(login, HomeNewActivity.class);
     }
 
     protected HomeNewActivity login() {

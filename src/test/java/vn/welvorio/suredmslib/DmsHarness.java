@@ -25,6 +25,7 @@ import com.brarozo.sureportal.AppHarness;
 import com.brarozo.sureportal.R;
 import com.brarozo.sureportal.app.home.HomeMainActivity;
 import com.brarozo.sureportal.app.home.HomeNewActivity;
+import com.brarozo.sureportal.views.widgets.SPRecyclerView;
 import com.google.gson.JsonObject;
 
 import java.time.Duration;
@@ -61,6 +62,23 @@ public abstract class DmsHarness extends AppHarness {
         DrawerController.instance = null;
     }
 
+    /**
+     * The system starts the manifest's download service (FileDownloader's) when the app binds it;
+     * Robolectric only hands a binder that a test names.
+     */
+    @Before
+    public void downloadService() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        for (Class<? extends android.app.Service> type : java.util.Arrays.asList(
+                com.liulishuo.filedownloader.services.FileDownloadService.SeparateProcessService.class,
+                com.liulishuo.filedownloader.services.FileDownloadService.SharedMainProcessService.class)) {
+            Intent intent = new Intent(app, type);
+            android.app.Service service = org.robolectric.Robolectric.buildService(type, intent).create().get();
+            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, new android.content.ComponentName(app, type),
+                    service.onBind(intent));
+        }
+    }
+
     /** Runs the main looper, moving its clock on, until the condition holds (replies come from other threads). */
     public static void await(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15000;
@@ -80,11 +98,11 @@ public abstract class DmsHarness extends AppHarness {
         }
     }
 
-    /** The portal user logs in, opens a module's screen from home, then the DMS entry of its drawer. */
+    /** The portal user logs in, opens the incoming documents from home (its first module), then the archive entry of its drawer. */
     protected MainSureDMSActivity openDms(String user) {
         HomeNewActivity home = login(user, PASSWORD);
-        await("the module menu of home", () -> find(home.findViewById(R.id.rcv_menu_child), R.id.layout_item) != null);
-        tap(find(home.findViewById(R.id.rcv_menu_child), R.id.layout_item));
+        await("the documents menu", () -> row(home, "Văn bản đến") != null);
+        tap(row(home, "Văn bản đến"));
         HomeMainActivity main = waitFor(home, HomeMainActivity.class);
         tap(main.findViewById(R.id.img_menu));
         tap(main.findViewById(R.id.txt_dms));
@@ -92,6 +110,18 @@ public abstract class DmsHarness extends AppHarness {
         DashboardDMSFragment dashboard = screen(DashboardDMSFragment.class);
         await("the statistics", () -> rows(dashboard.rvStatiscal).size() == 4);
         return dms;
+    }
+
+    /** The row of home's module menu that reads the name (its tappable item), or null. */
+    private static View row(HomeNewActivity home, String name) {
+        RecyclerView list = ((SPRecyclerView) home.findViewById(R.id.rcv_menu_child)).getRecyclerView();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView text = list.getChildAt(i).findViewById(R.id.txt_name);
+            if (text != null && name.contentEquals(text.getText())) {
+                return list.getChildAt(i).findViewById(R.id.layout_item);
+            }
+        }
+        return null;
     }
 
     protected MainSureDMSActivity openDms() {
@@ -213,12 +243,24 @@ public abstract class DmsHarness extends AppHarness {
     public static List<String> rows(View list) {
         RecyclerView rv = recycler(list);
         List<String> out = new ArrayList<>();
-        if (rv != null) {
-            for (int i = 0; i < rv.getChildCount(); i++) {
-                out.add(String.join(" | ", texts(rv.getChildAt(i))));
+        for (int i = 0; rv != null && rv.getAdapter() != null && i < rv.getAdapter().getItemCount(); i++) {
+            View item = itemAt(rv, i);
+            if (item != null) {
+                out.add(String.join(" | ", texts(item)));
             }
         }
         return out;
+    }
+
+    /** The row at an adapter position, scrolled into view as a user would (a screen shows only a few rows). */
+    private static View itemAt(RecyclerView rv, int position) {
+        RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(position);
+        if (holder == null) {
+            rv.scrollToPosition(position);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            holder = rv.findViewHolderForAdapterPosition(position);
+        }
+        return holder == null ? null : holder.itemView;
     }
 
     public static List<String> rows(Fragment f, int id) {
@@ -244,10 +286,11 @@ public abstract class DmsHarness extends AppHarness {
     public static View row(View list, String text) {
         RecyclerView rv = recycler(list);
         assertNotNull("no list", rv);
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            for (String t : texts(rv.getChildAt(i))) {
+        for (int i = 0; rv.getAdapter() != null && i < rv.getAdapter().getItemCount(); i++) {
+            View item = itemAt(rv, i);
+            for (String t : item == null ? new ArrayList<String>() : texts(item)) {
                 if (t.contains(text)) {
-                    return rv.getChildAt(i);
+                    return item;
                 }
             }
         }
@@ -285,11 +328,12 @@ public abstract class DmsHarness extends AppHarness {
 
     /** Opens the library's drawer menu and picks a category, then an entry. */
     protected void menu(String category, String entry) {
-        await("the drawer menu", () -> rows(dms.findViewById(R.id.rv_icon)).size() > 0);
         if (dms.findViewById(R.id.ln_menu_first).getVisibility() != View.VISIBLE) {
             tap(dms.findViewById(R.id.tv_title_menu));
         }
+        await("the drawer menu", () -> rows(dms.findViewById(R.id.rv_icon)).size() > 0);
         tapText(dms.findViewById(R.id.rv_icon), category);
+        await("the entries of " + category, () -> texts(dms.findViewById(R.id.rv_child_menu)).contains(entry));
         tapText(dms.findViewById(R.id.rv_child_menu), entry);
     }
 

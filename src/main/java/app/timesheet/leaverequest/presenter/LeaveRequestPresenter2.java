@@ -368,7 +368,7 @@ public class LeaveRequestPresenter2 extends FileChunkEncoder implements RemoveCl
                 String decrypt = AppUtils.decrypt(value);
                 SurePortalDataResult rs = gson.fromJson(decrypt, SurePortalDataResult.class);
                 if (rs.getStatus() == 1) {
-                  fetchLeaveRequestById(statusModel.getID());
+                  fetchLeaveRequestById(model.getID());
                 } else {
                   view.showMessage(rs.getMessage());
                   Log.e("TimeSheet: ", rs.getMessage());

@@ -38,27 +38,21 @@ import org.robolectric.shadows.ShadowDialog;
 public abstract class DocumentsHarness extends AppHarness {
 
     /**
-     * TEMPORARY (until the app's manifest has Firebase's merged entries): the device's Google
-     * services, as the merged manifest would register them.
+     * The system starts the manifest's download service (FileDownloader's) when the app binds it;
+     * Robolectric only hands a binder that a test names.
      */
     @org.junit.Before
-    public void googleServices() {
+    public void downloadService() {
+        lastScreen = null;
         android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
-        if (!com.google.firebase.FirebaseApp.getApps(app).isEmpty()) {
-            return;
+        for (Class<? extends android.app.Service> type : java.util.Arrays.asList(
+                com.liulishuo.filedownloader.services.FileDownloadService.SeparateProcessService.class,
+                com.liulishuo.filedownloader.services.FileDownloadService.SharedMainProcessService.class)) {
+            Intent intent = new Intent(app, type);
+            android.app.Service service = org.robolectric.Robolectric.buildService(type, intent).create().get();
+            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, new android.content.ComponentName(app, type),
+                    service.onBind(intent));
         }
-        android.content.pm.ServiceInfo service = new android.content.pm.ServiceInfo();
-        service.name = "com.google.firebase.components.ComponentDiscoveryService";
-        service.packageName = app.getPackageName();
-        service.metaData = new android.os.Bundle();
-        for (String registrar : new String[]{"com.google.firebase.messaging.FirebaseMessagingRegistrar",
-                "com.google.firebase.iid.Registrar", "com.google.firebase.installations.FirebaseInstallationsRegistrar",
-                "com.google.firebase.datatransport.TransportRegistrar"}) {
-            service.metaData.putString("com.google.firebase.components:" + registrar, "com.google.firebase.components.ComponentRegistrar");
-        }
-        shadowOf(app.getPackageManager()).addOrUpdateService(service);
-        com.google.firebase.FirebaseApp.initializeApp(app, new com.google.firebase.FirebaseOptions.Builder()
-                .setApplicationId("1:1:android:1").setApiKey("stand-in").setProjectId("sureportal").setGcmSenderId("1").build());
     }
 
     /** Runs the main looper, frames included, until the condition holds (replies arrive on other threads). */
@@ -70,7 +64,7 @@ public abstract class DocumentsHarness extends AppHarness {
                 return;
             }
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out waiting for: " + what);
+                throw new AssertionError("timed out waiting for: " + what + (lastScreen == null ? "" : "; on screen: " + shown(lastScreen)));
             }
             try {
                 Thread.sleep(20);
@@ -121,8 +115,12 @@ public abstract class DocumentsHarness extends AppHarness {
         return f.requireActivity();
     }
 
+    /** The screen a test read last (shown in a timeout's message). */
+    static Activity lastScreen;
+
     /** Lays the window out (tall enough for every row of a list) and returns its texts. */
     protected static List<String> shown(Activity a) {
+        lastScreen = a;
         return texts(a.getWindow().getDecorView());
     }
 
@@ -213,6 +211,21 @@ public abstract class DocumentsHarness extends AppHarness {
         throw new AssertionError("no entry \"" + text + "\" in the spinner");
     }
 
+    /** A finger down and up on the view. */
+    protected static void tapSwitch(View v) {
+        long t = android.os.SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 5, 5, 0));
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, 5, 5, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A finger down on the view (what its touch listener sees first). */
+    protected static void press(View v) {
+        long t = android.os.SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 5, 5, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     protected static boolean visible(Activity a, int id) {
         View v = a.findViewById(id);
         return v != null && v.getVisibility() == View.VISIBLE;
@@ -257,7 +270,7 @@ public abstract class DocumentsHarness extends AppHarness {
     protected static View row(View root, String text) {
         layout(root);
         View v = find(root, text);
-        assertNotNull("no row shows \"" + text + "\"", v);
+        assertNotNull("no row shows \"" + text + "\"; on screen: " + texts(root), v);
         while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
             assertTrue("\"" + text + "\" is not in a list", v.getParent() instanceof View);
             v = (View) v.getParent();

@@ -30,6 +30,16 @@ import org.robolectric.shadows.ShadowDialog;
 /** Drives the home shell as a user does: the module carousel, its child menu, dialogs. */
 public abstract class HomeHarness extends AppHarness {
 
+    /**
+     * What the end of the app's process ends: the work its background threads still do (periodic
+     * checks, replies on their way), which would otherwise reach the next test's fresh app.
+     */
+    @org.junit.After
+    public void endBackgroundWork() {
+        io.reactivex.schedulers.Schedulers.shutdown();
+        io.reactivex.schedulers.Schedulers.start();
+    }
+
     /** Runs the main looper, frames included, until the condition holds (replies arrive on other threads). */
     protected static void await(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 20000;

@@ -38,6 +38,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -98,13 +99,27 @@ public abstract class HrHarness extends AppHarness {
             }
         }
         assertTrue("no module " + code + " on home", pos >= 0);
-        clickDeep(holderAt(modules, pos).itemView);
         RecyclerView menu = ((SPRecyclerView) home.findViewById(R.id.rcv_menu_child)).getRecyclerView();
-        await("the menu of " + code, () -> code.equals(home.selectedModuleCode) && texts(menu).contains(entry));
+        for (int tries = 0; tries < 3 && !code.equals(home.selectedModuleCode); tries++) {
+            clickDeep(holderAt(modules, pos).itemView);
+            settle(1000);
+        }
+        await("the menu of " + code, () -> code.equals(home.selectedModuleCode) && rows(menu).contains(entry));
         clickDeep(row(menu, entry));
         HomeMainActivity main = waitFor(home, HomeMainActivity.class);
         await("the menu of " + code + " in the module", () -> code.equals(main.currentModuleCode) && main.menuChildItems.size() > 1);
+        // the module spinner's own reload of the menu (half a second after the screen shows) hands the entry to the screen again
+        await("the module's first calls done", () -> server.quiet(1000));
         return main;
+    }
+
+    /** A test ends when the app's calls have ended: a late reply must not reach the next test's app. */
+    @After
+    public void drain() {
+        long end = System.currentTimeMillis() + 10000;
+        while (!server.quiet(500) && System.currentTimeMillis() < end) {
+            settle(50);
+        }
     }
 
     /** The entry of the module's spinner, picked unless it is the one shown. */
@@ -288,13 +303,10 @@ public abstract class HrHarness extends AppHarness {
         assertNotNull("the camera was given no place for the photo", out);
         Bitmap photo = Bitmap.createBitmap(32, 24, Bitmap.Config.ARGB_8888);
         photo.eraseColor(Color.rgb(30, 120, 200));
-        try (OutputStream os = host.getContentResolver().openOutputStream(out)) {
+        // the file behind the address (a camera writes it through the FileProvider; Robolectric on this JVM can't
+        // open the provider's descriptor, so the stand-in writes the same file)
+        try (OutputStream os = new java.io.FileOutputStream(((app.ui.common.TimeSheetBaseActivity) host).photoPath)) {
             photo.compress(Bitmap.CompressFormat.JPEG, 90, os);
-        } catch (java.io.FileNotFoundException | SecurityException noProvider) {
-            // the FileProvider's file behind the address: the photo path the screen keeps
-            try (OutputStream os = new java.io.FileOutputStream(((app.ui.common.TimeSheetBaseActivity) host).photoPath)) {
-                photo.compress(Bitmap.CompressFormat.JPEG, 90, os);
-            }
         }
         shadowOf(host).receiveResult(request, Activity.RESULT_OK, null);
         shadowOf(Looper.getMainLooper()).idle();

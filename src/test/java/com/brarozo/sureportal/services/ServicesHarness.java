@@ -15,6 +15,8 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.brarozo.sureportal.AppHarness;
 import com.brarozo.sureportal.R;
@@ -22,7 +24,7 @@ import com.brarozo.sureportal.app.home.HomeMainActivity;
 import com.brarozo.sureportal.app.home.HomeNewActivity;
 import com.brarozo.sureportal.models.SPSpinnerModel;
 import com.brarozo.sureportal.models.home.TreeFilterMenuIconModel;
-import com.brarozo.sureportal.models.home.TreeMenuItem;
+import com.brarozo.sureportal.views.widgets.SPRecyclerView;
 import com.welvorio.spcollapsecalendar.widget.CollapsibleCalendar;
 
 import java.time.Duration;
@@ -54,28 +56,66 @@ public abstract class ServicesHarness extends AppHarness {
         }
     }
 
-    /**
-     * Logs in, then on home the module's tile is the one the carousel settles on and the user taps
-     * its entry: HomeMainActivity opens on the module.
-     */
-    protected HomeMainActivity openModule(String code) {
+    /** Logs in; on home the user swipes the carousel to the module and taps the entry of its menu. */
+    protected HomeNewActivity home(String code, String entry) {
         HomeNewActivity home = login();
         await("the module " + code + " on home", () -> module(home, code) != null);
-        TreeFilterMenuIconModel module = module(home, code);
-        home.selectedModuleCode = code;
-        home.openMenuItem(new TreeMenuItem(0, module.getID(), module.getName(), 0, code, "", false, 0, "", true, true, -1, ""));
-        return follow(home, HomeMainActivity.class);
+        RecyclerView carousel = home.findViewById(R.id.rcv_module);
+        LinearLayoutManager layout = (LinearLayoutManager) carousel.getLayoutManager();
+        for (int attempt = 0; attempt < 30 && !code.equals(home.selectedModuleCode); attempt++) {
+            int target = home.getListModule().indexOf(module(home, code));
+            View tile = layout.findViewByPosition(target);
+            int dx = tile == null ? (target > layout.findFirstVisibleItemPosition() ? carousel.getWidth() / 2 : -carousel.getWidth() / 2)
+                    : tile.getLeft() + tile.getWidth() / 2 - carousel.getWidth() / 2;
+            carousel.smoothScrollBy(dx == 0 ? 1 : dx, 0);
+            long end = System.currentTimeMillis() + 600;
+            while (System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            }
+        }
+        // each settle of the carousel loads the menu of the module it stops on; a slower answer for a module
+        // passed on the way may land last: the user moves the carousel a little, and it settles there again
+        long[] quietSince = {0};
+        await("the menu of " + code, () -> {
+            if (entry(home, entry) != null) {
+                return true;
+            }
+            if (server.quiet(500) && System.currentTimeMillis() - quietSince[0] > 1500) {
+                quietSince[0] = System.currentTimeMillis();
+                carousel.smoothScrollBy(1, 0);
+            }
+            return false;
+        });
+        assertTrue(entry(home, entry).performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+        return home;
+    }
+
+    protected HomeMainActivity openModule(String code, String entry) {
+        return follow(home(code, entry), HomeMainActivity.class);
+    }
+
+    /** The row of the module's menu under the carousel that shows the name. */
+    private static View entry(HomeNewActivity home, String name) {
+        RecyclerView list = ((SPRecyclerView) home.findViewById(R.id.rcv_menu_child)).getRecyclerView();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView text = list.getChildAt(i).findViewById(R.id.txt_name);
+            if (text != null && name.contentEquals(text.getText())) {
+                return list.getChildAt(i).findViewById(R.id.layout_item);
+            }
+        }
+        return null;
     }
 
     protected static TreeFilterMenuIconModel module(HomeNewActivity home, String code) {
-        try {
-            for (TreeFilterMenuIconModel m : home.getListModule()) {
-                if (code.equals(m.getCode())) {
-                    return m;
-                }
+        RecyclerView carousel = home.findViewById(R.id.rcv_module);
+        if (carousel.getAdapter() == null) {
+            return null;
+        }
+        for (TreeFilterMenuIconModel m : home.getListModule()) {
+            if (code.equals(m.getCode())) {
+                return m;
             }
-        } catch (RuntimeException notYetLoaded) {
-            // the modules have not arrived yet
         }
         return null;
     }

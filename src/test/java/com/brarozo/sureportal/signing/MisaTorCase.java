@@ -46,6 +46,11 @@ public abstract class MisaTorCase extends SigningHarness {
         return rows(list.recyclerView.getRecyclerView());
     }
 
+    /** The history tab of a document's detail, all its rows. */
+    static java.util.List<String> history(com.brarozo.sureportal.app.business_workflow.DetailMisaTorActivity detail) {
+        return rows(detail.historyFragment.recyclerView);
+    }
+
     /** Waits until the list reloaded after an action (a new adapter holds its first page). */
     void reloaded(Object before) {
         await("the list reloaded", () -> list.adapter != before);

@@ -256,6 +256,19 @@ public abstract class SigningHarness extends AppHarness {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Waits until the conversation's newest row is the comment (its text or its file's name) and shows it as sent. */
+    static void sent(com.brarozo.sureportal.views.fragments.utils.ConversationFragment f, String shown) {
+        await("the comment sent: " + shown, () -> {
+            if (f.adapter == null || f.adapter.comments.isEmpty()) {
+                return false;
+            }
+            com.brarozo.sureportal.models.comment.Comment c = f.adapter.comments.get(0);
+            boolean ours = shown.equals(c.getContent()) || (c.getFileComments() != null && !c.getFileComments().isEmpty()
+                    && shown.equals(c.getFileComments().get(0).getName()));
+            return ours && c.getStatus() != null && c.getStatus() == app.model.enums.SendState.SENDED.getValue();
+        });
+    }
+
     /** A file on the device, as the file picker would return it. */
     static File deviceFile(String name, byte[] content) throws IOException {
         File dir = new File(android.os.Environment.getExternalStorageDirectory(), "Download");

@@ -25,11 +25,16 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.task.member.CategoryFragment;
 
-/** Drives the task module (projects and tasks) from home, as a user does. */
+/**
+ * Drives the task module (projects and tasks) from home, as a user does. The screen is tall, so
+ * that every row of a list is laid out and can be read and tapped.
+ */
+@Config(qualifiers = "w400dp-h3000dp")
 public abstract class TasksHarness extends AppHarness {
     static final String AN = "2f1c7a52-0001-4c3e-9a11-000000000001", BINH = "2f1c7a52-0001-4c3e-9a11-000000000002",
             CUONG = "2f1c7a52-0001-4c3e-9a11-000000000003";
@@ -38,6 +43,13 @@ public abstract class TasksHarness extends AppHarness {
             T_SURVEY = "ti000000-0000-0000-0000-000000000001", T_SERVER = "ti000000-0000-0000-0000-000000000002",
             T_BACKUP = "ti000000-0000-0000-0000-000000000003", T_DOCS = "ti000000-0000-0000-0000-000000000006";
     static final String MANAGE = "Dự án tôi quản lý", JOIN = "Dự án tôi tham gia", FOLLOW = "Dự án theo dõi";
+
+    /** Each test starts from the seed: what another test created, changed or deleted is gone. */
+    @org.junit.Before
+    public void freshServer() throws Exception {
+        server.stop();
+        server = standin.StandInServer.start(0);
+    }
 
     /** Runs the main looper, frames included, until the condition holds (replies arrive on other threads). */
     protected static void await(String what, BooleanSupplier condition) {
@@ -139,11 +151,10 @@ public abstract class TasksHarness extends AppHarness {
         return false;
     }
 
+    /** A layout pass of the window (the views' own sizes, in the tall window). */
     protected static void layout(View root) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 6000);
-        shadowOf(Looper.getMainLooper()).idle();
+        root.getRootView().requestLayout();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
     }
 
     private static void collect(View v, List<String> out) {
@@ -193,6 +204,161 @@ public abstract class TasksHarness extends AppHarness {
             }
         }
         return found;
+    }
+
+    /**
+     * A header action as the user picks it: its button when the header shows it, else from the list
+     * that the header's "more" opens (the last header drawn is the screen on top).
+     */
+    protected static void act(Activity a, String action) {
+        View root = a.getWindow().getDecorView();
+        layout(root);
+        if (find(root, action) != null) {
+            tap(root, action);
+            return;
+        }
+        View more = last(root, com.brarozo.sureportal.R.id.img_more);
+        assertNotNull("no action \"" + action + "\" and no more button", more);
+        assertTrue(more.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(dialogView(), action);
+    }
+
+    /** The row of a list (the child of its RecyclerView) that shows the text. */
+    protected static View row(View root, String text) {
+        layout(root);
+        View v = find(root, text);
+        assertNotNull("nothing shows \"" + text + "\"", v);
+        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            assertTrue("\"" + text + "\" is in no list", v.getParent() instanceof View);
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    /** The last visible view with the id (the one on top). */
+    protected static View last(View v, int id) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        View found = v.getId() == id ? v : null;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = last(((ViewGroup) v).getChildAt(i), id);
+                if (f != null) {
+                    found = f;
+                }
+            }
+        }
+        return found;
+    }
+
+    /** Opens a project of the entry's list: its detail shows over the list. */
+    protected static app.task.member.ProjectDetailFragment project(TaskMainActivity main, String name) {
+        await("the project " + name + " in the list", () -> shows(main, name));
+        tap(main, name);
+        app.task.member.ProjectDetailFragment detail = shownFragment(main, "DetailProjectFragment", app.task.member.ProjectDetailFragment.class);
+        await("the project's detail", () -> detail.detailProject != null && detail.taskAdapter != null);
+        return detail;
+    }
+
+    /** Opens a task of an open project's list: its detail shows over the project. */
+    protected static app.task.member.TaskDetailFragment task(TaskMainActivity main, String name) {
+        tap(main, name);
+        await("the task " + name, () -> top(main, app.task.member.TaskDetailFragment.class) != null
+                && top(main, app.task.member.TaskDetailFragment.class).getView().findViewById(com.brarozo.sureportal.R.id.layout_loading).getVisibility() != View.VISIBLE);
+        return top(main, app.task.member.TaskDetailFragment.class);
+    }
+
+    /** Opens the module on the entry, the project of its list and a task of the project. */
+    protected TaskDetailFragmentRef openTask(String entry, String project, String task) {
+        TaskMainActivity main = openTasks(entry);
+        categories(main);
+        project(main, project);
+        return new TaskDetailFragmentRef(main, task(main, task));
+    }
+
+    /** A task's detail and the module screen that shows it. */
+    protected static final class TaskDetailFragmentRef {
+        final TaskMainActivity main;
+        final app.task.member.TaskDetailFragment detail;
+
+        TaskDetailFragmentRef(TaskMainActivity main, app.task.member.TaskDetailFragment detail) {
+            this.main = main;
+            this.detail = detail;
+        }
+    }
+
+    /**
+     * Logs in; a push message about a task of the project arrives (the server's notification,
+     * encrypted with the session's key) and the user taps it in the tray: its screen opens.
+     */
+    protected com.brarozo.sureportal.app.task.DetailTaskActivity openByPush(String projectId, String taskId, String summary) throws Exception {
+        login();
+        com.google.gson.JsonObject n = new com.google.gson.JsonObject();
+        n.addProperty("ItemID", taskId);
+        n.addProperty("Summary", summary);
+        n.addProperty("ItemType", "TaskItem");
+        n.addProperty("ItemTypeName", "Công việc được giao");
+        n.addProperty("Created", standin.Store.now());
+        n.addProperty("AuthorName", "Nguyễn Văn An");
+        n.addProperty("ModuleCode", "Task");
+        n.addProperty("Id1", projectId);
+        n.addProperty("Id2", taskId);
+        com.brarozo.sureportal.service.SurePortalFirebaseMessagingService service =
+                org.robolectric.Robolectric.setupService(com.brarozo.sureportal.service.SurePortalFirebaseMessagingService.class);
+        service.onMessageReceived(new com.google.firebase.messaging.RemoteMessage.Builder("sureportal@fcm.googleapis.com")
+                .addData("message", standin.StandInServer.encrypt(app.cache2.UserPrefs.getEncryptPassword(), n.toString())).build());
+        android.app.Notification posted = null;
+        android.app.NotificationManager manager = (android.app.NotificationManager) org.robolectric.RuntimeEnvironment.getApplication()
+                .getSystemService(android.content.Context.NOTIFICATION_SERVICE);
+        for (android.app.Notification x : shadowOf(manager).getAllNotifications()) {
+            if ("Công việc được giao".equals(String.valueOf(x.extras.getCharSequence(android.app.Notification.EXTRA_TITLE)))) {
+                posted = x;
+            }
+        }
+        assertNotNull("the notification", posted);
+        return launch(com.brarozo.sureportal.app.task.DetailTaskActivity.class, shadowOf(posted.contentIntent).getSavedIntent());
+    }
+
+    /** The last added fragment of the type (the one on top), once it has a view. */
+    protected static <T extends Fragment> T top(FragmentActivity a, Class<T> type) {
+        T found = null;
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.getView() != null) {
+                found = type.cast(f);
+            }
+        }
+        return found;
+    }
+
+    /**
+     * Picks the entry of a spinner of the task screens as a user does: a tap opens its menu (up to
+     * five entries) or its list dialog, and a tap on the entry.
+     */
+    protected static void pick(com.brarozo.sureportal.views.widgets.ui_task.spinner.SPSpinnerView spinner, String title) {
+        assertTrue(spinner.findViewById(com.brarozo.sureportal.R.id.layout_main_sp).performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+        if (spinner.displayMode != null && spinner.displayMode == 2) {
+            tap(dialogView(), title);
+            return;
+        }
+        android.widget.ListView list = spinner.powerMenu.getMenuListView();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (title.equals(String.valueOf(((com.skydoves.powermenu.PowerMenuItem) list.getAdapter().getItem(i)).getTitle()))) {
+                list.performItemClick(null, i, i);
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no entry " + title);
+    }
+
+    /** The tab of the module's main screen (0 projects, 1 my tasks, 2 create, 3 search, 4 notifications). */
+    protected static <T extends Fragment> T tab(TaskMainActivity main, int index, Class<T> type) {
+        ((androidx.viewpager.widget.ViewPager) main.findViewById(com.brarozo.sureportal.R.id.viewpager)).setCurrentItem(index);
+        shadowOf(Looper.getMainLooper()).idle();
+        return type.cast(main.getPagerAdapter().getItem(index));
     }
 
     /** The dialog on top. */

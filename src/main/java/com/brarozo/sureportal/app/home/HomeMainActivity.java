@@ -437,17 +437,26 @@ public class HomeMainActivity extends BaseActivity {
         if (item == null) {
             item = menuChildItems.get(0);
         }
+        // rooms, vehicles, stationery and the hr lists: the entry picked in the drawer, else the one tapped on home, else the first
+        TreeMenuItem picked = getIntent().getParcelableExtra("DATA_ITEM_MENU");
+        TreeMenuItem entry = menuChildItems.get(1);
+        for (TreeMenuItem child : menuChildItems.subList(1, menuChildItems.size())) {
+            if (child == item || (item == menuChildItems.get(0) && picked != null && child.getID().equals(picked.getID()))) {
+                entry = child;
+            }
+        }
         if (fragment instanceof RegisterRoomMainFragment) {
-            ((RegisterRoomMainFragment) fragment).setupCategories(item, menuChildItems);
+            ((RegisterRoomMainFragment) fragment).setupCategories(entry, menuChildItems);
         } else if (fragment instanceof RegisterVehicleMainFragment) {
-            ((RegisterVehicleMainFragment) fragment).populateCategories(item, menuChildItems);
+            ((RegisterVehicleMainFragment) fragment).populateCategories(entry, menuChildItems);
         } else if (fragment instanceof StationeryMainFragment) {
-            ((StationeryMainFragment) fragment).buildCategories(item, menuChildItems);
-        } else if (fragment instanceof BelneTecMainFragment) {
+            ((StationeryMainFragment) fragment).buildCategories(entry, menuChildItems);
+        } else if (fragment instanceof BelneTecMainFragment && ((BelneTecMainFragment) fragment).spinnerAdapter == null) {
+            // once: its spinner reloads the list, whose counts reload this menu (a loop if handed again)
             ((BelneTecMainFragment) fragment).populateCategories(item, menuChildItems);
         } else if (fragment instanceof SpinnerListFragment) {
             // the helpdesk, leave and trip lists: a spinner of the module's entries, not its header
-            ((SpinnerListFragment) fragment).loadSpinner(item.isParent() ? menuChildItems.get(1) : item, menuChildItems);
+            ((SpinnerListFragment) fragment).loadSpinner(entry, menuChildItems);
         }
     }
 

@@ -232,7 +232,7 @@ class HomeNewActivity : BaseActivity() {
             }
         }
         img_logout.setOnClickListener {
-            AlertDialog.Builder(context)
+            AlertDialog.Builder(this)
                     .setMessage(getString(R.string.confirm_logout))
                     .setPositiveButton(getString(R.string.general_ok)) { dialogInterface, _ ->
                         dialogInterface.dismiss()

@@ -135,7 +135,7 @@ public class InfoScheduleActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        PowerMenu.Builder builder = new PowerMenu.Builder(this.appContext);
+        PowerMenu.Builder builder = new PowerMenu.Builder(this);
         builder.setAnimation(MenuAnimation.FADE);
         builder.setMenuRadius(10.0F);
         builder.setPadding((int) 10.0F);

@@ -86,7 +86,7 @@ public final class ScheduleMainActivity extends BaseActivity {
         // populateCategories.
         final TreeMenuItem selectedItem = (TreeMenuItem) this.getIntent().getParcelableExtra("DATA_ITEM_MENU");
         final ArrayList itemList = this.getIntent().getParcelableArrayListExtra("LIST_DATA_ITEM_MENU");
-        PowerMenu.Builder builder = new PowerMenu.Builder(this.appContext);
+        PowerMenu.Builder builder = new PowerMenu.Builder(this);
         builder.setAnimation(MenuAnimation.FADE);
         builder.setBackgroundAlpha(0.0F);
         builder.setTextColor(UiHelper.getResourceColor(this.appContext, "contextDagger", R.color.colorBlack2));

@@ -214,7 +214,7 @@ public final class UploadAttachmentActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        PowerMenu.Builder builder = new PowerMenu.Builder(this.appContext);
+        PowerMenu.Builder builder = new PowerMenu.Builder(this);
         PowerMenuItem fileItem = new PowerMenuItem(LocalizedStrings.getLocalizedString(this.appContext, R.string.text_workflow_uploadfile_taptin), false);
         builder.addItem(fileItem);
         PowerMenuItem imageItem = new PowerMenuItem(LocalizedStrings.getLocalizedString(this.appContext, R.string.text_workflow_uploadfile_hinhanh), false);

@@ -92,9 +92,8 @@ public class HelpDeskBgFragment extends SpinnerListFragment implements Attachmen
                         this.currentFragment.setArguments(args);
 
                         FragmentTransaction ft = getFragmentManager().beginTransaction();
-                        // add, not replace: earlier fragments stay in the container, and each
-                        // switch pushes one more back stack entry.
-                        ft.add(R.id.layout_helpdesk_container, this.currentFragment, null);
+                        // Each switch pushes one more back stack entry (back shows the previous page).
+                        ft.replace(R.id.layout_helpdesk_container, this.currentFragment, null);
                         ft.addToBackStack(null);
                         ft.commit();
 
@@ -148,7 +147,7 @@ public class HelpDeskBgFragment extends SpinnerListFragment implements Attachmen
                         this.currentFragment.setArguments(args);
 
                         FragmentTransaction ft = getFragmentManager().beginTransaction();
-                        ft.add(R.id.layout_helpdesk_container, this.currentFragment, null);
+                        ft.replace(R.id.layout_helpdesk_container, this.currentFragment, null);
                         ft.addToBackStack(null);
                         ft.commit();
                     }
@@ -164,7 +163,7 @@ public class HelpDeskBgFragment extends SpinnerListFragment implements Attachmen
                     this.currentFragment.setArguments(args);
 
                     FragmentTransaction ft = getFragmentManager().beginTransaction();
-                    ft.add(R.id.layout_helpdesk_container, this.currentFragment, null);
+                    ft.replace(R.id.layout_helpdesk_container, this.currentFragment, null);
                     ft.addToBackStack(null);
                     ft.commit();
 

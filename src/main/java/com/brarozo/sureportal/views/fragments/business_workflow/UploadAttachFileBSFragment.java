@@ -99,15 +99,6 @@ public class UploadAttachFileBSFragment extends BaseFragment implements View.OnC
     return attachFileAdapter.files;
   }
 
-  /**
-   * Drops every attached file and hides the list.
-   */
-  public void clearAttachments() {
-    attachFileAdapter.files.clear();
-    attachFileAdapter.notifyDataSetChanged();
-    rcvAttachFile.setVisibility(View.GONE);
-  }
-
   @Override
   public void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);

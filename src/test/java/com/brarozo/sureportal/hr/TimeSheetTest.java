@@ -1,0 +1,207 @@
+package com.brarozo.sureportal.hr;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brarozo.sureportal.R;
+import com.brarozo.sureportal.app.home.HomeMainActivity;
+import com.brarozo.sureportal.app.timesheet.business_trip.view.BusinessTripMainFragment;
+import com.brarozo.sureportal.app.timesheet.business_trip.view.CreateBusinessTripActivity;
+import com.brarozo.sureportal.app.timesheet.business_trip.view.JourneyActivity;
+import com.brarozo.sureportal.app.timesheet.business_trip.view.NewTripFeeActivity;
+import com.brarozo.sureportal.app.timesheet.business_trip.view.SearchBusinessTripActivity;
+import com.brarozo.sureportal.app.timesheet.common.view.OrgChartActivity;
+import com.brarozo.sureportal.app.timesheet.leave_request.view.CreateLeaveRequestActivity;
+import com.brarozo.sureportal.app.timesheet.leave_request.view.SearchLeaveRequestActivity;
+import com.brarozo.sureportal.app.timesheet.leave_request.view.TimeSheetMainFragment;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.ui.common.SearchWebBridge;
+import standin.Store;
+
+/** TS1…TS8: leave requests, business trips and the org chart, as the user nguyenvana (approver of tranthib) works them. */
+@RunWith(RobolectricTestRunner.class)
+public class TimeSheetTest extends HrHarness {
+    static final String HOME_VISIT = "Về quê có việc gia đình", CHECKUP = "Khám sức khỏe định kỳ", YEAR_END = "Nghỉ phép cuối năm";
+    static final String DA_NANG = "Khảo sát khách hàng tại Đà Nẵng", SEMINAR = "Hội thảo chuyển đổi số", BRANCH = "Làm việc với chi nhánh TP.HCM";
+
+    TimeSheetMainFragment leaves(HomeMainActivity main) {
+        TimeSheetMainFragment list = screen(main, TimeSheetMainFragment.class);
+        pick(list.spinnerCategory, "Tất cả đơn");
+        await("the leave requests", () -> list.adapter != null && list.adapter.getItemCount() > 0);
+        return list;
+    }
+
+    BusinessTripMainFragment trips(HomeMainActivity main) {
+        BusinessTripMainFragment list = screen(main, BusinessTripMainFragment.class);
+        pick(list.spinnerCategory, "Tất cả phiếu");
+        await("the trips", () -> list.adapter4 != null && list.adapter4.getItemCount() > 0);
+        return list;
+    }
+
+    @Test
+    public void ts1_listsLeaveRequestsByStatus() {
+        TimeSheetMainFragment list = leaves(openModule("TimeSheet", "Tất cả đơn"));
+        await("mine and those I approve", () -> rows(list.recyclerViewRequest).containsAll(java.util.Arrays.asList(HOME_VISIT, CHECKUP, YEAR_END)));
+        choose(list.spinnerCategory, "Đã duyệt");
+        await("the approved only", () -> !rows(list.recyclerViewRequest).contains(HOME_VISIT)
+                && rows(list.recyclerViewRequest).contains(CHECKUP));
+        assertFalse(rows(list.recyclerViewRequest).contains(YEAR_END));
+    }
+
+    @Test
+    public void ts2_ts8_searchesLeaveRequestsByWordsAndByAPersonOfTheOrgChart() {
+        HomeMainActivity main = openModule("TimeSheet", "Tất cả đơn");
+        leaves(main);
+        shadowOf(main).clickMenuItem(R.id.action_search);
+        SearchLeaveRequestActivity search = open(main, SearchLeaveRequestActivity.class);
+        await("the search box", () -> search.searchView != null);
+        search.searchView.setQuery("quê", true);
+        await("the request found", () -> rows(search.rv_result).contains(HOME_VISIT));
+        assertFalse(rows(search.rv_result).contains(CHECKUP));
+        search.searchView.setQuery("", false);
+
+        // TS8: the unit of the filter header opens the org chart; the board's department, then a person in it
+        new SearchWebBridge(search, search.webview).onHtmlTagClick("Department");
+        OrgChartActivity chart = open(search, OrgChartActivity.class);
+        clickDeep(row(chart.recyclerViewOrg, "Ban Giám đốc"));
+        OrgChartActivity unit = open(chart, OrgChartActivity.class);
+        RecyclerView people = row(unit.recyclerViewOrg, "Phòng Hành chính").findViewById(R.id.recyclerViewUser);
+        clickDeep(row(people, "Trần Thị Bình"));
+        back(unit);
+        back(chart);
+        await("her requests", () -> rows(search.rv_result).contains(HOME_VISIT) && !rows(search.rv_result).contains(CHECKUP));
+        assertTrue(shadowOf(search.webview).getLastLoadDataWithBaseURL().data.contains("Trần Thị Bình"));
+    }
+
+    @Test
+    public void ts3_createsALeaveRequestWithADayAndAPhoto() throws Exception {
+        installCamera();
+        HomeMainActivity main = openModule("TimeSheet", "Tất cả đơn");
+        TimeSheetMainFragment list = leaves(main);
+        list.fabAddnew.performClick();
+        CreateLeaveRequestActivity create = open(main, CreateLeaveRequestActivity.class);
+        await("the form", () -> create.btn_add_detail.getVisibility() == View.VISIBLE);
+        assertTrue(shows(create.tv_remain_day, "12"));
+
+        tap(create.getWindow().getDecorView(), R.id.btn_add_detail);
+        await("a day of leave", () -> create.rv_request_detail.getAdapter() != null && create.rv_request_detail.getAdapter().getItemCount() == 1);
+        assertTrue(rows(create.rv_request_detail).contains("Nghỉ phép năm"));
+        write(create.getWindow().getDecorView(), R.id.edt_reason, "Đưa con đi khám bệnh");
+        tap(create.getWindow().getDecorView(), R.id.btn_attach);
+        dialog().findViewById(R.id.layout_camera_capture).performClick();
+        takePhoto(create);
+        await("the photo attached", () -> create.rv_file_attach.getAdapter() != null && create.rv_file_attach.getAdapter().getItemCount() == 1);
+
+        tap(create.getWindow().getDecorView(), R.id.btn_send);
+        back(create);
+        await("the new request waiting", () -> texts(row(list.recyclerViewRequest, "Đưa con đi khám bệnh")).contains("Chờ duyệt"));
+        JsonObject saved = server.store().find("tsLeaveRequests", "Description", "Đưa con đi khám bệnh");
+        assertEquals("WF-Pending", Store.str(saved, "Status"));
+        assertEquals(1, saved.getAsJsonArray("Documents").size());
+    }
+
+    @Test
+    public void ts4_approvesALeaveRequestAndShowsItsWorkflow() {
+        HomeMainActivity main = openModule("TimeSheet", "Tất cả đơn");
+        TimeSheetMainFragment list = leaves(main);
+        clickDeep(row(list.recyclerViewRequest, HOME_VISIT).findViewById(R.id.layout_view));
+        CreateLeaveRequestActivity request = open(main, CreateLeaveRequestActivity.class);
+        await("the approve button", () -> request.btn_approve.getVisibility() == View.VISIBLE);
+        request.tabLayout.getTabAt(1).select();
+        await("the workflow", () -> request.workFlowFragment.rv_history.getAdapter() != null
+                && rows(request.workFlowFragment.rv_history).contains("Lãnh đạo đơn vị duyệt"));
+        request.onBackPressed();
+
+        tap(row(list.recyclerViewRequest, HOME_VISIT), R.id.btn_approve);
+        comment("Đồng ý cho nghỉ");
+        await("the request approved", () -> texts(row(list.recyclerViewRequest, HOME_VISIT)).contains("Đã duyệt"));
+        assertEquals("WF-End", Store.str(server.store().find("tsLeaveRequests", "Description", HOME_VISIT), "Status"));
+    }
+
+    @Test
+    public void ts5_listsAndSearchesBusinessTrips() {
+        HomeMainActivity main = openModule("BusinessTripRequest", "Tất cả phiếu");
+        BusinessTripMainFragment list = trips(main);
+        await("all trips", () -> rows(list.rv_business_trip).containsAll(java.util.Arrays.asList(DA_NANG, SEMINAR, BRANCH)));
+        shadowOf(main).clickMenuItem(R.id.action_search);
+        SearchBusinessTripActivity search = open(main, SearchBusinessTripActivity.class);
+        await("the search box", () -> search.searchView != null);
+        search.searchView.setQuery("Đà Nẵng", true);
+        await("the trip found", () -> rows(search.rv_result).contains(DA_NANG));
+        assertFalse(rows(search.rv_result).contains(SEMINAR));
+    }
+
+    @Test
+    public void ts6_createsATripWithAJourneyAFeeAndAParticipant() {
+        HomeMainActivity main = openModule("BusinessTripRequest", "Tất cả phiếu");
+        BusinessTripMainFragment list = trips(main);
+        list.fabAddnew.performClick();
+        CreateBusinessTripActivity trip = open(main, CreateBusinessTripActivity.class);
+        await("the form", () -> trip.btn_send.getVisibility() == View.VISIBLE);
+        write(trip.getWindow().getDecorView(), R.id.edt_content, "Gặp đối tác tại Huế");
+
+        tap(trip.getWindow().getDecorView(), R.id.btn_add_journey);
+        JourneyActivity journey = open(trip, JourneyActivity.class);
+        write(journey.getWindow().getDecorView(), R.id.edt_location_from, "Hà Nội");
+        write(journey.getWindow().getDecorView(), R.id.edt_location_to, "Huế");
+        write(journey.getWindow().getDecorView(), R.id.edt_departure_time, "20/12/2026 08:00");
+        tap(journey.getWindow().getDecorView(), R.id.btn_save);
+        back(journey);
+        await("the journey", () -> rows(trip.rv_journey_detail).toString().contains("Huế"));
+
+        tap(trip.getWindow().getDecorView(), R.id.btn_add_costs);
+        NewTripFeeActivity fee = open(trip, NewTripFeeActivity.class);
+        write(fee.getWindow().getDecorView(), R.id.edt_content, "Khách sạn 2 đêm");
+        write(fee.getWindow().getDecorView(), R.id.edt_value, "800000");
+        write(fee.getWindow().getDecorView(), R.id.edt_quantity, "2");
+        tap(fee.getWindow().getDecorView(), R.id.btn_save);
+        back(fee);
+        await("the fee", () -> rows(trip.rv_costs_detail).contains("Khách sạn 2 đêm"));
+        assertTrue(trip.tv_total_value.getText().toString().contains("1.600.000") || trip.tv_total_value.getText().toString().contains("1,600,000"));
+
+        AutoCompleteTextView participants = trip.edt_participants;
+        participants.setText("Bình");
+        await("people offered", () -> participants.getAdapter() != null && participants.getAdapter().getCount() > 0);
+        participants.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        await("the participant", () -> shows(trip.user_flexlayout, "Trần Thị Bình"));
+
+        tap(trip.getWindow().getDecorView(), R.id.btn_send);
+        back(trip);
+        await("the new trip waiting", () -> texts(row(list.rv_business_trip, "Gặp đối tác tại Huế")).contains("Chờ duyệt"));
+        JsonObject saved = server.store().find("btTrips", "Note", "Gặp đối tác tại Huế");
+        assertEquals(1, saved.getAsJsonArray("Tours").size());
+        assertEquals(1, saved.getAsJsonArray("Fees").size());
+        assertEquals(2, saved.getAsJsonArray("Orgs").size());
+    }
+
+    @Test
+    public void ts7_approvesATripFromItsPageWithItsWorkflow() {
+        HomeMainActivity main = openModule("BusinessTripRequest", "Tất cả phiếu");
+        BusinessTripMainFragment list = trips(main);
+        clickDeep(row(list.rv_business_trip, DA_NANG).findViewById(R.id.layout_view));
+        CreateBusinessTripActivity trip = open(main, CreateBusinessTripActivity.class);
+        await("the approve button", () -> trip.btn_approve.getVisibility() == View.VISIBLE);
+        assertTrue(rows(trip.rv_journey_detail).toString().contains("Đà Nẵng"));
+        trip.tabLayout.getTabAt(1).select();
+        await("the workflow", () -> trip.currentFlowFragment.rv_history.getAdapter() != null
+                && rows(trip.currentFlowFragment.rv_history).contains("Lãnh đạo đơn vị duyệt"));
+
+        tap(trip.getWindow().getDecorView(), R.id.btn_approve);
+        comment("Đồng ý");
+        back(trip);
+        await("the trip approved", () -> texts(row(list.rv_business_trip, DA_NANG)).contains("Đã duyệt"));
+        assertEquals("WF-End", Store.str(server.store().find("btTrips", "Note", DA_NANG), "Status"));
+    }
+}

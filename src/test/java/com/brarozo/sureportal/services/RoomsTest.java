@@ -1,0 +1,148 @@
+package com.brarozo.sureportal.services;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.brarozo.sureportal.R;
+import com.brarozo.sureportal.app.home.HomeMainActivity;
+import com.brarozo.sureportal.app.register_room.AddNewRegisterRoomActivity;
+import com.brarozo.sureportal.app.register_room.RegisterRoomActionActivity;
+import com.brarozo.sureportal.app.register_room.RegisterRoomReportActivity;
+import com.brarozo.sureportal.app.register_room.RegisterRoomStatisticalActivity;
+import com.brarozo.sureportal.views.fragments.register_room.RegisterRoomMainFragment;
+import com.brarozo.sureportal.views.fragments.register_room.RegisterRoomSumaryFragment;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.util.AppUtils;
+
+/** R1–R6: meeting rooms, from home. Seed: organisation 1 has rooms 301 and 502 with two bookings on 15/12/2026. */
+@RunWith(RobolectricTestRunner.class)
+public class RoomsTest extends ServicesHarness {
+
+    private RegisterRoomMainFragment rooms(HomeMainActivity main, int day) {
+        RegisterRoomMainFragment rooms = listOf(main, RegisterRoomMainFragment.class);
+        await("the rooms", () -> rooms.roomAdapter != null);
+        pickDay(rooms.calendar, 2026, 12, day);
+        return rooms;
+    }
+
+    private AddNewRegisterRoomActivity newBooking(HomeMainActivity main, String title, int day, int fromHour, int toHour) {
+        click(main, R.id.fab);
+        AddNewRegisterRoomActivity add = follow(main, AddNewRegisterRoomActivity.class);
+        RegisterRoomSumaryFragment summary = add.summaryFragment;
+        await("the rooms to book", () -> summary.selectedRoomId != null && add.departments != null);
+        type(add, R.id.edt_title, title);
+        type(add, R.id.edt_sum_people, "6");
+        // picked from the people list and the time dialog
+        summary.inputHost.addChip("Nguyễn Văn An", "nguyenvana", "nguyenvana", 1, AppUtils.createPrimaryTaskTint(add));
+        summary.inputRequired.addChip("Trần Thị Bình", "tranthib", "tranthib", 1, AppUtils.createPrimaryTaskTint(add));
+        summary.dateTimeRange.onRangeSelected(day, 11, 2026, day, 11, 2026, fromHour, 0, toHour, 0);
+        return add;
+    }
+
+    @Test
+    public void roomsOfAnOrganisationWithTheBookingsOfTheChosenDay() {
+        HomeMainActivity main = openModule("MeetingRoom", "Trụ sở Hà Nội");
+        rooms(main, 15);
+        await("the bookings of 15/12", () -> shown(main).contains("Giao ban tuần"));
+        List<String> texts = shown(main);
+        assertTrue(texts.contains("Phòng họp 301"));
+        assertTrue(texts.contains("Họp Ban Giám đốc"));
+        assertFalse("a room of the other organisation", texts.contains("Phòng hội thảo"));
+        pickDay(listOf(main, RegisterRoomMainFragment.class).calendar, 2026, 12, 17);
+        await("a day without bookings", () -> !shown(main).contains("Giao ban tuần") && shown(main).contains("Phòng họp 301"));
+    }
+
+    @Test
+    public void bookARoom() {
+        HomeMainActivity main = openModule("MeetingRoom", "Trụ sở Hà Nội");
+        rooms(main, 16);
+        AddNewRegisterRoomActivity add = newBooking(main, "Họp dự án", 16, 15, 16);
+        click(add, R.id.tv_send);
+        back(add, main);
+        assertEquals(add.getString(R.string.text_register_room_success), lastToast());
+        await("the new booking in the list", () -> shown(main).contains("Họp dự án"));
+    }
+
+    @Test
+    public void aBookingWithoutTitleOrOverlappingAnotherIsRefused() {
+        HomeMainActivity main = openModule("MeetingRoom", "Trụ sở Hà Nội");
+        rooms(main, 15);
+        AddNewRegisterRoomActivity add = newBooking(main, "", 15, 9, 10);
+        click(add, R.id.tv_send);
+        assertEquals(add.getString(R.string.toast_input_subject_empty), lastToast());
+        type(add, R.id.edt_title, "Trùng giờ");
+        click(add, R.id.tv_send);
+        await("the server's answer", () -> String.valueOf(lastToast()).startsWith("Phòng họp đã được đăng ký"));
+        assertEquals("Phòng họp đã được đăng ký từ 09:00 đến 10:30 (Giao ban tuần)", lastToast());
+        assertFalse(add.isFinishing());
+    }
+
+    @Test
+    public void approveABookingWithANoteThenSeeItsHistory() {
+        HomeMainActivity main = openModule("MeetingRoom", "Trụ sở Hà Nội");
+        rooms(main, 15);
+        await("the bookings of 15/12", () -> shown(main).contains("Giao ban tuần"));
+        tap(main, "Giao ban tuần");
+        RegisterRoomActionActivity action = follow(main, RegisterRoomActionActivity.class);
+        await("what the approver may do", () -> visible(action, R.id.tv_approve) && action.summaryFragment != null
+                && action.summaryFragment.getView() != null);
+        assertTrue(visible(action, R.id.tv_reject) && visible(action, R.id.tv_return));
+        assertFalse(visible(action, R.id.tv_delete));
+        click(action, R.id.tv_approve);
+        assertEquals(action.getString(R.string.text_comment_title), lastToast());
+        type(action, R.id.edt_mind, "Đồng ý, chuẩn bị máy chiếu");
+        click(action, R.id.tv_approve);
+        back(action, main);
+        assertEquals(action.getString(R.string.toast_process_success), lastToast());
+
+        await("the list again", () -> shown(main).contains("Giao ban tuần"));
+        tap(main, "Giao ban tuần");
+        RegisterRoomActionActivity again = follow(main, RegisterRoomActionActivity.class);
+        await("the approved booking", () -> visible(again, R.id.tv_delete));
+        assertFalse(visible(again, R.id.tv_approve));
+        again.tabLayout.getTabAt(2).select();
+        await("its history", () -> shown(again).contains("Đồng ý, chuẩn bị máy chiếu"));
+    }
+
+    @Test
+    public void roomUsageReport() {
+        HomeMainActivity main = openModule("MeetingRoom", "Trụ sở Hà Nội");
+        RegisterRoomMainFragment rooms = rooms(main, 15);
+        choose(rooms.spinnerCategory, "Báo cáo");
+        RegisterRoomReportActivity report = waitFor(main, RegisterRoomReportActivity.class);
+        await("the report", () -> shown(report).contains("Giao ban tuần"));
+        assertTrue(shown(report).contains("Họp Ban Giám đốc"));
+        assertNotEquals("0", text(report, R.id.tv_sum_meeting));
+    }
+
+    @Test
+    public void roomStatisticsCharts() {
+        HomeMainActivity main = openModule("MeetingRoom", "Trụ sở Hà Nội");
+        RegisterRoomMainFragment rooms = rooms(main, 15);
+        choose(rooms.spinnerCategory, "Thống kê");
+        RegisterRoomStatisticalActivity charts = waitFor(main, RegisterRoomStatisticalActivity.class);
+        await("the charts", () -> !text(charts, R.id.tv_sum_meeting).isEmpty() && shown(charts).contains("Phòng họp 301"));
+        assertNotEquals("0", text(charts, R.id.tv_sum_meeting));
+    }
+
+    @Test
+    public void roomInfo() {
+        HomeMainActivity main = openModule("MeetingRoom", "Trụ sở Hà Nội");
+        rooms(main, 15);
+        await("the rooms of the organisation", () -> shown(main).contains("Phòng họp 301"));
+        tap(main, "Phòng họp 301");
+        List<String> info = texts(dialogView());
+        assertTrue(info.contains("Phòng họp 301"));
+        assertTrue(info.contains("20"));
+        assertTrue(info.contains("Trụ sở Hà Nội"));
+        assertTrue(info.toString(), info.stream().anyMatch(t -> t.contains("Máy chiếu")));
+    }
+}

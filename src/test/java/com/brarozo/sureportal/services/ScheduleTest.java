@@ -1,0 +1,185 @@
+package com.brarozo.sureportal.services;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.RectF;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.provider.CalendarContract;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.brarozo.sureportal.R;
+import com.brarozo.sureportal.app.home.HomeNewActivity;
+import com.brarozo.sureportal.app.schedule.InfoScheduleActivity;
+import com.brarozo.sureportal.app.schedule.ScheduleMainActivity;
+import com.brarozo.sureportal.models.schedule.GetSchedulesModel;
+import com.brarozo.sureportal.views.fragments.schedule.ScheduleMainFragment;
+import com.brarozo.sureportal.views.widgets.schedule_weekview.WeekView;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowContentResolver;
+
+/**
+ * E1–E4: schedules, from home (the module's own child menu: personal and department calendars).
+ * Seed: the user's "Họp giao ban đầu tuần" on 15/12/2026 in room 301, and the board's "Tổng kết
+ * năm" on 18/12, which the user may only read.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ScheduleTest extends ServicesHarness {
+
+    private ScheduleMainActivity schedules(String calendar) {
+        HomeNewActivity home = home("Schedule", calendar);
+        ScheduleMainActivity main = follow(home, ScheduleMainActivity.class);
+        await("the schedules of " + calendar, () -> main.scheduleMainFragment.schedules != null
+                && !main.scheduleMainFragment.schedules.isEmpty());
+        return main;
+    }
+
+    private static List<String> titles(ScheduleMainFragment f) {
+        List<String> out = new ArrayList<>();
+        for (GetSchedulesModel s : f.schedules) {
+            out.add(s.getTitle());
+        }
+        return out;
+    }
+
+    /** The view-mode menu: 0 month, 1 week, 2 three days, 3 today. */
+    private static void viewMode(ScheduleMainActivity main, int position) {
+        click(main, R.id.img_type);
+        main.powerMenu.getMenuListView().performItemClick(null, position, position);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the box of the event in the week view. */
+    private static void tapEvent(Activity a, WeekView week, String title) {
+        layout(a.getWindow().getDecorView());
+        week.draw(new Canvas(Bitmap.createBitmap(Math.max(1, week.getWidth()), Math.max(1, week.getHeight()), Bitmap.Config.ARGB_8888)));
+        for (int i = 0; i < week.rectEvents.size(); i++) {
+            if (title.equals(week.rectEvents.get(i).name)) {
+                RectF r = week.eventRects.get(i);
+                long t = SystemClock.uptimeMillis();
+                week.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, r.centerX(), r.centerY(), 0));
+                week.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, r.centerX(), r.centerY(), 0));
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no \"" + title + "\" in the week view");
+    }
+
+    private InfoScheduleActivity openEntry(ScheduleMainActivity main, String title) {
+        viewMode(main, 1);
+        tapEvent(main, main.scheduleMainFragment.mWeekView, title);
+        InfoScheduleActivity info = follow(main, InfoScheduleActivity.class);
+        await("the entry", () -> info.schedule != null);
+        return info;
+    }
+
+    @Test
+    public void schedulesByMonthWeekThreeDaysAndTodayFilteredByType() {
+        ScheduleMainActivity main = schedules("Lịch cá nhân");
+        ScheduleMainFragment f = main.scheduleMainFragment;
+        assertTrue(titles(f).contains("Họp giao ban đầu tuần"));
+        assertTrue(shown(main).contains("Họp giao ban đầu tuần"));
+        viewMode(main, 1);
+        assertEquals(View.VISIBLE, f.mWeekView.getVisibility());
+        assertEquals(7, f.mWeekView.getNumberOfVisibleDays());
+        viewMode(main, 2);
+        assertEquals(3, f.mWeekView.getNumberOfVisibleDays());
+        viewMode(main, 3);
+        assertEquals(1, f.mWeekView.getNumberOfVisibleDays());
+        viewMode(main, 0);
+        assertEquals(View.VISIBLE, f.monthViewPager.getVisibility());
+        choose(f.spinnerCategory, "Lịch phòng ban");
+        await("the board's schedules", () -> titles(f).contains("Tổng kết năm"));
+        assertFalse(titles(f).contains("Họp giao ban đầu tuần"));
+    }
+
+    @Test
+    public void createViewEditAndDeleteAnEntry() {
+        ScheduleMainActivity main = schedules("Lịch cá nhân");
+        click(main, R.id.fab);
+        InfoScheduleActivity create = follow(main, InfoScheduleActivity.class);
+        await("the editors and rooms", () -> create.assignmentsLoaded && create.locationsLoaded);
+        type(create, R.id.edt_title, "Họp chuẩn bị Tết");
+        type(create, R.id.edt_content, "Kế hoạch nghỉ Tết");
+        create.spDateTimeRangeChoose.onRangeSelected(17, 11, 2026, 17, 11, 2026, 9, 0, 10, 0);
+        click(create, R.id.text_right_one);
+        back(create, main);
+        await("the new entry", () -> titles(main.scheduleMainFragment).contains("Họp chuẩn bị Tết"));
+
+        InfoScheduleActivity edit = openEntry(main, "Họp chuẩn bị Tết");
+        await("the editor's form", () -> edit.assignmentsLoaded && edit.locationsLoaded);
+        assertEquals("Kế hoạch nghỉ Tết", edit.editTextContent.getText().toString());
+        type(edit, R.id.edt_title, "Họp chuẩn bị nghỉ Tết");
+        click(edit, R.id.text_right_one);
+        edit.powerMenu.getMenuListView().performItemClick(null, 0, 0);
+        back(edit, main);
+        await("the edited entry", () -> titles(main.scheduleMainFragment).contains("Họp chuẩn bị nghỉ Tết"));
+
+        InfoScheduleActivity delete = openEntry(main, "Họp chuẩn bị nghỉ Tết");
+        click(delete, R.id.text_right_two);
+        tap(dialogView(), delete.getString(R.string.text_schedule_detail_dongy));
+        back(delete, main);
+        await("the entry gone", () -> !titles(main.scheduleMainFragment).contains("Họp chuẩn bị nghỉ Tết"));
+    }
+
+    @Test
+    public void anEntryNeedsContentAndAFreeRoom() {
+        ScheduleMainActivity main = schedules("Lịch cá nhân");
+        click(main, R.id.fab);
+        InfoScheduleActivity create = follow(main, InfoScheduleActivity.class);
+        await("the editors and rooms", () -> create.assignmentsLoaded && create.locationsLoaded);
+        type(create, R.id.edt_title, "Gặp đối tác");
+        click(create, R.id.text_right_one);
+        assertEquals(create.getString(R.string.text_schedule_detail_chuanhapnoidung), lastToast());
+        type(create, R.id.edt_content, "Trao đổi hợp đồng");
+        create.spinnerLocation.setItemSelected("1");
+        create.spDateTimeRangeChoose.onRangeSelected(15, 11, 2026, 15, 11, 2026, 8, 30, 9, 30);
+        click(create, R.id.text_right_one);
+        await("the server's answer", () -> String.valueOf(lastToast()).startsWith("Phòng họp đã có lịch"));
+        assertFalse(create.isFinishing());
+    }
+
+    @Test
+    public void syncAnEntryToMail() {
+        ScheduleMainActivity main = schedules("Lịch cá nhân");
+        InfoScheduleActivity info = openEntry(main, "Họp giao ban đầu tuần");
+        await("the editor's header", () -> info.schedule.isIsEditor() && visible(info, R.id.text_right_three));
+        click(info, R.id.text_right_three);
+        await("synced", () -> info.getString(R.string.text_schedule_detail_dongbothanhcong).equals(lastToast()));
+        JsonObject stored = server.store().find("schedules", "ID", "1");
+        assertTrue(stored.get("SyncUsers").toString().contains("nguyenvana"));
+    }
+
+    @Test
+    public void addAnEntryToTheDeviceCalendar() {
+        ScheduleMainActivity main = schedules("Lịch phòng ban");
+        InfoScheduleActivity info = openEntry(main, "Tổng kết năm");
+        assertFalse(info.schedule.isIsEditor());
+        click(info, R.id.text_right_one);
+        await("synced", () -> info.getString(R.string.text_schedule_detail_dongbothanhcong).equals(lastToast()));
+        ShadowContentResolver calendar = shadowOf(RuntimeEnvironment.getApplication().getContentResolver());
+        boolean added = false;
+        for (ShadowContentResolver.InsertStatement insert : calendar.getInsertStatements()) {
+            if (CalendarContract.Events.CONTENT_URI.equals(insert.getUri())) {
+                added = "Tổng kết hoạt động năm 2026".equals(insert.getContentValues().getAsString(CalendarContract.Events.TITLE));
+            }
+        }
+        assertTrue("the event in the calendar", added);
+    }
+}

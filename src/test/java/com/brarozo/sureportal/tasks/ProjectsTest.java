@@ -1,0 +1,94 @@
+package com.brarozo.sureportal.tasks;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.brarozo.sureportal.R;
+import com.brarozo.sureportal.app.taskv2.TaskMainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.task.member.CategoryFragment;
+import app.task.member.ProjectDetailFragment;
+
+/** W1, W2, W5, W8: the module from home, its projects, a project's detail and its actions. */
+@RunWith(RobolectricTestRunner.class)
+public class ProjectsTest extends TasksHarness {
+
+    @Test
+    public void w1_theModuleOpensOnTheEntryWithItsTabsAndNotificationCount() {
+        TaskMainActivity main = openTasks(MANAGE);
+        categories(main);
+        assertEquals(5, ((com.google.android.material.tabs.TabLayout) main.findViewById(R.id.tabs)).getTabCount());
+        await("the notification count on its tab", () -> main.textCountNotification.getVisibility() == View.VISIBLE);
+        // the unread notifications, and one more while the store offers another version of the app
+        String version = app.cache2.UserPrefs.getVersionCodeNew();
+        int unread = server.store().where("notifications", n -> AN.equals(standin.Store.str(n, "UserID"))).size();
+        assertEquals(String.valueOf(unread + (android.text.TextUtils.isEmpty(version) || "1.0.12".equals(version) ? 0 : 1)),
+                main.textCountNotification.getText().toString());
+    }
+
+    @Test
+    public void w2_theEntryListsItsProjectsAndTheSearchNarrowsThem() {
+        TaskMainActivity main = openTasks(JOIN);
+        CategoryFragment list = categories(main);
+        assertTrue(shows(list.getView(), "Tổ chức hội nghị tổng kết năm 2026"));
+        assertFalse("a project the user only manages", shows(list.getView(), "Triển khai phần mềm quản lý văn bản"));
+        EditText search = list.getView().findViewById(R.id.edt_search);
+        search.setText("phần mềm");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        await("no project found", () -> !shows(list.getView(), "Tổ chức hội nghị tổng kết năm 2026"));
+        search.setText("hội nghị");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        await("the project found", () -> shows(list.getView(), "Tổ chức hội nghị tổng kết năm 2026"));
+    }
+
+    @Test
+    public void w5_aProjectShowsItsInfoMembersActionsAndTasks() {
+        TaskMainActivity main = openTasks(MANAGE);
+        categories(main);
+        ProjectDetailFragment detail = project(main, "Triển khai phần mềm quản lý văn bản");
+        View v = detail.getView();
+        await("the members", () -> v.findViewById(R.id.wg_user_member).getVisibility() == View.VISIBLE);
+        System.out.println("DETAIL " + texts(v));
+        dump(v, "");
+        assertEquals("Đang thực hiện", ((TextView) v.findViewById(R.id.txt_status)).getText().toString());
+        assertEquals("+1", ((TextView) v.findViewById(R.id.txt_count_attachment)).getText().toString());
+        assertTrue(shows(v, "Cài đặt máy chủ"));
+        assertTrue(shows(v, "Khảo sát yêu cầu các phòng ban"));
+        System.out.println("DETAIL " + texts(v));
+        assertFalse("a child task shows under its parent, not in the project", shows(v, "Cấu hình sao lưu dữ liệu"));
+        await("the actions", () -> shows(v, "Giao việc"));
+        assertFalse("hidden action", shows(v, "Xuất dữ liệu"));
+    }
+
+    static void dump(View v, String ind) {
+        System.out.println("DUMP " + ind + v.getClass().getSimpleName() + " " + (v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "") + " " + v.getWidth() + "x" + v.getHeight() + " vis=" + v.getVisibility() + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : ""));
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                dump(((android.view.ViewGroup) v).getChildAt(i), ind + "  ");
+            }
+        }
+    }
+
+    @Test
+    public void w8_theManagerDeletesAFinishedProject() {
+        TaskMainActivity main = openTasks("Dự án đã hoàn thành");
+        CategoryFragment list = categories(main);
+        ProjectDetailFragment detail = project(main, "Sửa chữa phòng họp tầng 2");
+        await("the actions", () -> shows(detail.getView(), "Xóa"));
+        act(main, "Xóa");
+        tap(dialogView(), main.getString(R.string.text_home_main_dongy));
+        await("the list without the project", () -> list.adapter == null || !shows(list.getView(), "Sửa chữa phòng họp tầng 2"));
+        assertEquals(main.getString(R.string.text_homenew_delete_project_success), lastToast());
+        assertTrue(server.store().where("taskProjects", p -> "Sửa chữa phòng họp tầng 2".equals(standin.Store.str(p, "Summary"))).isEmpty());
+    }
+}
