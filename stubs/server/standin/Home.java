@@ -54,7 +54,7 @@ final class Home {
                     marked++;
                 }
             }
-            return StandInServer.ok(marked);
+            return StandInServer.ok(marked > 0);
         });
         s.on("svc", "UpdateNotification", c -> {
             for (JsonObject n : unread(c)) {
@@ -107,7 +107,16 @@ final class Home {
         s.on("api", "Announcement/GetTopAnnouncements", c -> {
             List<JsonObject> rows = c.store.where("announcements", a -> !"false".equalsIgnoreCase(str(a, "Published")));
             rows.sort((a, b) -> str(b, "Created").compareTo(str(a, "Created")));
-            return StandInServer.ok(Store.array(rows));
+            // the thumbnail as the server links it: an address on this server
+            JsonArray out = new JsonArray();
+            for (JsonObject a : rows) {
+                JsonObject row = a.deepCopy();
+                if (!str(a, "Thumbnail").isEmpty() && !str(a, "Thumbnail").startsWith("http")) {
+                    row.addProperty("Thumbnail", "http://" + c.exchange.getRequestHeaders().getFirst("Host") + "/" + str(a, "Thumbnail"));
+                }
+                out.add(row);
+            }
+            return StandInServer.ok(out);
         });
         // the departments as a tree (Value/Text/Childrens, as the people trees)
         s.on("svc", "GetListTreeUserDepartmentType", c -> StandInServer.ok(departments(c, Documents.ZERO)));

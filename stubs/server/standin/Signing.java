@@ -835,6 +835,14 @@ final class Signing {
                 "ImageUrl", "Sure/MisaTor/api/page-image?name=" + str(f, "Name") + "&page=" + page));
     }
 
+    /** The reply names its file (Content-Disposition): a download into a folder (FileDownloader) keeps that name. */
+    static Raw named(Call c, String name, Raw r) {
+        if (r.status == 200 && !blank(name)) {
+            c.exchange.getResponseHeaders().set("Content-Disposition", "attachment; filename=\"" + name + "\"");
+        }
+        return r;
+    }
+
     static Raw fileRaw(JsonObject f) {
         if (f == null) {
             return notFound();
@@ -1302,7 +1310,8 @@ final class Signing {
             String key = str(b, "Keyword").trim().toLowerCase(Locale.ROOT), category = str(b, "ProcedureCategory"), type = str(b, "ProcedureType");
             String from = day(str(b, "FromDate")), to = day(str(b, "ToDate"));
             JsonArray signers = strings(b, "SignerIDs");
-            List<JsonObject> rows = visibleProcedures(c, Store.num(b, "Status", -1));
+            // Status is the position in the form's status list: 0 all, then draft, to approve, processing, promulgated, rejected
+            List<JsonObject> rows = visibleProcedures(c, Store.num(b, "Status", 0) - 1);
             rows.removeIf(p -> {
                 JsonObject t = c.store.find("procedureTypes", "ID", str(p, "ProcedureType"));
                 String date = day(str(p, "ProcedureDate"));
@@ -1459,8 +1468,8 @@ final class Signing {
                     JsonObject f = procedureFile(c, str(at, "File"));
                     if (f != null) {
                         String b64 = str(f, "Content");
-                        return new Raw(200, mime(ext(str(f, "Name"))), b64.isEmpty()
-                                ? Dms.pdf(str(at, "Name"), Math.max(1, num(f, "TotalPages"))) : Base64.getDecoder().decode(b64));
+                        return named(c, str(at, "Name"), new Raw(200, mime(ext(str(f, "Name"))), b64.isEmpty()
+                                ? Dms.pdf(str(at, "Name"), Math.max(1, num(f, "TotalPages"))) : Base64.getDecoder().decode(b64)));
                     }
                 }
             }
@@ -1967,7 +1976,7 @@ final class Signing {
                 return notFound();
             }
             String b64 = str(f, "Content");
-            return new Raw(200, mime(ext(str(f, "Name"))), b64.isEmpty() ? Dms.pdf(str(f, "Name"), 1) : Base64.getDecoder().decode(b64));
+            return named(c, str(f, "Name"), new Raw(200, mime(ext(str(f, "Name"))), b64.isEmpty() ? Dms.pdf(str(f, "Name"), 1) : Base64.getDecoder().decode(b64)));
         });
     }
 

@@ -136,6 +136,13 @@ public class Realm implements Closeable {
             Constructor<E> constructor = clazz.getDeclaredConstructor();
             constructor.setAccessible(true);
             object = constructor.newInstance();
+            // a stored object's list fields are never null: they start empty
+            for (Field f : clazz.getDeclaredFields()) {
+                if (f.getType() == RealmList.class && !java.lang.reflect.Modifier.isStatic(f.getModifiers())) {
+                    f.setAccessible(true);
+                    f.set(object, new RealmList<>());
+                }
+            }
         } catch (ReflectiveOperationException e) {
             throw new IllegalArgumentException("Could not create an instance of " + clazz.getName(), e);
         }

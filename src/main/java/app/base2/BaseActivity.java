@@ -41,7 +41,8 @@ public abstract class BaseActivity extends androidx.appcompat.app.AppCompatActiv
     public Context appContext;
     // the same context, under the name some screens read it by
     public Context contextDagger;
-    // and under the name the home screen and its listeners read it by
+    // the screen itself, under the name the home screen and its listeners read it by (their dialogs
+    // and menus need the activity's theme and window)
     public Context context;
     public ProgressDialog progressDialog;
 
@@ -59,7 +60,7 @@ public abstract class BaseActivity extends androidx.appcompat.app.AppCompatActiv
         // appContext is filled from the component before any subclass setup runs.
         appContext = appComponent.contextProvider.get();
         contextDagger = appContext;
-        context = appContext;
+        context = this;
 
         setContentView(getLayoutId());
         // Binding must follow setContentView so the bound views exist.

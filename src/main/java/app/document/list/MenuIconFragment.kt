@@ -3,7 +3,7 @@ package app.document.list
 import app.adapter.ModuleMenuAdapter
 import app.base.BaseFragment
 import app.data.SurePortalService
-import app.database.menu.DigitalProcedureMenu
+import app.main.core.data.realm.model.menu.ModuleIconRealm as DigitalProcedureMenu
 import app.database.menu.LeftNavigationItem
 import app.database.menu.MenuChild
 import app.model.enums.ApprovalStatus
@@ -671,7 +671,7 @@ class MenuIconFragment : BaseFragment() {
                             sectionIndex++
                         }
                         showSection(menuTopItems, menuIcon.code, menuSections)
-                    } else {
+                    } else if (isVisible) { // as showSection: the reply can come after the dashboard was left
                         //Binding
                         showModuleAdapters(menuIcon.code)
                     }

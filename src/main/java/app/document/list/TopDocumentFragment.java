@@ -607,7 +607,7 @@ public final class TopDocumentFragment extends BaseFragment implements ItemActio
 
     /**
      * Reads the 15 newest documents of type "Document" from Realm.
-     * Nothing is read while fewer than 15 items are stored.
+     * While fewer than 15 items are stored, all of them are read.
      *
      * @return the documents as items
      */
@@ -628,6 +628,8 @@ public final class TopDocumentFragment extends BaseFragment implements ItemActio
                     .findAll()
                     .sort("Created", Sort.DESCENDING)
                     .subList(0, 15);
+        } else {
+            result = realm.where(MainDocument.class).equalTo("ItemType", "Document").findAll().sort("Created", Sort.DESCENDING);
         }
 
         // Rows are copied into plain models so they stay readable after this instance is closed

@@ -334,7 +334,8 @@ public final class MisaTorFragment extends BaseFragment implements WorkflowListA
         bundle.putString("DATA_TITLE", action.getName());
         dialog.setArguments(bundle);
         dialog.listener = listener;
-        dialog.show(getChildFragmentManager(), AddReasonAttachmentBSDialog.class.getName());
+        // on the activity's manager: the dialog's upload list (a <fragment> of its layout) lands there, where the dialog looks
+        dialog.show(getActivity().getSupportFragmentManager(), AddReasonAttachmentBSDialog.class.getName());
     }
 
     @Override

@@ -56,6 +56,11 @@ public abstract class AppHarness {
     /** The device: an id (the app derives its key request from it) and the permissions the launcher asks for. */
     @Before
     public void device() throws Exception {
+        // the application is created lazily (robolectric.properties), here, as a new process starts it: a reply
+        // that came after the last test's @After may have set Glide's tag flag again
+        java.lang.reflect.Field used = com.bumptech.glide.request.target.ViewTarget.class.getDeclaredField("isTagUsedAtLeastOnce");
+        used.setAccessible(true);
+        used.set(null, false);
         Application app = RuntimeEnvironment.getApplication();
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "robolectric-device");
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -88,6 +93,12 @@ public abstract class AppHarness {
      */
     @After
     public void newProcess() throws Exception {
+        // the calls still in flight get their answers first: a late reply shown after the reset below (an image
+        // put in a view) would set Glide's tag flag again, and the next test's app would fail at its start
+        long end = System.currentTimeMillis() + 5000;
+        while (server != null && !server.quiet(300) && System.currentTimeMillis() < end) {
+            settle(20);
+        }
         java.lang.reflect.Field used = com.bumptech.glide.request.target.ViewTarget.class.getDeclaredField("isTagUsedAtLeastOnce");
         used.setAccessible(true);
         used.set(null, false);

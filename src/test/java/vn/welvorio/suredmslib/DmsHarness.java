@@ -19,6 +19,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brarozo.sureportal.AppHarness;
@@ -52,11 +53,23 @@ import vn.welvorio.suredmslib.view.fragment.home.DashboardDMSFragment;
 public abstract class DmsHarness extends AppHarness {
     protected MainSureDMSActivity dms;
 
-    /** Each test starts from the seed data. */
+    /**
+     * Each test starts from the archive's seed data, on the same server: the portal screens of the tests
+     * before (which a new process would not have) still call it, and with a new server their sessions
+     * would be unknown, their re-logins would fail and wipe the running test's session.
+     */
     @Before
-    public void freshServer() throws Exception {
-        server.stop();
-        server = StandInServer.start(0);
+    public void freshData() throws Exception {
+        StandInServer seeded = StandInServer.start(0);
+        seeded.stop();
+        try (java.io.Reader in = new java.io.InputStreamReader(Store.class.getResourceAsStream("/seed.json"), java.nio.charset.StandardCharsets.UTF_8)) {
+            for (String table : com.google.gson.JsonParser.parseReader(in).getAsJsonObject().keySet()) {
+                if (table.startsWith("dms")) {
+                    server.store().table(table).clear();
+                    server.store().table(table).addAll(seeded.store().table(table));
+                }
+            }
+        }
         MainSureDMSActivity.instance = null;
         ToolbarController.instance = null;
         DrawerController.instance = null;
@@ -98,11 +111,12 @@ public abstract class DmsHarness extends AppHarness {
         }
     }
 
-    /** The portal user logs in, opens the incoming documents from home (its first module), then the archive entry of its drawer. */
+    /** The portal user logs in, opens the help desk's list from home, then the archive entry of its drawer. */
     protected MainSureDMSActivity openDms(String user) {
         HomeNewActivity home = login(user, PASSWORD);
-        await("the documents menu", () -> row(home, "Văn bản đến") != null);
-        tap(row(home, "Văn bản đến"));
+        settleOn(home, "HelpDesk");
+        await("the help desk menu", () -> row(home, "Tất cả yêu cầu") != null);
+        tap(row(home, "Tất cả yêu cầu"));
         HomeMainActivity main = waitFor(home, HomeMainActivity.class);
         tap(main.findViewById(R.id.img_menu));
         tap(main.findViewById(R.id.txt_dms));
@@ -112,13 +126,42 @@ public abstract class DmsHarness extends AppHarness {
         return dms;
     }
 
+    /** Swipes home's module carousel until the module settles in its middle (its menu then loads). */
+    private static void settleOn(HomeNewActivity home, String code) {
+        RecyclerView carousel = home.findViewById(R.id.rcv_module);
+        await("the modules of home", () -> carousel.getAdapter() != null && position(home, code) >= 0);
+        LinearLayoutManager layout = (LinearLayoutManager) carousel.getLayoutManager();
+        // one fling to it first (the modules passed on the way do not settle, so their menus do not load)
+        carousel.smoothScrollToPosition(position(home, code));
+        for (int attempt = 0; attempt < 30 && !code.equals(home.selectedModuleCode); attempt++) {
+            View tile = layout.findViewByPosition(position(home, code));
+            int dx = tile == null ? carousel.getWidth() / 2 : tile.getLeft() + tile.getWidth() / 2 - carousel.getWidth() / 2;
+            carousel.smoothScrollBy(attempt == 0 ? 0 : dx == 0 ? 1 : dx, 0);
+            long end = System.currentTimeMillis() + 600;
+            while (System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            }
+        }
+        assertTrue("home did not settle on " + code, code.equals(home.selectedModuleCode));
+    }
+
+    private static int position(HomeNewActivity home, String code) {
+        for (int i = 0; home.getListModule() != null && i < home.getListModule().size(); i++) {
+            if (code.equals(home.getListModule().get(i).getCode())) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
     /** The row of home's module menu that reads the name (its tappable item), or null. */
     private static View row(HomeNewActivity home, String name) {
         RecyclerView list = ((SPRecyclerView) home.findViewById(R.id.rcv_menu_child)).getRecyclerView();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView text = list.getChildAt(i).findViewById(R.id.txt_name);
+        for (int i = 0; list.isShown() && list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+            View item = itemAt(list, i);
+            TextView text = item == null ? null : item.findViewById(R.id.txt_name);
             if (text != null && name.contentEquals(text.getText())) {
-                return list.getChildAt(i).findViewById(R.id.layout_item);
+                return item.findViewById(R.id.layout_item);
             }
         }
         return null;
@@ -254,6 +297,9 @@ public abstract class DmsHarness extends AppHarness {
 
     /** The row at an adapter position, scrolled into view as a user would (a screen shows only a few rows). */
     private static View itemAt(RecyclerView rv, int position) {
+        if (rv.hasPendingAdapterUpdates() || rv.isLayoutRequested()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
         RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(position);
         if (holder == null) {
             rv.scrollToPosition(position);

@@ -44,14 +44,23 @@ public abstract class DocumentsHarness extends AppHarness {
     @org.junit.Before
     public void downloadService() {
         lastScreen = null;
+        state = null;
         android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
-        for (Class<? extends android.app.Service> type : java.util.Arrays.asList(
-                com.liulishuo.filedownloader.services.FileDownloadService.SeparateProcessService.class,
-                com.liulishuo.filedownloader.services.FileDownloadService.SharedMainProcessService.class)) {
-            Intent intent = new Intent(app, type);
-            android.app.Service service = org.robolectric.Robolectric.buildService(type, intent).create().get();
-            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, new android.content.ComponentName(app, type),
-                    service.onBind(intent));
+        // the service that FileDownloader binds by default (its own process on a device)
+        Class<? extends android.app.Service> type = com.liulishuo.filedownloader.services.FileDownloadService.SeparateProcessService.class;
+        Intent intent = new Intent(app, type);
+        android.app.Service service = org.robolectric.Robolectric.buildService(type, intent).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, new android.content.ComponentName(app, type),
+                service.onBind(intent));
+        // the service took the library's context for its own process; the app's process keeps the Application
+        com.liulishuo.filedownloader.util.FileDownloadHelper.holdContext(app);
+    }
+
+    /** The process ends, and its binding to the download service with it (FileDownloader keeps the binding in a static). */
+    @org.junit.After
+    public void unbindDownloads() {
+        if (com.liulishuo.filedownloader.FileDownloader.getImpl().isServiceConnected()) {
+            com.liulishuo.filedownloader.FileDownloader.getImpl().unBindService();
         }
     }
 
@@ -64,7 +73,8 @@ public abstract class DocumentsHarness extends AppHarness {
                 return;
             }
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out waiting for: " + what + (lastScreen == null ? "" : "; on screen: " + shown(lastScreen)));
+                throw new AssertionError("timed out waiting for: " + what + (lastScreen == null ? "" : "; on screen: " + shown(lastScreen))
+                        + (state == null ? "" : "; " + state.get()));
             }
             try {
                 Thread.sleep(20);
@@ -115,8 +125,9 @@ public abstract class DocumentsHarness extends AppHarness {
         return f.requireActivity();
     }
 
-    /** The screen a test read last (shown in a timeout's message). */
+    /** The screen a test read last (shown in a timeout's message), and what else that message tells. */
     static Activity lastScreen;
+    static java.util.function.Supplier<String> state;
 
     /** Lays the window out (tall enough for every row of a list) and returns its texts. */
     protected static List<String> shown(Activity a) {
@@ -338,6 +349,11 @@ public abstract class DocumentsHarness extends AppHarness {
         home.openMenuItem(item);
         com.brarozo.sureportal.app.telnelix.RenviVelMainActivity main = follow(home, com.brarozo.sureportal.app.telnelix.RenviVelMainActivity.class);
         await("the library", () -> main.renviVelMainFragment.categories != null && main.renviVelMainFragment.rvDocument.getAdapter() != null);
+        com.brarozo.sureportal.views.fragments.telnelix.RenviVelMainFragment f = main.renviVelMainFragment;
+        state = () -> "library: added " + f.isAdded() + ", path " + f.currentPath + ", list " + f.rvDocument.getVisibility() + " "
+                + f.rvDocument.getWidth() + "x" + f.rvDocument.getHeight() + ", rows " + f.rvDocument.getAdapter().getItemCount() + "/"
+                + f.rvDocument.getRecyclerView().getChildCount() + " " + f.rvDocument.getRecyclerView().getHeight() + ", empty "
+                + f.lnEmpty.getVisibility() + ", fragments " + main.getSupportFragmentManager().getFragments();
         return main.renviVelMainFragment;
     }
 

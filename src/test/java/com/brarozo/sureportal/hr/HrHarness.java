@@ -91,6 +91,8 @@ public abstract class HrHarness extends AppHarness {
         HomeNewActivity home = login();
         RecyclerView modules = home.findViewById(R.id.rcv_module);
         await("the modules on home", () -> modules.getAdapter() instanceof TreeFilterIconAdapter && modules.getAdapter().getItemCount() > 1);
+        // home loads the first module's menu as it starts: a late reply of it would replace the menu of the module tapped now
+        await("home's first calls done", () -> server.quiet(300));
         List<TreeFilterMenuIconModel> items = ((TreeFilterIconAdapter) modules.getAdapter()).items;
         int pos = -1;
         for (int i = 0; i < items.size(); i++) {
@@ -104,7 +106,16 @@ public abstract class HrHarness extends AppHarness {
             clickDeep(holderAt(modules, pos).itemView);
             settle(1000);
         }
-        await("the menu of " + code, () -> code.equals(home.selectedModuleCode) && rows(menu).contains(entry));
+        int at = pos;
+        // a snap of the carousel after the tap may settle on a neighbour: tap the module again then
+        long[] tapped = {System.currentTimeMillis()};
+        await("the menu of " + code, () -> {
+            if (!code.equals(home.selectedModuleCode) && System.currentTimeMillis() - tapped[0] > 2000) {
+                clickDeep(holderAt(modules, at).itemView);
+                tapped[0] = System.currentTimeMillis();
+            }
+            return code.equals(home.selectedModuleCode) && rows(menu).contains(entry);
+        });
         clickDeep(row(menu, entry));
         HomeMainActivity main = waitFor(home, HomeMainActivity.class);
         await("the menu of " + code + " in the module", () -> code.equals(main.currentModuleCode) && main.menuChildItems.size() > 1);

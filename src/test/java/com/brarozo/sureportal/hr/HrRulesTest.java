@@ -9,6 +9,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
+import android.widget.Spinner;
 
 import com.brarozo.sureportal.R;
 import com.brarozo.sureportal.app.helpdesk.view.CreateTicketActivity;
@@ -20,6 +21,7 @@ import com.brarozo.sureportal.app.timesheet.business_trip.view.CreateBusinessTri
 import com.brarozo.sureportal.app.timesheet.business_trip.view.JourneyActivity;
 import com.brarozo.sureportal.app.timesheet.leave_request.view.CreateLeaveRequestActivity;
 import com.brarozo.sureportal.app.timesheet.leave_request.view.TimeSheetMainFragment;
+import com.google.gson.JsonObject;
 import com.leavjenn.smoothdaterangepicker.date.SmoothDateRangePickerFragment;
 
 import org.junit.Test;
@@ -74,6 +76,37 @@ public class HrRulesTest extends HrHarness {
         comment("Tôi nhận");
         await("the ticket gone from the new ones", () -> !rows(list.recyclerView).contains(mail));
         assertEquals("PROCESSING", Store.str(server.store().find("hdTickets", "Subject", mail), "Status"));
+    }
+
+    static boolean offers(Spinner spinner, String text) {
+        for (int i = 0; spinner.getAdapter() != null && i < spinner.getAdapter().getCount(); i++) {
+            if (String.valueOf(spinner.getAdapter().getItem(i)).contains(text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void assigningOffersTheHandlersOfThePickedCategoryAndMovesTheTicketThere() {
+        HelpDeskMainFragment list = tickets(openModule("HelpDesk", "Tất cả yêu cầu"), "Tất cả yêu cầu");
+        String mail = "Không đăng nhập được hộp thư";
+        tap(row(list.recyclerView, mail), R.id.btn_assign);
+        Dialog assign = dialog();
+        Spinner categories = assign.findViewById(R.id.spinner_cate);
+        Spinner owners = assign.findViewById(R.id.spinner_owner);
+        await("the handlers of the software category", () -> offers(owners, "Nguyễn Văn An"));
+        assertFalse(offers(owners, "Lê Văn Cường"));
+
+        choose(categories, "Phần cứng");
+        await("the handlers of the hardware category", () -> offers(owners, "Lê Văn Cường"));
+        assertFalse(offers(owners, "Nguyễn Văn An"));
+        choose(owners, "Lê Văn Cường");
+        comment("Chuyển bộ phận phần cứng");
+        await("the ticket assigned", () -> texts(row(list.recyclerView, mail)).contains("Đang xử lý"));
+        JsonObject ticket = server.store().find("hdTickets", "Subject", mail);
+        assertEquals("2f1c7a52-0001-4c3e-9a11-000000000003", Store.str(ticket, "OwnerID"));
+        assertEquals("hc000000-0000-0000-0000-000000000002", Store.str(ticket, "CategoryID"));
     }
 
     /** The user picks a range in the date range picker that the leave day's date field opened. */

@@ -28,7 +28,13 @@ public class RoomsTest extends ServicesHarness {
 
     private RegisterRoomMainFragment rooms(HomeMainActivity main, int day) {
         RegisterRoomMainFragment rooms = listOf(main, RegisterRoomMainFragment.class);
-        await("the rooms", () -> rooms.roomAdapter != null);
+        try {
+            await("the rooms", () -> rooms.roomAdapter != null);
+        } catch (AssertionError e) {
+            throw new AssertionError(e.getMessage() + " (organisation " + rooms.organizationId + ", category "
+                    + rooms.spinnerCategory.getSelectedItemPosition() + " of " + rooms.spinnerCategory.getCount()
+                    + ", attached " + rooms.spinnerCategory.isAttachedToWindow() + ")");
+        }
         pickDay(rooms.calendar, 2026, 12, day);
         return rooms;
     }

@@ -32,6 +32,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Drives the rooms, vehicles, stationery and schedule screens from home, as a user does. */
@@ -54,6 +55,24 @@ public abstract class ServicesHarness extends AppHarness {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /**
+     * A test ends as the user stops: the calls already sent still get their answers on a device, and must not
+     * land in the next test's process (whose new session key can't read them).
+     */
+    @After
+    public void letCallsEnd() {
+        long end = System.currentTimeMillis() + 5000;
+        while (!server.quiet(300) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Logs in; on home the user swipes the carousel to the module and taps the entry of its menu. */

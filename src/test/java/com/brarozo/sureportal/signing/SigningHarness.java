@@ -76,6 +76,33 @@ public abstract class SigningHarness extends AppHarness {
     }
 
     /**
+     * The system starts the manifest's download service (FileDownloader's, its own process on a device)
+     * when the app binds it; Robolectric only hands a binder that a test names.
+     */
+    @org.junit.Before
+    public void downloadService() {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        Class<? extends android.app.Service> type = com.liulishuo.filedownloader.services.FileDownloadService.SeparateProcessService.class;
+        Intent intent = new Intent(app, type);
+        android.app.Service service = org.robolectric.Robolectric.buildService(type, intent).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, new android.content.ComponentName(app, type),
+                service.onBind(intent));
+    }
+
+    /**
+     * The app's calls of this test end within it (their replies handled here): a reply that came during the
+     * next test would act there, with this test's screens, against the next test's server.
+     */
+    @org.junit.After
+    public void callsEnded() throws InterruptedException {
+        long end = System.currentTimeMillis() + 5000;
+        while (!server.quiet(300) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+    }
+
+    /**
      * Login, then the module as a user opens it on home: the carousel brought to the module, then its entry
      * (home's child menu of a module comes from the task tree; the module's own entry opens HomeMainActivity on it).
      */
@@ -96,21 +123,34 @@ public abstract class SigningHarness extends AppHarness {
     }
 
     static RecyclerView.ViewHolder holderAt(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        await("row " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
+        // scrolled again while waiting: a list that reloads meanwhile (a new adapter) starts again at its top
+        await("row " + position, () -> {
+            if (list.findViewHolderForAdapterPosition(position) != null) {
+                return true;
+            }
+            list.scrollToPosition(position);
+            return false;
+        });
         return list.findViewHolderForAdapterPosition(position);
     }
 
     /** The row of a list that shows the text (the list scrolled to it). */
     static View row(RecyclerView list, String text) {
-        await("a row with " + text, () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            View v = holderAt(list, i).itemView;
-            if (texts(v).contains(text)) {
-                return v;
+        // looked for again until it shows: a reply still on its way may replace the list meanwhile
+        long end = System.currentTimeMillis() + 20000;
+        while (true) {
+            await("a row with " + text, () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+            for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+                View v = holderAt(list, i).itemView;
+                if (texts(v).contains(text)) {
+                    return v;
+                }
             }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("no row with " + text + " in " + texts(list));
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
-        throw new AssertionError("no row with " + text + " in " + texts(list));
     }
 
     static View row(SPRecyclerView list, String text) {
@@ -202,17 +242,54 @@ public abstract class SigningHarness extends AppHarness {
 
     /** Picks the entry of a spinner (or any adapter view) whose text is shown. */
     static void choose(AdapterView<?> spinner, String text) {
-        await("the choices of " + spinner.getResources().getResourceEntryName(spinner.getId()),
-                () -> spinner.getAdapter() != null && spinner.getAdapter().getCount() > 0);
-        for (int i = 0; i < spinner.getAdapter().getCount(); i++) {
-            if (String.valueOf(spinner.getAdapter().getItem(i)).contains(text)
-                    || texts(spinner.getAdapter().getView(i, null, spinner)).toString().contains(text)) {
-                spinner.setSelection(i);
+        // the choices may still be on their way (a list that depends on an earlier choice)
+        int[] at = {-1};
+        await("the choice " + text + " in " + spinner.getResources().getResourceEntryName(spinner.getId()), () -> {
+            for (int i = 0; spinner.getAdapter() != null && i < spinner.getAdapter().getCount(); i++) {
+                if (String.valueOf(spinner.getAdapter().getItem(i)).contains(text)
+                        || texts(spinner.getAdapter().getView(i, null, spinner)).toString().contains(text)) {
+                    at[0] = i;
+                    return true;
+                }
+            }
+            return false;
+        });
+        spinner.setSelection(at[0]);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Picks an entry of a searchable spinner as a user does: a tap opens its list, a tap on the entry picks it. */
+    static void pickSearchable(com.brarozo.sureportal.views.widgets.spinner_searchable.SearchableSpinner spinner, String text) {
+        assertTrue("the spinner can't be clicked", spinner.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertNotNull("no list opened", d);
+        ListView list = findList(d.getWindow().getDecorView());
+        assertNotNull("no list in the dialog", list);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            if (texts(row).contains(text)) {
+                list.performItemClick(row, i, list.getAdapter().getItemId(i));
                 shadowOf(Looper.getMainLooper()).idle();
                 return;
             }
         }
-        throw new AssertionError("no choice " + text);
+        throw new AssertionError("no entry " + text + " in the list");
+    }
+
+    private static ListView findList(View v) {
+        if (v instanceof ListView) {
+            return (ListView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                ListView found = findList(((ViewGroup) v).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Types into a chips input and picks the first person the filter list offers. */

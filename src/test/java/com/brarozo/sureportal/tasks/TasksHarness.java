@@ -44,13 +44,6 @@ public abstract class TasksHarness extends AppHarness {
             T_BACKUP = "ti000000-0000-0000-0000-000000000003", T_DOCS = "ti000000-0000-0000-0000-000000000006";
     static final String MANAGE = "Dự án tôi quản lý", JOIN = "Dự án tôi tham gia", FOLLOW = "Dự án theo dõi";
 
-    /** Each test starts from the seed: what another test created, changed or deleted is gone. */
-    @org.junit.Before
-    public void freshServer() throws Exception {
-        server.stop();
-        server = standin.StandInServer.start(0);
-    }
-
     /** Runs the main looper, frames included, until the condition holds (replies arrive on other threads). */
     protected static void await(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 20000;
@@ -184,7 +177,24 @@ public abstract class TasksHarness extends AppHarness {
             v = (View) v.getParent();
         }
         assertTrue("\"" + text + "\" can't be tapped", v.performClick());
-        shadowOf(Looper.getMainLooper()).idle();
+        // a frame follows the tap, as on a device: what it opens is drawn before a reply arrives
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+    }
+
+    private static View findContaining(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        View found = v instanceof TextView && ((TextView) v).getText().toString().contains(text) ? v : null;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = findContaining(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) {
+                    found = f;
+                }
+            }
+        }
+        return found;
     }
 
     private static View find(View v, String text) {
@@ -228,12 +238,31 @@ public abstract class TasksHarness extends AppHarness {
     protected static View row(View root, String text) {
         layout(root);
         View v = find(root, text);
+        if (v == null) {
+            v = findContaining(root, text);
+        }
         assertNotNull("nothing shows \"" + text + "\"", v);
         while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
             assertTrue("\"" + text + "\" is in no list", v.getParent() instanceof View);
             v = (View) v.getParent();
         }
         return v;
+    }
+
+    /** Taps the entry of a list (ListView) that shows the text. */
+    protected static void tapItem(View root, String text) {
+        layout(root);
+        View v = find(root, text);
+        assertNotNull("nothing shows \"" + text + "\"", v);
+        View item = v;
+        while (!(item.getParent() instanceof android.widget.AdapterView)) {
+            assertTrue("\"" + text + "\" is in no list", item.getParent() instanceof View);
+            item = (View) item.getParent();
+        }
+        android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) item.getParent();
+        int position = list.getPositionForView(item);
+        list.performItemClick(item, position, list.getItemIdAtPosition(position));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The last visible view with the id (the one on top). */

@@ -780,10 +780,10 @@ class HomeNewActivity : BaseActivity() {
      */
     fun logout() {
         if (!this.isDestroyed) {
+            // LogoutAccount once the device is removed (after it, RemoveDeviceInfo has no session)
+            val logoutCall = ApiHandler.logout(context)
             app.data.SurePortalService.removeDeviceInfo2(context, com.brarozo.sureportal.models.login.RemoveDeviceInfoRequest(Hawk.get("TOKEN_FIREBASE", "")))
-                    .subscribe({ }, { })
-            ApiHandler.logout(context)
-                    .subscribe({ }, { })
+                    .subscribe({ logoutCall.subscribe({ }, { }) }, { logoutCall.subscribe({ }, { }) })
             // The two calls keep the session's cookie jar until they are sent; the wipe clears a fresh one.
             x.cookieJar = com.franmontiel.persistentcookiejar.PersistentCookieJar(com.franmontiel.persistentcookiejar.cache.SetCookieCache(),
                     com.franmontiel.persistentcookiejar.persistence.SharedPrefsCookiePersistor(context))

@@ -125,6 +125,8 @@ public class RegisterBelneTecActivity extends BaseActivity
         // The info fragment reports a chosen procedure type back through this listener, which
         // arrives at onProcedureTypeChosen.
         pagerAdapter.getInfoFragment().listener = this;
+        // and its file list's signature switch reports through setLoading (nothing else assigned it)
+        pagerAdapter.getInfoFragment().loadingController = this;
 
         spHeader.setOnSpHeaderListener(new RegisterProcedureHeaderListener(this));
 

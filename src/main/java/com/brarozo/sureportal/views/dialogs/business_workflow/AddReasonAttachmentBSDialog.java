@@ -80,7 +80,7 @@ public class AddReasonAttachmentBSDialog extends ProgressFragment {
 
         // The upload fragment has to be added under the tag fragment_upload beforehand. Otherwise
         // uploadFragment stays null.
-        uploadFragment = (UploadAttachFileBSFragment) getChildFragmentManager().findFragmentByTag("fragment_upload");
+        uploadFragment = (UploadAttachFileBSFragment) getFragmentManager().findFragmentByTag("fragment_upload");
 
         closeImage.setOnClickListener(new AddReasonAttachmentDismissClickListener(this));
         textViewOK.setOnClickListener(new ConfirmAttachmentsClickListener(this));
@@ -94,7 +94,7 @@ public class AddReasonAttachmentBSDialog extends ProgressFragment {
 
         // xoá FragmentUpload khi đóng Dialog
         if (getActivity() != null) {
-            FragmentManager fragmentManager = getChildFragmentManager();
+            FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
             Fragment fragmentDel = fragmentManager.findFragmentByTag("fragment_upload");
             FragmentTransaction transaction = fragmentManager.beginTransaction();
             transaction.remove(fragmentDel);

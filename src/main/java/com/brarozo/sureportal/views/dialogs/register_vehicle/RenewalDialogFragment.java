@@ -96,6 +96,7 @@ public class RenewalDialogFragment extends DialogFragment {
                 // minutes. An equal time is accepted.
                 if (spDateTimeSingleChoose.getDateFrom().compareTo(minEndDate) < 0) {
                     AppUtils.showShortToast(getContext(), getString(R.string.text_toast_compare_time_renewal));
+                    hideProgressDialog();
                     return;
                 }
                 // Only the end changes. Other fields are copied from bookingModel, the end is the

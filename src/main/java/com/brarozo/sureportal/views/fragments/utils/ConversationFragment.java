@@ -318,10 +318,10 @@ public class ConversationFragment extends BaseFragment implements CommentAdapter
                                 AppUtils.decryptData(encryptedData.getD()),
                                 CommentResponseModel.class);
 
-                        // Responses that arrive after the fragment stops being visible leave the
-                        // views untouched.
+                        // Responses that arrive after the fragment is gone leave the views untouched
+                        // (one that comes before the screen's first frame is shown).
                         if (responeModel.getStatus() == ResponseCodes.STATUS_OK &&
-                                responeModel.getData().getItems() != null && isVisible()) {
+                                responeModel.getData().getItems() != null && isAdded()) {
 
                             recyclerView.setVisibility(View.VISIBLE);
 

@@ -1,0 +1,191 @@
+package com.brarozo.sureportal.documents;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.Spinner;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.brarozo.sureportal.R;
+import com.brarozo.sureportal.app.assign.ReviewAssignActivity;
+import com.brarozo.sureportal.app.assign.WorkPlanningActivity;
+import com.brarozo.sureportal.app.common.AddAuthorizeActivity;
+import com.brarozo.sureportal.app.common.AuthorityActivity;
+import com.brarozo.sureportal.app.document.InfoDocumentActivity;
+import com.brarozo.sureportal.app.document.ProcessHistoryTrackingActivity;
+import com.brarozo.sureportal.app.document.SearchDocumentActivity;
+import com.brarozo.sureportal.app.task.SearchTaskActivity;
+import com.brarozo.sureportal.views.dialogs.document.SettingWorkPlanningDialog;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.assign.tracking.ProcessWorkFragment;
+import app.document.list.DocumentListFragment;
+import app.util.AppUtils;
+import standin.StandInServer;
+import standin.Store;
+
+/**
+ * D1–D10: documents, from home (user nguyenvana, Trưởng phòng Hành chính). Seed: doc-1 waits for
+ * their approval, doc-2 and doc-3 are theirs to assign, doc-4 is followed, doc-5 waits for their
+ * digital signature, work-1 is work given to them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DocumentsTest extends DocumentsHarness {
+
+    static final String DOC1 = "Công văn về việc tổ chức hội nghị tổng kết năm";
+    static final String DOC2 = "Quyết định ban hành quy chế làm việc";
+    static final String DOC3 = "Báo cáo tình hình thực hiện nhiệm vụ quý IV";
+
+    @Test
+    public void d1_listByEntrySelectSeveralAndAssignThemAtOnce() {
+        DocumentListFragment list = documents("doc-incoming");
+        FragmentActivity main = host(list);
+        assertTrue(shows(main, DOC1) && shows(main, DOC2));
+        assertFalse("an outgoing document", shows(main, DOC3));
+        choose((Spinner) main.findViewById(R.id.spinner_category), "Văn bản đi");
+        await("the outgoing documents", () -> !list.loading && shows(main, DOC3) && !shows(main, DOC2));
+        choose((Spinner) main.findViewById(R.id.spinner_category), "Văn bản đến");
+        await("the incoming documents", () -> !list.loading && shows(main, DOC2));
+
+        row(main, DOC1).performLongClick();
+        row(main, DOC2).performClick();
+        await("the selection bar", () -> main.findViewById(R.id.text_document_listdocument_giaoviec) != null);
+        click(main, R.id.text_document_listdocument_giaoviec);
+        ReviewAssignActivity assign = follow(main, ReviewAssignActivity.class);
+        assertEquals(Arrays.asList("doc-1", "doc-2"), assign.documentIds);
+        ((com.welvorio.spchipinput.ChipsInput) assign.findViewById(R.id.chips_input_processor)).addChip("Trần Thị Bình",
+                "Trần Thị Bình", pickerCode("tranthib"), 1, AppUtils.createPrimaryTaskTint(assign));
+        send(assign);
+        toast(string(R.string.text_document_assigndocument_giaothanhcong));
+        for (String doc : new String[]{"doc-1", "doc-2"}) {
+            assertTrue(doc, server.store().where("trackings", t -> doc.equals(Store.str(t, "DocID"))
+                    && userId("tranthib").equals(Store.str(t, "AssignTo")) && userId(USER).equals(Store.str(t, "AssignBy"))).size() > 0);
+        }
+    }
+
+    @Test
+    public void d2_detailWithFilesRelatedDocumentAndTranslatedSummary() {
+        InfoDocumentActivity info = detail(documents("doc-incoming"), DOC1);
+        assertEquals("125/CV-UBND", text(info, R.id.txt_serial_number));
+        assertEquals("UBND Thành phố", text(info, R.id.txt_sender));
+        assertEquals("Chờ duyệt", text(info, R.id.txt_status_doc));
+        assertEquals("Công văn", text(info, R.id.txt_document_type));
+        assertTrue(shows(info, "cv-125-hoi-nghi-tong-ket.pdf"));
+        click(info, R.id.text_document_infodocument_themthongtin);
+        await("the related document", () -> shows(info, "98/TB-VP"));
+        assertEquals("Duyệt", text(info, R.id.txt_button_one));
+        click(info, R.id.img_translate);
+        await("the translation", () -> text(info, R.id.text_translate).length() > 0);
+        assertEquals("official letter regarding organizing conference year-end review year", text(info, R.id.text_translate));
+    }
+
+    @Test
+    public void d3_followThenUnfollow() {
+        DocumentListFragment list = documents("doc-incoming");
+        FragmentActivity main = host(list);
+        row(main, DOC2).findViewById(R.id.cb_follow).performClick();
+        await("the follow on the server", () -> Store.str(stored("documents", "doc-2"), "FollowedBy").contains(userId(USER)));
+        choose((Spinner) main.findViewById(R.id.spinner_category), "Văn bản theo dõi");
+        await("the followed documents", () -> shows(main, DOC2) && shows(main, "Thông báo lịch nghỉ Tết Nguyên đán"));
+        row(main, DOC2).findViewById(R.id.cb_follow).performClick();
+        await("the unfollow on the server", () -> !Store.str(stored("documents", "doc-2"), "FollowedBy").contains(userId(USER)));
+        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) list).onRefresh();
+        await("the list without it", () -> !list.loading && !shows(main, DOC2) && shows(main, "Thông báo lịch nghỉ Tết"));
+    }
+
+    @Test
+    public void d4_readThenFinishADocument() {
+        DocumentListFragment list = documents("doc-incoming");
+        InfoDocumentActivity info = detail(list, DOC1);
+        await("read on the server", () -> Store.str(stored("documents", "doc-1"), "ReadBy").contains(userId(USER)));
+        info.finish();
+        View doc2 = row(host(list), DOC2);
+        clickIn(doc2, R.id.layout_icon_finish);
+        await("finished on the server", () -> Store.num(stored("documents", "doc-2"), "Status", 0) == 3);
+        await("its finish action gone", () -> row(host(list), DOC2).findViewById(R.id.layout_icon_finish).getVisibility() != View.VISIBLE);
+    }
+
+    @Test
+    public void d5_searchDocumentsByKeyword() {
+        login();
+        SearchDocumentActivity search = launch(SearchDocumentActivity.class);
+        type(search, R.id.text_document_search_noidungtimkiem, "quy chế");
+        click(search, R.id.img_search);
+        await("the results", () -> shows(search, DOC2));
+        assertFalse(shows(search, DOC1));
+    }
+
+    @Test
+    public void d6_searchWorkOnDocumentsAndOpenOne() {
+        login();
+        SearchTaskActivity search = launch(SearchTaskActivity.class);
+        click(search, R.id.img_search);
+        await("the work on documents", () -> shows(search, "Chuẩn bị tài liệu họp giao ban tuần") && shows(search, DOC3));
+        assertFalse("no work of the user on it", shows(search, DOC1));
+        row(search, DOC3).performClick();
+        InfoDocumentActivity info = follow(search, InfoDocumentActivity.class);
+        await("the document", () -> info.document != null);
+        assertEquals("42/BC-HC", text(info, R.id.txt_serial_number));
+    }
+
+    @Test
+    public void d7_processingHistoryOfATrackingItemWithItsFiles() {
+        InfoDocumentActivity info = detail(documents("doc-outgoing"), DOC3);
+        processing(info);
+        await("the items", () -> shows(info, "Tổng hợp số liệu báo cáo quý IV"));
+        tap(row(info, "Tổng hợp số liệu báo cáo quý IV"), "Lịch sử xử lý");
+        ProcessHistoryTrackingActivity history = waitFor(info, ProcessHistoryTrackingActivity.class);
+        await("its history", () -> shows(history, "Đã tổng hợp xong số liệu"));
+        assertTrue(shows(history, "bao-cao-tien-do.pdf"));
+    }
+
+    @Test
+    public void d8_delegationsMineAndToMeAddAndRemove() {
+        login();
+        AuthorityActivity authority = launch(AuthorityActivity.class);
+        await("my delegation", () -> shows(authority, "Trần Thị Bình"));
+        app.base.DelegatedToUserFragment toMe = (app.base.DelegatedToUserFragment) authority.pagerAdapter.fragments.get(1);
+        await("the delegation to me", () -> toMe.adapter != null && toMe.adapter.getItemCount() == 1);
+        authority.viewPager.setCurrentItem(0);
+        send(authority);
+        AddAuthorizeActivity add = follow(authority, AddAuthorizeActivity.class);
+        add.authorizeChips.addChip("Lê Văn Cường", "Giám đốc", "levanc", 1, AppUtils.createPrimaryTaskTint(add));
+        send(add);
+        back(add, authority);
+        await("the new delegation", () -> server.store().where("delegations", d -> userId("levanc").equals(Store.str(d, "ToUserID"))
+                && userId(USER).equals(Store.str(d, "FromUserID"))).size() == 1);
+        await("it in the list", () -> shows(authority, "Lê Văn Cường") && shows(authority, "Trần Thị Bình"));
+        clickIn(row(authority, "Trần Thị Bình"), R.id.txt_delete);
+        tap(dialogView(), string(R.string.text_home_authority_dongy));
+        await("removed on the server", () -> stored("delegations", "dl-1") == null);
+    }
+
+    @Test
+    public void d9_workPlanningSettingsSwitchesAreExclusive() {
+        login();
+        WorkPlanningActivity planning = launch(WorkPlanningActivity.class);
+        send(planning);
+        SettingWorkPlanningDialog settings = (SettingWorkPlanningDialog) planning.getSupportFragmentManager()
+                .findFragmentByTag(SettingWorkPlanningDialog.class.getName());
+        await("the settings", () -> settings != null && settings.spSwitchViewWorkAssignment != null);
+        // the user slides the switch (a touch: the switch tells its listener of touches only)
+        tapSwitch(settings.spSwitchViewWorkAssignment);
+        await("the other work types off", () -> !settings.spSwitchViewWorkPlanning.isChecked());
+        assertTrue(settings.spSwitchViewWorkAssignment.isChecked());
+        assertTrue("ISO is not a work type", settings.spSwitchViewISO.isChecked());
+    }
+
+    /** The detail's processing panel, once it asked for its items. */
+    static ProcessWorkFragment processing(InfoDocumentActivity info) {
+        await("the processing panel", () -> info.processFragment != null && info.processFragment.isAdded() && info.isLoadingDocument);
+        return info.processFragment;
+    }
+}

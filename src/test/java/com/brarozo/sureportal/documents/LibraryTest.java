@@ -1,0 +1,146 @@
+package com.brarozo.sureportal.documents;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.os.Environment;
+import android.widget.PopupMenu;
+import android.widget.Spinner;
+
+import androidx.appcompat.view.SupportMenuInflater;
+import androidx.fragment.app.DialogFragment;
+
+import com.brarozo.sureportal.R;
+import com.brarozo.sureportal.app.common.ViewDocumentActivity;
+import com.brarozo.sureportal.app.home.HomeNewActivity;
+import com.brarozo.sureportal.app.telnelix.RenviVelMainActivity;
+import com.brarozo.sureportal.app.telnelix.SearchRenviVelActivity;
+import com.brarozo.sureportal.models.home.TreeMenuItem;
+import com.brarozo.sureportal.views.fragments.telnelix.FileHistoryDialogFragment;
+import com.brarozo.sureportal.views.fragments.telnelix.FilePropertiesDialogFragment;
+import com.brarozo.sureportal.views.fragments.telnelix.RenviVelMainFragment;
+import com.brarozo.sureportal.views.fragments.telnelix.RenviVelNewFolderFragment;
+import com.brarozo.sureportal.views.fragments.telnelix.RenviVelShareDialogFragment;
+import com.google.gson.JsonObject;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.adapter.RenviVelAdapter;
+import app.util.AppUtils;
+import droidninja.filepicker.FilePickerActivity;
+import standin.Store;
+
+/**
+ * B1–B7: the document library, from home (module DocumentLibrary). Seed: "Biểu mẫu" holds the
+ * folder "Nhân sự" (with "Mẫu đơn xin nghỉ phép.pdf") and "Mẫu giấy đi đường.txt"; "Văn bản pháp
+ * quy" holds the read-only "Luật lao động 2019.pdf".
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LibraryTest extends DocumentsHarness {
+
+    @Test
+    public void b1_browseACategoryIntoAFolderAndTheNewFiles() {
+        RenviVelMainFragment library = library("Biểu mẫu");
+        Activity main = library.requireActivity();
+        await("the category's folders and files", () -> shows(main, "Nhân sự") && shows(main, "Mẫu giấy đi đường"));
+        tap(main, "Nhân sự");
+        await("the folder's files", () -> shows(main, "Mẫu đơn xin nghỉ phép") && !shows(main, "Mẫu giấy đi đường"));
+        assertEquals("Biểu mẫu/Nhân sự", library.currentPath);
+        choose(library.spCategory, "Tài liệu mới");
+        await("the newest files", () -> shows(main, "Luật lao động 2019"));
+    }
+
+    @Test
+    public void b2_createRenameAndDeleteFoldersAndFiles() {
+        RenviVelMainFragment library = library("Biểu mẫu");
+        Activity main = library.requireActivity();
+        await("the category", () -> shows(main, "Nhân sự"));
+        click(main, R.id.fab);
+        click(main, R.id.fab_folder);
+        RenviVelNewFolderFragment create = dialog(main, RenviVelNewFolderFragment.class);
+        create.edtName.setText("Tài chính");
+        create.onClick(create.tvOk);
+        toast(string(R.string.text_renvivel_mainlist_thumuc) + " Tài chính " + string(R.string.text_renvivel_mainlist_daduoctao));
+        await("the new folder", () -> shows(main, "Tài chính"));
+
+        menu(library, "Tài chính", R.id.text_renvivel_mainlist_menu_sua);
+        RenviVelNewFolderFragment rename = dialog(main, RenviVelNewFolderFragment.class);
+        rename.edtName.setText("Kế toán");
+        rename.onClick(rename.tvOk);
+        await("the renamed folder", () -> shows(main, "Kế toán") && !shows(main, "Tài chính"));
+
+        menu(library, "Mẫu giấy đi đường", R.id.text_renvivel_mainlist_menu_xoa);
+        tap(dialogView(), string(R.string.text_renvivel_mainlist_dongy));
+        await("the file gone", () -> !shows(main, "Mẫu giấy đi đường"));
+        assertTrue(server.store().where("libraryItems", x -> "Mẫu giấy đi đường".equals(Store.str(x, "Name"))).isEmpty());
+    }
+
+    @Test
+    public void b5_shareAFileWithAPerson() {
+        RenviVelMainFragment library = library("Biểu mẫu");
+        Activity main = library.requireActivity();
+        await("the category", () -> shows(main, "Mẫu giấy đi đường"));
+        menu(library, "Mẫu giấy đi đường", R.id.text_renvivel_mainlist_menu_chiase);
+        RenviVelShareDialogFragment share = dialog(main, RenviVelShareDialogFragment.class);
+        share.chipEmail.addChip("Lê Văn Cường", userId("levanc"), userId("levanc"), 1, AppUtils.createPrimaryTaskTint(main));
+        share.onClick(share.tvShare);
+        toast(string(R.string.toast_process_success));
+        assertTrue(Store.str(server.store().find("libraryItems", "ID", "lib-5"), "Shares").contains(userId("levanc")));
+    }
+
+    @Test
+    public void b6_versionHistoryAndProperties() {
+        RenviVelMainFragment library = library("Biểu mẫu");
+        Activity main = library.requireActivity();
+        await("the category", () -> shows(main, "Nhân sự"));
+        tap(main, "Nhân sự");
+        await("the folder", () -> shows(main, "Mẫu đơn xin nghỉ phép"));
+        menu(library, "Mẫu đơn xin nghỉ phép", R.id.text_renvivel_mainlist_menu_xemlichsu);
+        FileHistoryDialogFragment history = dialog(main, FileHistoryDialogFragment.class);
+        await("the versions", () -> history.getView() != null && texts(history.getView()).contains("Cập nhật mẫu mới"));
+        assertTrue(texts(history.getView()).contains("Tạo mới"));
+        history.dismiss();
+        menu(library, "Mẫu đơn xin nghỉ phép", R.id.text_renvivel_mainlist_menu_chitiet);
+        FilePropertiesDialogFragment properties = dialog(main, FilePropertiesDialogFragment.class);
+        await("the properties", () -> properties.getView() != null && texts(properties.getView()).contains("Trần Thị Bình"));
+    }
+
+    @Test
+    public void b7_searchACategory() {
+        login();
+        SearchRenviVelActivity search = open(SearchRenviVelActivity.class, "TELNELIX_CATELOGY_NAME", "Biểu mẫu");
+        search.edtSearch.setText("mau");
+        click(search, R.id.img_search);
+        await("the results", () -> shows(search, "Mẫu đơn xin nghỉ phép") && shows(search, "Mẫu giấy đi đường"));
+        assertFalse("another category", shows(search, "Luật lao động 2019"));
+    }
+
+    @Test
+    public void theLibraryRefusesADuplicateFolderAndChangesToAReadOnlyFile() {
+        RenviVelMainFragment library = library("Biểu mẫu");
+        Activity main = library.requireActivity();
+        await("the category", () -> shows(main, "Nhân sự"));
+        click(main, R.id.fab);
+        click(main, R.id.fab_folder);
+        RenviVelNewFolderFragment create = dialog(main, RenviVelNewFolderFragment.class);
+        create.edtName.setText("Nhân sự");
+        create.onClick(create.tvOk);
+        toast("Thư mục Nhân sự đã tồn tại");
+
+        choose(library.spCategory, "Văn bản pháp quy");
+        await("the other category", () -> shows(main, "Luật lao động 2019"));
+        menu(library, "Luật lao động 2019", R.id.text_renvivel_mainlist_menu_xoa);
+        tap(dialogView(), string(R.string.text_renvivel_mainlist_dongy));
+        toast("Tài liệu chỉ được phép đọc");
+        assertTrue(shows(main, "Luật lao động 2019"));
+    }
+}

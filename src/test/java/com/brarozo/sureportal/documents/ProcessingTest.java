@@ -1,0 +1,181 @@
+package com.brarozo.sureportal.documents;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.Spinner;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.brarozo.sureportal.R;
+import com.brarozo.sureportal.app.assign.AppraiseAndReviewActivity;
+import com.brarozo.sureportal.app.assign.ChooseProcessorActivity;
+import com.brarozo.sureportal.app.assign.ChooseSignatureActivity;
+import com.brarozo.sureportal.app.assign.NewWorkActivity;
+import com.brarozo.sureportal.app.assign.ProcessActivity;
+import com.brarozo.sureportal.app.assign.ReviewAssignActivity;
+import com.brarozo.sureportal.app.assign.SendMailActivity;
+import com.brarozo.sureportal.app.assign.WorkPlanningActivity;
+import com.brarozo.sureportal.app.common.ViewDocumentActivity;
+import com.brarozo.sureportal.app.document.InfoDocumentActivity;
+import com.google.gson.JsonObject;
+import com.welvorio.spchipinput.ChipsInput;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.document.list.DocumentListFragment;
+import app.util.AppUtils;
+import standin.Store;
+
+/** A1–A12: processing documents, from their lists and their detail (user nguyenvana). */
+@RunWith(RobolectricTestRunner.class)
+public class ProcessingTest extends DocumentsHarness {
+
+    static final String DOC1 = DocumentsTest.DOC1, DOC2 = DocumentsTest.DOC2, DOC3 = DocumentsTest.DOC3;
+    static final String DOC5 = "Tờ trình mua sắm thiết bị văn phòng";
+
+    static JsonObject doc(String id) {
+        return stored("documents", id);
+    }
+
+    @Test
+    public void a2_approveWithADigitalSignature() {
+        DocumentListFragment list = documents("doc-outgoing");
+        FragmentActivity main = host(list);
+        clickIn(row(main, DOC5), R.id.layout_icon_approve_ca);
+        ReviewAssignActivity review = follow(main, ReviewAssignActivity.class);
+        assertTrue(visible(review, R.id.layout_signature));
+        click(review, R.id.text_document_assigndocument_chonchuky);
+        ChooseSignatureActivity signatures = follow(review, ChooseSignatureActivity.class);
+        await("the user's signatures", () -> shows(signatures, "Chữ ký số Nguyễn Văn An"));
+        tap(signatures, "Chữ ký số Nguyễn Văn An");
+        back(signatures, review);
+        assertEquals("Chữ ký số Nguyễn Văn An", text(review, R.id.txt_name_signature));
+        type(review, R.id.text_document_assigndocument_nhapmatmakyso, "123456");
+        send(review);
+        toast(string(R.string.text_document_assigndocument_duyetthanhcong));
+        assertEquals(2, Store.num(doc("doc-5"), "Status", 0));
+        assertTrue("the signer's certificate on the PDF", Store.str(stored("docFiles", "df-5"), "CAInfos").contains("Nguyễn Văn An"));
+    }
+
+    @Test
+    public void a3_assignToAPersonPickedFromTheDepartmentTree() {
+        DocumentListFragment list = documents("doc-incoming");
+        FragmentActivity main = host(list);
+        clickIn(row(main, DOC2), R.id.layout_icon_assign);
+        ReviewAssignActivity assign = follow(main, ReviewAssignActivity.class);
+        click(assign, R.id.text_document_assigndocument_chon);
+        ChooseProcessorActivity picker = follow(assign, ChooseProcessorActivity.class);
+        clickIn(row(picker, "Trần Thị Bình"), R.id.btn_action_one);
+        send(picker);
+        back(picker, assign);
+        assertEquals(1, ((ChipsInput) assign.findViewById(R.id.chips_input_processor)).getSelectedChipList1().size());
+        type(assign, R.id.text_document_assigndocument_nhapnoidung, "Lập kế hoạch triển khai quy chế");
+        send(assign);
+        toast(string(R.string.text_document_assigndocument_giaothanhcong));
+        assertEquals(1, server.store().where("trackings", t -> "Lập kế hoạch triển khai quy chế".equals(Store.str(t, "Name"))
+                && userId("tranthib").equals(Store.str(t, "AssignTo")) && "doc-2".equals(Store.str(t, "DocID"))).size());
+    }
+
+    @Test
+    public void a4_processAReportWithProgress() {
+        DocumentListFragment list = documents("doc-incoming");
+        FragmentActivity main = host(list);
+        clickIn(row(main, DOC2), R.id.layout_icon_process);
+        ProcessActivity process = follow(main, ProcessActivity.class);
+        await("the user's items", () -> process.trackingItems.size() == 1);
+        type(process, R.id.text_document_processdocument_nhapykien, "Đã phổ biến cho hai phòng");
+        type(process, R.id.edt_percent_complete, "60");
+        process.findViewById(R.id.text_document_processdocument_baocao).performClick(); // a radio button: it has no listener of its own
+        send(process);
+        toast(string(R.string.text_document_processdocument_xulythanhcong));
+        assertEquals(60, Store.num(stored("trackings", "tr-2"), "PercentFinish", 0));
+        assertEquals(1, rows("trackingWorkflows", "TrackingDocumentID", "tr-2").size());
+    }
+
+    @Test
+    public void a5_appraiseAnItemThenAcceptAnExtension() {
+        DocumentListFragment list = documents("doc-outgoing");
+        FragmentActivity main = host(list);
+        clickIn(row(main, DOC3), R.id.layout_icon_appraise);
+        AppraiseAndReviewActivity appraise = follow(main, AppraiseAndReviewActivity.class);
+        await("the items to appraise", () -> appraise.trackingResponse != null && appraise.jobAdapter != null);
+        assertEquals("Chờ đánh giá", text(appraise, R.id.txt_status_doc));
+        appraise.editTextOpinionAppraise.setText("Hoàn thành tốt");
+        send(appraise);
+        toast(string(R.string.text_document_appraisedocument_danhgiathanhcong));
+        assertEquals(4, Store.num(stored("trackings", "tr-3"), "Status", 0));
+        await("the extension request", () -> appraise.extendMode);
+        assertEquals("Gia hạn", text(appraise, R.id.txt_status_doc));
+        appraise.checkBoxOK.setChecked(true);
+        send(appraise);
+        await("closed", appraise::isFinishing);
+        assertEquals("2027-02-15T17:00:00", Store.str(stored("trackings", "tr-4"), "ToDate"));
+        assertEquals(1, Store.num(stored("trackings", "tr-4"), "Status", 0));
+    }
+
+    @Test
+    public void a6_recipientsOfADocument() {
+        InfoDocumentActivity info = detail(documents("doc-incoming"), DOC2);
+        DocumentsTest.processing(info);
+        choose((Spinner) info.findViewById(R.id.sp_type), string(R.string.text_document_infodocument_danhsachnoinhan));
+        await("the recipients", () -> shows(info, "Trần Thị Bình") && shows(info, "Nguyễn Văn An"));
+        assertTrue(shows(info, "Phòng Hành chính"));
+    }
+
+    @Test
+    public void a8_historyOfADocument() {
+        InfoDocumentActivity info = detail(documents("doc-incoming"), DOC2);
+        DocumentsTest.processing(info);
+        choose((Spinner) info.findViewById(R.id.sp_type), string(R.string.text_document_infodocument_luocsuxuly));
+        await("the history", () -> shows(info, "Giao Trần Thị Bình soạn thảo hướng dẫn") && shows(info, "Ban hành quyết định"));
+    }
+
+    @Test
+    public void a9_createWorkFromTheList() {
+        DocumentListFragment list = documents("doc-task");
+        FragmentActivity main = host(list);
+        click(main, R.id.fab_menu);
+        click(main, R.id.fab_add);
+        NewWorkActivity work = follow(main, NewWorkActivity.class);
+        await("the importance levels", () -> work.importantResponse != null);
+        type(work, R.id.text_task_creatework_nhapnoidung, "Rà soát danh mục tài sản");
+        work.processorChips.addChip("Trần Thị Bình", "Trần Thị Bình", pickerCode("tranthib"), 1, AppUtils.createPrimaryTaskTint(work));
+        send(work);
+        toast(string(R.string.text_task_creatework_giaoviecthanhcong));
+        back(work, main);
+        await("the new work in the list", () -> shows(main, "Rà soát danh mục tài sản"));
+    }
+
+    @Test
+    public void a10_mailADocument() {
+        DocumentListFragment list = documents("doc-incoming");
+        FragmentActivity main = host(list);
+        clickIn(row(main, DOC1), R.id.layout_icon_sendmail);
+        SendMailActivity mail = follow(main, SendMailActivity.class);
+        ((ChipsInput) mail.findViewById(R.id.chips_input_processor)).addChip("binh.tran@example.vn", "binh.tran@example.vn",
+                "binh.tran@example.vn", 1, AppUtils.createPrimaryTaskTint(mail));
+        type(mail, R.id.text_document_sendemail_tieude, "Công văn hội nghị");
+        type(mail, R.id.text_document_sendemail_noidung, "Gửi chị Bình để chuẩn bị");
+        send(mail);
+        toast(string(R.string.text_document_sendemail_guimailthanhcong));
+        JsonObject sent = rows("sentMails", "DocID", "doc-1").get(0);
+        assertEquals("Công văn hội nghị", Store.str(sent, "Subject"));
+        assertTrue(Store.str(sent, "To").contains("binh.tran@example.vn"));
+    }
+
+    @Test
+    public void a11_workPlanningInfoAndDetailTabs() {
+        login();
+        WorkPlanningActivity planning = launch(WorkPlanningActivity.class);
+        assertEquals("Nguyễn Văn An", text(planning, R.id.txt_name));
+        assertEquals(2, planning.tabLayout.getTabCount());
+        planning.viewPager.setCurrentItem(1);
+        shown(planning);
+        assertEquals(1, planning.viewPager.getCurrentItem());
+    }
+
+}

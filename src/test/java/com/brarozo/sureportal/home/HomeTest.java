@@ -1,0 +1,221 @@
+package com.brarozo.sureportal.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brarozo.sureportal.R;
+import com.brarozo.sureportal.app.home.HomeMainActivity;
+import com.brarozo.sureportal.app.home.HomeNewActivity;
+import com.brarozo.sureportal.app.schedule.ScheduleMainActivity;
+import com.brarozo.sureportal.app.telnelix.RenviVelMainActivity;
+import com.brarozo.sureportal.models.home.TreeFilterMenuIconModel;
+import com.brarozo.sureportal.models.home.TreeMenuItem;
+import com.brarozo.sureportal.network.NetworkStateReceiver;
+import com.google.gson.JsonObject;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.document.list.DashboardFragment;
+import app.main.core.data.realm.model.menu.MenuItemRealm;
+import app.main.core.data.realm.model.menu.ModuleIconRealm;
+import io.realm.Realm;
+import vn.welvorio.suredmslib.base.MainSureDMSActivity;
+
+/** H1 (the module carousel and each module's child menu) and H2 (opening a module), from login. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest extends HomeHarness {
+
+    @Test
+    public void carouselShowsTheServersModulesThenTheArchiveAndEachModulesMenuWithCounts() {
+        HomeNewActivity home = login();
+        await("the modules", () -> modules(home) != null);
+        List<TreeFilterMenuIconModel> list = modules(home);
+        assertEquals(server.store().table("modules").size() + 1, list.size());
+        assertEquals("Document", list.get(0).getCode());
+        assertEquals("DMS", list.get(list.size() - 1).getCode());
+        assertEquals("Hồ sơ lưu trữ", list.get(list.size() - 1).getName());
+        // the modules are cached for the next start
+        try (Realm realm = Realm.getDefaultInstance()) {
+            assertEquals(server.store().table("modules").size(), realm.where(ModuleIconRealm.class).findAll().size());
+        }
+
+        // the first module's menu: its entries, with the counts of the stored documents
+        await("the document menu", () -> home.menuChildItems != null && home.menuChildItems.size() == 5);
+        TreeMenuItem incoming = item(home, "Văn bản đến");
+        int before = incoming.getCount();
+        JsonObject doc = server.store().find("documents", "ID", "doc-1").deepCopy();
+        doc.addProperty("ID", "doc-new");
+        doc.addProperty("Created", "2026-12-15T08:00:00");
+        server.store().insert("documents", doc);
+        settleOn(home, "HelpDesk");
+        await("the helpdesk menu", () -> childRows(home).contains("Tất cả yêu cầu 0"));
+        settleOn(home, "Document");
+        await("the new count", () -> item(home, "Văn bản đến") != null && item(home, "Văn bản đến").getCount() == before + 1);
+        try (Realm realm = Realm.getDefaultInstance()) {
+            assertEquals(5, realm.where(MenuItemRealm.class).equalTo("IdParent", list.get(0).getID()).findAll().size());
+        }
+        server.store().remove("documents", d -> d == doc);
+    }
+
+    @Test
+    public void eachModuleOpensItsScreenFromHome() {
+        HomeNewActivity home = login();
+        // the helpdesk, leave and trip modules open on the module host with the entry picked
+        settleOn(home, "HelpDesk");
+        await("the helpdesk menu", () -> childRows(home).contains("Tất cả yêu cầu 0"));
+        tapChild(home, "Tất cả yêu cầu");
+        Intent intent = started(home);
+        assertEquals("HelpDesk", intent.getStringExtra("MODULE_CODE"));
+        assertEquals("hd-all", ((TreeMenuItem) intent.getParcelableExtra("DATA_ITEM_MENU")).getID());
+        HomeMainActivity main = follow(home, HomeMainActivity.class);
+        await("the helpdesk list", () -> fragment(main) instanceof com.brarozo.sureportal.app.helpdesk.view.HelpDeskBgFragment);
+
+        // the schedule and the library open their own screens
+        settleOn(home, "Schedule");
+        await("the schedule menu", () -> !childRows(home).isEmpty() && home.menuChildItems.get(0).getCode() != null);
+        tapChild(home, home.menuChildItems.get(home.menuChildItems.size() - 1).getName());
+        follow(home, ScheduleMainActivity.class);
+        settleOn(home, "DocumentLibrary");
+        await("the library menu", () -> childRows(home).stream().anyMatch(r -> r.startsWith("Tài liệu mới")));
+        tapChild(home, "Tài liệu mới");
+        assertEquals(RenviVelMainActivity.class.getName(), started(home).getComponent().getClassName());
+    }
+
+    @Test
+    public void theModuleHostShowsEachModulesListAndTheArchive() {
+        HomeNewActivity home = login();
+        settleOn(home, "TimeSheet");
+        await("the leave menu", () -> childRows(home).contains("Tất cả đơn 0"));
+        tapChild(home, "Tất cả đơn");
+        HomeMainActivity main = follow(home, HomeMainActivity.class);
+        await("the leave list", () -> fragment(main) instanceof com.brarozo.sureportal.app.timesheet.leave_request.view.TimeSheetMainFragment);
+        String[][] screens = {
+                {"Document", "app.document.list.DocumentListFragment"},
+                {"MisaTor", "app.ui.misator.MisaTorFragment"},
+                {"BelneTec", "com.brarozo.sureportal.views.fragments.quaravel.BelneTecMainFragment"},
+                {"MeetingRoom", "com.brarozo.sureportal.views.fragments.register_room.RegisterRoomMainFragment"},
+                {"Vehicle", "com.brarozo.sureportal.views.fragments.register_vehicle.RegisterVehicleMainFragment"},
+                {"Stationery", "com.brarozo.sureportal.views.fragments.stationery.StationeryMainFragment"},
+                {"BusinessTripRequest", "com.brarozo.sureportal.app.timesheet.business_trip.view.BusinessTripMainFragment"},
+                {"HelpDesk", "com.brarozo.sureportal.app.helpdesk.view.HelpDeskBgFragment"},
+        };
+        for (String[] screen : screens) {
+            tapDrawerModule(main, screen[0]);
+            await(screen[0] + "'s list", () -> fragment(main) != null && screen[1].equals(fragment(main).getClass().getName()));
+        }
+        // the drawer's archive entry opens the DMS library
+        click(main, R.id.txt_dms);
+        Intent dms = started(main);
+        assertEquals(MainSureDMSActivity.class.getName(), dms.getComponent().getClassName());
+        assertTrue(dms.getBooleanExtra("TAG_IS_MODULE", false));
+    }
+
+    @Test
+    public void aModuleCodeNoScreenServesOpensNothing() {
+        JsonObject forum = new JsonObject();
+        forum.addProperty("ID", "m0000000-0000-0000-0000-000000000099");
+        forum.addProperty("Name", "Diễn đàn");
+        forum.addProperty("Code", "Forum");
+        forum.addProperty("NoOrder", 0);
+        server.store().insert("modules", forum);
+        JsonObject topic = new JsonObject();
+        topic.addProperty("ID", "forum-all");
+        topic.addProperty("Name", "Chủ đề");
+        topic.addProperty("Code", "Forum_all");
+        topic.addProperty("IdParent", "m0000000-0000-0000-0000-000000000099");
+        topic.addProperty("IsHighLight", false);
+        topic.addProperty("NoOrder", 1);
+        server.store().insert("menus", topic);
+        try {
+            HomeNewActivity home = login();
+            await("the forum menu", () -> "Forum".equals(home.selectedModuleCode) && childRows(home).contains("Chủ đề 0"));
+            tapChild(home, "Chủ đề");
+            HomeMainActivity main = follow(home, HomeMainActivity.class);
+            await("the forum picked", () -> "Forum".equals(main.currentModuleCode));
+            frames(1500);
+            // no list screen answers the code: the dashboard stays
+            assertTrue(fragment(main) instanceof DashboardFragment);
+        } finally {
+            server.store().remove("modules", m -> m == forum);
+            server.store().remove("menus", m -> m == topic);
+        }
+    }
+
+    @Test
+    public void connectivityChangesReachTheNetworkReceiver() {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) app.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        List<String> heard = new java.util.ArrayList<>();
+        NetworkStateReceiver.ConnectivityListener listener = new NetworkStateReceiver.ConnectivityListener() {
+            @Override
+            public void onConnected() {
+                heard.add("connected");
+            }
+
+            @Override
+            public void onDisconnected() {
+                heard.add("disconnected");
+            }
+        };
+        NetworkStateReceiver.listeners.add(listener);
+        try {
+            android.net.NetworkInfo online = cm.getActiveNetworkInfo();
+            org.robolectric.Shadows.shadowOf(cm).setActiveNetworkInfo(null);
+            app.sendBroadcast(new Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION)
+                    .putExtra(android.net.ConnectivityManager.EXTRA_NO_CONNECTIVITY, true));
+            frames(100);
+            assertEquals(Boolean.FALSE, NetworkStateReceiver.isConnected);
+            assertTrue(heard.contains("disconnected"));
+            org.robolectric.Shadows.shadowOf(cm).setActiveNetworkInfo(online);
+            app.sendBroadcast(new Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION));
+            frames(100);
+            assertEquals(Boolean.TRUE, NetworkStateReceiver.isConnected);
+            assertEquals("connected", heard.get(heard.size() - 1));
+        } finally {
+            NetworkStateReceiver.listeners.remove(listener);
+        }
+    }
+
+    static TreeMenuItem item(HomeNewActivity home, String name) {
+        List<? extends TreeMenuItem> items = home.menuChildItems;
+        for (int i = 0; items != null && i < items.size(); i++) {
+            if (name.equals(items.get(i).getName())) {
+                return items.get(i);
+            }
+        }
+        return null;
+    }
+
+    static Fragment fragment(HomeMainActivity main) {
+        return main.getSupportFragmentManager().findFragmentById(R.id.layout_main);
+    }
+
+    /** Opens the host's drawer and taps the module's icon. */
+    static void tapDrawerModule(HomeMainActivity main, String code) {
+        click(main, R.id.img_menu);
+        await("the drawer's modules", () -> main.treeFilterMenuIcons != null && !main.treeFilterMenuIcons.isEmpty());
+        RecyclerView icons = main.findViewById(R.id.rcv_menu_icon);
+        int position = -1;
+        for (int i = 0; i < main.treeFilterMenuIcons.size(); i++) {
+            if (code.equals(main.treeFilterMenuIcons.get(i).getCode())) {
+                position = i;
+            }
+        }
+        assertTrue("no module " + code, position >= 0);
+        icons.scrollToPosition(position);
+        frames(100);
+        RecyclerView.ViewHolder holder = icons.findViewHolderForAdapterPosition(position);
+        assertNotNull("the icon of " + code + " is not shown", holder);
+        assertTrue(holder.itemView.findViewById(R.id.layout_item).performClick());
+    }
+}

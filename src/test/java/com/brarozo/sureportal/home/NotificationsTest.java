@@ -1,0 +1,80 @@
+package com.brarozo.sureportal.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.brarozo.sureportal.R;
+import com.brarozo.sureportal.app.home.HomeNewActivity;
+import com.brarozo.sureportal.app.home.NotificationActivity;
+import com.brarozo.sureportal.views.widgets.SPRecyclerView;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.cache2.UserPrefs;
+import standin.Store;
+
+/** H5 (the unread count on home) and H6 (the notification list, marked read all at once). */
+@RunWith(RobolectricTestRunner.class)
+public class NotificationsTest extends HomeHarness {
+    static final String AN = "2f1c7a52-0001-4c3e-9a11-000000000001", BINH = "2f1c7a52-0001-4c3e-9a11-000000000002";
+
+    static long unread(String userId) {
+        return server.store().where("notifications", n -> userId.equals(Store.str(n, "UserID")) && !"true".equals(Store.str(n, "IsRead"))).size();
+    }
+
+    @Test
+    public void homeShowsTheUnreadCountAndTheListMarksThemAllRead() {
+        HomeNewActivity home = login();
+        TextView badge = home.findViewById(R.id.txt_count_noti);
+        await("the unread count", () -> badge.getVisibility() == View.VISIBLE);
+        assertEquals(String.valueOf(unread(AN)), badge.getText().toString());
+        assertEquals(unread(AN), UserPrefs.getNotificationCount());
+
+        click(home, R.id.img_notifications);
+        assertEquals(View.GONE, badge.getVisibility());
+        NotificationActivity screen = follow(home, NotificationActivity.class);
+        SPRecyclerView list = screen.findViewById(R.id.rcv_list);
+        await("the list", () -> list.getAdapter() != null);
+        // grouped by module, newest first: a header before each group
+        // newest first, a header before each run of one module (a module coming back gets another)
+        List<String> codes = server.store().where("notifications", n -> AN.equals(Store.str(n, "UserID"))).stream()
+                .sorted((a, b) -> Store.str(b, "Created").compareTo(Store.str(a, "Created"))).map(n -> Store.str(n, "ModuleCode"))
+                .collect(java.util.stream.Collectors.toList());
+        long headers = java.util.stream.IntStream.range(0, codes.size()).filter(i -> i == 0 || !codes.get(i).equals(codes.get(i - 1))).count();
+        assertEquals(unread(AN) + headers, list.getAdapter().getItemCount());
+        frames(300);
+        List<String> texts = screenTexts(screen);
+        assertTrue(texts.toString(), texts.contains(screen.getString(R.string.text_home_notification_congviec)));
+        assertTrue(texts.toString(), texts.contains(screen.getString(R.string.text_home_notification_trinhkydientu)));
+        // further down: the documents
+        int row = 0;
+        for (int i = 0; !"Document".equals(codes.get(i)); i++) {
+            row += i == 0 || !codes.get(i).equals(codes.get(i - 1)) ? 2 : 1;
+        }
+        ((androidx.recyclerview.widget.LinearLayoutManager) list.getRecyclerView().getLayoutManager()).scrollToPositionWithOffset(row, 0);
+        frames(300);
+        texts = screenTexts(screen);
+        assertTrue(texts.toString(), texts.contains(screen.getString(R.string.text_home_notification_vanban)));
+        assertTrue(texts.toString(), texts.contains("Tên công văn: Tờ trình mua sắm thiết bị văn phòng. "));
+
+        click(screen, R.id.txt_delete_all);
+        dialogButton(screen.getString(R.string.text_home_notification_dongy));
+        await("the list emptied", () -> list.getAdapter().getItemCount() == 0);
+        assertEquals(View.GONE, screen.findViewById(R.id.txt_delete_all).getVisibility());
+        assertEquals(0, unread(AN));
+        assertEquals(1, unread(BINH));
+        assertEquals(0, UserPrefs.getNotificationCount());
+
+        // the next start of home counts none
+        HomeNewActivity again = launch(HomeNewActivity.class);
+        frames(1500);
+        assertEquals(View.GONE, again.findViewById(R.id.txt_count_noti).getVisibility());
+    }
+}

@@ -1,0 +1,94 @@
+package com.brarozo.sureportal.signing;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.Spinner;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brarozo.sureportal.R;
+import com.brarozo.sureportal.app.quaravel.EditProcedureWorkflowActivity;
+import com.brarozo.sureportal.app.quaravel.RegisterBelneTecActivity;
+import com.brarozo.sureportal.views.fragments.quaravel.InfoRegisterBelneTecFragment;
+import com.brarozo.sureportal.views.fragments.quaravel.ProcedureRegisterBelneTecFragment;
+import com.brarozo.sureportal.views.fragments.quaravel.SignatureRegisterBelneTecFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** P3 register a procedure with an attachment, P5 save an edited workflow as a personal one (P4: BelneTecSigningAreaTest). */
+@RunWith(RobolectricTestRunner.class)
+public class BelneTecRegisterTest extends BelneTecCase {
+
+    RegisterBelneTecActivity reg;
+
+    /** The register screen with its information typed, a category, a type and a file uploaded. */
+    InfoRegisterBelneTecFragment fillIn(String title) throws Exception {
+        openList();
+        click(main, R.id.fab);
+        reg = open(main, RegisterBelneTecActivity.class);
+        InfoRegisterBelneTecFragment info = reg.pagerAdapter.getInfoFragment();
+        await("the form", () -> info.getView() != null);
+        write(info.getView(), R.id.edt_description, title);
+        write(info.getView(), R.id.edt_content, "Thanh toán tiền điện tháng 12");
+        choose((Spinner) info.getView().findViewById(R.id.sp_department), "Tài chính");
+        choose((Spinner) info.getView().findViewById(R.id.sp_type_procedure), "Đề nghị thanh toán");
+        ProcedureRegisterBelneTecFragment flow = reg.pagerAdapter.getProcedureFragment();
+        await("the workflow of the type", () -> flow.getSelectedProcedureCode().length() > 0);
+        tap(info.getView(), R.id.img_upload);
+        pickFile(reg, deviceFile("hoa-don-dien.pdf", pdf(2)));
+        await("the uploaded file", () -> info.getUploadedFiles() != null && !info.getUploadedFiles().isEmpty());
+        return info;
+    }
+
+    @Test
+    public void p3_registersAProcedureWithAnAttachment() throws Exception {
+        fillIn("Đề nghị thanh toán tiền điện");
+        Object before = list.procedureAdapter;
+        click(reg, R.id.text_right_one);
+        back(reg);
+        await("the list reloaded", () -> list.procedureAdapter != before);
+        assertEquals("Cần phê duyệt", status("Đề nghị thanh toán tiền điện"));
+    }
+
+    @Test
+    public void p5_savesAnEditedWorkflowAsAPersonalOne() throws Exception {
+        fillIn("Đề nghị thanh toán theo quy trình riêng");
+        ProcedureRegisterBelneTecFragment flow = reg.pagerAdapter.getProcedureFragment();
+        tap(flow.getView(), R.id.btn_edit);
+        EditProcedureWorkflowActivity edit = open(reg, EditProcedureWorkflowActivity.class);
+        type(edit, R.id.edt_name_procedure, "Quy trình thanh toán của tôi");
+        click(edit, R.id.text_right_one);
+        back(edit);
+        Spinner templates = flow.getView().findViewById(R.id.sp_procedure);
+        await("the personal workflow", () -> texts(templates.getAdapter().getView(templates.getAdapter().getCount() - 1, null, templates))
+                .contains("Quy trình thanh toán của tôi"));
+    }
+
+    @Test
+    public void aProcedureWithoutTitleIsRefused() {
+        openList();
+        click(main, R.id.fab);
+        reg = open(main, RegisterBelneTecActivity.class);
+        click(reg, R.id.text_right_one);
+        assertEquals("Trích yếu không được để trống", lastToast());
+        assertTrue(!reg.isFinishing());
+    }
+
+    static void doubleTap(View v) {
+        long t = SystemClock.uptimeMillis();
+        float x = v.getWidth() / 2f, y = v.getHeight() / 2f;
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, x, y, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t + 120, t + 120, MotionEvent.ACTION_DOWN, x, y, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t + 120, t + 160, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

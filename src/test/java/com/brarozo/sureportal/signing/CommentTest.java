@@ -1,0 +1,91 @@
+package com.brarozo.sureportal.signing;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brarozo.sureportal.R;
+import com.brarozo.sureportal.app.business_workflow.ConversationMisaTorActivity;
+import com.brarozo.sureportal.app.business_workflow.DetailMisaTorActivity;
+import com.brarozo.sureportal.app.comment.CommentActivity;
+import com.brarozo.sureportal.app.common.ViewDocumentActivity;
+import com.brarozo.sureportal.views.widgets.SPRecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import app.util.AppUtils;
+
+/** (M12: MisaTorConversationTest) K1 a comment with a file (chunked upload), K2 the procedure comment screen, K3 open a comment's file. */
+@RunWith(RobolectricTestRunner.class)
+public class CommentTest extends MisaTorCase {
+
+    static final String PR_AUDIT = "b1b2c3d4-0000-4000-8000-000000000001";
+
+    /** The conversation of a document, opened from its detail. */
+    ConversationMisaTorActivity conversation(String title) {
+        openList();
+        tap(row(list.recyclerView, title), R.id.ln_view);
+        DetailMisaTorActivity detail = open(main, DetailMisaTorActivity.class);
+        await("the document", () -> title.equals(text(detail, R.id.txt_title)));
+        click(detail, R.id.img_comment);
+        ConversationMisaTorActivity c = open(detail, ConversationMisaTorActivity.class);
+        try {
+            await("the comments", () -> screenTexts(c).size() > 1 && c.findViewById(R.id.edt_input) != null);
+        } catch (AssertionError e) {
+            com.brarozo.sureportal.views.fragments.utils.ConversationFragment f = c.conversationFragment;
+            String state = "added " + f.isAdded() + ", visible " + f.isVisible() + ", page " + f.pageIndex + ", doc " + f.documentId
+                    + ", list " + f.recyclerView.getVisibility() + "/" + f.recyclerView.getAdapter() + ", adapter "
+                    + (f.adapter == null ? "none" : f.adapter.getItemCount() + " rows") + ", texts " + screenTexts(c);
+            throw new AssertionError(e.getMessage() + " (" + state + ")");
+        }
+        return c;
+    }
+
+    @Test
+    public void k1_postsAFileInChunks() throws Exception {
+        ConversationMisaTorActivity c = conversation(T_APPROVE);
+        click(c, R.id.img_attachment);
+        byte[] big = new byte[700 * 1024]; // two chunks of the upload
+        for (int i = 0; i < big.length; i++) {
+            big[i] = (byte) ('a' + i % 26);
+        }
+        pickFile(c, deviceFile("bien-ban-hop.txt", big));
+        sent(c.conversationFragment, "bien-ban-hop.txt");
+        c.finish();
+        ConversationMisaTorActivity again = conversation(T_APPROVE);
+        await("the file comment", () -> screenTexts(again).contains("bien-ban-hop.txt"));
+    }
+
+    @Test
+    public void k2_commentsOnAProcedureWithAFile() throws Exception {
+        login();
+        CommentActivity screen = launch(CommentActivity.class, new Intent(RuntimeEnvironment.getApplication(), CommentActivity.class)
+                .putExtra("PROCEDURE_ID", PR_AUDIT).putExtra("BelneTec", "BelneTec"));
+        SPRecyclerView comments = screen.findViewById(R.id.rv_comment);
+        await("the procedure's comments", () -> comments.getAdapter() != null && rows(comments.getRecyclerView()).contains("Hồ sơ thanh toán đã đủ chứng từ."));
+        type(screen, R.id.edt_message, "Bổ sung hóa đơn VAT");
+        click(screen, R.id.img_send);
+        await("the posted comment", () -> rows(comments.getRecyclerView()).contains("Bổ sung hóa đơn VAT"));
+        click(screen, R.id.img_attachment);
+        pickFile(screen, deviceFile("hoa-don-vat.pdf", pdf(1)));
+        await("the posted file", () -> rows(comments.getRecyclerView()).contains("hoa-don-vat.pdf"));
+    }
+
+    @Test
+    public void k3_opensTheFileOfAComment() throws Exception {
+        ConversationMisaTorActivity c = conversation(T_APPROVE);
+        RecyclerView list = ((SPRecyclerView) c.findViewById(R.id.rcv_list)).getRecyclerView();
+        tap(row(list, "dieu-khoan-bao-hanh.pdf"), R.id.layout_file);
+        ViewDocumentActivity viewer = open(c, ViewDocumentActivity.class);
+        File file = new File(AppUtils.getDocumentsPath(), viewer.getIntent().getStringExtra("NAME_FILE_DOCUMENT"));
+        assertTrue(new String(Files.readAllBytes(file.toPath()), "ISO-8859-1").startsWith("%PDF"));
+    }
+}

@@ -1,0 +1,133 @@
+package com.brarozo.sureportal.signing;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.Spinner;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brarozo.sureportal.R;
+import com.brarozo.sureportal.app.business_workflow.DetailMisaTorActivity;
+import com.brarozo.sureportal.app.business_workflow.SearchMisaTorActivity;
+import com.brarozo.sureportal.app.common.ScanQrCodeActivity;
+import com.brarozo.sureportal.app.home.HomeMainActivity;
+import com.brarozo.sureportal.service.SurePortalFirebaseMessagingService;
+import com.brarozo.sureportal.views.widgets.SPRecyclerView;
+import com.google.firebase.messaging.RemoteMessage;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import app.cache2.UserPrefs;
+import app.ui.misator.MisaTorFragment;
+import standin.StandInServer;
+
+/** M1 list by box, M2 search, M4 view a document, M13 open one from a QR code or a push message. */
+@RunWith(RobolectricTestRunner.class)
+public class MisaTorListTest extends MisaTorCase {
+
+    MisaTorFragment openMisaTor(HomeMainActivity main) {
+        await("the e-signing list", () -> main.misaTorFragment != null && main.misaTorFragment.adapter != null);
+        return main.misaTorFragment;
+    }
+
+    static List<String> shown(MisaTorFragment list) {
+        return rows(list.recyclerView.getRecyclerView());
+    }
+
+    @Test
+    public void m1_listsDocumentsByBoxWithCountsAndTheLeftMenu() {
+        HomeMainActivity main = openModule("MisaTor");
+        MisaTorFragment list = openMisaTor(main);
+        Spinner boxes = list.getView().findViewById(R.id.sp_status);
+        await("the boxes with their counts", () -> boxes.getAdapter() != null
+                && texts(boxes.getAdapter().getView(2, null, boxes)).contains("Chờ tôi ký [4]"));
+        assertTrue(shown(list).contains(T_APPROVE));
+        assertTrue(shown(list).contains(T_DRAFT));
+
+        choose(boxes, "Bản nháp");
+        await("the drafts", () -> !shown(list).contains(T_APPROVE));
+        assertTrue(shown(list).contains(T_DRAFT));
+
+        // the drawer's menu of the module opens the list on a box
+        RecyclerView menu = main.findViewById(R.id.rcv_menu_left);
+        clickDeep(row(menu, "Bị trả lại"));
+        MisaTorFragment returned = openMisaTor(main);
+        await("the returned documents", () -> shown(returned).contains(T_RETURNED) && !shown(returned).contains(T_DRAFT));
+    }
+
+    @Test
+    public void m2_searchesByKeyword() {
+        HomeMainActivity main = openModule("MisaTor");
+        MisaTorFragment list = openMisaTor(main);
+        tap(list.getView(), R.id.img_search);
+        SearchMisaTorActivity search = open(main, SearchMisaTorActivity.class);
+        type(search, R.id.edt_search, "thuê văn phòng");
+        click(search, R.id.img_search);
+        SPRecyclerView found = search.findViewById(R.id.rcv_list);
+        await("the documents found", () -> found.getRecyclerView().getAdapter() != null
+                && rows(found.getRecyclerView()).contains(T_SIGN));
+        assertFalse(rows(found.getRecyclerView()).contains(T_APPROVE));
+    }
+
+    @Test
+    public void m4_showsADocumentWithStepsTasksHistoryAndVersions() {
+        HomeMainActivity main = openModule("MisaTor");
+        MisaTorFragment list = openMisaTor(main);
+        tap(row(list.recyclerView, T_APPROVE), R.id.ln_view);
+        DetailMisaTorActivity detail = open(main, DetailMisaTorActivity.class);
+        await("the document", () -> T_APPROVE.equals(text(detail, R.id.txt_title)));
+        assertEquals("Sổ hợp đồng", text(detail, R.id.txt_book));
+        assertEquals("Duyệt", text(detail, R.id.btn_action_one));
+        try {
+            await("its steps and tasks", () -> screenTexts(detail).contains("Kiểm tra (Tuần tự)") && screenTexts(detail).contains("Trần Thị Bình"));
+        } catch (AssertionError e) {
+            throw new AssertionError(e.getMessage() + " in " + screenTexts(detail));
+        }
+        await("its history", () -> history(detail).contains("Kiểm tra văn bản") && history(detail).contains("Ý kiến: Đã kiểm tra"));
+    }
+
+    @Test
+    public void m13_opensADocumentFromAQrCode() {
+        login();
+        ScanQrCodeActivity scan = launch(ScanQrCodeActivity.class);
+        // the camera reads a code naming the document
+        scan.handleResult(new Result("SurePortal MisaTor " + DOC_SIGN, null, null, BarcodeFormat.QR_CODE));
+        DetailMisaTorActivity detail = follow(scan, DetailMisaTorActivity.class);
+        await("the document", () -> T_SIGN.equals(text(detail, R.id.txt_title)));
+    }
+
+    @Test
+    public void m13_opensADocumentFromAPushMessage() throws Exception {
+        login();
+        String message = "{\"ItemID\":\"" + DOC_CHECK + "\",\"ModuleCode\":\"MisaTor\",\"ItemType\":\"Document\",\"Summary\":\"" + T_CHECK + "\"}";
+        SurePortalFirebaseMessagingService service = Robolectric.setupService(SurePortalFirebaseMessagingService.class);
+        service.onMessageReceived(new RemoteMessage.Builder("surepotal@fcm").addData("msg",
+                StandInServer.encrypt(UserPrefs.getEncryptPassword(), message)).build());
+        NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        Intent tap = null;
+        for (Notification n : shadowOf(nm).getAllNotifications()) {
+            if (n.contentIntent != null) {
+                tap = shadowOf(n.contentIntent).getSavedIntent();
+            }
+        }
+        assertNotNull("no notification to tap", tap);
+        DetailMisaTorActivity detail = launch(DetailMisaTorActivity.class, tap);
+        await("the document", () -> T_CHECK.equals(text(detail, R.id.txt_title)));
+    }
+}

@@ -1,0 +1,119 @@
+package com.brarozo.sureportal.tasks;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import com.brarozo.sureportal.R;
+import com.brarozo.sureportal.app.task.DetailTaskActivity;
+import com.brarozo.sureportal.app.taskv2.TaskMainActivity;
+import com.brarozo.sureportal.service.SurePortalFirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.cache2.UserPrefs;
+import app.task.member.MemberTaskFragment2;
+import app.task.member.ProjectDetailFragment;
+import app.task.member.ProjectMemberFragment;
+import app.task.member.ProjectReportFragment;
+import standin.StandInServer;
+import standin.Store;
+
+/** W5 (the push target), W17, W21 (the project side), W22, W23, W25, W27. */
+@RunWith(RobolectricTestRunner.class)
+public class ModuleTest extends TasksHarness {
+
+    @Test
+    public void w5_aTaskPushOpensTheProjectOfTheTask() throws Exception {
+        DetailTaskActivity d = openByPush(P_SOFTWARE, "", "Bạn được giao công việc. Tên công việc: Cài đặt máy chủ. Nội dung: Xử lý chính");
+        await("the project", () -> d.projectDetail != null && shows(d, "Triển khai phần mềm quản lý văn bản"));
+        await("its tasks", () -> shows(d, "Cài đặt máy chủ"));
+    }
+
+    @Test
+    public void w17_theGiverFinishesTheAssignmentOfAPerson() {
+        TaskDetailFragmentRef t = openTask(MANAGE, "Triển khai phần mềm quản lý văn bản", "Cài đặt máy chủ");
+        assertTrue(t.detail.getView().findViewById(R.id.wg_user_member).performClick());
+        MemberTaskFragment2 m = shownFragment(t.main, "MemberTaskFragment", MemberTaskFragment2.class);
+        await("the people of the task", () -> shows(m.getView(), "Trần Thị Bình"));
+        View finish = row(m.getView(), "Trần Thị Bình").findViewById(R.id.img_finish);
+        assertEquals(View.VISIBLE, finish.getVisibility());
+        assertTrue(finish.performClick());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        tap(dialogView(), t.main.getString(R.string.text_home_main_dongy));
+        await("the assignment finished", () -> Store.num(server.store().find("taskAssigns", "Id", "ta000000-0000-0000-0000-000000000002"), "StatusId", 0) == 4);
+        await("the screen closes", t.main::isFinishing);
+        assertEquals(t.main.getString(R.string.text_homenew_finish_child_task_success), lastToast());
+    }
+
+    @Test
+    public void w25_thePeopleOfATaskShowTheWorkflowOfTheirAssignment() {
+        TaskDetailFragmentRef t = openTask(MANAGE, "Triển khai phần mềm quản lý văn bản", "Cài đặt máy chủ");
+        assertTrue(t.detail.getView().findViewById(R.id.wg_user_member).performClick());
+        MemberTaskFragment2 m = shownFragment(t.main, "MemberTaskFragment", MemberTaskFragment2.class);
+        await("the people of the task", () -> shows(m.getView(), "Trần Thị Bình"));
+        assertTrue(row(m.getView(), "Trần Thị Bình").findViewById(R.id.img_history).performClick());
+        app.task.member.TrackingWorkflowDocumentFragment w = shownFragment(t.main, "TrackingWorkflowDocumentFragment",
+                app.task.member.TrackingWorkflowDocumentFragment.class);
+        await("the workflow", () -> shows(w.getView(), "Đã lắp đặt phần cứng"));
+        assertFalse("another task's workflow", shows(w.getView(), "Đã khảo sát xong 5 phòng ban"));
+    }
+
+    @Test
+    public void w22_theProjectReportCountsItsTasksByStatus() {
+        TaskMainActivity main = openTasks(MANAGE);
+        categories(main);
+        ProjectDetailFragment detail = project(main, "Triển khai phần mềm quản lý văn bản");
+        assertTrue(detail.getView().findViewById(R.id.layout_report).performClick());
+        ProjectReportFragment r = shownFragment(main, "ReportProjectFragment", ProjectReportFragment.class);
+        // one legend entry per status the project's tasks are in
+        await("the legend of the chart", () -> ((android.view.ViewGroup) r.getView().findViewById(R.id.layout_info_pie_chart)).getChildCount() > 0);
+        assertTrue(shows(r.getView(), "Triển khai phần mềm quản lý văn bản"));
+    }
+
+    @Test
+    public void w21_theProjectHistoryListsWhatWasDoneInIt() {
+        TaskMainActivity main = openTasks(MANAGE);
+        categories(main);
+        ProjectDetailFragment detail = project(main, "Triển khai phần mềm quản lý văn bản");
+        assertTrue(detail.getView().findViewById(R.id.layout_history).performClick());
+        app.task.member.ProjectHistoriesFragment h = shownFragment(main, "ProjectHistoriesFragment", app.task.member.ProjectHistoriesFragment.class);
+        await("the history", () -> shows(h.getView(), "Đã khảo sát xong 5 phòng ban"));
+        assertTrue("a result reported on another task", shows(h.getView(), "Đã lắp đặt phần cứng"));
+    }
+
+    @Test
+    public void w23_theProjectListsItsMembers() {
+        TaskMainActivity main = openTasks(MANAGE);
+        categories(main);
+        ProjectDetailFragment detail = project(main, "Triển khai phần mềm quản lý văn bản");
+        await("the members", () -> detail.getView().findViewById(R.id.wg_user_member).getVisibility() == View.VISIBLE);
+        assertTrue(detail.getView().findViewById(R.id.wg_user_member).performClick());
+        ProjectMemberFragment m = shownFragment(main, "MemberProjectFragment", ProjectMemberFragment.class);
+        await("the people", () -> shows(m.getView(), "Trần Thị Bình") && shows(m.getView(), "Lê Văn Cường"));
+        assertTrue(shows(m.getView(), "Nguyễn Văn An"));
+    }
+
+    @Test
+    public void w27_theNotificationsTabListsTheUsersNotifications() {
+        TaskMainActivity main = openTasks(MANAGE);
+        categories(main);
+        tab(main, 4, app.task.member.NotificationTaskFragment.class);
+        androidx.fragment.app.Fragment list = shownFragment(main, "NotificationTaskFragment", androidx.fragment.app.Fragment.class);
+        await("the task notification", () -> shows(list.getView(), "Chuẩn bị tài liệu hội nghị"));
+    }
+}

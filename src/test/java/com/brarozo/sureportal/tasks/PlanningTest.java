@@ -1,0 +1,95 @@
+package com.brarozo.sureportal.tasks;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import com.brarozo.sureportal.R;
+import com.brarozo.sureportal.app.home.HomeMainActivity;
+import com.brarozo.sureportal.app.home.HomeNewActivity;
+import com.brarozo.sureportal.app.task.TaskPlanningActivity;
+import com.brarozo.sureportal.models.home.TreeFilterMenuIconModel;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** W26: the task planning of the document list (a screen of its own; nothing is sent). */
+@RunWith(RobolectricTestRunner.class)
+public class PlanningTest extends TasksHarness {
+
+    private static void addTask(TaskPlanningActivity p, String title) {
+        assertTrue(p.layoutActionTask.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+        View dialog = dialogView();
+        ((EditText) dialog.findViewById(R.id.edt_input)).setText(title);
+        assertTrue(dialog.findViewById(R.id.btn_ok).performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void w26_thePlanningCollectsTasksAndAsksBeforeDroppingThem() {
+        HomeNewActivity home = login();
+        await("the modules on home", () -> position(home, "Document") >= 0);
+        int position = position(home, "Document");
+        home.snappedPosition = position;
+        home.selectedModuleCode = "Document";
+        home.loadModuleChildren(home.getListModule().get(position), false, true);
+        await("the menu of the module", () -> home.menuChildItems != null && home.menuChildItems.size() > 1);
+        home.openMenuItem(home.menuChildItems.get(1));
+        HomeMainActivity host = follow(home, HomeMainActivity.class);
+        await("the document list", () -> host.documentFragment != null && host.documentFragment.getView() != null);
+        assertTrue(host.documentFragment.getView().findViewById(R.id.fab_menu).performClick());
+        assertTrue(host.documentFragment.getView().findViewById(R.id.fab_planning).performClick());
+        TaskPlanningActivity p = follow(host, TaskPlanningActivity.class);
+        assertEquals("the user's card", "Nguyễn Văn An", p.textViewName.getText().toString());
+        int before = p.adapter.getItemCount();
+        // a task needs a title
+        assertTrue(p.layoutActionTask.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(dialogView().findViewById(R.id.btn_ok).performClick());
+        assertEquals(p.getString(R.string.text_comment_title), lastToast());
+        assertEquals(before, p.adapter.getItemCount());
+        dialogView().findViewById(R.id.edt_input);
+        ((EditText) dialogView().findViewById(R.id.edt_input)).setText("Rà soát hồ sơ lưu trữ");
+        assertTrue(dialogView().findViewById(R.id.btn_ok).performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+        addTask(p, "Lập danh mục hồ sơ");
+        assertEquals(before + 2, p.adapter.getItemCount());
+        boolean added = false;
+        for (com.brarozo.sureportal.models.task.TaskPlanningModel task : p.adapter.tasks) {
+            added |= "Lập danh mục hồ sơ".equals(task.getTitle());
+        }
+        assertTrue(added);
+        // with tasks planned, leaving asks first
+        p.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(dialogView(), p.getString(R.string.text_cancel));
+        assertFalse(p.isFinishing());
+        p.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(dialogView(), p.getString(R.string.text_accept));
+        assertTrue(p.isFinishing());
+    }
+
+    private static int position(HomeNewActivity home, String code) {
+        try {
+            List<TreeFilterMenuIconModel> modules = home.getListModule();
+            for (int i = 0; i < modules.size(); i++) {
+                if (code.equals(modules.get(i).getCode())) {
+                    return i;
+                }
+            }
+        } catch (RuntimeException notYet) {
+            // the modules have not arrived
+        }
+        return -1;
+    }
+}

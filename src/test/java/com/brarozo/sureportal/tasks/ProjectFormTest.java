@@ -1,0 +1,127 @@
+package com.brarozo.sureportal.tasks;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.brarozo.sureportal.R;
+import com.brarozo.sureportal.app.taskv2.DetailProjectActivity;
+import com.brarozo.sureportal.app.taskv2.EditProjectActivity;
+import com.brarozo.sureportal.app.taskv2.MemberActivity;
+import com.brarozo.sureportal.app.taskv2.MoveTaskActivity;
+import com.brarozo.sureportal.app.taskv2.MoveToFolderActivity;
+import com.brarozo.sureportal.app.taskv2.TaskMainActivity;
+import com.brarozo.sureportal.views.widgets.TaskDateTimeChoose;
+import com.google.gson.JsonObject;
+
+import java.util.Date;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.task.member.TaskFormFragment;
+import standin.Store;
+
+/** W6, W15, W16: a project created and edited, a task moved in its project, a project filed in a folder. */
+@RunWith(RobolectricTestRunner.class)
+public class ProjectFormTest extends TasksHarness {
+
+    @Test
+    public void w6_aProjectIsCreatedWithItsManager() {
+        TaskMainActivity main = openTasks(MANAGE);
+        categories(main);
+        TaskFormFragment form = tab(main, 2, TaskFormFragment.class);
+        View v = form.getView();
+        await("the form's lists", () -> form.getView().findViewById(R.id.sp_type) != null
+                && ((com.brarozo.sureportal.views.widgets.ui_task.spinner.SPSpinnerView) v.findViewById(R.id.sp_type)).getListItem() != null);
+        // the name, then the manager, are required
+        assertTrue(v.findViewById(R.id.txt_assign).performClick());
+        assertEquals(main.getString(R.string.text_homenew_not_input_name), lastToast());
+        ((EditText) v.findViewById(R.id.edt_summary)).setText("Nâng cấp mạng nội bộ");
+        ((EditText) v.findViewById(R.id.edt_content)).setText("Thay bộ chuyển mạch tầng 3");
+        ((TaskDateTimeChoose) v.findViewById(R.id.wg_date_end)).setDate(new Date(System.currentTimeMillis() + 30L * 86400000L));
+        assertTrue(v.findViewById(R.id.txt_assign).performClick());
+        assertEquals("Bạn chưa chọn người quản lý!", lastToast());
+        // the member screen starts with the user as the manager
+        assertTrue(v.findViewById(R.id.layout_member).performClick());
+        MemberActivity m = follow(main, MemberActivity.class);
+        await("the member list", () -> shows(m, "Nguyễn Văn An"));
+        assertTrue(last(m.getWindow().getDecorView(), R.id.img_back).performClick());
+        back(m, main);
+        assertEquals("1 thành viên", ((TextView) v.findViewById(R.id.txt_member)).getText().toString());
+        assertTrue(v.findViewById(R.id.txt_assign).performClick());
+        await("the project on the server", () -> server.store().find("taskProjects", "Summary", "Nâng cấp mạng nội bộ") != null);
+        JsonObject p = server.store().find("taskProjects", "Summary", "Nâng cấp mạng nội bộ");
+        assertEquals(AN, Store.str(p, "ApprovedBy"));
+        DetailProjectActivity detail = waitFor(main, DetailProjectActivity.class);
+        await("the new project's detail", () -> shows(detail, "Nâng cấp mạng nội bộ"));
+    }
+
+    @Test
+    public void w6_theManagerRenamesAProject() {
+        TaskMainActivity main = openTasks("Dự án đã hoàn thành");
+        categories(main);
+        project(main, "Sửa chữa phòng họp tầng 2");
+        act(main, "Chỉnh sửa");
+        EditProjectActivity e = follow(main, EditProjectActivity.class);
+        TaskFormFragment form = shownFragment(e, "CreateCategoryFragment", TaskFormFragment.class);
+        View v = form.getView();
+        EditText summary = v.findViewById(R.id.edt_summary);
+        com.brarozo.sureportal.views.widgets.ui_task.spinner.SPSpinnerView priority = v.findViewById(R.id.sp_important), kind = v.findViewById(R.id.sp_type);
+        await("the project in the form", () -> "Sửa chữa phòng họp tầng 2".equals(summary.getText().toString())
+                && priority.getPositionSelected() >= 0 && kind.getPositionSelected() >= 0);
+        assertEquals("its priority", "1", priority.getItemSelected().value);
+        summary.setText("Sửa chữa phòng họp tầng 2 và tầng 3");
+        assertTrue(v.findViewById(R.id.txt_assign).performClick());
+        back(e, main);
+        assertEquals(e.getString(R.string.text_update_success), lastToast());
+        assertEquals("Sửa chữa phòng họp tầng 2 và tầng 3", Store.str(server.store().find("taskProjects", "Id", "tp000000-0000-0000-0000-000000000003"), "Summary"));
+    }
+
+    @Test
+    public void w15_aTaskMovesUnderAnotherTaskOfTheProject() {
+        TaskDetailFragmentRef t = openTask(MANAGE, "Triển khai phần mềm quản lý văn bản", "Mua sắm thiết bị mạng");
+        act(t.main, "Chuyển dự án");
+        MoveTaskActivity m = follow(t.main, MoveTaskActivity.class);
+        await("the project's tree", () -> m.adapter != null && shows(m, "Cài đặt máy chủ"));
+        assertTrue(m.findViewById(R.id.txt_save).performClick());
+        assertEquals("nothing chosen", m.getString(R.string.text_homenew_choose_task_move), lastToast());
+        tap(m, "Cài đặt máy chủ");
+        assertTrue(m.findViewById(R.id.txt_save).performClick());
+        back(m, t.main);
+        JsonObject moved = server.store().find("taskItems", "TaskName", "Mua sắm thiết bị mạng");
+        assertEquals(T_SERVER, Store.str(moved, "ParentId"));
+        assertEquals(P_SOFTWARE, Store.str(moved, "ProjectId"));
+    }
+
+    @Test
+    public void w16_aProjectIsFiledInANewFolder() {
+        TaskMainActivity main = openTasks(MANAGE);
+        categories(main);
+        project(main, "Triển khai phần mềm quản lý văn bản");
+        act(main, "Lưu vào thư mục");
+        MoveToFolderActivity m = follow(main, MoveToFolderActivity.class);
+        await("the folders", () -> m.adapter != null && shows(m, "Dự án ưu tiên"));
+        assertTrue(m.findViewById(R.id.txt_create_folder).performClick());
+        shadowIdle();
+        View dialog = dialogView();
+        ((EditText) dialog.findViewById(R.id.edt_name)).setText("Dự án năm 2027");
+        assertTrue(dialog.findViewById(R.id.txt_save).performClick());
+        await("the new folder", () -> shows(m, "Dự án năm 2027"));
+        JsonObject folder = server.store().find("taskFolders", "Name", "Dự án năm 2027");
+        assertNotNull(folder);
+        row(m.getWindow().getDecorView(), "Dự án năm 2027").findViewById(R.id.cb_choose).performClick();
+        assertTrue(m.findViewById(R.id.txt_save).performClick());
+        back(m, main);
+        await("the project in the folder", () -> Store.get(server.store().find("taskFolders", "Name", "Dự án năm 2027"), "Projects").toString().contains(P_SOFTWARE));
+    }
+
+    private static void shadowIdle() {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+}

@@ -1,0 +1,155 @@
+package com.brarozo.sureportal.tasks;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.SeekBar;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import com.brarozo.sureportal.R;
+import com.brarozo.sureportal.app.taskv2.AppraiseActivity;
+import com.brarozo.sureportal.app.taskv2.AssignActivity;
+import com.brarozo.sureportal.app.taskv2.MemberActivity;
+import com.brarozo.sureportal.app.taskv2.ProcessActivity;
+import com.brarozo.sureportal.app.taskv2.RevokeActivity;
+import com.brarozo.sureportal.app.taskv2.TaskMainActivity;
+import com.brarozo.sureportal.views.widgets.TaskDateTimeChoose;
+import com.google.gson.JsonObject;
+
+import java.util.Date;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.task.member.MyTaskFragment;
+import app.task.member.TaskDetailFragment;
+import standin.Store;
+
+/** W9, W11, W12, W13, W14: what the people of a task do on it. */
+@RunWith(RobolectricTestRunner.class)
+public class TaskActionsTest extends TasksHarness {
+    static final String P = "Triển khai phần mềm quản lý văn bản";
+
+    private static JsonObject assign(String id) {
+        return server.store().find("taskAssigns", "Id", id);
+    }
+
+    @Test
+    public void w9_theGiverAssignsAChildTaskToAPerson() {
+        TaskDetailFragmentRef t = openTask(MANAGE, P, "Cài đặt máy chủ");
+        act(t.main, "Giao việc con");
+        AssignActivity a = follow(t.main, AssignActivity.class);
+        await("the task kinds", () -> a.findViewById(R.id.sp_type) != null
+                && ((com.brarozo.sureportal.views.widgets.ui_task.spinner.SPSpinnerView) a.findViewById(R.id.sp_type)).getListItem() != null);
+        // the name is required
+        assertTrue(a.findViewById(R.id.txt_assign).performClick());
+        assertEquals(a.getString(R.string.text_homenew_not_input_name), lastToast());
+        ((EditText) a.findViewById(R.id.edt_content)).setText("Kiểm tra ổ đĩa RAID");
+        ((TaskDateTimeChoose) a.findViewById(R.id.wg_date_end)).setDate(new Date(System.currentTimeMillis() + 7L * 86400000L));
+        // the people: the member screen starts with the user as the main person
+        assertTrue(a.findViewById(R.id.layout_member).performClick());
+        MemberActivity m = follow(a, MemberActivity.class);
+        await("the member list", () -> shows(m, "Nguyễn Văn An"));
+        assertTrue(last(m.getWindow().getDecorView(), R.id.img_back).performClick());
+        back(m, a);
+        assertEquals("1 thành viên", ((TextView) a.findViewById(R.id.txt_member)).getText().toString());
+        assertTrue(a.findViewById(R.id.txt_assign).performClick());
+        back(a, t.main);
+        JsonObject child = server.store().find("taskItems", "TaskName", "Kiểm tra ổ đĩa RAID");
+        assertEquals(T_SERVER, Store.str(child, "ParentId"));
+        assertEquals(1, server.store().where("taskAssigns", x -> Store.str(child, "Id").equals(Store.str(x, "TaskItemId"))
+                && AN.equals(Store.str(x, "AssignTo")) && Store.num(x, "Type", 0) == 1).size());
+        await("the new child under the task", () -> shows(t.detail.getView(), "Kiểm tra ổ đĩa RAID"));
+    }
+
+    @Test
+    public void w11_theUserReportsProgressOnHisTask() {
+        TaskMainActivity main = openTasks(MANAGE);
+        MyTaskFragment mine = tab(main, 1, MyTaskFragment.class);
+        await("my tasks", () -> mine.adapter != null);
+        tap(mine.getView(), "Chuẩn bị tài liệu hội nghị");
+        TaskDetailFragment detail = shownFragment(main, "DetailTaskFragment", TaskDetailFragment.class);
+        await("what the user can do", () -> shows(detail.getView(), "Xử lý"));
+        act(main, "Xử lý");
+        ProcessActivity p = follow(main, ProcessActivity.class);
+        await("the assignment", () -> p.processData != null);
+        ((Switch) p.findViewById(R.id.sw_processing)).setChecked(true);
+        ((EditText) p.findViewById(R.id.edt_content_process)).setText("Đã in xong tài liệu");
+        ((SeekBar) p.findViewById(R.id.sb_complete)).setProgress(80);
+        assertTrue(p.findViewById(R.id.txt_assign).performClick());
+        back(p, main);
+        assertEquals(p.getString(R.string.text_document_processdocument_xulythanhcong), lastToast());
+        JsonObject a = assign("ta000000-0000-0000-0000-000000000007");
+        assertEquals(80, Store.num(a, "PercentFinish", 0));
+        assertEquals("Đã in xong tài liệu", Store.str(a, "LastResult"));
+        await("the new progress", () -> "80%".equals(((TextView) detail.getView().findViewById(R.id.txt_percent)).getText().toString()));
+    }
+
+    @Test
+    public void w12_theGiverAppraisesAReportedTask() {
+        TaskDetailFragmentRef t = openTask(MANAGE, P, "Khảo sát yêu cầu các phòng ban");
+        act(t.main, "Đánh giá");
+        AppraiseActivity a = follow(t.main, AppraiseActivity.class);
+        await("the report", () -> a.inforTask != null);
+        assertEquals("Đã khảo sát xong 5 phòng ban", ((TextView) a.findViewById(R.id.txt_content_report)).getText().toString());
+        ((Switch) a.findViewById(R.id.sw_finish)).setChecked(true);
+        assertFalse("the switches exclude each other", ((Switch) a.findViewById(R.id.sw_not_completed)).isChecked());
+        ((SeekBar) a.findViewById(R.id.sb_complete)).setProgress(90);
+        ((EditText) a.findViewById(R.id.edt_description)).setText("Báo cáo đầy đủ");
+        assertTrue(a.findViewById(R.id.txt_ok).performClick());
+        back(a, t.main);
+        JsonObject x = assign("ta000000-0000-0000-0000-000000000001");
+        assertEquals(4, Store.num(x, "StatusId", 0));
+        assertEquals(90, Store.num(x, "AppraisePercent", 0));
+        await("no appraisal left", () -> !shows(t.detail.getView(), "Đánh giá"));
+    }
+
+    @Test
+    public void w12_theGiverGrantsAnExtension() {
+        TaskDetailFragmentRef t = openTask(MANAGE, P, "Mua sắm thiết bị mạng");
+        act(t.main, "Duyệt gia hạn");
+        AppraiseActivity a = follow(t.main, AppraiseActivity.class);
+        await("the request", () -> a.inforTask != null);
+        assertEquals("Đồng ý", ((Switch) a.findViewById(R.id.sw_finish)).getText().toString());
+        ((Switch) a.findViewById(R.id.sw_finish)).setChecked(true);
+        assertTrue(a.findViewById(R.id.txt_ok).performClick());
+        back(a, t.main);
+        JsonObject x = assign("ta000000-0000-0000-0000-000000000005");
+        assertEquals("the new deadline", "2027-01-05T17:00:00", Store.str(x, "ToDate"));
+        assertEquals(2, Store.num(x, "StatusId", 0));
+    }
+
+    @Test
+    public void w13_theGiverAcceptsAReturnedTask() {
+        TaskDetailFragmentRef t = openTask(MANAGE, P, "Đào tạo người dùng");
+        act(t.main, "Duyệt trả lại");
+        AppraiseActivity a = follow(t.main, AppraiseActivity.class);
+        await("the request", () -> a.inforTask != null);
+        ((Switch) a.findViewById(R.id.sw_finish)).setChecked(true);
+        assertTrue(a.findViewById(R.id.txt_ok).performClick());
+        back(a, t.main);
+        assertEquals(7, Store.num(assign("ta000000-0000-0000-0000-000000000006"), "StatusId", 0));
+    }
+
+    @Test
+    public void w14_theGiverRevokesThePeopleOfATask() {
+        TaskDetailFragmentRef t = openTask(MANAGE, P, "Cài đặt máy chủ");
+        act(t.main, "Thu hồi");
+        RevokeActivity r = follow(t.main, RevokeActivity.class);
+        await("the people", () -> r.adapter != null && shows(r, "Trần Thị Bình"));
+        assertTrue(r.findViewById(R.id.txt_revoke).performClick());
+        assertEquals("nobody chosen", r.getString(R.string.text_homenew_choose_tracking_task_revoke), lastToast());
+        ((CheckBox) r.findViewById(R.id.cb_revoke_all)).setChecked(true);
+        ((EditText) r.findViewById(R.id.edt_reason)).setText("Đổi nhà thầu");
+        assertTrue(r.findViewById(R.id.txt_revoke).performClick());
+        back(r, t.main);
+        assertEquals(7, Store.num(assign("ta000000-0000-0000-0000-000000000002"), "StatusId", 0));
+        assertEquals(7, Store.num(assign("ta000000-0000-0000-0000-000000000003"), "StatusId", 0));
+        await("nothing left to revoke", () -> shows(t.detail.getView(), "Chuyển dự án") && !shows(t.detail.getView(), "Thu hồi"));
+    }
+}
