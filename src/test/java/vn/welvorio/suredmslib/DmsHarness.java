@@ -385,8 +385,17 @@ public abstract class DmsHarness extends AppHarness {
 
     /** Presses the positive button of the confirmation on screen. */
     protected static void confirm() {
-        await("a confirmation", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
-        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        // a progress dialog may show over it: the newest alert that is showing
+        AlertDialog[] alert = new AlertDialog[1];
+        await("a confirmation", () -> {
+            for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d instanceof AlertDialog && d.isShowing()) {
+                    alert[0] = (AlertDialog) d;
+                }
+            }
+            return alert[0] != null;
+        });
+        tap(alert[0].getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
     /** Picks a date in the date picker on screen. */

@@ -1,0 +1,361 @@
+package vn.welvorio.suredmslib;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.MotionEvent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.CheckBox;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.brarozo.sureportal.R;
+import com.github.mikephil.charting.charts.BarChart;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.ui.common2.ToolbarController;
+import vn.welvorio.suredmslib.base.MainSureDMSActivity;
+import vn.welvorio.suredmslib.model.common.DMSSpinnerModel;
+import vn.welvorio.suredmslib.view.dialog.BaseDialogFragment;
+import vn.welvorio.suredmslib.view.dialog.ProcessDocumentDialog;
+import vn.welvorio.suredmslib.view.fragment.chart.CategoryChartFragment;
+import vn.welvorio.suredmslib.view.fragment.chart.GroupChartFragment;
+import vn.welvorio.suredmslib.view.fragment.chart.OrganizationChartFragment;
+import vn.welvorio.suredmslib.view.fragment.chart.StorgeChartFragment;
+import vn.welvorio.suredmslib.view.fragment.circulation.CheckInCirculationFragment;
+import vn.welvorio.suredmslib.view.fragment.circulation.CheckOutCirculationFragment;
+import vn.welvorio.suredmslib.view.fragment.document.ApprovalDocumentHistoryFragment;
+import vn.welvorio.suredmslib.view.fragment.document.DocumentDetailFragment;
+import vn.welvorio.suredmslib.view.fragment.document.MyDocumentFragment;
+import vn.welvorio.suredmslib.view.fragment.document.NewDocumentFragment;
+import vn.welvorio.suredmslib.view.fragment.document.RegistartionFormDetailFragment;
+import vn.welvorio.suredmslib.view.fragment.document.RegistrationFormFragment;
+import vn.welvorio.suredmslib.view.fragment.document.ViewDocumentFragment;
+import vn.welvorio.suredmslib.view.fragment.home.DashboardDMSFragment;
+import vn.welvorio.suredmslib.view.fragment.login.ConfigServerFragment;
+import vn.welvorio.suredmslib.view.fragment.login.LoginFragment;
+import vn.welvorio.suredmslib.view.fragment.search.BarCodeActivity;
+import vn.welvorio.suredmslib.view.fragment.search.BarCodeFragment;
+import vn.welvorio.suredmslib.view.fragment.search.SearchAdvanceFragment;
+import vn.welvorio.suredmslib.view.fragment.search.SearchFragment;
+import vn.welvorio.suredmslib.view.fragment.user.UserFragment;
+import vn.welvorio.suredmslib.view.widget.barcode.BarcodeReader;
+
+/** One test per job of the archive-lending library (DM1–DM13), from the portal's login as a user does. */
+@RunWith(RobolectricTestRunner.class)
+public class DmsJobsTest extends DmsHarness {
+
+    @Test
+    public void dm1_standaloneConfigureLogInLogOut() {
+        dms = launch(MainSureDMSActivity.class);
+        ConfigServerFragment config = screen(ConfigServerFragment.class);
+        enter(config, R.id.edt_server, server.url());
+        tap(config, R.id.tv_ok);
+        LoginFragment login = screen(LoginFragment.class);
+        assertEquals(server.url(), pref("PREF_SERVER_NAME"));
+        enter(login, R.id.edt_username, "TV001");
+        enter(login, R.id.edt_password, "123456");
+        tap(login, R.id.tv_login);
+        screen(DashboardDMSFragment.class);
+        await("the user in the drawer", () -> "Nguyễn Văn An".equals(((TextView) dms.findViewById(R.id.tv_title_home)).getText().toString()));
+        assertEquals("nguyenvana", pref("PREF_USER_NAME"));
+
+        ToolbarController.getInstance().toolbar.getMenu().performIdentifierAction(R.id.menu_user, 0);
+        UserFragment me = screen(UserFragment.class);
+        await("my information", () -> "Phòng Hành chính".equals(textOf(me, R.id.tv_organization)));
+        tap(me, R.id.dms_header_action);
+        confirm();
+        screen(LoginFragment.class);
+        assertNull(pref("PREF_TOKEN"));
+    }
+
+    @Test
+    public void dm2_dashboardTilesPolicyAndMenu() {
+        openDms();
+        DashboardDMSFragment home = screen(DashboardDMSFragment.class);
+        assertEquals("[1 | Đăng ký mượn, 1 | Chờ duyệt, 3 | Đang mượn, 1 | Quá hạn]", rows(home.rvStatiscal).toString());
+        assertEquals("0", pref("PREF_POLICY_APP"));
+        tapText(home.rvStatiscal, "Quá hạn");
+        MyDocumentFragment overdue = screen(MyDocumentFragment.class);
+        await("the overdue loan", () -> rows(overdue, R.id.rv_my_document).size() == 1);
+        assertTrue(rows(overdue, R.id.rv_my_document).get(0).contains("Biên bản họp giao ban kỹ thuật"));
+
+        menu("Thống kê", "Theo phòng ban");
+        screen(OrganizationChartFragment.class);
+    }
+
+    @Test
+    public void dm3_newestDocumentSets() {
+        openDms();
+        DashboardDMSFragment home = screen(DashboardDMSFragment.class);
+        NewDocumentFragment newest = (NewDocumentFragment) home.getChildFragmentManager().findFragmentById(R.id.fr_new_document);
+        await("the newest sets", () -> rows(newest.rvNewDocument).size() == 5);
+        assertTrue(rows(newest.rvNewDocument).get(0).startsWith("Biên bản họp giao ban kỹ thuật"));
+        tap(row(newest.rvNewDocument, "Tài liệu đào tạo nội bộ"));
+        DocumentDetailFragment detail = screen(DocumentDetailFragment.class);
+        await("its detail", () -> "Tài liệu đào tạo nội bộ".equals(textOf(detail, R.id.tv_doc_title)));
+        assertEquals("HS-2020-004", textOf(detail, R.id.tv_document_number));
+    }
+
+    @Test
+    public void dm4_searchByCategoryAndByBarcode() {
+        SearchFragment search = search("hồ sơ");
+        assertEquals("3", textOf(search, R.id.tv_sum));
+
+        tap(search, R.id.img_more);
+        SearchAdvanceFragment advanced = dialog(SearchAdvanceFragment.class);
+        enter(advanced, R.id.edt_search, "");
+        choose(advanced.spDocumentType, "Báo cáo");
+        tap(advanced, R.id.check_is_digital);
+        ime(advanced, R.id.edt_search, EditorInfo.IME_ACTION_SEARCH);
+        await("the digital reports", () -> "1".equals(textOf(search, R.id.tv_sum)));
+        assertTrue(rows(search, R.id.rv_search_result).get(0).contains("Tài liệu đào tạo nội bộ"));
+
+        tap(search, R.id.img_barcode);
+        BarCodeFragment scanner = screen(BarCodeFragment.class);
+        ((BarcodeReader) scanner.getChildFragmentManager().findFragmentById(R.id.barcode_scanner)).onScanned("HS-2019-003");
+        DocumentDetailFragment detail = screen(DocumentDetailFragment.class);
+        await("the scanned set", () -> "Báo cáo tài chính quý 4/2019".equals(textOf(detail, R.id.tv_doc_title)));
+    }
+
+    @Test
+    public void dm5_viewSetAndRegisterSetOrItem() {
+        DocumentDetailFragment detail = detail("tuyển dụng", "Hồ sơ tuyển dụng năm 2019");
+        await("its items", () -> rows(detail, R.id.rv_view_document).size() == 2);
+        assertEquals("Phòng Hành chính", textOf(detail, R.id.tv_organization));
+        tap(detail, R.id.dms_header_action);
+        confirm();
+        toast("Đăng ký mượn thành công");
+        tap(find(row(view(detail, R.id.rv_view_document), "Biên bản phỏng vấn"), R.id.tv_registration));
+        confirm();
+        toast("Đăng ký mượn thành công");
+
+        menu("Tài liệu của tôi", "Hồ sơ đăng ký mượn");
+        MyDocumentFragment mine = screen(MyDocumentFragment.class);
+        await("my registered sets", () -> rows(mine, R.id.rv_my_document).size() == 3);
+        assertTrue(rows(mine, R.id.rv_my_document).toString().contains("Hồ sơ tuyển dụng năm 2019"));
+        assertTrue(rows(mine, R.id.rv_my_document).toString().contains("Biên bản phỏng vấn"));
+    }
+
+    @Test
+    public void dm6_readDigitalDocument() {
+        DocumentDetailFragment detail = detail("tuyển dụng", "Hồ sơ tuyển dụng năm 2019");
+        await("its files", () -> rows(detail, R.id.rv_view_document).toString().contains("Quyet dinh tuyen dung.pdf"));
+        tapText(view(detail, R.id.rv_view_document), "Quyet dinh tuyen dung.pdf(60 KB)");
+        ViewDocumentFragment viewer = screen(ViewDocumentFragment.class);
+        await("the downloaded PDF", () -> " /3".equals(textOf(viewer, R.id.tv_page)));
+        tap(viewer, R.id.img_rotate_left);
+        assertEquals(90f, viewer.pdfView.getRotation(), 0f);
+        enter(viewer, R.id.edt_page, "3");
+        ime(viewer, R.id.edt_page, EditorInfo.IME_ACTION_DONE);
+        assertEquals(2, viewer.pdfView.getCurrentPage());
+    }
+
+    @Test
+    public void dm7_myDocumentsByStatusAndRemoval() {
+        MyDocumentFragment mine = tile("Chờ duyệt");
+        await("my waiting registration", () -> rows(mine, R.id.rv_my_document).toString().contains("PM-0001"));
+        pickCategory(mine, "Đã duyệt");
+        await("my approved registration", () -> rows(mine, R.id.rv_my_document).toString().contains("PM-0002"));
+        pickCategory(mine, "Chờ duyệt");
+        await("my waiting registration", () -> rows(mine, R.id.rv_my_document).toString().contains("PM-0001"));
+        tap(find(row(view(mine, R.id.rv_my_document), "PM-0001"), R.id.img_delete));
+        confirm();
+        toast(R.string.text_process_success);
+        await("the list without it", () -> rows(mine, R.id.rv_my_document).isEmpty());
+        assertNull(stored("dmsRegistrations", "RegistrationDocumentID", "r1"));
+    }
+
+    @Test
+    public void dm8_fillInBorrowRegistration() {
+        MyDocumentFragment basket = tile("Đăng ký mượn");
+        await("my registered set", () -> rows(basket, R.id.rv_my_document).toString().contains("Công văn đến năm 2020"));
+        tap(basket, R.id.tv_send_registration);
+        RegistrationFormFragment form = screen(RegistrationFormFragment.class);
+        await("the serial", () -> "PM-0004".equals(textOf(form, R.id.tv_code)));
+        enter(form, R.id.edt_approver, "levanc");
+        tap(form, R.id.tv_check);
+        await("the approver", () -> "Lê Văn Cường".equals(textOf(form, R.id.edt_approver)));
+        enter(form, R.id.edt_purpose, "Tra cứu công văn");
+        tap(form, R.id.tv_progress);
+        toast(R.string.text_send_registration_success);
+        screen(DashboardDMSFragment.class);
+        assertEquals("levanc;Lê Văn Cường", field(stored("dmsRegistrations", "DocumentBorrowSerial", "PM-0004"), "Approver"));
+        assertNull(stored("dmsBasket", "UserName", USER));
+    }
+
+    @Test
+    public void dm9_registrationDetailUpdateRemoveItemHistory() {
+        MyDocumentFragment mine = tile("Chờ duyệt");
+        await("my waiting registration", () -> rows(mine, R.id.rv_my_document).toString().contains("PM-0001"));
+        tap(find(row(view(mine, R.id.rv_my_document), "PM-0001"), R.id.img_update));
+        RegistartionFormDetailFragment edit = screen(RegistartionFormDetailFragment.class);
+        await("the registration", () -> "Tra cứu hồ sơ tuyển dụng".equals(textOf(edit, R.id.edt_purpose)));
+        enter(edit, R.id.edt_purpose, "Đối chiếu hồ sơ");
+        tap(edit, R.id.tv_progress);
+        toast(R.string.text_update_success);
+        assertEquals("Đối chiếu hồ sơ", field(stored("dmsRegistrations", "RegistrationDocumentID", "r1"), "Reason"));
+
+        MyDocumentFragment again = screen(MyDocumentFragment.class);
+        await("my waiting registration", () -> rows(again, R.id.rv_my_document).toString().contains("PM-0001"));
+        tap(find(row(view(again, R.id.rv_my_document), "PM-0001"), R.id.ln_info));
+        RegistartionFormDetailFragment detail = screen(RegistartionFormDetailFragment.class);
+        await("its set", () -> rows(detail, R.id.rv_document).size() == 1);
+        tap(find(row(view(detail, R.id.rv_document), "HS-2019-001"), R.id.img_delete));
+        confirm();
+        toast(R.string.text_delete_success);
+        assertEquals(0, stored("dmsRegistrations", "RegistrationDocumentID", "r1").getAsJsonArray("Items").size());
+
+        dms.onBackPressed();
+        MyDocumentFragment list = screen(MyDocumentFragment.class);
+        pickCategory(list, "Đã duyệt");
+        await("my approved registration", () -> rows(list, R.id.rv_my_document).toString().contains("PM-0002"));
+        tap(find(row(view(list, R.id.rv_my_document), "PM-0002"), R.id.ln_info));
+        RegistartionFormDetailFragment approved = screen(RegistartionFormDetailFragment.class);
+        await("its history", () -> approved.historyList != null);
+        tap(approved, R.id.dms_header_action);
+        assertTrue(texts(dialog(ApprovalDocumentHistoryFragment.class).getView()).contains("Đồng ý"));
+    }
+
+    @Test
+    public void dm10_approveRegistration() {
+        openDms("levanc");
+        MyDocumentFragment waiting = tile("Chờ duyệt");
+        await("the registration to approve", () -> rows(waiting, R.id.rv_my_document).toString().contains("PM-0001"));
+        tap(find(row(view(waiting, R.id.rv_my_document), "PM-0001"), R.id.img_approve));
+        RegistartionFormDetailFragment detail = screen(RegistartionFormDetailFragment.class);
+        await("its set", () -> rows(detail, R.id.rv_document).size() == 1);
+        tap(detail, R.id.tv_progress);
+        ProcessDocumentDialog process = dialog(ProcessDocumentDialog.class);
+        enter(process, R.id.edt_note, "Đồng ý cho mượn");
+        tap(process, R.id.tv_ok);
+        toast(R.string.text_approve_success);
+        assertEquals("0", field(stored("dmsRegistrations", "RegistrationDocumentID", "r1"), "Status"));
+        MyDocumentFragment after = screen(MyDocumentFragment.class);
+        await("nothing left to approve", () -> !rows(after, R.id.rv_my_document).toString().contains("PM-0001"));
+    }
+
+    @Test
+    public void dm11_lendDocumentsByRegistrationAndScan() {
+        openDms("tranthib");
+        menu("Lưu thông", "Cho mượn hồ sơ");
+        CheckOutCirculationFragment lend = screen(CheckOutCirculationFragment.class);
+        enter(lend, R.id.edt_user, "nguyenvana");
+        tap(lend, R.id.tv_check);
+        await("the borrower", () -> "Nguyễn Văn An".equals(textOf(lend, R.id.edt_user)));
+        await("the approved registrations", () -> lend.spDocumentRegistered.getCount() == 2);
+        lend.spDocumentRegistered.setSelection(1);
+        await("its set", () -> rows(lend, R.id.rv_document).size() == 1);
+
+        tap(lend, R.id.tv_qrcode);
+        BarCodeActivity scanner = waitFor(dms, BarCodeActivity.class);
+        ((BarcodeReader) scanner.getSupportFragmentManager().findFragmentById(R.id.barcode_scanner)).onScanned("HS-2019-001");
+        handBack(dms, scanner);
+        await("the scanned set", () -> rows(lend, R.id.rv_document).size() == 2);
+        tap(lend, R.id.dms_header_action);
+        toast(R.string.text_check_out_success);
+        assertEquals(USER, field(stored("dmsCheckouts", "ItemID", "s2"), "UserName"));
+        assertEquals("true", field(stored("dmsRegistrations", "RegistrationDocumentID", "r2"), "HandedOver"));
+        assertEquals(2, server.store().where("dmsCheckouts", l -> "s1".equals(field(l, "ItemID"))).size());
+    }
+
+    @Test
+    public void dm12_takeBackBySelectionAndBarcode() {
+        CheckInCirculationFragment back = checkIn();
+        tap(find(row(view(back, R.id.rv_document), "HS-2019-003"), R.id.check_document));
+        enter(back, R.id.edt_qrcode, "HS-2020-004");
+        ime(back, R.id.edt_qrcode, EditorInfo.IME_ACTION_DONE);
+        await("both selected", () -> ((CheckBox) find(row(view(back, R.id.rv_document), "HS-2020-004"), R.id.check_document)).isChecked());
+        tap(back, R.id.tv_return);
+        toast(R.string.text_process_success);
+        await("the one left out", () -> rows(back, R.id.rv_document).size() == 1);
+        assertEquals("returned", field(stored("dmsCheckouts", "DocumentUserCheckOutID", "c1"), "Status"));
+        assertEquals("returned", field(stored("dmsCheckouts", "DocumentUserCheckOutID", "c2"), "Status"));
+    }
+
+    @Test
+    public void dm13_statisticsCharts() {
+        openDms();
+        menu("Thống kê", "Theo loại hồ sơ");
+        CategoryChartFragment category = screen(CategoryChartFragment.class);
+        await("the totals", () -> "7".equals(textOf(category, R.id.tv_sum_document)));
+        assertEquals("9", textOf(category, R.id.tv_sum_document_component));
+        tap(category, R.id.ln_more_chart_01);
+        OrganizationChartFragment org = screen(OrganizationChartFragment.class);
+        await("the sets per organisation", () -> "7".equals(textOf(org, R.id.tv_sum)));
+        tap(org, R.id.ln_more_chart_02);
+        GroupChartFragment group = screen(GroupChartFragment.class);
+        await("the sets per store", () -> "7".equals(textOf(group, R.id.tv_sum)));
+        BarChart chart = group.chartGroup;
+        touch(chart, chart.getWidth() * 0.2f, chart.getHeight() * 0.8f);
+        await("the detail of a store", () -> view(group, R.id.img_back_chart).getVisibility() == android.view.View.VISIBLE);
+        tap(group, R.id.ln_more_chart_03);
+        StorgeChartFragment storage = screen(StorgeChartFragment.class);
+        await("the sets per period", () -> "7".equals(textOf(storage, R.id.tv_sum)));
+    }
+
+    // ---- steps several jobs share ----
+
+    private SearchFragment search(String text) {
+        openDms();
+        DashboardDMSFragment home = screen(DashboardDMSFragment.class);
+        enter(home, R.id.edt_search, text);
+        tap(home, R.id.img_search);
+        SearchFragment search = screen(SearchFragment.class);
+        await("results", () -> !rows(search, R.id.rv_search_result).isEmpty());
+        return search;
+    }
+
+    private DocumentDetailFragment detail(String text, String title) {
+        SearchFragment search = search(text);
+        tap(row(view(search, R.id.rv_search_result), title));
+        DocumentDetailFragment detail = screen(DocumentDetailFragment.class);
+        await("the set", () -> title.equals(textOf(detail, R.id.tv_doc_title)));
+        return detail;
+    }
+
+    private MyDocumentFragment tile(String name) {
+        if (dms == null) {
+            openDms();
+        }
+        tapText(screen(DashboardDMSFragment.class).rvStatiscal, name);
+        return screen(MyDocumentFragment.class);
+    }
+
+    private void pickCategory(MyDocumentFragment list, String name) {
+        tap(list, R.id.tv_category);
+        tapText(dialog(BaseDialogFragment.class).getView(), name);
+    }
+
+    private CheckInCirculationFragment checkIn() {
+        openDms("tranthib");
+        menu("Lưu thông", "Nhận trả hồ sơ");
+        CheckInCirculationFragment back = screen(CheckInCirculationFragment.class);
+        enter(back, R.id.edt_user, "nguyenvana");
+        tap(back, R.id.tv_check);
+        await("the borrowed sets", () -> rows(back, R.id.rv_document).size() == 3);
+        return back;
+    }
+
+    static void choose(Spinner spinner, String name) {
+        await("the choices", () -> spinner.getAdapter() != null && spinner.getAdapter().getCount() > 1);
+        for (int i = 0; i < spinner.getAdapter().getCount(); i++) {
+            if (name.equals(((DMSSpinnerModel) spinner.getAdapter().getItem(i)).getDisplayName())) {
+                spinner.setSelection(i);
+                await("the choice", () -> true);
+                return;
+            }
+        }
+        throw new AssertionError("no choice " + name);
+    }
+
+    static void touch(android.view.View v, float x, float y) {
+        long t = android.os.SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+}
