@@ -29,6 +29,18 @@ import java.util.function.Predicate;
 import standin.StandInServer.Call;
 import standin.StandInServer.Result;
 
+import static standin.Documents.str;
+import static standin.Documents.num;
+import static standin.Documents.bool;
+import static standin.Documents.arr;
+import static standin.Documents.strings;
+import static standin.Documents.strArray;
+import static standin.Documents.o;
+import static standin.Documents.list;
+import static standin.Documents.plain;
+import static standin.Documents.contains;
+import static standin.Documents.done;
+
 final class Tasks {
     private Tasks() {
     }
@@ -69,14 +81,6 @@ final class Tasks {
 
     // ---------------------------------------------------------------- helpers
 
-    static String str(JsonObject o, String f) {
-        return Store.str(o, f);
-    }
-
-    static int num(JsonObject o, String f) {
-        return Store.num(o, f, 0);
-    }
-
     static double dbl(JsonObject o, String f) {
         try {
             String v = str(o, f);
@@ -86,60 +90,9 @@ final class Tasks {
         }
     }
 
-    static boolean bool(JsonObject o, String f) {
-        return "true".equalsIgnoreCase(str(o, f));
-    }
-
-    static JsonArray arr(JsonObject o, String f) {
-        JsonElement e = Store.get(o, f);
-        return e != null && e.isJsonArray() ? e.getAsJsonArray() : new JsonArray();
-    }
-
     static JsonObject obj(JsonObject o, String f) {
         JsonElement e = Store.get(o, f);
         return e != null && e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
-    }
-
-    static List<String> strings(JsonObject o, String f) {
-        List<String> out = new ArrayList<>();
-        for (JsonElement e : arr(o, f)) {
-            if (e.isJsonPrimitive()) {
-                out.add(e.getAsString());
-            }
-        }
-        return out;
-    }
-
-    static JsonArray strArray(List<String> values) {
-        JsonArray a = new JsonArray();
-        for (String v : values) {
-            a.add(v);
-        }
-        return a;
-    }
-
-    static JsonObject o(Object... kv) {
-        JsonObject o = new JsonObject();
-        for (int i = 0; i < kv.length; i += 2) {
-            Object v = kv[i + 1];
-            String k = (String) kv[i];
-            if (v == null) {
-                o.add(k, JsonNull.INSTANCE);
-            } else if (v instanceof JsonElement) {
-                o.add(k, (JsonElement) v);
-            } else if (v instanceof Number) {
-                o.addProperty(k, (Number) v);
-            } else if (v instanceof Boolean) {
-                o.addProperty(k, (Boolean) v);
-            } else {
-                o.addProperty(k, String.valueOf(v));
-            }
-        }
-        return o;
-    }
-
-    static JsonArray list(List<JsonObject> rows) {
-        return Store.array(rows);
     }
 
     static boolean same(String a, String b) {
@@ -151,19 +104,6 @@ final class Tasks {
     }
 
     /** Lower case without Vietnamese marks, for searching. */
-    static String plain(String text) {
-        String n = Normalizer.normalize(text == null ? "" : text, Normalizer.Form.NFD).replaceAll("\\p{M}", "");
-        return n.replace('đ', 'd').replace('Đ', 'D').toLowerCase(Locale.ROOT);
-    }
-
-    static boolean contains(String text, String keyword) {
-        return keyword == null || keyword.trim().isEmpty() || plain(text).contains(plain(keyword.trim()));
-    }
-
-    static Result done() {
-        return StandInServer.ok(true);
-    }
-
     static JsonObject user(Store st, String id) {
         return blank(id) ? null : st.find("users", "ID", id);
     }
