@@ -9,7 +9,10 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
+import com.brarozo.sureportal.R;
 import com.brarozo.sureportal.app.business_workflow.DetailMisaTorActivity;
 import com.brarozo.sureportal.app.document.InfoDocumentActivity;
 import com.brarozo.sureportal.app.home.HomeMainActivity;
@@ -79,7 +82,9 @@ public class PushTest extends HomeHarness {
 
     @Test
     public void aMessageIsCountedPostedAndItsTapOpensTheDocument() throws Exception {
-        login();
+        HomeNewActivity home = login();
+        TextView badge = home.findViewById(R.id.txt_count_noti);
+        await("the unread count", () -> badge.getVisibility() == View.VISIBLE);
         int before = UserPrefs.getNotificationCount();
         service().onMessageReceived(message("Document", "Document", "doc-2", "", "Văn bản đến",
                 "Bạn có văn bản mới. Tên công văn: Quyết định ban hành quy chế làm việc. Nội dung: Để biết"));
