@@ -13,6 +13,7 @@ import app.util.AppUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
 import android.app.Activity;
@@ -407,6 +408,7 @@ public class RegisterRoomMainFragment extends BaseFragment
                     // Waits 500 ms before loading. organizationId is read when the timer
                     // completes, so a newer selection within that window is the one loaded.
                     Observable.timer(500, TimeUnit.MILLISECONDS)
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new Observer<Long>() {
                                 @Override
                                 public void onSubscribe(Disposable d) {
