@@ -288,6 +288,7 @@ public final class TopDocumentFragment extends BaseFragment implements ItemActio
                     intent.putExtra("NAME_FILE_DOCUMENT", fileNamePath);
                     intent.putExtra("INTENT_LIST_ACTION", intentListAction);
                     intent.putExtra("ITEM_DOCUMENT", itemModel);
+                    intent.putExtra("DIR_FOLDER", AppUtils.getInternalPath(contextDagger, "/module/Document"));
                     intent.putParcelableArrayListExtra("LIST_CA", itemModel
                             .getFileDocuments().get(0).getCAInfos());
                     startActivity(intent);

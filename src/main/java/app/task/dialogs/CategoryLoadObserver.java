@@ -45,8 +45,8 @@ public final class CategoryLoadObserver implements Observer {
         Gson gson = new Gson();
         GetTaskItemCategoryByUserResponse response = gson.fromJson(AppUtils.decryptPayload(t), GetTaskItemCategoryByUserResponse.class);
 
-        // Nothing changes if the owner is no longer visible or parsing gave no response.
-        if (owner.isVisible() && response != null) {
+        // Nothing changes if the owner is no longer added or parsing gave no response.
+        if (owner.isAdded() && response != null) {
             // A non-OK status or an empty category list leaves the suggestions unchanged.
             if (ResponseCodes.STATUS_OK != null && response.getStatus() == ResponseCodes.STATUS_OK && response.getData() != null && response.getData().size() > 0) {
                 for (GetTaskItemCategoryByUserModel itemData : response.getData()){

@@ -84,6 +84,15 @@ public abstract class DocumentsHarness extends AppHarness {
         }
     }
 
+    /**
+     * Waits until `from` starts an activity of that class, then launches it. Unlike AppHarness.waitFor it moves
+     * the main looper's clock: FileDownloader posts its callbacks (completed opens the viewer) a few ms ahead.
+     */
+    public static <T extends Activity> T waitFor(Activity from, Class<T> expected) {
+        await(expected.getSimpleName() + " started from " + from.getClass().getSimpleName(), () -> started(from) != null);
+        return follow(from, expected);
+    }
+
     /** On home, the module's child entry the user taps: the module's screen opens on it. */
     protected static void openEntry(HomeNewActivity home, String code, String entryId, String entryName) {
         await("the module " + code + " on home", () -> module(home, code) != null);
@@ -182,6 +191,14 @@ public abstract class DocumentsHarness extends AppHarness {
         View v = find(root, text);
         assertNotNull("nothing shows \"" + text + "\"", v);
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+            if (v.getParent() instanceof android.widget.AdapterView) {
+                // a row of a list view: a finger on it makes the list tell its item listener
+                android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) v.getParent();
+                int position = list.getPositionForView(v);
+                assertTrue("\"" + text + "\" can't be tapped", list.performItemClick(v, position, list.getItemIdAtPosition(position)));
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
             v = (View) v.getParent();
         }
         assertTrue("\"" + text + "\" can't be tapped", v.performClick());

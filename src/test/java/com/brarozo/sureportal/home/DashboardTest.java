@@ -37,7 +37,7 @@ public class DashboardTest extends HomeHarness {
     static DashboardFragment dashboard(HomeMainActivity main) {
         await("the module's list", () -> HomeTest.fragment(main) != null && !(HomeTest.fragment(main) instanceof DashboardFragment));
         touch(main.categorySpinner);
-        main.categorySpinner.setSelection(0);
+        main.categorySpinner.setSelection(0, false); // (Robolectric's setSelection(int) also calls the listener itself: two dashboards)
         await("the dashboard", () -> HomeTest.fragment(main) instanceof DashboardFragment && HomeTest.fragment(main).getView() != null);
         return (DashboardFragment) HomeTest.fragment(main);
     }

@@ -257,7 +257,14 @@ public abstract class ServicesHarness extends AppHarness {
     protected static void pickFromSearch(View searchable, int position) {
         assertTrue(searchable.performClick());
         shadowOf(Looper.getMainLooper()).idle();
-        ListView list = firstList(dialogView());
+        // the search dialog; a progress dialog of a load that ended meanwhile may have shown after it
+        ListView list = null;
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0 && list == null; i--) {
+            if (dialogs.get(i).isShowing()) {
+                list = firstList(dialogs.get(i).getWindow().getDecorView());
+            }
+        }
         assertNotNull("the search list", list);
         list.performItemClick(null, position, position);
         shadowOf(Looper.getMainLooper()).idle();

@@ -38,7 +38,7 @@ public class ProjectFormTest extends TasksHarness {
         TaskFormFragment form = tab(main, 2, TaskFormFragment.class);
         View v = form.getView();
         await("the form's lists", () -> form.getView().findViewById(R.id.sp_type) != null
-                && ((com.brarozo.sureportal.views.widgets.ui_task.spinner.SPSpinnerView) v.findViewById(R.id.sp_type)).getListItem() != null);
+                && ((com.brarozo.sureportal.views.widgets.ui_task.spinner.SPSpinnerView) v.findViewById(R.id.sp_type)).listItem != null);
         // the name, then the manager, are required
         assertTrue(v.findViewById(R.id.txt_assign).performClick());
         assertEquals(main.getString(R.string.text_homenew_not_input_name), lastToast());

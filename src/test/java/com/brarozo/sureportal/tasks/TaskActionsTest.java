@@ -45,7 +45,7 @@ public class TaskActionsTest extends TasksHarness {
         act(t.main, "Giao việc con");
         AssignActivity a = follow(t.main, AssignActivity.class);
         await("the task kinds", () -> a.findViewById(R.id.sp_type) != null
-                && ((com.brarozo.sureportal.views.widgets.ui_task.spinner.SPSpinnerView) a.findViewById(R.id.sp_type)).getListItem() != null);
+                && ((com.brarozo.sureportal.views.widgets.ui_task.spinner.SPSpinnerView) a.findViewById(R.id.sp_type)).listItem != null);
         // the name is required
         assertTrue(a.findViewById(R.id.txt_assign).performClick());
         assertEquals(a.getString(R.string.text_homenew_not_input_name), lastToast());

@@ -222,7 +222,12 @@ public abstract class TasksHarness extends AppHarness {
      */
     protected static void act(Activity a, String action) {
         View root = a.getWindow().getDecorView();
-        layout(root);
+        // the actions load apart from the screen's detail: the header on top shows them once they arrive
+        await("the actions of the screen on top", () -> {
+            View header = last(root, com.brarozo.sureportal.R.id.txt_button_one, com.brarozo.sureportal.views.widgets.header.SpHeaderAdv.class);
+            layout(root);
+            return header == null || header.findViewById(com.brarozo.sureportal.R.id.txt_button_one).getVisibility() == View.VISIBLE;
+        });
         if (find(root, action) != null) {
             tap(root, action);
             return;
@@ -247,6 +252,40 @@ public abstract class TasksHarness extends AppHarness {
             v = (View) v.getParent();
         }
         return v;
+    }
+
+    /**
+     * Scrolls the first list under root (as a user swipes) until a row showing the text is on
+     * screen, and returns that row (a list lays out only the rows on screen).
+     */
+    protected static View scrollTo(View root, String text) {
+        androidx.recyclerview.widget.RecyclerView list = firstList(root);
+        assertNotNull("no list", list);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            ((androidx.recyclerview.widget.LinearLayoutManager) list.getLayoutManager()).scrollToPositionWithOffset(i, 0);
+            layout(root);
+            for (int j = 0; j < list.getChildCount(); j++) {
+                if (find(list.getChildAt(j), text) != null) {
+                    return list.getChildAt(j);
+                }
+            }
+        }
+        throw new AssertionError("no row shows \"" + text + "\"");
+    }
+
+    private static androidx.recyclerview.widget.RecyclerView firstList(View v) {
+        if (v instanceof androidx.recyclerview.widget.RecyclerView) {
+            return (androidx.recyclerview.widget.RecyclerView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                androidx.recyclerview.widget.RecyclerView f = firstList(((ViewGroup) v).getChildAt(i));
+                if (f != null) {
+                    return f;
+                }
+            }
+        }
+        return null;
     }
 
     /** Taps the entry of a list (ListView) that shows the text. */
@@ -274,6 +313,23 @@ public abstract class TasksHarness extends AppHarness {
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
                 View f = last(((ViewGroup) v).getChildAt(i), id);
+                if (f != null) {
+                    found = f;
+                }
+            }
+        }
+        return found;
+    }
+
+    /** The last visible view of the type that holds a view with the id (the one on top). */
+    private static View last(View v, int id, Class<?> type) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        View found = type.isInstance(v) && v.findViewById(id) != null ? v : null;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = last(((ViewGroup) v).getChildAt(i), id, type);
                 if (f != null) {
                     found = f;
                 }

@@ -457,6 +457,9 @@ public class HomeMainActivity extends BaseActivity {
         } else if (fragment instanceof SpinnerListFragment) {
             // the helpdesk, leave and trip lists: a spinner of the module's entries, not its header
             ((SpinnerListFragment) fragment).loadSpinner(entry, menuChildItems);
+        } else if (fragment instanceof TaskListFragment3) {
+            // the projects list loads on its spinner's entry (the module's first row is skipped there)
+            ((TaskListFragment3) fragment).populateCategorySpinner(entry, menuChildItems);
         }
     }
 

@@ -888,7 +888,7 @@ class HomeNewActivity : BaseActivity() {
                 .observeOn(Schedulers.io())
                 .map { saveModuleMenuToRealm(it) }
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ showMenuChildren(it) }, { logMenuChildError(it) })
+                .subscribe({ if (treeFilterMenuIconModel.code == selectedModuleCode) showMenuChildren(it) }, { logMenuChildError(it) })
     }
 
 
@@ -998,7 +998,8 @@ class HomeNewActivity : BaseActivity() {
                     .subscribe(object : Consumer<List<TreeFilterMenuIconModel>> {
                         @Throws(java.lang.Exception::class)
                         override fun accept(models: List<TreeFilterMenuIconModel>) {
-                            showMenuChildren(models)
+                            // A late reply for a module passed on the way is cached, not shown.
+                            if (treeFilterMenuIconModel.code == selectedModuleCode) showMenuChildren(models)
                         }
                     }, object : Consumer<Throwable> {
                         @Throws(java.lang.Exception::class)

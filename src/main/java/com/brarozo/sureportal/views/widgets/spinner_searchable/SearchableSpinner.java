@@ -86,16 +86,27 @@ public class SearchableSpinner extends FrameLayout {
         return selectedPosition;
     }
 
-    /** Shows the item at this position as the selection (the listener is not told). */
+    /**
+     * Selects the item at this position and tells the listener, as a tap does (the callers chain
+     * their loads on it: a department's books, then a book's types; a product type's products).
+     */
     public void setSelectedItem(int position) {
+        if (show(position) && onItemSelectedListener != null) {
+            onItemSelectedListener.onItemSelected(selectedHolder.getChildAt(0), position, adapter.getItemId(position));
+        }
+    }
+
+    /** Shows the item at this position as the selection. */
+    private boolean show(int position) {
         if (adapter == null || position < 0 || position >= adapter.getCount()) {
-            return;
+            return false;
         }
         selectedPosition = position;
         selectedHolder.removeAllViews();
         selectedHolder.addView(adapter instanceof SearchableAdapter
                 ? ((SearchableAdapter) adapter).createItemView(position)
                 : adapter.getView(position, null, selectedHolder));
+        return true;
     }
 
     /** Visibility of the loading indicator (View.VISIBLE / View.GONE). */
@@ -128,7 +139,7 @@ public class SearchableSpinner extends FrameLayout {
             if (adapter instanceof Filterable) {
                 ((Filterable) adapter).getFilter().filter(null, count -> select(picked));
             } else {
-                setSelectedItem(position);
+                show(position);
             }
         });
         dialog.setOnCancelListener(d -> {
@@ -143,7 +154,7 @@ public class SearchableSpinner extends FrameLayout {
     private void select(Object picked) {
         for (int i = 0; i < adapter.getCount(); i++) {
             if (adapter.getItem(i) == picked) {
-                setSelectedItem(i);
+                show(i);
                 return;
             }
         }

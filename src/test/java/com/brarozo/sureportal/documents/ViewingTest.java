@@ -1,0 +1,55 @@
+package com.brarozo.sureportal.documents;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.Spinner;
+
+import com.brarozo.sureportal.R;
+import com.brarozo.sureportal.app.business_workflow.DetailMisaTorActivity;
+import com.brarozo.sureportal.app.common.ChoosePeopleActivity;
+import com.brarozo.sureportal.app.common.ListCAActivity;
+import com.brarozo.sureportal.app.common.ScanQrCodeActivity;
+import com.brarozo.sureportal.app.common.ViewDocumentActivity;
+import com.brarozo.sureportal.app.common.ViewPdfActivity;
+import com.brarozo.sureportal.app.home.HomeMainActivity;
+import com.brarozo.sureportal.app.home.HomeNewActivity;
+import com.brarozo.sureportal.models.assign.ListFilterTreeUserDepartmentModel;
+import com.brarozo.sureportal.views.widgets.image_preview.ImagePreviewActivity;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.download.AttachmentDownloadDialog;
+
+import app.document.list.DocumentListFragment;
+import androidx.fragment.app.FragmentActivity;
+import static org.junit.Assert.assertFalse;
+
+/** A12: a document's PDF, downloaded first, with the actions the document allows. */
+@RunWith(RobolectricTestRunner.class)
+public class ViewingTest extends DocumentsHarness {
+
+    static final String DOC1 = DocumentsTest.DOC1;
+
+    @Test
+    public void a12_viewTheDocumentsPdfWithItsActions() {
+        DocumentListFragment list = documents("doc-incoming");
+        FragmentActivity main = host(list);
+        tap(row(main, DOC1), "cv-125-hoi-nghi-tong-ket.pdf");
+        ViewDocumentActivity pdf = waitFor(main, ViewDocumentActivity.class);
+        // the actions the document allows the user, as icons: approve, not finish
+        await("the document's actions", () -> visible(pdf, R.id.img_approve));
+        assertFalse(visible(pdf, R.id.img_finish));
+    }
+}

@@ -1,0 +1,219 @@
+package com.brarozo.sureportal.services;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.Spinner;
+
+import com.brarozo.sureportal.R;
+import com.brarozo.sureportal.app.home.HomeMainActivity;
+import com.brarozo.sureportal.app.register_vehicle.AddNewRegisterVehicleActivity;
+import com.brarozo.sureportal.app.register_vehicle.CheckInVehicleActivity;
+import com.brarozo.sureportal.app.register_vehicle.RegisterVehicleActionActivity;
+import com.brarozo.sureportal.app.register_vehicle.VehicleReportActivity;
+import com.brarozo.sureportal.views.fragments.register_vehicle.RegisterVehicleMainFragment;
+import com.brarozo.sureportal.views.fragments.register_vehicle.RegisterVehicleSummaryFragment;
+import com.brarozo.sureportal.views.widgets.SPDateTimeSingleChoose;
+
+import java.util.Calendar;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * V1–V8: vehicle bookings at the Hà Nội location, from home. Seed on 15/12/2026: a waiting trip
+ * ("Đi gặp khách hàng", by another user), an arranged one ("Đón đoàn khách"), an arranged external
+ * one ("Thuê xe đi Hải Phòng") and a started one ("Đưa tài liệu"); on 14/12 an ended one ("Đi ngân
+ * hàng"); on 16/12 the only 16-seat vehicle is taken. The user arranges every vehicle type.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class VehiclesTest extends ServicesHarness {
+
+    private RegisterVehicleMainFragment vehicles(HomeMainActivity main, int day) {
+        // the module's menu loads again about half a second after its screen shows, and each load hands the list
+        // its locations anew (a location chosen before then is lost): the user acts once the screen has loaded
+        await("the menu of the module", () -> "Vehicle".equals(main.currentModuleCode) && main.menuChildItems.size() > 1);
+        await("the module's first calls done", () -> server.quiet(1000));
+        RegisterVehicleMainFragment list = listOf(main, RegisterVehicleMainFragment.class);
+        await("the vehicle types", () -> list.vehicleAdapter != null);
+        pickDay(list.calendar, 2026, 12, day);
+        return list;
+    }
+
+    private RegisterVehicleActionActivity open(HomeMainActivity main, String trip) {
+        await(trip + " in the list", () -> shown(main).contains(trip));
+        tap(main, trip);
+        RegisterVehicleActionActivity action = follow(main, RegisterVehicleActionActivity.class);
+        await("the booking", () -> action.summaryFragment != null && action.summaryFragment.getView() != null);
+        return action;
+    }
+
+    private AddNewRegisterVehicleActivity newTrip(HomeMainActivity main, String type, String title, int fromHour, int toHour) {
+        click(main, R.id.fab);
+        AddNewRegisterVehicleActivity add = follow(main, AddNewRegisterVehicleActivity.class);
+        RegisterVehicleSummaryFragment summary = add.summaryFragment;
+        await("the vehicle types to book", () -> summary.vehicleTypeItems != null && add.departments != null);
+        choose(summary.spTypeVehicle, type);
+        type(add, R.id.edt_content, title);
+        type(add, R.id.edt_from_location, "Trụ sở");
+        type(add, R.id.edt_to_location, "Trung tâm hội nghị");
+        type(add, R.id.edt_sum_people, "4");
+        summary.dateTimeRange.onRangeSelected(16, 11, 2026, 16, 11, 2026, fromHour, 0, toHour, 0);
+        return add;
+    }
+
+    @Test
+    public void vehicleTypesWithTheBookingsOfTheDayPerLocation() {
+        HomeMainActivity main = openModule("Vehicle", "Hà Nội");
+        RegisterVehicleMainFragment list = vehicles(main, 15);
+        await("the trips of 15/12", () -> shown(main).contains("Đi gặp khách hàng"));
+        List<String> texts = shown(main);
+        assertTrue(texts.contains("Xe 4 chỗ") && texts.contains("Taxi") && texts.contains("Đón đoàn khách"));
+        assertFalse(texts.contains("Xe 7 chỗ"));
+        choose(list.spinnerCategory, "TP.HCM");
+        await("the other location", () -> shown(main).contains("Xe 7 chỗ") && !shown(main).contains("Xe 4 chỗ"));
+    }
+
+    @Test
+    public void bookAVehicle() {
+        HomeMainActivity main = openModule("Vehicle", "Hà Nội");
+        vehicles(main, 16);
+        AddNewRegisterVehicleActivity add = newTrip(main, "Xe 4 chỗ", "Đi hội thảo", 8, 12);
+        click(add, R.id.tv_send);
+        back(add, main);
+        assertEquals(add.getString(R.string.text_register_vehicle_success), lastToast());
+        await("the new trip", () -> shown(main).contains("Đi hội thảo"));
+    }
+
+    @Test
+    public void aTripWithoutContentOrWithoutAFreeVehicleIsRefused() {
+        HomeMainActivity main = openModule("Vehicle", "Hà Nội");
+        vehicles(main, 16);
+        AddNewRegisterVehicleActivity add = newTrip(main, "Xe 16 chỗ", "", 10, 11);
+        click(add, R.id.tv_send);
+        assertEquals(add.getString(R.string.toast_input_content_empty), lastToast());
+        type(add, R.id.edt_content, "Đi khảo sát thêm");
+        click(add, R.id.tv_send);
+        await("the availability check", () -> String.valueOf(lastToast()).startsWith("Không còn xe"));
+        assertFalse(add.isFinishing());
+    }
+
+    @Test
+    public void arrangeAVehicleAndADriver() {
+        HomeMainActivity main = openModule("Vehicle", "Hà Nội");
+        vehicles(main, 15);
+        RegisterVehicleActionActivity action = open(main, "Đi gặp khách hàng");
+        await("the vehicles and drivers", () -> visible(action, R.id.tv_arranger)
+                && action.summaryFragment.vehicleItems != null && action.summaryFragment.driverItems != null);
+        assertTrue(visible(action, R.id.tv_approve) && visible(action, R.id.tv_reject));
+        choose(action.summaryFragment.spVehicleNumber, "30A-123.45");
+        type(action, R.id.edt_mind, "Xe Vios");
+        click(action, R.id.tv_arranger);
+        back(action, main);
+        assertEquals(action.getString(R.string.toast_process_success), lastToast());
+        RegisterVehicleActionActivity again = open(main, "Đi gặp khách hàng");
+        await("the arranged trip", () -> visible(again, R.id.tv_check_out));
+        assertFalse(visible(again, R.id.tv_arranger));
+        await("the vehicle on the trip in the list", () -> shown(main).contains("30A-123.45"));
+    }
+
+    @Test
+    public void checkOutThenTheTripWaitsForCheckIn() {
+        HomeMainActivity main = openModule("Vehicle", "Hà Nội");
+        vehicles(main, 15);
+        RegisterVehicleActionActivity action = open(main, "Đón đoàn khách");
+        await("the arranged trip", () -> visible(action, R.id.tv_check_out));
+        click(action, R.id.tv_check_out);
+        back(action, main);
+        RegisterVehicleActionActivity again = open(main, "Đón đoàn khách");
+        await("the started trip", () -> visible(again, R.id.tv_check_in));
+        assertFalse(visible(again, R.id.tv_check_out));
+    }
+
+    @Test
+    public void checkInWithTheTripCostsAndEndKilometres() {
+        HomeMainActivity main = openModule("Vehicle", "Hà Nội");
+        vehicles(main, 15);
+        RegisterVehicleActionActivity action = open(main, "Đưa tài liệu");
+        await("the started trip", () -> visible(action, R.id.tv_check_in));
+        click(action, R.id.tv_check_in);
+        CheckInVehicleActivity checkIn = follow(action, CheckInVehicleActivity.class);
+        await("the fee types", () -> checkIn.feeTypes != null);
+        click(checkIn, R.id.fab);
+        choose((Spinner) dialogView().findViewById(R.id.sp_fee_type), "Xăng dầu");
+        ((android.widget.EditText) dialogView().findViewById(R.id.txt_money)).setText("300000");
+        assertTrue(dialogView().findViewById(R.id.txt_add).performClick());
+        assertEquals(1, checkIn.feeAdapter.getItemCount());
+        type(checkIn, R.id.edt_total_km, "150");
+        click(checkIn, R.id.text_right_one);
+        back(checkIn, action);
+        back(action, main);
+        assertEquals(action.getString(R.string.toast_process_success), lastToast());
+
+        RegisterVehicleActionActivity again = open(main, "Đưa tài liệu");
+        await("the ended trip", () -> visible(again, R.id.tv_fee));
+        click(again, R.id.tv_fee);
+        CheckInVehicleActivity costs = follow(again, CheckInVehicleActivity.class);
+        await("its costs", () -> costs.feeAdapter.getItemCount() == 1);
+        assertEquals("150", text(costs, R.id.edt_total_km));
+        assertTrue(shown(costs).contains("Xăng dầu"));
+    }
+
+    @Test
+    public void extendABookingNotEarlierThanItsEnd() {
+        HomeMainActivity main = openModule("Vehicle", "Hà Nội");
+        vehicles(main, 15);
+        RegisterVehicleActionActivity action = open(main, "Thuê xe đi Hải Phòng");
+        await("the arranged external trip", () -> visible(action, R.id.tv_renewal));
+        click(action, R.id.tv_renewal);
+        android.view.View renewal = dialogView();
+        SPDateTimeSingleChoose newEnd = renewal.findViewById(R.id.spdatetimesinglechoose);
+        ((android.widget.EditText) renewal.findViewById(R.id.edt_reason)).setText("Khách ở lại thêm");
+        Calendar before = Calendar.getInstance();
+        before.set(2026, Calendar.DECEMBER, 15, 17, 0, 0);
+        newEnd.setDateFrom(before.getTime());
+        assertTrue(renewal.findViewById(R.id.tv_ok).performClick());
+        assertEquals(action.getString(R.string.text_toast_compare_time_renewal), lastToast());
+        assertFalse("the wait spinner is gone", ShadowDialog.getLatestDialog().isShowing());
+        Calendar later = Calendar.getInstance();
+        later.set(2026, Calendar.DECEMBER, 15, 20, 0, 0);
+        newEnd.setDateFrom(later.getTime());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(renewal.findViewById(R.id.tv_ok).performClick());
+        back(action, main);
+        await("the new end", () -> shown(main).contains("20:00"));
+    }
+
+    @Test
+    public void vehicleUsageReport() {
+        HomeMainActivity main = openModule("Vehicle", "Hà Nội");
+        RegisterVehicleMainFragment list = vehicles(main, 15);
+        choose(list.spinnerCategory, "Báo cáo");
+        VehicleReportActivity report = waitFor(main, VehicleReportActivity.class);
+        await("the report", () -> shown(report).contains("Đón đoàn khách"));
+        assertNotEquals("0", text(report, R.id.tv_sum_meeting));
+        choose((Spinner) report.findViewById(R.id.sp_status), "Không phê duyệt");
+        await("no rejected trip", () -> !shown(report).contains("Đón đoàn khách"));
+    }
+
+    @Test
+    public void bookingHistoryAndVehicleInfo() {
+        HomeMainActivity main = openModule("Vehicle", "Hà Nội");
+        vehicles(main, 14);
+        RegisterVehicleActionActivity action = open(main, "Đi ngân hàng");
+        action.tabLayout.getTabAt(2).select();
+        await("its history", () -> shown(action).contains("Xe Vios, lái xe anh Dũng"));
+        assertTrue(shown(action).contains("Điều phối"));
+        action.finish();
+        tap(main, "Xe 4 chỗ");
+        List<String> info = texts(dialogView());
+        assertTrue(info.toString(), info.contains("Xe 4 chỗ") && info.contains("2") && info.contains("Xe con nội bộ"));
+    }
+}

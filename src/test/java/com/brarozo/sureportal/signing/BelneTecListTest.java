@@ -1,0 +1,85 @@
+package com.brarozo.sureportal.signing;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.DialogInterface;
+import android.widget.Spinner;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.brarozo.sureportal.R;
+import com.brarozo.sureportal.app.belnetec.ProcedureDetailActivity;
+import com.brarozo.sureportal.app.common.ViewDocumentActivity;
+import com.brarozo.sureportal.app.quaravel.SearchProcedureActivity;
+import com.brarozo.sureportal.views.dialogs.search.AdvanceSearchProcedureDialog;
+import com.brarozo.sureportal.views.fragments.quaravel.SearchProcedureFragment;
+import com.brarozo.sureportal.views.widgets.SPRecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import app.util.AppUtils;
+
+/** P1 list by category, download, delete; P2 search and advanced search; P6 view a procedure; P10 comment on it. */
+@RunWith(RobolectricTestRunner.class)
+public class BelneTecListTest extends BelneTecCase {
+
+    @Test
+    public void p1_listsByCategoryDownloadsAnAttachmentAndDeletesADraft() throws Exception {
+        openList();
+        await("the procedures", () -> shown().contains(P_AUDIT) && shown().contains(P_DONE));
+        choose(list.spinnerCategory, "Đang soạn thảo");
+        await("the drafts", () -> !shown().contains(P_AUDIT));
+        assertTrue(shown().contains(P_DRAFT));
+
+        choose(list.spinnerCategory, "Tất cả");
+        await("all procedures", () -> shown().contains(P_DONE));
+        tap(row(list.reProcedure, P_DONE), R.id.tv_view_files);
+        ViewDocumentActivity viewer = open(main, ViewDocumentActivity.class);
+        File file = new File(AppUtils.getDocumentsPath(), viewer.getIntent().getStringExtra("NAME_FILE_DOCUMENT"));
+        assertTrue(new String(Files.readAllBytes(file.toPath()), "ISO-8859-1").startsWith("%PDF"));
+
+        tap(row(list.reProcedure, P_DRAFT), R.id.ln_delete);
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        Object before = list.procedureAdapter;
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await("the list after the deletion", () -> list.procedureAdapter != before);
+        assertFalse(shown().contains(P_DRAFT));
+    }
+
+    @Test
+    public void p6_showsAProcedureWithItsConversationWorkflowAndHistory() {
+        openList();
+        tap(row(list.reProcedure, P_SIGN), R.id.ln_view);
+        ProcedureDetailActivity detail = open(main, ProcedureDetailActivity.class);
+        await("the procedure", () -> screenTexts(detail).contains(P_SIGN));
+        // the content lists the files to be signed; the workflow its steps; the history what was done
+        await("its file, conversation, version, workflow and history", () -> screenTexts(detail).contains("pf-3.pdf")
+                && screenTexts(detail).contains("Đã rà soát hồ sơ bổ nhiệm.") && screenTexts(detail).contains("Phiên bản 1")
+                && screenTexts(detail).contains("Ký ban hành") && screenTexts(detail).contains("Tạo mới thủ tục"));
+    }
+
+    @Test
+    public void p10_commentsOnAProcedure() {
+        openList();
+        tap(row(list.reProcedure, P_APPROVE), R.id.ln_view);
+        ProcedureDetailActivity detail = open(main, ProcedureDetailActivity.class);
+        await("the conversation", () -> detail.findViewById(R.id.edt_input) != null);
+        type(detail, R.id.edt_input, "Đề nghị bổ sung lịch giao hàng chi tiết");
+        click(detail, R.id.img_send);
+        sent(detail.pagerAdapter.getContentFragment().conversationFragment, "Đề nghị bổ sung lịch giao hàng chi tiết");
+        detail.finish();
+        // the comment is on the server: the procedure shows it when opened again
+        tap(row(list.reProcedure, P_APPROVE), R.id.ln_view);
+        ProcedureDetailActivity again = open(main, ProcedureDetailActivity.class);
+        await("the posted comment", () -> screenTexts(again).contains("Đề nghị bổ sung lịch giao hàng chi tiết"));
+    }
+}

@@ -1,0 +1,71 @@
+package com.brarozo.sureportal.signing;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.Spinner;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brarozo.sureportal.R;
+import com.brarozo.sureportal.app.quaravel.EditProcedureWorkflowActivity;
+import com.brarozo.sureportal.app.quaravel.RegisterBelneTecActivity;
+import com.brarozo.sureportal.views.fragments.quaravel.InfoRegisterBelneTecFragment;
+import com.brarozo.sureportal.views.fragments.quaravel.ProcedureRegisterBelneTecFragment;
+import com.brarozo.sureportal.views.fragments.quaravel.SignatureRegisterBelneTecFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** P4 mark a signing area on a page of a procedure's file (the register screen's signature tab). */
+@RunWith(RobolectricTestRunner.class)
+public class BelneTecSigningAreaTest extends BelneTecCase {
+
+    RegisterBelneTecActivity reg;
+
+    /** As BelneTecRegisterTest: the register screen with its information typed, a category, a type and a file uploaded. */
+    InfoRegisterBelneTecFragment fillIn(String title) throws Exception {
+        openList();
+        click(main, R.id.fab);
+        reg = open(main, RegisterBelneTecActivity.class);
+        InfoRegisterBelneTecFragment info = reg.pagerAdapter.getInfoFragment();
+        await("the form", () -> info.getView() != null);
+        write(info.getView(), R.id.edt_description, title);
+        write(info.getView(), R.id.edt_content, "Thanh toán tiền điện tháng 12");
+        choose((Spinner) info.getView().findViewById(R.id.sp_department), "Tài chính");
+        choose((Spinner) info.getView().findViewById(R.id.sp_type_procedure), "Đề nghị thanh toán");
+        ProcedureRegisterBelneTecFragment flow = reg.pagerAdapter.getProcedureFragment();
+        await("the workflow of the type", () -> flow.getSelectedProcedureCode().length() > 0);
+        tap(info.getView(), R.id.img_upload);
+        pickFile(reg, deviceFile("hoa-don-dien.pdf", pdf(2)));
+        await("the uploaded file", () -> info.getUploadedFiles() != null && !info.getUploadedFiles().isEmpty());
+        return info;
+    }
+
+    @Test
+    public void p4_marksASigningAreaOnAPage() throws Exception {
+        InfoRegisterBelneTecFragment info = fillIn("Đề nghị thanh toán có ký số");
+        // a PDF is to be signed (its switch starts on): the signature tab opens for it once uploaded
+        await("the signature tab", () -> reg.pagerAdapter.getSignatureFragment() != null
+                && reg.pagerAdapter.getSignatureFragment().getView() != null);
+        SignatureRegisterBelneTecFragment sign = reg.pagerAdapter.getSignatureFragment();
+        await("the signer and the page count", () -> ((Spinner) sign.getView().findViewById(R.id.sp_user_signature)).getAdapter() != null
+                && texts(sign.getView()).contains("2"));
+        BelneTecRegisterTest.doubleTap(sign.getView().findViewById(R.id.drawView));
+        RecyclerView areas = sign.getView().findViewById(R.id.rcv_list_signature);
+        await("the marked area", () -> areas.getAdapter() != null && areas.getAdapter().getItemCount() == 1);
+        assertTrue("the area's row: " + texts(areas), texts(areas).toString().contains("Lê Văn Cường"));
+        Object before = list.procedureAdapter;
+        click(reg, R.id.text_right_one);
+        back(reg);
+        await("the list reloaded", () -> list.procedureAdapter != before);
+        assertTrue(shown().contains("Đề nghị thanh toán có ký số"));
+    }
+
+}

@@ -1,0 +1,77 @@
+package com.brarozo.sureportal.signing;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.Spinner;
+
+import com.brarozo.sureportal.R;
+import com.brarozo.sureportal.app.business_workflow.RegisterMisaTorActivity;
+import com.brarozo.sureportal.app.business_workflow.TreeBookDocumentActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.ui.misator.MisaTorRegisterFragment;
+import app.ui.misator.ProcedureWorkflowFragment;
+
+/** M3: a draft is saved, then edited and sent (it gets its serial number in the book). */
+@RunWith(RobolectricTestRunner.class)
+public class MisaTorDraftTest extends MisaTorCase {
+
+
+    RegisterMisaTorActivity reg;
+    MisaTorRegisterFragment info;
+
+    void openForm() {
+        openList();
+        tap(list.getView(), R.id.img_add);
+        reg = open(main, RegisterMisaTorActivity.class);
+        info = reg.pagerAdapter.getInfoRegisterFragment();
+        await("the form with its departments", () -> info.getView() != null && info.departmentAdapter != null);
+        // the department, then its book: the book's first document type and that type's workflow follow
+        pickSearchable(info.departmentSpinner, "Phòng Hành chính");
+        await("the department's books", () -> info.departmentBooksAdapter != null && info.departmentBooksAdapter.getCount() > 0);
+        pickSearchable(info.departmentBooksSpinner, "Sổ hợp đồng");
+        ProcedureWorkflowFragment flow = reg.pagerAdapter.getProcedureRegisterFragment();
+        await("the book's first type and its workflow", () -> info.bookDocumentTypesModel != null
+                && "Hợp đồng".equals(text(reg, R.id.text_book_document_type)) && flow.template != null);
+    }
+
+    /** The document's type picked in the tree of books and their types; the type's workflow follows. */
+    void pickType(String type) {
+        tap(info.getView(), R.id.layout_book_document_type);
+        TreeBookDocumentActivity tree = open(reg, TreeBookDocumentActivity.class);
+        await("the book tree", () -> find(tree.getWindow().getDecorView(), type) != null);
+        tapText(tree.getWindow().getDecorView(), type);
+        back(tree);
+        assertEquals(type, text(reg, R.id.text_book_document_type));
+    }
+
+    @Test
+    public void aDraftIsSavedAndThenSent() {
+        openForm();
+        write(info.getView(), R.id.text_workflow_registerinfo_trichyeu, "Hợp đồng bảo hiểm xe");
+        pickType("Hợp đồng");
+        Object before = list.adapter;
+        click(reg, R.id.text_right_one); // "Lưu": a draft
+        back(reg);
+        reloaded(before);
+        assertTrue(box("Bản nháp").contains("Hợp đồng bảo hiểm xe"));
+        // the draft is edited and sent: it gets its serial number in the book
+        tap(row(list.recyclerView, "Hợp đồng bảo hiểm xe"), R.id.layout_action_edit);
+        reg = open(main, RegisterMisaTorActivity.class);
+        info = reg.pagerAdapter.getInfoRegisterFragment();
+        await("the draft in the form", () -> info.getView() != null && "Hợp đồng bảo hiểm xe".equals(info.getTitleText())
+                && reg.pagerAdapter.getProcedureRegisterFragment().template != null);
+        Object again = list.adapter;
+        click(reg, R.id.text_right_two);
+        back(reg);
+        reloaded(again);
+        box("Tất cả");
+        View sent = row(list.recyclerView, "Hợp đồng bảo hiểm xe");
+        assertEquals("8/HĐ", ((android.widget.TextView) sent.findViewById(R.id.txt_serial)).getText().toString());
+    }
+}
