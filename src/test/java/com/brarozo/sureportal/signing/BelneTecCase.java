@@ -6,11 +6,15 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.Spinner;
 
 import com.brarozo.sureportal.R;
 import com.brarozo.sureportal.app.home.HomeMainActivity;
 import com.brarozo.sureportal.app.quaravel.BelneTecActionActivity;
+import com.brarozo.sureportal.app.quaravel.RegisterBelneTecActivity;
 import com.brarozo.sureportal.views.fragments.quaravel.BelneTecMainFragment;
+import com.brarozo.sureportal.views.fragments.quaravel.InfoRegisterBelneTecFragment;
+import com.brarozo.sureportal.views.fragments.quaravel.ProcedureRegisterBelneTecFragment;
 
 import java.util.List;
 
@@ -58,5 +62,26 @@ public abstract class BelneTecCase extends SigningHarness {
     String status(String name) {
         View row = row(list.reProcedure, name);
         return ((android.widget.TextView) row.findViewById(R.id.txt_digital_sign_status)).getText().toString();
+    }
+
+    RegisterBelneTecActivity reg;
+
+    /** The register screen with its information typed, a category, a type and a file uploaded. */
+    InfoRegisterBelneTecFragment fillIn(String title) throws Exception {
+        openList();
+        click(main, R.id.fab);
+        reg = open(main, RegisterBelneTecActivity.class);
+        InfoRegisterBelneTecFragment info = reg.pagerAdapter.getInfoFragment();
+        await("the form", () -> info.getView() != null);
+        write(info.getView(), R.id.edt_description, title);
+        write(info.getView(), R.id.edt_content, "Thanh toán tiền điện tháng 12");
+        choose((Spinner) info.getView().findViewById(R.id.sp_department), "Tài chính");
+        choose((Spinner) info.getView().findViewById(R.id.sp_type_procedure), "Đề nghị thanh toán");
+        ProcedureRegisterBelneTecFragment flow = reg.pagerAdapter.getProcedureFragment();
+        await("the workflow of the type", () -> flow.getSelectedProcedureCode().length() > 0);
+        tap(info.getView(), R.id.img_upload);
+        pickFile(reg, deviceFile("hoa-don-dien.pdf", pdf(2)));
+        await("the uploaded file", () -> info.getUploadedFiles() != null && !info.getUploadedFiles().isEmpty());
+        return info;
     }
 }

@@ -27,27 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class BelneTecRegisterTest extends BelneTecCase {
 
-    RegisterBelneTecActivity reg;
-
-    /** The register screen with its information typed, a category, a type and a file uploaded. */
-    InfoRegisterBelneTecFragment fillIn(String title) throws Exception {
-        openList();
-        click(main, R.id.fab);
-        reg = open(main, RegisterBelneTecActivity.class);
-        InfoRegisterBelneTecFragment info = reg.pagerAdapter.getInfoFragment();
-        await("the form", () -> info.getView() != null);
-        write(info.getView(), R.id.edt_description, title);
-        write(info.getView(), R.id.edt_content, "Thanh toán tiền điện tháng 12");
-        choose((Spinner) info.getView().findViewById(R.id.sp_department), "Tài chính");
-        choose((Spinner) info.getView().findViewById(R.id.sp_type_procedure), "Đề nghị thanh toán");
-        ProcedureRegisterBelneTecFragment flow = reg.pagerAdapter.getProcedureFragment();
-        await("the workflow of the type", () -> flow.getSelectedProcedureCode().length() > 0);
-        tap(info.getView(), R.id.img_upload);
-        pickFile(reg, deviceFile("hoa-don-dien.pdf", pdf(2)));
-        await("the uploaded file", () -> info.getUploadedFiles() != null && !info.getUploadedFiles().isEmpty());
-        return info;
-    }
-
     @Test
     public void p3_registersAProcedureWithAnAttachment() throws Exception {
         fillIn("Đề nghị thanh toán tiền điện");

@@ -1,13 +1,21 @@
 package com.brarozo.sureportal.signing;
 
+import static org.junit.Assert.assertEquals;
+
 import android.view.View;
 import android.widget.Spinner;
 
 import com.brarozo.sureportal.R;
+import com.brarozo.sureportal.app.business_workflow.ConversationMisaTorActivity;
+import com.brarozo.sureportal.app.business_workflow.DetailMisaTorActivity;
+import com.brarozo.sureportal.app.business_workflow.RegisterMisaTorActivity;
+import com.brarozo.sureportal.app.business_workflow.TreeBookDocumentActivity;
 import com.brarozo.sureportal.app.home.HomeMainActivity;
 import com.brarozo.sureportal.views.dialogs.business_workflow.AddReasonBSDialog;
 
 import app.ui.misator.MisaTorFragment;
+import app.ui.misator.MisaTorRegisterFragment;
+import app.ui.misator.ProcedureWorkflowFragment;
 
 /** The e-signing list as a user works with it: its rows' actions, the reason dialog, the boxes. */
 public abstract class MisaTorCase extends SigningHarness {
@@ -56,4 +64,53 @@ public abstract class MisaTorCase extends SigningHarness {
         await("the list reloaded", () -> list.adapter != before);
     }
 
+    RegisterMisaTorActivity reg;
+    MisaTorRegisterFragment info;
+
+    void openForm() {
+        openList();
+        tap(list.getView(), R.id.img_add);
+        reg = open(main, RegisterMisaTorActivity.class);
+        info = reg.pagerAdapter.getInfoRegisterFragment();
+        await("the form with its departments", () -> info.getView() != null && info.departmentAdapter != null);
+        // the department, then its book: the book's first document type and that type's workflow follow
+        pickSearchable(info.departmentSpinner, "Phòng Hành chính");
+        await("the department's books", () -> info.departmentBooksAdapter != null && info.departmentBooksAdapter.getCount() > 0);
+        pickSearchable(info.departmentBooksSpinner, "Sổ hợp đồng");
+        ProcedureWorkflowFragment flow = reg.pagerAdapter.getProcedureRegisterFragment();
+        await("the book's first type and its workflow", () -> info.bookDocumentTypesModel != null
+                && "Hợp đồng".equals(text(reg, R.id.text_book_document_type)) && flow.template != null);
+    }
+
+    /** The document's type picked in the tree of books and their types; the type's workflow follows. */
+    void pickType(String type) {
+        tap(info.getView(), R.id.layout_book_document_type);
+        TreeBookDocumentActivity tree = open(reg, TreeBookDocumentActivity.class);
+        await("the book tree", () -> find(tree.getWindow().getDecorView(), type) != null);
+        tapText(tree.getWindow().getDecorView(), type);
+        back(tree);
+        assertEquals(type, text(reg, R.id.text_book_document_type));
+    }
+
+    static final String PR_AUDIT = "b1b2c3d4-0000-4000-8000-000000000001";
+
+    /** The conversation of a document, opened from its detail. */
+    ConversationMisaTorActivity conversation(String title) {
+        openList();
+        tap(row(list.recyclerView, title), R.id.ln_view);
+        DetailMisaTorActivity detail = open(main, DetailMisaTorActivity.class);
+        await("the document", () -> title.equals(text(detail, R.id.txt_title)));
+        click(detail, R.id.img_comment);
+        ConversationMisaTorActivity c = open(detail, ConversationMisaTorActivity.class);
+        try {
+            await("the comments", () -> screenTexts(c).size() > 1 && c.findViewById(R.id.edt_input) != null);
+        } catch (AssertionError e) {
+            com.brarozo.sureportal.views.fragments.utils.ConversationFragment f = c.conversationFragment;
+            String state = "added " + f.isAdded() + ", visible " + f.isVisible() + ", page " + f.pageIndex + ", doc " + f.documentId
+                    + ", list " + f.recyclerView.getVisibility() + "/" + f.recyclerView.getAdapter() + ", adapter "
+                    + (f.adapter == null ? "none" : f.adapter.getItemCount() + " rows") + ", texts " + screenTexts(c);
+            throw new AssertionError(e.getMessage() + " (" + state + ")");
+        }
+        return c;
+    }
 }

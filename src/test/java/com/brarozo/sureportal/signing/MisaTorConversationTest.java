@@ -28,28 +28,6 @@ import app.util.AppUtils;
 public class MisaTorConversationTest extends MisaTorCase {
 
 
-    static final String PR_AUDIT = "b1b2c3d4-0000-4000-8000-000000000001";
-
-    /** The conversation of a document, opened from its detail. */
-    ConversationMisaTorActivity conversation(String title) {
-        openList();
-        tap(row(list.recyclerView, title), R.id.ln_view);
-        DetailMisaTorActivity detail = open(main, DetailMisaTorActivity.class);
-        await("the document", () -> title.equals(text(detail, R.id.txt_title)));
-        click(detail, R.id.img_comment);
-        ConversationMisaTorActivity c = open(detail, ConversationMisaTorActivity.class);
-        try {
-            await("the comments", () -> screenTexts(c).size() > 1 && c.findViewById(R.id.edt_input) != null);
-        } catch (AssertionError e) {
-            com.brarozo.sureportal.views.fragments.utils.ConversationFragment f = c.conversationFragment;
-            String state = "added " + f.isAdded() + ", visible " + f.isVisible() + ", page " + f.pageIndex + ", doc " + f.documentId
-                    + ", list " + f.recyclerView.getVisibility() + "/" + f.recyclerView.getAdapter() + ", adapter "
-                    + (f.adapter == null ? "none" : f.adapter.getItemCount() + " rows") + ", texts " + screenTexts(c);
-            throw new AssertionError(e.getMessage() + " (" + state + ")");
-        }
-        return c;
-    }
-
     @Test
     public void m12_discussesAWorkflowDocument() {
         ConversationMisaTorActivity c = conversation(T_APPROVE);

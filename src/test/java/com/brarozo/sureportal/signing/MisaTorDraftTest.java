@@ -22,34 +22,6 @@ import app.ui.misator.ProcedureWorkflowFragment;
 public class MisaTorDraftTest extends MisaTorCase {
 
 
-    RegisterMisaTorActivity reg;
-    MisaTorRegisterFragment info;
-
-    void openForm() {
-        openList();
-        tap(list.getView(), R.id.img_add);
-        reg = open(main, RegisterMisaTorActivity.class);
-        info = reg.pagerAdapter.getInfoRegisterFragment();
-        await("the form with its departments", () -> info.getView() != null && info.departmentAdapter != null);
-        // the department, then its book: the book's first document type and that type's workflow follow
-        pickSearchable(info.departmentSpinner, "Phòng Hành chính");
-        await("the department's books", () -> info.departmentBooksAdapter != null && info.departmentBooksAdapter.getCount() > 0);
-        pickSearchable(info.departmentBooksSpinner, "Sổ hợp đồng");
-        ProcedureWorkflowFragment flow = reg.pagerAdapter.getProcedureRegisterFragment();
-        await("the book's first type and its workflow", () -> info.bookDocumentTypesModel != null
-                && "Hợp đồng".equals(text(reg, R.id.text_book_document_type)) && flow.template != null);
-    }
-
-    /** The document's type picked in the tree of books and their types; the type's workflow follows. */
-    void pickType(String type) {
-        tap(info.getView(), R.id.layout_book_document_type);
-        TreeBookDocumentActivity tree = open(reg, TreeBookDocumentActivity.class);
-        await("the book tree", () -> find(tree.getWindow().getDecorView(), type) != null);
-        tapText(tree.getWindow().getDecorView(), type);
-        back(tree);
-        assertEquals(type, text(reg, R.id.text_book_document_type));
-    }
-
     @Test
     public void aDraftIsSavedAndThenSent() {
         openForm();

@@ -26,14 +26,7 @@ public class FollowTest extends TasksHarness {
     public void w24_aProjectIsFollowedFromTheTaskListOfTheModuleHost() {
         HomeNewActivity home = login();
         // the module host opens on another module's entry; its drawer then switches to the tasks
-        await("the modules on home", () -> position(home, "HelpDesk") >= 0);
-        int position = position(home, "HelpDesk");
-        home.snappedPosition = position;
-        home.selectedModuleCode = "HelpDesk";
-        home.loadModuleChildren(home.getListModule().get(position), false, true);
-        await("the menu of the module", () -> home.menuChildItems != null && home.menuChildItems.size() > 1);
-        home.openMenuItem(home.menuChildItems.get(1));
-        HomeMainActivity host = follow(home, HomeMainActivity.class);
+        HomeMainActivity host = moduleHost(home, "HelpDesk");
         await("the modules of the drawer", () -> host.menuIconAdapter != null);
         host.selectModule("Task");
         // the drawer's entry of the module opens its list (as a tap on the drawer's row does)
@@ -54,19 +47,5 @@ public class FollowTest extends TasksHarness {
             }
         }
         return null;
-    }
-
-    private static int position(HomeNewActivity home, String code) {
-        try {
-            List<TreeFilterMenuIconModel> modules = home.getListModule();
-            for (int i = 0; i < modules.size(); i++) {
-                if (code.equals(modules.get(i).getCode())) {
-                    return i;
-                }
-            }
-        } catch (RuntimeException notYet) {
-            // the modules have not arrived
-        }
-        return -1;
     }
 }

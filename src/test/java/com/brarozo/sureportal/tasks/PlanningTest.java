@@ -37,14 +37,7 @@ public class PlanningTest extends TasksHarness {
     @Test
     public void w26_thePlanningCollectsTasksAndAsksBeforeDroppingThem() {
         HomeNewActivity home = login();
-        await("the modules on home", () -> position(home, "Document") >= 0);
-        int position = position(home, "Document");
-        home.snappedPosition = position;
-        home.selectedModuleCode = "Document";
-        home.loadModuleChildren(home.getListModule().get(position), false, true);
-        await("the menu of the module", () -> home.menuChildItems != null && home.menuChildItems.size() > 1);
-        home.openMenuItem(home.menuChildItems.get(1));
-        HomeMainActivity host = follow(home, HomeMainActivity.class);
+        HomeMainActivity host = moduleHost(home, "Document");
         await("the document list", () -> host.documentFragment != null && host.documentFragment.getView() != null);
         assertTrue(host.documentFragment.getView().findViewById(R.id.fab_menu).performClick());
         assertTrue(host.documentFragment.getView().findViewById(R.id.fab_planning).performClick());
@@ -77,19 +70,5 @@ public class PlanningTest extends TasksHarness {
         shadowOf(Looper.getMainLooper()).idle();
         tap(dialogView(), p.getString(R.string.text_accept));
         assertTrue(p.isFinishing());
-    }
-
-    private static int position(HomeNewActivity home, String code) {
-        try {
-            List<TreeFilterMenuIconModel> modules = home.getListModule();
-            for (int i = 0; i < modules.size(); i++) {
-                if (code.equals(modules.get(i).getCode())) {
-                    return i;
-                }
-            }
-        } catch (RuntimeException notYet) {
-            // the modules have not arrived
-        }
-        return -1;
     }
 }

@@ -23,13 +23,6 @@ import standin.Store;
 @RunWith(RobolectricTestRunner.class)
 public class TaskDetailTest extends TasksHarness {
 
-    private TaskDetailFragment serverTask() {
-        TaskMainActivity main = openTasks(MANAGE);
-        categories(main);
-        project(main, "Triển khai phần mềm quản lý văn bản");
-        return task(main, "Cài đặt máy chủ");
-    }
-
     @Test
     public void w7_aTaskShowsItsPeopleCountersAndChildren() {
         TaskDetailFragment t = serverTask();

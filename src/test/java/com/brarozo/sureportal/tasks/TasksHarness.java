@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.brarozo.sureportal.AppHarness;
+import com.brarozo.sureportal.app.home.HomeMainActivity;
 import com.brarozo.sureportal.app.home.HomeNewActivity;
 import com.brarozo.sureportal.app.taskv2.TaskMainActivity;
 import com.brarozo.sureportal.models.home.TreeFilterMenuIconModel;
@@ -29,6 +30,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.task.member.CategoryFragment;
+import app.task.member.TaskDetailFragment;
 
 /**
  * Drives the task module (projects and tasks) from home, as a user does. The screen is tall, so
@@ -69,8 +71,8 @@ public abstract class TasksHarness extends AppHarness {
      */
     protected TaskMainActivity openTasks(String entry) {
         HomeNewActivity home = login();
-        await("the modules on home", () -> module(home) >= 0);
-        int position = module(home);
+        await("the modules on home", () -> position(home, "Task") >= 0);
+        int position = position(home, "Task");
         home.snappedPosition = position;
         home.selectedModuleCode = "Task";
         home.loadModuleChildren(home.getListModule().get(position), false, true);
@@ -79,11 +81,31 @@ public abstract class TasksHarness extends AppHarness {
         return follow(home, TaskMainActivity.class);
     }
 
-    private static int module(HomeNewActivity home) {
+    /** Home's carousel settles on a module (its children load) and its first entry opens the module host. */
+    protected HomeMainActivity moduleHost(HomeNewActivity home, String code) {
+        await("the modules on home", () -> position(home, code) >= 0);
+        int position = position(home, code);
+        home.snappedPosition = position;
+        home.selectedModuleCode = code;
+        home.loadModuleChildren(home.getListModule().get(position), false, true);
+        await("the menu of the module", () -> home.menuChildItems != null && home.menuChildItems.size() > 1);
+        home.openMenuItem(home.menuChildItems.get(1));
+        return follow(home, HomeMainActivity.class);
+    }
+
+    /** The serving task of the managed project, its detail open. */
+    protected TaskDetailFragment serverTask() {
+        TaskMainActivity main = openTasks(MANAGE);
+        categories(main);
+        project(main, "Triển khai phần mềm quản lý văn bản");
+        return task(main, "Cài đặt máy chủ");
+    }
+
+    static int position(HomeNewActivity home, String code) {
         try {
             List<TreeFilterMenuIconModel> modules = home.getListModule();
             for (int i = 0; i < modules.size(); i++) {
-                if ("Task".equals(modules.get(i).getCode())) {
+                if (code.equals(modules.get(i).getCode())) {
                     return i;
                 }
             }
