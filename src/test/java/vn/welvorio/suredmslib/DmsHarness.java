@@ -44,6 +44,7 @@ import app.ui.common2.ToolbarController;
 import standin.StandInServer;
 import standin.Store;
 import vn.welvorio.suredmslib.base.MainSureDMSActivity;
+import vn.welvorio.suredmslib.view.fragment.circulation.CheckOutCirculationFragment;
 import vn.welvorio.suredmslib.view.fragment.home.DashboardDMSFragment;
 
 /**
@@ -444,5 +445,16 @@ public abstract class DmsHarness extends AppHarness {
 
     protected static Dialog latestDialog() {
         return ShadowDialog.getLatestDialog();
+    }
+
+    /** The librarian's lending screen, the borrower's account checked (the screen shows the borrower's name). */
+    protected CheckOutCirculationFragment lendTo(String user, String name) {
+        openDms("tranthib");
+        menu("Lưu thông", "Cho mượn hồ sơ");
+        CheckOutCirculationFragment lend = screen(CheckOutCirculationFragment.class);
+        enter(lend, R.id.edt_user, user);
+        tap(lend, R.id.tv_check);
+        await("the borrower", () -> name.equals(textOf(lend, R.id.edt_user)));
+        return lend;
     }
 }

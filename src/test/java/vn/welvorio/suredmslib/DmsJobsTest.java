@@ -241,12 +241,7 @@ public class DmsJobsTest extends DmsHarness {
 
     @Test
     public void dm11_lendDocumentsByRegistrationAndScan() {
-        openDms("tranthib");
-        menu("Lưu thông", "Cho mượn hồ sơ");
-        CheckOutCirculationFragment lend = screen(CheckOutCirculationFragment.class);
-        enter(lend, R.id.edt_user, "nguyenvana");
-        tap(lend, R.id.tv_check);
-        await("the borrower", () -> "Nguyễn Văn An".equals(textOf(lend, R.id.edt_user)));
+        CheckOutCirculationFragment lend = lendTo("nguyenvana", "Nguyễn Văn An");
         await("the approved registrations", () -> lend.spDocumentRegistered.getCount() == 2);
         lend.spDocumentRegistered.setSelection(1);
         await("its set", () -> rows(lend, R.id.rv_document).size() == 1);

@@ -176,12 +176,7 @@ public class DmsRulesTest extends DmsHarness {
     /** DM11/DM12: a set out on loan is not handed out again; a code that is not on loan is not found. */
     @Test
     public void lentSetsAndUnknownCodes() {
-        openDms("tranthib");
-        menu("Lưu thông", "Cho mượn hồ sơ");
-        CheckOutCirculationFragment lend = screen(CheckOutCirculationFragment.class);
-        enter(lend, R.id.edt_user, "nguyenvana");
-        tap(lend, R.id.tv_check);
-        await("the borrower", () -> "Nguyễn Văn An".equals(textOf(lend, R.id.edt_user)));
+        CheckOutCirculationFragment lend = lendTo("nguyenvana", "Nguyễn Văn An");
         enter(lend, R.id.edt_qrcode, "HS-2019-003");
         ime(lend, R.id.edt_qrcode, EditorInfo.IME_ACTION_DONE);
         await("the scanned set", () -> rows(lend, R.id.rv_document).size() == 1);

@@ -59,16 +59,23 @@ public class LibraryTest extends DocumentsHarness {
         await("the newest files", () -> shows(main, "Luật lao động 2019"));
     }
 
-    @Test
-    public void b2_createRenameAndDeleteFoldersAndFiles() {
+    /** The forms' category of the library; a new folder of that name typed and confirmed. */
+    private RenviVelMainFragment newFolder(String name) {
         RenviVelMainFragment library = library("Biểu mẫu");
         Activity main = library.requireActivity();
         await("the category", () -> shows(main, "Nhân sự"));
         click(main, R.id.fab);
         click(main, R.id.fab_folder);
         RenviVelNewFolderFragment create = dialog(main, RenviVelNewFolderFragment.class);
-        create.edtName.setText("Tài chính");
+        create.edtName.setText(name);
         create.onClick(create.tvOk);
+        return library;
+    }
+
+    @Test
+    public void b2_createRenameAndDeleteFoldersAndFiles() {
+        RenviVelMainFragment library = newFolder("Tài chính");
+        Activity main = library.requireActivity();
         toast(string(R.string.text_renvivel_mainlist_thumuc) + " Tài chính " + string(R.string.text_renvivel_mainlist_daduoctao));
         await("the new folder", () -> shows(main, "Tài chính"));
 
@@ -126,14 +133,8 @@ public class LibraryTest extends DocumentsHarness {
 
     @Test
     public void theLibraryRefusesADuplicateFolderAndChangesToAReadOnlyFile() {
-        RenviVelMainFragment library = library("Biểu mẫu");
+        RenviVelMainFragment library = newFolder("Nhân sự");
         Activity main = library.requireActivity();
-        await("the category", () -> shows(main, "Nhân sự"));
-        click(main, R.id.fab);
-        click(main, R.id.fab_folder);
-        RenviVelNewFolderFragment create = dialog(main, RenviVelNewFolderFragment.class);
-        create.edtName.setText("Nhân sự");
-        create.onClick(create.tvOk);
         toast("Thư mục Nhân sự đã tồn tại");
 
         choose(library.spCategory, "Văn bản pháp quy");
