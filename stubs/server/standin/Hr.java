@@ -9,8 +9,6 @@
 // creates or changes is kept there. The actions a user may take on a ticket, a leave request or a
 // trip come from its status and the user's role (requester, handler or manager of the ticket's
 // category, owner, approver), and the server refuses the others.
-// Dates in these seed tables may be written relative to the day the server starts:
-// "today-3T09:00:00" is three days ago at nine.
 package standin;
 
 import com.google.gson.JsonArray;
@@ -42,14 +40,7 @@ final class Hr {
     }
 
     static final String ZERO = "00000000-0000-0000-0000-000000000000";
-    static final String[] TABLES = {"hdTickets", "hdIssues", "hdSolutions", "tsLeaveRequests", "btTrips"};
-
     static void register(StandInServer s) {
-        for (String t : TABLES) {
-            for (JsonObject row : s.store().table(t)) {
-                resolveDates(row);
-            }
-        }
         helpDesk(s);
         timesheet(s);
         trips(s);
@@ -65,7 +56,7 @@ final class Hr {
     static final Pattern DMYP = Pattern.compile("(\\d{1,2})/(\\d{1,2})/(\\d{4})(?: (\\d{1,2}):(\\d{1,2})(?::(\\d{1,2}))?)?");
     static final Pattern RELATIVE = Pattern.compile("today([+-]\\d+)?(?:T(\\d{2}):(\\d{2})(?::(\\d{2}))?)?");
 
-    /** Seed dates written "today±N[Thh:mm[:ss]]" become dates relative to now. */
+    /** Seed dates written "today±N[Thh:mm[:ss]]" become dates relative to now (Store applies it to the whole seed). */
     static void resolveDates(JsonObject o) {
         for (Map.Entry<String, JsonElement> e : o.entrySet()) {
             JsonElement v = e.getValue();

@@ -1,6 +1,7 @@
 // The stand-in server's data: in memory, seeded from stubs/server/seed.json (users with their
 // passwords, departments, modules and menus, and a few items per module). Each top-level key of the
-// seed is a table: a list of JSON objects that the endpoints read and change.
+// seed is a table: a list of JSON objects that the endpoints read and change. Dates in the seed are
+// written relative to the day the server starts: "today-3T09:00:00" is three days ago at nine.
 package standin;
 
 import com.google.gson.JsonArray;
@@ -35,6 +36,8 @@ public final class Store {
             for (Map.Entry<String, JsonElement> e : seed.entrySet()) {
                 List<JsonObject> rows = s.table(e.getKey());
                 for (JsonElement row : e.getValue().getAsJsonArray()) {
+                    // seed dates may be written relative to the day the server starts ("today-3T09:00:00")
+                    Hr.resolveDates(row.getAsJsonObject());
                     rows.add(row.getAsJsonObject());
                 }
             }

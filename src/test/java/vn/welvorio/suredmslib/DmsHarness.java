@@ -127,34 +127,6 @@ public abstract class DmsHarness extends AppHarness {
         return dms;
     }
 
-    /** Swipes home's module carousel until the module settles in its middle (its menu then loads). */
-    private static void settleOn(HomeNewActivity home, String code) {
-        RecyclerView carousel = home.findViewById(R.id.rcv_module);
-        await("the modules of home", () -> carousel.getAdapter() != null && position(home, code) >= 0);
-        LinearLayoutManager layout = (LinearLayoutManager) carousel.getLayoutManager();
-        // one fling to it first (the modules passed on the way do not settle, so their menus do not load)
-        carousel.smoothScrollToPosition(position(home, code));
-        for (int attempt = 0; attempt < 30 && !code.equals(home.selectedModuleCode); attempt++) {
-            View tile = layout.findViewByPosition(position(home, code));
-            int dx = tile == null ? carousel.getWidth() / 2 : tile.getLeft() + tile.getWidth() / 2 - carousel.getWidth() / 2;
-            carousel.smoothScrollBy(attempt == 0 ? 0 : dx == 0 ? 1 : dx, 0);
-            long end = System.currentTimeMillis() + 600;
-            while (System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            }
-        }
-        assertTrue("home did not settle on " + code, code.equals(home.selectedModuleCode));
-    }
-
-    private static int position(HomeNewActivity home, String code) {
-        for (int i = 0; home.getListModule() != null && i < home.getListModule().size(); i++) {
-            if (code.equals(home.getListModule().get(i).getCode())) {
-                return i;
-            }
-        }
-        return -1;
-    }
-
     /** The row of home's module menu that reads the name (its tappable item), or null. */
     private static View row(HomeNewActivity home, String name) {
         RecyclerView list = ((SPRecyclerView) home.findViewById(R.id.rcv_menu_child)).getRecyclerView();

@@ -65,7 +65,7 @@ public abstract class DocumentsHarness extends AppHarness {
     }
 
     /** Runs the main looper, frames included, until the condition holds (replies arrive on other threads). */
-    protected static void await(String what, BooleanSupplier condition) {
+    public static void await(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 20000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));

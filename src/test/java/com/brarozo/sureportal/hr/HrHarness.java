@@ -67,25 +67,6 @@ public abstract class HrHarness extends AppHarness {
         }
     }
 
-    /** Runs the main looper with its clock (the screens post delayed work) until the condition holds. */
-    static void await(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 20000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out waiting for: " + what);
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
-
     /** Logs in; on home taps the module's icon, then the entry of its menu: the module opens on that entry. */
     protected HomeMainActivity openModule(String code, String entry) {
         HomeNewActivity home = login();

@@ -38,25 +38,6 @@ import org.robolectric.shadows.ShadowDialog;
 /** Drives the rooms, vehicles, stationery and schedule screens from home, as a user does. */
 public abstract class ServicesHarness extends AppHarness {
 
-    /** Runs the main looper, frames included, until the condition holds (replies arrive on other threads). */
-    protected static void await(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 20000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out waiting for: " + what);
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
-
     /**
      * A test ends as the user stops: the calls already sent still get their answers on a device, and must not
      * land in the next test's process (whose new session key can't read them).

@@ -46,25 +46,6 @@ public abstract class TasksHarness extends AppHarness {
             T_BACKUP = "ti000000-0000-0000-0000-000000000003", T_DOCS = "ti000000-0000-0000-0000-000000000006";
     static final String MANAGE = "Dự án tôi quản lý", JOIN = "Dự án tôi tham gia", FOLLOW = "Dự án theo dõi";
 
-    /** Runs the main looper, frames included, until the condition holds (replies arrive on other threads). */
-    protected static void await(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 20000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out waiting for: " + what);
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
-
     /**
      * Logs in; on home the module carousel settles on "Quản lý công việc" (its children load as the
      * carousel's scroll listener asks), and the user taps the entry: TaskMainActivity opens on it.
@@ -99,20 +80,6 @@ public abstract class TasksHarness extends AppHarness {
         categories(main);
         project(main, "Triển khai phần mềm quản lý văn bản");
         return task(main, "Cài đặt máy chủ");
-    }
-
-    static int position(HomeNewActivity home, String code) {
-        try {
-            List<TreeFilterMenuIconModel> modules = home.getListModule();
-            for (int i = 0; i < modules.size(); i++) {
-                if (code.equals(modules.get(i).getCode())) {
-                    return i;
-                }
-            }
-        } catch (RuntimeException notYet) {
-            // the modules have not arrived
-        }
-        return -1;
     }
 
     private static List<String> names(List<? extends TreeMenuItem> items) {

@@ -1,0 +1,149 @@
+package com.brarozo.sureportal.services;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+
+import com.brarozo.sureportal.R;
+import com.brarozo.sureportal.app.home.HomeMainActivity;
+import com.brarozo.sureportal.app.stationery.DetailStationeryActivity;
+import com.brarozo.sureportal.app.stationery.RegisterStationeryActivity;
+import com.brarozo.sureportal.models.stationery.StationeryInfoModel;
+import com.brarozo.sureportal.views.fragments.stationery.StationeryMainFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * S1–S4: stationery registrations of the Hà Nội region, from home. Seed: two registrations of
+ * another user waiting for this user's approval (the first step of their workflow).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StationeryTest extends ServicesHarness {
+
+    private StationeryMainFragment registrations(HomeMainActivity main, String category) {
+        StationeryMainFragment list = listOf(main, StationeryMainFragment.class);
+        choose(list.spinnerCategory, category);
+        await("the registrations", () -> list.registrationAdapter != null);
+        return list;
+    }
+
+    /** A line item: product type, product and provider picked from their lists, and a quantity. */
+    private void addItem(RegisterStationeryActivity register, int type, int quantity) {
+        click(register, R.id.btn_action);
+        DetailStationeryActivity detail = follow(register, DetailStationeryActivity.class);
+        await("the product types", () -> detail.productTypeAdapter != null);
+        pickFromSearch(detail.searchableSpinnerProductType, type);
+        await("the products", () -> detail.productAdapter != null && detail.productAdapter.getCount() > 0
+                && detail.productAdapter.getItem(0).getDisplayName().startsWith(type == 1 ? "Bút" : "Giấy"));
+        pickFromSearch(detail.searchableSpinnerProduct, 0);
+        await("the providers", () -> detail.providerAdapter != null);
+        pickFromSearch(detail.searchableSpinnerProvider, 0);
+        EditText count = detail.numberPicker.getDisplayEditText();
+        count.requestFocus();
+        count.setText(String.valueOf(quantity));
+        count.clearFocus();
+        click(detail, R.id.text_right_one);
+        back(detail, register);
+    }
+
+    @Test
+    public void registrationsByCategory() {
+        HomeMainActivity main = openModule("Stationery", "Tất cả phiếu");
+        StationeryMainFragment list = registrations(main, "Tất cả phiếu");
+        await("all registrations", () -> shown(main).contains("Văn phòng phẩm tháng 12"));
+        choose(list.spinnerCategory, "Phiếu của tôi");
+        await("only mine", () -> !shown(main).contains("Văn phòng phẩm tháng 12"));
+    }
+
+    @Test
+    public void sendARegistrationToItsWorkflow() {
+        HomeMainActivity main = openModule("Stationery", "Tất cả phiếu");
+        registrations(main, "Tất cả phiếu");
+        click(main, R.id.fab);
+        RegisterStationeryActivity register = follow(main, RegisterStationeryActivity.class);
+        await("the form", () -> register.pagerAdapter.getInfoFragment() != null && register.departments != null
+                && register.pagerAdapter.getProcedureFragment().getWorkflows() != null);
+        addItem(register, 0, 1);
+        type(register, R.id.edt_reason, "Giấy in tháng 12");
+        click(register, R.id.text_send_approve);
+        back(register, main);
+        assertEquals(register.getString(R.string.toast_register_stationery_success), lastToast());
+        await("the new registration", () -> shown(main).contains("Giấy in tháng 12"));
+        assertTrue(shown(main).contains("Chờ duyệt"));
+    }
+
+    @Test
+    public void aLineItemTakesItsPriceAndVatFromTheProvider() {
+        HomeMainActivity main = openModule("Stationery", "Tất cả phiếu");
+        registrations(main, "Tất cả phiếu");
+        click(main, R.id.fab);
+        RegisterStationeryActivity register = follow(main, RegisterStationeryActivity.class);
+        await("the form", () -> register.pagerAdapter.getInfoFragment() != null);
+        addItem(register, 1, 2);
+        await("the item", () -> register.pagerAdapter.getInfoFragment().adapter.getItemCount() == 1);
+        StationeryInfoModel item = register.pagerAdapter.getInfoFragment().adapter.items.get(0);
+        assertEquals("Bút bi xanh", item.getTypeStationery().getTitle());
+        assertEquals(97200, item.getTotalPriceWithVAT());
+        assertEquals(90000, item.getTotalPrice());
+    }
+
+    @Test
+    public void aRegistrationWithoutReasonIsNotSent() {
+        HomeMainActivity main = openModule("Stationery", "Tất cả phiếu");
+        registrations(main, "Tất cả phiếu");
+        click(main, R.id.fab);
+        RegisterStationeryActivity register = follow(main, RegisterStationeryActivity.class);
+        await("the form", () -> register.pagerAdapter.getInfoFragment() != null && register.departments != null);
+        addItem(register, 0, 1);
+        click(register, R.id.text_send_approve);
+        assertEquals("Bạn chưa nhập lý do !", lastToast());
+        assertFalse(register.isFinishing());
+    }
+
+    private RegisterStationeryActivity openWaiting(HomeMainActivity main, String reason) {
+        registrations(main, "Chờ tôi duyệt");
+        await(reason, () -> shown(main).contains(reason));
+        tap(main, reason);
+        RegisterStationeryActivity register = follow(main, RegisterStationeryActivity.class);
+        await("its items", () -> register.pagerAdapter.getInfoFragment() != null
+                && register.pagerAdapter.getInfoFragment().adapter.items.size() > 0 && register.departments != null
+                && register.pagerAdapter.getProcedureFragment().getWorkflows() != null);
+        return register;
+    }
+
+    private void giveReason(String reason) {
+        ((EditText) dialogView().findViewById(R.id.edt_input)).setText(reason);
+        assertTrue(dialogView().findViewById(R.id.btn_ok).performClick());
+    }
+
+    @Test
+    public void approveWithAReason() {
+        HomeMainActivity main = openModule("Stationery", "Chờ tôi duyệt");
+        RegisterStationeryActivity register = openWaiting(main, "Văn phòng phẩm tháng 12");
+        assertTrue(visible(register, R.id.text_approve) && visible(register, R.id.text_reject) && visible(register, R.id.text_return));
+        assertFalse(visible(register, R.id.text_send_approve));
+        click(register, R.id.text_approve);
+        giveReason("Đồng ý cấp");
+        back(register, main);
+        assertEquals(register.getString(R.string.toast_approve_stationery_success), lastToast());
+        await("no longer waiting", () -> !shown(main).contains("Văn phòng phẩm tháng 12"));
+        choose(listOf(main, StationeryMainFragment.class).spinnerCategory, "Tất cả phiếu");
+        await("approved", () -> shown(main).contains("Đã duyệt"));
+    }
+
+    @Test
+    public void aReturnedRegistrationGoesBackToItsAuthor() {
+        HomeMainActivity main = openModule("Stationery", "Chờ tôi duyệt");
+        RegisterStationeryActivity register = openWaiting(main, "Bút cho phòng kỹ thuật");
+        click(register, R.id.text_return);
+        giveReason("Bổ sung số lượng");
+        back(register, main);
+        assertEquals(register.getString(R.string.toast_return_stationery_success), lastToast());
+        choose(listOf(main, StationeryMainFragment.class).spinnerCategory, "Tất cả phiếu");
+        await("returned", () -> shown(main).contains("Trả lại"));
+    }
+}
