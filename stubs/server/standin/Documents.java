@@ -600,7 +600,7 @@ final class Documents {
     // ---------------------------------------------------------------- shared: menus, people, lookups
 
     static void shared(StandInServer s) {
-        // the home's modules (the root) and a module's menu entries, with counts for documents
+        // the home's modules (the root) and a module's menu entries, with counts for documents and the signing modules
         s.on("svc", "GetListTreeFilterDocument", c -> {
             String parent = c.str("parentID");
             List<JsonObject> rows = isZero(parent) ? c.store.table("modules") : c.store.where("menus", m -> same(parent, str(m, "IdParent")));
@@ -609,10 +609,11 @@ final class Documents {
             JsonArray out = new JsonArray();
             for (JsonObject r : rows) {
                 String filter = str(r, "Filter");
-                int count = filter.isEmpty() ? num(r, "Count") : filtered(c, filter, "").size();
+                Integer signing = Signing.menuCount(c, str(r, "Code"));
+                int count = !filter.isEmpty() ? filtered(c, filter, "").size() : signing != null ? signing : num(r, "Count");
                 out.add(o("ID", str(r, "ID"), "Name", str(r, "Name"), "Count", count, "Code", str(r, "Code"),
                         "IconLink", str(r, "IconLink"), "TypeShow", str(r, "TypeShow"), "IdParent", isZero(parent) ? ZERO : parent,
-                        "IsCount", !filter.isEmpty(), "NoOrder", num(r, "NoOrder"), "IsSelected", false,
+                        "IsCount", !filter.isEmpty() || signing != null, "NoOrder", num(r, "NoOrder"), "IsSelected", false,
                         "IsHighLight", bool(r, "IsHighLight"), "ParamValues", str(r, "ParamValues"), "Childrens", new JsonArray()));
             }
             return StandInServer.ok(out);

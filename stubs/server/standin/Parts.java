@@ -14,6 +14,7 @@ final class Parts {
         Signing.register(s);
         Documents.register(s);
         Home.register(s);
+        AppStore.register(s);
         Tasks.register(s);
     }
 }

@@ -1511,6 +1511,18 @@ final class Signing {
     }
 
     /** The procedures the user may see (authored, or taken part in; drafts only the author's), of a status (-1: all). */
+    /** The count of a signing module's entry on home: the user's documents in the MisaTor box, or procedures of the status, its code names. */
+    static Integer menuCount(Call c, String code) {
+        if (c.store.find("misatorBoxes", "Id", code) != null) {
+            return c.store.where("misatorDocuments", d -> inBox(c, d, code)).size();
+        }
+        if (code.startsWith("BelneTec_")) {
+            String status = code.substring("BelneTec_".length());
+            return visibleProcedures(c, "All".equals(status) ? -1 : Integer.parseInt(status)).size();
+        }
+        return null;
+    }
+
     static List<JsonObject> visibleProcedures(Call c, int status) {
         String uid = c.userId();
         List<JsonObject> rows = c.store.where("procedures", p -> (same(str(p, "Author"), uid) || (num(p, "Status") != 0 && takesPart(p, uid)))

@@ -1741,7 +1741,8 @@ public class AppUtils {
 
     public static io.reactivex.Single checkPlayStoreVersion() {
         int TIME_OUT = 30000;
-        String url = "https://play.google.com/store/apps/details?id=com.brarozo.sureportal&hl=en";
+        // the store's page on the server the launcher's setting names (this machine's stand-in): no outside host
+        String url = UserPrefs.getServerName().concat("store/apps/details?id=com.brarozo.sureportal&hl=en");
         String nameAttr = "Current Version";
         String CURRENT_USER_AGENT = "Mozilla/5.0 (Windows; U; WindowsNT 5.1; en-US; rv1.8.1.6) Gecko/20070725 Firefox/2.0.0.6";
         String REFERRER = "http://www.google.com";

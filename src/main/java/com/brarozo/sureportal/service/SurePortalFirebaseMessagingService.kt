@@ -191,8 +191,10 @@ class SurePortalFirebaseMessagingService : SurePortalFirebaseIDService() {
                             }
                         }
                     }
+                    // one id per notification, its tap's request code too: a shared code hands every tap the first one's extras
+                    val notificationId = System.currentTimeMillis().toInt()
                     val pendingIntent = PendingIntent.getActivity(
-                        this, 0 /* Request code */, resolveIntent,
+                        this, notificationId, resolveIntent,
                         0
                     )
                     notificationBuilder.setContentIntent(pendingIntent)
@@ -217,7 +219,7 @@ class SurePortalFirebaseMessagingService : SurePortalFirebaseIDService() {
                         val notificationManager =
                             NotificationManagerCompat.from(this)
                         notificationManager.notify(
-                            System.currentTimeMillis().toInt(),
+                            notificationId,
                             notificationBuilder.build()
                         )
 

@@ -49,18 +49,18 @@ public class HomeTest extends HomeHarness {
             assertEquals(server.store().table("modules").size(), realm.where(ModuleIconRealm.class).findAll().size());
         }
 
-        // the first module's menu: its entries, with the counts of the stored documents
+        // the first module's menu: a row per entry, with the count of the stored documents
         await("the document menu", () -> home.menuChildItems != null && home.menuChildItems.size() == 5);
-        TreeMenuItem incoming = item(home, "Văn bản đến");
-        int before = incoming.getCount();
+        int before = item(home, "Văn bản đến").getCount();
+        assertTrue(childRows(home).toString(), childRows(home).contains("Văn bản đến " + before));
         JsonObject doc = server.store().find("documents", "ID", "doc-1").deepCopy();
         doc.addProperty("ID", "doc-new");
-        doc.addProperty("Created", "2026-12-15T08:00:00");
+        doc.addProperty("Created", standin.Store.now());
         server.store().insert("documents", doc);
         settleOn(home, "HelpDesk");
         await("the helpdesk menu", () -> childRows(home).contains("Tất cả yêu cầu 0"));
         settleOn(home, "Document");
-        await("the new count", () -> item(home, "Văn bản đến") != null && item(home, "Văn bản đến").getCount() == before + 1);
+        await("the new count", () -> childRows(home).contains("Văn bản đến " + (before + 1)));
         try (Realm realm = Realm.getDefaultInstance()) {
             assertEquals(5, realm.where(MenuItemRealm.class).equalTo("IdParent", list.get(0).getID()).findAll().size());
         }
@@ -71,9 +71,7 @@ public class HomeTest extends HomeHarness {
     public void eachModuleOpensItsScreenFromHome() {
         HomeNewActivity home = login();
         // the helpdesk, leave and trip modules open on the module host with the entry picked
-        settleOn(home, "HelpDesk");
-        await("the helpdesk menu", () -> childRows(home).contains("Tất cả yêu cầu 0"));
-        tapChild(home, "Tất cả yêu cầu");
+        openModule(home, "HelpDesk", "Tất cả yêu cầu");
         Intent intent = started(home);
         assertEquals("HelpDesk", intent.getStringExtra("MODULE_CODE"));
         assertEquals("hd-all", ((TreeMenuItem) intent.getParcelableExtra("DATA_ITEM_MENU")).getID());
@@ -83,21 +81,35 @@ public class HomeTest extends HomeHarness {
         // the schedule and the library open their own screens
         settleOn(home, "Schedule");
         await("the schedule menu", () -> !childRows(home).isEmpty() && home.menuChildItems.get(0).getCode() != null);
-        tapChild(home, home.menuChildItems.get(home.menuChildItems.size() - 1).getName());
+        openModule(home, "Schedule", home.menuChildItems.get(home.menuChildItems.size() - 1).getName());
         follow(home, ScheduleMainActivity.class);
-        settleOn(home, "DocumentLibrary");
-        await("the library menu", () -> childRows(home).stream().anyMatch(r -> r.startsWith("Tài liệu mới")));
-        tapChild(home, "Tài liệu mới");
+        openModule(home, "DocumentLibrary", "Tài liệu mới");
         assertEquals(RenviVelMainActivity.class.getName(), started(home).getComponent().getClassName());
+    }
+
+    @Test
+    public void documentMisaTorAndBelneTecOpenOnTheTappedEntryWhoseRowShowsItsCount() {
+        HomeNewActivity home = login();
+        String[][] entries = {{"Document", "Văn bản đi", "spinner_category"}, {"MisaTor", "Chờ tôi ký", "sp_status"},
+                {"BelneTec", "Đang soạn thảo", "spinner_category"}};
+        for (String[] entry : entries) {
+            settleOn(home, entry[0]);
+            await(entry[0] + "'s menu", () -> entry[0].equals(home.selectedModuleCode) && item(home, entry[1]) != null);
+            // a tappable row (not a header) with the count that the server gave
+            int count = item(home, entry[1]).getCount();
+            assertTrue(entry[0] + ": " + count, count > 0);
+            assertTrue(childRows(home).toString(), childRows(home).contains(entry[1] + " " + count));
+            HomeMainActivity main = openHost(home, entry[0], entry[1]);
+            int spinner = main.getResources().getIdentifier(entry[2], "id", main.getPackageName());
+            await(entry[0] + "'s list on " + entry[1], () -> fragment(main) != null && fragment(main).getView() != null
+                    && picked(fragment(main).getView().findViewById(spinner)).startsWith(entry[1]));
+        }
     }
 
     @Test
     public void theModuleHostShowsEachModulesListAndTheArchive() {
         HomeNewActivity home = login();
-        settleOn(home, "TimeSheet");
-        await("the leave menu", () -> childRows(home).contains("Tất cả đơn 0"));
-        tapChild(home, "Tất cả đơn");
-        HomeMainActivity main = follow(home, HomeMainActivity.class);
+        HomeMainActivity main = openHost(home, "TimeSheet", "Tất cả đơn");
         await("the leave list", () -> fragment(main) instanceof com.brarozo.sureportal.app.timesheet.leave_request.view.TimeSheetMainFragment);
         String[][] screens = {
                 {"Document", "app.document.list.DocumentListFragment"},
@@ -194,6 +206,12 @@ public class HomeTest extends HomeHarness {
             }
         }
         return null;
+    }
+
+    /** What the spinner shows picked ("" before it has entries). */
+    static String picked(android.widget.Spinner spinner) {
+        Object item = spinner == null ? null : spinner.getSelectedItem();
+        return item instanceof com.brarozo.sureportal.models.SPSpinnerModel ? ((com.brarozo.sureportal.models.SPSpinnerModel) item).getDisplayName() : "";
     }
 
     static Fragment fragment(HomeMainActivity main) {

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.cache2.UserPrefs;
 import standin.Store;
 
-/** H5 (the unread count on home) and H6 (the notification list, marked read all at once). */
+/** H5 (the unread count on home, no update while the store has the app's version) and H6 (the notification list, marked read all at once). */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsTest extends HomeHarness {
     static final String AN = "2f1c7a52-0001-4c3e-9a11-000000000001", BINH = "2f1c7a52-0001-4c3e-9a11-000000000002";
@@ -36,12 +36,15 @@ public class NotificationsTest extends HomeHarness {
         await("the unread count", () -> badge.getVisibility() == View.VISIBLE);
         assertEquals(String.valueOf(unread(AN)), badge.getText().toString());
         assertEquals(unread(AN), UserPrefs.getNotificationCount());
+        // the count came after the store's page was read: it offers the app's own version, no update
+        assertEquals(app.util.AppUtils.getAppVersion(), UserPrefs.getVersionCodeNew());
 
         click(home, R.id.img_notifications);
         assertEquals(View.GONE, badge.getVisibility());
         NotificationActivity screen = follow(home, NotificationActivity.class);
         SPRecyclerView list = screen.findViewById(R.id.rcv_list);
         await("the list", () -> list.getAdapter() != null);
+        assertEquals(View.GONE, screen.findViewById(R.id.layout_update).getVisibility());
         // grouped by module, newest first: a header before each group
         // newest first, a header before each run of one module (a module coming back gets another)
         List<String> codes = server.store().where("notifications", n -> AN.equals(Store.str(n, "UserID"))).stream()

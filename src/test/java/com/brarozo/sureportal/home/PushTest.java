@@ -36,7 +36,7 @@ import standin.Store;
 
 /**
  * H7: a push message as the system hands it to the app's messaging service: counted, posted, and its
- * tap opens the item's screen (or the module host); a new token reaches the server.
+ * tap opens its own item's screen (or the module host); this device's info and a new token reach the server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest extends HomeHarness {
@@ -81,22 +81,28 @@ public class PushTest extends HomeHarness {
     }
 
     @Test
-    public void aMessageIsCountedPostedAndItsTapOpensTheDocument() throws Exception {
+    public void eachMessageIsCountedPostedAndItsTapOpensItsOwnDocument() throws Exception {
         HomeNewActivity home = login();
         TextView badge = home.findViewById(R.id.txt_count_noti);
         await("the unread count", () -> badge.getVisibility() == View.VISIBLE);
         int before = UserPrefs.getNotificationCount();
-        service().onMessageReceived(message("Document", "Document", "doc-2", "", "Văn bản đến",
+        service().onMessageReceived(message("Document", "Document", "doc-1", "", "Văn bản đến",
+                "Bạn có văn bản mới cần xử lý. Tên công văn: Công văn về việc tổ chức hội nghị tổng kết năm"));
+        // the second message comes a moment later
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        service().onMessageReceived(message("Document", "Document", "doc-2", "", "Văn bản mới",
                 "Bạn có văn bản mới. Tên công văn: Quyết định ban hành quy chế làm việc. Nội dung: Để biết"));
-        assertEquals(before + 1, UserPrefs.getNotificationCount());
-        Notification n = posted("Văn bản đến");
-        assertNotNull(n);
-        assertTrue(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TEXT)).contains("Quyết định ban hành quy chế làm việc"));
-        Intent intent = tap(n);
+        assertEquals(before + 2, UserPrefs.getNotificationCount());
+        Notification first = posted("Văn bản đến"), second = posted("Văn bản mới");
+        assertNotNull(first);
+        assertNotNull(second);
+        assertTrue(String.valueOf(second.extras.getCharSequence(Notification.EXTRA_TEXT)).contains("Quyết định ban hành quy chế làm việc"));
+        assertEquals("doc-1", tap(first).getStringExtra("ID_DOCUMENT"));
+        Intent intent = tap(second);
         assertEquals(InfoDocumentActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("doc-2", intent.getStringExtra("ID_DOCUMENT"));
         InfoDocumentActivity info = launch(InfoDocumentActivity.class, intent);
-        await("the document", () -> screenTexts(info).contains("Quyết định ban hành quy chế làm việc"));
+        await("the second document", () -> screenTexts(info).contains("Quyết định ban hành quy chế làm việc"));
     }
 
     @Test
@@ -137,8 +143,13 @@ public class PushTest extends HomeHarness {
     }
 
     @Test
-    public void aNewTokenReachesTheServer() {
+    public void homeSendsThisDevicesInfoAndANewTokenReachesTheServer() {
         login();
+        await("the device on the server", () -> !server.store().table("devices").isEmpty());
+        com.google.gson.JsonObject device = server.store().table("devices").get(0);
+        assertEquals(app.util.AppUtils.getDeviceName(), Store.str(device, "DeviceName"));
+        assertEquals("1.0.12", Store.str(device, "AppVersion"));
+        assertEquals(android.os.Build.VERSION.RELEASE, Store.str(device, "OSVersion"));
         service().onNewToken("token-42");
         await("the token on the server", () -> server.store().find("devices", "Token", "token-42") != null);
         assertEquals("2f1c7a52-0001-4c3e-9a11-000000000001", Store.str(server.store().find("devices", "Token", "token-42"), "UserID"));

@@ -29,11 +29,9 @@ public class ProjectsTest extends TasksHarness {
         categories(main);
         assertEquals(5, ((com.google.android.material.tabs.TabLayout) main.findViewById(R.id.tabs)).getTabCount());
         await("the notification count on its tab", () -> main.textCountNotification.getVisibility() == View.VISIBLE);
-        // the unread notifications, and one more while the store offers another version of the app
-        String version = app.cache2.UserPrefs.getVersionCodeNew();
+        // the unread notifications (the store offers the app's own version: no update to count)
         int unread = server.store().where("notifications", n -> AN.equals(standin.Store.str(n, "UserID"))).size();
-        assertEquals(String.valueOf(unread + (android.text.TextUtils.isEmpty(version) || "1.0.12".equals(version) ? 0 : 1)),
-                main.textCountNotification.getText().toString());
+        assertEquals(String.valueOf(unread), main.textCountNotification.getText().toString());
     }
 
     @Test

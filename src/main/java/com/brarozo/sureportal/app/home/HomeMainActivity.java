@@ -452,8 +452,12 @@ public class HomeMainActivity extends BaseActivity {
         } else if (fragment instanceof StationeryMainFragment) {
             ((StationeryMainFragment) fragment).buildCategories(entry, menuChildItems);
         } else if (fragment instanceof BelneTecMainFragment && ((BelneTecMainFragment) fragment).spinnerAdapter == null) {
-            // once: its spinner reloads the list, whose counts reload this menu (a loop if handed again)
-            ((BelneTecMainFragment) fragment).populateCategories(item, menuChildItems);
+            // once: its spinner reloads the list, whose counts reload this menu (a loop if handed again);
+            // its spinner lists the module's row (ignored) and every entry of the menu as parents (1 all, 2.. the categories)
+            for (TreeMenuItem child : menuChildItems) {
+                child.setParent(true);
+            }
+            ((BelneTecMainFragment) fragment).populateCategories(entry, menuChildItems);
         } else if (fragment instanceof SpinnerListFragment) {
             // the helpdesk, leave and trip lists: a spinner of the module's entries, not its header
             ((SpinnerListFragment) fragment).loadSpinner(entry, menuChildItems);

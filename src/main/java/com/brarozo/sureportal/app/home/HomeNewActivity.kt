@@ -197,8 +197,8 @@ class HomeNewActivity : BaseActivity() {
         val deviceVersion = Utils.getDeviceVersion()
         // "1.0.12" must match the literal compared in updateNotificationCount, or every check
         // would count as a new version.
-        ApiHandler.updateDeviceInfo(context, UpdateDeviceInfoRequestModel(token,deviceVersion,deviceId,
-                deviceType,"1.0.12")).subscribe({ }, { })
+        ApiHandler.updateDeviceInfo(context, UpdateDeviceInfoRequestModel(token,deviceType,deviceId,
+                "1.0.12",deviceVersion)).subscribe({ }, { })
         // Mở màn hình chi tiết theo thông báo Firebase được truyền vào
         val messageFromFirebase = intent.getStringExtra("DATA_MSG_FROM_FIREBASE")
         // The payload is decoded before JSON parsing. Only the three module codes below open a
