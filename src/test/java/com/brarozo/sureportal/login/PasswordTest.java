@@ -14,6 +14,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.brarozo.sureportal.AppHarness;
 import com.brarozo.sureportal.R;
+import com.brarozo.sureportal.app.home.HomeMainActivity;
 import com.brarozo.sureportal.app.home.HomeNewActivity;
 import com.brarozo.sureportal.app.home.SettingsActivity;
 import com.brarozo.sureportal.app.login.ChangePasswordActivity;
@@ -46,12 +47,30 @@ public class PasswordTest extends AppHarness {
         return login;
     }
 
-    /** ForgotPasswordActivity has no link in the app: it is opened over the login screen as such. */
-    ForgotPasswordActivity sendCode(String emailOrMobile) {
-        ForgotPasswordActivity forgot = launch(ForgotPasswordActivity.class);
+    /** The login screen's link "Quên mật khẩu?", then the address typed and sent. */
+    static ForgotPasswordActivity sendCode(LoginActivity login, String emailOrMobile) {
+        click(login, R.id.tv_forgot_password);
+        ForgotPasswordActivity forgot = follow(login, ForgotPasswordActivity.class);
         type(forgot, R.id.edt_input, emailOrMobile);
         click(forgot, R.id.btn_next);
         return forgot;
+    }
+
+    /** The code sent to the address: the reset screen opens. */
+    static ResetPasswordActivity resetScreen(ForgotPasswordActivity forgot) {
+        waitUntil("the code sent", () -> started(forgot) != null);
+        return follow(forgot, ResetPasswordActivity.class);
+    }
+
+    /** From home, as a user goes there: a module's screen, its drawer's settings, "change the password". */
+    static ChangePasswordActivity changeScreen(HomeNewActivity home) {
+        openModule(home, "HelpDesk", "Tất cả yêu cầu");
+        HomeMainActivity main = follow(home, HomeMainActivity.class);
+        click(main, R.id.img_menu);
+        click(main, R.id.txt_setting);
+        SettingsActivity settings = follow(main, SettingsActivity.class);
+        click(settings, R.id.text_home_setting_thaydoimatkhau);
+        return follow(settings, ChangePasswordActivity.class);
     }
 
     static JsonObject codeOf(String user) {
@@ -70,8 +89,7 @@ public class PasswordTest extends AppHarness {
 
     @Test
     public void forgotPasswordSendsAResetCode() {
-        loginScreen();
-        ForgotPasswordActivity forgot = sendCode("binh.tran@example.vn");
+        ForgotPasswordActivity forgot = sendCode(loginScreen(), "binh.tran@example.vn");
         waitUntil("the code sent", () -> started(forgot) != null);
         assertEquals(forgot.getString(R.string.toast_send_reset_password_success), lastToast());
         assertEquals(ResetPasswordActivity.class.getName(), started(forgot).getComponent().getClassName());
@@ -81,9 +99,7 @@ public class PasswordTest extends AppHarness {
     @Test
     public void resetWithTheCodeReplacesThePassword() {
         LoginActivity login = loginScreen();
-        ForgotPasswordActivity forgot = sendCode("0901000003");
-        waitUntil("the code sent", () -> started(forgot) != null);
-        ResetPasswordActivity reset = follow(forgot, ResetPasswordActivity.class);
+        ResetPasswordActivity reset = resetScreen(sendCode(login, "0901000003"));
         type(reset, R.id.pinentry_code, Store.str(codeOf("levanc"), "Code"));
         type(reset, R.id.edt_password, "matkhau789");
         type(reset, R.id.edt_retype_password, "matkhau789");
@@ -95,17 +111,23 @@ public class PasswordTest extends AppHarness {
         onlyNewPasswordLogsIn(login, "levanc", PASSWORD, "matkhau789");
     }
 
+    /** The screen's own checks, in their order (the first that fails says why, nothing is sent); a wrong current password is refused. */
     @Test
     public void changeInsideTheAppReplacesThePassword() {
         HomeNewActivity home = login("tranthib", PASSWORD);
-        // the settings screen (opened from the drawer of a module's screen)
-        SettingsActivity settings = launch(SettingsActivity.class);
-        click(settings, R.id.text_home_setting_thaydoimatkhau);
-        ChangePasswordActivity change = follow(settings, ChangePasswordActivity.class);
-        type(change, R.id.edt_old_password, PASSWORD);
-        type(change, R.id.edt_new_password, "doimatkhau1");
-        type(change, R.id.edt_retype_new_password, "doimatkhau1");
-        click(change, R.id.btn_ok);
+        ChangePasswordActivity change = changeScreen(home);
+        int[] fields = {R.id.edt_old_password, R.id.edt_new_password, R.id.edt_retype_new_password};
+        assertEquals(change.getString(R.string.toast_present_password_not_null), fill(change, fields, "", "doimatkhau1", "doimatkhau1"));
+        assertEquals(change.getString(R.string.toast_new_password_not_null), fill(change, fields, PASSWORD, "", "doimatkhau1"));
+        assertEquals(change.getString(R.string.toast_retype_new_password_not_null), fill(change, fields, PASSWORD, "doimatkhau1", ""));
+        assertEquals(change.getString(R.string.toast_password_incorrect), fill(change, fields, PASSWORD, "doimat", "doima"));
+        assertEquals(change.getString(R.string.toast_password_not_match), fill(change, fields, PASSWORD, "doimatkhau1", "doimatkhau2"));
+        fill(change, fields, "sai-mat-khau", "doimatkhau1", "doimatkhau1");
+        waitUntil("the refusal", () -> change.getString(R.string.toast_present_password_not_match).equals(lastToast()));
+        assertTrue(!change.isFinishing());
+        assertEquals(PASSWORD, Store.str(server.store().find("users", "LoginName", "tranthib"), "Password"));
+
+        fill(change, fields, PASSWORD, "doimatkhau1", "doimatkhau1");
         waitUntil("the change", change::isFinishing);
         assertEquals(change.getString(R.string.toast_change_password_success), lastToast());
 
@@ -129,65 +151,40 @@ public class PasswordTest extends AppHarness {
         return lastToast();
     }
 
-    /** The screens' own checks, in their order: the first that fails says why, and nothing is sent. */
+    /**
+     * The screens' own checks, in their order: the first that fails says why, and nothing is sent; replies that
+     * refuse (Data 0): an unknown address, a wrong code.
+     */
     @Test
-    public void typedValuesAreCheckedBeforeSending() {
-        loginScreen();
-        int codes = server.store().table("resetCodes").size();
-        ForgotPasswordActivity forgot = sendCode("");
+    public void typedValuesAreCheckedAndRefusalsSayWhy() {
+        LoginActivity login = loginScreen();
+        ForgotPasswordActivity forgot = sendCode(login, "");
         assertEquals(forgot.getString(R.string.toast_email_phone_not_null), lastToast());
+        type(forgot, R.id.edt_input, "ai.do@example.vn");
+        click(forgot, R.id.btn_next);
+        waitUntil("the refusal", () -> forgot.getString(R.string.toast_send_reset_password_fail).equals(lastToast()));
+        assertNull(started(forgot));
+        assertNull(codeOf(USER));
 
-        ResetPasswordActivity reset = launch(ResetPasswordActivity.class);
+        type(forgot, R.id.edt_input, "an.nguyen@example.vn");
+        click(forgot, R.id.btn_next);
+        ResetPasswordActivity reset = resetScreen(forgot);
+        String code = Store.str(codeOf(USER), "Code");
         int[] resetFields = {R.id.pinentry_code, R.id.edt_password, R.id.edt_retype_password};
         assertEquals(reset.getString(R.string.toast_pin_code_not_null), fill(reset, resetFields, "", "matkhau789", "matkhau789"));
         assertEquals(reset.getString(R.string.toast_max_pincode), fill(reset, resetFields, "123", "matkhau789", "matkhau789"));
-        assertEquals(reset.getString(R.string.toast_password_not_null), fill(reset, resetFields, "1234", "", "matkhau789"));
-        assertEquals(reset.getString(R.string.toast_retype_password_not_null), fill(reset, resetFields, "1234", "matkhau789", ""));
-        assertEquals(reset.getString(R.string.toast_password_incorrect), fill(reset, resetFields, "1234", "12345", "12345"));
-        assertEquals(reset.getString(R.string.toast_password_not_match), fill(reset, resetFields, "1234", "matkhau789", "matkhau780"));
-
-        ChangePasswordActivity change = launch(ChangePasswordActivity.class);
-        int[] changeFields = {R.id.edt_old_password, R.id.edt_new_password, R.id.edt_retype_new_password};
-        assertEquals(change.getString(R.string.toast_present_password_not_null), fill(change, changeFields, "", "doimatkhau1", "doimatkhau1"));
-        assertEquals(change.getString(R.string.toast_new_password_not_null), fill(change, changeFields, PASSWORD, "", "doimatkhau1"));
-        assertEquals(change.getString(R.string.toast_retype_new_password_not_null), fill(change, changeFields, PASSWORD, "doimatkhau1", ""));
-        assertEquals(change.getString(R.string.toast_password_incorrect), fill(change, changeFields, PASSWORD, "doimat", "doima"));
-        assertEquals(change.getString(R.string.toast_password_not_match), fill(change, changeFields, PASSWORD, "doimatkhau1", "doimatkhau2"));
-
+        assertEquals(reset.getString(R.string.toast_password_not_null), fill(reset, resetFields, code, "", "matkhau789"));
+        assertEquals(reset.getString(R.string.toast_retype_password_not_null), fill(reset, resetFields, code, "matkhau789", ""));
+        assertEquals(reset.getString(R.string.toast_password_incorrect), fill(reset, resetFields, code, "12345", "12345"));
+        assertEquals(reset.getString(R.string.toast_password_not_match), fill(reset, resetFields, code, "matkhau789", "matkhau780"));
         waitUntil("no call in flight", () -> server.quiet(300));
-        assertNull(started(forgot));
-        assertTrue(!reset.isFinishing() && !change.isFinishing());
-        assertEquals(codes, server.store().table("resetCodes").size());
-        assertEquals(PASSWORD, Store.str(server.store().find("users", "LoginName", USER), "Password"));
-    }
+        assertEquals(code, Store.str(codeOf(USER), "Code"));
 
-    /** Replies that refuse (Data 0): an unknown address, a wrong code, a wrong current password. */
-    @Test
-    public void refusedRequestsSayWhy() {
-        LoginActivity login = loginScreen();
-        int codes = server.store().table("resetCodes").size();
-        ForgotPasswordActivity forgot = sendCode("ai.do@example.vn");
-        waitUntil("the refusal", () -> forgot.getString(R.string.toast_send_reset_password_fail).equals(lastToast()));
-        assertNull(started(forgot));
-        assertEquals(codes, server.store().table("resetCodes").size());
-
-        ResetPasswordActivity reset = launch(ResetPasswordActivity.class);
-        type(reset, R.id.pinentry_code, "0000");
-        type(reset, R.id.edt_password, "matkhau789");
-        type(reset, R.id.edt_retype_password, "matkhau789");
-        click(reset, R.id.btn_ok);
+        // a code that none was sent as
+        String wrong = String.format("%04d", (Integer.parseInt(code) + 1) % 10000);
+        fill(reset, resetFields, wrong, "matkhau789", "matkhau789");
         waitUntil("the refusal", () -> reset.getString(R.string.toast_reset_password_fail).equals(lastToast()));
         assertTrue(!reset.isFinishing());
-
-        LoginTest.submit(login, USER, PASSWORD);
-        waitUntil("the login", () -> started(login) != null);
-        ChangePasswordActivity change = launch(ChangePasswordActivity.class);
-        type(change, R.id.edt_old_password, "sai-mat-khau");
-        type(change, R.id.edt_new_password, "doimatkhau1");
-        type(change, R.id.edt_retype_new_password, "doimatkhau1");
-        click(change, R.id.btn_ok);
-        waitUntil("the refusal", () -> change.getString(R.string.toast_present_password_not_match).equals(lastToast()));
-        assertTrue(!change.isFinishing());
         assertEquals(PASSWORD, Store.str(server.store().find("users", "LoginName", USER), "Password"));
     }
 }

@@ -157,6 +157,7 @@ public final class LoginActivity extends BaseActivity {
             layoutLangTouch.setOnTouchListener(new LoginTouchListener(this));
         }
         ((TextView) findCachedView(ViewIds.text_login_login_dangnhap_ess)).setOnClickListener(new LoginClickListener(2, this));
+        findCachedView(ViewIds.tv_forgot_password).setOnClickListener(v -> startActivity(new Intent(appContext, ForgotPasswordActivity.class)));
     }
 
     public final void attemptLogin() {
