@@ -18,6 +18,8 @@ import com.brarozo.sureportal.views.fragments.home.LineChartHomeFragment;
 import com.brarozo.sureportal.views.fragments.home.PieChartHomeFragment;
 import com.google.gson.JsonObject;
 
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -32,50 +34,78 @@ import app.document.list.TopDocumentFragment;
 /** H3: the dashboard's panels: the module grids, the charts, the announcements or else the newest documents. */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardPanelsTest extends HomeHarness {
+    static final String AN = "2f1c7a52-0001-4c3e-9a11-000000000001";
 
     @Test
     public void theDashboardShowsTheModulesEntriesTheChartsAndTheAnnouncements() {
-        HomeMainActivity main = openHost(login(), "HelpDesk", "Tất cả yêu cầu");
-        DashboardFragment dash = DashboardTest.dashboard(main);
-
-        // the document grid: the entries the server marks for home, with their counts
-        RecyclerView grid = dash.getView().findViewById(R.id.rcv_list_document);
-        await("the document grid", () -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 3
-                && DashboardTest.texts(grid).contains("Văn bản đến".toUpperCase()));
-
-        // the pie: the user's documents per status, and their total in the middle
-        PieChartHomeFragment pie = (PieChartHomeFragment) dash.getChildFragmentManager().findFragmentById(R.id.fr_pie_chart_home);
-        await("the pie", () -> pie.loadingLayout.getVisibility() == View.GONE);
-        int sum = 0;
-        for (TextView n : new TextView[]{pie.numberTextLine1, pie.numberTextLine2, pie.numberTextLine3, pie.numberTextLine4}) {
-            sum += Integer.parseInt(n.getText().toString());
+        // the user's documents that the charts count: {status, created days ago}
+        int[][] made = {{1, 0}, {1, 2}, {2, 2}, {3, 5}, {4, 10}};
+        List<JsonObject> kept = new ArrayList<>(server.store().table("documents"));
+        JsonObject template = server.store().find("documents", "ID", "doc-1");
+        LocalDate today = LocalDate.now();
+        server.store().table("documents").clear();
+        for (int i = 0; i < made.length; i++) {
+            JsonObject doc = template.deepCopy();
+            doc.addProperty("ID", "dash-" + i);
+            doc.addProperty("AuthorID", AN);
+            doc.addProperty("Status", made[i][0]);
+            doc.addProperty("Created", today.minusDays(made[i][1]) + "T09:00:00");
+            server.store().insert("documents", doc);
         }
-        assertTrue(sum > 0);
-        // each slice is its status's share of the total: the four make the whole
-        assertEquals(4, pie.pieChart.getData().getEntryCount());
-        assertEquals(100f, pie.pieChart.getData().getYValueSum(), 0.01f);
-        assertEquals("Chờ duyệt", pie.stateTextLine1.getText().toString());
+        try {
+            HomeMainActivity main = openHost(login(), "HelpDesk", "Tất cả yêu cầu");
+            DashboardFragment dash = DashboardTest.dashboard(main);
 
-        // the line: documents per day of the week
-        LineChartHomeFragment line = (LineChartHomeFragment) dash.getChildFragmentManager().findFragmentById(R.id.fr_line_chart_home);
-        await("the line", () -> line.lineChart.getData() != null && line.entries.size() == 7);
+            // the document grid: the entries the server marks for home
+            RecyclerView grid = dash.getView().findViewById(R.id.rcv_list_document);
+            await("the document grid", () -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 3
+                    && DashboardTest.texts(grid).contains("Văn bản đến".toUpperCase()));
 
-        // the announcements
-        RecyclerView events = DashboardTest.events(dash);
-        assertEquals(server.store().table("announcements").size(), events.getAdapter().getItemCount());
-        frames(300);
-        assertTrue(DashboardTest.texts(events).toString(), DashboardTest.texts(events).contains("Khai trương văn phòng chi nhánh mới"));
-
-        // a tile opens the module's list on its entry
-        View tile = null;
-        for (int i = 0; i < grid.getChildCount(); i++) {
-            if (DashboardTest.texts(grid.getChildAt(i)).contains("Văn bản đến".toUpperCase())) {
-                tile = grid.getChildAt(i).findViewById(R.id.layout_background);
+            // the pie: the user's documents per status, each slice its share of their total
+            PieChartHomeFragment pie = (PieChartHomeFragment) dash.getChildFragmentManager().findFragmentById(R.id.fr_pie_chart_home);
+            await("the pie", () -> pie.loadingLayout.getVisibility() == View.GONE);
+            TextView[] numbers = {pie.numberTextLine1, pie.numberTextLine2, pie.numberTextLine3, pie.numberTextLine4};
+            TextView[] states = {pie.stateTextLine1, pie.stateTextLine2, pie.stateTextLine3, pie.stateTextLine4};
+            String[] names = {"Chờ duyệt", "Đang xử lý", "Hoàn thành", "Trả lại"};
+            int[] perStatus = {2, 1, 1, 1};
+            for (int i = 0; i < 4; i++) {
+                assertEquals(names[i], states[i].getText().toString());
+                assertEquals(String.valueOf(perStatus[i]), numbers[i].getText().toString());
+                assertEquals(perStatus[i] * 100f / made.length, pie.pieChart.getData().getDataSet().getEntryForIndex(i).getY(), 0.01f);
             }
+
+            // the line: the documents created on each of the last seven days
+            LineChartHomeFragment line = (LineChartHomeFragment) dash.getChildFragmentManager().findFragmentById(R.id.fr_line_chart_home);
+            await("the line", () -> line.lineChart.getData() != null && line.entries.size() == 7);
+            for (int i = 0; i < 7; i++) {
+                LocalDate day = today.minusDays(6 - i);
+                int count = 0;
+                for (int[] m : made) {
+                    count += m[1] == 6 - i ? 1 : 0;
+                }
+                assertEquals(day.format(DateTimeFormatter.ofPattern("dd/MM")), line.entries.get(i).getData());
+                assertEquals(day + ": ", count, line.entries.get(i).getY(), 0.01f);
+            }
+
+            // the announcements
+            RecyclerView events = DashboardTest.events(dash);
+            assertEquals(server.store().table("announcements").size(), events.getAdapter().getItemCount());
+            await("the first announcement", () -> DashboardTest.texts(events).contains("Khai trương văn phòng chi nhánh mới"));
+
+            // a tile opens the module's list on its entry
+            View tile = null;
+            for (int i = 0; i < grid.getChildCount(); i++) {
+                if (DashboardTest.texts(grid.getChildAt(i)).contains("Văn bản đến".toUpperCase())) {
+                    tile = grid.getChildAt(i).findViewById(R.id.layout_background);
+                }
+            }
+            assertTrue(tile.performClick());
+            await("the incoming documents", () -> HomeTest.fragment(main) instanceof DocumentListFragment);
+            assertEquals("doc-incoming", ((DocumentListFragment) HomeTest.fragment(main)).selectedId);
+        } finally {
+            server.store().table("documents").clear();
+            server.store().table("documents").addAll(kept);
         }
-        assertTrue(tile.performClick());
-        await("the incoming documents", () -> HomeTest.fragment(main) instanceof DocumentListFragment);
-        assertEquals("doc-incoming", ((DocumentListFragment) HomeTest.fragment(main)).selectedId);
     }
 
     @Test
@@ -90,8 +120,7 @@ public class DashboardPanelsTest extends HomeHarness {
                     && ((RecyclerView) dash.documentFragment.getView().findViewById(R.id.rcv_list_work)).getAdapter().getItemCount() > 0);
             Fragment top = dash.documentFragment;
             assertTrue(top instanceof TopDocumentFragment);
-            frames(300);
-            assertTrue(DashboardTest.texts(top.getView()).toString(), DashboardTest.texts(top.getView()).contains("Tờ trình mua sắm thiết bị văn phòng"));
+            await("the newest document", () -> DashboardTest.texts(top.getView()).contains("Tờ trình mua sắm thiết bị văn phòng"));
             assertTrue(dash.eventFragment == null);
         } finally {
             server.store().table("announcements").addAll(kept);

@@ -69,9 +69,8 @@ public class DashboardTest extends HomeHarness {
     public void aNewsItemOpensToBeRead() {
         HomeMainActivity main = openHost(login(), "HelpDesk", "Tất cả yêu cầu");
         RecyclerView events = events(dashboard(main));
-        frames(300);
-        RecyclerView.ViewHolder first = events.findViewHolderForAdapterPosition(0);
-        assertTrue(first.itemView.performClick());
+        await("the first news item", () -> events.findViewHolderForAdapterPosition(0) != null);
+        assertTrue(events.findViewHolderForAdapterPosition(0).itemView.performClick());
         NewsDetailActivity news = follow(main, NewsDetailActivity.class);
         assertEquals("Khai trương văn phòng chi nhánh mới", ((TextView) news.findViewById(R.id.tv_subject)).getText().toString());
         WebView body = news.findViewById(R.id.w_body);

@@ -150,11 +150,10 @@ public class HomeTest extends HomeHarness {
         server.store().insert("menus", topic);
         try {
             HomeNewActivity home = login();
-            await("the forum menu", () -> "Forum".equals(home.selectedModuleCode) && childRows(home).contains("Chủ đề 0"));
-            tapChild(home, "Chủ đề");
-            HomeMainActivity main = follow(home, HomeMainActivity.class);
-            await("the forum picked", () -> "Forum".equals(main.currentModuleCode));
-            frames(1500);
+            HomeMainActivity main = openHost(home, "Forum", "Chủ đề");
+            // the module picked: its menu in the drawer, once the host has shown what it shows for it
+            await("the forum's menu", () -> "Forum".equals(main.currentModuleCode)
+                    && main.menuChildItems.stream().anyMatch(m -> "Chủ đề".equals(m.getName())));
             // no list screen answers the code: the dashboard stays
             assertTrue(fragment(main) instanceof DashboardFragment);
         } finally {
@@ -185,14 +184,12 @@ public class HomeTest extends HomeHarness {
             org.robolectric.Shadows.shadowOf(cm).setActiveNetworkInfo(null);
             app.sendBroadcast(new Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION)
                     .putExtra(android.net.ConnectivityManager.EXTRA_NO_CONNECTIVITY, true));
-            frames(100);
+            await("offline heard", () -> heard.contains("disconnected"));
             assertEquals(Boolean.FALSE, NetworkStateReceiver.isConnected);
-            assertTrue(heard.contains("disconnected"));
             org.robolectric.Shadows.shadowOf(cm).setActiveNetworkInfo(online);
             app.sendBroadcast(new Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION));
-            frames(100);
+            await("online heard", () -> "connected".equals(heard.get(heard.size() - 1)));
             assertEquals(Boolean.TRUE, NetworkStateReceiver.isConnected);
-            assertEquals("connected", heard.get(heard.size() - 1));
         } finally {
             NetworkStateReceiver.listeners.remove(listener);
         }
@@ -231,9 +228,8 @@ public class HomeTest extends HomeHarness {
         }
         assertTrue("no module " + code, position >= 0);
         icons.scrollToPosition(position);
-        frames(100);
-        RecyclerView.ViewHolder holder = icons.findViewHolderForAdapterPosition(position);
-        assertNotNull("the icon of " + code + " is not shown", holder);
-        assertTrue(holder.itemView.findViewById(R.id.layout_item).performClick());
+        int at = position;
+        await("the icon of " + code, () -> icons.findViewHolderForAdapterPosition(at) != null);
+        assertTrue(icons.findViewHolderForAdapterPosition(at).itemView.findViewById(R.id.layout_item).performClick());
     }
 }

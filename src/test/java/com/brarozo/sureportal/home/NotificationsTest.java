@@ -9,6 +9,8 @@ import android.widget.TextView;
 import com.brarozo.sureportal.R;
 import com.brarozo.sureportal.app.home.HomeNewActivity;
 import com.brarozo.sureportal.app.home.NotificationActivity;
+import com.brarozo.sureportal.app.login.ConfigServerActivity;
+import com.brarozo.sureportal.app.login.LoginActivity;
 import com.brarozo.sureportal.views.widgets.SPRecyclerView;
 
 import java.util.List;
@@ -52,20 +54,16 @@ public class NotificationsTest extends HomeHarness {
                 .collect(java.util.stream.Collectors.toList());
         long headers = java.util.stream.IntStream.range(0, codes.size()).filter(i -> i == 0 || !codes.get(i).equals(codes.get(i - 1))).count();
         assertEquals(unread(AN) + headers, list.getAdapter().getItemCount());
-        frames(300);
-        List<String> texts = screenTexts(screen);
-        assertTrue(texts.toString(), texts.contains(screen.getString(R.string.text_home_notification_congviec)));
-        assertTrue(texts.toString(), texts.contains(screen.getString(R.string.text_home_notification_trinhkydientu)));
+        await("the newest rows", () -> screenTexts(screen).contains(screen.getString(R.string.text_home_notification_congviec))
+                && screenTexts(screen).contains(screen.getString(R.string.text_home_notification_trinhkydientu)));
         // further down: the documents
         int row = 0;
         for (int i = 0; !"Document".equals(codes.get(i)); i++) {
             row += i == 0 || !codes.get(i).equals(codes.get(i - 1)) ? 2 : 1;
         }
         ((androidx.recyclerview.widget.LinearLayoutManager) list.getRecyclerView().getLayoutManager()).scrollToPositionWithOffset(row, 0);
-        frames(300);
-        texts = screenTexts(screen);
-        assertTrue(texts.toString(), texts.contains(screen.getString(R.string.text_home_notification_vanban)));
-        assertTrue(texts.toString(), texts.contains("Tên công văn: Tờ trình mua sắm thiết bị văn phòng. "));
+        await("the documents' rows", () -> screenTexts(screen).contains(screen.getString(R.string.text_home_notification_vanban))
+                && screenTexts(screen).contains("Tên công văn: Tờ trình mua sắm thiết bị văn phòng. "));
 
         click(screen, R.id.txt_delete_all);
         dialogButton(screen.getString(R.string.text_home_notification_dongy));
@@ -76,8 +74,10 @@ public class NotificationsTest extends HomeHarness {
         assertEquals(0, UserPrefs.getNotificationCount());
 
         // the next start of home counts none
-        HomeNewActivity again = launch(HomeNewActivity.class);
-        frames(1500);
+        home.finish();
+        LoginActivity login = follow(launch(ConfigServerActivity.class), LoginActivity.class);
+        HomeNewActivity again = follow(login, HomeNewActivity.class);
+        await("home's calls answered", () -> server.quiet(300));
         assertEquals(View.GONE, again.findViewById(R.id.txt_count_noti).getVisibility());
     }
 }

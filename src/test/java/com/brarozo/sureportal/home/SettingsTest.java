@@ -50,11 +50,13 @@ public class SettingsTest extends HomeHarness {
         assertEquals(Boolean.FALSE, Hawk.get("IS_AUTO_DOWNLOAD_ATTACH", true));
         Spinner period = settings.findViewById(R.id.sp_period_sync);
         period.setSelection(2);
-        frames(200);
-        assertEquals(((SPSpinnerModel) period.getSelectedItem()).getCode(), Hawk.get("PERIOD_SYNC"));
+        await("the period stored", () -> ((SPSpinnerModel) period.getSelectedItem()).getCode().equals(Hawk.get("PERIOD_SYNC")));
 
         // the screen shows what was stored when it opens again
-        SettingsActivity again = launch(SettingsActivity.class);
+        settings.finish();
+        click(main, R.id.img_menu);
+        click(main, R.id.txt_setting);
+        SettingsActivity again = follow(main, SettingsActivity.class);
         assertEquals(false, ((SPSwitchView) again.findViewById(R.id.swt_notification)).isChecked());
         assertEquals(UserPrefs.isAnimation().booleanValue(), ((SPSwitchView) again.findViewById(R.id.swt_animation)).isChecked());
         assertEquals(2, ((Spinner) again.findViewById(R.id.sp_period_sync)).getSelectedItemPosition());

@@ -36,17 +36,20 @@ public class StatisticsTest extends HomeHarness {
         SimpleDateFormat day = new SimpleDateFormat("dd/MM/yyyy");
         Calendar monthAgo = Calendar.getInstance();
         assertEquals(day.format(monthAgo.getTime()), stats.tvDateEnd.getText().toString());
-        monthAgo.add(Calendar.MONTH, -1);
+        // the same day a month back (a day that month lacks runs on into the next, as the screen counts)
+        monthAgo.set(Calendar.MONTH, monthAgo.get(Calendar.MONTH) - 1);
         assertEquals(day.format(monthAgo.getTime()), stats.tvDateStart.getText().toString());
         assertEquals(5, stats.chartStyle.getData().getEntryCount());
 
-        // the start of the range is picked from a calendar
+        // the start of the range is picked from a calendar: ten days ago
         assertTrue(stats.tvDateStart.performClick());
-        frames(200);
+        await("the calendar", () -> ShadowDialog.getLatestDialog() instanceof DatePickerDialog);
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(2026, 10, 3);
+        Calendar picked = Calendar.getInstance();
+        picked.add(Calendar.DAY_OF_MONTH, -10);
+        picker.updateDate(picked.get(Calendar.YEAR), picked.get(Calendar.MONTH), picked.get(Calendar.DAY_OF_MONTH));
         picker.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
-        frames(200);
-        assertEquals("03/11/2026", ((TextView) stats.getView().findViewById(R.id.tv_date_start)).getText().toString());
+        TextView start = stats.getView().findViewById(R.id.tv_date_start);
+        await("the picked start", () -> day.format(picked.getTime()).equals(start.getText().toString()));
     }
 }
