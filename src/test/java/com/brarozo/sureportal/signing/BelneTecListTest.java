@@ -9,6 +9,7 @@ import android.content.DialogInterface;
 import android.widget.Spinner;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.brarozo.sureportal.R;
 import com.brarozo.sureportal.app.belnetec.ProcedureDetailActivity;
@@ -25,10 +26,13 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import app.util.AppUtils;
 
-/** P1 list by category, download, delete; P2 search and advanced search; P6 view a procedure; P10 comment on it. */
+/** P1 list by category with its totals, download, delete; P2 search and advanced search; P6 view a procedure; P10 comment on it. */
 @RunWith(RobolectricTestRunner.class)
 public class BelneTecListTest extends BelneTecCase {
 
@@ -36,6 +40,10 @@ public class BelneTecListTest extends BelneTecCase {
     public void p1_listsByCategoryDownloadsAnAttachmentAndDeletesADraft() throws Exception {
         openList();
         await("the procedures", () -> shown().contains(P_AUDIT) && shown().contains(P_DONE));
+        // the totals of the left navigation: the spinner's entries and the drawer's rows show them
+        RecyclerView drawer = main.findViewById(R.id.rcv_menu_left);
+        await("the totals", () -> counts().contains("Đang soạn thảo [1]") && counts().contains("Tất cả [5]")
+                && rows(drawer).containsAll(Arrays.asList("Đang soạn thảo", "1", "Cần phê duyệt", "3")));
         choose(list.spinnerCategory, "Đang soạn thảo");
         await("the drafts", () -> !shown().contains(P_AUDIT));
         assertTrue(shown().contains(P_DRAFT));
@@ -53,6 +61,17 @@ public class BelneTecListTest extends BelneTecCase {
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         await("the list after the deletion", () -> list.procedureAdapter != before);
         assertFalse(shown().contains(P_DRAFT));
+        await("the totals after it", () -> counts().contains("Đang soạn thảo") && counts().contains("Tất cả [4]")
+                && rows(drawer).indexOf("Cần phê duyệt") == rows(drawer).indexOf("Đang soạn thảo") + 1);
+    }
+
+    /** The spinner's entries as it shows them. */
+    List<String> counts() {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.spinnerAdapter.getCount(); i++) {
+            out.add(list.spinnerAdapter.getItem(i).DisplayName);
+        }
+        return out;
     }
 
     @Test

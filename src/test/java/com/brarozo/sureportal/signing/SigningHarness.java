@@ -22,8 +22,6 @@ import com.brarozo.sureportal.AppHarness;
 import com.brarozo.sureportal.R;
 import com.brarozo.sureportal.app.home.HomeMainActivity;
 import com.brarozo.sureportal.app.home.HomeNewActivity;
-import com.brarozo.sureportal.models.home.TreeFilterMenuIconModel;
-import com.brarozo.sureportal.models.home.TreeMenuItem;
 import com.brarozo.sureportal.views.widgets.SPRecyclerView;
 import com.welvorio.spchipinput.ChipsInput;
 
@@ -35,9 +33,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
-
-import app.adapter.TreeFilterIconAdapter;
 
 /** What the signing tests share: opening a module from home, dialogs, list rows, results of child screens. */
 public abstract class SigningHarness extends AppHarness {
@@ -55,25 +50,6 @@ public abstract class SigningHarness extends AppHarness {
 
     private final Map<Activity, Intent> startedWith = new HashMap<>();
     private final Map<Activity, Activity> startedBy = new HashMap<>();
-
-    /** Runs the main looper, letting its clock run too (animations, delayed posts), until the condition holds. */
-    public static void await(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 20000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out waiting for: " + what);
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
 
     /**
      * The system starts the manifest's download service (FileDownloader's, its own process on a device)
@@ -102,23 +78,10 @@ public abstract class SigningHarness extends AppHarness {
         }
     }
 
-    /**
-     * Login, then the module as a user opens it on home: the carousel brought to the module, then its entry
-     * (home's child menu of a module comes from the task tree; the module's own entry opens HomeMainActivity on it).
-     */
+    /** Login, then the module as a user opens it on home: the carousel settled on it, its entry "Tất cả" tapped. */
     protected HomeMainActivity openModule(String code) {
         HomeNewActivity home = login();
-        RecyclerView modules = home.findViewById(R.id.rcv_module);
-        await("the modules on home", () -> modules.getAdapter() instanceof TreeFilterIconAdapter && modules.getAdapter().getItemCount() > 1);
-        TreeFilterMenuIconModel module = null;
-        for (TreeFilterMenuIconModel m : ((TreeFilterIconAdapter) modules.getAdapter()).items) {
-            if (code.equals(m.getCode())) {
-                module = m;
-            }
-        }
-        assertNotNull("no module " + code + " on home", module);
-        home.selectedModuleCode = code;
-        home.openMenuItem(new TreeMenuItem(0, module.getID(), module.getName(), 0, code, "", false, 0, "", true, true, -1, ""));
+        openModule(home, code, "Tất cả");
         return follow(home, HomeMainActivity.class);
     }
 

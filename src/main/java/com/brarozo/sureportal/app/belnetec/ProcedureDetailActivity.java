@@ -30,6 +30,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.brarozo.sureportal.R;
 import com.brarozo.sureportal.app.quaravel.BelneTecActionActivity;
+import com.brarozo.sureportal.app.comment.CommentActivity;
 import com.brarozo.sureportal.models.quaravel.Procedure;
 import com.brarozo.sureportal.models.quaravel.ProcedureAction;
 import com.brarozo.sureportal.models.quaravel.ProcedureDetailRequestModel;
@@ -89,6 +90,7 @@ public class ProcedureDetailActivity extends BaseActivity implements ViewPager.O
             belneTecCode = getIntent().getExtras().getString("BelneTec");
         }
 
+        findViewById(R.id.img_comment).setOnClickListener(this::OnClick);
         ProcedureDetailRequestModel model = new ProcedureDetailRequestModel(procedureId);
 
         // ProcedureDetailMapper runs on each response before showProcedure; errors from the
@@ -301,6 +303,11 @@ public class ProcedureDetailActivity extends BaseActivity implements ViewPager.O
                 break;
             case R.id.img_back:
                 finish();
+                break;
+            case R.id.img_comment:
+                // the procedure's comments on their own screen, with the extras this screen was given
+                startActivity(new Intent(appContext, CommentActivity.class).putExtra("PROCEDURE_ID", procedureId)
+                        .putExtra("BelneTec", belneTecCode));
                 break;
             case R.id.tv_approve:
                 Intent intentApprove = new Intent(appContext, BelneTecActionActivity.class);

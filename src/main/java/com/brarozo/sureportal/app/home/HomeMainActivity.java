@@ -37,6 +37,7 @@ import com.brarozo.sureportal.app.timesheet.business_trip.view.BusinessTripMainF
 import com.brarozo.sureportal.app.timesheet.business_trip.view.SearchBusinessTripActivity;
 import com.brarozo.sureportal.app.timesheet.leave_request.view.SearchLeaveRequestActivity;
 import com.brarozo.sureportal.app.timesheet.leave_request.view.TimeSheetMainFragment;
+import com.brarozo.sureportal.app.quaravel.SearchProcedureActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -61,6 +62,7 @@ import app.home.callbacks.MainTouchListener;
 import app.home.callbacks.MainTrackingStatusObserver;
 import app.home.callbacks.MainTrackingTypeObserver;
 import app.home.callbacks.SearchEditorActionListener;
+import app.main.core.data.realm.model.menu.MenuItemRealm;
 import app.network2.ApiHelper;
 import app.task.list.TaskListFragment3;
 import app.ui.misator.MisaTorFragment;
@@ -400,7 +402,7 @@ public class HomeMainActivity extends BaseActivity {
                             module.getIconLink(), module.isIsCount(), module.getNoOrder(), module.getTypeShow(), true, true, -1,
                             module.getParamValues()));
                     for (TreeFilterMenuIconModel child : children) {
-                        menuChildItems.add(new TreeMenuItem(0, child.getID(), child.getName(), child.getCount(), child.getCode(),
+                        menuChildItems.add(new TreeMenuItem(0, child.getID(), child.getName(), storedCount(child), child.getCode(),
                                 child.getIconLink(), child.isIsCount(), child.getNoOrder(), child.getTypeShow(), child.isHighLight(),
                                 child.isHighLight(), -1, child.getParamValues()));
                     }
@@ -452,8 +454,14 @@ public class HomeMainActivity extends BaseActivity {
         } else if (fragment instanceof StationeryMainFragment) {
             ((StationeryMainFragment) fragment).buildCategories(entry, menuChildItems);
         } else if (fragment instanceof BelneTecMainFragment && ((BelneTecMainFragment) fragment).spinnerAdapter == null) {
-            // once: its spinner reloads the list, whose counts reload this menu (a loop if handed again)
-            ((BelneTecMainFragment) fragment).populateCategories(item, menuChildItems);
+            // once: its spinner reloads the list, whose counts reload this menu (a loop if handed again); the
+            // spinner lists the module's header (ignored there) and each entry with its count, as parents
+            List<TreeMenuItem> entries = new ArrayList<>();
+            for (TreeMenuItem child : menuChildItems) {
+                entries.add(new TreeMenuItem(0, child.getID(), child.getName(), child.getCount(), child.getCode(), child.getIconLink(),
+                        child.isIsCount(), child.getNoOrder(), child.getTypeShow(), child.isHighLight(), true, -1, child.getParamValues()));
+            }
+            ((BelneTecMainFragment) fragment).populateCategories(entries.get(Math.max(0, menuChildItems.indexOf(item))), entries);
         } else if (fragment instanceof SpinnerListFragment) {
             // the helpdesk, leave and trip lists: a spinner of the module's entries, not its header
             ((SpinnerListFragment) fragment).loadSpinner(entry, menuChildItems);
@@ -463,7 +471,7 @@ public class HomeMainActivity extends BaseActivity {
         }
     }
 
-    // the search screen of the helpdesk (the Q&A from its home page, else tickets), leave requests and trips
+    // the search screen of the helpdesk (the Q&A from its home page, else tickets), leave requests, trips and procedures
     public Class<?> hrSearchScreen() {
         switch (currentModuleCode) {
             case "HelpDesk":
@@ -474,9 +482,21 @@ public class HomeMainActivity extends BaseActivity {
                 return SearchLeaveRequestActivity.class;
             case "BusinessTripRequest":
                 return SearchBusinessTripActivity.class;
+            case "BelneTec":
+                return SearchProcedureActivity.class;
             default:
                 return null;
         }
+    }
+
+    // an entry that the server does not count shows the count its module stored on the cached menu
+    // (the procedures' totals: LeftNavigationCountCallback)
+    public int storedCount(TreeFilterMenuIconModel entry) {
+        io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
+        MenuItemRealm stored = entry.isIsCount() ? null : realm.where(MenuItemRealm.class).equalTo("ID", entry.getID()).findFirst();
+        int count = stored != null ? stored.getCount() : entry.getCount();
+        realm.close();
+        return count;
     }
 
     public TreeMenuItem findMenuChild(String id) {

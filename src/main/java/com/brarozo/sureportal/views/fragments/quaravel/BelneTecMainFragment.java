@@ -23,6 +23,11 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 import io.realm.Realm;
+import app.main.core.data.realm.model.menu.MenuItemRealm;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import android.app.Activity;
 import android.content.DialogInterface;
@@ -47,6 +52,7 @@ import com.brarozo.sureportal.app.quaravel.BelneTecActionActivity;
 import com.brarozo.sureportal.app.quaravel.RegisterBelneTecActivity;
 import com.brarozo.sureportal.app.belnetec.ProcedureDetailActivity;
 import com.brarozo.sureportal.models.SPSpinnerModel;
+import com.brarozo.sureportal.models.eventbus.CountTotalMenuChildMessageEvent;
 import com.brarozo.sureportal.models.quaravel.DeleteProcedureRequestModel;
 import com.brarozo.sureportal.models.quaravel.Procedure;
 import com.brarozo.sureportal.models.quaravel.ProcedureAttachment;
@@ -435,6 +441,38 @@ public class BelneTecMainFragment extends BaseFragment implements AttachmentItem
     }
 
     //region Notification Handling
+
+    /**
+     * LeftNavigationCountCallback stored the totals on the module's cached menu: the spinner's entries show
+     * them in place (a new adapter would select again and reload the list, and with it the totals).
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(CountTotalMenuChildMessageEvent event) {
+        if (spinnerAdapter == null) {
+            return;
+        }
+        for (SPSpinnerModel item : categoryItems) {
+            MenuItemRealm stored = realm.where(MenuItemRealm.class).equalTo("ID", item.getIdItem()).findFirst();
+            if (stored != null) {
+                item.CountNumber = stored.getCount();
+                item.DisplayName = item.CountNumber > 0 ? item.DisplayNameOrigin.concat(" [").concat(String.valueOf(item.CountNumber))
+                        .concat("]") : item.DisplayNameOrigin;
+            }
+        }
+        spinnerAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        EventBus.getDefault().unregister(this);
+    }
 
     public void populateCategories(TreeMenuItem countNavigationModel, List<TreeMenuItem> leftNaviModels) {
         // The same list instance is reused and cleared, so earlier entries never remain alongside
