@@ -9,7 +9,7 @@
 // may take come from the record's status, the current step and the user's task in it.
 // The certificate authority is a plain stand-in here: the server signature signs at once, a
 // third-party signature needs the one-time code that sendOtp issues (kept in misatorOtps, its
-// message in smsOutbox) and check-otp verifies. Page images are small PNGs made here (one colour
+// message in smsOutbox, delivered to the phone's SMS inbox stand-in from OTPSENDER) and check-otp verifies. Page images are small PNGs made here (one colour
 // per page); files are the bytes uploaded (UploadFile) or, for seeded files, a small PDF made here.
 package standin;
 
@@ -882,12 +882,15 @@ final class Signing {
         if (sig == null || u == null) {
             return null;
         }
-        String code = String.format("%06d", RANDOM.nextInt(1000000));
+        String code = String.format("%04d", RANDOM.nextInt(10000));
         st.remove("misatorOtps", x -> same(str(x, "UserId"), uid) && same(str(x, "SignatureId"), signatureId));
         int interval = Store.num(obj(sig, "SignServer"), "OtpInterval", 300);
         st.insert("misatorOtps", o("UserId", uid, "SignatureId", signatureId, "Otp", code,
                 "Expires", System.currentTimeMillis() + 1000L * Math.max(30, interval), "Verified", false));
-        st.insert("smsOutbox", o("Mobile", str(u, "Mobile"), "Body", "Ma OTP ky so " + str(sig, "Title") + ": " + code, "Created", Store.now()));
+        // the app takes the first four digits of the signing service's message as the code
+        String body = "Ma OTP " + code + " (chu ky so " + str(sig, "Title") + ")";
+        st.insert("smsOutbox", o("Mobile", str(u, "Mobile"), "Body", body, "Created", Store.now()));
+        com.android.providers.telephony.SmsProvider.deliver("OTPSENDER", body);
         return code;
     }
 

@@ -34,8 +34,10 @@ public class BelneTecSearchTest extends BelneTecCase {
 
     @Test
     public void p2_searchesByKeywordAndByCategory() {
-        login();
-        SearchProcedureActivity search = launch(SearchProcedureActivity.class);
+        openList();
+        // the search item of the module's toolbar
+        org.robolectric.Shadows.shadowOf(main).clickMenuItem(R.id.action_search);
+        SearchProcedureActivity search = open(main, SearchProcedureActivity.class);
         type(search, R.id.edt_search, "bổ nhiệm");
         click(search, R.id.img_search);
         SPRecyclerView found = search.findViewById(R.id.rcv_list);

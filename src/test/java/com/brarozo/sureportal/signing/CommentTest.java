@@ -2,21 +2,19 @@ package com.brarozo.sureportal.signing;
 
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brarozo.sureportal.R;
 import com.brarozo.sureportal.app.business_workflow.ConversationMisaTorActivity;
-import com.brarozo.sureportal.app.business_workflow.DetailMisaTorActivity;
+import com.brarozo.sureportal.app.belnetec.ProcedureDetailActivity;
 import com.brarozo.sureportal.app.comment.CommentActivity;
 import com.brarozo.sureportal.app.common.ViewDocumentActivity;
+import com.brarozo.sureportal.views.fragments.quaravel.BelneTecMainFragment;
 import com.brarozo.sureportal.views.widgets.SPRecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -44,9 +42,14 @@ public class CommentTest extends MisaTorCase {
 
     @Test
     public void k2_commentsOnAProcedureWithAFile() throws Exception {
-        login();
-        CommentActivity screen = launch(CommentActivity.class, new Intent(RuntimeEnvironment.getApplication(), CommentActivity.class)
-                .putExtra("PROCEDURE_ID", PR_AUDIT).putExtra("BelneTec", "BelneTec"));
+        // the procedure's detail, then its comments
+        main = openModule("BelneTec");
+        await("the procedures", () -> main.getSupportFragmentManager().findFragmentByTag("TAG_BelneTec") != null);
+        BelneTecMainFragment procedures = (BelneTecMainFragment) main.getSupportFragmentManager().findFragmentByTag("TAG_BelneTec");
+        tap(row(procedures.reProcedure, P_AUDIT), R.id.ln_view);
+        ProcedureDetailActivity detail = open(main, ProcedureDetailActivity.class);
+        click(detail, R.id.img_comment);
+        CommentActivity screen = open(detail, CommentActivity.class);
         SPRecyclerView comments = screen.findViewById(R.id.rv_comment);
         await("the procedure's comments", () -> comments.getAdapter() != null && rows(comments.getRecyclerView()).contains("Hồ sơ thanh toán đã đủ chứng từ."));
         type(screen, R.id.edt_message, "Bổ sung hóa đơn VAT");

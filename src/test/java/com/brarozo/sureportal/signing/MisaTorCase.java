@@ -92,7 +92,6 @@ public abstract class MisaTorCase extends SigningHarness {
         assertEquals(type, text(reg, R.id.text_book_document_type));
     }
 
-    static final String PR_AUDIT = "b1b2c3d4-0000-4000-8000-000000000001";
 
     /** The conversation of a document, opened from its detail. */
     ConversationMisaTorActivity conversation(String title) {

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.ui.misator.MisaTorRegisterFragment;
 import app.ui.misator.ProcedureWorkflowFragment;
 
-/** M3: a draft is saved, then edited and sent (it gets its serial number in the book). */
+/** M3: a draft is saved, then edited and sent (it gets its serial number in the book); M11: a returned document is sent again. */
 @RunWith(RobolectricTestRunner.class)
 public class MisaTorDraftTest extends MisaTorCase {
 
@@ -45,5 +45,18 @@ public class MisaTorDraftTest extends MisaTorCase {
         box("Tất cả");
         View sent = row(list.recyclerView, "Hợp đồng bảo hiểm xe");
         assertEquals("8/HĐ", ((android.widget.TextView) sent.findViewById(R.id.txt_serial)).getText().toString());
+    }
+
+    @Test
+    public void m11_resendsAReturnedDocumentFromItsDetail() {
+        openList();
+        tap(row(list.recyclerView, T_RETURNED), R.id.ln_view);
+        DetailMisaTorActivity detail = open(main, DetailMisaTorActivity.class);
+        await("the returned document", () -> T_RETURNED.equals(text(detail, R.id.txt_title)));
+        assertEquals("Gửi lại", text(detail, R.id.text_right_one));
+        click(detail, R.id.text_right_one);
+        await("the document sent again", () -> "Đang xử lý".equals(text(detail, R.id.txt_status)));
+        assertEquals("Gửi lại thành công", lastToast());
+        assertEquals(View.GONE, detail.findViewById(R.id.text_right_one).getVisibility());
     }
 }

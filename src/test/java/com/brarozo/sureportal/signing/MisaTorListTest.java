@@ -104,9 +104,11 @@ public class MisaTorListTest extends MisaTorCase {
 
     @Test
     public void m13_opensADocumentFromAQrCode() {
-        login();
-        ScanQrCodeActivity scan = launch(ScanQrCodeActivity.class);
-        // the camera reads a code naming the document
+        // the module's toolbar opens the scanner
+        HomeMainActivity main = openModule("MisaTor");
+        click(main, R.id.img_qrcode);
+        ScanQrCodeActivity scan = open(main, ScanQrCodeActivity.class);
+        // the camera (a device) reads a code naming the document: its result as the scanner hands it on
         scan.handleResult(new Result("SurePortal MisaTor " + DOC_SIGN, null, null, BarcodeFormat.QR_CODE));
         DetailMisaTorActivity detail = follow(scan, DetailMisaTorActivity.class);
         await("the document", () -> T_SIGN.equals(text(detail, R.id.txt_title)));

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 public class MisaTorRulesTest extends MisaTorCase {
 
     @Test
-    public void signingNeedsAReasonAndTheThirdPartysOneTimeCode() {
+    public void m6_signingNeedsAReasonAndTheThirdPartysOneTimeCodeSentBySms() {
         openList();
         act(T_SIGN, R.id.layout_action_approve);
         ApproveSignMisaTorActivity sign = open(main, ApproveSignMisaTorActivity.class);
@@ -37,8 +37,15 @@ public class MisaTorRulesTest extends MisaTorCase {
         click(sign, R.id.text_right_one);
         await("the code checked", () -> "Mã OTP không hợp lệ".equals(lastToast()));
         assertFalse(sign.isFinishing());
-        sign.finish();
         assertTrue(box("Chờ tôi ký").contains(T_SIGN));
+        // the code is asked for: it comes by SMS and fills the field, and the document is signed with it
+        sign.timerButton.performClick();
+        await("the code from the SMS", () -> text(sign, R.id.text_workflow_approvebs_nhapmaotp).matches("\\d{4}"));
+        Object before = list.adapter;
+        click(sign, R.id.text_right_one);
+        back(sign);
+        reloaded(before);
+        assertTrue(box("Đã ký").contains(T_SIGN));
     }
 
     @Test

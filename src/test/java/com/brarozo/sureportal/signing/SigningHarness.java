@@ -65,6 +65,12 @@ public abstract class SigningHarness extends AppHarness {
                 service.onBind(intent));
     }
 
+    /** The phone's SMS inbox, where the signing service's one-time codes arrive (the system's provider). */
+    @org.junit.Before
+    public void smsInbox() {
+        org.robolectric.shadows.ShadowContentResolver.registerProviderInternal("sms", new com.android.providers.telephony.SmsProvider());
+    }
+
     /**
      * The app's calls of this test end within it (their replies handled here): a reply that came during the
      * next test would act there, with this test's screens, against the next test's server.

@@ -57,6 +57,7 @@ import com.brarozo.sureportal.views.widgets.MisaTorAreaSignatureView;
 import com.brarozo.sureportal.views.widgets.CustomRecycleViewLayoutManager;
 import com.brarozo.sureportal.views.widgets.SPHeader;
 import com.brarozo.sureportal.views.widgets.timer_button.TimerButton;
+import com.brarozo.sureportal.models.sign_server.SendOtpRequest;
 import com.google.gson.Gson;
 
 import io.reactivex.Observer;
@@ -237,6 +238,13 @@ public class ApproveSignMisaTorActivity extends BaseActivity implements UserSign
 
             @Override
             public void onAnimationStart() {
+                // the signing service sends the code by SMS: once sent, it is read from the inbox into the field
+                ApiHelper.createMisaTorRetrofit(appContext)
+                        .create(SurePortalApi.class)
+                        .sendOtp(new SendOtpRequest(getSelectedUserCode()))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new OtpCheckObserver(ApproveSignMisaTorActivity.this, false));
             }
 
             @Override

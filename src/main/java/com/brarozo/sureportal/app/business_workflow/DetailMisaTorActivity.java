@@ -150,6 +150,7 @@ public class DetailMisaTorActivity extends BaseActivity {
 
             @Override
             public void onRightOneClick() {
+                new MisaTorClickListener(10, DetailMisaTorActivity.this).onClick(spHeader);
             }
 
             @Override
@@ -283,6 +284,13 @@ public class DetailMisaTorActivity extends BaseActivity {
                 actionButtons[i].setVisibility(View.GONE);
             }
         }
+        // a returned document (its author may supplement it) is sent again from the header
+        boolean returned = false;
+        for (ActionMisaTorModel action : actions) {
+            returned |= action.getAction() == DocumentAction.Supplement.ordinal();
+        }
+        spHeader.setTextRightOne(returned ? getString(R.string.text_workflow_detail_resend) : "");
+        spHeader.getmTextViewRightOne().setVisibility(returned ? View.VISIBLE : View.GONE);
         // The popup lists the actions from the fourth one on; ActionItemClickListener maps its
         // rows back with position + 3.
         ArrayList<String> more = new ArrayList<>();

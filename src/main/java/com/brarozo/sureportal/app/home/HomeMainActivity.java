@@ -38,6 +38,7 @@ import com.brarozo.sureportal.app.timesheet.business_trip.view.SearchBusinessTri
 import com.brarozo.sureportal.app.timesheet.leave_request.view.SearchLeaveRequestActivity;
 import com.brarozo.sureportal.app.timesheet.leave_request.view.TimeSheetMainFragment;
 import com.brarozo.sureportal.app.quaravel.SearchProcedureActivity;
+import com.brarozo.sureportal.app.common.ScanQrCodeActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -53,6 +54,7 @@ import app.base2.BaseActivity;
 import app.data.SurePortalService;
 import app.document.list.DashboardFragment;
 import app.document.list.DocumentListFragment;
+import app.home.callbacks.CameraPermissionHelper;
 import app.home.callbacks.DmsModuleClickListener;
 import app.home.callbacks.HomeMainTreeFilterMapper;
 import app.home.callbacks.HomeSpinnerItemListener;
@@ -129,6 +131,11 @@ public class HomeMainActivity extends BaseActivity {
         findViewById(R.id.txt_dms).setOnClickListener(new DmsModuleClickListener(this));
         findViewById(R.id.txt_statistical).setOnClickListener(v -> showStatistics());
         findViewById(R.id.txt_setting).setOnClickListener(v -> startActivity(new Intent(this, SettingsActivity.class)));
+        // a workflow's QR code: the camera's permission, then the scanner
+        findViewById(R.id.img_qrcode).setOnClickListener(v -> {
+            CameraPermissionHelper.requestCameraPermission(this);
+            startActivity(new Intent(this, ScanQrCodeActivity.class));
+        });
 
         RecyclerView iconList = findViewById(R.id.rcv_menu_icon);
         iconList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
