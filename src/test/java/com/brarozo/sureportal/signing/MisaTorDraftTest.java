@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.Spinner;
 
 import com.brarozo.sureportal.R;
+import com.brarozo.sureportal.app.business_workflow.DetailMisaTorActivity;
 import com.brarozo.sureportal.app.business_workflow.RegisterMisaTorActivity;
 import com.brarozo.sureportal.app.business_workflow.TreeBookDocumentActivity;
 
