@@ -722,7 +722,8 @@ final class Services {
         b.addProperty("EndTime", norm(str(q, "EndTime")));
         b.addProperty("ParticipantCount", Store.num(q, "ParticipantCount", 0));
         b.add("Participants", arr(q, "Participants"));
-        b.add("Contact", obj(q, "Contact") == null ? JsonNull.INSTANCE : obj(q, "Contact"));
+        // a trip booked without a contact sends an empty one ({}): it is kept as no contact
+        b.add("Contact", str(obj(q, "Contact"), "UserName").isEmpty() ? JsonNull.INSTANCE : obj(q, "Contact"));
         b.add("Secretary", obj(q, "Secretary") == null ? JsonNull.INSTANCE : obj(q, "Secretary"));
     }
 

@@ -38,9 +38,12 @@ public class EndDateListener implements DatePickerFragment.DatePickerListener {
         sDate = sDate + sMonth;
         activity.tvDateEnd.setText(sDate);
 
-        // As with the start date, only month and day are written.
+        // As with the start date, the whole date.
+        activity.endDate.setDate(1);
+        activity.endDate.setYear(year - 1900);
         activity.endDate.setMonth(month);
         activity.endDate.setDate(date);
+        activity.tvYearEnd.setText(activity.yearFormat.format(activity.endDate));
         SimpleDateFormat formatDate = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZZZZZ");
 
 

@@ -37,9 +37,12 @@ public class StartDateListener implements DatePickerFragment.DatePickerListener 
         sDate = sDate + sMonth;
         activity.tvDateStart.setText(sDate);
 
-        // Only month and day go into startDate; the year argument is not applied.
+        // The whole date, from the 1st so that no month rolls over.
+        activity.startDate.setDate(1);
+        activity.startDate.setYear(year - 1900);
         activity.startDate.setMonth(month);
         activity.startDate.setDate(date);
+        activity.tvYearStart.setText(activity.yearFormat.format(activity.startDate));
         SimpleDateFormat formatDate = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZZZZZ");
 
         // The list is cleared before refilling, so it is never appended to.

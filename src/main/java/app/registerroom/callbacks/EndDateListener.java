@@ -31,20 +31,22 @@ public class EndDateListener implements DatePickerFragment.DatePickerListener {
             date += "0"+strMonth;
         }
         activity.tvDateEnd.setText(date);
+        // the whole date, from the 1st so that no month rolls over
+        activity.endDate.setDate(1);
+        activity.endDate.setYear(year - 1900);
         activity.endDate.setMonth(month);
         activity.endDate.setDate(day);
+        activity.tvYearEnd.setText(activity.yearFormat.format(activity.endDate));
 
+        // whole dates compared: an end before the start, on the start or after today is refused
+        String start = AppUtils.formatDate(activity.startDate, "yyyyMMdd");
+        String end = AppUtils.formatDate(activity.endDate, "yyyyMMdd");
         boolean isSearching = true;
-        if ((activity.endDate.getMonth() >= activity.startDate.getMonth())
-                && (activity.endDate.getMonth() == activity.startDate.getMonth()
-                ? activity.endDate.getDate() >= activity
-                .startDate.getDate()
-                : true)) {
-            if (activity.endDate.getMonth() == activity.startDate.getMonth() && activity.endDate.getDate() == activity.startDate.getDate()) {
+        if (end.compareTo(start) >= 0) {
+            if (end.equals(start)) {
                 AppUtils.showShortToast(activity.appContext, activity.getString(R.string.text_toast_same_time));
                 isSearching = false;
-            } else if (activity.calendar.getTime().getDate() < activity.endDate.getDate()
-                    && activity.calendar.getTime().getMonth() == activity.endDate.getMonth()) {
+            } else if (end.compareTo(AppUtils.formatDate(activity.calendar.getTime(), "yyyyMMdd")) > 0) {
                 AppUtils.showShortToast(activity.appContext, activity.getString(R.string.text_toast_limit_end_time));
                 isSearching = false;
             }

@@ -27,7 +27,11 @@ public class StartDateListener implements DatePickerFragment.DatePickerListener 
             date += "0"+strMonth;
         }
         activity.tvDateStart.setText(date);
+        // the whole date, from the 1st so that no month rolls over
+        activity.startDate.setDate(1);
+        activity.startDate.setYear(year - 1900);
         activity.startDate.setMonth(month);
         activity.startDate.setDate(day);
+        activity.tvYearStart.setText(activity.yearFormat.format(activity.startDate));
     }
 }

@@ -18,6 +18,9 @@ public class StatisticalStartDateListener implements DatePickerFragment.DatePick
         String strMonth = String.valueOf(month + 1);
         date += month + 1 > 9 ? strMonth : "0"+strMonth;
         activity.tvDateStart.setText(date);
+        // the whole date, from the 1st so that no month rolls over
+        activity.startDate.setDate(1);
+        activity.startDate.setYear(year - 1900);
         activity.startDate.setMonth(month);
         activity.startDate.setDate(day);
     }

@@ -49,6 +49,9 @@ public abstract class AppHarness {
 
     protected static StandInServer server;
 
+    /** The activities that this test started, in order (a part's harness may destroy them at its end). */
+    protected static final List<org.robolectric.android.controller.ActivityController<?>> launched = new ArrayList<>();
+
     @BeforeClass
     public static void startServer() throws Exception {
         server = StandInServer.start(0);
@@ -121,6 +124,7 @@ public abstract class AppHarness {
         io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
         realm.executeTransaction(r -> r.deleteAll());
         realm.close();
+        launched.clear();
     }
 
     /** Runs the main looper, frames included, until the condition holds (replies arrive on other threads). */
@@ -274,7 +278,9 @@ public abstract class AppHarness {
 
     /** Creates, starts and resumes an activity as the system would. */
     public static <T extends Activity> T launch(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent).setup().get();
+        org.robolectric.android.controller.ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        launched.add(controller);
+        return controller.get();
     }
 
     public static <T extends Activity> T launch(Class<T> type) {

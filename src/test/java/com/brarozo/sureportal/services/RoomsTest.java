@@ -14,19 +14,21 @@ import com.brarozo.sureportal.app.register_room.RegisterRoomStatisticalActivity;
 import com.brarozo.sureportal.views.fragments.register_room.RegisterRoomMainFragment;
 import com.brarozo.sureportal.views.fragments.register_room.RegisterRoomSumaryFragment;
 
+import java.time.LocalDate;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import app.util.AppUtils;
 
-/** R1–R6: meeting rooms, from home. Seed: organisation 1 has rooms 301 and 502 with two bookings on 15/12/2026. */
+/** R1–R6: meeting rooms, from home. Seed: organisation 1 has rooms 301 and 502 with two bookings today. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomsTest extends ServicesHarness {
 
-    private RegisterRoomMainFragment rooms(HomeMainActivity main, int day) {
+    private RegisterRoomMainFragment rooms(HomeMainActivity main, LocalDate day) {
         RegisterRoomMainFragment rooms = listOf(main, RegisterRoomMainFragment.class);
         try {
             await("the rooms", () -> rooms.roomAdapter != null);
@@ -35,11 +37,11 @@ public class RoomsTest extends ServicesHarness {
                     + rooms.spinnerCategory.getSelectedItemPosition() + " of " + rooms.spinnerCategory.getCount()
                     + ", attached " + rooms.spinnerCategory.isAttachedToWindow() + ")");
         }
-        pickDay(rooms.calendar, 2026, 12, day);
+        pickDay(rooms.calendar, day);
         return rooms;
     }
 
-    private AddNewRegisterRoomActivity newBooking(HomeMainActivity main, String title, int day, int fromHour, int toHour) {
+    private AddNewRegisterRoomActivity newBooking(HomeMainActivity main, String title, LocalDate day, int fromHour, int toHour) {
         click(main, R.id.fab);
         AddNewRegisterRoomActivity add = follow(main, AddNewRegisterRoomActivity.class);
         RegisterRoomSumaryFragment summary = add.summaryFragment;
@@ -49,28 +51,30 @@ public class RoomsTest extends ServicesHarness {
         // picked from the people list and the time dialog
         summary.inputHost.addChip("Nguyễn Văn An", "nguyenvana", "nguyenvana", 1, AppUtils.createPrimaryTaskTint(add));
         summary.inputRequired.addChip("Trần Thị Bình", "tranthib", "tranthib", 1, AppUtils.createPrimaryTaskTint(add));
-        summary.dateTimeRange.onRangeSelected(day, 11, 2026, day, 11, 2026, fromHour, 0, toHour, 0);
+        int d = day.getDayOfMonth(), m = day.getMonthValue() - 1, y = day.getYear();
+        summary.dateTimeRange.onRangeSelected(d, m, y, d, m, y, fromHour, 0, toHour, 0);
         return add;
     }
 
     @Test
     public void roomsOfAnOrganisationWithTheBookingsOfTheChosenDay() {
         HomeMainActivity main = openModule("MeetingRoom", "Trụ sở Hà Nội");
-        rooms(main, 15);
-        await("the bookings of 15/12", () -> shown(main).contains("Giao ban tuần"));
+        rooms(main, today());
+        await("the bookings of today", () -> shown(main).contains("Giao ban tuần"));
         List<String> texts = shown(main);
         assertTrue(texts.contains("Phòng họp 301"));
         assertTrue(texts.contains("Họp Ban Giám đốc"));
         assertFalse("a room of the other organisation", texts.contains("Phòng hội thảo"));
-        pickDay(listOf(main, RegisterRoomMainFragment.class).calendar, 2026, 12, 17);
+        assertFalse("the retry label while the list shows", texts.contains("Thử lại"));
+        pickDay(listOf(main, RegisterRoomMainFragment.class).calendar, today().plusDays(2));
         await("a day without bookings", () -> !shown(main).contains("Giao ban tuần") && shown(main).contains("Phòng họp 301"));
     }
 
     @Test
     public void bookARoom() {
         HomeMainActivity main = openModule("MeetingRoom", "Trụ sở Hà Nội");
-        rooms(main, 16);
-        AddNewRegisterRoomActivity add = newBooking(main, "Họp dự án", 16, 15, 16);
+        rooms(main, today().plusDays(1));
+        AddNewRegisterRoomActivity add = newBooking(main, "Họp dự án", today().plusDays(1), 15, 16);
         click(add, R.id.tv_send);
         back(add, main);
         assertEquals(add.getString(R.string.text_register_room_success), lastToast());
@@ -80,8 +84,8 @@ public class RoomsTest extends ServicesHarness {
     @Test
     public void aBookingWithoutTitleOrOverlappingAnotherIsRefused() {
         HomeMainActivity main = openModule("MeetingRoom", "Trụ sở Hà Nội");
-        rooms(main, 15);
-        AddNewRegisterRoomActivity add = newBooking(main, "", 15, 9, 10);
+        rooms(main, today());
+        AddNewRegisterRoomActivity add = newBooking(main, "", today(), 9, 10);
         click(add, R.id.tv_send);
         assertEquals(add.getString(R.string.toast_input_subject_empty), lastToast());
         type(add, R.id.edt_title, "Trùng giờ");
@@ -94,8 +98,8 @@ public class RoomsTest extends ServicesHarness {
     @Test
     public void approveABookingWithANoteThenSeeItsHistory() {
         HomeMainActivity main = openModule("MeetingRoom", "Trụ sở Hà Nội");
-        rooms(main, 15);
-        await("the bookings of 15/12", () -> shown(main).contains("Giao ban tuần"));
+        rooms(main, today());
+        await("the bookings of today", () -> shown(main).contains("Giao ban tuần"));
         tap(main, "Giao ban tuần");
         RegisterRoomActionActivity action = follow(main, RegisterRoomActionActivity.class);
         await("what the approver may do", () -> visible(action, R.id.tv_approve) && action.summaryFragment != null
@@ -118,21 +122,30 @@ public class RoomsTest extends ServicesHarness {
         await("its history", () -> shown(again).contains("Đồng ý, chuẩn bị máy chiếu"));
     }
 
+    /** R4, then a range across the new year: from the last 31/12 to today. */
     @Test
-    public void roomUsageReport() {
+    public void roomUsageReportAlsoOverTheNewYear() {
         HomeMainActivity main = openModule("MeetingRoom", "Trụ sở Hà Nội");
-        RegisterRoomMainFragment rooms = rooms(main, 15);
+        RegisterRoomMainFragment rooms = rooms(main, today());
         choose(rooms.spinnerCategory, "Báo cáo");
         RegisterRoomReportActivity report = waitFor(main, RegisterRoomReportActivity.class);
         await("the report", () -> shown(report).contains("Giao ban tuần"));
         assertTrue(shown(report).contains("Họp Ban Giám đốc"));
         assertNotEquals("0", text(report, R.id.tv_sum_meeting));
+
+        LocalDate newYearsEve = LocalDate.of(today().getYear() - 1, 12, 31);
+        pickDate(report, R.id.ln_date_start, newYearsEve);
+        int toasts = ShadowToast.shownToastCount();
+        pickDate(report, R.id.ln_date_end, today());
+        assertEquals("the range is refused: " + lastToast(), toasts, ShadowToast.shownToastCount());
+        assertEquals(String.valueOf(newYearsEve.getYear()), text(report, R.id.tv_year_start));
+        await("the report of the range", () -> server.quiet(300) && shown(report).contains("Giao ban tuần"));
     }
 
     @Test
     public void roomStatisticsCharts() {
         HomeMainActivity main = openModule("MeetingRoom", "Trụ sở Hà Nội");
-        RegisterRoomMainFragment rooms = rooms(main, 15);
+        RegisterRoomMainFragment rooms = rooms(main, today());
         choose(rooms.spinnerCategory, "Thống kê");
         RegisterRoomStatisticalActivity charts = waitFor(main, RegisterRoomStatisticalActivity.class);
         await("the charts", () -> !text(charts, R.id.tv_sum_meeting).isEmpty() && shown(charts).contains("Phòng họp 301"));
@@ -142,7 +155,7 @@ public class RoomsTest extends ServicesHarness {
     @Test
     public void roomInfo() {
         HomeMainActivity main = openModule("MeetingRoom", "Trụ sở Hà Nội");
-        rooms(main, 15);
+        rooms(main, today());
         await("the rooms of the organisation", () -> shown(main).contains("Phòng họp 301"));
         tap(main, "Phòng họp 301");
         List<String> info = texts(dialogView());

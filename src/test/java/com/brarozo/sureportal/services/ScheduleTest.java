@@ -24,6 +24,7 @@ import com.brarozo.sureportal.views.fragments.schedule.ScheduleMainFragment;
 import com.brarozo.sureportal.views.widgets.schedule_weekview.WeekView;
 import com.google.gson.JsonObject;
 
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -35,8 +36,8 @@ import org.robolectric.shadows.ShadowContentResolver;
 
 /**
  * E1–E4: schedules, from home (the module's own child menu: personal and department calendars).
- * Seed: the user's "Họp giao ban đầu tuần" on 15/12/2026 in room 301, and the board's "Tổng kết
- * năm" on 18/12, which the user may only read.
+ * Seed: the user's "Họp giao ban đầu tuần" today at 8:00 in room 301, and the board's "Tổng kết
+ * năm" in three days, which the user may only read.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScheduleTest extends ServicesHarness {
@@ -81,6 +82,35 @@ public class ScheduleTest extends ServicesHarness {
         throw new AssertionError("no \"" + title + "\" in the week view");
     }
 
+    /** The user taps +, fills title and content and picks the day, 9:00 to 10:00. */
+    private static InfoScheduleActivity newEntry(ScheduleMainActivity main, String title, String content, LocalDate day) {
+        click(main, R.id.fab);
+        InfoScheduleActivity create = follow(main, InfoScheduleActivity.class);
+        await("the editors and rooms", () -> create.assignmentsLoaded && create.locationsLoaded);
+        type(create, R.id.edt_title, title);
+        type(create, R.id.edt_content, content);
+        int d = day.getDayOfMonth(), m = day.getMonthValue() - 1, y = day.getYear();
+        create.spDateTimeRangeChoose.onRangeSelected(d, m, y, d, m, y, 9, 0, 10, 0);
+        return create;
+    }
+
+    private static String monthTitle(LocalDate day) {
+        return "Tháng " + day.getMonthValue() + "/" + day.getYear();
+    }
+
+    /** A finger drags the month pager by most of its width: to the month before (right) or after (left). */
+    private static void swipe(View pager, boolean toMonthBefore) {
+        float from = pager.getWidth() * (toMonthBefore ? 0.1f : 0.9f), to = pager.getWidth() * (toMonthBefore ? 0.9f : 0.1f);
+        float y = pager.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        pager.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, from, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            pager.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, from + (to - from) * i / 10, y, 0));
+        }
+        pager.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, to, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     private InfoScheduleActivity openEntry(ScheduleMainActivity main, String title) {
         viewMode(main, 1);
         tapEvent(main, main.scheduleMainFragment.mWeekView, title);
@@ -112,18 +142,15 @@ public class ScheduleTest extends ServicesHarness {
     @Test
     public void createViewEditAndDeleteAnEntry() {
         ScheduleMainActivity main = schedules("Lịch cá nhân");
-        click(main, R.id.fab);
-        InfoScheduleActivity create = follow(main, InfoScheduleActivity.class);
-        await("the editors and rooms", () -> create.assignmentsLoaded && create.locationsLoaded);
-        type(create, R.id.edt_title, "Họp chuẩn bị Tết");
-        type(create, R.id.edt_content, "Kế hoạch nghỉ Tết");
-        create.spDateTimeRangeChoose.onRangeSelected(17, 11, 2026, 17, 11, 2026, 9, 0, 10, 0);
+        InfoScheduleActivity create = newEntry(main, "Họp chuẩn bị Tết", "Kế hoạch nghỉ Tết", today().plusDays(2));
         click(create, R.id.text_right_one);
         back(create, main);
         await("the new entry", () -> titles(main.scheduleMainFragment).contains("Họp chuẩn bị Tết"));
 
         InfoScheduleActivity edit = openEntry(main, "Họp chuẩn bị Tết");
-        await("the editor's form", () -> edit.assignmentsLoaded && edit.locationsLoaded);
+        // the form filled: the user, the room and the department (or its row hidden) show
+        await("the editor's form", () -> edit.spinnerUser.itemSelected != null && edit.spinnerLocation.itemSelected != null
+                && (edit.spinnerDepartment.itemSelected != null || edit.layoutDepartment.getVisibility() == View.GONE));
         assertEquals("Kế hoạch nghỉ Tết", edit.editTextContent.getText().toString());
         type(edit, R.id.edt_title, "Họp chuẩn bị nghỉ Tết");
         click(edit, R.id.text_right_one);
@@ -149,10 +176,30 @@ public class ScheduleTest extends ServicesHarness {
         assertEquals(create.getString(R.string.text_schedule_detail_chuanhapnoidung), lastToast());
         type(create, R.id.edt_content, "Trao đổi hợp đồng");
         create.spinnerLocation.setItemSelected("1");
-        create.spDateTimeRangeChoose.onRangeSelected(15, 11, 2026, 15, 11, 2026, 8, 30, 9, 30);
+        int d = today().getDayOfMonth(), m = today().getMonthValue() - 1, y = today().getYear();
+        create.spDateTimeRangeChoose.onRangeSelected(d, m, y, d, m, y, 8, 30, 9, 30);
         click(create, R.id.text_right_one);
         await("the server's answer", () -> String.valueOf(lastToast()).startsWith("Phòng họp đã có lịch"));
         assertFalse(create.isFinishing());
+    }
+
+    /** E1: an entry made in a later month shows in that month's grid; a swipe back loads this month again. */
+    @Test
+    public void anEntryInTheMonthAfterThenASwipeBackToThisMonth() {
+        ScheduleMainActivity main = schedules("Lịch cá nhân");
+        ScheduleMainFragment f = main.scheduleMainFragment;
+        assertEquals(monthTitle(today()), f.textViewMonthCurrent.getText().toString());
+        LocalDate later = today().plusMonths(1).withDayOfMonth(20);
+        InfoScheduleActivity create = newEntry(main, "Họp đầu tháng sau", "Kế hoạch tháng", later);
+        click(create, R.id.text_right_one);
+        back(create, main);
+        await("the entry in its month", () -> titles(f).contains("Họp đầu tháng sau") && shown(main).contains("Họp đầu tháng sau"));
+        assertEquals(monthTitle(later), f.textViewMonthCurrent.getText().toString());
+
+        swipe(f.monthViewPager, true);
+        await("this month's schedules", () -> titles(f).contains("Họp giao ban đầu tuần"));
+        assertEquals(monthTitle(today()), f.textViewMonthCurrent.getText().toString());
+        assertFalse(titles(f).contains("Họp đầu tháng sau"));
     }
 
     @Test

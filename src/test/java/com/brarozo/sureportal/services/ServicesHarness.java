@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,22 +17,19 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.brarozo.sureportal.AppHarness;
 import com.brarozo.sureportal.R;
 import com.brarozo.sureportal.app.home.HomeMainActivity;
 import com.brarozo.sureportal.app.home.HomeNewActivity;
 import com.brarozo.sureportal.models.SPSpinnerModel;
-import com.brarozo.sureportal.models.home.TreeFilterMenuIconModel;
-import com.brarozo.sureportal.views.widgets.SPRecyclerView;
+import com.brarozo.sureportal.views.widgets.spinner_searchable.SearchableSpinner;
 import com.welvorio.spcollapsecalendar.widget.CollapsibleCalendar;
 
 import java.time.Duration;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.robolectric.shadows.ShadowDialog;
@@ -54,70 +53,27 @@ public abstract class ServicesHarness extends AppHarness {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+        // the screens this test opened close, so that none of them meets the next test
+        for (int i = launched.size() - 1; i >= 0; i--) {
+            launched.get(i).close();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Logs in; on home the user swipes the carousel to the module and taps the entry of its menu. */
+    /** The day the app takes for today (the seed's dates are relative to it). */
+    protected static LocalDate today() {
+        return LocalDate.now();
+    }
+
+    /** Logs in; on home the user opens the module and taps the entry of its menu. */
     protected HomeNewActivity home(String code, String entry) {
         HomeNewActivity home = login();
-        await("the module " + code + " on home", () -> module(home, code) != null);
-        RecyclerView carousel = home.findViewById(R.id.rcv_module);
-        LinearLayoutManager layout = (LinearLayoutManager) carousel.getLayoutManager();
-        for (int attempt = 0; attempt < 30 && !code.equals(home.selectedModuleCode); attempt++) {
-            int target = home.getListModule().indexOf(module(home, code));
-            View tile = layout.findViewByPosition(target);
-            int dx = tile == null ? (target > layout.findFirstVisibleItemPosition() ? carousel.getWidth() / 2 : -carousel.getWidth() / 2)
-                    : tile.getLeft() + tile.getWidth() / 2 - carousel.getWidth() / 2;
-            carousel.smoothScrollBy(dx == 0 ? 1 : dx, 0);
-            long end = System.currentTimeMillis() + 600;
-            while (System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            }
-        }
-        // each settle of the carousel loads the menu of the module it stops on; a slower answer for a module
-        // passed on the way may land last: the user moves the carousel a little, and it settles there again
-        long[] quietSince = {0};
-        await("the menu of " + code, () -> {
-            if (entry(home, entry) != null) {
-                return true;
-            }
-            if (server.quiet(500) && System.currentTimeMillis() - quietSince[0] > 1500) {
-                quietSince[0] = System.currentTimeMillis();
-                carousel.smoothScrollBy(1, 0);
-            }
-            return false;
-        });
-        assertTrue(entry(home, entry).performClick());
-        shadowOf(Looper.getMainLooper()).idle();
+        openModule(home, code, entry);
         return home;
     }
 
     protected HomeMainActivity openModule(String code, String entry) {
         return follow(home(code, entry), HomeMainActivity.class);
-    }
-
-    /** The row of the module's menu under the carousel that shows the name. */
-    private static View entry(HomeNewActivity home, String name) {
-        RecyclerView list = ((SPRecyclerView) home.findViewById(R.id.rcv_menu_child)).getRecyclerView();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView text = list.getChildAt(i).findViewById(R.id.txt_name);
-            if (text != null && name.contentEquals(text.getText())) {
-                return list.getChildAt(i).findViewById(R.id.layout_item);
-            }
-        }
-        return null;
-    }
-
-    protected static TreeFilterMenuIconModel module(HomeNewActivity home, String code) {
-        RecyclerView carousel = home.findViewById(R.id.rcv_module);
-        if (carousel.getAdapter() == null) {
-            return null;
-        }
-        for (TreeFilterMenuIconModel m : home.getListModule()) {
-            if (code.equals(m.getCode())) {
-                return m;
-            }
-        }
-        return null;
     }
 
     /** The module's list screen in HomeMainActivity, once its categories are in its spinner. */
@@ -143,10 +99,11 @@ public abstract class ServicesHarness extends AppHarness {
     }
 
     protected static void layout(View root) {
+        // pending frames first: the window's own layout pass would lay it out again at the screen's size
+        shadowOf(Looper.getMainLooper()).idle();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 6000);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void collect(View v, List<String> out) {
@@ -248,7 +205,8 @@ public abstract class ServicesHarness extends AppHarness {
         }
         assertNotNull("the search list", list);
         list.performItemClick(null, position, position);
-        shadowOf(Looper.getMainLooper()).idle();
+        SearchableSpinner spinner = (SearchableSpinner) searchable;
+        await("the picked entry shown", () -> spinner.getSelectedPosition() == position);
     }
 
     private static ListView firstList(View v) {
@@ -266,8 +224,18 @@ public abstract class ServicesHarness extends AppHarness {
         return null;
     }
 
+    /** A date picker dialog opened from the view: the user sets the date and confirms. */
+    protected static void pickDate(Activity a, int view, LocalDate date) {
+        click(a, view);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(date.getYear(), date.getMonthValue() - 1, date.getDayOfMonth());
+        assertTrue(picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** On the folding calendar: the arrows to the month, then a tap on the day. */
-    protected static void pickDay(CollapsibleCalendar calendar, int year, int month, int day) {
+    protected static void pickDay(CollapsibleCalendar calendar, LocalDate date) {
+        int year = date.getYear(), month = date.getMonthValue(), day = date.getDayOfMonth();
         ViewGroup header = (ViewGroup) calendar.getChildAt(0);
         TextView title = (TextView) header.getChildAt(1);
         String wanted = "Tháng " + month + " / " + year;

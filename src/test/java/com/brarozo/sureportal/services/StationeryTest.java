@@ -32,14 +32,14 @@ public class StationeryTest extends ServicesHarness {
     }
 
     /** A line item: product type, product and provider picked from their lists, and a quantity. */
-    private void addItem(RegisterStationeryActivity register, int type, int quantity) {
+    private void addItem(RegisterStationeryActivity register, int type, int product, int quantity) {
         click(register, R.id.btn_action);
         DetailStationeryActivity detail = follow(register, DetailStationeryActivity.class);
         await("the product types", () -> detail.productTypeAdapter != null);
         pickFromSearch(detail.searchableSpinnerProductType, type);
         await("the products", () -> detail.productAdapter != null && detail.productAdapter.getCount() > 0
                 && detail.productAdapter.getItem(0).getDisplayName().startsWith(type == 1 ? "Bút" : "Giấy"));
-        pickFromSearch(detail.searchableSpinnerProduct, 0);
+        pickFromSearch(detail.searchableSpinnerProduct, product);
         await("the providers", () -> detail.providerAdapter != null);
         pickFromSearch(detail.searchableSpinnerProvider, 0);
         EditText count = detail.numberPicker.getDisplayEditText();
@@ -67,7 +67,7 @@ public class StationeryTest extends ServicesHarness {
         RegisterStationeryActivity register = follow(main, RegisterStationeryActivity.class);
         await("the form", () -> register.pagerAdapter.getInfoFragment() != null && register.departments != null
                 && register.pagerAdapter.getProcedureFragment().getWorkflows() != null);
-        addItem(register, 0, 1);
+        addItem(register, 0, 0, 1);
         type(register, R.id.edt_reason, "Giấy in tháng 12");
         click(register, R.id.text_send_approve);
         back(register, main);
@@ -76,6 +76,7 @@ public class StationeryTest extends ServicesHarness {
         assertTrue(shown(main).contains("Chờ duyệt"));
     }
 
+    /** S3 with the second product of its type: its own price (Giấy A3 at 130.000, VAT 10 %). */
     @Test
     public void aLineItemTakesItsPriceAndVatFromTheProvider() {
         HomeMainActivity main = openModule("Stationery", "Tất cả phiếu");
@@ -83,12 +84,12 @@ public class StationeryTest extends ServicesHarness {
         click(main, R.id.fab);
         RegisterStationeryActivity register = follow(main, RegisterStationeryActivity.class);
         await("the form", () -> register.pagerAdapter.getInfoFragment() != null);
-        addItem(register, 1, 2);
+        addItem(register, 0, 1, 3);
         await("the item", () -> register.pagerAdapter.getInfoFragment().adapter.getItemCount() == 1);
         StationeryInfoModel item = register.pagerAdapter.getInfoFragment().adapter.items.get(0);
-        assertEquals("Bút bi xanh", item.getTypeStationery().getTitle());
-        assertEquals(97200, item.getTotalPriceWithVAT());
-        assertEquals(90000, item.getTotalPrice());
+        assertEquals("Giấy A3", item.getTypeStationery().getTitle());
+        assertEquals(429000, item.getTotalPriceWithVAT());
+        assertEquals(390000, item.getTotalPrice());
     }
 
     @Test
@@ -98,7 +99,7 @@ public class StationeryTest extends ServicesHarness {
         click(main, R.id.fab);
         RegisterStationeryActivity register = follow(main, RegisterStationeryActivity.class);
         await("the form", () -> register.pagerAdapter.getInfoFragment() != null && register.departments != null);
-        addItem(register, 0, 1);
+        addItem(register, 0, 0, 1);
         click(register, R.id.text_send_approve);
         assertEquals("Bạn chưa nhập lý do !", lastToast());
         assertFalse(register.isFinishing());

@@ -19,6 +19,7 @@ import com.brarozo.sureportal.views.fragments.register_vehicle.RegisterVehicleMa
 import com.brarozo.sureportal.views.fragments.register_vehicle.RegisterVehicleSummaryFragment;
 import com.brarozo.sureportal.views.widgets.SPDateTimeSingleChoose;
 
+import java.time.LocalDate;
 import java.util.Calendar;
 import java.util.List;
 
@@ -26,24 +27,25 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
- * V1–V8: vehicle bookings at the Hà Nội location, from home. Seed on 15/12/2026: a waiting trip
+ * V1–V8: vehicle bookings at the Hà Nội location, from home. Seed today: a waiting trip
  * ("Đi gặp khách hàng", by another user), an arranged one ("Đón đoàn khách"), an arranged external
- * one ("Thuê xe đi Hải Phòng") and a started one ("Đưa tài liệu"); on 14/12 an ended one ("Đi ngân
- * hàng"); on 16/12 the only 16-seat vehicle is taken. The user arranges every vehicle type.
+ * one ("Thuê xe đi Hải Phòng") and a started one ("Đưa tài liệu"); yesterday an ended one ("Đi ngân
+ * hàng"); tomorrow the only 16-seat vehicle is taken. The user arranges every vehicle type.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VehiclesTest extends ServicesHarness {
 
-    private RegisterVehicleMainFragment vehicles(HomeMainActivity main, int day) {
+    private RegisterVehicleMainFragment vehicles(HomeMainActivity main, LocalDate day) {
         // the module's menu loads again about half a second after its screen shows, and each load hands the list
         // its locations anew (a location chosen before then is lost): the user acts once the screen has loaded
         await("the menu of the module", () -> "Vehicle".equals(main.currentModuleCode) && main.menuChildItems.size() > 1);
         await("the module's first calls done", () -> server.quiet(1000));
         RegisterVehicleMainFragment list = listOf(main, RegisterVehicleMainFragment.class);
         await("the vehicle types", () -> list.vehicleAdapter != null);
-        pickDay(list.calendar, 2026, 12, day);
+        pickDay(list.calendar, day);
         return list;
     }
 
@@ -65,37 +67,50 @@ public class VehiclesTest extends ServicesHarness {
         type(add, R.id.edt_from_location, "Trụ sở");
         type(add, R.id.edt_to_location, "Trung tâm hội nghị");
         type(add, R.id.edt_sum_people, "4");
-        summary.dateTimeRange.onRangeSelected(16, 11, 2026, 16, 11, 2026, fromHour, 0, toHour, 0);
+        LocalDate day = today().plusDays(1);
+        int d = day.getDayOfMonth(), m = day.getMonthValue() - 1, y = day.getYear();
+        summary.dateTimeRange.onRangeSelected(d, m, y, d, m, y, fromHour, 0, toHour, 0);
         return add;
     }
 
     @Test
     public void vehicleTypesWithTheBookingsOfTheDayPerLocation() {
         HomeMainActivity main = openModule("Vehicle", "Hà Nội");
-        RegisterVehicleMainFragment list = vehicles(main, 15);
-        await("the trips of 15/12", () -> shown(main).contains("Đi gặp khách hàng"));
+        RegisterVehicleMainFragment list = vehicles(main, today());
+        await("the trips of today", () -> shown(main).contains("Đi gặp khách hàng"));
         List<String> texts = shown(main);
         assertTrue(texts.contains("Xe 4 chỗ") && texts.contains("Taxi") && texts.contains("Đón đoàn khách"));
         assertFalse(texts.contains("Xe 7 chỗ"));
+        assertFalse("the retry label while the list shows", texts.contains("Thử lại"));
         choose(list.spinnerCategory, "TP.HCM");
         await("the other location", () -> shown(main).contains("Xe 7 chỗ") && !shown(main).contains("Xe 4 chỗ"));
     }
 
+    /** V2, then V3 on that trip: it was booked without a contact, and has none when it is arranged. */
     @Test
-    public void bookAVehicle() {
+    public void bookAVehicleWithoutAContactThenArrangeIt() {
         HomeMainActivity main = openModule("Vehicle", "Hà Nội");
-        vehicles(main, 16);
+        vehicles(main, today().plusDays(1));
         AddNewRegisterVehicleActivity add = newTrip(main, "Xe 4 chỗ", "Đi hội thảo", 8, 12);
         click(add, R.id.tv_send);
         back(add, main);
         assertEquals(add.getString(R.string.text_register_vehicle_success), lastToast());
-        await("the new trip", () -> shown(main).contains("Đi hội thảo"));
+        RegisterVehicleActionActivity action = open(main, "Đi hội thảo");
+        await("the vehicles and drivers", () -> visible(action, R.id.tv_arranger)
+                && action.summaryFragment.vehicleItems != null && action.summaryFragment.driverItems != null);
+        assertTrue("a contact chip on a trip without contact", action.optionFragment.inputContact.getSelectedChipList1().isEmpty());
+        choose(action.summaryFragment.spVehicleNumber, "30A-123.45");
+        type(action, R.id.edt_mind, "Xe Vios");
+        click(action, R.id.tv_arranger);
+        back(action, main);
+        assertEquals(action.getString(R.string.toast_process_success), lastToast());
+        await("the vehicle on the trip in the list", () -> shown(main).contains("30A-123.45"));
     }
 
     @Test
     public void aTripWithoutContentOrWithoutAFreeVehicleIsRefused() {
         HomeMainActivity main = openModule("Vehicle", "Hà Nội");
-        vehicles(main, 16);
+        vehicles(main, today().plusDays(1));
         AddNewRegisterVehicleActivity add = newTrip(main, "Xe 16 chỗ", "", 10, 11);
         click(add, R.id.tv_send);
         assertEquals(add.getString(R.string.toast_input_content_empty), lastToast());
@@ -108,7 +123,7 @@ public class VehiclesTest extends ServicesHarness {
     @Test
     public void arrangeAVehicleAndADriver() {
         HomeMainActivity main = openModule("Vehicle", "Hà Nội");
-        vehicles(main, 15);
+        vehicles(main, today());
         RegisterVehicleActionActivity action = open(main, "Đi gặp khách hàng");
         await("the vehicles and drivers", () -> visible(action, R.id.tv_arranger)
                 && action.summaryFragment.vehicleItems != null && action.summaryFragment.driverItems != null);
@@ -127,7 +142,7 @@ public class VehiclesTest extends ServicesHarness {
     @Test
     public void checkOutThenTheTripWaitsForCheckIn() {
         HomeMainActivity main = openModule("Vehicle", "Hà Nội");
-        vehicles(main, 15);
+        vehicles(main, today());
         RegisterVehicleActionActivity action = open(main, "Đón đoàn khách");
         await("the arranged trip", () -> visible(action, R.id.tv_check_out));
         click(action, R.id.tv_check_out);
@@ -140,7 +155,7 @@ public class VehiclesTest extends ServicesHarness {
     @Test
     public void checkInWithTheTripCostsAndEndKilometres() {
         HomeMainActivity main = openModule("Vehicle", "Hà Nội");
-        vehicles(main, 15);
+        vehicles(main, today());
         RegisterVehicleActionActivity action = open(main, "Đưa tài liệu");
         await("the started trip", () -> visible(action, R.id.tv_check_in));
         click(action, R.id.tv_check_in);
@@ -166,10 +181,11 @@ public class VehiclesTest extends ServicesHarness {
         assertTrue(shown(costs).contains("Xăng dầu"));
     }
 
+    /** V6, then V4 and V8: the trip extended, started and ended, with all three in its history. */
     @Test
-    public void extendABookingNotEarlierThanItsEnd() {
+    public void extendABookingNotEarlierThanItsEndThenEndIt() {
         HomeMainActivity main = openModule("Vehicle", "Hà Nội");
-        vehicles(main, 15);
+        vehicles(main, today());
         RegisterVehicleActionActivity action = open(main, "Thuê xe đi Hải Phòng");
         await("the arranged external trip", () -> visible(action, R.id.tv_renewal));
         click(action, R.id.tv_renewal);
@@ -177,36 +193,57 @@ public class VehiclesTest extends ServicesHarness {
         SPDateTimeSingleChoose newEnd = renewal.findViewById(R.id.spdatetimesinglechoose);
         ((android.widget.EditText) renewal.findViewById(R.id.edt_reason)).setText("Khách ở lại thêm");
         Calendar before = Calendar.getInstance();
-        before.set(2026, Calendar.DECEMBER, 15, 17, 0, 0);
+        before.set(today().getYear(), today().getMonthValue() - 1, today().getDayOfMonth(), 17, 0, 0);
         newEnd.setDateFrom(before.getTime());
         assertTrue(renewal.findViewById(R.id.tv_ok).performClick());
         assertEquals(action.getString(R.string.text_toast_compare_time_renewal), lastToast());
         assertFalse("the wait spinner is gone", ShadowDialog.getLatestDialog().isShowing());
         Calendar later = Calendar.getInstance();
-        later.set(2026, Calendar.DECEMBER, 15, 20, 0, 0);
+        later.set(today().getYear(), today().getMonthValue() - 1, today().getDayOfMonth(), 20, 0, 0);
         newEnd.setDateFrom(later.getTime());
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(renewal.findViewById(R.id.tv_ok).performClick());
         back(action, main);
         await("the new end", () -> shown(main).contains("20:00"));
+
+        // the trip starts and ends; its history (V8) holds the renewal and the end
+        RegisterVehicleActionActivity starting = open(main, "Thuê xe đi Hải Phòng");
+        await("the extended trip", () -> visible(starting, R.id.tv_check_out_ex));
+        click(starting, R.id.tv_check_out_ex);
+        back(starting, main);
+        RegisterVehicleActionActivity ending = open(main, "Thuê xe đi Hải Phòng");
+        await("the started trip", () -> visible(ending, R.id.tv_check_in_ex));
+        click(ending, R.id.tv_check_in_ex);
+        back(ending, main);
+        RegisterVehicleActionActivity ended = open(main, "Thuê xe đi Hải Phòng");
+        ended.tabLayout.getTabAt(2).select();
+        await("its history", () -> shown(ended).containsAll(List.of("Gia hạn", "Xuất phát", "Kết thúc")));
     }
 
+    /** V7: the last 7 days (refused on opening in the first week of January), then from the last 31/12 to today. */
     @Test
-    public void vehicleUsageReport() {
+    public void vehicleUsageReportAlsoOverTheNewYear() {
         HomeMainActivity main = openModule("Vehicle", "Hà Nội");
-        RegisterVehicleMainFragment list = vehicles(main, 15);
+        RegisterVehicleMainFragment list = vehicles(main, today());
         choose(list.spinnerCategory, "Báo cáo");
         VehicleReportActivity report = waitFor(main, VehicleReportActivity.class);
         await("the report", () -> shown(report).contains("Đón đoàn khách"));
+        assertFalse("the last 7 days refused", ShadowToast.showedToast(report.getString(R.string.text_toast_compare_time)));
         assertNotEquals("0", text(report, R.id.tv_sum_meeting));
         choose((Spinner) report.findViewById(R.id.sp_status), "Không phê duyệt");
         await("no rejected trip", () -> !shown(report).contains("Đón đoàn khách"));
+
+        LocalDate newYearsEve = LocalDate.of(today().getYear() - 1, 12, 31);
+        pickDate(report, R.id.ln_date_start, newYearsEve);
+        assertEquals(String.valueOf(newYearsEve.getYear()), text(report, R.id.tv_year_start));
+        click(report, R.id.txt_statics);
+        await("the report from 31/12", () -> shown(report).contains("31 Tháng 12 , " + newYearsEve.getYear()));
     }
 
     @Test
     public void bookingHistoryAndVehicleInfo() {
         HomeMainActivity main = openModule("Vehicle", "Hà Nội");
-        vehicles(main, 14);
+        vehicles(main, today().minusDays(1));
         RegisterVehicleActionActivity action = open(main, "Đi ngân hàng");
         action.tabLayout.getTabAt(2).select();
         await("its history", () -> shown(action).contains("Xe Vios, lái xe anh Dũng"));

@@ -167,19 +167,18 @@ public class VehicleReportActivity extends BaseActivity {
     }
 
     /**
-     * Rejects an end before the start, an end on the same day, and an end later than today within
-     * today's month. Each rejection shows its own toast. Only the month and day-of-month fields
-     * are compared.
+     * Rejects an end before the start, an end on the same day, and an end later than today. Each
+     * rejection shows its own toast. Whole dates are compared.
      */
     public final boolean isDateRangeValid() {
-        if (endDate.getMonth() < startDate.getMonth() ||
-                (endDate.getMonth() == startDate.getMonth() && endDate.getDate() < startDate.getDate())) {
+        String start = AppUtils.formatDate(startDate, "yyyyMMdd"), end = AppUtils.formatDate(endDate, "yyyyMMdd");
+        if (end.compareTo(start) < 0) {
             AppUtils.showShortToast(this.appContext, getString(R.string.text_toast_compare_time));
             return false;
-        } else if (endDate.getMonth() == startDate.getMonth() && endDate.getDate() == startDate.getDate()) {
+        } else if (end.equals(start)) {
             AppUtils.showShortToast(this.appContext, getString(R.string.text_toast_same_time));
             return false;
-        } else if (calendar.getTime().getDate() < endDate.getDate() && calendar.getTime().getMonth() == endDate.getMonth()) {
+        } else if (end.compareTo(AppUtils.formatDate(calendar.getTime(), "yyyyMMdd")) > 0) {
             AppUtils.showShortToast(this.appContext, getString(R.string.text_toast_limit_end_time));
             return false;
         }

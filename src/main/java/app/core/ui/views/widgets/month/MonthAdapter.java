@@ -13,7 +13,8 @@ import java.util.Calendar;
 
 /**
  * Three pages: the month before, the centred month (page 1) and the month after. The calendars
- * handed in carry the month number counted from 1 in their MONTH field.
+ * handed in are dates as Calendar holds them (MONTH counted from 0); a change of the centred month
+ * is told to the month change listener.
  */
 public class MonthAdapter extends PagerAdapter {
     public final Context context;
@@ -33,7 +34,7 @@ public class MonthAdapter extends PagerAdapter {
         for (int i = 0; i < monthViews.length; i++) {
             Calendar month = Calendar.getInstance();
             month.clear();
-            month.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) - 1 + i - 1, 1);
+            month.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + i - 1, 1);
             monthViews[i].setMonth(month.get(Calendar.YEAR), month.get(Calendar.MONTH));
         }
     }
@@ -41,6 +42,9 @@ public class MonthAdapter extends PagerAdapter {
     public void centerOnMonth(Calendar calendar) {
         setCurrentMonth(calendar);
         pager.setCurrentItem(1, false);
+        if (monthChangeListener != null) {
+            monthChangeListener.onMonthChange(calendar);
+        }
     }
 
     @Override

@@ -245,7 +245,6 @@ public class ScheduleMainFragment extends BaseFragment implements AttachmentItem
         // currentMonth is one-based here. loadSchedules later replaces it with the month view's
         // own currentMonth.
         currentMonth = calendar.get(Calendar.MONTH) + 1;
-        calendar.set(Calendar.MONTH, currentMonth);
         monthViewPager.initMonthView(calendar, 2);
         updateMonthTitle(calendar);
 
@@ -373,6 +372,16 @@ public class ScheduleMainFragment extends BaseFragment implements AttachmentItem
 
             }
         });
+    }
+
+    /**
+     * The user swiped to another month: its grid is loaded for the selected schedule type.
+     */
+    @Override
+    public void onMonthChange(Calendar month) {
+        if (selectedScheduleType != null) {
+            loadSchedules(String.valueOf(selectedScheduleType.getID()), String.valueOf(selectedScheduleType.getSelectionMode()), month);
+        }
     }
 
     @Override

@@ -64,13 +64,12 @@ public class MonthViewPager extends ViewPager {
     };
 
     /**
-     * Month is shifted by one before Calendar.set. For example, item.month 0 becomes Calendar
-     * month 1. With month 11 the month value is 12, which the lenient default Calendar rolls into
-     * January of year + 1. The time of day stays at the current time.
+     * The first day of the page's month (both count months from 0). The time of day stays at the
+     * current time.
      */
     public final Calendar getMonthCalendar(MonthView item) {
         Calendar calendar = Calendar.getInstance();
-        calendar.set(item.year, item.month + 1, 1);
+        calendar.set(item.year, item.month, 1);
         return calendar;
     }
 

@@ -21,7 +21,8 @@ import app.task.widgets.searchablespinner.listeners.OnSpinnerItemSelectedListene
 /**
  * A spinner whose list can be searched: it shows the selected item; a tap opens a dialog with a
  * search box over the list, where typing filters the adapter (when it is Filterable) and a tap on
- * a row selects it and tells the listener. A small progress indicator shows while items load.
+ * a row selects it, then tells the listener its place in the whole list. A small progress
+ * indicator shows while items load.
  */
 public class SearchableSpinner extends FrameLayout {
     private final FrameLayout selectedHolder;
@@ -132,14 +133,11 @@ public class SearchableSpinner extends FrameLayout {
         AlertDialog dialog = new AlertDialog.Builder(context).setView(content).create();
         listView.setOnItemClickListener((parent, view, position, id) -> {
             Object picked = adapter.getItem(position);
-            if (onItemSelectedListener != null) {
-                onItemSelectedListener.onItemSelected(view, position, id);
-            }
             dialog.dismiss();
             if (adapter instanceof Filterable) {
                 ((Filterable) adapter).getFilter().filter(null, count -> select(picked));
             } else {
-                show(position);
+                setSelectedItem(position);
             }
         });
         dialog.setOnCancelListener(d -> {
@@ -150,11 +148,11 @@ public class SearchableSpinner extends FrameLayout {
         dialog.show();
     }
 
-    /** After the filter is cleared, the picked item is found again in the whole list. */
+    /** After the filter is cleared, the picked item is found again in the whole list, selected, then told. */
     private void select(Object picked) {
         for (int i = 0; i < adapter.getCount(); i++) {
             if (adapter.getItem(i) == picked) {
-                show(i);
+                setSelectedItem(i);
                 return;
             }
         }
