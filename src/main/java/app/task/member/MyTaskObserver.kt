@@ -26,8 +26,10 @@ class MyTaskObserver(val fragment: MyTaskFragment) : io.reactivex.Observer<Strin
         // adapter stays in place.
         if (fragment.isVisible && items != null && items.size > 0) {
             fragment.items = items
-            // Insert a header copy for a task whose project did not appear earlier in the list
-            for (index in 0 until items.size) {
+            // Insert a header copy for a task whose project did not appear earlier in the list;
+            // the list grows as headers go in, so the walk reads its size each time
+            var index = 0
+            while (index < items.size) {
                 // The first item always gets a header; later items get one only when the backward
                 // scan finds no match.
                 var isNeedHeader = true
@@ -47,9 +49,10 @@ class MyTaskObserver(val fragment: MyTaskFragment) : io.reactivex.Observer<Strin
                         items.add(0, header)
                         items[0].isHeader = true
                     } else {
-                        items.add(index - 1, header)
+                        items.add(index, header)
                     }
                 }
+                index++
             }
             fragment.adapter = MyTaskAdapter(items)
             fragment.adapter!!.listener = fragment

@@ -1,16 +1,19 @@
 package com.brarozo.sureportal.tasks;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 
 import com.brarozo.sureportal.R;
 import com.brarozo.sureportal.app.home.HomeMainActivity;
 import com.brarozo.sureportal.app.home.HomeNewActivity;
-import com.brarozo.sureportal.models.home.TreeFilterMenuIconModel;
 
-import java.util.List;
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,13 +28,16 @@ public class FollowTest extends TasksHarness {
     @Test
     public void w24_aProjectIsFollowedFromTheTaskListOfTheModuleHost() {
         HomeNewActivity home = login();
-        // the module host opens on another module's entry; its drawer then switches to the tasks
-        HomeMainActivity host = moduleHost(home, "HelpDesk");
+        // the module host opens on another module's entry; in its drawer the user switches to the tasks
+        HomeMainActivity host = moduleHost(home, "HelpDesk", "Tất cả yêu cầu");
         await("the modules of the drawer", () -> host.menuIconAdapter != null);
-        host.selectModule("Task");
-        // the drawer's entry of the module opens its list (as a tap on the drawer's row does)
-        await("the module's entries in the drawer", () -> entry(host, "Dự án tôi tham gia") != null);
-        host.openMenuChild(entry(host, "Dự án tôi tham gia"));
+        click(host, R.id.img_menu);
+        drawFrames(host, 800);
+        tap(host, "Quản lý công việc");
+        await("the module's entries in the drawer", () -> host.menuChildItems.size() > 1);
+        click(host, R.id.img_menu);
+        drawFrames(host, 800);
+        tap(host, "Dự án tôi tham gia");
         await("the projects", () -> host.taskFragment != null && host.taskFragment.getView() != null
                 && shows(host.taskFragment.getView(), "Tổ chức hội nghị tổng kết năm 2026"));
         CheckBox follow = row(host.taskFragment.getView(), "Tổ chức hội nghị tổng kết năm 2026").findViewById(R.id.checkFollow);
@@ -40,12 +46,13 @@ public class FollowTest extends TasksHarness {
         assertTrue(follow.isChecked());
     }
 
-    private static com.brarozo.sureportal.models.home.TreeMenuItem entry(HomeMainActivity host, String name) {
-        for (com.brarozo.sureportal.models.home.TreeMenuItem item : new java.util.ArrayList<>(host.menuChildItems)) {
-            if (name.equals(item.getName())) {
-                return item;
-            }
+    /** Frames drawn as on a device, for a while: a drawer slides open as it is drawn. */
+    private static void drawFrames(android.app.Activity a, long millis) {
+        View root = a.getWindow().getDecorView();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
+        for (long t = 0; t < millis; t += 16) {
+            root.draw(canvas);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
         }
-        return null;
     }
 }

@@ -12,6 +12,8 @@ import com.brarozo.sureportal.R;
 import com.brarozo.sureportal.app.taskv2.TaskMainActivity;
 import com.brarozo.sureportal.views.widgets.ui_task.spinner.SPSpinnerView;
 
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,24 +28,29 @@ import app.task.member.TaskDetailFragment;
 public class MyWorkTest extends TasksHarness {
 
     @Test
-    public void w3_myTasksAreGroupedByProjectAndOpenTheirDetail() {
-        TaskMainActivity main = openTasks(MANAGE);
+    public void w3_myTasksAreGroupedUnderTheirProjectsAndOpenTheirDetail() {
+        // a user with tasks in two projects
+        TaskMainActivity main = openTasks(login("tranthib", PASSWORD), JOIN);
         MyTaskFragment mine = tab(main, 1, MyTaskFragment.class);
         await("my tasks", () -> mine.adapter != null);
         View v = mine.getView();
-        assertTrue(shows(v, "Chuẩn bị tài liệu hội nghị"));
-        assertTrue(shows(v, "Đặt hội trường và âm thanh"));
-        assertTrue("the project's header", shows(v, "Tổ chức hội nghị tổng kết năm 2026"));
-        assertFalse("a task of other people", shows(v, "Cài đặt máy chủ"));
-        tap(v, "Chuẩn bị tài liệu hội nghị");
+        List<String> rows = texts(v);
+        int software = rows.indexOf("Triển khai phần mềm quản lý văn bản"), conference = rows.indexOf("Tổ chức hội nghị tổng kết năm 2026");
+        assertTrue("a header for each project: " + rows, software >= 0 && conference > software);
+        assertTrue("a task under its project: " + rows, software < rows.indexOf("Cài đặt máy chủ") && rows.indexOf("Cài đặt máy chủ") < conference);
+        assertTrue("a task under its project: " + rows, conference < rows.indexOf("Đặt hội trường và âm thanh"));
+        assertFalse("a task of other people", rows.contains("Chuẩn bị tài liệu hội nghị"));
+        tap(v, "Đặt hội trường và âm thanh");
         TaskDetailFragment detail = shownFragment(main, "DetailTaskFragment", TaskDetailFragment.class);
-        await("the task's detail", () -> "Chuẩn bị tài liệu hội nghị".equals(((TextView) detail.getView().findViewById(R.id.txt_summary)).getText().toString()));
+        await("the task's detail", () -> "Đặt hội trường và âm thanh".equals(((TextView) detail.getView().findViewById(R.id.txt_summary)).getText().toString()));
         await("what the user can do", () -> shows(detail.getView(), "Xử lý"));
     }
 
     @Test
     public void w4_theSearchFindsTheProjectsOfTasksInAStatus() {
         TaskMainActivity main = openTasks(MANAGE);
+        // the user searches once the screen has settled on the entry's projects
+        categories(main);
         SearchTaskFragment search = tab(main, 3, SearchTaskFragment.class);
         SPSpinnerView status = search.getView().findViewById(R.id.sp_status);
         await("the statuses", () -> status.listItem != null && status.listItem.size() > 0);
@@ -63,6 +70,7 @@ public class MyWorkTest extends TasksHarness {
     @Test
     public void w4_aSearchWithoutMatchSaysSo() {
         TaskMainActivity main = openTasks(MANAGE);
+        categories(main);
         SearchTaskFragment search = tab(main, 3, SearchTaskFragment.class);
         ((EditText) search.getView().findViewById(R.id.edt_content)).setText("không có dự án này");
         assertTrue(search.getView().findViewById(R.id.txt_search).performClick());

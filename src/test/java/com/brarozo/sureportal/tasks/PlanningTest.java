@@ -13,7 +13,6 @@ import com.brarozo.sureportal.R;
 import com.brarozo.sureportal.app.home.HomeMainActivity;
 import com.brarozo.sureportal.app.home.HomeNewActivity;
 import com.brarozo.sureportal.app.task.TaskPlanningActivity;
-import com.brarozo.sureportal.models.home.TreeFilterMenuIconModel;
 
 import java.util.List;
 
@@ -37,7 +36,7 @@ public class PlanningTest extends TasksHarness {
     @Test
     public void w26_thePlanningCollectsTasksAndAsksBeforeDroppingThem() {
         HomeNewActivity home = login();
-        HomeMainActivity host = moduleHost(home, "Document");
+        HomeMainActivity host = moduleHost(home, "Document", "Văn bản đến");
         await("the document list", () -> host.documentFragment != null && host.documentFragment.getView() != null);
         assertTrue(host.documentFragment.getView().findViewById(R.id.fab_menu).performClick());
         assertTrue(host.documentFragment.getView().findViewById(R.id.fab_planning).performClick());
@@ -50,17 +49,19 @@ public class PlanningTest extends TasksHarness {
         assertTrue(dialogView().findViewById(R.id.btn_ok).performClick());
         assertEquals(p.getString(R.string.text_comment_title), lastToast());
         assertEquals(before, p.adapter.getItemCount());
-        dialogView().findViewById(R.id.edt_input);
+        // the user reads the message, then types the title and confirms
+        shadowOf(Looper.getMainLooper()).idle();
         ((EditText) dialogView().findViewById(R.id.edt_input)).setText("Rà soát hồ sơ lưu trữ");
         assertTrue(dialogView().findViewById(R.id.btn_ok).performClick());
         shadowOf(Looper.getMainLooper()).idle();
         addTask(p, "Lập danh mục hồ sơ");
-        assertEquals(before + 2, p.adapter.getItemCount());
-        boolean added = false;
+        // each task comes with the row that adds a task under it
+        assertEquals(before + 4, p.adapter.getItemCount());
+        List<String> titles = new java.util.ArrayList<>();
         for (com.brarozo.sureportal.models.task.TaskPlanningModel task : p.adapter.tasks) {
-            added |= "Lập danh mục hồ sơ".equals(task.getTitle());
+            titles.add(task.getTitle());
         }
-        assertTrue(added);
+        assertTrue(titles.toString(), titles.contains("Rà soát hồ sơ lưu trữ") && titles.contains("Lập danh mục hồ sơ"));
         // with tasks planned, leaving asks first
         p.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();

@@ -7,10 +7,13 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.brarozo.sureportal.R;
+import com.brarozo.sureportal.app.taskv2.ProcessProjectActivity;
 import com.brarozo.sureportal.app.taskv2.TaskMainActivity;
+import com.brarozo.sureportal.views.widgets.ui_task.spinner.SPSpinnerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.task.member.CategoryFragment;
 import app.task.member.ProjectDetailFragment;
+import standin.Store;
 
 /** W1, W2, W5, W8: the module from home, its projects, a project's detail and its actions. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,25 +62,32 @@ public class ProjectsTest extends TasksHarness {
         ProjectDetailFragment detail = project(main, "Triển khai phần mềm quản lý văn bản");
         View v = detail.getView();
         await("the members", () -> v.findViewById(R.id.wg_user_member).getVisibility() == View.VISIBLE);
-        System.out.println("DETAIL " + texts(v));
-        dump(v, "");
         assertEquals("Đang thực hiện", ((TextView) v.findViewById(R.id.txt_status)).getText().toString());
         assertEquals("+1", ((TextView) v.findViewById(R.id.txt_count_attachment)).getText().toString());
         assertTrue(shows(v, "Cài đặt máy chủ"));
         assertTrue(shows(v, "Khảo sát yêu cầu các phòng ban"));
-        System.out.println("DETAIL " + texts(v));
         assertFalse("a child task shows under its parent, not in the project", shows(v, "Cấu hình sao lưu dữ liệu"));
         await("the actions", () -> shows(v, "Giao việc"));
         assertFalse("hidden action", shows(v, "Xuất dữ liệu"));
     }
 
-    static void dump(View v, String ind) {
-        System.out.println("DUMP " + ind + v.getClass().getSimpleName() + " " + (v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "") + " " + v.getWidth() + "x" + v.getHeight() + " vis=" + v.getVisibility() + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : ""));
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                dump(((android.view.ViewGroup) v).getChildAt(i), ind + "  ");
-            }
-        }
+    @Test
+    public void w8_theManagerUpdatesTheProgressOfAProject() {
+        TaskMainActivity main = openTasks(MANAGE);
+        categories(main);
+        project(main, "Triển khai phần mềm quản lý văn bản");
+        act(main, "Cập nhật tiến độ");
+        ProcessProjectActivity p = follow(main, ProcessProjectActivity.class);
+        ((SeekBar) p.findViewById(R.id.sb_complete)).setProgress(60);
+        assertEquals("60", ((TextView) p.findViewById(R.id.txt_percent_finish)).getText().toString());
+        SPSpinnerView status = p.findViewById(R.id.sp_status);
+        await("the statuses", () -> status.listItem != null && !status.listItem.isEmpty());
+        pick(status, "Đang xử lý");
+        ((EditText) p.findViewById(R.id.edt_content)).setText("Đã cài đặt xong máy chủ");
+        assertTrue(p.findViewById(R.id.txt_update).performClick());
+        back(p, main);
+        assertEquals(p.getString(R.string.text_homenew_update_status_project_success), lastToast());
+        assertEquals(60, Store.num(server.store().find("taskProjects", "Id", P_SOFTWARE), "PercentFinish", 0));
     }
 
     @Test

@@ -111,6 +111,7 @@ public class TaskActionsTest extends TasksHarness {
 
     @Test
     public void w12_theGiverGrantsAnExtension() {
+        String asked = Store.str(assign("ta000000-0000-0000-0000-000000000005"), "ExtendDate");
         TaskDetailFragmentRef t = openTask(MANAGE, P, "Mua sắm thiết bị mạng");
         act(t.main, "Duyệt gia hạn");
         AppraiseActivity a = follow(t.main, AppraiseActivity.class);
@@ -120,7 +121,7 @@ public class TaskActionsTest extends TasksHarness {
         assertTrue(a.findViewById(R.id.txt_ok).performClick());
         back(a, t.main);
         JsonObject x = assign("ta000000-0000-0000-0000-000000000005");
-        assertEquals("the new deadline", "2027-01-05T17:00:00", Store.str(x, "ToDate"));
+        assertEquals("the new deadline: the day asked for", asked, Store.str(x, "ToDate"));
         assertEquals(2, Store.num(x, "StatusId", 0));
     }
 

@@ -18,13 +18,10 @@ import com.brarozo.sureportal.AppHarness;
 import com.brarozo.sureportal.app.home.HomeMainActivity;
 import com.brarozo.sureportal.app.home.HomeNewActivity;
 import com.brarozo.sureportal.app.taskv2.TaskMainActivity;
-import com.brarozo.sureportal.models.home.TreeFilterMenuIconModel;
-import com.brarozo.sureportal.models.home.TreeMenuItem;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -46,31 +43,19 @@ public abstract class TasksHarness extends AppHarness {
             T_BACKUP = "ti000000-0000-0000-0000-000000000003", T_DOCS = "ti000000-0000-0000-0000-000000000006";
     static final String MANAGE = "Dự án tôi quản lý", JOIN = "Dự án tôi tham gia", FOLLOW = "Dự án theo dõi";
 
-    /**
-     * Logs in; on home the module carousel settles on "Quản lý công việc" (its children load as the
-     * carousel's scroll listener asks), and the user taps the entry: TaskMainActivity opens on it.
-     */
+    /** Logs in; on home the user opens "Quản lý công việc" on the entry: TaskMainActivity opens on it. */
     protected TaskMainActivity openTasks(String entry) {
-        HomeNewActivity home = login();
-        await("the modules on home", () -> position(home, "Task") >= 0);
-        int position = position(home, "Task");
-        home.snappedPosition = position;
-        home.selectedModuleCode = "Task";
-        home.loadModuleChildren(home.getListModule().get(position), false, true);
-        await("the task menu on home", () -> home.menuChildItems != null && names(home.menuChildItems).contains(entry));
-        tap(home, entry);
+        return openTasks(login(), entry);
+    }
+
+    protected static TaskMainActivity openTasks(HomeNewActivity home, String entry) {
+        openModule(home, "Task", entry);
         return follow(home, TaskMainActivity.class);
     }
 
-    /** Home's carousel settles on a module (its children load) and its first entry opens the module host. */
-    protected HomeMainActivity moduleHost(HomeNewActivity home, String code) {
-        await("the modules on home", () -> position(home, code) >= 0);
-        int position = position(home, code);
-        home.snappedPosition = position;
-        home.selectedModuleCode = code;
-        home.loadModuleChildren(home.getListModule().get(position), false, true);
-        await("the menu of the module", () -> home.menuChildItems != null && home.menuChildItems.size() > 1);
-        home.openMenuItem(home.menuChildItems.get(1));
+    /** Home opens the module on the entry in the module host. */
+    protected static HomeMainActivity moduleHost(HomeNewActivity home, String code, String entry) {
+        openModule(home, code, entry);
         return follow(home, HomeMainActivity.class);
     }
 
@@ -80,14 +65,6 @@ public abstract class TasksHarness extends AppHarness {
         categories(main);
         project(main, "Triển khai phần mềm quản lý văn bản");
         return task(main, "Cài đặt máy chủ");
-    }
-
-    private static List<String> names(List<? extends TreeMenuItem> items) {
-        List<String> out = new ArrayList<>();
-        for (TreeMenuItem i : items) {
-            out.add(i.getName());
-        }
-        return out;
     }
 
     /** The projects tab, once its list has loaded. */
