@@ -2021,9 +2021,10 @@ public class AppUtils {
         clearPreferences(context);
     }
 
-    // the files the app downloaded
+    // the files the app downloaded and the archive library's cached user
     public static void clearAppData(Context context) {
         clearDocuments(context);
+        vn.welvorio.suredmslib.util.DateFormatUtils.clearUser(context);
     }
 
     // the documents kept for offline reading (the settings' "clear synced data")

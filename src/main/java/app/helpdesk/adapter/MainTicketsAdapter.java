@@ -23,7 +23,7 @@ import app.timesheet.orgchart.adapter.BaseListAdapter;
 
 /**
  * Lists helpdesk tickets in hd_item_ticket rows. Each row has a swipe menu whose edit, assign,
- * forward, take, cancel and close buttons appear according to the ticket's allowed actions. A
+ * forward, take, cancel, close and reopen buttons appear according to the ticket's allowed actions. A
  * button or a tap on the row body reaches the item listener with the ticket.
  */
 public class MainTicketsAdapter extends BaseListAdapter<HDTicketModel> {
@@ -33,8 +33,7 @@ public class MainTicketsAdapter extends BaseListAdapter<HDTicketModel> {
      */
     public List<HDTicketModel> tickets;
     /**
-     * When false, no button listeners are attached and swiping is off. A tap on the row body is
-     * still handled.
+     * Off for the search's results, which come in one list.
      */
     public boolean loadMoreEnabled = true;
 
@@ -68,10 +67,11 @@ public class MainTicketsAdapter extends BaseListAdapter<HDTicketModel> {
                 (Button) holder.findView(R.id.btn_forward),
                 (Button) holder.findView(R.id.btn_get_ticket),
                 (Button) holder.findView(R.id.btn_cancel),
-                (Button) holder.findView(R.id.btn_close)
+                (Button) holder.findView(R.id.btn_close),
+                (Button) holder.findView(R.id.btn_reopen)
         };
-        // Action codes of a ticket: 1 edit, 9 assign, 8 forward, 11 take, 4 cancel, 12 close.
-        int[] codes = {1, 9, 8, 11, 4, 12};
+        // Action codes of a ticket: 1 edit, 9 assign, 8 forward, 11 take, 4 cancel, 12 close, 10 reopen.
+        int[] codes = {1, 9, 8, 11, 4, 12, 10};
 
         txtName.setText(ticket.getUserFullName());
         txtSubject.setText(ticket.getSubject());
@@ -119,23 +119,19 @@ public class MainTicketsAdapter extends BaseListAdapter<HDTicketModel> {
         }
 
         final int position = items.indexOf(ticket);
-        if (loadMoreEnabled) {
-            swipeLayout.setClickToClose(true);
-            for (Button button : buttons) {
-                button.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        swipeLayout.close(true);
-                        if (listener != null) {
-                            UserPrefs.setPreference(context, "HELPDESK_CACHE", "FocusItemId", ticket.getID());
-                            listener.onItemClick2(v, position, ticket);
-                            notifyDataSetChanged();
-                        }
+        swipeLayout.setClickToClose(true);
+        for (Button button : buttons) {
+            button.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    swipeLayout.close(true);
+                    if (listener != null) {
+                        UserPrefs.setPreference(context, "HELPDESK_CACHE", "FocusItemId", ticket.getID());
+                        listener.onItemClick2(v, position, ticket);
+                        notifyDataSetChanged();
                     }
-                });
-            }
-        } else {
-            swipeLayout.setSwipeEnabled(false);
+                }
+            });
         }
         layoutView.setOnClickListener(new View.OnClickListener() {
             @Override

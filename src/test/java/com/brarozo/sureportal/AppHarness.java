@@ -182,18 +182,19 @@ public abstract class AppHarness {
             int dx = tile == null ? (target > layout.findFirstVisibleItemPosition() ? carousel.getWidth() / 2 : -carousel.getWidth() / 2)
                     : tile.getLeft() + tile.getWidth() / 2 - carousel.getWidth() / 2;
             carousel.smoothScrollBy(dx == 0 ? 1 : dx, 0);
-            frames(600);
+            await("the carousel at rest", () -> carousel.getScrollState() == RecyclerView.SCROLL_STATE_IDLE);
         }
         assertTrue("the carousel did not settle on " + code + " but on " + home.selectedModuleCode, code.equals(home.selectedModuleCode));
     }
 
-    /** The rows of the child menu under the carousel, as the user reads them. */
+    /** The rows of the child menu under the carousel, as the user reads them (scrolling down the list). */
     public static List<String> childRows(HomeNewActivity home) {
         List<String> out = new ArrayList<>();
         RecyclerView list = ((SPRecyclerView) home.findViewById(R.id.rcv_menu_child)).getRecyclerView();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView name = list.getChildAt(i).findViewById(R.id.txt_name);
-            TextView count = list.getChildAt(i).findViewById(R.id.txt_count);
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+            View row = childRow(list, i);
+            TextView name = row == null ? null : row.findViewById(R.id.txt_name);
+            TextView count = row == null ? null : row.findViewById(R.id.txt_count);
             if (name != null) {
                 out.add(name.getText() + (count != null ? " " + count.getText() : ""));
             }
@@ -201,12 +202,21 @@ public abstract class AppHarness {
         return out;
     }
 
+    /** The row of the child menu at the position, scrolled into view (null while the list is not laid out). */
+    private static View childRow(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return holder == null ? null : holder.itemView;
+    }
+
     /** Taps the row of the child menu that shows the name. */
     public static void tapChild(HomeNewActivity home, String name) {
         RecyclerView list = ((SPRecyclerView) home.findViewById(R.id.rcv_menu_child)).getRecyclerView();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView text = list.getChildAt(i).findViewById(R.id.txt_name);
-            View row = list.getChildAt(i).findViewById(R.id.layout_item);
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+            View item = childRow(list, i);
+            TextView text = item == null ? null : item.findViewById(R.id.txt_name);
+            View row = item == null ? null : item.findViewById(R.id.layout_item);
             if (text != null && row != null && name.contentEquals(text.getText())) {
                 assertTrue(row.performClick());
                 shadowOf(Looper.getMainLooper()).idle();
@@ -360,7 +370,11 @@ public abstract class AppHarness {
 
     /** L1 then L3: the user logs in; the home screen opens. */
     protected HomeNewActivity login(String user, String password) {
-        LoginActivity login = configureServer();
+        return signIn(configureServer(), user, password);
+    }
+
+    /** L3 on the login screen: the user types the account and logs in; the home screen opens. */
+    protected HomeNewActivity signIn(LoginActivity login, String user, String password) {
         waitUntil("the encryption key", () -> !android.text.TextUtils.isEmpty(app.cache2.UserPrefs.getEncryptPassword()));
         type(login, R.id.edt_username, user);
         type(login, R.id.edt_password, password);

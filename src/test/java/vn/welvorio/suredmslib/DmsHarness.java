@@ -19,21 +19,18 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brarozo.sureportal.AppHarness;
 import com.brarozo.sureportal.R;
-import com.brarozo.sureportal.app.home.HomeMainActivity;
 import com.brarozo.sureportal.app.home.HomeNewActivity;
-import com.brarozo.sureportal.views.widgets.SPRecyclerView;
 import com.google.gson.JsonObject;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -44,7 +41,11 @@ import app.ui.common2.ToolbarController;
 import standin.StandInServer;
 import standin.Store;
 import vn.welvorio.suredmslib.base.MainSureDMSActivity;
+import vn.welvorio.suredmslib.view.dialog.ProcessDocumentDialog;
+import vn.welvorio.suredmslib.view.fragment.circulation.CheckInCirculationFragment;
 import vn.welvorio.suredmslib.view.fragment.circulation.CheckOutCirculationFragment;
+import vn.welvorio.suredmslib.view.fragment.document.MyDocumentFragment;
+import vn.welvorio.suredmslib.view.fragment.document.RegistartionFormDetailFragment;
 import vn.welvorio.suredmslib.view.fragment.home.DashboardDMSFragment;
 
 /**
@@ -53,6 +54,7 @@ import vn.welvorio.suredmslib.view.fragment.home.DashboardDMSFragment;
  */
 public abstract class DmsHarness extends AppHarness {
     protected MainSureDMSActivity dms;
+    protected HomeNewActivity home;
 
     /**
      * Each test starts from the archive's seed data, on the same server: the portal screens of the tests
@@ -76,9 +78,11 @@ public abstract class DmsHarness extends AppHarness {
         DrawerController.instance = null;
     }
 
+    private final List<org.robolectric.android.controller.ServiceController<?>> services = new ArrayList<>();
+
     /**
      * The system starts the manifest's download service (FileDownloader's) when the app binds it;
-     * Robolectric only hands a binder that a test names.
+     * Robolectric only hands a binder that a test names. The system ends it with the process.
      */
     @Before
     public void downloadService() {
@@ -87,57 +91,31 @@ public abstract class DmsHarness extends AppHarness {
                 com.liulishuo.filedownloader.services.FileDownloadService.SeparateProcessService.class,
                 com.liulishuo.filedownloader.services.FileDownloadService.SharedMainProcessService.class)) {
             Intent intent = new Intent(app, type);
-            android.app.Service service = org.robolectric.Robolectric.buildService(type, intent).create().get();
+            services.add(org.robolectric.Robolectric.buildService(type, intent).create());
             shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, new android.content.ComponentName(app, type),
-                    service.onBind(intent));
+                    services.get(services.size() - 1).get().onBind(intent));
         }
     }
 
-    /** Runs the main looper, moving its clock on, until the condition holds (replies come from other threads). */
-    public static void await(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out waiting for: " + what);
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
+    @After
+    public void endDownloadService() {
+        for (org.robolectric.android.controller.ServiceController<?> service : services) {
+            service.destroy();
         }
     }
 
-    /** The portal user logs in, opens the help desk's list from home, then the archive entry of its drawer. */
+    /** The portal user logs in and taps the archive's tile on home. */
     protected MainSureDMSActivity openDms(String user) {
-        HomeNewActivity home = login(user, PASSWORD);
-        settleOn(home, "HelpDesk");
-        await("the help desk menu", () -> row(home, "Tất cả yêu cầu") != null);
-        tap(row(home, "Tất cả yêu cầu"));
-        HomeMainActivity main = waitFor(home, HomeMainActivity.class);
-        tap(main.findViewById(R.id.img_menu));
-        tap(main.findViewById(R.id.txt_dms));
-        dms = waitFor(main, MainSureDMSActivity.class);
+        return openDms(login(user, PASSWORD));
+    }
+
+    protected MainSureDMSActivity openDms(HomeNewActivity home) {
+        this.home = home;
+        openModule(home, "DMS", null);
+        dms = waitFor(home, MainSureDMSActivity.class);
         DashboardDMSFragment dashboard = screen(DashboardDMSFragment.class);
         await("the statistics", () -> rows(dashboard.rvStatiscal).size() == 4);
         return dms;
-    }
-
-    /** The row of home's module menu that reads the name (its tappable item), or null. */
-    private static View row(HomeNewActivity home, String name) {
-        RecyclerView list = ((SPRecyclerView) home.findViewById(R.id.rcv_menu_child)).getRecyclerView();
-        for (int i = 0; list.isShown() && list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
-            View item = itemAt(list, i);
-            TextView text = item == null ? null : item.findViewById(R.id.txt_name);
-            if (text != null && name.contentEquals(text.getText())) {
-                return item.findViewById(R.id.layout_item);
-            }
-        }
-        return null;
     }
 
     protected MainSureDMSActivity openDms() {
@@ -428,5 +406,30 @@ public abstract class DmsHarness extends AppHarness {
         tap(lend, R.id.tv_check);
         await("the borrower", () -> name.equals(textOf(lend, R.id.edt_user)));
         return lend;
+    }
+
+    /** The librarian's screen of loans to take back, the borrower given by their card number (nguyenvana's). */
+    protected CheckInCirculationFragment checkIn() {
+        openDms("tranthib");
+        menu("Lưu thông", "Nhận trả hồ sơ");
+        CheckInCirculationFragment back = screen(CheckInCirculationFragment.class);
+        enter(back, R.id.edt_user, "TV001");
+        tap(back, R.id.tv_check);
+        await("the borrower", () -> "Nguyễn Văn An".equals(textOf(back, R.id.edt_user)));
+        await("the borrowed sets", () -> rows(back, R.id.rv_document).size() == 3);
+        return back;
+    }
+
+    /** The approver opens the waiting registration PM-0001 from the dashboard and its processing dialog. */
+    protected ProcessDocumentDialog processAs(String approver) {
+        openDms(approver);
+        tapText(screen(DashboardDMSFragment.class).rvStatiscal, "Chờ duyệt");
+        MyDocumentFragment waiting = screen(MyDocumentFragment.class);
+        await("the registration to approve", () -> rows(waiting, R.id.rv_my_document).toString().contains("PM-0001"));
+        tap(find(row(view(waiting, R.id.rv_my_document), "PM-0001"), R.id.img_approve));
+        RegistartionFormDetailFragment detail = screen(RegistartionFormDetailFragment.class);
+        await("its set", () -> rows(detail, R.id.rv_document).size() == 1);
+        tap(detail, R.id.tv_progress);
+        return dialog(ProcessDocumentDialog.class);
     }
 }

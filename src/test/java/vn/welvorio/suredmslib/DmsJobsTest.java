@@ -11,7 +11,11 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.brarozo.sureportal.R;
+import com.brarozo.sureportal.app.login.LoginActivity;
 import com.github.mikephil.charting.charts.BarChart;
+
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,6 +26,7 @@ import vn.welvorio.suredmslib.base.MainSureDMSActivity;
 import vn.welvorio.suredmslib.model.common.DMSSpinnerModel;
 import vn.welvorio.suredmslib.view.dialog.BaseDialogFragment;
 import vn.welvorio.suredmslib.view.dialog.ProcessDocumentDialog;
+import vn.welvorio.suredmslib.view.dialog.RenewalDocumentDialog;
 import vn.welvorio.suredmslib.view.fragment.chart.CategoryChartFragment;
 import vn.welvorio.suredmslib.view.fragment.chart.GroupChartFragment;
 import vn.welvorio.suredmslib.view.fragment.chart.OrganizationChartFragment;
@@ -86,6 +91,18 @@ public class DmsJobsTest extends DmsHarness {
 
         menu("Thống kê", "Theo phòng ban");
         screen(OrganizationChartFragment.class);
+    }
+
+    /** Another portal user logs in after the first logged out: the library shows them, not the first. */
+    @Test
+    public void dm2_aNewPortalUserSeesTheirOwnName() {
+        openDms();
+        await("the user in the drawer", () -> "Nguyễn Văn An".equals(((TextView) dms.findViewById(R.id.tv_title_home)).getText().toString()));
+        dms.onBackPressed();
+        click(home, R.id.img_logout);
+        confirm();
+        openDms(signIn(follow(home, LoginActivity.class), "tranthib", PASSWORD));
+        await("the new user in the drawer", () -> "Trần Thị Bình".equals(((TextView) dms.findViewById(R.id.tv_title_home)).getText().toString()));
     }
 
     @Test
@@ -223,18 +240,23 @@ public class DmsJobsTest extends DmsHarness {
 
     @Test
     public void dm10_approveRegistration() {
-        openDms("levanc");
-        MyDocumentFragment waiting = tile("Chờ duyệt");
-        await("the registration to approve", () -> rows(waiting, R.id.rv_my_document).toString().contains("PM-0001"));
-        tap(find(row(view(waiting, R.id.rv_my_document), "PM-0001"), R.id.img_approve));
-        RegistartionFormDetailFragment detail = screen(RegistartionFormDetailFragment.class);
-        await("its set", () -> rows(detail, R.id.rv_document).size() == 1);
-        tap(detail, R.id.tv_progress);
-        ProcessDocumentDialog process = dialog(ProcessDocumentDialog.class);
+        ProcessDocumentDialog process = processAs("levanc");
         enter(process, R.id.edt_note, "Đồng ý cho mượn");
         tap(process, R.id.tv_ok);
         toast(R.string.text_approve_success);
         assertEquals("0", field(stored("dmsRegistrations", "RegistrationDocumentID", "r1"), "Status"));
+        MyDocumentFragment after = screen(MyDocumentFragment.class);
+        await("nothing left to approve", () -> !rows(after, R.id.rv_my_document).toString().contains("PM-0001"));
+    }
+
+    @Test
+    public void dm10_refuseRegistration() {
+        ProcessDocumentDialog process = processAs("levanc");
+        tap(process, R.id.rb_reject);
+        enter(process, R.id.edt_note, "Hồ sơ đang được kiểm kê");
+        tap(process, R.id.tv_ok);
+        toast(R.string.text_process_success);
+        assertEquals("2", field(stored("dmsRegistrations", "RegistrationDocumentID", "r1"), "Status"));
         MyDocumentFragment after = screen(MyDocumentFragment.class);
         await("nothing left to approve", () -> !rows(after, R.id.rv_my_document).toString().contains("PM-0001"));
     }
@@ -259,7 +281,7 @@ public class DmsJobsTest extends DmsHarness {
     }
 
     @Test
-    public void dm12_takeBackBySelectionAndBarcode() {
+    public void dm12_takeBackFromACardNumberBySelectionAndBarcode() {
         CheckInCirculationFragment back = checkIn();
         tap(find(row(view(back, R.id.rv_document), "HS-2019-003"), R.id.check_document));
         enter(back, R.id.edt_qrcode, "HS-2020-004");
@@ -270,6 +292,21 @@ public class DmsJobsTest extends DmsHarness {
         await("the one left out", () -> rows(back, R.id.rv_document).size() == 1);
         assertEquals("returned", field(stored("dmsCheckouts", "DocumentUserCheckOutID", "c1"), "Status"));
         assertEquals("returned", field(stored("dmsCheckouts", "DocumentUserCheckOutID", "c2"), "Status"));
+    }
+
+    @Test
+    public void dm12_renewByANumberOfDays() {
+        CheckInCirculationFragment back = checkIn();
+        tap(find(row(view(back, R.id.rv_document), "HS-2019-003"), R.id.check_document));
+        tap(back, R.id.tv_renewal);
+        RenewalDocumentDialog renew = dialog(RenewalDocumentDialog.class);
+        enter(renew, R.id.edt_renewal_days, "10");
+        ime(renew, R.id.edt_renewal_days, EditorInfo.IME_ACTION_NEXT);
+        LocalDate due = LocalDate.now().plusDays(10);
+        assertEquals(due.format(DateTimeFormatter.ofPattern("dd/MM/yyyy")), textOf(renew, R.id.edt_renewal_time));
+        tap(renew, R.id.tv_ok);
+        toast(R.string.text_process_success);
+        assertEquals(due + "T00:00:00", field(stored("dmsCheckouts", "DocumentUserCheckOutID", "c1"), "ExpiryDate"));
     }
 
     @Test
@@ -324,16 +361,6 @@ public class DmsJobsTest extends DmsHarness {
     private void pickCategory(MyDocumentFragment list, String name) {
         tap(list, R.id.tv_category);
         tapText(dialog(BaseDialogFragment.class).getView(), name);
-    }
-
-    private CheckInCirculationFragment checkIn() {
-        openDms("tranthib");
-        menu("Lưu thông", "Nhận trả hồ sơ");
-        CheckInCirculationFragment back = screen(CheckInCirculationFragment.class);
-        enter(back, R.id.edt_user, "nguyenvana");
-        tap(back, R.id.tv_check);
-        await("the borrowed sets", () -> rows(back, R.id.rv_document).size() == 3);
-        return back;
     }
 
     static void choose(Spinner spinner, String name) {

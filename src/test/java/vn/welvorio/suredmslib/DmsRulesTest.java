@@ -21,7 +21,6 @@ import vn.welvorio.suredmslib.view.fragment.circulation.CheckInCirculationFragme
 import vn.welvorio.suredmslib.view.fragment.circulation.CheckOutCirculationFragment;
 import vn.welvorio.suredmslib.view.fragment.document.DocumentDetailFragment;
 import vn.welvorio.suredmslib.view.fragment.document.MyDocumentFragment;
-import vn.welvorio.suredmslib.view.fragment.document.RegistartionFormDetailFragment;
 import vn.welvorio.suredmslib.view.fragment.document.RegistrationFormFragment;
 import vn.welvorio.suredmslib.view.fragment.home.DashboardDMSFragment;
 import vn.welvorio.suredmslib.view.fragment.login.ConfigServerFragment;
@@ -192,14 +191,13 @@ public class DmsRulesTest extends DmsHarness {
         toast("Không tìm thấy mã hồ sơ HS-2019-001 trong danh sách !");
     }
 
-    /** DM10: transfer to another approver; a refusal with no user given is refused by the dialog itself. */
+    /** DM10: a transfer needs the user it goes to, then hands the registration to them. */
     @Test
-    public void transferAndRefusal() {
+    public void transferNeedsTheNextApprover() {
         ProcessDocumentDialog process = processAs("levanc");
-        tap(process, R.id.rb_reject);
+        tap(process, R.id.rb_transfer);
         tap(process, R.id.tv_ok);
         toast(R.string.text_type_approver);
-        tap(process, R.id.rb_transfer);
         enter(process, R.id.edt_user_transfer, "tranthib");
         tap(process, R.id.tv_check);
         await("the new approver", () -> "Trần Thị Bình".equals(textOf(process, R.id.edt_user_transfer)));
@@ -238,27 +236,5 @@ public class DmsRulesTest extends DmsHarness {
         await("my registered set", () -> rows(basket, R.id.rv_my_document).size() == 1);
         tap(basket, R.id.tv_send_registration);
         return screen(RegistrationFormFragment.class);
-    }
-
-    private ProcessDocumentDialog processAs(String approver) {
-        openDms(approver);
-        tapText(screen(DashboardDMSFragment.class).rvStatiscal, "Chờ duyệt");
-        MyDocumentFragment waiting = screen(MyDocumentFragment.class);
-        await("the registration to approve", () -> rows(waiting, R.id.rv_my_document).toString().contains("PM-0001"));
-        tap(find(row(view(waiting, R.id.rv_my_document), "PM-0001"), R.id.img_approve));
-        RegistartionFormDetailFragment detail = screen(RegistartionFormDetailFragment.class);
-        await("its set", () -> rows(detail, R.id.rv_document).size() == 1);
-        tap(detail, R.id.tv_progress);
-        return dialog(ProcessDocumentDialog.class);
-    }
-
-    private CheckInCirculationFragment checkIn() {
-        openDms("tranthib");
-        menu("Lưu thông", "Nhận trả hồ sơ");
-        CheckInCirculationFragment back = screen(CheckInCirculationFragment.class);
-        enter(back, R.id.edt_user, "nguyenvana");
-        tap(back, R.id.tv_check);
-        await("the borrowed sets", () -> rows(back, R.id.rv_document).size() == 3);
-        return back;
     }
 }

@@ -155,7 +155,7 @@ public class LeaveRequestDetailAdapter extends BaseListAdapter {
 
                 atcDay.setOnItemClickListener(new TimeShiftItemClickListener(this, detail));
 
-                atcLeaveType.setOnItemSelectedListener(new LeaveTypeItemSelectedListener(this, detail));
+                atcLeaveType.setOnItemClickListener(new LeaveTypeItemSelectedListener(this, detail));
 
                 edtFromDate.setOnClickListener(new DetailSelectClickListener(this, detail));
 

@@ -8,7 +8,7 @@ import com.brarozo.sureportal.app.timesheet.leave_request.model.LeaveRequestDeta
 /**
  * Only records the chosen leave type position on the model. No callback is made.
  */
-public class LeaveTypeItemSelectedListener implements AdapterView.OnItemSelectedListener {
+public class LeaveTypeItemSelectedListener implements AdapterView.OnItemClickListener {
     public final LeaveRequestDetailModel detail;
 
     public LeaveTypeItemSelectedListener(LeaveRequestDetailAdapter owner, LeaveRequestDetailModel detail) {
@@ -16,11 +16,7 @@ public class LeaveTypeItemSelectedListener implements AdapterView.OnItemSelected
     }
 
     @Override
-    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
         detail.setLeaveTypeSelectPosition(position);
-    }
-
-    @Override
-    public void onNothingSelected(AdapterView<?> adapterView) {
     }
 }

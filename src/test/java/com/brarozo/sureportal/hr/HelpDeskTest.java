@@ -98,6 +98,33 @@ public class HelpDeskTest extends HrHarness {
     }
 
     @Test
+    public void hd2_reopensAFinishedTicketFromItsPage() {
+        HomeMainActivity main = openModule("HelpDesk", "Tất cả yêu cầu");
+        HelpDeskMainFragment list = tickets(main, "Tất cả yêu cầu");
+        clickDeep(row(list.recyclerView, SETUP).findViewById(R.id.layout_view));
+        CreateTicketActivity ticket = open(main, CreateTicketActivity.class);
+        await("the reopen button", () -> ticket.btn_reopen.getVisibility() == View.VISIBLE);
+        tap(ticket.getWindow().getDecorView(), R.id.btn_reopen);
+        comment("Phần mềm lại báo lỗi");
+        back(ticket);
+        await("the ticket reopened", () -> texts(row(list.recyclerView, SETUP)).contains("Đang xử lý"));
+        assertEquals("PROCESSING", Store.str(server.store().find("hdTickets", "Subject", SETUP), "Status"));
+    }
+
+    @Test
+    public void hd2_reopensAFinishedTicketFromTheSearch() {
+        HomeMainActivity main = openModule("HelpDesk", "Tất cả yêu cầu");
+        tickets(main, "Tất cả yêu cầu");
+        shadowOf(main).clickMenuItem(R.id.action_search);
+        SearchHelpDeskActivity search = open(main, SearchHelpDeskActivity.class);
+        await("the search box", () -> search.searchView != null);
+        search.searchView.setQuery("kế toán", true);
+        tap(row(search.rv_result, SETUP), R.id.btn_reopen);
+        comment("Phần mềm lại báo lỗi");
+        await("the ticket reopened", () -> "PROCESSING".equals(Store.str(server.store().find("hdTickets", "Subject", SETUP), "Status")));
+    }
+
+    @Test
     public void hd3_searchesTicketsByCategoryAndWords() {
         HomeMainActivity main = openModule("HelpDesk", "Tất cả yêu cầu");
         tickets(main, "Tất cả yêu cầu");
@@ -221,20 +248,34 @@ public class HelpDeskTest extends HrHarness {
 
     @Test
     public void hd9_callsAndMailsTheRequester() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
-        HomeMainActivity main = openModule("HelpDesk", "Tất cả yêu cầu");
-        HelpDeskMainFragment list = tickets(main, "Tất cả yêu cầu");
-        clickDeep(row(list.recyclerView, MAIL).findViewById(R.id.layout_view));
-        CreateTicketActivity ticket = open(main, CreateTicketActivity.class);
-        await("the requester", () -> "Trần Thị Bình".equals(ticket.tv_fullname.getText().toString()));
+        // the user has no e-mail of their own, and has not yet let the app make calls
+        JsonObject me = server.store().find("users", "LoginName", USER);
+        String myMail = Store.str(me, "Email");
+        me.remove("Email");
+        try {
+            HomeMainActivity main = openModule("HelpDesk", "Tất cả yêu cầu");
+            HelpDeskMainFragment list = tickets(main, "Tất cả yêu cầu");
+            clickDeep(row(list.recyclerView, MAIL).findViewById(R.id.layout_view));
+            CreateTicketActivity ticket = open(main, CreateTicketActivity.class);
+            await("the requester", () -> "Trần Thị Bình".equals(ticket.tv_fullname.getText().toString()));
 
-        tap(ticket.getWindow().getDecorView(), R.id.btn_phone);
-        Intent dial = shadowOf(ticket).getNextStartedActivity();
-        assertEquals(Intent.ACTION_DIAL, dial.getAction());
-        assertEquals("tel:0901000002", dial.getDataString());
-        tap(ticket.getWindow().getDecorView(), R.id.btn_email);
-        Intent mail = shadowOf(ticket).getNextStartedActivity();
-        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
-        assertEquals("mailto:binh.tran@example.vn", mail.getDataString());
+            tap(ticket.getWindow().getDecorView(), R.id.btn_phone);
+            assertEquals(Manifest.permission.CALL_PHONE, shadowOf(ticket).getLastRequestedPermission().requestedPermissions[0]);
+            // the user allows it in the system's dialog, which answers the screen
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+            ticket.onRequestPermissionsResult(shadowOf(ticket).getLastRequestedPermission().requestCode,
+                    new String[]{Manifest.permission.CALL_PHONE}, new int[]{android.content.pm.PackageManager.PERMISSION_GRANTED});
+            Intent dial = shadowOf(ticket).getNextStartedActivity();
+            assertEquals(Intent.ACTION_DIAL, dial.getAction());
+            assertEquals("tel:0901000002", dial.getDataString());
+
+            assertTrue(ticket.btn_email.isEnabled());
+            tap(ticket.getWindow().getDecorView(), R.id.btn_email);
+            Intent mail = shadowOf(ticket).getNextStartedActivity();
+            assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+            assertEquals("mailto:binh.tran@example.vn", mail.getDataString());
+        } finally {
+            me.addProperty("Email", myMail);
+        }
     }
 }

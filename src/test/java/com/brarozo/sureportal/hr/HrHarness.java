@@ -27,23 +27,19 @@ import com.brarozo.sureportal.AppHarness;
 import com.brarozo.sureportal.R;
 import com.brarozo.sureportal.app.home.HomeMainActivity;
 import com.brarozo.sureportal.app.home.HomeNewActivity;
-import com.brarozo.sureportal.models.home.TreeFilterMenuIconModel;
 import com.brarozo.sureportal.views.widgets.SPRecyclerView;
 
 import java.io.OutputStream;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.adapter.TreeFilterIconAdapter;
 import standin.StandInServer;
 
 /** What the helpdesk and timesheet tests share: a module opened from home, lists, dialogs, child screens, the camera. */
@@ -70,34 +66,7 @@ public abstract class HrHarness extends AppHarness {
     /** Logs in; on home taps the module's icon, then the entry of its menu: the module opens on that entry. */
     protected HomeMainActivity openModule(String code, String entry) {
         HomeNewActivity home = login();
-        RecyclerView modules = home.findViewById(R.id.rcv_module);
-        await("the modules on home", () -> modules.getAdapter() instanceof TreeFilterIconAdapter && modules.getAdapter().getItemCount() > 1);
-        // home loads the first module's menu as it starts: a late reply of it would replace the menu of the module tapped now
-        await("home's first calls done", () -> server.quiet(300));
-        List<TreeFilterMenuIconModel> items = ((TreeFilterIconAdapter) modules.getAdapter()).items;
-        int pos = -1;
-        for (int i = 0; i < items.size(); i++) {
-            if (code.equals(items.get(i).getCode())) {
-                pos = i;
-            }
-        }
-        assertTrue("no module " + code + " on home", pos >= 0);
-        RecyclerView menu = ((SPRecyclerView) home.findViewById(R.id.rcv_menu_child)).getRecyclerView();
-        for (int tries = 0; tries < 3 && !code.equals(home.selectedModuleCode); tries++) {
-            clickDeep(holderAt(modules, pos).itemView);
-            settle(1000);
-        }
-        int at = pos;
-        // a snap of the carousel after the tap may settle on a neighbour: tap the module again then
-        long[] tapped = {System.currentTimeMillis()};
-        await("the menu of " + code, () -> {
-            if (!code.equals(home.selectedModuleCode) && System.currentTimeMillis() - tapped[0] > 2000) {
-                clickDeep(holderAt(modules, at).itemView);
-                tapped[0] = System.currentTimeMillis();
-            }
-            return code.equals(home.selectedModuleCode) && rows(menu).contains(entry);
-        });
-        clickDeep(row(menu, entry));
+        openModule(home, code, entry);
         HomeMainActivity main = waitFor(home, HomeMainActivity.class);
         await("the menu of " + code + " in the module", () -> code.equals(main.currentModuleCode) && main.menuChildItems.size() > 1);
         // the module spinner's own reload of the menu (half a second after the screen shows) hands the entry to the screen again

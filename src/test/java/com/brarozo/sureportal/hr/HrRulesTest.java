@@ -186,7 +186,7 @@ public class HrRulesTest extends HrHarness {
         View leg = journey.getWindow().getDecorView();
         tap(leg, R.id.btn_save);
         assertEquals("Vui lòng chọn thời gian khởi hành", lastToast());
-        write(leg, R.id.edt_departure_time, "22/12/2026 07:30");
+        write(leg, R.id.edt_departure_time, LocalDate.now().plusDays(7).format(java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy")) + " 07:30");
         tap(leg, R.id.btn_save);
         assertEquals("Vui lòng nhập nơi đi", lastToast());
         write(leg, R.id.edt_location_from, "Hà Nội");

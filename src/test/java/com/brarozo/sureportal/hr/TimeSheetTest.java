@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.AutoCompleteTextView;
+import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,6 +27,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowListPopupWindow;
 
 import app.ui.common.SearchWebBridge;
 import standin.Store;
@@ -86,7 +88,7 @@ public class TimeSheetTest extends HrHarness {
     }
 
     @Test
-    public void ts3_createsALeaveRequestWithADayAndAPhoto() throws Exception {
+    public void ts3_createsALeaveRequestWithASickDayAndAPhoto() throws Exception {
         installCamera();
         HomeMainActivity main = openModule("TimeSheet", "Tất cả đơn");
         TimeSheetMainFragment list = leaves(main);
@@ -98,6 +100,15 @@ public class TimeSheetTest extends HrHarness {
         tap(create.getWindow().getDecorView(), R.id.btn_add_detail);
         await("a day of leave", () -> create.rv_request_detail.getAdapter() != null && create.rv_request_detail.getAdapter().getItemCount() == 1);
         assertTrue(rows(create.rv_request_detail).contains("Nghỉ phép năm"));
+        // the day's type: a tap on it opens the list of types, a tap on "Nghỉ ốm" picks it
+        tap(holderAt(create.rv_request_detail, 0).itemView, R.id.atc_leave_type);
+        ListView types = ShadowListPopupWindow.getLatestListPopupWindow().getListView();
+        int sick = 0;
+        while (!"Nghỉ ốm".equals(String.valueOf(types.getAdapter().getItem(sick)))) {
+            sick++;
+        }
+        types.performItemClick(types.getChildAt(sick), sick, sick);
+        await("the sick day", () -> rows(create.rv_request_detail).contains("Nghỉ ốm"));
         write(create.getWindow().getDecorView(), R.id.edt_reason, "Đưa con đi khám bệnh");
         tap(create.getWindow().getDecorView(), R.id.btn_attach);
         dialog().findViewById(R.id.layout_camera_capture).performClick();
@@ -109,6 +120,7 @@ public class TimeSheetTest extends HrHarness {
         await("the new request waiting", () -> texts(row(list.recyclerViewRequest, "Đưa con đi khám bệnh")).contains("Chờ duyệt"));
         JsonObject saved = server.store().find("tsLeaveRequests", "Description", "Đưa con đi khám bệnh");
         assertEquals("WF-Pending", Store.str(saved, "Status"));
+        assertEquals("lt-2", Store.str(saved.getAsJsonArray("Details").get(0).getAsJsonObject(), "LeaveTypeID"));
         assertEquals(1, saved.getAsJsonArray("Documents").size());
     }
 
@@ -156,7 +168,8 @@ public class TimeSheetTest extends HrHarness {
         JourneyActivity journey = open(trip, JourneyActivity.class);
         write(journey.getWindow().getDecorView(), R.id.edt_location_from, "Hà Nội");
         write(journey.getWindow().getDecorView(), R.id.edt_location_to, "Huế");
-        write(journey.getWindow().getDecorView(), R.id.edt_departure_time, "20/12/2026 08:00");
+        write(journey.getWindow().getDecorView(), R.id.edt_departure_time,
+                java.time.LocalDate.now().plusDays(5).format(java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy")) + " 08:00");
         tap(journey.getWindow().getDecorView(), R.id.btn_save);
         back(journey);
         await("the journey", () -> rows(trip.rv_journey_detail).toString().contains("Huế"));

@@ -814,7 +814,8 @@ class HomeNewActivity : BaseActivity() {
                 list[i].setSelected(i == 0)
             }
             moduleAdapter = ModuleAdapter(list, context)
-            moduleAdapter!!.setOnIconClickListener { _, position -> rcv_module.smoothScrollToPosition(position) }
+            // the DMS tile has no child menu: a tap on it opens the library
+            moduleAdapter!!.setOnIconClickListener { module, position -> if (module.code == "DMS") app.home.callbacks.TreeFilterItemClickListener(this).onIconClick(module, position) else rcv_module.smoothScrollToPosition(position) }
             rcv_module.adapter = moduleAdapter
             }
 

@@ -296,22 +296,18 @@ public class ProcessDocumentDialog extends BaseDialogFragment2 {
             }
 
             if (rejectSelected) {
-                // Reject requires text in the approver field. The request itself carries the
-                // current user, set id, code and note.
-                if (UiHelper.isTextEmpty(edtUserTransfer)) {
-                    AppHelper.showToast(appContext, getString(R.string.text_type_approver));
-                } else {
-                    showProgressDialog();
+                // The request carries the current user, set id, code and note (the approver field
+                // is hidden for a refusal).
+                showProgressDialog();
 
-                    RejectDocumentRequest rejectDocumentRequest = new RejectDocumentRequest(
-                            DateFormatUtils.getString(appContext, "PREF_USER_NAME", null),
-                            documentSetId, documentCode, edtNote.getText().toString());
+                RejectDocumentRequest rejectDocumentRequest = new RejectDocumentRequest(
+                        DateFormatUtils.getString(appContext, "PREF_USER_NAME", null),
+                        documentSetId, documentCode, edtNote.getText().toString());
 
-                    DateFormatUtils.getRetrofit(appContext).create(SureDMSApi.class).rejectDocument(rejectDocumentRequest)
-                            .subscribeOn(Schedulers.io())
-                            .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new ProcessDocumentObserver(this));
-                }
+                DateFormatUtils.getRetrofit(appContext).create(SureDMSApi.class).rejectDocument(rejectDocumentRequest)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new ProcessDocumentObserver(this));
             }
 
             if (transferSelected) {

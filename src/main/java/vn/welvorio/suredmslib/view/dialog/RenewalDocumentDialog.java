@@ -82,12 +82,14 @@ public class RenewalDocumentDialog extends BaseDialogFragment2 {
 
     public boolean onActionDays(int actionId) {
         if (actionId == EditorInfo.IME_ACTION_NEXT) {
-            // Date.setDate sets the day of month to the typed number. Values past the month's end
-            // roll into the next month, and empty or non-numeric text throws
+            // The typed number of days is added to today; empty or non-numeric text throws
             // NumberFormatException.
-            renewalDate.setDate(Integer.parseInt(edtRenewalDays.getText().toString()));
+            Calendar due = (Calendar) calendar.clone();
+            due.add(Calendar.DATE, Integer.parseInt(edtRenewalDays.getText().toString()));
+            renewalDate = due.getTime();
             AppHelper.hideKeyboardForView(this);
-            edtRenewalTime.setText(dateFormat.format(renewalDate));
+            renewalDateText = dateFormat.format(renewalDate);
+            edtRenewalTime.setText(renewalDateText);
             return true;
         }
         return false;

@@ -581,10 +581,12 @@ public class CreateTicketActivity extends TimeSheetBaseActivity implements HelpD
 				break;
 			}
 
+			case R.id.btn_reopen:
 			case R.id.btn_cancel: {
+				final String actionCode = view.getId() == R.id.btn_reopen ? "REOPEN" : "CANCEL";
 				final CommentDialog cancelDialog = new CommentDialog(this);
 				cancelDialog.show();
-				cancelDialog.setTitle(getString(R.string.confirm_cancel_dialog_title));
+				cancelDialog.setTitle(view.getId() == R.id.btn_reopen ? getString(R.string.text_hr_reopen) : getString(R.string.confirm_cancel_dialog_title));
 				cancelDialog.listener = new CommentDialog.OnCommentListener() {
 
 					@Override
@@ -597,7 +599,7 @@ public class CreateTicketActivity extends TimeSheetBaseActivity implements HelpD
 							updateTicketStatusModel.setTicketID(((HelpDeskPresenter) presenter2).ticket.getID());
 							updateTicketStatusModel.setComment(comment);
 							updateTicketStatusModel.setSaveToQA(isQAChecked);
-							updateTicketStatusModel.setActionCode("CANCEL");
+							updateTicketStatusModel.setActionCode(actionCode);
 							((HelpDeskPresenter) presenter2).updateTicketStatus(updateTicketStatusModel);
 
 						}
@@ -738,7 +740,7 @@ public class CreateTicketActivity extends TimeSheetBaseActivity implements HelpD
 			btn_phone.setEnabled(false);
 		}
 
-		String email = UserPrefs.getUserInformation().getEmail();
+		String email = myTicket.getUser().getEmail();
 		if (email == null || email.length() <= 0) {
 			btn_email.setEnabled(false);
 		}
@@ -900,7 +902,7 @@ public class CreateTicketActivity extends TimeSheetBaseActivity implements HelpD
 	public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
 		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 		if (requestCode == 800 && grantResults.length > 0 && grantResults[0] == 0) {
-			callPhone(UserPrefs.getUserInformation().getMobile());
+			callPhone(((HelpDeskPresenter) presenter2).ticket.getUser().getPhone());
 		}
 	}
 

@@ -61,9 +61,10 @@ public class HelpDeskMainFragment extends SpinnerListFragment implements HelpDes
         HDTicketModel model = (HDTicketModel) item;
         switch (view.getId()) {
             case R.id.layout_view:
-            // A row tap and the edit button both open the ticket by id. Request code 201 brings
-            // the result back to onActivityResult.
+            // A row tap, the edit and the reopen button open the ticket by id (its page reopens it).
+            // Request code 201 brings the result back to onActivityResult.
             case R.id.btn_edit:
+            case R.id.btn_reopen:
                 Intent openDetail = new Intent(getActivity(), CreateTicketActivity.class);
                 openDetail.putExtra("HelpDeskId", model.getID());
                 startActivityForResult(openDetail, 201);

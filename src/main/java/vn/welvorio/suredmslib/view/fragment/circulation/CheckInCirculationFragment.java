@@ -239,12 +239,10 @@ public class CheckInCirculationFragment extends BaseFragment
         if (actionId == EditorInfo.IME_ACTION_DONE) {
 
             // Same sequence as the tv_check button: keep the typed name for the return request,
-            // resolve the approver, then reload the list.
+            // resolve the approver; its answer reloads the list.
             searchUser = edtUser.getText().toString();
 
             checkApprover();
-
-            loadDocumentBorrowing();
 
             return true;
 
@@ -611,6 +609,7 @@ public class CheckInCirculationFragment extends BaseFragment
                             // name.
                             approverUserName = userResponse.getData().getUserName();
 
+                            loadDocumentBorrowing();
 
 
                         } else {
@@ -688,8 +687,6 @@ public class CheckInCirculationFragment extends BaseFragment
             searchUser = edtUser.getText().toString();
 
             checkApprover();
-
-            loadDocumentBorrowing();
 
         } else if (id == ViewIds.tv_qrcode) {
 
