@@ -231,6 +231,8 @@ public abstract class AppHarness {
      * row of its menu that the server sent (entry null: the module's tile itself, for a module without menu).
      */
     public static void openModule(HomeNewActivity home, String code, String entry) {
+        // a user goes to a tile once home shows its first module's menu (the tile opens through that menu)
+        await("home's first menu", () -> !childRows(home).isEmpty());
         settleOn(home, code);
         if (entry == null) {
             RecyclerView carousel = home.findViewById(R.id.rcv_module);
