@@ -98,10 +98,9 @@ public class ScheduleTest extends ServicesHarness {
         return "Tháng " + day.getMonthValue() + "/" + day.getYear();
     }
 
-    /** A finger drags the month pager by most of its width: to the month before (right) or after (left). */
-    private static void swipe(View pager, boolean toMonthBefore) {
-        float from = pager.getWidth() * (toMonthBefore ? 0.1f : 0.9f), to = pager.getWidth() * (toMonthBefore ? 0.9f : 0.1f);
-        float y = pager.getHeight() / 2f;
+    /** A finger drags the month pager to the right by most of its width: to the month before. */
+    private static void swipeToMonthBefore(View pager) {
+        float from = pager.getWidth() * 0.1f, to = pager.getWidth() * 0.9f, y = pager.getHeight() / 2f;
         long t = SystemClock.uptimeMillis();
         pager.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, from, y, 0));
         for (int i = 1; i <= 10; i++) {
@@ -196,7 +195,7 @@ public class ScheduleTest extends ServicesHarness {
         await("the entry in its month", () -> titles(f).contains("Họp đầu tháng sau") && shown(main).contains("Họp đầu tháng sau"));
         assertEquals(monthTitle(later), f.textViewMonthCurrent.getText().toString());
 
-        swipe(f.monthViewPager, true);
+        swipeToMonthBefore(f.monthViewPager);
         await("this month's schedules", () -> titles(f).contains("Họp giao ban đầu tuần"));
         assertEquals(monthTitle(today()), f.textViewMonthCurrent.getText().toString());
         assertFalse(titles(f).contains("Họp đầu tháng sau"));
