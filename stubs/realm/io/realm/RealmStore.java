@@ -173,15 +173,10 @@ final class RealmStore {
         return byName;
     }
 
-    /** The field a query names: the exact name first, then the same name in another case. */
+    /** The field a query names, spelt exactly as Realm matches it. */
     static Field field(Class<?> clazz, String name) {
         for (Field field : fields(clazz)) {
             if (field.getName().equals(name)) {
-                return field;
-            }
-        }
-        for (Field field : fields(clazz)) {
-            if (field.getName().equalsIgnoreCase(name)) {
                 return field;
             }
         }

@@ -19,6 +19,7 @@ import app.home.holders.CachedViewHolder;
 import app.resources.ViewIds;
 import app.text.UiHelper;
 import app.ui.selection.SelectableAdapter;
+import app.util.AppUtils;
 
 import com.brarozo.sureportal.R;
 import com.brarozo.sureportal.models.document.ItemActionModel;
@@ -97,7 +98,7 @@ public class DocumentListAdapter2 extends SelectableAdapter<CachedViewHolder> {
 
         ((TextView) holder.findCachedView(ViewIds.txt_summary)).setText(highlight(textOf(item.getSummary()), keyword));
         ((TextView) holder.findCachedView(ViewIds.txt_doc_number)).setText(String.valueOf(item.getDocNumber()));
-        ((TextView) holder.findCachedView(ViewIds.txt_doc_date)).setText(textOf(item.getDocDate()));
+        ((TextView) holder.findCachedView(ViewIds.txt_doc_date)).setText(TextUtils.isEmpty(item.getDocDate()) ? "" : AppUtils.formatDate(item.getDocDate()));
         ((TextView) holder.findCachedView(ViewIds.txt_sender)).setText(
                 !TextUtils.isEmpty(item.getSender()) ? item.getSender() : textOf(item.getAuthorName()));
         TextView status = (TextView) holder.findCachedView(ViewIds.txt_status);

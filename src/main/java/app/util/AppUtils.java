@@ -1602,7 +1602,8 @@ public class AppUtils {
 
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        String authority = context.getPackageName().concat(".provider");
+        // the app's one FileProvider (the manifest's; the camera's photos go through it too)
+        String authority = context.getPackageName();
         Uri uri = FileProvider.getUriForFile(context.getApplicationContext(), authority, file);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);

@@ -44,13 +44,13 @@ public class AppraiseHeaderListener implements SPHeader.SPHeaderListener {
 
     @Override
     public void onRightOneClick() {
-        // In extend mode without cancel ticked, submission goes only through submitAppraise(true),
-        // and only when OK or Not OK is ticked; the per-job request below is never built then.
+        // In extend mode without cancel ticked, submission goes only through submitAppraise, which
+        // accepts with OK ticked and refuses with Not OK; the per-job request below is never built then.
         if (activity.extendMode && !activity.checkBoxCancel.isChecked()) {
             if (activity.checkBoxOK.isChecked() ||
                     activity.checkBoxNotOk.isChecked() ||
                     activity.checkBoxCancel.isChecked()) {
-                activity.submitAppraise(true);
+                activity.submitAppraise(activity.checkBoxOK.isChecked());
             }
             return;
         }

@@ -479,6 +479,7 @@ public class DocumentListFragment extends BaseFragment implements ItemActionList
                     intent.putExtra("ITEM_DOCUMENT", item);
                     intent.putExtra("ID_DOCUMENT", item.getID());
                     intent.putExtra("DIR_FOLDER", AppUtils.getInternalPath(contextDagger, "/module/Document"));
+                    intent.putParcelableArrayListExtra("LIST_CA", file.getCAInfos());
                     startActivityForResult(intent, 71);
                 } else {
                     AppUtils.openDocument(name, getContext());

@@ -27,7 +27,7 @@ public class TrackingDocumentRealm extends RealmObject {
     public String LastResult;
     public String DocID;
     public int Status;
-    public String ParentID;
+    public String ParentId;
     public boolean HasChild;
     public String DocRelatedID;
     public boolean OverDue;
@@ -186,11 +186,11 @@ public class TrackingDocumentRealm extends RealmObject {
     }
 
     public String getParentID() {
-        return ParentID;
+        return ParentId;
     }
 
     public void setParentID(String value) {
-        this.ParentID = value;
+        this.ParentId = value;
     }
 
     public boolean isHasChild() {

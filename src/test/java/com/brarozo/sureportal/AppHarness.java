@@ -230,8 +230,20 @@ public abstract class AppHarness {
             shadowOf(Looper.getMainLooper()).idle();
             return;
         }
-        await("the menu of " + code, () -> code.equals(home.selectedModuleCode) && childRows(home).stream().anyMatch(r -> r.equals(entry) || r.startsWith(entry + " ")));
+        await("the menu of " + code, () -> code.equals(home.selectedModuleCode) && scrollTo(home, entry)
+                && childRows(home).stream().anyMatch(r -> r.equals(entry) || r.startsWith(entry + " ")));
         tapChild(home, entry);
+    }
+
+    /** The user scrolls the child menu to the entry (a row below the list's fold is not laid out): false until it is there. */
+    static boolean scrollTo(HomeNewActivity home, String entry) {
+        for (int i = 0; home.menuChildItems != null && i < home.menuChildItems.size(); i++) {
+            if (entry.equals(home.menuChildItems.get(i).getName())) {
+                ((SPRecyclerView) home.findViewById(R.id.rcv_menu_child)).getRecyclerView().scrollToPosition(i);
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The server address as a user types it into the launcher (without the scheme, which a checkbox picks). */

@@ -42,7 +42,7 @@ public class ApprovalTest extends DocumentsHarness {
 
     @Test
     public void a1_approveToTheNextStepThenReturnAnother() {
-        DocumentListFragment list = documents("doc-incoming");
+        DocumentListFragment list = documents("Văn bản đến");
         FragmentActivity main = host(list);
         clickIn(row(main, DOC1), R.id.layout_icon_approve);
         ReviewAssignActivity review = follow(main, ReviewAssignActivity.class);

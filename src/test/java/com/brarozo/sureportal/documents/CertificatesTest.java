@@ -36,32 +36,11 @@ import app.document.list.DocumentListFragment;
 import androidx.fragment.app.FragmentActivity;
 import static org.junit.Assert.assertFalse;
 
-/** C3: the certificates of a signed document, from the dashboard's newest documents. */
+/** C3: the certificates of a signed document, from the dashboard's newest documents and from the document list. */
 @RunWith(RobolectricTestRunner.class)
 public class CertificatesTest extends DocumentsHarness {
 
     static final String NOTICE = CommonTest.NOTICE;
-
-    /**
-     * Home's dashboard (HomeMainActivity without a module) of a portal whose only active module is Document: its
-     * newest documents show there (with announcements active, the dashboard shows those instead), the signed
-     * notice among the three that the panel shows, as it was just issued.
-     */
-    HomeMainActivity dashboard() {
-        server.store().remove("announcements", r -> true);
-        stored("documents", "doc-4").addProperty("Created", standin.Store.now());
-        HomeMainActivity main = (HomeMainActivity) host(documents("doc-incoming"));
-        // the user touches the modules' spinner and picks its first entry, the dashboard
-        Spinner modules = main.findViewById(R.id.sp_category);
-        press(modules);
-        choose(modules, string(R.string.text_home_main_trangchu));
-        await("the newest documents", () -> {
-            layout(main.getWindow().getDecorView());
-            return main.mainContentFragment != null && main.mainContentFragment.getView() != null
-                    && find(main.mainContentFragment.getView(), "tb-98-lich-nghi-tet.pdf") != null;
-        });
-        return main;
-    }
 
     @Test
     public void c3_certificatesOfASignedDocument() {
@@ -79,5 +58,18 @@ public class CertificatesTest extends DocumentsHarness {
         // a row per signature: the signer, the time and the signer's comment
         assertTrue(shows(certificates, "Lê Văn Cường"));
         assertTrue(shows(certificates, "Ban hành"));
+    }
+
+    @Test
+    public void c3_certificatesOfASignedDocumentFromTheList() {
+        FragmentActivity main = host(documents("Văn bản đến"));
+        // downloaded by the first tap, opened with its signers by the second
+        tap(row(main, NOTICE), "tb-98-lich-nghi-tet.pdf");
+        waitFor(main, ViewDocumentActivity.class);
+        tap(row(main, NOTICE), "tb-98-lich-nghi-tet.pdf");
+        ViewDocumentActivity pdf = waitFor(main, ViewDocumentActivity.class);
+        click(pdf, R.id.img_view_ca);
+        ListCAActivity certificates = follow(pdf, ListCAActivity.class);
+        assertTrue(shows(certificates, "Lê Văn Cường"));
     }
 }

@@ -65,6 +65,8 @@ public class CommonTest extends DocumentsHarness {
     @Test
     public void c4_pickPeopleFromTheDepartmentTree() {
         login();
+        // the user waits for home to settle: its replies, the company directory among them, have arrived
+        await("home's directory", () -> app.cache2.UserPrefs.getListAllUser() != null);
         ChoosePeopleActivity people = open(ChoosePeopleActivity.class, "TYPE_LOAD_LIST_PEOPLE", 1);
         await("the people", () -> shows(people, "Trần Thị Bình") && shows(people, "Lê Văn Cường"));
         tap(people, "Trần Thị Bình");

@@ -21,8 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 public class ContactsTest extends DocumentsHarness {
 
     ContactActivity directory() {
-        login();
-        ContactActivity contacts = launch(ContactActivity.class);
+        ContactActivity contacts = follow(drawer(R.id.img_contact_menu), ContactActivity.class);
         await("the directory", () -> shows(contacts, "Trần Thị Bình") && shows(contacts, "Lê Văn Cường"));
         return contacts;
     }

@@ -10,6 +10,7 @@ import android.widget.Spinner;
 import androidx.fragment.app.FragmentActivity;
 
 import com.brarozo.sureportal.R;
+import com.brarozo.sureportal.app.assign.AppraiseAndReviewActivity;
 import com.brarozo.sureportal.app.assign.ChooseSignatureActivity;
 import com.brarozo.sureportal.app.assign.ProcessActivity;
 import com.brarozo.sureportal.app.assign.ReviewAssignActivity;
@@ -35,7 +36,7 @@ public class DocumentRulesTest extends DocumentsHarness {
     static final String DOC1 = DocumentsTest.DOC1, DOC2 = DocumentsTest.DOC2, DOC5 = ProcessingTest.DOC5;
 
     ProcessActivity process() {
-        DocumentListFragment list = documents("doc-incoming");
+        DocumentListFragment list = documents("Văn bản đến");
         clickIn(row(host(list), DOC2), R.id.layout_icon_process);
         ProcessActivity process = follow(host(list), ProcessActivity.class);
         await("the user's items", () -> process.trackingItems.size() == 1);
@@ -56,7 +57,7 @@ public class DocumentRulesTest extends DocumentsHarness {
 
     @Test
     public void assigningNeedsAProcessorAndAnEndWithinTheSuperiorsItem() {
-        DocumentListFragment list = documents("doc-incoming");
+        DocumentListFragment list = documents("Văn bản đến");
         FragmentActivity main = host(list);
         clickIn(row(main, DOC2), R.id.layout_icon_assign);
         ReviewAssignActivity assign = follow(main, ReviewAssignActivity.class);
@@ -74,7 +75,7 @@ public class DocumentRulesTest extends DocumentsHarness {
 
     @Test
     public void aDigitalApprovalNeedsASignatureItsPasswordAndTheRightOne() {
-        DocumentListFragment list = documents("doc-outgoing");
+        DocumentListFragment list = documents("Văn bản đi");
         FragmentActivity main = host(list);
         clickIn(row(main, DOC5), R.id.layout_icon_approve_ca);
         ReviewAssignActivity review = follow(main, ReviewAssignActivity.class);
@@ -96,7 +97,7 @@ public class DocumentRulesTest extends DocumentsHarness {
 
     @Test
     public void aMailNeedsItsAddressesTitleAndContentAndADelegationItsPerson() {
-        DocumentListFragment list = documents("doc-incoming");
+        DocumentListFragment list = documents("Văn bản đến");
         FragmentActivity main = host(list);
         clickIn(row(main, DOC1), R.id.layout_icon_sendmail);
         SendMailActivity mail = follow(main, SendMailActivity.class);
@@ -113,7 +114,10 @@ public class DocumentRulesTest extends DocumentsHarness {
         assertEquals(string(R.string.text_document_sendemail_chuanhaptieude), lastToast());
         assertTrue(rows("sentMails", "DocID", "doc-1").isEmpty());
 
-        AuthorityActivity authority = launch(AuthorityActivity.class);
+        mail.finish();
+        click(main, R.id.img_menu);
+        click(main, R.id.img_authority_menu);
+        AuthorityActivity authority = follow(main, AuthorityActivity.class);
         send(authority);
         AddAuthorizeActivity add = follow(authority, AddAuthorizeActivity.class);
         send(add);
@@ -121,4 +125,19 @@ public class DocumentRulesTest extends DocumentsHarness {
         assertEquals(2, server.store().table("delegations").size());
     }
 
+    @Test
+    public void refusingAnExtensionKeepsTheItemsDueDate() {
+        FragmentActivity main = host(documents("Văn bản đi"));
+        clickIn(row(main, DocumentsTest.DOC3), R.id.layout_icon_appraise);
+        AppraiseAndReviewActivity appraise = follow(main, AppraiseAndReviewActivity.class);
+        await("the items to appraise", () -> appraise.trackingResponse != null && appraise.jobAdapter != null);
+        String due = Store.str(stored("trackings", "tr-4"), "ToDate");
+        choose(appraise.jobSpinner, "Trần Thị Bình - Chuẩn bị biểu đồ minh họa");
+        await("the extension request", () -> appraise.extendMode);
+        appraise.checkBoxNotOk.performClick();
+        send(appraise);
+        toast(string(R.string.toast_appraise_extend_success));
+        assertEquals(due, Store.str(stored("trackings", "tr-4"), "ToDate"));
+        assertEquals(1, Store.num(stored("trackings", "tr-4"), "Status", 0));
+    }
 }

@@ -22,8 +22,6 @@ import com.brarozo.sureportal.R;
 import com.brarozo.sureportal.app.home.HomeMainActivity;
 import com.brarozo.sureportal.app.home.HomeNewActivity;
 import com.brarozo.sureportal.models.SPSpinnerModel;
-import com.brarozo.sureportal.models.home.TreeFilterMenuIconModel;
-import com.brarozo.sureportal.models.home.TreeMenuItem;
 
 import app.document.list.DocumentListFragment;
 
@@ -54,6 +52,9 @@ public abstract class DocumentsHarness extends AppHarness {
                 service.onBind(intent));
         // the service took the library's context for its own process; the app's process keeps the Application
         com.liulishuo.filedownloader.util.FileDownloadHelper.holdContext(app);
+        // and the message flow, which the service's handler took too: the app's gate hands the callbacks to the
+        // tasks (one JVM holds both processes; from a second service on, the callbacks went nowhere)
+        com.liulishuo.filedownloader.message.MessageSnapshotFlow.getImpl().setReceiver(new com.liulishuo.filedownloader.MessageSnapshotGate());
     }
 
     /** The process ends, and its binding to the download service with it (FileDownloader keeps the binding in a static). */
@@ -93,30 +94,13 @@ public abstract class DocumentsHarness extends AppHarness {
         return follow(from, expected);
     }
 
-    /** On home, the module's child entry the user taps: the module's screen opens on it. */
-    protected static void openEntry(HomeNewActivity home, String code, String entryId, String entryName) {
-        await("the module " + code + " on home", () -> module(home, code) != null);
-        home.selectedModuleCode = code;
-        home.openMenuItem(new TreeMenuItem(0, entryId, entryName, 0, code, "", false, 0, "", true, true, -1, ""));
+    /** Logs in and opens the documents on the entry that home's Document menu shows (e.g. "Văn bản đến"). */
+    protected DocumentListFragment documents(String entry) {
+        return documents(login(), entry);
     }
 
-    protected static TreeFilterMenuIconModel module(HomeNewActivity home, String code) {
-        try {
-            for (TreeFilterMenuIconModel m : home.getListModule()) {
-                if (code.equals(m.getCode())) {
-                    return m;
-                }
-            }
-        } catch (RuntimeException notYetLoaded) {
-            // the modules have not arrived yet
-        }
-        return null;
-    }
-
-    /** Logs in and opens the documents on the entry (a menu of the Document module, e.g. doc-incoming). */
-    protected DocumentListFragment documents(String entryId) {
-        HomeNewActivity home = login();
-        openEntry(home, "Document", entryId, "");
+    protected DocumentListFragment documents(HomeNewActivity home, String entry) {
+        openModule(home, "Document", entry);
         HomeMainActivity main = follow(home, HomeMainActivity.class);
         await("the document list", () -> main.documentFragment != null && main.documentFragment.getView() != null
                 && !main.documentFragment.loading && main.documentFragment.categories != null
@@ -124,6 +108,41 @@ public abstract class DocumentsHarness extends AppHarness {
         DocumentListFragment list = main.documentFragment;
         await("the documents of the entry", () -> !list.loading && rowsShown(list));
         return list;
+    }
+
+    /**
+     * The module host's drawer (from the Document module's list), the entry tapped there: the host, which
+     * starts the entry's screen.
+     */
+    protected HomeMainActivity drawer(int entry) {
+        HomeMainActivity main = (HomeMainActivity) host(documents("Văn bản đến"));
+        click(main, R.id.img_menu);
+        click(main, entry);
+        return main;
+    }
+
+    /**
+     * Home's dashboard (HomeMainActivity without a module) of a portal whose only active module is Document: its
+     * newest documents show there (with announcements active, the dashboard shows those instead), the signed
+     * notice among the three that the panel shows, as it was just issued.
+     */
+    protected HomeMainActivity dashboard() {
+        return dashboard((HomeMainActivity) host(documents("Văn bản đến")));
+    }
+
+    protected HomeMainActivity dashboard(HomeMainActivity main) {
+        server.store().remove("announcements", r -> true);
+        stored("documents", "doc-4").addProperty("Created", standin.Store.now());
+        // the user touches the modules' spinner and picks its first entry, the dashboard
+        Spinner modules = main.findViewById(R.id.sp_category);
+        press(modules);
+        choose(modules, string(R.string.text_home_main_trangchu));
+        await("the newest documents", () -> {
+            layout(main.getWindow().getDecorView());
+            return main.mainContentFragment != null && main.mainContentFragment.getView() != null
+                    && find(main.mainContentFragment.getView(), "tb-98-lich-nghi-tet.pdf") != null;
+        });
+        return main;
     }
 
     private static boolean rowsShown(DocumentListFragment list) {
@@ -358,12 +377,7 @@ public abstract class DocumentsHarness extends AppHarness {
     /** Logs in; on home the user taps the library module, then its entry. */
     protected com.brarozo.sureportal.views.fragments.telnelix.RenviVelMainFragment library(String entry) {
         HomeNewActivity home = login();
-        await("the module on home", () -> module(home, "DocumentLibrary") != null);
-        home.selectedModuleCode = "DocumentLibrary";
-        home.loadModuleChildren(module(home, "DocumentLibrary"), false, true);
-        await("its entries", () -> home.menuChildItems != null && home.menuChildItems.stream().anyMatch(i -> entry.equals(i.getName())));
-        TreeMenuItem item = home.menuChildItems.stream().filter(i -> entry.equals(i.getName())).findFirst().get();
-        home.openMenuItem(item);
+        openModule(home, "DocumentLibrary", entry);
         com.brarozo.sureportal.app.telnelix.RenviVelMainActivity main = follow(home, com.brarozo.sureportal.app.telnelix.RenviVelMainActivity.class);
         await("the library", () -> main.renviVelMainFragment.categories != null && main.renviVelMainFragment.rvDocument.getAdapter() != null);
         com.brarozo.sureportal.views.fragments.telnelix.RenviVelMainFragment f = main.renviVelMainFragment;

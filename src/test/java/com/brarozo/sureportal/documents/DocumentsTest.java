@@ -3,6 +3,7 @@ package com.brarozo.sureportal.documents;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.Spinner;
@@ -14,6 +15,7 @@ import com.brarozo.sureportal.app.assign.ReviewAssignActivity;
 import com.brarozo.sureportal.app.assign.WorkPlanningActivity;
 import com.brarozo.sureportal.app.common.AddAuthorizeActivity;
 import com.brarozo.sureportal.app.common.AuthorityActivity;
+import com.brarozo.sureportal.app.common.ViewDocumentActivity;
 import com.brarozo.sureportal.app.document.InfoDocumentActivity;
 import com.brarozo.sureportal.app.document.ProcessHistoryTrackingActivity;
 import com.brarozo.sureportal.app.document.SearchDocumentActivity;
@@ -46,7 +48,7 @@ public class DocumentsTest extends DocumentsHarness {
 
     @Test
     public void d1_listByEntrySelectSeveralAndAssignThemAtOnce() {
-        DocumentListFragment list = documents("doc-incoming");
+        DocumentListFragment list = documents("Văn bản đến");
         FragmentActivity main = host(list);
         assertTrue(shows(main, DOC1) && shows(main, DOC2));
         assertFalse("an outgoing document", shows(main, DOC3));
@@ -73,7 +75,7 @@ public class DocumentsTest extends DocumentsHarness {
 
     @Test
     public void d2_detailWithFilesRelatedDocumentAndTranslatedSummary() {
-        InfoDocumentActivity info = detail(documents("doc-incoming"), DOC1);
+        InfoDocumentActivity info = detail(documents("Văn bản đến"), DOC1);
         assertEquals("125/CV-UBND", text(info, R.id.txt_serial_number));
         assertEquals("UBND Thành phố", text(info, R.id.txt_sender));
         assertEquals("Chờ duyệt", text(info, R.id.txt_status_doc));
@@ -89,7 +91,7 @@ public class DocumentsTest extends DocumentsHarness {
 
     @Test
     public void d3_followThenUnfollow() {
-        DocumentListFragment list = documents("doc-incoming");
+        DocumentListFragment list = documents("Văn bản đến");
         FragmentActivity main = host(list);
         row(main, DOC2).findViewById(R.id.cb_follow).performClick();
         await("the follow on the server", () -> Store.str(stored("documents", "doc-2"), "FollowedBy").contains(userId(USER)));
@@ -103,7 +105,7 @@ public class DocumentsTest extends DocumentsHarness {
 
     @Test
     public void d4_readThenFinishADocument() {
-        DocumentListFragment list = documents("doc-incoming");
+        DocumentListFragment list = documents("Văn bản đến");
         InfoDocumentActivity info = detail(list, DOC1);
         await("read on the server", () -> Store.str(stored("documents", "doc-1"), "ReadBy").contains(userId(USER)));
         info.finish();
@@ -115,8 +117,9 @@ public class DocumentsTest extends DocumentsHarness {
 
     @Test
     public void d5_searchDocumentsByKeyword() {
-        login();
-        SearchDocumentActivity search = launch(SearchDocumentActivity.class);
+        FragmentActivity main = host(documents("Văn bản đến"));
+        shadowOf(main).clickMenuItem(R.id.action_search);
+        SearchDocumentActivity search = follow(main, SearchDocumentActivity.class);
         type(search, R.id.text_document_search_noidungtimkiem, "quy chế");
         click(search, R.id.img_search);
         await("the results", () -> shows(search, DOC2));
@@ -125,8 +128,9 @@ public class DocumentsTest extends DocumentsHarness {
 
     @Test
     public void d6_searchWorkOnDocumentsAndOpenOne() {
-        login();
-        SearchTaskActivity search = launch(SearchTaskActivity.class);
+        FragmentActivity main = host(documents("Công việc"));
+        shadowOf(main).clickMenuItem(R.id.action_search);
+        SearchTaskActivity search = follow(main, SearchTaskActivity.class);
         click(search, R.id.img_search);
         await("the work on documents", () -> shows(search, "Chuẩn bị tài liệu họp giao ban tuần") && shows(search, DOC3));
         assertFalse("no work of the user on it", shows(search, DOC1));
@@ -138,19 +142,21 @@ public class DocumentsTest extends DocumentsHarness {
 
     @Test
     public void d7_processingHistoryOfATrackingItemWithItsFiles() {
-        InfoDocumentActivity info = detail(documents("doc-outgoing"), DOC3);
+        InfoDocumentActivity info = detail(documents("Văn bản đi"), DOC3);
         processing(info);
         await("the items", () -> shows(info, "Tổng hợp số liệu báo cáo quý IV"));
         tap(row(info, "Tổng hợp số liệu báo cáo quý IV"), "Lịch sử xử lý");
         ProcessHistoryTrackingActivity history = waitFor(info, ProcessHistoryTrackingActivity.class);
         await("its history", () -> shows(history, "Đã tổng hợp xong số liệu"));
-        assertTrue(shows(history, "bao-cao-tien-do.pdf"));
+        // not on the device yet: the tap downloads the file, which then opens in the viewer
+        tap(history, "bao-cao-tien-do.pdf");
+        ViewDocumentActivity pdf = waitFor(history, ViewDocumentActivity.class);
+        assertEquals("bao-cao-tien-do.pdf", pdf.getIntent().getStringExtra("NAME_FILE_DOCUMENT"));
     }
 
     @Test
     public void d8_delegationsMineAndToMeAddAndRemove() {
-        login();
-        AuthorityActivity authority = launch(AuthorityActivity.class);
+        AuthorityActivity authority = follow(drawer(R.id.img_authority_menu), AuthorityActivity.class);
         await("my delegation", () -> shows(authority, "Trần Thị Bình"));
         app.base.DelegatedToUserFragment toMe = (app.base.DelegatedToUserFragment) authority.pagerAdapter.fragments.get(1);
         await("the delegation to me", () -> toMe.adapter != null && toMe.adapter.getItemCount() == 1);
@@ -170,8 +176,7 @@ public class DocumentsTest extends DocumentsHarness {
 
     @Test
     public void d9_workPlanningSettingsSwitchesAreExclusive() {
-        login();
-        WorkPlanningActivity planning = launch(WorkPlanningActivity.class);
+        WorkPlanningActivity planning = follow(drawer(R.id.txt_work_planning), WorkPlanningActivity.class);
         send(planning);
         SettingWorkPlanningDialog settings = (SettingWorkPlanningDialog) planning.getSupportFragmentManager()
                 .findFragmentByTag(SettingWorkPlanningDialog.class.getName());

@@ -78,4 +78,18 @@ public class LibraryFilesTest extends DocumentsHarness {
         // saved under the documents path as the lower-cased name
         assertTrue(new File(AppUtils.getDocumentsPath(), "luật lao động 2019.pdf").exists());
     }
+
+    @Test
+    public void b4_openATextFileWithTheSystemDownloadingItFirst() {
+        RenviVelMainFragment library = library("Biểu mẫu");
+        Activity main = library.requireActivity();
+        await("the category", () -> shows(main, "Mẫu giấy đi đường"));
+        tap(main, "Mẫu giấy đi đường");
+        await("the file handed to the system", () -> started(main) != null);
+        // the system asks which app shows the file
+        android.content.Intent view = started(main).getParcelableExtra(android.content.Intent.EXTRA_INTENT);
+        assertEquals(android.content.Intent.ACTION_VIEW, view.getAction());
+        assertEquals("content", view.getData().getScheme());
+        assertTrue(new File(AppUtils.getDocumentsPath(), "mẫu giấy đi đường.txt").exists());
+    }
 }

@@ -123,8 +123,11 @@ public class LibraryTest extends DocumentsHarness {
 
     @Test
     public void b7_searchACategory() {
-        login();
-        SearchRenviVelActivity search = open(SearchRenviVelActivity.class, "TELNELIX_CATELOGY_NAME", "Biểu mẫu");
+        RenviVelMainFragment library = library("Biểu mẫu");
+        Activity main = library.requireActivity();
+        await("the category", () -> shows(main, "Nhân sự"));
+        click(main, R.id.img_search);
+        SearchRenviVelActivity search = follow(main, SearchRenviVelActivity.class);
         search.edtSearch.setText("mau");
         click(search, R.id.img_search);
         await("the results", () -> shows(search, "Mẫu đơn xin nghỉ phép") && shows(search, "Mẫu giấy đi đường"));

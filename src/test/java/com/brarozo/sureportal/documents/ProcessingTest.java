@@ -43,7 +43,7 @@ public class ProcessingTest extends DocumentsHarness {
 
     @Test
     public void a2_approveWithADigitalSignature() {
-        DocumentListFragment list = documents("doc-outgoing");
+        DocumentListFragment list = documents("Văn bản đi");
         FragmentActivity main = host(list);
         clickIn(row(main, DOC5), R.id.layout_icon_approve_ca);
         ReviewAssignActivity review = follow(main, ReviewAssignActivity.class);
@@ -63,7 +63,7 @@ public class ProcessingTest extends DocumentsHarness {
 
     @Test
     public void a3_assignToAPersonPickedFromTheDepartmentTree() {
-        DocumentListFragment list = documents("doc-incoming");
+        DocumentListFragment list = documents("Văn bản đến");
         FragmentActivity main = host(list);
         clickIn(row(main, DOC2), R.id.layout_icon_assign);
         ReviewAssignActivity assign = follow(main, ReviewAssignActivity.class);
@@ -82,7 +82,7 @@ public class ProcessingTest extends DocumentsHarness {
 
     @Test
     public void a4_processAReportWithProgress() {
-        DocumentListFragment list = documents("doc-incoming");
+        DocumentListFragment list = documents("Văn bản đến");
         FragmentActivity main = host(list);
         clickIn(row(main, DOC2), R.id.layout_icon_process);
         ProcessActivity process = follow(main, ProcessActivity.class);
@@ -98,7 +98,7 @@ public class ProcessingTest extends DocumentsHarness {
 
     @Test
     public void a5_appraiseAnItemThenAcceptAnExtension() {
-        DocumentListFragment list = documents("doc-outgoing");
+        DocumentListFragment list = documents("Văn bản đi");
         FragmentActivity main = host(list);
         clickIn(row(main, DOC3), R.id.layout_icon_appraise);
         AppraiseAndReviewActivity appraise = follow(main, AppraiseAndReviewActivity.class);
@@ -110,16 +110,17 @@ public class ProcessingTest extends DocumentsHarness {
         assertEquals(4, Store.num(stored("trackings", "tr-3"), "Status", 0));
         await("the extension request", () -> appraise.extendMode);
         assertEquals("Gia hạn", text(appraise, R.id.txt_status_doc));
-        appraise.checkBoxOK.setChecked(true);
+        String asked = Store.str(stored("trackings", "tr-4"), "ExtendDueDate");
+        appraise.checkBoxOK.performClick();
         send(appraise);
         await("closed", appraise::isFinishing);
-        assertEquals("2027-02-15T17:00:00", Store.str(stored("trackings", "tr-4"), "ToDate"));
+        assertEquals(asked, Store.str(stored("trackings", "tr-4"), "ToDate"));
         assertEquals(1, Store.num(stored("trackings", "tr-4"), "Status", 0));
     }
 
     @Test
     public void a6_recipientsOfADocument() {
-        InfoDocumentActivity info = detail(documents("doc-incoming"), DOC2);
+        InfoDocumentActivity info = detail(documents("Văn bản đến"), DOC2);
         DocumentsTest.processing(info);
         choose((Spinner) info.findViewById(R.id.sp_type), string(R.string.text_document_infodocument_danhsachnoinhan));
         await("the recipients", () -> shows(info, "Trần Thị Bình") && shows(info, "Nguyễn Văn An"));
@@ -128,7 +129,7 @@ public class ProcessingTest extends DocumentsHarness {
 
     @Test
     public void a8_historyOfADocument() {
-        InfoDocumentActivity info = detail(documents("doc-incoming"), DOC2);
+        InfoDocumentActivity info = detail(documents("Văn bản đến"), DOC2);
         DocumentsTest.processing(info);
         choose((Spinner) info.findViewById(R.id.sp_type), string(R.string.text_document_infodocument_luocsuxuly));
         await("the history", () -> shows(info, "Giao Trần Thị Bình soạn thảo hướng dẫn") && shows(info, "Ban hành quyết định"));
@@ -136,7 +137,7 @@ public class ProcessingTest extends DocumentsHarness {
 
     @Test
     public void a9_createWorkFromTheList() {
-        DocumentListFragment list = documents("doc-task");
+        DocumentListFragment list = documents("Công việc");
         FragmentActivity main = host(list);
         click(main, R.id.fab_menu);
         click(main, R.id.fab_add);
@@ -152,7 +153,7 @@ public class ProcessingTest extends DocumentsHarness {
 
     @Test
     public void a10_mailADocument() {
-        DocumentListFragment list = documents("doc-incoming");
+        DocumentListFragment list = documents("Văn bản đến");
         FragmentActivity main = host(list);
         clickIn(row(main, DOC1), R.id.layout_icon_sendmail);
         SendMailActivity mail = follow(main, SendMailActivity.class);
@@ -169,8 +170,7 @@ public class ProcessingTest extends DocumentsHarness {
 
     @Test
     public void a11_workPlanningInfoAndDetailTabs() {
-        login();
-        WorkPlanningActivity planning = launch(WorkPlanningActivity.class);
+        WorkPlanningActivity planning = follow(drawer(R.id.txt_work_planning), WorkPlanningActivity.class);
         assertEquals("Nguyễn Văn An", text(planning, R.id.txt_name));
         assertEquals(2, planning.tabLayout.getTabCount());
         planning.viewPager.setCurrentItem(1);

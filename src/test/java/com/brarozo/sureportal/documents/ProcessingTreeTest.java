@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.assign.tracking.ProcessWorkFragment;
 import app.document.list.DocumentListFragment;
+import com.brarozo.sureportal.app.home.HomeMainActivity;
 import app.util.AppUtils;
 import standin.StandInServer;
 import standin.Store;
@@ -46,7 +47,7 @@ public class ProcessingTreeTest extends DocumentsHarness {
 
     @Test
     public void a7_processingTreeThenFinishAnItem() {
-        InfoDocumentActivity info = detail(documents("doc-incoming"), DOC2);
+        InfoDocumentActivity info = detail(documents("Văn bản đến"), DOC2);
         DocumentsTest.processing(info);
         // the item; its child items start folded: the item's arrow unfolds them (a child row shows its
         // processor and last result)
@@ -59,37 +60,49 @@ public class ProcessingTreeTest extends DocumentsHarness {
 
 
     @Test
-    public void d10_processingWorkComesFromTheLocalCacheWhenTheServerCantBeReached() throws Exception {
-        InfoDocumentActivity info = detail(documents("doc-incoming"), DOC2);
+    public void d10_theProcessingPanelShowsTheCachedItemsWhenTheServerCantBeReached() throws Exception {
+        // tranthib's item is a child of the department's item, which the department's view shows
+        InfoDocumentActivity info = detail(documents(login("tranthib", PASSWORD), "Văn bản đến"), DOC2);
         processing(info);
-        choose((Spinner) info.findViewById(R.id.sp_type), string(R.string.text_document_infodocument_quatrinhxulynhanvien));
-        // the type picked puts a new processing panel in place
-        await("the user's items", () -> info.processFragment.requestModel != null
-                && "3".equals(info.processFragment.requestModel.getViewType()) && shows(info, "Phổ biến quy chế tới các phòng"));
-        ProcessWorkFragment work = info.processFragment;
-        int port = server.port();
-        server.stop();
+        await("the department's item", () -> shows(info, "Phổ biến quy chế tới các phòng"));
+        serverDown();
         try {
-            // the app checks by connecting to the server; a connection kept alive from an earlier reply
-            // answers that check until it is used up, so the device sees the server gone once a new one fails
-            await("the server out of reach", () -> !reachable());
-            work.refreshTrackingDocuments();
-            try {
-                await("the cached items", () -> work.adapter != null && shows(info, "Phổ biến quy chế tới các phòng")
-                        && !shows(info, "Soạn thảo hướng dẫn thực hiện quy chế"));
-            } catch (AssertionError e) {
-                StringBuilder cached = new StringBuilder();
-                io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
-                for (app.model.tracking.TrackingDocumentRealm t : realm.where(app.model.tracking.TrackingDocumentRealm.class).findAll()) {
-                    cached.append(t.getID()).append('/').append(t.getDocID()).append('/').append(t.getAssignToLoginName()).append(' ');
-                }
-                throw new AssertionError(e.getMessage() + "; cached: " + cached + "; request " + work.requestModel.getViewType() + "/"
-                        + work.requestModel.getStatus() + "/" + work.requestModel.getDocumentID() + "; user "
-                        + app.cache2.UserPrefs.getUserInformation().getLoginName() + "; adapter " + work.adapter);
-            }
+            // her own items, then the department's again: each view from the cache
+            choose((Spinner) info.findViewById(R.id.sp_type), string(R.string.text_document_infodocument_quatrinhxulynhanvien));
+            await("her item", () -> shows(info, "Soạn thảo hướng dẫn thực hiện quy chế") && !shows(info, "Phổ biến quy chế tới các phòng"));
+            choose((Spinner) info.findViewById(R.id.sp_type), string(R.string.text_document_infodocument_quatrinhxulyphongban));
+            await("the department's item", () -> shows(info, "Phổ biến quy chế tới các phòng"));
         } finally {
-            server = StandInServer.start(port);
+            serverUp();
         }
+    }
+
+    @Test
+    public void d10_aNewestDocumentOpensFromTheCacheWhenTheServerCantBeReached() throws Exception {
+        HomeMainActivity main = dashboard();
+        serverDown();
+        try {
+            tap(main.mainContentFragment.requireView(), CommonTest.NOTICE);
+            InfoDocumentActivity info = follow(main, InfoDocumentActivity.class);
+            await("the document", () -> "98/TB-VP".equals(text(info, R.id.txt_serial_number)));
+            assertEquals("Văn phòng", text(info, R.id.txt_sender));
+            assertTrue(shows(info, "tb-98-lich-nghi-tet.pdf"));
+        } finally {
+            serverUp();
+        }
+    }
+
+    int port;
+
+    /** The server stops; the device sees it gone once a connection fails (one kept alive answers until used up). */
+    void serverDown() {
+        port = server.port();
+        server.stop();
+        await("the server out of reach", () -> !reachable());
+    }
+
+    void serverUp() throws Exception {
+        server = StandInServer.start(port);
     }
 
     static boolean reachable() {

@@ -44,7 +44,7 @@ public class ViewingTest extends DocumentsHarness {
 
     @Test
     public void a12_viewTheDocumentsPdfWithItsActions() {
-        DocumentListFragment list = documents("doc-incoming");
+        DocumentListFragment list = documents("Văn bản đến");
         FragmentActivity main = host(list);
         tap(row(main, DOC1), "cv-125-hoi-nghi-tong-ket.pdf");
         ViewDocumentActivity pdf = waitFor(main, ViewDocumentActivity.class);

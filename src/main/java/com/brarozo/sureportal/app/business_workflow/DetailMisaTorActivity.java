@@ -2,6 +2,7 @@ package com.brarozo.sureportal.app.business_workflow;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.ImageView;
@@ -262,7 +263,7 @@ public class DetailMisaTorActivity extends BaseActivity {
         txtTitle.setText(model.getTitleValue());
         txtSubject.setText(model.getSubjectValue());
         txtAuthor.setText(model.getAuthorValue());
-        txtDate.setText(model.getAuthorCreated());
+        txtDate.setText(TextUtils.isEmpty(model.getAuthorCreated()) ? "" : AppUtils.formatDate(model.getAuthorCreated()));
         txtStatus.setText(model.getStatusColor());
         txtBook.setText(model.getBookValue());
         txtDocumentType.setText(model.getDocumentTypeValue());

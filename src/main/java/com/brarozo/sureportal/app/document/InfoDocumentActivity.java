@@ -17,6 +17,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.CountSpinnerAdapter;
+import app.client.portal.data.local.realm.model.FileDocument2;
+import app.client.portal.data.local.realm.model.MainDocument;
 import app.adapter.RelatedDocumentAdapter;
 import app.assign.tracking.ProcessHistoryFragment;
 import app.assign.tracking.ProcessWorkFragment;
@@ -74,6 +76,7 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
+import io.realm.Realm;
 import unnamed.InfoDocumentClickListener;
 
 /**
@@ -361,9 +364,45 @@ public class InfoDocumentActivity extends BaseActivity {
         if (activity.isDestroyed()) {
             return;
         }
+        // the server out of reach: the document as the cache of the newest documents holds it
+        DataInfoDocument cached = error instanceof java.io.IOException ? cachedDocument(activity.documentId) : null;
+        if (cached != null) {
+            new DocumentConsumer<DataInfoDocument>(0, activity).accept(cached);
+            return;
+        }
         ((RelativeLayout) activity.findCachedView(R.id.layout_loading)).setVisibility(View.GONE);
         AppUtils.showShortToast(activity.appContext, error.getMessage() != null ? error.getMessage()
                 : LocalizedStrings.getLocalizedString(activity.appContext, R.string.text_common_warning_xayraloi));
+    }
+
+    /**
+     * The document that the dashboard's newest documents cached (MainDocument, by "ID"), or null.
+     */
+    public static DataInfoDocument cachedDocument(String id) {
+        Realm realm = Realm.getDefaultInstance();
+        MainDocument cached = realm.where(MainDocument.class).equalTo("ID", id).findFirst();
+        DataInfoDocument data = cached == null ? null : new DataInfoDocument();
+        if (cached != null) {
+            data.setID(cached.getID());
+            data.setItemType(cached.getItemType());
+            data.setSummary(cached.getSummary());
+            data.setSerialNumber(cached.getSerialNumber());
+            data.setSender(cached.getSender());
+            data.setAuthorName(cached.getAuthorName());
+            data.setEditDepartment(cached.getEditDepartment());
+            data.setDocDate(cached.getDocDate());
+            data.setReceivedDate(cached.getReceivedDate());
+            data.setStatusDocument(new DataInfoDocument.StatusDocumentBean(cached.getStatusDocument().getID(),
+                    cached.getStatusDocument().getName(), cached.getStatusDocument().getColorCode()));
+            List<FileDocumentsModel> files = new ArrayList<>();
+            for (FileDocument2 file : cached.getFileDocuments()) {
+                files.add(new FileDocumentsModel(file.getID(), file.getName(), file.getExt(), file.getDocID(), file.getPreviewImg(),
+                        file.getDownloadLink()));
+            }
+            data.setFileDocuments(files);
+        }
+        realm.close();
+        return data;
     }
 
     public static void setupSpinnerListeners(InfoDocumentActivity activity) {

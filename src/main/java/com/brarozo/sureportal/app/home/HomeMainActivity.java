@@ -29,7 +29,12 @@ import com.brarozo.sureportal.views.fragments.register_vehicle.RegisterVehicleMa
 import com.brarozo.sureportal.views.fragments.stationery.StationeryMainFragment;
 import com.brarozo.sureportal.views.fragments.quaravel.BelneTecMainFragment;
 import com.brarozo.sureportal.views.fragments.statistical.StatisticalMainFragment;
+import com.brarozo.sureportal.app.assign.WorkPlanningActivity;
+import com.brarozo.sureportal.app.common.AuthorityActivity;
+import com.brarozo.sureportal.app.contact.ContactActivity;
+import com.brarozo.sureportal.app.document.SearchDocumentActivity;
 import com.brarozo.sureportal.app.helpdesk.view.HelpDeskBgFragment;
+import com.brarozo.sureportal.app.task.SearchTaskActivity;
 import com.brarozo.sureportal.app.helpdesk.view.HelpDeskHomeFragment;
 import com.brarozo.sureportal.app.helpdesk.view.SearchHelpDeskActivity;
 import com.brarozo.sureportal.app.helpdesk.view.SearchIssueActivity;
@@ -127,6 +132,10 @@ public class HomeMainActivity extends BaseActivity {
         findViewById(R.id.txt_dms).setOnClickListener(new DmsModuleClickListener(this));
         findViewById(R.id.txt_statistical).setOnClickListener(v -> showStatistics());
         findViewById(R.id.txt_setting).setOnClickListener(v -> startActivity(new Intent(this, SettingsActivity.class)));
+        // the drawer's delegations, company directory and work planning
+        findViewById(R.id.img_authority_menu).setOnClickListener(v -> startActivity(new Intent(this, AuthorityActivity.class)));
+        findViewById(R.id.img_contact_menu).setOnClickListener(v -> startActivity(new Intent(this, ContactActivity.class)));
+        findViewById(R.id.txt_work_planning).setOnClickListener(v -> startActivity(new Intent(this, WorkPlanningActivity.class)));
 
         RecyclerView iconList = findViewById(R.id.rcv_menu_icon);
         iconList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
@@ -463,9 +472,14 @@ public class HomeMainActivity extends BaseActivity {
         }
     }
 
-    // the search screen of the helpdesk (the Q&A from its home page, else tickets), leave requests and trips
+    // the search screen of the documents (work on documents from the work entry), the helpdesk (the Q&A
+    // from its home page, else tickets), leave requests and trips
     public Class<?> hrSearchScreen() {
         switch (currentModuleCode) {
+            case "Document":
+                Object entry = documentFragment == null || documentFragment.getView() == null ? null
+                        : ((Spinner) documentFragment.getView().findViewById(R.id.spinner_category)).getSelectedItem();
+                return entry != null && "Document_Task".equals(((SPSpinnerModel) entry).getCode2()) ? SearchTaskActivity.class : SearchDocumentActivity.class;
             case "HelpDesk":
                 Fragment fragment = getSupportFragmentManager().findFragmentByTag(getCategoryFragmentTag());
                 return fragment instanceof HelpDeskBgFragment && ((HelpDeskBgFragment) fragment).currentFragment instanceof HelpDeskHomeFragment

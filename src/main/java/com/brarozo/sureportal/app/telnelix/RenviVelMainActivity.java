@@ -4,6 +4,7 @@ import app.resources.ViewIds;
 import app.base2.BaseActivity;
 import app.telnelix.listeners.DocumentBackClickListener;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -103,6 +104,9 @@ public final class RenviVelMainActivity extends BaseActivity {
       }
     });
     ((ImageView) this.findCachedViewById(ViewIds.image_left)).setOnClickListener(new DocumentBackClickListener(this));
+    // the search in the category shown (the first folder of the path)
+    this.findCachedViewById(ViewIds.img_search).setOnClickListener(v -> startActivity(new Intent(this, SearchRenviVelActivity.class)
+        .putExtra("TELNELIX_CATELOGY_NAME", renviVelMainFragment.currentPath.split("/")[0])));
   }
 
   /**
