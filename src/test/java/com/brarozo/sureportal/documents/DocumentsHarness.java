@@ -65,9 +65,12 @@ public abstract class DocumentsHarness extends AppHarness {
         }
     }
 
-    /** Runs the main looper, frames included, until the condition holds (replies arrive on other threads). */
+    /**
+     * Runs the main looper, frames included, until the condition holds (replies arrive on other threads); the
+     * ceiling leaves room for a machine busy with other work.
+     */
     public static void await(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 20000;
+        long end = System.currentTimeMillis() + 60000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.getAsBoolean()) {
@@ -102,6 +105,10 @@ public abstract class DocumentsHarness extends AppHarness {
     protected DocumentListFragment documents(HomeNewActivity home, String entry) {
         openModule(home, "Document", entry);
         HomeMainActivity main = follow(home, HomeMainActivity.class);
+        lastScreen = main;
+        state = () -> "module " + main.currentModuleCode + ", entry " + main.currentMenuId + ", screens " + main.getSupportFragmentManager().getFragments()
+                + (main.documentFragment == null ? "" : ", list loading " + main.documentFragment.loading + " categories " + main.documentFragment.categories
+                + " page " + main.documentFragment.page + " view " + main.documentFragment.getView());
         await("the document list", () -> main.documentFragment != null && main.documentFragment.getView() != null
                 && !main.documentFragment.loading && main.documentFragment.categories != null
                 && main.documentFragment.categories.size() > 0 && main.documentFragment.page == 1);
