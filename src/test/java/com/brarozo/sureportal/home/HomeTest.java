@@ -80,7 +80,7 @@ public class HomeTest extends HomeHarness {
 
         // the schedule and the library open their own screens
         settleOn(home, "Schedule");
-        await("the schedule menu", () -> !childRows(home).isEmpty() && home.menuChildItems.get(0).getCode() != null);
+        await("the schedule menu", () -> !childRows(home).isEmpty() && home.menuChildItems.get(0).getID().startsWith("schedule-"));
         openModule(home, "Schedule", home.menuChildItems.get(home.menuChildItems.size() - 1).getName());
         follow(home, ScheduleMainActivity.class);
         openModule(home, "DocumentLibrary", "Tài liệu mới");

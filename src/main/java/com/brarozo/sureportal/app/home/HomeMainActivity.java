@@ -29,7 +29,12 @@ import com.brarozo.sureportal.views.fragments.register_vehicle.RegisterVehicleMa
 import com.brarozo.sureportal.views.fragments.stationery.StationeryMainFragment;
 import com.brarozo.sureportal.views.fragments.quaravel.BelneTecMainFragment;
 import com.brarozo.sureportal.views.fragments.statistical.StatisticalMainFragment;
+import com.brarozo.sureportal.app.assign.WorkPlanningActivity;
+import com.brarozo.sureportal.app.common.AuthorityActivity;
+import com.brarozo.sureportal.app.contact.ContactActivity;
+import com.brarozo.sureportal.app.document.SearchDocumentActivity;
 import com.brarozo.sureportal.app.helpdesk.view.HelpDeskBgFragment;
+import com.brarozo.sureportal.app.task.SearchTaskActivity;
 import com.brarozo.sureportal.app.helpdesk.view.HelpDeskHomeFragment;
 import com.brarozo.sureportal.app.helpdesk.view.SearchHelpDeskActivity;
 import com.brarozo.sureportal.app.helpdesk.view.SearchIssueActivity;
@@ -136,6 +141,10 @@ public class HomeMainActivity extends BaseActivity {
             CameraPermissionHelper.requestCameraPermission(this);
             startActivity(new Intent(this, ScanQrCodeActivity.class));
         });
+        // the drawer's delegations, company directory and work planning
+        findViewById(R.id.img_authority_menu).setOnClickListener(v -> startActivity(new Intent(this, AuthorityActivity.class)));
+        findViewById(R.id.img_contact_menu).setOnClickListener(v -> startActivity(new Intent(this, ContactActivity.class)));
+        findViewById(R.id.txt_work_planning).setOnClickListener(v -> startActivity(new Intent(this, WorkPlanningActivity.class)));
 
         RecyclerView iconList = findViewById(R.id.rcv_menu_icon);
         iconList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
@@ -468,7 +477,7 @@ public class HomeMainActivity extends BaseActivity {
                 entries.add(new TreeMenuItem(0, child.getID(), child.getName(), child.getCount(), child.getCode(), child.getIconLink(),
                         child.isIsCount(), child.getNoOrder(), child.getTypeShow(), child.isHighLight(), true, -1, child.getParamValues()));
             }
-            ((BelneTecMainFragment) fragment).populateCategories(entries.get(Math.max(0, menuChildItems.indexOf(item))), entries);
+            ((BelneTecMainFragment) fragment).populateCategories(entries.get(menuChildItems.indexOf(entry)), entries);
         } else if (fragment instanceof SpinnerListFragment) {
             // the helpdesk, leave and trip lists: a spinner of the module's entries, not its header
             ((SpinnerListFragment) fragment).loadSpinner(entry, menuChildItems);
@@ -478,9 +487,14 @@ public class HomeMainActivity extends BaseActivity {
         }
     }
 
-    // the search screen of the helpdesk (the Q&A from its home page, else tickets), leave requests, trips and procedures
+    // the search screen of the documents (work on documents from the work entry), the helpdesk (the Q&A
+    // from its home page, else tickets), leave requests, trips and procedures
     public Class<?> hrSearchScreen() {
         switch (currentModuleCode) {
+            case "Document":
+                Object entry = documentFragment == null || documentFragment.getView() == null ? null
+                        : ((Spinner) documentFragment.getView().findViewById(R.id.spinner_category)).getSelectedItem();
+                return entry != null && "Document_Task".equals(((SPSpinnerModel) entry).getCode2()) ? SearchTaskActivity.class : SearchDocumentActivity.class;
             case "HelpDesk":
                 Fragment fragment = getSupportFragmentManager().findFragmentByTag(getCategoryFragmentTag());
                 return fragment instanceof HelpDeskBgFragment && ((HelpDeskBgFragment) fragment).currentFragment instanceof HelpDeskHomeFragment
