@@ -40,8 +40,13 @@ public class DatesTest extends DocumentsHarness {
         HomeNewActivity home = login();
         openModule(home, "MisaTor", "Tất cả");
         HomeMainActivity main = follow(home, HomeMainActivity.class);
-        await("the e-signing list", () -> main.misaTorFragment != null && main.misaTorFragment.adapter != null
-                && shows(main, "Hợp đồng cung cấp thiết bị văn phòng"));
+        await("the e-signing list", () -> {
+            if (main.misaTorFragment == null || main.misaTorFragment.adapter == null) {
+                return false;
+            }
+            layout(main.misaTorFragment.requireView());
+            return find(main.misaTorFragment.requireView(), "Hợp đồng cung cấp thiết bị văn phòng") != null;
+        });
         clickIn(row(main.misaTorFragment.requireView(), "Hợp đồng cung cấp thiết bị văn phòng"), R.id.ln_view);
         DetailMisaTorActivity detail = follow(main, DetailMisaTorActivity.class);
         // created 5 days ago

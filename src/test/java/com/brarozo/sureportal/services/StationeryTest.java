@@ -144,6 +144,7 @@ public class StationeryTest extends ServicesHarness {
         giveReason("Bổ sung số lượng");
         back(register, main);
         assertEquals(register.getString(R.string.toast_return_stationery_success), lastToast());
+        await("no longer waiting", () -> !shown(main).contains("Bút cho phòng kỹ thuật"));
         choose(listOf(main, StationeryMainFragment.class).spinnerCategory, "Tất cả phiếu");
         await("returned", () -> shown(main).contains("Trả lại"));
     }
