@@ -133,7 +133,8 @@ public class HelpDeskTest extends HrHarness {
         await("the search box", () -> search.searchView != null);
 
         // the filter header's category (a tap on the page calls the bridge), then a category from the list
-        new HelpDeskWebBridge(search, search.webview).onHtmlTagClick("Category");
+        await("the filter header", () -> shadowOf(search.webview).getJavascriptInterface("JsHandler") != null);
+        ((HelpDeskWebBridge) shadowOf(search.webview).getJavascriptInterface("JsHandler")).onHtmlTagClick("Category");
         await("the category list", () -> dialog().findViewById(R.id.list_items) != null);
         ListView categories = dialog().findViewById(R.id.list_items);
         await("the categories", () -> categories.getAdapter() != null && categories.getAdapter().getCount() == 3);

@@ -75,7 +75,7 @@ public class TimeSheetTest extends HrHarness {
         search.searchView.setQuery("", false);
 
         // TS8: the unit of the filter header opens the org chart; the board's department, then a person in it
-        new SearchWebBridge(search, search.webview).onHtmlTagClick("Department");
+        ((SearchWebBridge) shadowOf(search.webview).getJavascriptInterface("JsHandler")).onHtmlTagClick("Department");
         OrgChartActivity chart = open(search, OrgChartActivity.class);
         clickDeep(row(chart.recyclerViewOrg, "Ban Giám đốc"));
         OrgChartActivity unit = open(chart, OrgChartActivity.class);
