@@ -22,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.ui.common2.ToolbarController;
-import vn.welvorio.suredmslib.base.MainSureDMSActivity;
 import vn.welvorio.suredmslib.model.common.DMSSpinnerModel;
 import vn.welvorio.suredmslib.view.dialog.BaseDialogFragment;
 import vn.welvorio.suredmslib.view.dialog.ProcessDocumentDialog;
@@ -41,8 +40,6 @@ import vn.welvorio.suredmslib.view.fragment.document.RegistartionFormDetailFragm
 import vn.welvorio.suredmslib.view.fragment.document.RegistrationFormFragment;
 import vn.welvorio.suredmslib.view.fragment.document.ViewDocumentFragment;
 import vn.welvorio.suredmslib.view.fragment.home.DashboardDMSFragment;
-import vn.welvorio.suredmslib.view.fragment.login.ConfigServerFragment;
-import vn.welvorio.suredmslib.view.fragment.login.LoginFragment;
 import vn.welvorio.suredmslib.view.fragment.search.BarCodeActivity;
 import vn.welvorio.suredmslib.view.fragment.search.BarCodeFragment;
 import vn.welvorio.suredmslib.view.fragment.search.SearchAdvanceFragment;
@@ -54,18 +51,13 @@ import vn.welvorio.suredmslib.view.widget.barcode.BarcodeReader;
 @RunWith(RobolectricTestRunner.class)
 public class DmsJobsTest extends DmsHarness {
 
+    /**
+     * DM1 as this app runs it: home's tile opens the library on the portal's login (its own server setting,
+     * login and password screens show only when it runs as an app of its own); its log out closes it back to home.
+     */
     @Test
-    public void dm1_standaloneConfigureLogInLogOut() {
-        dms = launch(MainSureDMSActivity.class);
-        ConfigServerFragment config = screen(ConfigServerFragment.class);
-        enter(config, R.id.edt_server, server.url());
-        tap(config, R.id.tv_ok);
-        LoginFragment login = screen(LoginFragment.class);
-        assertEquals(server.url(), pref("PREF_SERVER_NAME"));
-        enter(login, R.id.edt_username, "TV001");
-        enter(login, R.id.edt_password, "123456");
-        tap(login, R.id.tv_login);
-        screen(DashboardDMSFragment.class);
+    public void dm1_logOutClosesTheLibraryBackToHome() {
+        openDms();
         await("the user in the drawer", () -> "Nguyễn Văn An".equals(((TextView) dms.findViewById(R.id.tv_title_home)).getText().toString()));
         assertEquals("nguyenvana", pref("PREF_USER_NAME"));
 
@@ -74,8 +66,9 @@ public class DmsJobsTest extends DmsHarness {
         await("my information", () -> "Phòng Hành chính".equals(textOf(me, R.id.tv_organization)));
         tap(me, R.id.dms_header_action);
         confirm();
-        screen(LoginFragment.class);
-        assertNull(pref("PREF_TOKEN"));
+        await("back on home", dms::isFinishing);
+        assertNull(pref("PREF_USER_NAME"));
+        openDms(home);
     }
 
     @Test

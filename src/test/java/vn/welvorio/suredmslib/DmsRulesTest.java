@@ -2,6 +2,7 @@ package vn.welvorio.suredmslib;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.inputmethod.EditorInfo;
@@ -13,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import vn.welvorio.suredmslib.base.MainSureDMSActivity;
+import vn.welvorio.suredmslib.util.DateFormatUtils;
 import vn.welvorio.suredmslib.view.dialog.ProcessDocumentDialog;
 import vn.welvorio.suredmslib.view.dialog.RenewalDocumentDialog;
 import vn.welvorio.suredmslib.view.dialog.ReportLoseDoucumentDialog;
@@ -23,55 +24,23 @@ import vn.welvorio.suredmslib.view.fragment.document.DocumentDetailFragment;
 import vn.welvorio.suredmslib.view.fragment.document.MyDocumentFragment;
 import vn.welvorio.suredmslib.view.fragment.document.RegistrationFormFragment;
 import vn.welvorio.suredmslib.view.fragment.home.DashboardDMSFragment;
-import vn.welvorio.suredmslib.view.fragment.login.ConfigServerFragment;
-import vn.welvorio.suredmslib.view.fragment.login.ForgotPasswordFragment;
-import vn.welvorio.suredmslib.view.fragment.login.LoginFragment;
-import vn.welvorio.suredmslib.view.fragment.login.ResetPasswordFragment;
-import vn.welvorio.suredmslib.view.fragment.login.UpdatePasswordSuccessFragment;
 import vn.welvorio.suredmslib.view.fragment.search.SearchFragment;
 
 /** The rules, branches and error paths that the library's jobs rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class DmsRulesTest extends DmsHarness {
 
-    /** DM1: a server that is no DMS, empty fields and a wrong password are refused; forgot/reset leads back to login. */
+    /** DM1: the drawer's log out closes the library back to home and forgets its user; the tile opens it again. */
     @Test
-    public void loginRefusalsAndPasswordReset() {
-        dms = launch(MainSureDMSActivity.class);
-        ConfigServerFragment config = screen(ConfigServerFragment.class);
-        enter(config, R.id.edt_server, "http://127.0.0.1:1/");
-        tap(config, R.id.tv_ok);
-        toast(R.string.text_url_exist);
-        enter(config, R.id.edt_server, server.url());
-        tap(config, R.id.tv_ok);
-        LoginFragment login = screen(LoginFragment.class);
-        tap(login, R.id.tv_login);
-        toast(R.string.text_toast_username);
-        enter(login, R.id.edt_username, "TV001");
-        tap(login, R.id.tv_login);
-        toast(R.string.text_toast_password);
-        enter(login, R.id.edt_password, "sai-mat-khau");
-        tap(login, R.id.tv_login);
-        toast(R.string.text_login_error);
-        assertFalse(DashboardDMSFragment.class.isInstance(top()));
-
-        tap(login, R.id.tv_forgot_password);
-        ForgotPasswordFragment forgot = screen(ForgotPasswordFragment.class);
-        enter(forgot, R.id.edt_user_name, "TV001");
-        tap(forgot, R.id.tv_reset_pass);
-        ResetPasswordFragment reset = screen(ResetPasswordFragment.class);
-        int[] code = {R.id.edt_code_01, R.id.edt_code_02, R.id.edt_code_03, R.id.edt_code_04, R.id.edt_code_05};
-        for (int id : code) {
-            enter(reset, id, "1");
-        }
-        enter(reset, R.id.edt_password, "moi123");
-        enter(reset, R.id.edt_confirm_password, "khac123");
-        ime(reset, R.id.edt_confirm_password, EditorInfo.IME_ACTION_DONE);
-        toast(R.string.text_type_compare_password);
-        enter(reset, R.id.edt_confirm_password, "moi123");
-        ime(reset, R.id.edt_confirm_password, EditorInfo.IME_ACTION_DONE);
-        tap(screen(UpdatePasswordSuccessFragment.class), R.id.tv_login);
-        screen(LoginFragment.class);
+    public void drawerLogOutClosesTheLibrary() {
+        openDms();
+        dms.drawer.openDrawer(android.view.Gravity.START);
+        tap(dms.findViewById(R.id.ln_logout));
+        confirm();
+        await("back on home", dms::isFinishing);
+        assertNull(DateFormatUtils.getUser(dms));
+        openDms(home);
+        await("the user in the drawer again", () -> "Nguyễn Văn An".equals(((android.widget.TextView) dms.findViewById(R.id.tv_title_home)).getText().toString()));
     }
 
     /** DM8: the approver and the purpose are required (in that order); an unknown approver is not found. */

@@ -186,8 +186,12 @@ public class TimeSheetTest extends HrHarness {
 
         AutoCompleteTextView participants = trip.edt_participants;
         participants.setText("Bình");
-        await("people offered", () -> participants.getAdapter() != null && participants.getAdapter().getCount() > 0);
-        participants.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        // the people found drop down under the field; a tap on the first row picks it
+        await("people offered", () -> participants.isPopupShowing()
+                && ShadowListPopupWindow.getLatestListPopupWindow().getAnchorView() == participants
+                && ShadowListPopupWindow.getLatestListPopupWindow().getListView().getChildCount() > 0);
+        ListView offered = ShadowListPopupWindow.getLatestListPopupWindow().getListView();
+        offered.performItemClick(offered.getChildAt(0), 0, 0);
         await("the participant", () -> shows(trip.user_flexlayout, "Trần Thị Bình"));
 
         tap(trip.getWindow().getDecorView(), R.id.btn_send);

@@ -46,18 +46,17 @@ public class ReloginTest extends AppHarness {
         }
     }
 
-    /** Logs in, lets home's own calls finish, then the server forgets the session. */
-    HomeNewActivity loggedInThenSessionDropped(String user) {
-        HomeNewActivity home = login(user, PASSWORD);
-        waitUntil("home's calls done", () -> server.quiet(300));
+    /** Lets the screens' own calls finish, then the server forgets the session. */
+    static void sessionDropped() {
+        waitUntil("the screens' calls done", () -> server.quiet(300));
         server.dropSessions();
         assertEquals(401, sessionStatus());
-        return home;
     }
 
     @Test
     public void resumeLogsInAgain() {
-        HomeNewActivity home = loggedInThenSessionDropped(USER);
+        HomeNewActivity home = login(USER, PASSWORD);
+        sessionDropped();
         Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
         instrumentation.callActivityOnPause(home);
         instrumentation.callActivityOnResume(home);
@@ -67,8 +66,8 @@ public class ReloginTest extends AppHarness {
     /** A change of password sent without a session meets 401; the app logs in again and the change goes through. */
     @Test
     public void callMeetingA401GoesThroughAfterTheRelogin() {
-        loggedInThenSessionDropped("levanc");
-        ChangePasswordActivity change = launch(ChangePasswordActivity.class);
+        ChangePasswordActivity change = PasswordTest.changeScreen(login("levanc", PASSWORD));
+        sessionDropped();
         type(change, R.id.edt_old_password, PASSWORD);
         type(change, R.id.edt_new_password, "matkhau456");
         type(change, R.id.edt_retype_new_password, "matkhau456");
