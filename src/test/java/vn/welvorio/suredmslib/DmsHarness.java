@@ -49,8 +49,8 @@ import vn.welvorio.suredmslib.view.fragment.document.RegistartionFormDetailFragm
 import vn.welvorio.suredmslib.view.fragment.home.DashboardDMSFragment;
 
 /**
- * Drives the archive-lending library (DMS) as a user does: from the portal's home (its DMS entry)
- * or from the library's own start, against the stand-in server (fresh data for every test).
+ * Drives the archive-lending library (DMS) as a user does: from the portal's home (its DMS tile),
+ * against the stand-in server (fresh data for every test).
  */
 public abstract class DmsHarness extends AppHarness {
     protected MainSureDMSActivity dms;
