@@ -246,7 +246,10 @@ public final class StandInServer {
     private void serve(HttpExchange ex) throws IOException {
         busy.incrementAndGet();
         try {
-            String path = ex.getRequestURI().getPath();
+            java.net.URI uri = ex.getRequestURI();
+            // a path that begins with "//" (the address, which ends in "/", joined with "/mobileapis/…"): the URI reads its
+            // first segment as a host; the server takes it as the path's, as IIS does
+            String path = uri.getScheme() == null && uri.getRawAuthority() != null ? "/" + uri.getAuthority() + uri.getPath() : uri.getPath();
             String family, name;
             if (path.startsWith("/mobileapis/SurePortalServices.svc/")) {
                 family = "svc";
