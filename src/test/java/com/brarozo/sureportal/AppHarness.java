@@ -108,6 +108,11 @@ public abstract class AppHarness {
         while (server != null && !server.quiet(300) && System.currentTimeMillis() < end) {
             settle(20);
         }
+        // the screens this test opened close, as the process ends: none of them sends a call into the next test
+        for (int i = launched.size() - 1; i >= 0; i--) {
+            launched.get(i).close();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
         java.lang.reflect.Field used = com.bumptech.glide.request.target.ViewTarget.class.getDeclaredField("isTagUsedAtLeastOnce");
         used.setAccessible(true);
         used.set(null, false);

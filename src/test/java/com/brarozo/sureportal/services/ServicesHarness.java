@@ -26,39 +26,14 @@ import com.brarozo.sureportal.models.SPSpinnerModel;
 import com.brarozo.sureportal.views.widgets.spinner_searchable.SearchableSpinner;
 import com.welvorio.spcollapsecalendar.widget.CollapsibleCalendar;
 
-import java.time.Duration;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Drives the rooms, vehicles, stationery and schedule screens from home, as a user does. */
 public abstract class ServicesHarness extends AppHarness {
-
-    /**
-     * A test ends as the user stops: the calls already sent still get their answers on a device, and must not
-     * land in the next test's process (whose new session key can't read them).
-     */
-    @After
-    public void letCallsEnd() {
-        long end = System.currentTimeMillis() + 5000;
-        while (!server.quiet(300) && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        // the screens this test opened close, so that none of them meets the next test
-        for (int i = launched.size() - 1; i >= 0; i--) {
-            launched.get(i).close();
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     /** The day the app takes for today (the seed's dates are relative to it). */
     protected static LocalDate today() {
