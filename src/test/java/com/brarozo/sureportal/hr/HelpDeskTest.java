@@ -111,13 +111,19 @@ public class HelpDeskTest extends HrHarness {
         assertEquals("PROCESSING", Store.str(server.store().find("hdTickets", "Subject", SETUP), "Status"));
     }
 
-    @Test
-    public void hd2_reopensAFinishedTicketFromTheSearch() {
+    /** The tickets' search, from the list of all requests' toolbar. */
+    private SearchHelpDeskActivity ticketSearch() {
         HomeMainActivity main = openModule("HelpDesk", "Tất cả yêu cầu");
         tickets(main, "Tất cả yêu cầu");
         shadowOf(main).clickMenuItem(R.id.action_search);
         SearchHelpDeskActivity search = open(main, SearchHelpDeskActivity.class);
         await("the search box", () -> search.searchView != null);
+        return search;
+    }
+
+    @Test
+    public void hd2_reopensAFinishedTicketFromTheSearch() {
+        SearchHelpDeskActivity search = ticketSearch();
         search.searchView.setQuery("kế toán", true);
         tap(row(search.rv_result, SETUP), R.id.btn_reopen);
         comment("Phần mềm lại báo lỗi");
@@ -126,11 +132,7 @@ public class HelpDeskTest extends HrHarness {
 
     @Test
     public void hd3_searchesTicketsByCategoryAndWords() {
-        HomeMainActivity main = openModule("HelpDesk", "Tất cả yêu cầu");
-        tickets(main, "Tất cả yêu cầu");
-        shadowOf(main).clickMenuItem(R.id.action_search);
-        SearchHelpDeskActivity search = open(main, SearchHelpDeskActivity.class);
-        await("the search box", () -> search.searchView != null);
+        SearchHelpDeskActivity search = ticketSearch();
 
         // the filter header's category (a tap on the page calls the bridge), then a category from the list
         await("the filter header", () -> shadowOf(search.webview).getJavascriptInterface("JsHandler") != null);
