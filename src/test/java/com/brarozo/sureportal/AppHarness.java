@@ -132,9 +132,12 @@ public abstract class AppHarness {
         launched.clear();
     }
 
+    /** How long a wait lasts at most: room for a machine busy with other work (a wait ends as soon as the screen settles). */
+    public static final long CEILING = 60000;
+
     /** Runs the main looper, frames included, until the condition holds (replies arrive on other threads). */
     public static void await(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 20000;
+        long end = System.currentTimeMillis() + CEILING;
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.getAsBoolean()) {
@@ -262,7 +265,7 @@ public abstract class AppHarness {
 
     /** Runs the main looper until the condition holds; replies of the server arrive on other threads. */
     public static void waitUntil(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + CEILING;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
@@ -346,6 +349,20 @@ public abstract class AppHarness {
 
     public static String lastToast() {
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /**
+     * Saves a PNG of the screen as a user sees it (a test class run with @GraphicsMode(NATIVE) draws real pixels),
+     * to look at a screen once: what a user taps shows.
+     */
+    public static void shot(Activity a, String file) throws java.io.IOException {
+        View root = a.getWindow().getDecorView();
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()),
+                android.graphics.Bitmap.Config.ARGB_8888);
+        root.draw(new android.graphics.Canvas(bitmap));
+        try (java.io.OutputStream os = new java.io.FileOutputStream(file)) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, os);
+        }
     }
 
     /** Every text on screen, in layout order (what a user reads). */

@@ -70,7 +70,7 @@ public abstract class DocumentsHarness extends AppHarness {
      * ceiling leaves room for a machine busy with other work.
      */
     public static void await(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 60000;
+        long end = System.currentTimeMillis() + CEILING;
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.getAsBoolean()) {

@@ -106,7 +106,7 @@ public abstract class SigningHarness extends AppHarness {
     /** The row of a list that shows the text (the list scrolled to it). */
     static View row(RecyclerView list, String text) {
         // looked for again until it shows: a reply still on its way may replace the list meanwhile
-        long end = System.currentTimeMillis() + 20000;
+        long end = System.currentTimeMillis() + CEILING;
         while (true) {
             await("a row with " + text, () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
             for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
