@@ -638,7 +638,18 @@ final class Tasks {
     static JsonArray treeUnder(Call c, String parent) {
         JsonArray out = new JsonArray();
         if (blank(parent)) {
-            out.add(node(MODULE, "Quản lý công việc", 0, false, "", true, new JsonArray()));
+            // home reads the module's id/text; the dashboard's task panel its Name and Childrens: the scopes, counted, for home
+            JsonArray entries = new JsonArray();
+            for (String[] sc : SCOPES) {
+                entries.add(o("ID", sc[0], "Name", sc[1], "Count", projectsOf(c, params(sc[2])).size(), "TypeShow", "menu,home",
+                        "IdParent", MODULE, "IsCount", true, "NoOrder", entries.size() + 1, "ParamValues", sc[2]));
+            }
+            JsonObject module = node(MODULE, "Quản lý công việc", 0, false, "", true, new JsonArray());
+            module.addProperty("ID", MODULE);
+            module.addProperty("Name", "Quản lý công việc");
+            module.addProperty("TypeShow", "menu");
+            module.add("Childrens", entries);
+            out.add(module);
         } else if (same(parent, MODULE)) {
             out.add(node(PROJECT_GROUP, "Dự án", 0, false, "", true, treeUnder(c, PROJECT_GROUP)));
             out.add(node(FOLDER_ROOT, "Thư mục cá nhân", 0, false, "", true, folderNodes(c, FOLDER_ROOT)));

@@ -31,7 +31,7 @@ import app.document.list.DashboardFragment;
 import app.document.list.DocumentListFragment;
 import app.document.list.TopDocumentFragment;
 
-/** H3: the dashboard's panels: the module grids, the charts, the announcements or else the newest documents. */
+/** H3: the dashboard's panels: the module grids (documents, tasks), the charts, the announcements or else the newest documents. */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardPanelsTest extends HomeHarness {
     static final String AN = "2f1c7a52-0001-4c3e-9a11-000000000001";
@@ -41,6 +41,7 @@ public class DashboardPanelsTest extends HomeHarness {
         // the user's documents that the charts count: {status, created days ago}
         int[][] made = {{1, 0}, {1, 2}, {2, 2}, {3, 5}, {4, 10}};
         List<JsonObject> kept = new ArrayList<>(server.store().table("documents"));
+        List<JsonObject> keptProjects = new ArrayList<>(server.store().table("taskProjects"));
         JsonObject template = server.store().find("documents", "ID", "doc-1");
         LocalDate today = LocalDate.now();
         server.store().table("documents").clear();
@@ -52,6 +53,22 @@ public class DashboardPanelsTest extends HomeHarness {
             doc.addProperty("Created", today.minusDays(made[i][1]) + "T09:00:00");
             server.store().insert("documents", doc);
         }
+        // the user's projects that the task panel counts: {status, created by the user, followed by the user}
+        int[][] projects = {{2, 1, 0}, {1, 1, 0}, {4, 1, 0}, {2, 0, 1}};
+        JsonObject project = server.store().table("taskProjects").get(0);
+        server.store().table("taskProjects").clear();
+        for (int i = 0; i < projects.length; i++) {
+            JsonObject p = project.deepCopy();
+            p.addProperty("Id", "dash-project-" + i);
+            p.addProperty("StatusId", projects[i][0]);
+            p.addProperty("CreatedBy", projects[i][1] == 1 ? AN : "2f1c7a52-0001-4c3e-9a11-000000000002");
+            p.addProperty("ApprovedBy", p.get("CreatedBy").getAsString());
+            p.add("FollowedBy", new com.google.gson.JsonArray());
+            if (projects[i][2] == 1) {
+                p.getAsJsonArray("FollowedBy").add(AN);
+            }
+            server.store().insert("taskProjects", p);
+        }
         try {
             HomeMainActivity main = openHost(login(), "HelpDesk", "Tất cả yêu cầu");
             DashboardFragment dash = DashboardTest.dashboard(main);
@@ -60,6 +77,16 @@ public class DashboardPanelsTest extends HomeHarness {
             RecyclerView grid = dash.getView().findViewById(R.id.rcv_list_document);
             await("the document grid", () -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 3
                     && DashboardTest.texts(grid).contains("Văn bản đến".toUpperCase()));
+
+            // the task grid: the module's scopes, each with the count of the user's projects in it
+            RecyclerView tasks = dash.getView().findViewById(R.id.rcv_list_task);
+            await("the task grid", () -> tasks.getAdapter() != null && tasks.getAdapter().getItemCount() == 4 && tasks.getChildCount() == 4
+                    && DashboardTest.texts(tasks).contains("Dự án tôi quản lý".toUpperCase()));
+            assertEquals(View.VISIBLE, dash.getView().findViewById(R.id.layout_task).getVisibility());
+            String[][] scopes = {{"2", "Dự án tôi quản lý"}, {"0", "Dự án tôi tham gia"}, {"1", "Dự án theo dõi"}, {"1", "Dự án đã hoàn thành"}};
+            for (int i = 0; i < scopes.length; i++) {
+                assertEquals(java.util.Arrays.asList(scopes[i][0], scopes[i][1].toUpperCase()), DashboardTest.texts(tasks.getChildAt(i)));
+            }
 
             // the pie: the user's documents per status, each slice its share of their total
             PieChartHomeFragment pie = (PieChartHomeFragment) dash.getChildFragmentManager().findFragmentById(R.id.fr_pie_chart_home);
@@ -105,6 +132,8 @@ public class DashboardPanelsTest extends HomeHarness {
         } finally {
             server.store().table("documents").clear();
             server.store().table("documents").addAll(kept);
+            server.store().table("taskProjects").clear();
+            server.store().table("taskProjects").addAll(keptProjects);
         }
     }
 

@@ -22,13 +22,23 @@ import org.robolectric.RobolectricTestRunner;
 import app.cache2.UserPrefs;
 import standin.Store;
 
-/** H5 (the unread count on home, no update while the store has the app's version) and H6 (the notification list, marked read all at once). */
+/** H5 (the unread count on home, no update while the store has the app's version) and H6 (the notification list, marked read all at once; its empty text only without rows). */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsTest extends HomeHarness {
     static final String AN = "2f1c7a52-0001-4c3e-9a11-000000000001", BINH = "2f1c7a52-0001-4c3e-9a11-000000000002";
 
     static long unread(String userId) {
         return server.store().where("notifications", n -> userId.equals(Store.str(n, "UserID")) && !"true".equals(Store.str(n, "IsRead"))).size();
+    }
+
+    /** Whether the view lies under the row: drawn before the list that holds the row, and within the row on screen. */
+    static boolean under(View view, View list, View row) {
+        android.view.ViewGroup parent = (android.view.ViewGroup) view.getParent();
+        int[] v = new int[2], r = new int[2];
+        view.getLocationOnScreen(v);
+        row.getLocationOnScreen(r);
+        return parent == list.getParent() && parent.indexOfChild(view) < parent.indexOfChild(list) && r[0] <= v[0] && r[1] <= v[1]
+                && r[0] + row.getWidth() >= v[0] + view.getWidth() && r[1] + row.getHeight() >= v[1] + view.getHeight();
     }
 
     @Test
@@ -56,6 +66,9 @@ public class NotificationsTest extends HomeHarness {
         assertEquals(unread(AN) + headers, list.getAdapter().getItemCount());
         await("the newest rows", () -> screenTexts(screen).contains(screen.getString(R.string.text_home_notification_congviec))
                 && screenTexts(screen).contains(screen.getString(R.string.text_home_notification_trinhkydientu)));
+        // "no notifications" lies under the rows: the list is drawn over it, its first row covers it
+        TextView none = screen.findViewById(R.id.text_home_notification_banchuacothongbao);
+        assertTrue(under(none, list, list.getRecyclerView().getChildAt(0)));
         // further down: the documents
         int row = 0;
         for (int i = 0; !"Document".equals(codes.get(i)); i++) {
@@ -68,6 +81,8 @@ public class NotificationsTest extends HomeHarness {
         click(screen, R.id.txt_delete_all);
         dialogButton(screen.getString(R.string.text_home_notification_dongy));
         await("the list emptied", () -> list.getAdapter().getItemCount() == 0);
+        await("no rows over the text", () -> list.getRecyclerView().getChildCount() == 0);
+        assertTrue(none.isShown());
         assertEquals(View.GONE, screen.findViewById(R.id.txt_delete_all).getVisibility());
         assertEquals(0, unread(AN));
         assertEquals(1, unread(BINH));
