@@ -1985,7 +1985,8 @@ final class Signing {
                     "Content", text, "Created", Store.now(), "FileComments", files));
             return new Result(1, "Thành công", id);
         });
-        s.on("raw", "mobileapis/CommentAttachment.ashx", c -> {
+        // open: the app's image loader fetches these files without the session cookie
+        s.onOpen("raw", "mobileapis/CommentAttachment.ashx", c -> {
             JsonObject f = c.store.find("commentFiles", "ID", c.query.getOrDefault("ID", ""));
             if (f == null) {
                 return notFound();

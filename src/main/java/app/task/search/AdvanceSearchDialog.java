@@ -195,8 +195,7 @@ public class AdvanceSearchDialog extends BaseInjectedFragment implements View.On
         docDateTo = sdfEndDate.format(endDate);
 
         if (savedSearch != null) {
-            // Only the text boxes take the saved dates. docDateFrom and docDateTo keep the
-            // defaults above until a date is picked, and those are what search() sends.
+            // Only the text boxes take the saved dates; search() sends what the boxes show.
             startDateInput.setText(savedSearch.getDateFrom());
             endDateInput.setText(savedSearch.getDateTo());
             // There is no break, so if several codes matched, the last one would win.
@@ -292,6 +291,10 @@ public class AdvanceSearchDialog extends BaseInjectedFragment implements View.On
                     labelDept = deptChipsInput.getSelectedChipList1().get(0).getLabel();
                     deptID = deptChipsInput.getSelectedChipList1().get(0).getCode();
                 }
+                // The dates sent are those the boxes show, typed or picked: dd/MM/yyyy as yyyy-MM-dd.
+                String[] from = startDateInput.getText().toString().split("/"), to = endDateInput.getText().toString().split("/");
+                docDateFrom = from[2].concat("-").concat(from[1]).concat("-").concat(from[0]);
+                docDateTo = to[2].concat("-").concat(to[1]).concat("-").concat(to[0]);
                 // Parameters are "Key|value" strings, added in this order.
                 searchParams.add("OrgID|".concat(idDept));
                 searchParams.add("DocDateFrom|".concat(docDateFrom));

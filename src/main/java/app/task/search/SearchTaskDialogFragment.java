@@ -93,8 +93,10 @@ public class SearchTaskDialogFragment extends BaseInjectedFragment implements Vi
             return;
         }
 
-        // The query sends fromDate and toDate, not the validated field text; those strings change
-        // only through the defaults and the date setters.
+        // The query sends the dates the fields show, typed or picked: dd/MM/yyyy as yyyy-MM-dd.
+        String[] from = startDateInput.getText().toString().split("/"), to = endDateInput.getText().toString().split("/");
+        fromDate = from[2].concat("-").concat(from[1]).concat("-").concat(from[0]);
+        toDate = to[2].concat("-").concat(to[1]).concat("-").concat(to[0]);
         queryParams = new ArrayList<>();
         List<app.chips.model.ChipItem> listAssignBy = assignByInput.getSelectedChipList1();
         // Chip codes are joined with commas and no trailing comma: codes A, B, C give A,B,C, and
@@ -253,8 +255,7 @@ public class SearchTaskDialogFragment extends BaseInjectedFragment implements Vi
         fromDate = format_server.format(startDate);
         toDate = format_server.format(endDate);
 
-        // A restored model overrides only the field text; fromDate and toDate keep the defaults
-        // above until a date is picked.
+        // A restored model overrides the field text, which performSearch sends.
         if (searchModel != null) {
             startDateInput.setText(searchModel.getDateFrom());
             endDateInput.setText(searchModel.getDateTo());

@@ -120,5 +120,10 @@ public class CommonTest extends DocumentsHarness {
         androidx.viewpager.widget.ViewPager pager = preview.findViewById(R.id.vPager);
         assertEquals(1, pager.getAdapter().getCount());
         assertTrue(preview.images.get(0).getUrl().endsWith("/mobileapis/CommentAttachment.ashx?ID=cf-2.png"));
+        // the image loader fetches it (without the session) and draws it: the seed's photo, twice as wide as high
+        android.widget.ImageView page = (android.widget.ImageView) pager.getChildAt(0);
+        await("the photo drawn", () -> page.getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
+        android.graphics.Bitmap bitmap = ((android.graphics.drawable.BitmapDrawable) page.getDrawable()).getBitmap();
+        assertEquals(bitmap.getWidth(), 2 * bitmap.getHeight());
     }
 }

@@ -43,11 +43,11 @@ public class ContactsTest extends DocumentsHarness {
         await("the card", () -> card != null && card.getView() != null);
         View view = card.getView();
         assertTrue(texts(view).contains("cuong.le@example.vn"));
-        view.findViewById(R.id.img_call).performClick();
+        clickIn(view, R.id.img_call);
         Intent call = shadowOf(contacts).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, call.getAction());
         assertEquals("tel:0901000003", call.getDataString());
-        view.findViewById(R.id.img_mail).performClick();
+        clickIn(view, R.id.img_mail);
         Intent mail = shadowOf(contacts).getNextStartedActivity();
         assertEquals("mailto:cuong.le@example.vn", mail.getDataString());
         assertFalse(mail.getAction().isEmpty());

@@ -134,7 +134,7 @@ public class DocumentRulesTest extends DocumentsHarness {
         String due = Store.str(stored("trackings", "tr-4"), "ToDate");
         choose(appraise.jobSpinner, "Trần Thị Bình - Chuẩn bị biểu đồ minh họa");
         await("the extension request", () -> appraise.extendMode);
-        appraise.checkBoxNotOk.performClick();
+        tapSwitch(appraise.findViewById(R.id.text_document_appraisedocument_khongdongy));
         send(appraise);
         toast(string(R.string.toast_appraise_extend_success));
         assertEquals(due, Store.str(stored("trackings", "tr-4"), "ToDate"));

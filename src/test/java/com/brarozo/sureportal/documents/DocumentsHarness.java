@@ -269,6 +269,7 @@ public abstract class DocumentsHarness extends AppHarness {
 
     /** A finger down and up on the view. */
     protected static void tapSwitch(View v) {
+        assertTrue("the view is not shown", v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);
         long t = android.os.SystemClock.uptimeMillis();
         v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 5, 5, 0));
         v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, 5, 5, 0));
@@ -342,7 +343,47 @@ public abstract class DocumentsHarness extends AppHarness {
     protected static void clickIn(View row, int id) {
         View v = row.findViewById(id);
         assertNotNull("no view " + id + " in the row", v);
-        assertTrue("the view can't be tapped", v.getVisibility() == View.VISIBLE && v.performClick());
+        assertTrue("the view can't be tapped", v.getVisibility() == View.VISIBLE && v.getWidth() > 0 && v.getHeight() > 0 && v.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Types into a field of a dialog or a row. */
+    protected static void typeIn(View root, int id, String text) {
+        android.widget.EditText field = root.findViewById(id);
+        assertNotNull("no field " + id, field);
+        field.requestFocus();
+        field.setText(text);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The popup menu that a tap opened (a window of its own): the entry tapped. */
+    @SuppressWarnings("unchecked")
+    protected static void tapMenu(String entry) {
+        List<View> windows;
+        try {
+            Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+            java.lang.reflect.Field views = global.getClass().getDeclaredField("mViews");
+            views.setAccessible(true);
+            windows = new ArrayList<>((List<View>) views.get(global));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            if (find(windows.get(i), entry) != null) {
+                tap(windows.get(i), entry);
+                return;
+            }
+        }
+        throw new AssertionError("no menu shows \"" + entry + "\"");
+    }
+
+    /** The date picker that a tap opened: the user sets the day and confirms. */
+    protected static void pickDate(java.time.LocalDate date) {
+        await("a date picker", () -> ShadowDialog.getLatestDialog() instanceof android.app.DatePickerDialog
+                && ShadowDialog.getLatestDialog().isShowing());
+        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(date.getYear(), date.getMonthValue() - 1, date.getDayOfMonth());
+        assertTrue(picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick());
         shadowOf(Looper.getMainLooper()).idle();
     }
 

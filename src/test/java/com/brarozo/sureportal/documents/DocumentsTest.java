@@ -22,6 +22,7 @@ import com.brarozo.sureportal.app.document.SearchDocumentActivity;
 import com.brarozo.sureportal.app.task.SearchTaskActivity;
 import com.brarozo.sureportal.views.dialogs.document.SettingWorkPlanningDialog;
 
+import java.time.LocalDate;
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.assign.tracking.ProcessWorkFragment;
+import app.task.search.AdvanceSearchDialog;
 import app.document.list.DocumentListFragment;
 import app.util.AppUtils;
 import standin.StandInServer;
@@ -116,7 +118,7 @@ public class DocumentsTest extends DocumentsHarness {
     }
 
     @Test
-    public void d5_searchDocumentsByKeyword() {
+    public void d5_searchDocumentsByKeywordThenByTypedDays() {
         FragmentActivity main = host(documents("Văn bản đến"));
         shadowOf(main).clickMenuItem(R.id.action_search);
         SearchDocumentActivity search = follow(main, SearchDocumentActivity.class);
@@ -124,6 +126,14 @@ public class DocumentsTest extends DocumentsHarness {
         click(search, R.id.img_search);
         await("the results", () -> shows(search, DOC2));
         assertFalse(shows(search, DOC1));
+        // the filter: no keyword, the days typed (the letter of 5 days ago and the report of 7, not the decision of 10)
+        click(search, R.id.img_more);
+        View filter = dialog(search, AdvanceSearchDialog.class).requireView();
+        typeIn(filter, R.id.edt_keyword, "");
+        typeIn(filter, R.id.edt_date_start, DatesTest.day(-8));
+        typeIn(filter, R.id.edt_date_end, DatesTest.day(-4));
+        clickIn(filter, R.id.text_document_search_timkiem);
+        await("the documents of those days", () -> shows(search, DOC1) && shows(search, DOC3) && !shows(search, DOC2));
     }
 
     @Test
@@ -164,11 +174,30 @@ public class DocumentsTest extends DocumentsHarness {
         send(authority);
         AddAuthorizeActivity add = follow(authority, AddAuthorizeActivity.class);
         add.authorizeChips.addChip("Lê Văn Cường", "Giám đốc", "levanc", 1, AppUtils.createPrimaryTaskTint(add));
+        // the range typed
+        type(add, R.id.edt_date_start, DatesTest.day(20));
+        type(add, R.id.edt_date_end, DatesTest.day(25));
         send(add);
         back(add, authority);
         await("the new delegation", () -> server.store().where("delegations", d -> userId("levanc").equals(Store.str(d, "ToUserID"))
                 && userId(USER).equals(Store.str(d, "FromUserID"))).size() == 1);
+        com.google.gson.JsonObject typed = rows("delegations", "ToUserID", userId("levanc")).get(0);
+        assertEquals(LocalDate.now().plusDays(20) + "T00:00:00", Store.str(typed, "FromDate"));
+        assertEquals(LocalDate.now().plusDays(25) + "T00:00:00", Store.str(typed, "ToDate"));
         await("it in the list", () -> shows(authority, "Lê Văn Cường") && shows(authority, "Trần Thị Bình"));
+        // the range picked
+        send(authority);
+        AddAuthorizeActivity picked = follow(authority, AddAuthorizeActivity.class);
+        picked.authorizeChips.addChip("Lê Văn Cường", "Giám đốc", "levanc", 1, AppUtils.createPrimaryTaskTint(picked));
+        click(picked, R.id.img_choose_date_start);
+        pickDate(LocalDate.now().plusDays(30));
+        click(picked, R.id.img_choose_date_end);
+        pickDate(LocalDate.now().plusDays(32));
+        send(picked);
+        back(picked, authority);
+        await("the picked delegation", () -> rows("delegations", "FromDate", LocalDate.now().plusDays(30) + "T00:00:00").size() == 1);
+        assertEquals(LocalDate.now().plusDays(32) + "T00:00:00", Store.str(rows("delegations", "FromDate", LocalDate.now().plusDays(30) + "T00:00:00").get(0), "ToDate"));
+        await("it in the list", () -> shows(authority, DatesTest.day(30)));
         clickIn(row(authority, "Trần Thị Bình"), R.id.txt_delete);
         tap(dialogView(), string(R.string.text_home_authority_dongy));
         await("removed on the server", () -> stored("delegations", "dl-1") == null);

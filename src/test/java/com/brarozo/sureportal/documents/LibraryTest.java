@@ -122,16 +122,24 @@ public class LibraryTest extends DocumentsHarness {
     }
 
     @Test
-    public void b7_searchACategory() {
+    public void b7_searchACategoryThenRenameAFileFound() {
         RenviVelMainFragment library = library("Biểu mẫu");
         Activity main = library.requireActivity();
         await("the category", () -> shows(main, "Nhân sự"));
         click(main, R.id.img_search);
         SearchRenviVelActivity search = follow(main, SearchRenviVelActivity.class);
-        search.edtSearch.setText("mau");
+        type(search, R.id.edt_search, "mau");
         click(search, R.id.img_search);
-        await("the results", () -> shows(search, "Mẫu đơn xin nghỉ phép") && shows(search, "Mẫu giấy đi đường"));
+        await("the results", () -> shows(search, "Mẫu đơn xin nghỉ phép") && shows(search, "Mẫu biên bản họp"));
         assertFalse("another category", shows(search, "Luật lao động 2019"));
+        // the file's menu, "Sửa": the name typed over, OK
+        clickIn(row(search, "Mẫu biên bản họp"), R.id.img_more);
+        tapMenu(string(R.string.text_renvivel_mainlist_menu_sua));
+        android.view.View rename = dialog(search, RenviVelNewFolderFragment.class).requireView();
+        typeIn(rename, R.id.text_renvivel_createfolder_tenthumuc, "Biên bản họp giao ban");
+        clickIn(rename, R.id.text_renvivel_createfolder_tao);
+        await("the file renamed on the server", () -> !rows("libraryItems", "Name", "Biên bản họp giao ban").isEmpty());
+        assertTrue(rows("libraryItems", "Name", "Mẫu biên bản họp").isEmpty());
     }
 
     @Test

@@ -104,14 +104,14 @@ public class ProcessingTest extends DocumentsHarness {
         AppraiseAndReviewActivity appraise = follow(main, AppraiseAndReviewActivity.class);
         await("the items to appraise", () -> appraise.trackingResponse != null && appraise.jobAdapter != null);
         assertEquals("Chờ đánh giá", text(appraise, R.id.txt_status_doc));
-        appraise.editTextOpinionAppraise.setText("Hoàn thành tốt");
+        type(appraise, R.id.text_document_appraisedocument_ykiendanhgia, "Hoàn thành tốt");
         send(appraise);
         toast(string(R.string.text_document_appraisedocument_danhgiathanhcong));
         assertEquals(4, Store.num(stored("trackings", "tr-3"), "Status", 0));
         await("the extension request", () -> appraise.extendMode);
         assertEquals("Gia hạn", text(appraise, R.id.txt_status_doc));
         String asked = Store.str(stored("trackings", "tr-4"), "ExtendDueDate");
-        appraise.checkBoxOK.performClick();
+        tapSwitch(appraise.findViewById(R.id.text_document_appraisedocument_dongy));
         send(appraise);
         await("closed", appraise::isFinishing);
         assertEquals(asked, Store.str(stored("trackings", "tr-4"), "ToDate"));

@@ -36,6 +36,7 @@ import com.brarozo.sureportal.views.widgets.SPHeader;
 import com.google.gson.Gson;
 import com.welvorio.spchipinput.ChipsInput;
 
+import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -118,8 +119,8 @@ public class AddAuthorizeActivity extends BaseActivity implements View.OnClickLi
             startDate = new Date();
             // one day after the start date
             endDate = new Date(startDate.getTime() + 86400000L);
-            // The fields show day/month/four-digit year. validateInput checks these texts, not
-            // startDate and endDate.
+            // The fields show day/month/four-digit year. validateInput checks these texts and
+            // takes them as startDate and endDate.
             SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy");
             SimpleDateFormat sdf2 = new SimpleDateFormat("yyyy-MM-dd");
             startDateEdit.setText(sdf.format(startDate));
@@ -256,7 +257,7 @@ public class AddAuthorizeActivity extends BaseActivity implements View.OnClickLi
     /**
      * Checks run in order (delegate chosen, then start date, then end date) and show a toast only
      * for the first one that fails. Only the text format is checked; the two dates are not
-     * compared.
+     * compared. Valid texts become startDate and endDate.
      */
     public static boolean validateInput(AddAuthorizeActivity instance) {
         boolean valid = false;
@@ -275,6 +276,10 @@ public class AddAuthorizeActivity extends BaseActivity implements View.OnClickLi
                     AppUtils.showShortToast(instance.appContext, LocalizedStrings.getLocalizedString(
                             instance.appContext, R.string.text_home_authority_denngaysaidinhdang));
                 } else {
+                    // the dates sent are those the fields show, typed or picked
+                    SimpleDateFormat format = new SimpleDateFormat("dd/MM/yyyy");
+                    instance.startDate = format.parse(instance.startDateEdit.getText().toString(), new ParsePosition(0));
+                    instance.endDate = format.parse(instance.endDateEdit.getText().toString(), new ParsePosition(0));
                     valid = true;
                 }
             }

@@ -200,7 +200,7 @@ public class SearchRenviVelActivity extends BaseActivity implements SwipeRefresh
     RenviVelNewFolderFragment fragment = new RenviVelNewFolderFragment();
     fragment.document = renviVel;
     fragment.isFile = isNewFolderPending;
-    fragment.isFile = hasExtension;
+    fragment.hasExtension = hasExtension;
     fragment.listener = this;
     fragment.show(this.getSupportFragmentManager(), RenviVelNewFolderFragment.class.getName());
   }
