@@ -661,7 +661,8 @@ final class Documents {
             JsonArray children = peopleTree(c, id, keyword);
             for (JsonObject u : c.store.where("users", x -> same(id, str(x, "DepartmentID")))) {
                 if (contains(str(u, "FullName"), keyword) || contains(str(u, "LoginName"), keyword)) {
-                    children.add(o("Value", str(u, "ID"), "Text", str(u, "FullName"), "ParentID", id, "ParentName", str(d, "Name"),
+                    // a person's Value is the login name (the forms keep it as a UserName), UserID the id
+                    children.add(o("Value", str(u, "LoginName"), "Text", str(u, "FullName"), "ParentID", id, "ParentName", str(d, "Name"),
                             "IsDept", false, "JobTitle", str(u, "JobTitle"), "Picture", str(u, "Picture"), "Icon", "", "Admin", "",
                             "UserID", str(u, "ID"), "IsChecked", false, "IsVisible", true, "Code", str(u, "LoginName"),
                             "Email", str(u, "Email"), "Childrens", new JsonArray()));

@@ -30,7 +30,9 @@ public class RenewalDateSetListener implements DatePickerFragment.DatePickerList
         dateEnd = dateEnd+" "+monthEnd;
 
         dialog.tvDateEndNew.setText(dateEnd);
-        // Only the month and day of newEndDate change. The formatted date is stored in title.
+        // the whole date, from the 1st so that no month rolls over; the formatted date is stored in title
+        dialog.newEndDate.setDate(1);
+        dialog.newEndDate.setYear(year - 1900);
         dialog.newEndDate.setMonth(month);
         dialog.newEndDate.setDate(day);
 

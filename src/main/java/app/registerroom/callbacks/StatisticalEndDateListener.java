@@ -26,6 +26,7 @@ public class StatisticalEndDateListener implements DatePickerFragment.DatePicker
         activity.endDate.setYear(year - 1900);
         activity.endDate.setMonth(month);
         activity.endDate.setDate(day);
+        activity.tvYearEnd.setText(activity.yearFormat.format(activity.endDate));
 
         // whole dates compared: an end before the start, on the start or after today is refused
         String start = AppUtils.formatDate(activity.startDate, "yyyyMMdd");

@@ -23,5 +23,6 @@ public class StatisticalStartDateListener implements DatePickerFragment.DatePick
         activity.startDate.setYear(year - 1900);
         activity.startDate.setMonth(month);
         activity.startDate.setDate(day);
+        activity.tvYearStart.setText(activity.yearFormat.format(activity.startDate));
     }
 }

@@ -70,6 +70,25 @@ public class RoomsTest extends ServicesHarness {
         await("a day without bookings", () -> !shown(main).contains("Giao ban tuần") && shown(main).contains("Phòng họp 301"));
     }
 
+    /** A load that fails shows "Thử lại"; once the server is back, its tap loads the rooms and their bookings again. */
+    @Test
+    public void theRetryLabelReloadsTheRoomsAfterAFailedLoad() throws Exception {
+        HomeMainActivity main = openModule("MeetingRoom", "Trụ sở Hà Nội");
+        RegisterRoomMainFragment rooms = rooms(main, today().plusDays(1));
+        await("the rooms of the organisation", () -> server.quiet(300) && shown(main).contains("Phòng họp 301"));
+        serverDown();
+        try {
+            pickDay(rooms.calendar, today());
+            await("the retry label", () -> shown(main).contains("Thử lại"));
+            assertFalse(shown(main).contains("Phòng họp 301"));
+        } finally {
+            serverUp();
+        }
+        tap(main, "Thử lại");
+        await("the rooms and bookings of the day again", () -> shown(main).contains("Giao ban tuần") && shown(main).contains("Phòng họp 301"));
+        assertFalse(shown(main).contains("Thử lại"));
+    }
+
     @Test
     public void bookARoom() {
         HomeMainActivity main = openModule("MeetingRoom", "Trụ sở Hà Nội");
@@ -134,9 +153,9 @@ public class RoomsTest extends ServicesHarness {
         assertNotEquals("0", text(report, R.id.tv_sum_meeting));
 
         LocalDate newYearsEve = LocalDate.of(today().getYear() - 1, 12, 31);
-        pickDate(report, R.id.ln_date_start, newYearsEve);
+        pickDate(report, R.id.tv_date_start, newYearsEve);
         int toasts = ShadowToast.shownToastCount();
-        pickDate(report, R.id.ln_date_end, today());
+        pickDate(report, R.id.tv_date_end, today());
         assertEquals("the range is refused: " + lastToast(), toasts, ShadowToast.shownToastCount());
         assertEquals(String.valueOf(newYearsEve.getYear()), text(report, R.id.tv_year_start));
         await("the report of the range", () -> server.quiet(300) && shown(report).contains("Giao ban tuần"));
@@ -150,6 +169,15 @@ public class RoomsTest extends ServicesHarness {
         RegisterRoomStatisticalActivity charts = waitFor(main, RegisterRoomStatisticalActivity.class);
         await("the charts", () -> !text(charts, R.id.tv_sum_meeting).isEmpty() && shown(charts).contains("Phòng họp 301"));
         assertNotEquals("0", text(charts, R.id.tv_sum_meeting));
+
+        // the range from the last 31/12 to today, picked on the dates shown
+        LocalDate newYearsEve = LocalDate.of(today().getYear() - 1, 12, 31);
+        pickDate(charts, R.id.tv_date_start, newYearsEve);
+        int toasts = ShadowToast.shownToastCount();
+        pickDate(charts, R.id.tv_date_end, today());
+        assertEquals("the range is refused: " + lastToast(), toasts, ShadowToast.shownToastCount());
+        assertEquals(String.valueOf(newYearsEve.getYear()), text(charts, R.id.tv_year_start));
+        await("the charts of the range", () -> server.quiet(300) && shown(charts).contains("Phòng họp 301"));
     }
 
     @Test

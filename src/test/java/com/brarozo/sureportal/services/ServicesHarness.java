@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
@@ -31,6 +32,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.robolectric.shadows.ShadowDialog;
+
+import standin.StandInServer;
 
 /** Drives the rooms, vehicles, stationery and schedule screens from home, as a user does. */
 public abstract class ServicesHarness extends AppHarness {
@@ -199,13 +202,57 @@ public abstract class ServicesHarness extends AppHarness {
         return null;
     }
 
-    /** A date picker dialog opened from the view: the user sets the date and confirms. */
-    protected static void pickDate(Activity a, int view, LocalDate date) {
-        click(a, view);
+    /** The user taps the label that shows a date (its container opens the picker), sets the date and confirms. */
+    protected static void pickDate(Activity a, int label, LocalDate date) {
+        pickDate(a.findViewById(label), date);
+    }
+
+    protected static void pickDate(View label, LocalDate date) {
+        tapShown(label);
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(date.getYear(), date.getMonthValue() - 1, date.getDayOfMonth());
         assertTrue(picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick());
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The user taps the label that shows a time, sets the time and confirms. */
+    protected static void pickTime(View label, int hour, int minute) {
+        tapShown(label);
+        TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateTime(hour, minute);
+        assertTrue(picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A finger on a label that shows: the tap goes to the label or to the container that listens around it. */
+    private static void tapShown(View v) {
+        assertNotNull(v);
+        layout(v.getRootView());
+        assertTrue("the label is not shown", v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        assertTrue(v.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static int port;
+
+    /** The server stops (the device meets a refused connection); it keeps its data and sessions for its return. */
+    protected static void serverDown() {
+        port = server.port();
+        server.stop();
+    }
+
+    @SuppressWarnings("unchecked")
+    protected static void serverUp() throws Exception {
+        StandInServer again = new StandInServer(port, server.store());
+        java.lang.reflect.Field clients = StandInServer.class.getDeclaredField("clients"), http = StandInServer.class.getDeclaredField("http");
+        clients.setAccessible(true);
+        http.setAccessible(true);
+        ((java.util.Map<Object, Object>) clients.get(again)).putAll((java.util.Map<?, ?>) clients.get(server));
+        ((com.sun.net.httpserver.HttpServer) http.get(again)).start();
+        server = again;
     }
 
     /** On the folding calendar: the arrows to the month, then a tap on the day. */

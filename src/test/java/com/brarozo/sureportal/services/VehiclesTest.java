@@ -4,12 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
+import android.view.View;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import com.brarozo.sureportal.R;
+import com.brarozo.sureportal.app.common.ChoosePeopleActivity;
 import com.brarozo.sureportal.app.home.HomeMainActivity;
 import com.brarozo.sureportal.app.register_vehicle.AddNewRegisterVehicleActivity;
 import com.brarozo.sureportal.app.register_vehicle.CheckInVehicleActivity;
@@ -17,10 +18,8 @@ import com.brarozo.sureportal.app.register_vehicle.RegisterVehicleActionActivity
 import com.brarozo.sureportal.app.register_vehicle.VehicleReportActivity;
 import com.brarozo.sureportal.views.fragments.register_vehicle.RegisterVehicleMainFragment;
 import com.brarozo.sureportal.views.fragments.register_vehicle.RegisterVehicleSummaryFragment;
-import com.brarozo.sureportal.views.widgets.SPDateTimeSingleChoose;
 
 import java.time.LocalDate;
-import java.util.Calendar;
 import java.util.List;
 
 import org.junit.Test;
@@ -107,6 +106,27 @@ public class VehiclesTest extends ServicesHarness {
         await("the vehicle on the trip in the list", () -> shown(main).contains("30A-123.45"));
     }
 
+    /** A contact picked from the people tree is kept under the person's user name. */
+    @Test
+    public void bookAVehicleWithAContactFromThePeopleTree() {
+        HomeMainActivity main = openModule("Vehicle", "Hà Nội");
+        vehicles(main, today().plusDays(1));
+        AddNewRegisterVehicleActivity add = newTrip(main, "Xe 4 chỗ", "Đón khách ở sân bay", 13, 15);
+        add.tabLayout.getTabAt(1).select();
+        click(add, R.id.btn_choose_contact);
+        ChoosePeopleActivity people = follow(add, ChoosePeopleActivity.class);
+        await("the people", () -> shown(people).contains("Trần Thị Bình"));
+        tap(people, "Trần Thị Bình");
+        click(people, R.id.text_right_one);
+        back(people, add);
+        click(add, R.id.tv_send);
+        back(add, main);
+        RegisterVehicleActionActivity action = open(main, "Đón khách ở sân bay");
+        action.tabLayout.getTabAt(1).select();
+        // the contact's chip: the name and the user name (the seed's trips hold "tranthib" too)
+        await("the contact", () -> shown(action).stream().anyMatch(t -> t.contains("Trần Thị Bình - tranthib")));
+    }
+
     @Test
     public void aTripWithoutContentOrWithoutAFreeVehicleIsRefused() {
         HomeMainActivity main = openModule("Vehicle", "Hà Nội");
@@ -189,22 +209,25 @@ public class VehiclesTest extends ServicesHarness {
         RegisterVehicleActionActivity action = open(main, "Thuê xe đi Hải Phòng");
         await("the arranged external trip", () -> visible(action, R.id.tv_renewal));
         click(action, R.id.tv_renewal);
-        android.view.View renewal = dialogView();
-        SPDateTimeSingleChoose newEnd = renewal.findViewById(R.id.spdatetimesinglechoose);
+        View renewal = dialogView();
         ((android.widget.EditText) renewal.findViewById(R.id.edt_reason)).setText("Khách ở lại thêm");
-        Calendar before = Calendar.getInstance();
-        before.set(today().getYear(), today().getMonthValue() - 1, today().getDayOfMonth(), 17, 0, 0);
-        newEnd.setDateFrom(before.getTime());
+        // 17:00 today: before the old end (18:00) and its half hour
+        pickDate(renewal.findViewById(R.id.tv_date_new), today());
+        pickTime(renewal.findViewById(R.id.tv_time_new), 17, 0);
         assertTrue(renewal.findViewById(R.id.tv_ok).performClick());
         assertEquals(action.getString(R.string.text_toast_compare_time_renewal), lastToast());
         assertFalse("the wait spinner is gone", ShadowDialog.getLatestDialog().isShowing());
-        Calendar later = Calendar.getInstance();
-        later.set(today().getYear(), today().getMonthValue() - 1, today().getDayOfMonth(), 20, 0, 0);
-        newEnd.setDateFrom(later.getTime());
-        shadowOf(Looper.getMainLooper()).idle();
+        // 13:30 on the 1st of January of next year: the date, its year and the time as picked
+        LocalDate newYear = LocalDate.of(today().getYear() + 1, 1, 1);
+        pickDate(renewal.findViewById(R.id.tv_date_new), newYear);
+        pickTime(renewal.findViewById(R.id.tv_time_new), 13, 30);
         assertTrue(renewal.findViewById(R.id.tv_ok).performClick());
         back(action, main);
-        await("the new end", () -> shown(main).contains("20:00"));
+        RegisterVehicleActionActivity extended = open(main, "Thuê xe đi Hải Phòng");
+        await("the extended trip", () -> visible(extended, R.id.tv_renewal));
+        click(extended, R.id.tv_renewal);
+        assertEquals("13:30 - 01 Th01 , " + newYear.getYear(), ((TextView) dialogView().findViewById(R.id.tv_time_end_old)).getText().toString());
+        extended.finish();
 
         // the trip starts and ends; its history (V8) holds the renewal and the end
         RegisterVehicleActionActivity starting = open(main, "Thuê xe đi Hải Phòng");
@@ -234,7 +257,7 @@ public class VehiclesTest extends ServicesHarness {
         await("no rejected trip", () -> !shown(report).contains("Đón đoàn khách"));
 
         LocalDate newYearsEve = LocalDate.of(today().getYear() - 1, 12, 31);
-        pickDate(report, R.id.ln_date_start, newYearsEve);
+        pickDate(report, R.id.tv_date_start, newYearsEve);
         assertEquals(String.valueOf(newYearsEve.getYear()), text(report, R.id.tv_year_start));
         click(report, R.id.txt_statics);
         await("the report from 31/12", () -> shown(report).contains("31 Tháng 12 , " + newYearsEve.getYear()));

@@ -94,15 +94,15 @@ public class RenewalDialogFragment extends DialogFragment {
 
                 // The chosen end must be at least minEndDate, which is the old end plus 30
                 // minutes. An equal time is accepted.
-                if (spDateTimeSingleChoose.getDateFrom().compareTo(minEndDate) < 0) {
+                if (newEndDate.compareTo(minEndDate) < 0) {
                     AppUtils.showShortToast(getContext(), getString(R.string.text_toast_compare_time_renewal));
                     hideProgressDialog();
                     return;
                 }
                 // Only the end changes. Other fields are copied from bookingModel, the end is the
-                // picker date in isoFormat, and the typed reason is included.
+                // new end date and time in isoFormat, and the typed reason is included.
                 VehicleActionBookingRequest vehicleBookingRequest = new VehicleActionBookingRequest(bookingModel.getTitle(), bookingModel.getLocation(),
-                        bookingModel.getStartTime(), isoFormat.format(spDateTimeSingleChoose.getDateFrom()),
+                        bookingModel.getStartTime(), isoFormat.format(newEndDate),
                         bookingModel.getID(), bookingModel.getVehicleType(),
                         bookingModel.getDepartment(), bookingModel.getContact(), bookingModel.getDeparture(),
                         bookingModel.getDestination(), bookingModel.getParticipantCount(),

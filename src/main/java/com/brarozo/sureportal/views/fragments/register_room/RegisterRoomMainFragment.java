@@ -127,13 +127,16 @@ public class RegisterRoomMainFragment extends BaseFragment
         }
     }
 
-    // Only the fab is handled. Its result code 101 reloads the bookings.
+    // The fab's result code 101 reloads the bookings; the retry label loads the rooms and their bookings again.
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.fab:
                 Intent intent = new Intent(getContext(), AddNewRegisterRoomActivity.class);
                 intent.putExtra("ORGANIZATION_ID", organizationId);
                 startActivityForResult(intent, 101);
+                break;
+            case R.id.txt_retry:
+                loadRooms(organizationId);
                 break;
         }
     }

@@ -17,13 +17,15 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.welvorio.spcollapsecalendar.widget.CollapsibleCalendar;
 
 /**
- * Binds the views of RegisterRoomMainFragment's layout to its fields and wires the FAB click to
- * target.onClick. unbind may run only once.
+ * Binds the views of RegisterRoomMainFragment's layout to its fields and wires the FAB and retry
+ * clicks to target.onClick. unbind may run only once.
  */
 public class RegisterRoomMainFragment_ViewBinding implements Unbinder {
 	public RegisterRoomMainFragment target;
 
 	public View fabView;
+
+	public View retryView;
 
 	public RegisterRoomMainFragment_ViewBinding(final RegisterRoomMainFragment target, View source) {
 		this.target = target;
@@ -49,7 +51,15 @@ public class RegisterRoomMainFragment_ViewBinding implements Unbinder {
 		});
 		target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
 		target.layoutError = Utils.findRequiredViewAsType(source, R.id.layout_error, "field 'layoutError'", LinearLayout.class);
-		target.textViewRetry = Utils.findRequiredViewAsType(source, R.id.txt_retry, "field 'textViewRetry'", TextView.class);
+		view = Utils.findRequiredView(source, R.id.txt_retry, "field 'textViewRetry' and method 'onClick'");
+		target.textViewRetry = Utils.castView(view, R.id.txt_retry, "field 'textViewRetry'", TextView.class);
+		retryView = view;
+		view.setOnClickListener(new DebouncingOnClickListener() {
+			@Override
+			public void doClick(View view) {
+				target.onClick(view);
+			}
+		});
 	}
 
 	@Override
@@ -70,5 +80,7 @@ public class RegisterRoomMainFragment_ViewBinding implements Unbinder {
 
 		fabView.setOnClickListener(null);
 		fabView = null;
+		retryView.setOnClickListener(null);
+		retryView = null;
 	}
 }
