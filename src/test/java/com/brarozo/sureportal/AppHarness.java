@@ -339,6 +339,9 @@ public abstract class AppHarness {
     public static void click(Activity a, int id) {
         View v = a.findViewById(id);
         assertNotNull("no view " + id, v);
+        // a user taps only what is drawn (shown, with a size), once it is: a drawer that slides open, say
+        await("the view " + a.getResources().getResourceEntryName(id) + " shown to be tapped",
+                () -> v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);
         assertTrue("view " + a.getResources().getResourceEntryName(id) + " can't be clicked", v.performClick());
         shadowOf(Looper.getMainLooper()).idle();
     }
