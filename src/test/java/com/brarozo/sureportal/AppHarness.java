@@ -339,11 +339,24 @@ public abstract class AppHarness {
     public static void click(Activity a, int id) {
         View v = a.findViewById(id);
         assertNotNull("no view " + id, v);
-        // a user taps only what is drawn (shown, with a size), once it is: a drawer that slides open, say
-        await("the view " + a.getResources().getResourceEntryName(id) + " shown to be tapped",
-                () -> v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);
+        // a user taps only what is drawn (shown, with a size), once it is: a drawer that slides open, say,
+        // as the screen draws its frames meanwhile
+        await("the view " + a.getResources().getResourceEntryName(id) + " shown to be tapped", () -> {
+            if (v.isShown() && v.getWidth() > 0 && v.getHeight() > 0) {
+                return true;
+            }
+            frame(a);
+            return false;
+        });
         assertTrue("view " + a.getResources().getResourceEntryName(id) + " can't be clicked", v.performClick());
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Draws the window once, as the screen draws a frame (Robolectric draws none): a drawer slides on as it is drawn. */
+    public static void frame(Activity a) {
+        View root = a.getWindow().getDecorView();
+        root.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(Math.max(1, root.getWidth()),
+                Math.max(1, root.getHeight()), android.graphics.Bitmap.Config.ARGB_8888)));
     }
 
     public static String text(Activity a, int id) {

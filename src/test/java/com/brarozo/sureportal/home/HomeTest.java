@@ -126,6 +126,7 @@ public class HomeTest extends HomeHarness {
             await(screen[0] + "'s list", () -> fragment(main) != null && screen[1].equals(fragment(main).getClass().getName()));
         }
         // the drawer's archive entry opens the DMS library
+        click(main, R.id.img_menu);
         click(main, R.id.txt_dms);
         Intent dms = started(main);
         assertEquals(MainSureDMSActivity.class.getName(), dms.getComponent().getClassName());
@@ -229,7 +230,15 @@ public class HomeTest extends HomeHarness {
         assertTrue("no module " + code, position >= 0);
         icons.scrollToPosition(position);
         int at = position;
-        await("the icon of " + code, () -> icons.findViewHolderForAdapterPosition(at) != null);
+        // the icon, once the drawer has slid in
+        await("the icon of " + code, () -> {
+            RecyclerView.ViewHolder icon = icons.findViewHolderForAdapterPosition(at);
+            if (icon != null && icon.itemView.isShown() && icon.itemView.getWidth() > 0) {
+                return true;
+            }
+            frame(main);
+            return false;
+        });
         assertTrue(icons.findViewHolderForAdapterPosition(at).itemView.findViewById(R.id.layout_item).performClick());
     }
 }
