@@ -131,6 +131,10 @@ public class HomeTest extends HomeHarness {
         Intent dms = started(main);
         assertEquals(MainSureDMSActivity.class.getName(), dms.getComponent().getClassName());
         assertTrue(dms.getBooleanExtra("TAG_IS_MODULE", false));
+        // back on the host, the drawer shows its entries again
+        click(main, R.id.img_menu);
+        click(main, R.id.txt_statistical);
+        await("the statistics", () -> fragment(main) instanceof com.brarozo.sureportal.views.fragments.statistical.StatisticalMainFragment);
     }
 
     @Test

@@ -132,7 +132,11 @@ public class HomeMainActivity extends BaseActivity {
         searchEditText = findViewById(R.id.edt_search);
         floatingMenu = findViewById(R.id.layout_floating_menu);
         searchEditText.setOnEditorActionListener(new SearchEditorActionListener(this));
-        findViewById(R.id.img_menu).setOnClickListener(v -> drawerLayout.openDrawer(GravityCompat.START));
+        // the drawer opens with its menu unfolded (the archive's entry folds it as it leaves)
+        findViewById(R.id.img_menu).setOnClickListener(v -> {
+            floatingMenu.setVisibility(View.VISIBLE);
+            drawerLayout.openDrawer(GravityCompat.START);
+        });
         findViewById(R.id.txt_dms).setOnClickListener(new DmsModuleClickListener(this));
         findViewById(R.id.txt_statistical).setOnClickListener(v -> showStatistics());
         findViewById(R.id.txt_setting).setOnClickListener(v -> startActivity(new Intent(this, SettingsActivity.class)));
