@@ -126,10 +126,15 @@ public class HomeTest extends HomeHarness {
             await(screen[0] + "'s list", () -> fragment(main) != null && screen[1].equals(fragment(main).getClass().getName()));
         }
         // the drawer's archive entry opens the DMS library
+        click(main, R.id.img_menu);
         click(main, R.id.txt_dms);
         Intent dms = started(main);
         assertEquals(MainSureDMSActivity.class.getName(), dms.getComponent().getClassName());
         assertTrue(dms.getBooleanExtra("TAG_IS_MODULE", false));
+        // back on the host, the drawer shows its entries again
+        click(main, R.id.img_menu);
+        click(main, R.id.txt_statistical);
+        await("the statistics", () -> fragment(main) instanceof com.brarozo.sureportal.views.fragments.statistical.StatisticalMainFragment);
     }
 
     @Test
@@ -229,7 +234,15 @@ public class HomeTest extends HomeHarness {
         assertTrue("no module " + code, position >= 0);
         icons.scrollToPosition(position);
         int at = position;
-        await("the icon of " + code, () -> icons.findViewHolderForAdapterPosition(at) != null);
+        // the icon, once the drawer has slid in
+        await("the icon of " + code, () -> {
+            RecyclerView.ViewHolder icon = icons.findViewHolderForAdapterPosition(at);
+            if (icon != null && icon.itemView.isShown() && icon.itemView.getWidth() > 0) {
+                return true;
+            }
+            frame(main);
+            return false;
+        });
         assertTrue(icons.findViewHolderForAdapterPosition(at).itemView.findViewById(R.id.layout_item).performClick());
     }
 }
