@@ -44,9 +44,7 @@ public class OtpCheckObserver implements Observer<String> {
 			if (autoSubmit) {
 				ApproveSignMisaTorActivity.approveWithThirdPartySignature(activity);
 			} else {
-				String otp = activity.readOtpFromSms();
-				otp = activity.extractYear(otp);
-				activity.editTextOtp.setText(otp);
+				activity.fillOtpFromSms();
 			}
 		} else {
 			// An invalid OTP only shows a toast in auto-submit mode. Otherwise nothing is shown.

@@ -1,10 +1,13 @@
 // Stand-in for the phone's SMS inbox: the system's Telephony provider behind content://sms/inbox, which
 // Robolectric has not. Messages that reach the phone (deliver) are kept in memory and listed newest
-// first, with their sender (address) and text (body), as the inbox lists them.
+// first, with their sender (address) and text (body), as the inbox lists them, to an app that holds READ_SMS
+// (the system refuses any other with a SecurityException).
 package com.android.providers.telephony;
 
 import android.content.ContentProvider;
+import android.Manifest;
 import android.content.ContentValues;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
@@ -27,6 +30,9 @@ public class SmsProvider extends ContentProvider {
 
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+        if (getContext().checkCallingOrSelfPermission(Manifest.permission.READ_SMS) != PackageManager.PERMISSION_GRANTED) {
+            throw new SecurityException("Permission Denial: reading " + uri + " requires " + Manifest.permission.READ_SMS);
+        }
         MatrixCursor cursor = new MatrixCursor(new String[]{"address", "body"});
         synchronized (SmsProvider.class) {
             for (String[] message : INBOX) {

@@ -1,9 +1,13 @@
 package com.brarozo.sureportal.signing;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.Spinner;
 
@@ -14,6 +18,7 @@ import com.brarozo.sureportal.views.dialogs.business_workflow.ForwardMisaTorDial
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
 /** The rules the e-signing actions rest on: what each refuses, and that a refusal changes nothing. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,8 +43,14 @@ public class MisaTorRulesTest extends MisaTorCase {
         await("the code checked", () -> "Mã OTP không hợp lệ".equals(lastToast()));
         assertFalse(sign.isFinishing());
         assertTrue(box("Chờ tôi ký").contains(T_SIGN));
-        // the code is asked for: it comes by SMS and fills the field, and the document is signed with it
+        // the code is asked for: it comes by SMS, the app asks to read the inbox, the user allows it in the system's
+        // dialog, the code fills the field, and the document is signed with it
         sign.timerButton.performClick();
+        await("READ_SMS asked", () -> shadowOf(sign).getLastRequestedPermission() != null);
+        ShadowActivity.PermissionsRequest asked = shadowOf(sign).getLastRequestedPermission();
+        assertArrayEquals(new String[]{Manifest.permission.READ_SMS}, asked.requestedPermissions);
+        shadowOf(sign.getApplication()).grantPermissions(Manifest.permission.READ_SMS);
+        sign.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
         await("the code from the SMS", () -> text(sign, R.id.text_workflow_approvebs_nhapmaotp).matches("\\d{4}"));
         Object before = list.adapter;
         click(sign, R.id.text_right_one);

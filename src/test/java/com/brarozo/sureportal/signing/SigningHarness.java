@@ -68,20 +68,9 @@ public abstract class SigningHarness extends AppHarness {
     /** The phone's SMS inbox, where the signing service's one-time codes arrive (the system's provider). */
     @org.junit.Before
     public void smsInbox() {
-        org.robolectric.shadows.ShadowContentResolver.registerProviderInternal("sms", new com.android.providers.telephony.SmsProvider());
-    }
-
-    /**
-     * The app's calls of this test end within it (their replies handled here): a reply that came during the
-     * next test would act there, with this test's screens, against the next test's server.
-     */
-    @org.junit.After
-    public void callsEnded() throws InterruptedException {
-        long end = System.currentTimeMillis() + 5000;
-        while (!server.quiet(300) && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
+        com.android.providers.telephony.SmsProvider sms = new com.android.providers.telephony.SmsProvider();
+        sms.attachInfo(org.robolectric.RuntimeEnvironment.getApplication(), null);
+        org.robolectric.shadows.ShadowContentResolver.registerProviderInternal("sms", sms);
     }
 
     /** Login, then the module as a user opens it on home: the carousel settled on it, its entry "Tất cả" tapped. */

@@ -21,6 +21,8 @@ import app.workflow.callbacks.SignAreasObserver;
 import app.workflow.callbacks.SignatureListObserver;
 import app.workflow.callbacks.ApproveResultObserver2;
 
+import android.Manifest;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
@@ -34,6 +36,7 @@ import android.widget.RelativeLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -252,6 +255,23 @@ public class ApproveSignMisaTorActivity extends BaseActivity implements UserSign
 
             }
         });
+    }
+
+    /** Fills the OTP field from the SMS inbox; without READ_SMS it is asked for first, and code 801 reads once granted. */
+    public void fillOtpFromSms() {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_SMS) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_SMS}, 801);
+        } else {
+            editTextOtp.setText(extractYear(readOtpFromSms()));
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 801 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            fillOtpFromSms();
+        }
     }
 
     // Returns the body of the first inbox message sent by the OTP sender, or "" if there is none.
