@@ -48,6 +48,9 @@ public class BelneTecSearchTest extends BelneTecCase {
         click(search, R.id.img_more);
         AdvanceSearchProcedureDialog d = dialog(search.getSupportFragmentManager(), AdvanceSearchProcedureDialog.class);
         choose((Spinner) d.getView().findViewById(R.id.sp_department), "Tài chính");
+        // the category's types come from the server: the user picks one of them once they show (a search sent
+        // before they came would carry the earlier category's type)
+        choose((Spinner) d.getView().findViewById(R.id.sp_type), "Đề nghị thanh toán");
         Object before = found.getAdapter();
         tap(d.getView(), R.id.btn_search);
         await("the procedures of the category", () -> found.getAdapter() != before && rows(found.getRecyclerView()).contains(P_AUDIT));
