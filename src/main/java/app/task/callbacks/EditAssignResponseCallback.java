@@ -83,7 +83,11 @@ public final class EditAssignResponseCallback implements Observer<String> {
                 Intrinsics.checkExpressionValueIsNotNull(data6, "model.data");
                 // The assignee is appended to processorUsers. selectedProcessors is then set to
                 // that same list object, so a later change to either one shows in both.
-                arrayList.add(new ListFilterTreeUserDepartmentModel(assignTo, fullName3, "", "", data6.getAssignTo()));
+                // flagged as picked (actionOne), as the picker hands back its picks: returning from
+                // it unchanged then gives this person's chip back
+                ListFilterTreeUserDepartmentModel current = new ListFilterTreeUserDepartmentModel(assignTo, fullName3, "", "", data6.getAssignTo());
+                current.setActionOne(true);
+                arrayList.add(current);
                 this.activity.selectedProcessors = this.activity.processorUsers;
                 ArrayList<SPSpinnerModel> arrayList2 = this.activity.roleItems;
                 // i tracks the spinner position of the role whose code equals the task type as a

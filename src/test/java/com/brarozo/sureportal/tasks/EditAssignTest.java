@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.Spinner;
 
 import com.brarozo.sureportal.R;
+import com.brarozo.sureportal.app.common.ChoosePeopleActivity;
 import com.brarozo.sureportal.app.task.DetailTaskActivity;
 import com.brarozo.sureportal.app.task.EditTaskAssignActivity;
 import com.google.gson.JsonObject;
@@ -20,12 +21,12 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.Store;
 
-/** W10: the giver changes the role of a person on a task (the project screen a push opens). */
+/** W10: the giver changes the person and the role of an assignment on a task (the project screen a push opens). */
 @RunWith(RobolectricTestRunner.class)
 public class EditAssignTest extends TasksHarness {
 
     @Test
-    public void w10_theGiverChangesTheRoleOfAnAssignment() throws Exception {
+    public void w10_theGiverChangesThePersonAndTheRoleOfAnAssignment() throws Exception {
         DetailTaskActivity d = openByPush(P_SOFTWARE, "", "Bạn được giao công việc. Tên công việc: Cài đặt máy chủ. Nội dung: Xử lý chính");
         // the tab of the project's tasks (the other tab is its history)
         await("the tasks", () -> d.pagerAdapter.getTrackingTaskFragment().getView() != null
@@ -34,18 +35,31 @@ public class EditAssignTest extends TasksHarness {
         // the rows are tall: the user scrolls down to the task, opens it and scrolls to its people
         assertTrue(scrollTo(tasks, "Cài đặt máy chủ").findViewById(R.id.imageExpand).performClick());
         shadowOf(Looper.getMainLooper()).idle();
-        View edit = scrollTo(tasks, "Trần Thị Bình").findViewById(R.id.layoutEditAssign);
+        View edit = scrollTo(tasks, "Lê Văn Cường").findViewById(R.id.layoutEditAssign);
         assertEquals(View.VISIBLE, edit.getVisibility());
         assertTrue(edit.performClick());
         EditTaskAssignActivity e = follow(d, EditTaskAssignActivity.class);
         await("the assignment", () -> e.assignInfo != null);
+        // the people list opened and left unchanged keeps the person
+        click(e, R.id.text_task_editassigntask_chon);
+        ChoosePeopleActivity unchanged = followParcelled(e, ChoosePeopleActivity.class);
+        click(unchanged, R.id.image_left);
+        back(unchanged, e);
+        assertTrue(shows(e, "Lê Văn Cường"));
+        // the new person, picked from the people list
+        click(e, R.id.text_task_editassigntask_chon);
+        ChoosePeopleActivity people = followParcelled(e, ChoosePeopleActivity.class);
+        await("the people", () -> shows(people, "Nguyễn Văn An"));
+        tap(people, "Nguyễn Văn An");
+        click(people, R.id.text_right_one);
+        back(people, e);
         Spinner role = e.findViewById(R.id.spinnerRole);
         role.setSelection(1);
         ((EditText) e.findViewById(R.id.text_task_editassigntask_ghichu)).setText("Chuyển sang phối hợp");
-        assertTrue(e.findViewById(R.id.text_right_one).performClick());
+        click(e, R.id.text_right_one);
         await("the screen closes", e::isFinishing);
-        JsonObject a = server.store().find("taskAssigns", "Id", "ta000000-0000-0000-0000-000000000002");
+        JsonObject a = server.store().find("taskAssigns", "Id", "ta000000-0000-0000-0000-000000000003");
+        assertEquals(AN, Store.str(a, "AssignTo"));
         assertEquals("support", 3, Store.num(a, "Type", 0));
-        assertEquals(BINH, Store.str(a, "AssignTo"));
     }
 }

@@ -15,10 +15,8 @@ import com.brarozo.sureportal.app.taskv2.MemberActivity;
 import com.brarozo.sureportal.app.taskv2.MoveTaskActivity;
 import com.brarozo.sureportal.app.taskv2.MoveToFolderActivity;
 import com.brarozo.sureportal.app.taskv2.TaskMainActivity;
-import com.brarozo.sureportal.views.widgets.TaskDateTimeChoose;
 import com.google.gson.JsonObject;
 
-import java.util.Date;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,7 +42,7 @@ public class ProjectFormTest extends TasksHarness {
         assertEquals(main.getString(R.string.text_homenew_not_input_name), lastToast());
         ((EditText) v.findViewById(R.id.edt_summary)).setText("Nâng cấp mạng nội bộ");
         ((EditText) v.findViewById(R.id.edt_content)).setText("Thay bộ chuyển mạch tầng 3");
-        ((TaskDateTimeChoose) v.findViewById(R.id.wg_date_end)).setDate(new Date(System.currentTimeMillis() + 30L * 86400000L));
+        pickDate(v.findViewById(R.id.wg_date_end), 30);
         assertTrue(v.findViewById(R.id.txt_assign).performClick());
         assertEquals("Bạn chưa chọn người quản lý!", lastToast());
         // the member screen starts with the user as the manager

@@ -17,10 +17,8 @@ import com.brarozo.sureportal.app.taskv2.MemberActivity;
 import com.brarozo.sureportal.app.taskv2.ProcessActivity;
 import com.brarozo.sureportal.app.taskv2.RevokeActivity;
 import com.brarozo.sureportal.app.taskv2.TaskMainActivity;
-import com.brarozo.sureportal.views.widgets.TaskDateTimeChoose;
 import com.google.gson.JsonObject;
 
-import java.util.Date;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,7 +48,7 @@ public class TaskActionsTest extends TasksHarness {
         assertTrue(a.findViewById(R.id.txt_assign).performClick());
         assertEquals(a.getString(R.string.text_homenew_not_input_name), lastToast());
         ((EditText) a.findViewById(R.id.edt_content)).setText("Kiểm tra ổ đĩa RAID");
-        ((TaskDateTimeChoose) a.findViewById(R.id.wg_date_end)).setDate(new Date(System.currentTimeMillis() + 7L * 86400000L));
+        pickDate(a.findViewById(R.id.wg_date_end), 7);
         // the people: the member screen starts with the user as the main person
         assertTrue(a.findViewById(R.id.layout_member).performClick());
         MemberActivity m = follow(a, MemberActivity.class);

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -405,6 +406,18 @@ public abstract class TasksHarness extends AppHarness {
         throw new AssertionError("no entry " + title);
     }
 
+    /** Picks the day, days from today, in the date widget's dialog as a user does: a tap on the widget, the day set, OK. */
+    protected static void pickDate(View widget, int days) {
+        assertTrue(widget.findViewById(com.brarozo.sureportal.R.id.layout).performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        day.add(java.util.Calendar.DAY_OF_MONTH, days);
+        picker.updateDate(day.get(java.util.Calendar.YEAR), day.get(java.util.Calendar.MONTH), day.get(java.util.Calendar.DAY_OF_MONTH));
+        assertTrue(picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** The tab of the module's main screen (0 projects, 1 my tasks, 2 create, 3 search, 4 notifications). */
     protected static <T extends Fragment> T tab(TaskMainActivity main, int index, Class<T> type) {
         ((androidx.viewpager.widget.ViewPager) main.findViewById(com.brarozo.sureportal.R.id.viewpager)).setCurrentItem(index);
@@ -422,7 +435,27 @@ public abstract class TasksHarness extends AppHarness {
     /** A screen finished: the system hands its result back to the screen that started it. */
     protected static void back(Activity from, Activity to) {
         await(from.getClass().getSimpleName() + " to finish", from::isFinishing);
-        shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
+        shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), parcelled(shadowOf(from).getResultIntent()));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Launches the screen that `from` started last with copies of its extras, as the system carries an intent. */
+    protected static <T extends Activity> T followParcelled(Activity from, Class<T> expected) {
+        Intent intent = started(from);
+        follow(from, expected).finish();
+        return launch(expected, parcelled(intent));
+    }
+
+    private static Intent parcelled(Intent intent) {
+        if (intent == null) {
+            return null;
+        }
+        android.os.Parcel p = android.os.Parcel.obtain();
+        intent.writeToParcel(p, 0);
+        p.setDataPosition(0);
+        Intent copy = Intent.CREATOR.createFromParcel(p);
+        p.recycle();
+        copy.setExtrasClassLoader(AppHarness.class.getClassLoader());
+        return copy;
     }
 }

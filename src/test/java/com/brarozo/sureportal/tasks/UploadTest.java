@@ -12,14 +12,12 @@ import android.widget.TextView;
 import com.brarozo.sureportal.R;
 import com.brarozo.sureportal.app.taskv2.AssignActivity;
 import com.brarozo.sureportal.app.taskv2.UploadAttachmentActivity;
-import com.brarozo.sureportal.views.widgets.TaskDateTimeChoose;
 import com.google.gson.JsonObject;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Arrays;
 import java.util.Base64;
-import java.util.Date;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,7 +46,7 @@ public class UploadTest extends TasksHarness {
         act(t.main, "Giao việc con");
         AssignActivity a = follow(t.main, AssignActivity.class);
         ((EditText) a.findViewById(R.id.edt_content)).setText("Lắp tủ mạng");
-        ((TaskDateTimeChoose) a.findViewById(R.id.wg_date_end)).setDate(new Date(System.currentTimeMillis() + 7L * 86400000L));
+        pickDate(a.findViewById(R.id.wg_date_end), 7);
         assertTrue(a.findViewById(R.id.layout_attachment).performClick());
         UploadAttachmentActivity u = follow(a, UploadAttachmentActivity.class);
         assertTrue(u.findViewById(R.id.layout_add).performClick());

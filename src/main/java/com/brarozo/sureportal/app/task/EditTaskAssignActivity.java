@@ -190,9 +190,13 @@ public final class EditTaskAssignActivity extends BaseActivity {
             public void onTextChanged(CharSequence text) {
             }
 
-            // drop the processor whose value matches the chip's code
             @Override
             public void onChipAdded(ChipItem chip, int newIndex) {
+            }
+
+            // drop the processor whose value matches the chip's code
+            @Override
+            public void onChipRemoved(ChipItem chip, int newIndex) {
                 ArrayList<ListFilterTreeUserDepartmentModel> users = EditTaskAssignActivity.this.processorUsers;
 
                 // removing through the iterator avoids a ConcurrentModificationException, and
@@ -208,10 +212,6 @@ public final class EditTaskAssignActivity extends BaseActivity {
                 }
 
             }
-
-            @Override
-            public void onChipRemoved(ChipItem chip, int newIndex) {
-            }
         });
     }
 
@@ -226,7 +226,8 @@ public final class EditTaskAssignActivity extends BaseActivity {
                 ArrayList<ListFilterTreeUserDepartmentModel> previousUsers = this.selectedProcessors;
                 ChipsInput chipInputUserAssign = (ChipsInput) findCachedView(ViewIds.chipInputUserAssign);
 
-                for (ListFilterTreeUserDepartmentModel item : previousUsers) {
+                // a copy: each removed chip drops its processor from this same list
+                for (ListFilterTreeUserDepartmentModel item : new ArrayList<>(previousUsers)) {
                     chipInputUserAssign.removeChipById(item.getUserID());
                 }
 
