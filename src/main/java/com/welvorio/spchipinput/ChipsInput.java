@@ -239,7 +239,8 @@ public class ChipsInput extends LinearLayout {
             chipView.setPadding(padding, padding / 2, padding, padding / 2);
             GradientDrawable shape = new GradientDrawable();
             shape.setCornerRadius(16 * density);
-            shape.setColor(chip.getBackground() != null ? chip.getBackground() : ColorStateList.valueOf(Color.GRAY));
+            // a tint of pressed/focused states only: its default colour fills the chip at rest
+            shape.setColor(chip.getBackground() != null ? chip.getBackground().getDefaultColor() : Color.GRAY);
             chipView.setBackground(shape);
             if (deletable) {
                 chipView.setOnClickListener(v -> removeChip(chip));

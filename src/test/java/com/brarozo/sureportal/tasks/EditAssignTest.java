@@ -33,11 +33,11 @@ public class EditAssignTest extends TasksHarness {
                 && shows(d.pagerAdapter.getTrackingTaskFragment().getView(), "Khảo sát yêu cầu các phòng ban"));
         View tasks = d.pagerAdapter.getTrackingTaskFragment().getView();
         // the rows are tall: the user scrolls down to the task, opens it and scrolls to its people
-        assertTrue(scrollTo(tasks, "Cài đặt máy chủ").findViewById(R.id.imageExpand).performClick());
+        press(scrollTo(tasks, "Cài đặt máy chủ").findViewById(R.id.imageExpand));
         shadowOf(Looper.getMainLooper()).idle();
         View edit = scrollTo(tasks, "Lê Văn Cường").findViewById(R.id.layoutEditAssign);
         assertEquals(View.VISIBLE, edit.getVisibility());
-        assertTrue(edit.performClick());
+        press(edit);
         EditTaskAssignActivity e = follow(d, EditTaskAssignActivity.class);
         await("the assignment", () -> e.assignInfo != null);
         // the people list opened and left unchanged keeps the person

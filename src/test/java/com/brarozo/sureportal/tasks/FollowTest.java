@@ -41,7 +41,7 @@ public class FollowTest extends TasksHarness {
         await("the projects", () -> host.taskFragment != null && host.taskFragment.getView() != null
                 && shows(host.taskFragment.getView(), "Tổ chức hội nghị tổng kết năm 2026"));
         CheckBox follow = row(host.taskFragment.getView(), "Tổ chức hội nghị tổng kết năm 2026").findViewById(R.id.checkFollow);
-        follow.performClick();
+        press(follow);
         await("the project followed", () -> Store.get(server.store().find("taskProjects", "Id", P_CONFERENCE), "FollowedBy").toString().contains(AN));
         assertTrue(follow.isChecked());
     }

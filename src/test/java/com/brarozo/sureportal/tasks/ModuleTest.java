@@ -47,12 +47,12 @@ public class ModuleTest extends TasksHarness {
     @Test
     public void w17_theGiverFinishesTheAssignmentOfAPerson() {
         TaskDetailFragmentRef t = openTask(MANAGE, "Triển khai phần mềm quản lý văn bản", "Cài đặt máy chủ");
-        assertTrue(t.detail.getView().findViewById(R.id.wg_user_member).performClick());
+        press(t.detail.getView().findViewById(R.id.wg_user_member));
         MemberTaskFragment2 m = shownFragment(t.main, "MemberTaskFragment", MemberTaskFragment2.class);
         await("the people of the task", () -> shows(m.getView(), "Trần Thị Bình"));
         View finish = row(m.getView(), "Trần Thị Bình").findViewById(R.id.img_finish);
         assertEquals(View.VISIBLE, finish.getVisibility());
-        assertTrue(finish.performClick());
+        press(finish);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         tap(dialogView(), t.main.getString(R.string.text_home_main_dongy));
         await("the assignment finished", () -> Store.num(server.store().find("taskAssigns", "Id", "ta000000-0000-0000-0000-000000000002"), "StatusId", 0) == 4);
@@ -63,10 +63,10 @@ public class ModuleTest extends TasksHarness {
     @Test
     public void w25_thePeopleOfATaskShowTheWorkflowOfTheirAssignment() {
         TaskDetailFragmentRef t = openTask(MANAGE, "Triển khai phần mềm quản lý văn bản", "Cài đặt máy chủ");
-        assertTrue(t.detail.getView().findViewById(R.id.wg_user_member).performClick());
+        press(t.detail.getView().findViewById(R.id.wg_user_member));
         MemberTaskFragment2 m = shownFragment(t.main, "MemberTaskFragment", MemberTaskFragment2.class);
         await("the people of the task", () -> shows(m.getView(), "Trần Thị Bình"));
-        assertTrue(row(m.getView(), "Trần Thị Bình").findViewById(R.id.img_history).performClick());
+        press(row(m.getView(), "Trần Thị Bình").findViewById(R.id.img_history));
         app.task.member.TrackingWorkflowDocumentFragment w = shownFragment(t.main, "TrackingWorkflowDocumentFragment",
                 app.task.member.TrackingWorkflowDocumentFragment.class);
         await("the workflow", () -> shows(w.getView(), "Đã lắp đặt phần cứng"));
@@ -78,7 +78,7 @@ public class ModuleTest extends TasksHarness {
         TaskMainActivity main = openTasks(MANAGE);
         categories(main);
         ProjectDetailFragment detail = project(main, "Triển khai phần mềm quản lý văn bản");
-        assertTrue(detail.getView().findViewById(R.id.layout_report).performClick());
+        press(detail.getView().findViewById(R.id.layout_report));
         ProjectReportFragment r = shownFragment(main, "ReportProjectFragment", ProjectReportFragment.class);
         // one legend entry per status the project's tasks are in
         await("the legend of the chart", () -> ((android.view.ViewGroup) r.getView().findViewById(R.id.layout_info_pie_chart)).getChildCount() > 0);
@@ -90,7 +90,7 @@ public class ModuleTest extends TasksHarness {
         TaskMainActivity main = openTasks(MANAGE);
         categories(main);
         ProjectDetailFragment detail = project(main, "Triển khai phần mềm quản lý văn bản");
-        assertTrue(detail.getView().findViewById(R.id.layout_history).performClick());
+        press(detail.getView().findViewById(R.id.layout_history));
         app.task.member.ProjectHistoriesFragment h = shownFragment(main, "ProjectHistoriesFragment", app.task.member.ProjectHistoriesFragment.class);
         await("the history", () -> shows(h.getView(), "Đã khảo sát xong 5 phòng ban"));
         assertTrue("a result reported on another task", shows(h.getView(), "Đã lắp đặt phần cứng"));
@@ -102,7 +102,7 @@ public class ModuleTest extends TasksHarness {
         categories(main);
         ProjectDetailFragment detail = project(main, "Triển khai phần mềm quản lý văn bản");
         await("the members", () -> detail.getView().findViewById(R.id.wg_user_member).getVisibility() == View.VISIBLE);
-        assertTrue(detail.getView().findViewById(R.id.wg_user_member).performClick());
+        press(detail.getView().findViewById(R.id.wg_user_member));
         ProjectMemberFragment m = shownFragment(main, "MemberProjectFragment", ProjectMemberFragment.class);
         await("the people", () -> shows(m.getView(), "Trần Thị Bình") && shows(m.getView(), "Lê Văn Cường"));
         assertTrue(shows(m.getView(), "Nguyễn Văn An"));

@@ -55,7 +55,7 @@ public class MyWorkTest extends TasksHarness {
         SPSpinnerView status = search.getView().findViewById(R.id.sp_status);
         await("the statuses", () -> status.listItem != null && status.listItem.size() > 0);
         pick(status, "Chờ đánh giá");
-        assertTrue(search.getView().findViewById(R.id.txt_search).performClick());
+        press(search.getView().findViewById(R.id.txt_search));
         await("the result", () -> search.adapter != null);
         View v = search.getView();
         assertTrue(shows(v, "Triển khai phần mềm quản lý văn bản"));
@@ -73,7 +73,7 @@ public class MyWorkTest extends TasksHarness {
         categories(main);
         SearchTaskFragment search = tab(main, 3, SearchTaskFragment.class);
         ((EditText) search.getView().findViewById(R.id.edt_content)).setText("không có dự án này");
-        assertTrue(search.getView().findViewById(R.id.txt_search).performClick());
+        press(search.getView().findViewById(R.id.txt_search));
         await("the answer", () -> main.getString(R.string.text_no_result).equals(lastToast()));
         assertEquals(null, search.adapter);
     }

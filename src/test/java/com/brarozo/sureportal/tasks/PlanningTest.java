@@ -25,11 +25,11 @@ import org.robolectric.RobolectricTestRunner;
 public class PlanningTest extends TasksHarness {
 
     private static void addTask(TaskPlanningActivity p, String title) {
-        assertTrue(p.layoutActionTask.performClick());
+        press(p.layoutActionTask);
         shadowOf(Looper.getMainLooper()).idle();
         View dialog = dialogView();
         ((EditText) dialog.findViewById(R.id.edt_input)).setText(title);
-        assertTrue(dialog.findViewById(R.id.btn_ok).performClick());
+        press(dialog.findViewById(R.id.btn_ok));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -38,21 +38,21 @@ public class PlanningTest extends TasksHarness {
         HomeNewActivity home = login();
         HomeMainActivity host = moduleHost(home, "Document", "Văn bản đến");
         await("the document list", () -> host.documentFragment != null && host.documentFragment.getView() != null);
-        assertTrue(host.documentFragment.getView().findViewById(R.id.fab_menu).performClick());
-        assertTrue(host.documentFragment.getView().findViewById(R.id.fab_planning).performClick());
+        press(host.documentFragment.getView().findViewById(R.id.fab_menu));
+        press(host.documentFragment.getView().findViewById(R.id.fab_planning));
         TaskPlanningActivity p = follow(host, TaskPlanningActivity.class);
         assertEquals("the user's card", "Nguyễn Văn An", p.textViewName.getText().toString());
         int before = p.adapter.getItemCount();
         // a task needs a title
-        assertTrue(p.layoutActionTask.performClick());
+        press(p.layoutActionTask);
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(dialogView().findViewById(R.id.btn_ok).performClick());
+        press(dialogView().findViewById(R.id.btn_ok));
         assertEquals(p.getString(R.string.text_comment_title), lastToast());
         assertEquals(before, p.adapter.getItemCount());
         // the user reads the message, then types the title and confirms
         shadowOf(Looper.getMainLooper()).idle();
         ((EditText) dialogView().findViewById(R.id.edt_input)).setText("Rà soát hồ sơ lưu trữ");
-        assertTrue(dialogView().findViewById(R.id.btn_ok).performClick());
+        press(dialogView().findViewById(R.id.btn_ok));
         shadowOf(Looper.getMainLooper()).idle();
         addTask(p, "Lập danh mục hồ sơ");
         // each task comes with the row that adds a task under it

@@ -38,21 +38,21 @@ public class ProjectFormTest extends TasksHarness {
         await("the form's lists", () -> form.getView().findViewById(R.id.sp_type) != null
                 && ((com.brarozo.sureportal.views.widgets.ui_task.spinner.SPSpinnerView) v.findViewById(R.id.sp_type)).listItem != null);
         // the name, then the manager, are required
-        assertTrue(v.findViewById(R.id.txt_assign).performClick());
+        press(v.findViewById(R.id.txt_assign));
         assertEquals(main.getString(R.string.text_homenew_not_input_name), lastToast());
         ((EditText) v.findViewById(R.id.edt_summary)).setText("Nâng cấp mạng nội bộ");
         ((EditText) v.findViewById(R.id.edt_content)).setText("Thay bộ chuyển mạch tầng 3");
         pickDate(v.findViewById(R.id.wg_date_end), 30);
-        assertTrue(v.findViewById(R.id.txt_assign).performClick());
+        press(v.findViewById(R.id.txt_assign));
         assertEquals("Bạn chưa chọn người quản lý!", lastToast());
         // the member screen starts with the user as the manager
-        assertTrue(v.findViewById(R.id.layout_member).performClick());
+        press(v.findViewById(R.id.layout_member));
         MemberActivity m = follow(main, MemberActivity.class);
         await("the member list", () -> shows(m, "Nguyễn Văn An"));
-        assertTrue(last(m.getWindow().getDecorView(), R.id.img_back).performClick());
+        press(last(m.getWindow().getDecorView(), R.id.img_back));
         back(m, main);
         assertEquals("1 thành viên", ((TextView) v.findViewById(R.id.txt_member)).getText().toString());
-        assertTrue(v.findViewById(R.id.txt_assign).performClick());
+        press(v.findViewById(R.id.txt_assign));
         await("the project on the server", () -> server.store().find("taskProjects", "Summary", "Nâng cấp mạng nội bộ") != null);
         JsonObject p = server.store().find("taskProjects", "Summary", "Nâng cấp mạng nội bộ");
         assertEquals(AN, Store.str(p, "ApprovedBy"));
@@ -75,7 +75,7 @@ public class ProjectFormTest extends TasksHarness {
                 && priority.getPositionSelected() >= 0 && kind.getPositionSelected() >= 0);
         assertEquals("its priority", "1", priority.getItemSelected().value);
         summary.setText("Sửa chữa phòng họp tầng 2 và tầng 3");
-        assertTrue(v.findViewById(R.id.txt_assign).performClick());
+        press(v.findViewById(R.id.txt_assign));
         back(e, main);
         assertEquals(e.getString(R.string.text_update_success), lastToast());
         assertEquals("Sửa chữa phòng họp tầng 2 và tầng 3", Store.str(server.store().find("taskProjects", "Id", "tp000000-0000-0000-0000-000000000003"), "Summary"));
@@ -87,10 +87,10 @@ public class ProjectFormTest extends TasksHarness {
         act(t.main, "Chuyển dự án");
         MoveTaskActivity m = follow(t.main, MoveTaskActivity.class);
         await("the project's tree", () -> m.adapter != null && shows(m, "Cài đặt máy chủ"));
-        assertTrue(m.findViewById(R.id.txt_save).performClick());
+        press(m.findViewById(R.id.txt_save));
         assertEquals("nothing chosen", m.getString(R.string.text_homenew_choose_task_move), lastToast());
         tap(m, "Cài đặt máy chủ");
-        assertTrue(m.findViewById(R.id.txt_save).performClick());
+        press(m.findViewById(R.id.txt_save));
         back(m, t.main);
         JsonObject moved = server.store().find("taskItems", "TaskName", "Mua sắm thiết bị mạng");
         assertEquals(T_SERVER, Store.str(moved, "ParentId"));
@@ -105,16 +105,16 @@ public class ProjectFormTest extends TasksHarness {
         act(main, "Lưu vào thư mục");
         MoveToFolderActivity m = follow(main, MoveToFolderActivity.class);
         await("the folders", () -> m.adapter != null && shows(m, "Dự án ưu tiên"));
-        assertTrue(m.findViewById(R.id.txt_create_folder).performClick());
+        press(m.findViewById(R.id.txt_create_folder));
         shadowIdle();
         View dialog = dialogView();
         ((EditText) dialog.findViewById(R.id.edt_name)).setText("Dự án năm 2027");
-        assertTrue(dialog.findViewById(R.id.txt_save).performClick());
+        press(dialog.findViewById(R.id.txt_save));
         await("the new folder", () -> shows(m, "Dự án năm 2027"));
         JsonObject folder = server.store().find("taskFolders", "Name", "Dự án năm 2027");
         assertNotNull(folder);
-        row(m.getWindow().getDecorView(), "Dự án năm 2027").findViewById(R.id.cb_choose).performClick();
-        assertTrue(m.findViewById(R.id.txt_save).performClick());
+        press(row(m.getWindow().getDecorView(), "Dự án năm 2027").findViewById(R.id.cb_choose));
+        press(m.findViewById(R.id.txt_save));
         back(m, main);
         await("the project in the folder", () -> Store.get(server.store().find("taskFolders", "Name", "Dự án năm 2027"), "Projects").toString().contains(P_SOFTWARE));
     }

@@ -82,7 +82,7 @@ public class ProjectsTest extends TasksHarness {
         await("the statuses", () -> status.listItem != null && !status.listItem.isEmpty());
         pick(status, "Đang xử lý");
         ((EditText) p.findViewById(R.id.edt_content)).setText("Đã cài đặt xong máy chủ");
-        assertTrue(p.findViewById(R.id.txt_update).performClick());
+        press(p.findViewById(R.id.txt_update));
         back(p, main);
         assertEquals(p.getString(R.string.text_homenew_update_status_project_success), lastToast());
         assertEquals(60, Store.num(server.store().find("taskProjects", "Id", P_SOFTWARE), "PercentFinish", 0));

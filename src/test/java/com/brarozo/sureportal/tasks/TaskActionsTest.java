@@ -45,18 +45,18 @@ public class TaskActionsTest extends TasksHarness {
         await("the task kinds", () -> a.findViewById(R.id.sp_type) != null
                 && ((com.brarozo.sureportal.views.widgets.ui_task.spinner.SPSpinnerView) a.findViewById(R.id.sp_type)).listItem != null);
         // the name is required
-        assertTrue(a.findViewById(R.id.txt_assign).performClick());
+        press(a.findViewById(R.id.txt_assign));
         assertEquals(a.getString(R.string.text_homenew_not_input_name), lastToast());
         ((EditText) a.findViewById(R.id.edt_content)).setText("Kiểm tra ổ đĩa RAID");
         pickDate(a.findViewById(R.id.wg_date_end), 7);
         // the people: the member screen starts with the user as the main person
-        assertTrue(a.findViewById(R.id.layout_member).performClick());
+        press(a.findViewById(R.id.layout_member));
         MemberActivity m = follow(a, MemberActivity.class);
         await("the member list", () -> shows(m, "Nguyễn Văn An"));
-        assertTrue(last(m.getWindow().getDecorView(), R.id.img_back).performClick());
+        press(last(m.getWindow().getDecorView(), R.id.img_back));
         back(m, a);
         assertEquals("1 thành viên", ((TextView) a.findViewById(R.id.txt_member)).getText().toString());
-        assertTrue(a.findViewById(R.id.txt_assign).performClick());
+        press(a.findViewById(R.id.txt_assign));
         back(a, t.main);
         JsonObject child = server.store().find("taskItems", "TaskName", "Kiểm tra ổ đĩa RAID");
         assertEquals(T_SERVER, Store.str(child, "ParentId"));
@@ -79,7 +79,7 @@ public class TaskActionsTest extends TasksHarness {
         ((Switch) p.findViewById(R.id.sw_processing)).setChecked(true);
         ((EditText) p.findViewById(R.id.edt_content_process)).setText("Đã in xong tài liệu");
         ((SeekBar) p.findViewById(R.id.sb_complete)).setProgress(80);
-        assertTrue(p.findViewById(R.id.txt_assign).performClick());
+        press(p.findViewById(R.id.txt_assign));
         back(p, main);
         assertEquals(p.getString(R.string.text_document_processdocument_xulythanhcong), lastToast());
         JsonObject a = assign("ta000000-0000-0000-0000-000000000007");
@@ -99,7 +99,7 @@ public class TaskActionsTest extends TasksHarness {
         assertFalse("the switches exclude each other", ((Switch) a.findViewById(R.id.sw_not_completed)).isChecked());
         ((SeekBar) a.findViewById(R.id.sb_complete)).setProgress(90);
         ((EditText) a.findViewById(R.id.edt_description)).setText("Báo cáo đầy đủ");
-        assertTrue(a.findViewById(R.id.txt_ok).performClick());
+        press(a.findViewById(R.id.txt_ok));
         back(a, t.main);
         JsonObject x = assign("ta000000-0000-0000-0000-000000000001");
         assertEquals(4, Store.num(x, "StatusId", 0));
@@ -116,7 +116,7 @@ public class TaskActionsTest extends TasksHarness {
         await("the request", () -> a.inforTask != null);
         assertEquals("Đồng ý", ((Switch) a.findViewById(R.id.sw_finish)).getText().toString());
         ((Switch) a.findViewById(R.id.sw_finish)).setChecked(true);
-        assertTrue(a.findViewById(R.id.txt_ok).performClick());
+        press(a.findViewById(R.id.txt_ok));
         back(a, t.main);
         JsonObject x = assign("ta000000-0000-0000-0000-000000000005");
         assertEquals("the new deadline: the day asked for", asked, Store.str(x, "ToDate"));
@@ -130,7 +130,7 @@ public class TaskActionsTest extends TasksHarness {
         AppraiseActivity a = follow(t.main, AppraiseActivity.class);
         await("the request", () -> a.inforTask != null);
         ((Switch) a.findViewById(R.id.sw_finish)).setChecked(true);
-        assertTrue(a.findViewById(R.id.txt_ok).performClick());
+        press(a.findViewById(R.id.txt_ok));
         back(a, t.main);
         assertEquals(7, Store.num(assign("ta000000-0000-0000-0000-000000000006"), "StatusId", 0));
     }
@@ -141,11 +141,11 @@ public class TaskActionsTest extends TasksHarness {
         act(t.main, "Thu hồi");
         RevokeActivity r = follow(t.main, RevokeActivity.class);
         await("the people", () -> r.adapter != null && shows(r, "Trần Thị Bình"));
-        assertTrue(r.findViewById(R.id.txt_revoke).performClick());
+        press(r.findViewById(R.id.txt_revoke));
         assertEquals("nobody chosen", r.getString(R.string.text_homenew_choose_tracking_task_revoke), lastToast());
         ((CheckBox) r.findViewById(R.id.cb_revoke_all)).setChecked(true);
         ((EditText) r.findViewById(R.id.edt_reason)).setText("Đổi nhà thầu");
-        assertTrue(r.findViewById(R.id.txt_revoke).performClick());
+        press(r.findViewById(R.id.txt_revoke));
         back(r, t.main);
         assertEquals(7, Store.num(assign("ta000000-0000-0000-0000-000000000002"), "StatusId", 0));
         assertEquals(7, Store.num(assign("ta000000-0000-0000-0000-000000000003"), "StatusId", 0));

@@ -45,7 +45,7 @@ public class TaskDetailTest extends TasksHarness {
         CommentTaskFragment comments = shownFragment(t.requireActivity(), "CommentTaskFragment", CommentTaskFragment.class);
         await("the comments", () -> shows(comments.getView(), "Lưu ý cấu hình sao lưu hằng ngày."));
         ((EditText) comments.getView().findViewById(R.id.edt_content)).setText("Đã cấu hình xong RAID.");
-        assertTrue(comments.getView().findViewById(R.id.img_send).performClick());
+        press(comments.getView().findViewById(R.id.img_send));
         EditText box = comments.getView().findViewById(R.id.edt_content);
         await("the new comment", () -> box.getText().length() == 0 && shows(comments.getView(), "Đã cấu hình xong RAID."));
         assertEquals(3, server.store().where("taskComments", c -> T_SERVER.equals(Store.str(c, "ObjectID"))).size());

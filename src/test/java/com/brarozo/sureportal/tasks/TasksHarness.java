@@ -131,6 +131,17 @@ public abstract class TasksHarness extends AppHarness {
         }
     }
 
+    /** Taps the view as a finger does: it is shown and has a size. */
+    protected static void press(View v) {
+        layout(v);
+        String name = v.getId() == View.NO_ID ? v.toString() : v.getResources().getResourceEntryName(v.getId());
+        assertTrue(name + " is not shown", v.isShown());
+        assertTrue(name + " has no size", v.getWidth() > 0 && v.getHeight() > 0);
+        // a check box toggles itself: no click listener needed
+        assertTrue(name + " can't be tapped", v.performClick() || v instanceof android.widget.CompoundButton);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Taps the row or label that shows the text (the last one drawn: the screen on top). */
     protected static void tap(Activity a, String text) {
         tap(a.getWindow().getDecorView(), text);
@@ -143,7 +154,7 @@ public abstract class TasksHarness extends AppHarness {
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
             v = (View) v.getParent();
         }
-        assertTrue("\"" + text + "\" can't be tapped", v.performClick());
+        press(v);
         // a frame follows the tap, as on a device: what it opens is drawn before a reply arrives
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
     }
@@ -201,8 +212,7 @@ public abstract class TasksHarness extends AppHarness {
         }
         View more = last(root, com.brarozo.sureportal.R.id.img_more);
         assertNotNull("no action \"" + action + "\" and no more button", more);
-        assertTrue(more.performClick());
-        shadowOf(Looper.getMainLooper()).idle();
+        press(more);
         tap(dialogView(), action);
     }
 
@@ -389,8 +399,7 @@ public abstract class TasksHarness extends AppHarness {
      * five entries) or its list dialog, and a tap on the entry.
      */
     protected static void pick(com.brarozo.sureportal.views.widgets.ui_task.spinner.SPSpinnerView spinner, String title) {
-        assertTrue(spinner.findViewById(com.brarozo.sureportal.R.id.layout_main_sp).performClick());
-        shadowOf(Looper.getMainLooper()).idle();
+        press(spinner.findViewById(com.brarozo.sureportal.R.id.layout_main_sp));
         if (spinner.displayMode != null && spinner.displayMode == 2) {
             tap(dialogView(), title);
             return;
@@ -408,14 +417,12 @@ public abstract class TasksHarness extends AppHarness {
 
     /** Picks the day, days from today, in the date widget's dialog as a user does: a tap on the widget, the day set, OK. */
     protected static void pickDate(View widget, int days) {
-        assertTrue(widget.findViewById(com.brarozo.sureportal.R.id.layout).performClick());
-        shadowOf(Looper.getMainLooper()).idle();
+        press(widget.findViewById(com.brarozo.sureportal.R.id.layout));
         android.app.DatePickerDialog picker = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
         java.util.Calendar day = java.util.Calendar.getInstance();
         day.add(java.util.Calendar.DAY_OF_MONTH, days);
         picker.updateDate(day.get(java.util.Calendar.YEAR), day.get(java.util.Calendar.MONTH), day.get(java.util.Calendar.DAY_OF_MONTH));
-        assertTrue(picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick());
-        shadowOf(Looper.getMainLooper()).idle();
+        press(picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
     }
 
     /** The tab of the module's main screen (0 projects, 1 my tasks, 2 create, 3 search, 4 notifications). */

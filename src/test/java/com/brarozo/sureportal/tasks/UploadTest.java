@@ -47,9 +47,9 @@ public class UploadTest extends TasksHarness {
         AssignActivity a = follow(t.main, AssignActivity.class);
         ((EditText) a.findViewById(R.id.edt_content)).setText("Lắp tủ mạng");
         pickDate(a.findViewById(R.id.wg_date_end), 7);
-        assertTrue(a.findViewById(R.id.layout_attachment).performClick());
+        press(a.findViewById(R.id.layout_attachment));
         UploadAttachmentActivity u = follow(a, UploadAttachmentActivity.class);
-        assertTrue(u.findViewById(R.id.layout_add).performClick());
+        press(u.findViewById(R.id.layout_add));
         shadowOf(Looper.getMainLooper()).idle();
         u.powerMenu.getMenuListView().performItemClick(null, 0, 0);
         shadowOf(Looper.getMainLooper()).idle();
@@ -57,10 +57,10 @@ public class UploadTest extends TasksHarness {
         tapItem(picker.getWindow().getDecorView(), "so-do-mang.txt");
         back(picker, u);
         await("the uploaded file", () -> shows(u, "so-do-mang.txt"));
-        assertTrue(last(u.getWindow().getDecorView(), R.id.img_back).performClick());
+        press(last(u.getWindow().getDecorView(), R.id.img_back));
         back(u, a);
         assertEquals("1 đính kèm", ((TextView) a.findViewById(R.id.txt_attachment)).getText().toString());
-        assertTrue(a.findViewById(R.id.txt_assign).performClick());
+        press(a.findViewById(R.id.txt_assign));
         back(a, t.main);
         JsonObject task = server.store().find("taskItems", "TaskName", "Lắp tủ mạng");
         String fileId = Store.get(task, "Attachments").getAsJsonArray().get(0).getAsString();
