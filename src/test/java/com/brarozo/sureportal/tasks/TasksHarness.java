@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -130,6 +131,17 @@ public abstract class TasksHarness extends AppHarness {
         }
     }
 
+    /** Taps the view as a finger does: it is shown and has a size. */
+    protected static void press(View v) {
+        layout(v);
+        String name = v.getId() == View.NO_ID ? v.toString() : v.getResources().getResourceEntryName(v.getId());
+        assertTrue(name + " is not shown", v.isShown());
+        assertTrue(name + " has no size", v.getWidth() > 0 && v.getHeight() > 0);
+        // a check box toggles itself: no click listener needed
+        assertTrue(name + " can't be tapped", v.performClick() || v instanceof android.widget.CompoundButton);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Taps the row or label that shows the text (the last one drawn: the screen on top). */
     protected static void tap(Activity a, String text) {
         tap(a.getWindow().getDecorView(), text);
@@ -142,7 +154,7 @@ public abstract class TasksHarness extends AppHarness {
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
             v = (View) v.getParent();
         }
-        assertTrue("\"" + text + "\" can't be tapped", v.performClick());
+        press(v);
         // a frame follows the tap, as on a device: what it opens is drawn before a reply arrives
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
     }
@@ -200,8 +212,7 @@ public abstract class TasksHarness extends AppHarness {
         }
         View more = last(root, com.brarozo.sureportal.R.id.img_more);
         assertNotNull("no action \"" + action + "\" and no more button", more);
-        assertTrue(more.performClick());
-        shadowOf(Looper.getMainLooper()).idle();
+        press(more);
         tap(dialogView(), action);
     }
 
@@ -388,8 +399,7 @@ public abstract class TasksHarness extends AppHarness {
      * five entries) or its list dialog, and a tap on the entry.
      */
     protected static void pick(com.brarozo.sureportal.views.widgets.ui_task.spinner.SPSpinnerView spinner, String title) {
-        assertTrue(spinner.findViewById(com.brarozo.sureportal.R.id.layout_main_sp).performClick());
-        shadowOf(Looper.getMainLooper()).idle();
+        press(spinner.findViewById(com.brarozo.sureportal.R.id.layout_main_sp));
         if (spinner.displayMode != null && spinner.displayMode == 2) {
             tap(dialogView(), title);
             return;
@@ -403,6 +413,16 @@ public abstract class TasksHarness extends AppHarness {
             }
         }
         throw new AssertionError("no entry " + title);
+    }
+
+    /** Picks the day, days from today, in the date widget's dialog as a user does: a tap on the widget, the day set, OK. */
+    protected static void pickDate(View widget, int days) {
+        press(widget.findViewById(com.brarozo.sureportal.R.id.layout));
+        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        day.add(java.util.Calendar.DAY_OF_MONTH, days);
+        picker.updateDate(day.get(java.util.Calendar.YEAR), day.get(java.util.Calendar.MONTH), day.get(java.util.Calendar.DAY_OF_MONTH));
+        press(picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
     }
 
     /** The tab of the module's main screen (0 projects, 1 my tasks, 2 create, 3 search, 4 notifications). */
@@ -422,7 +442,27 @@ public abstract class TasksHarness extends AppHarness {
     /** A screen finished: the system hands its result back to the screen that started it. */
     protected static void back(Activity from, Activity to) {
         await(from.getClass().getSimpleName() + " to finish", from::isFinishing);
-        shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
+        shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), parcelled(shadowOf(from).getResultIntent()));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Launches the screen that `from` started last with copies of its extras, as the system carries an intent. */
+    protected static <T extends Activity> T followParcelled(Activity from, Class<T> expected) {
+        Intent intent = started(from);
+        follow(from, expected).finish();
+        return launch(expected, parcelled(intent));
+    }
+
+    private static Intent parcelled(Intent intent) {
+        if (intent == null) {
+            return null;
+        }
+        android.os.Parcel p = android.os.Parcel.obtain();
+        intent.writeToParcel(p, 0);
+        p.setDataPosition(0);
+        Intent copy = Intent.CREATOR.createFromParcel(p);
+        p.recycle();
+        copy.setExtrasClassLoader(AppHarness.class.getClassLoader());
+        return copy;
     }
 }

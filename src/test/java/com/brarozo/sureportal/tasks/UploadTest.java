@@ -12,14 +12,12 @@ import android.widget.TextView;
 import com.brarozo.sureportal.R;
 import com.brarozo.sureportal.app.taskv2.AssignActivity;
 import com.brarozo.sureportal.app.taskv2.UploadAttachmentActivity;
-import com.brarozo.sureportal.views.widgets.TaskDateTimeChoose;
 import com.google.gson.JsonObject;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Arrays;
 import java.util.Base64;
-import java.util.Date;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,10 +46,10 @@ public class UploadTest extends TasksHarness {
         act(t.main, "Giao việc con");
         AssignActivity a = follow(t.main, AssignActivity.class);
         ((EditText) a.findViewById(R.id.edt_content)).setText("Lắp tủ mạng");
-        ((TaskDateTimeChoose) a.findViewById(R.id.wg_date_end)).setDate(new Date(System.currentTimeMillis() + 7L * 86400000L));
-        assertTrue(a.findViewById(R.id.layout_attachment).performClick());
+        pickDate(a.findViewById(R.id.wg_date_end), 7);
+        press(a.findViewById(R.id.layout_attachment));
         UploadAttachmentActivity u = follow(a, UploadAttachmentActivity.class);
-        assertTrue(u.findViewById(R.id.layout_add).performClick());
+        press(u.findViewById(R.id.layout_add));
         shadowOf(Looper.getMainLooper()).idle();
         u.powerMenu.getMenuListView().performItemClick(null, 0, 0);
         shadowOf(Looper.getMainLooper()).idle();
@@ -59,10 +57,10 @@ public class UploadTest extends TasksHarness {
         tapItem(picker.getWindow().getDecorView(), "so-do-mang.txt");
         back(picker, u);
         await("the uploaded file", () -> shows(u, "so-do-mang.txt"));
-        assertTrue(last(u.getWindow().getDecorView(), R.id.img_back).performClick());
+        press(last(u.getWindow().getDecorView(), R.id.img_back));
         back(u, a);
         assertEquals("1 đính kèm", ((TextView) a.findViewById(R.id.txt_attachment)).getText().toString());
-        assertTrue(a.findViewById(R.id.txt_assign).performClick());
+        press(a.findViewById(R.id.txt_assign));
         back(a, t.main);
         JsonObject task = server.store().find("taskItems", "TaskName", "Lắp tủ mạng");
         String fileId = Store.get(task, "Attachments").getAsJsonArray().get(0).getAsString();
