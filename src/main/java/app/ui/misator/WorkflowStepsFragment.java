@@ -65,17 +65,17 @@ public class WorkflowStepsFragment extends BaseFragment {
         stepsList.setNestedScrollingEnabled(false);
         stepsList.setAdapter(null);
 
-        Drawable dotActive = contextDagger.getResources().getDrawable(R.drawable.circle_dot_time_line);
+        Drawable dotActive = contextDagger.getResources().getDrawable(R.drawable.circle_dot_time_line).mutate();
         // SRC_IN keeps the dot's shape and fills it with the given color: orange for active, green
         // for done and grey for not started.
         dotActive.setColorFilter(Color.parseColor("#FF7B02"), PorterDuff.Mode.SRC_IN);
         activeIcon.setBackground(dotActive);
 
-        Drawable dotDone = contextDagger.getResources().getDrawable(R.drawable.circle_dot_time_line);
+        Drawable dotDone = contextDagger.getResources().getDrawable(R.drawable.circle_dot_time_line).mutate();
         dotDone.setColorFilter(Color.parseColor("#08C792"), PorterDuff.Mode.SRC_IN);
         doneIcon.setBackground(dotDone);
 
-        Drawable dotNot = contextDagger.getResources().getDrawable(R.drawable.circle_dot_time_line);
+        Drawable dotNot = contextDagger.getResources().getDrawable(R.drawable.circle_dot_time_line).mutate();
         dotNot.setColorFilter(Color.parseColor("#acaebb"), PorterDuff.Mode.SRC_IN);
         notIcon.setBackground(dotNot);
     }
