@@ -10,6 +10,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -24,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brarozo.sureportal.AppHarness;
 import com.brarozo.sureportal.R;
 import com.brarozo.sureportal.app.home.HomeNewActivity;
+import com.brarozo.sureportal.views.widgets.swipe_layout.SwipeLayout;
 import com.google.gson.JsonObject;
 
 import java.time.Duration;
@@ -182,8 +184,12 @@ public abstract class DmsHarness extends AppHarness {
         return v;
     }
 
+    /** Taps the view as a user does: the screen scrolled until it shows, then a tap on what shows. */
     public static void tap(View v) {
         assertNotNull("no view to tap", v);
+        v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("can't see " + v, v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);
         assertTrue("can't tap " + v, v.isEnabled());
         ShadowToast.reset();
         v.performClick();
@@ -323,8 +329,50 @@ public abstract class DmsHarness extends AppHarness {
         return null;
     }
 
+    /** A row of a list swiped to the left as a finger does, until the actions under it show. */
+    public static View swiped(View row) {
+        SwipeLayout swipe = (SwipeLayout) row;
+        if (swipe.getOpenStatus() == SwipeLayout.Status.Open) {
+            return row;
+        }
+        float w = swipe.getWidth(), y = swipe.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        swipe.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, w - 10, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            swipe.dispatchTouchEvent(MotionEvent.obtain(t, t + 16 * i, MotionEvent.ACTION_MOVE, w - 10 - i * (w - 20) / 10, y, 0));
+        }
+        swipe.dispatchTouchEvent(MotionEvent.obtain(t, t + 176, MotionEvent.ACTION_UP, 10, y, 0));
+        await("the actions of the row", () -> swipe.getOpenStatus() == SwipeLayout.Status.Open);
+        return row;
+    }
+
+    /** Opens the library's drawer as a user does: back on the library's home, its toolbar's menu button. */
+    protected void openDrawer() {
+        if (dms.drawer.isDrawerOpen(android.view.Gravity.START)) {
+            return;
+        }
+        while (!DrawerController.getInstance().menuMode && dms.fragmentClasses.size() > 1) {
+            dms.onBackPressed();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        android.widget.ImageButton button = null;
+        androidx.appcompat.widget.Toolbar bar = ToolbarController.getInstance().toolbar;
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            if (bar.getChildAt(i) instanceof android.widget.ImageButton) {
+                button = (android.widget.ImageButton) bar.getChildAt(i);
+            }
+        }
+        tap(button);
+        // the drawer slides in as the screen draws its frames (Robolectric draws none: the test moves it frame by frame)
+        await("the drawer open", () -> {
+            dms.drawer.computeScroll();
+            return dms.drawer.isDrawerOpen(android.view.Gravity.START);
+        });
+    }
+
     /** Opens the library's drawer menu and picks a category, then an entry. */
     protected void menu(String category, String entry) {
+        openDrawer();
         if (dms.findViewById(R.id.ln_menu_first).getVisibility() != View.VISIBLE) {
             tap(dms.findViewById(R.id.tv_title_menu));
         }
@@ -332,6 +380,10 @@ public abstract class DmsHarness extends AppHarness {
         tapText(dms.findViewById(R.id.rv_icon), category);
         await("the entries of " + category, () -> texts(dms.findViewById(R.id.rv_child_menu)).contains(entry));
         tapText(dms.findViewById(R.id.rv_child_menu), entry);
+        await("the drawer closed", () -> {
+            dms.drawer.computeScroll();
+            return !dms.drawer.isDrawerVisible(android.view.Gravity.START);
+        });
     }
 
     /** Presses the positive button of the confirmation on screen. */
@@ -426,7 +478,7 @@ public abstract class DmsHarness extends AppHarness {
         tapText(screen(DashboardDMSFragment.class).rvStatiscal, "Chờ duyệt");
         MyDocumentFragment waiting = screen(MyDocumentFragment.class);
         await("the registration to approve", () -> rows(waiting, R.id.rv_my_document).toString().contains("PM-0001"));
-        tap(find(row(view(waiting, R.id.rv_my_document), "PM-0001"), R.id.img_approve));
+        tap(find(swiped(row(view(waiting, R.id.rv_my_document), "PM-0001")), R.id.img_approve));
         RegistartionFormDetailFragment detail = screen(RegistartionFormDetailFragment.class);
         await("its set", () -> rows(detail, R.id.rv_document).size() == 1);
         tap(detail, R.id.tv_progress);

@@ -173,7 +173,7 @@ public class DmsJobsTest extends DmsHarness {
         await("my approved registration", () -> rows(mine, R.id.rv_my_document).toString().contains("PM-0002"));
         pickCategory(mine, "Chờ duyệt");
         await("my waiting registration", () -> rows(mine, R.id.rv_my_document).toString().contains("PM-0001"));
-        tap(find(row(view(mine, R.id.rv_my_document), "PM-0001"), R.id.img_delete));
+        tap(find(swiped(row(view(mine, R.id.rv_my_document), "PM-0001")), R.id.img_delete));
         confirm();
         toast(R.string.text_process_success);
         await("the list without it", () -> rows(mine, R.id.rv_my_document).isEmpty());
@@ -202,7 +202,7 @@ public class DmsJobsTest extends DmsHarness {
     public void dm9_registrationDetailUpdateRemoveItemHistory() {
         MyDocumentFragment mine = tile("Chờ duyệt");
         await("my waiting registration", () -> rows(mine, R.id.rv_my_document).toString().contains("PM-0001"));
-        tap(find(row(view(mine, R.id.rv_my_document), "PM-0001"), R.id.img_update));
+        tap(find(swiped(row(view(mine, R.id.rv_my_document), "PM-0001")), R.id.img_update));
         RegistartionFormDetailFragment edit = screen(RegistartionFormDetailFragment.class);
         await("the registration", () -> "Tra cứu hồ sơ tuyển dụng".equals(textOf(edit, R.id.edt_purpose)));
         enter(edit, R.id.edt_purpose, "Đối chiếu hồ sơ");
@@ -215,7 +215,7 @@ public class DmsJobsTest extends DmsHarness {
         tap(find(row(view(again, R.id.rv_my_document), "PM-0001"), R.id.ln_info));
         RegistartionFormDetailFragment detail = screen(RegistartionFormDetailFragment.class);
         await("its set", () -> rows(detail, R.id.rv_document).size() == 1);
-        tap(find(row(view(detail, R.id.rv_document), "HS-2019-001"), R.id.img_delete));
+        tap(find(swiped(row(view(detail, R.id.rv_document), "HS-2019-001")), R.id.img_delete));
         confirm();
         toast(R.string.text_delete_success);
         assertEquals(0, stored("dmsRegistrations", "RegistrationDocumentID", "r1").getAsJsonArray("Items").size());

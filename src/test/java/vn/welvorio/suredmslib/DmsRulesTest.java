@@ -34,7 +34,7 @@ public class DmsRulesTest extends DmsHarness {
     @Test
     public void drawerLogOutClosesTheLibrary() {
         openDms();
-        dms.drawer.openDrawer(android.view.Gravity.START);
+        openDrawer();
         tap(dms.findViewById(R.id.ln_logout));
         confirm();
         await("back on home", dms::isFinishing);

@@ -74,7 +74,7 @@ public class HelpDeskTest extends HrHarness {
         assertTrue(rows(home.recyclerView).contains("12 lượt xem"));
 
         // a count opens the tickets of that status
-        home.tv_count_new.performClick();
+        tap(home.tv_count_new);
         HelpDeskMainFragment list = tickets(page(screen(main, HelpDeskBgFragment.class), HelpDeskMainFragment.class));
         assertTrue(rows(list.recyclerView).contains(MAIL));
         assertFalse(rows(list.recyclerView).contains(PRINTER));
@@ -83,14 +83,14 @@ public class HelpDeskTest extends HrHarness {
     @Test
     public void hd2_takesATicketFromTheListAndClosesItIntoTheQuestions() {
         HelpDeskMainFragment list = tickets(openModule("HelpDesk", "Tất cả yêu cầu"), "Tất cả yêu cầu");
-        tap(row(list.recyclerView, MAIL), R.id.btn_get_ticket);
+        tap(swiped(row(list.recyclerView, MAIL)), R.id.btn_get_ticket);
         comment("Tôi nhận xử lý");
         await("the ticket taken", () -> texts(row(list.recyclerView, MAIL)).contains("Đang xử lý"));
         JsonObject ticket = server.store().find("hdTickets", "Subject", MAIL);
         assertEquals("2f1c7a52-0001-4c3e-9a11-000000000001", Store.str(ticket, "OwnerID"));
 
         // the owner closes it, keeping the answer in the Q&A
-        tap(row(list.recyclerView, MAIL), R.id.btn_close);
+        tap(swiped(row(list.recyclerView, MAIL)), R.id.btn_close);
         ((android.widget.CheckBox) dialog().findViewById(R.id.chk_add_qa)).setChecked(true);
         comment("Đặt lại mật khẩu qua trang quản trị");
         await("the ticket closed", () -> texts(row(list.recyclerView, MAIL)).contains("Đã hoàn thành"));
@@ -125,7 +125,7 @@ public class HelpDeskTest extends HrHarness {
     public void hd2_reopensAFinishedTicketFromTheSearch() {
         SearchHelpDeskActivity search = ticketSearch();
         search.searchView.setQuery("kế toán", true);
-        tap(row(search.rv_result, SETUP), R.id.btn_reopen);
+        tap(swiped(row(search.rv_result, SETUP)), R.id.btn_reopen);
         comment("Phần mềm lại báo lỗi");
         await("the ticket reopened", () -> "PROCESSING".equals(Store.str(server.store().find("hdTickets", "Subject", SETUP), "Status")));
     }
@@ -134,7 +134,8 @@ public class HelpDeskTest extends HrHarness {
     public void hd3_searchesTicketsByCategoryAndWords() {
         SearchHelpDeskActivity search = ticketSearch();
 
-        // the filter header's category (a tap on the page calls the bridge), then a category from the list
+        // the filter header opened from the bar; its category (a tap on the page calls the bridge), then a category
+        tap(search.getWindow().getDecorView(), R.id.action_more);
         await("the filter header", () -> shadowOf(search.webview).getJavascriptInterface("JsHandler") != null);
         ((HelpDeskWebBridge) shadowOf(search.webview).getJavascriptInterface("JsHandler")).onHtmlTagClick("Category");
         await("the category list", () -> dialog().findViewById(R.id.list_items) != null);
@@ -155,7 +156,7 @@ public class HelpDeskTest extends HrHarness {
         installCamera();
         HomeMainActivity main = openModule("HelpDesk", "Tất cả yêu cầu");
         HelpDeskMainFragment list = tickets(main, "Tất cả yêu cầu");
-        list.fabAddnew.performClick();
+        tap(list.fabAddnew);
         CreateTicketActivity create = open(main, CreateTicketActivity.class);
         await("the form", () -> create.edt_subject.isEnabled());
 
@@ -167,7 +168,7 @@ public class HelpDeskTest extends HrHarness {
         choose(create.spinner_cate, "Phần cứng");
 
         tap(create.getWindow().getDecorView(), R.id.btn_attach);
-        dialog().findViewById(R.id.layout_camera_capture).performClick();
+        tap(dialog().findViewById(R.id.layout_camera_capture));
         takePhoto(create);
         await("the photo attached", () -> create.rv_file_attach.getAdapter() != null && create.rv_file_attach.getAdapter().getItemCount() == 1);
 

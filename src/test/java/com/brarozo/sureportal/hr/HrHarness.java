@@ -14,6 +14,7 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -28,6 +29,7 @@ import com.brarozo.sureportal.R;
 import com.brarozo.sureportal.app.home.HomeMainActivity;
 import com.brarozo.sureportal.app.home.HomeNewActivity;
 import com.brarozo.sureportal.views.widgets.SPRecyclerView;
+import com.brarozo.sureportal.views.widgets.swipe_layout.SwipeLayout;
 
 import java.io.OutputStream;
 import java.util.ArrayList;
@@ -171,6 +173,7 @@ public abstract class HrHarness extends AppHarness {
 
     /** Clicks the view, or else the first clickable view inside it. */
     static void clickDeep(View v) {
+        seen(v);
         if (!v.performClick() && v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
                 if (((ViewGroup) v).getChildAt(i).hasOnClickListeners()) {
@@ -185,8 +188,38 @@ public abstract class HrHarness extends AppHarness {
     static void tap(View root, int id) {
         View v = root.findViewById(id);
         assertNotNull("no view " + root.getResources().getResourceEntryName(id), v);
-        assertTrue(root.getResources().getResourceEntryName(id) + " can't be clicked", v.performClick());
+        tap(v);
+    }
+
+    /** Taps the view as a user does: the screen scrolled until it shows, then a tap on what shows. */
+    static void tap(View v) {
+        seen(v);
+        assertTrue(v + " can't be clicked", v.performClick());
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The screen scrolled until the view shows; a user sees it (shown, with a size). */
+    static void seen(View v) {
+        v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("can't see " + v, v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);
+    }
+
+    /** A row of a list swiped to the left as a finger does, until the actions under it show. */
+    static View swiped(View row) {
+        SwipeLayout swipe = (SwipeLayout) row;
+        if (swipe.getOpenStatus() == SwipeLayout.Status.Open) {
+            return row;
+        }
+        float w = swipe.getWidth(), y = swipe.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        swipe.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, w - 10, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            swipe.dispatchTouchEvent(MotionEvent.obtain(t, t + 16 * i, MotionEvent.ACTION_MOVE, w - 10 - i * (w - 20) / 10, y, 0));
+        }
+        swipe.dispatchTouchEvent(MotionEvent.obtain(t, t + 176, MotionEvent.ACTION_UP, 10, y, 0));
+        await("the actions of the row", () -> swipe.getOpenStatus() == SwipeLayout.Status.Open);
+        return row;
     }
 
     static void write(View root, int id, String text) {
@@ -222,8 +255,7 @@ public abstract class HrHarness extends AppHarness {
     static void comment(String text) {
         Dialog d = dialog();
         ((EditText) d.findViewById(R.id.edt_comment)).setText(text);
-        d.findViewById(R.id.btn_ok).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(d.findViewById(R.id.btn_ok));
     }
 
     /** Launches the screen that `from` started (maybe for a result), remembering how, for back(). */

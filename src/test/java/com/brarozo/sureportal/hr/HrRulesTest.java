@@ -3,11 +3,9 @@ package com.brarozo.sureportal.hr;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.os.Looper;
 import android.view.View;
 import android.widget.Spinner;
 
@@ -48,7 +46,7 @@ public class HrRulesTest extends HrHarness {
     @Test
     public void ticketFormRefusesAnEmptySubjectOrDescription() {
         HomeMainActivity main = openModule("HelpDesk", "Tất cả yêu cầu");
-        tickets(main, "Tất cả yêu cầu").fabAddnew.performClick();
+        tap(tickets(main, "Tất cả yêu cầu").fabAddnew);
         CreateTicketActivity create = open(main, CreateTicketActivity.class);
         await("the form", () -> create.btn_send.getVisibility() == View.VISIBLE);
         int before = stored("hdTickets").size();
@@ -66,7 +64,7 @@ public class HrRulesTest extends HrHarness {
     public void aTicketActionNeedsACommentAndATakenTicketLeavesTheNewList() {
         HelpDeskMainFragment list = tickets(openModule("HelpDesk", "Yêu cầu mới"), "Yêu cầu mới");
         String mail = "Không đăng nhập được hộp thư";
-        tap(row(list.recyclerView, mail), R.id.btn_get_ticket);
+        tap(swiped(row(list.recyclerView, mail)), R.id.btn_get_ticket);
         Dialog take = dialog();
         comment("");
         assertEquals("Vui lòng nhập ý kiến", lastToast());
@@ -91,7 +89,7 @@ public class HrRulesTest extends HrHarness {
     public void assigningOffersTheHandlersOfThePickedCategoryAndMovesTheTicketThere() {
         HelpDeskMainFragment list = tickets(openModule("HelpDesk", "Tất cả yêu cầu"), "Tất cả yêu cầu");
         String mail = "Không đăng nhập được hộp thư";
-        tap(row(list.recyclerView, mail), R.id.btn_assign);
+        tap(swiped(row(list.recyclerView, mail)), R.id.btn_assign);
         Dialog assign = dialog();
         Spinner categories = assign.findViewById(R.id.spinner_cate);
         Spinner owners = assign.findViewById(R.id.spinner_owner);
@@ -117,8 +115,7 @@ public class HrRulesTest extends HrHarness {
         await("the date range picker", () -> picker.getDialog() != null && picker.getDialog().isShowing());
         picker.getStartPicker().updateDate(from.getYear(), from.getMonthValue() - 1, from.getDayOfMonth());
         picker.getEndPicker().updateDate(to.getYear(), to.getMonthValue() - 1, to.getDayOfMonth());
-        ((AlertDialog) picker.getDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(((AlertDialog) picker.getDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
         form.getFragmentManager().executePendingTransactions();
     }
 
@@ -126,7 +123,7 @@ public class HrRulesTest extends HrHarness {
     public void leaveRequestNeedsAReasonAndADayRefusesOverlapsAndMoreDaysThanLeft() {
         HomeMainActivity main = openModule("TimeSheet", "Tất cả đơn");
         TimeSheetMainFragment list = screen(main, TimeSheetMainFragment.class);
-        list.fabAddnew.performClick();
+        tap(list.fabAddnew);
         CreateLeaveRequestActivity form = open(main, CreateLeaveRequestActivity.class);
         await("the form", () -> form.btn_send.getVisibility() == View.VISIBLE);
         View screen = form.getWindow().getDecorView();
@@ -140,7 +137,7 @@ public class HrRulesTest extends HrHarness {
         tap(screen, R.id.btn_add_detail);
         await("a day of leave", () -> form.rv_request_detail.getAdapter() != null && form.rv_request_detail.getAdapter().getItemCount() == 1);
         tap(holderAt(form.rv_request_detail, 0).itemView, R.id.btn_remove);
-        dialog().findViewById(R.id.btn_ok).performClick();
+        tap(dialog().findViewById(R.id.btn_ok));
         assertEquals("Đơn phải có ít nhất một chi tiết nghỉ", lastToast());
         assertEquals(1, form.rv_request_detail.getAdapter().getItemCount());
 
@@ -170,7 +167,7 @@ public class HrRulesTest extends HrHarness {
         BusinessTripMainFragment list = screen(main, BusinessTripMainFragment.class);
         pick(list.spinnerCategory, "Tất cả phiếu");
         await("the list", () -> list.adapter4 != null);
-        list.fabAddnew.performClick();
+        tap(list.fabAddnew);
         CreateBusinessTripActivity trip = open(main, CreateBusinessTripActivity.class);
         await("the form", () -> trip.btn_send.getVisibility() == View.VISIBLE);
         View screen = trip.getWindow().getDecorView();

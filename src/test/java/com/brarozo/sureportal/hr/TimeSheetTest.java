@@ -74,7 +74,8 @@ public class TimeSheetTest extends HrHarness {
         assertFalse(rows(search.rv_result).contains(CHECKUP));
         search.searchView.setQuery("", false);
 
-        // TS8: the unit of the filter header opens the org chart; the board's department, then a person in it
+        // TS8: the unit of the filter header (opened from the bar) opens the org chart; the board's department, then a person in it
+        tap(search.getWindow().getDecorView(), R.id.action_more);
         ((SearchWebBridge) shadowOf(search.webview).getJavascriptInterface("JsHandler")).onHtmlTagClick("Department");
         OrgChartActivity chart = open(search, OrgChartActivity.class);
         clickDeep(row(chart.recyclerViewOrg, "Ban Giám đốc"));
@@ -92,7 +93,7 @@ public class TimeSheetTest extends HrHarness {
         installCamera();
         HomeMainActivity main = openModule("TimeSheet", "Tất cả đơn");
         TimeSheetMainFragment list = leaves(main);
-        list.fabAddnew.performClick();
+        tap(list.fabAddnew);
         CreateLeaveRequestActivity create = open(main, CreateLeaveRequestActivity.class);
         await("the form", () -> create.btn_add_detail.getVisibility() == View.VISIBLE);
         assertTrue(shows(create.tv_remain_day, "12"));
@@ -111,7 +112,7 @@ public class TimeSheetTest extends HrHarness {
         await("the sick day", () -> rows(create.rv_request_detail).contains("Nghỉ ốm"));
         write(create.getWindow().getDecorView(), R.id.edt_reason, "Đưa con đi khám bệnh");
         tap(create.getWindow().getDecorView(), R.id.btn_attach);
-        dialog().findViewById(R.id.layout_camera_capture).performClick();
+        tap(dialog().findViewById(R.id.layout_camera_capture));
         takePhoto(create);
         await("the photo attached", () -> create.rv_file_attach.getAdapter() != null && create.rv_file_attach.getAdapter().getItemCount() == 1);
 
@@ -136,7 +137,7 @@ public class TimeSheetTest extends HrHarness {
                 && rows(request.workFlowFragment.rv_history).contains("Lãnh đạo đơn vị duyệt"));
         request.onBackPressed();
 
-        tap(row(list.recyclerViewRequest, HOME_VISIT), R.id.btn_approve);
+        tap(swiped(row(list.recyclerViewRequest, HOME_VISIT)), R.id.btn_approve);
         comment("Đồng ý cho nghỉ");
         await("the request approved", () -> texts(row(list.recyclerViewRequest, HOME_VISIT)).contains("Đã duyệt"));
         assertEquals("WF-End", Store.str(server.store().find("tsLeaveRequests", "Description", HOME_VISIT), "Status"));
@@ -159,7 +160,7 @@ public class TimeSheetTest extends HrHarness {
     public void ts6_createsATripWithAJourneyAFeeAndAParticipant() {
         HomeMainActivity main = openModule("BusinessTripRequest", "Tất cả phiếu");
         BusinessTripMainFragment list = trips(main);
-        list.fabAddnew.performClick();
+        tap(list.fabAddnew);
         CreateBusinessTripActivity trip = open(main, CreateBusinessTripActivity.class);
         await("the form", () -> trip.btn_send.getVisibility() == View.VISIBLE);
         write(trip.getWindow().getDecorView(), R.id.edt_content, "Gặp đối tác tại Huế");
