@@ -58,6 +58,8 @@ public class DocumentsTest extends DocumentsHarness {
         await("the outgoing documents", () -> !list.loading && shows(main, DOC3) && !shows(main, DOC2));
         choose((Spinner) main.findViewById(R.id.spinner_category), "Văn bản đến");
         await("the incoming documents", () -> !list.loading && shows(main, DOC2));
+        // the user selects once the list has settled: a reload still on its way would drop the selection
+        await("the list's calls done", () -> server.quiet(1000));
 
         row(main, DOC1).performLongClick();
         row(main, DOC2).performClick();
