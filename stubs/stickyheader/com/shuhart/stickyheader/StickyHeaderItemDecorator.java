@@ -38,7 +38,8 @@ public class StickyHeaderItemDecorator extends RecyclerView.ItemDecoration {
     @SuppressWarnings("unchecked")
     public void onDrawOver(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
         super.onDrawOver(canvas, parent, state);
-        if (parent.getChildCount() == 0) {
+        // a decorator of an adapter that the list no longer shows draws nothing (its positions are not the list's)
+        if (parent.getChildCount() == 0 || parent.getAdapter() != adapter) {
             return;
         }
         View first = parent.getChildAt(0);

@@ -61,6 +61,9 @@ public class HomeTest extends HomeHarness {
         await("the helpdesk menu", () -> childRows(home).contains("Tất cả yêu cầu 0"));
         settleOn(home, "Document");
         await("the new count", () -> childRows(home).contains("Văn bản đến " + (before + 1)));
+        // the screen draws its menu, scrolled down, with the headers of the menus shown before it
+        android.view.View root = home.getWindow().getDecorView();
+        root.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
         try (Realm realm = Realm.getDefaultInstance()) {
             assertEquals(5, realm.where(MenuItemRealm.class).equalTo("IdParent", list.get(0).getID()).findAll().size());
         }

@@ -148,6 +148,8 @@ public class TimeSheetTest extends HrHarness {
         HomeMainActivity main = openModule("BusinessTripRequest", "Tất cả phiếu");
         BusinessTripMainFragment list = trips(main);
         await("all trips", () -> rows(list.rv_business_trip).containsAll(java.util.Arrays.asList(DA_NANG, SEMINAR, BRANCH)));
+        await("the list's calls done", () -> server.quiet(500));
+        assertFalse("the empty text over the rows", screenTexts(main).contains("Không có dữ liệu"));
         shadowOf(main).clickMenuItem(R.id.action_search);
         SearchBusinessTripActivity search = open(main, SearchBusinessTripActivity.class);
         await("the search box", () -> search.searchView != null);

@@ -161,9 +161,10 @@ public class SPRecyclerView extends FrameLayout {
         swipeRefreshLayout.setRefreshing(false);
     }
 
+    /** The empty text, shown while the list has no rows (the lists call this as each load completes). */
     public void showEmptyView() {
         progressView.setVisibility(GONE);
-        emptyView.setVisibility(VISIBLE);
+        emptyView.setVisibility(shouldShowEmptyView() ? VISIBLE : GONE);
     }
 
     public void hideEmptyView() {
