@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -23,6 +24,7 @@ import com.brarozo.sureportal.app.login.ConfigServerActivity;
 import com.brarozo.sureportal.app.login.LoginActivity;
 import com.brarozo.sureportal.models.home.TreeFilterMenuIconModel;
 import com.brarozo.sureportal.views.widgets.SPRecyclerView;
+import com.brarozo.sureportal.views.widgets.swipe_layout.SwipeLayout;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -152,6 +154,23 @@ public abstract class AppHarness {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** A row of a list swiped to the left as a finger does, until the actions under it show. */
+    public static View swiped(View row) {
+        SwipeLayout swipe = (SwipeLayout) row;
+        if (swipe.getOpenStatus() == SwipeLayout.Status.Open) {
+            return row;
+        }
+        float w = swipe.getWidth(), y = swipe.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        swipe.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, w - 10, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            swipe.dispatchTouchEvent(MotionEvent.obtain(t, t + 16 * i, MotionEvent.ACTION_MOVE, w - 10 - i * (w - 20) / 10, y, 0));
+        }
+        swipe.dispatchTouchEvent(MotionEvent.obtain(t, t + 176, MotionEvent.ACTION_UP, 10, y, 0));
+        await("the actions of the row", () -> swipe.getOpenStatus() == SwipeLayout.Status.Open);
+        return row;
     }
 
     /** Lets frames and replies run for a while. */

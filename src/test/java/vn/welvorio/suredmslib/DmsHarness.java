@@ -10,7 +10,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -25,7 +24,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brarozo.sureportal.AppHarness;
 import com.brarozo.sureportal.R;
 import com.brarozo.sureportal.app.home.HomeNewActivity;
-import com.brarozo.sureportal.views.widgets.swipe_layout.SwipeLayout;
 import com.google.gson.JsonObject;
 
 import java.time.Duration;
@@ -327,23 +325,6 @@ public abstract class DmsHarness extends AppHarness {
             }
         }
         return null;
-    }
-
-    /** A row of a list swiped to the left as a finger does, until the actions under it show. */
-    public static View swiped(View row) {
-        SwipeLayout swipe = (SwipeLayout) row;
-        if (swipe.getOpenStatus() == SwipeLayout.Status.Open) {
-            return row;
-        }
-        float w = swipe.getWidth(), y = swipe.getHeight() / 2f;
-        long t = android.os.SystemClock.uptimeMillis();
-        swipe.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, w - 10, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            swipe.dispatchTouchEvent(MotionEvent.obtain(t, t + 16 * i, MotionEvent.ACTION_MOVE, w - 10 - i * (w - 20) / 10, y, 0));
-        }
-        swipe.dispatchTouchEvent(MotionEvent.obtain(t, t + 176, MotionEvent.ACTION_UP, 10, y, 0));
-        await("the actions of the row", () -> swipe.getOpenStatus() == SwipeLayout.Status.Open);
-        return row;
     }
 
     /** Opens the library's drawer as a user does: back on the library's home, its toolbar's menu button. */

@@ -14,7 +14,6 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -29,7 +28,6 @@ import com.brarozo.sureportal.R;
 import com.brarozo.sureportal.app.home.HomeMainActivity;
 import com.brarozo.sureportal.app.home.HomeNewActivity;
 import com.brarozo.sureportal.views.widgets.SPRecyclerView;
-import com.brarozo.sureportal.views.widgets.swipe_layout.SwipeLayout;
 
 import java.io.OutputStream;
 import java.util.ArrayList;
@@ -203,23 +201,6 @@ public abstract class HrHarness extends AppHarness {
         v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue("can't see " + v, v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);
-    }
-
-    /** A row of a list swiped to the left as a finger does, until the actions under it show. */
-    static View swiped(View row) {
-        SwipeLayout swipe = (SwipeLayout) row;
-        if (swipe.getOpenStatus() == SwipeLayout.Status.Open) {
-            return row;
-        }
-        float w = swipe.getWidth(), y = swipe.getHeight() / 2f;
-        long t = android.os.SystemClock.uptimeMillis();
-        swipe.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, w - 10, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            swipe.dispatchTouchEvent(MotionEvent.obtain(t, t + 16 * i, MotionEvent.ACTION_MOVE, w - 10 - i * (w - 20) / 10, y, 0));
-        }
-        swipe.dispatchTouchEvent(MotionEvent.obtain(t, t + 176, MotionEvent.ACTION_UP, 10, y, 0));
-        await("the actions of the row", () -> swipe.getOpenStatus() == SwipeLayout.Status.Open);
-        return row;
     }
 
     static void write(View root, int id, String text) {
