@@ -1,6 +1,7 @@
 package vn.welvorio.suredmslib;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -169,6 +170,7 @@ public class DmsJobsTest extends DmsHarness {
     public void dm7_myDocumentsByStatusAndRemoval() {
         MyDocumentFragment mine = tile("Chờ duyệt");
         await("my waiting registration", () -> rows(mine, R.id.rv_my_document).toString().contains("PM-0001"));
+        assertFalse("only the basket sends a registration", texts(mine.getView()).contains("Gửi đăng ký"));
         pickCategory(mine, "Đã duyệt");
         await("my approved registration", () -> rows(mine, R.id.rv_my_document).toString().contains("PM-0002"));
         pickCategory(mine, "Chờ duyệt");
