@@ -1996,11 +1996,14 @@ final class Signing {
         });
     }
 
-    /** A comment as Comment reads it: its author's name, title and picture from the users table. */
+    /**
+     * A comment as Comment reads it: its author's name, title and picture from the users table; the author's
+     * account with its domain (the app takes "hps2013\" and the login name as the user's own comment).
+     */
     static JsonObject comment(Call c, JsonObject x) {
         JsonObject out = pick(x, "ID", "UserID", "ObjectID", "ModuleCode", "Content", "Created");
         JsonObject u = user(c.store, str(x, "UserID"));
-        out.addProperty("UserName", u == null ? "" : str(u, "LoginName"));
+        out.addProperty("UserName", u == null ? "" : "hps2013\\" + str(u, "LoginName"));
         out.addProperty("FullName", u == null ? "" : str(u, "FullName"));
         out.addProperty("JobTitleName", u == null ? "" : str(u, "JobTitle"));
         out.addProperty("UserPicture", u == null ? "" : str(u, "Picture"));

@@ -2,6 +2,8 @@ package com.brarozo.sureportal.signing;
 
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brarozo.sureportal.R;
@@ -11,6 +13,7 @@ import com.brarozo.sureportal.app.comment.CommentActivity;
 import com.brarozo.sureportal.app.common.ViewDocumentActivity;
 import com.brarozo.sureportal.views.fragments.quaravel.BelneTecMainFragment;
 import com.brarozo.sureportal.views.widgets.SPRecyclerView;
+import com.github.barteksc.pdfviewer.PDFView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +24,10 @@ import java.nio.file.Files;
 
 import app.util.AppUtils;
 
-/** (M12: MisaTorConversationTest) K1 a comment with a file (chunked upload), K2 the procedure comment screen, K3 open a comment's file. */
+/**
+ * (M12: MisaTorConversationTest) K1 a comment with a file (chunked upload), K2 the procedure comment screen (own
+ * comments on the own side, a comment's PDF opened there), K3 open a comment's file.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CommentTest extends MisaTorCase {
 
@@ -55,9 +61,20 @@ public class CommentTest extends MisaTorCase {
         type(screen, R.id.edt_message, "Bổ sung hóa đơn VAT");
         click(screen, R.id.img_send);
         await("the posted comment", () -> rows(comments.getRecyclerView()).contains("Bổ sung hóa đơn VAT"));
+        // the user's own comment on the own side, another's on the others' side
+        View mine = row(comments, "Bổ sung hóa đơn VAT").findViewById(R.id.ln_my_user);
+        assertTrue("the own comment on the own side", mine.isShown() && texts(mine).contains("Bổ sung hóa đơn VAT"));
+        View theirs = row(comments, "Hồ sơ thanh toán đã đủ chứng từ.").findViewById(R.id.ln_your_user);
+        assertTrue("another's comment on the others' side", theirs.isShown() && texts(theirs).contains("Hồ sơ thanh toán đã đủ chứng từ."));
         click(screen, R.id.img_attachment);
         pickFile(screen, deviceFile("hoa-don-vat.pdf", pdf(1)));
         await("the posted file", () -> rows(comments.getRecyclerView()).contains("hoa-don-vat.pdf"));
+        // K3 on this screen: the file, never on the device's documents before, fetched and shown
+        press(find(row(comments, "hoa-don-vat.pdf"), "hoa-don-vat.pdf"));
+        await("the comment's PDF shown", () -> {
+            PDFView pdf = screen.findViewById(R.id.pdf_view_comment);
+            return pdf != null && pdf.isShown() && pdf.getPageCount() == 1;
+        });
     }
 
     @Test

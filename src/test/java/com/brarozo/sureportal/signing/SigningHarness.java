@@ -63,6 +63,18 @@ public abstract class SigningHarness extends AppHarness {
         android.app.Service service = org.robolectric.Robolectric.buildService(type, intent).create().get();
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, new android.content.ComponentName(app, type),
                 service.onBind(intent));
+        // the service took the library's context and message flow for its own process; the app's process keeps
+        // the Application, and its gate hands the callbacks to the tasks (one JVM holds both processes)
+        com.liulishuo.filedownloader.util.FileDownloadHelper.holdContext(app);
+        com.liulishuo.filedownloader.message.MessageSnapshotFlow.getImpl().setReceiver(new com.liulishuo.filedownloader.MessageSnapshotGate());
+    }
+
+    /** The process ends, and its binding to the download service with it (FileDownloader keeps the binding in a static). */
+    @org.junit.After
+    public void unbindDownloads() {
+        if (com.liulishuo.filedownloader.FileDownloader.getImpl().isServiceConnected()) {
+            com.liulishuo.filedownloader.FileDownloader.getImpl().unBindService();
+        }
     }
 
     /** The phone's SMS inbox, where the signing service's one-time codes arrive (the system's provider). */
@@ -161,6 +173,15 @@ public abstract class SigningHarness extends AppHarness {
         View v = root.findViewById(id);
         assertNotNull("no view " + root.getResources().getResourceEntryName(id), v);
         assertTrue(root.getResources().getResourceEntryName(id) + " can't be clicked", v.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the view as a finger does: it is shown and has a size (the screen laid out first). */
+    static void press(View v) {
+        v.getRootView().requestLayout();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(v + " is not shown", v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);
+        assertTrue(v + " can't be tapped", v.performClick());
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -1,9 +1,14 @@
 package com.brarozo.sureportal.app.comment;
 
 import app.base.BaseFragment;
+import app.network2.ApiHelper;
 import app.util.AppUtils;
 import app.cache2.UserPrefs;
 import com.bumptech.glide.Glide;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.DownloadTask;
+import com.liulishuo.filedownloader.FileDownloadSampleListener;
+import com.liulishuo.filedownloader.FileDownloader;
 import com.github.barteksc.pdfviewer.listener.OnDrawListener;
 import com.github.barteksc.pdfviewer.listener.OnErrorListener;
 import com.github.barteksc.pdfviewer.listener.OnRenderListener;
@@ -23,6 +28,8 @@ import com.github.barteksc.pdfviewer.PDFView;
 
 import java.io.File;
 
+import okhttp3.Cookie;
+
 /**
  * Shows one comment attachment: PDFs in pdfView, anything else as an image in imgPhoto.
  */
@@ -35,8 +42,8 @@ public class ViewFileCommentFragment extends BaseFragment {
 
 
     /**
-     * Opens the file from the documents directory under fileComment's name, so the file must
-     * already be saved there and fileComment must be set.
+     * Opens the file from the documents directory under fileComment's name (saved there before, or
+     * fetched by downloadPdf); fileComment must be set.
      */
     public final void loadPdf() {
         File file = new File(AppUtils.ensureDocumentsDir(), fileComment.getName());
@@ -124,6 +131,41 @@ public class ViewFileCommentFragment extends BaseFragment {
         sdf.load();
     }
 
+    /**
+     * Fetches the file into the documents directory under fileComment's name, as the conversation
+     * pane fetches a comment's file (the session's authentication cookie), then opens it.
+     */
+    public final void downloadPdf() {
+        String cookieHeader = "";
+        for (Cookie cookie : ApiHelper.getCookies()) {
+            if ("FedAuth".equals(cookie.name()) || ".ASPXAUTH".equals(cookie.name()) ||
+                    "SurePortalAuth".equals(cookie.name())) {
+                cookieHeader = cookie.name().concat("=").concat(cookie.value());
+                break;
+            }
+        }
+        showProgressDialog();
+        // The stored URL's first character is dropped before it is appended to the server name.
+        DownloadTask downloadTask = (DownloadTask) FileDownloader.getImpl()
+                .create(UserPrefs.getServerName().concat(fileComment.getDownloadUrl().substring(1)));
+        downloadTask.setPath(new File(AppUtils.ensureDocumentsDir(), fileComment.getName()).getPath(), false);
+        downloadTask.addHeader("Cookie", cookieHeader);
+        downloadTask.setListener(new FileDownloadSampleListener() {
+            @Override
+            protected void completed(BaseDownloadTask task) {
+                hideProgressDialog();
+                loadPdf();
+            }
+
+            @Override
+            protected void error(BaseDownloadTask task, Throwable e) {
+                hideProgressDialog();
+                AppUtils.showShortToast(contextDagger, contextDagger.getString(R.string.toast_download_error));
+            }
+        });
+        downloadTask.start();
+    }
+
     @Override
     public void initViews(View view) {
         super.initViews(view);
@@ -136,7 +178,11 @@ public class ViewFileCommentFragment extends BaseFragment {
             // shown as an image.
             if (fileComment.getExt().equals(".pdf")) {
                 pdfView.setVisibility(View.VISIBLE);
-                loadPdf();
+                if (new File(AppUtils.ensureDocumentsDir(), fileComment.getName()).exists()) {
+                    loadPdf();
+                } else {
+                    downloadPdf();
+                }
             } else {
                 imgPhoto.setVisibility(View.VISIBLE);
                 // The download URL is joined to the server name, so it must be relative to that
