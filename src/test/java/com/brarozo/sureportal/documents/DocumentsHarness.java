@@ -283,6 +283,21 @@ public abstract class DocumentsHarness extends AppHarness {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The text of a view as a user reads it: shown, with a size, inside what each of its parents draws. */
+    protected static String seen(Activity a, int id) {
+        View v = a.findViewById(id);
+        layout(a.getWindow().getDecorView());
+        android.graphics.Rect r = new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight());
+        boolean drawn = v.isShown() && !r.isEmpty();
+        for (View c = v; drawn && c.getParent() instanceof ViewGroup; c = (View) c.getParent()) {
+            View p = (View) c.getParent();
+            r.offset(c.getLeft() - p.getScrollX(), c.getTop() - p.getScrollY());
+            drawn = r.intersect(0, 0, p.getWidth(), p.getHeight());
+        }
+        assertTrue(a.getResources().getResourceEntryName(id) + " is not drawn", drawn);
+        return ((TextView) v).getText().toString();
+    }
+
     protected static boolean visible(Activity a, int id) {
         View v = a.findViewById(id);
         return v != null && v.getVisibility() == View.VISIBLE;

@@ -80,12 +80,12 @@ public class DocumentsTest extends DocumentsHarness {
     @Test
     public void d2_detailWithFilesRelatedDocumentAndTranslatedSummary() {
         InfoDocumentActivity info = detail(documents("Văn bản đến"), DOC1);
-        assertEquals("125/CV-UBND", text(info, R.id.txt_serial_number));
-        assertEquals("UBND Thành phố", text(info, R.id.txt_sender));
-        assertEquals("Chờ duyệt", text(info, R.id.txt_status_doc));
-        assertEquals("Công văn", text(info, R.id.txt_document_type));
+        assertEquals("125/CV-UBND", seen(info, R.id.txt_serial_number));
+        assertEquals("Chờ duyệt", seen(info, R.id.txt_status_doc));
         assertTrue(shows(info, "cv-125-hoi-nghi-tong-ket.pdf"));
         click(info, R.id.text_document_infodocument_themthongtin);
+        assertEquals("UBND Thành phố", seen(info, R.id.txt_sender));
+        assertEquals("Công văn", seen(info, R.id.txt_document_type));
         await("the related document", () -> shows(info, "98/TB-VP"));
         assertEquals("Duyệt", text(info, R.id.txt_button_one));
         click(info, R.id.img_translate);
