@@ -126,6 +126,24 @@ public class DocumentRulesTest extends DocumentsHarness {
     }
 
     @Test
+    public void returningAnItemKeepsItsChoiceShownAndItsDueDate() {
+        FragmentActivity main = host(documents("Văn bản đi"));
+        clickIn(row(main, DocumentsTest.DOC3), R.id.layout_icon_appraise);
+        AppraiseAndReviewActivity appraise = follow(main, AppraiseAndReviewActivity.class);
+        await("the items to appraise", () -> appraise.trackingResponse != null && appraise.jobAdapter != null);
+        String due = Store.str(stored("trackings", "tr-3"), "ToDate");
+        tapSwitch(appraise.findViewById(R.id.text_document_appraisedocument_tralai));
+        // the choice can still be changed
+        seen(appraise, R.id.text_document_appraisedocument_dat);
+        seen(appraise, R.id.text_document_appraisedocument_huydanhgia);
+        type(appraise, R.id.text_document_appraisedocument_ykiendanhgia, "Bổ sung số liệu tháng 12");
+        send(appraise);
+        toast(string(R.string.text_document_appraisedocument_danhgiathanhcong));
+        assertEquals(1, Store.num(stored("trackings", "tr-3"), "Status", 0));
+        assertEquals(due, Store.str(stored("trackings", "tr-3"), "ToDate"));
+    }
+
+    @Test
     public void refusingAnExtensionKeepsTheItemsDueDate() {
         FragmentActivity main = host(documents("Văn bản đi"));
         clickIn(row(main, DocumentsTest.DOC3), R.id.layout_icon_appraise);

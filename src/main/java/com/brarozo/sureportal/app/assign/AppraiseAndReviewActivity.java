@@ -408,6 +408,10 @@ public class AppraiseAndReviewActivity extends BaseActivity {
                 reference.extendLayout.setVisibility(View.GONE);
                 reference.appraiseLayout.setVisibility(View.VISIBLE);
                 reference.dateChooser.setShowHide(false);
+                // Hidden here, the date is the job's own due date, which a return sends as its due date.
+                if (!TextUtils.isEmpty(currentJob.getToDate())) {
+                    reference.dateChooser.setDateFrom(AppUtils.parseDate(currentJob.getToDate()));
+                }
                 reference.actionLayout.setVisibility(View.VISIBLE);
                 reference.extendMode = false;
             }
