@@ -283,10 +283,16 @@ public abstract class DocumentsHarness extends AppHarness {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The text of a view as a user reads it: shown, with a size, inside what each of its parents draws. */
+    /** The text of a view as a user reads it: drawn. */
     protected static String seen(Activity a, int id) {
         View v = a.findViewById(id);
-        layout(a.getWindow().getDecorView());
+        assertTrue(a.getResources().getResourceEntryName(id) + " is not drawn", drawn(v));
+        return ((TextView) v).getText().toString();
+    }
+
+    /** Whether the view is drawn: shown, with a size, inside what each of its parents draws. */
+    protected static boolean drawn(View v) {
+        layout(v.getRootView());
         android.graphics.Rect r = new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight());
         boolean drawn = v.isShown() && !r.isEmpty();
         for (View c = v; drawn && c.getParent() instanceof ViewGroup; c = (View) c.getParent()) {
@@ -294,8 +300,13 @@ public abstract class DocumentsHarness extends AppHarness {
             r.offset(c.getLeft() - p.getScrollX(), c.getTop() - p.getScrollY());
             drawn = r.intersect(0, 0, p.getWidth(), p.getHeight());
         }
-        assertTrue(a.getResources().getResourceEntryName(id) + " is not drawn", drawn);
-        return ((TextView) v).getText().toString();
+        return drawn;
+    }
+
+    /** Types into a field that is drawn: a user types only into what shows. */
+    public static void type(Activity a, int id, String text) {
+        seen(a, id);
+        AppHarness.type(a, id, text);
     }
 
     protected static boolean visible(Activity a, int id) {

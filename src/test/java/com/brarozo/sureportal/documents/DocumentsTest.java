@@ -124,6 +124,7 @@ public class DocumentsTest extends DocumentsHarness {
         FragmentActivity main = host(documents("Văn bản đến"));
         shadowOf(main).clickMenuItem(R.id.action_search);
         SearchDocumentActivity search = follow(main, SearchDocumentActivity.class);
+        assertFalse("a field the document search does not read", drawn(search.findViewById(R.id.edt_search)));
         type(search, R.id.text_document_search_noidungtimkiem, "quy chế");
         click(search, R.id.img_search);
         await("the results", () -> shows(search, DOC2));

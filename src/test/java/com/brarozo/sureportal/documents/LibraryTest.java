@@ -128,6 +128,8 @@ public class LibraryTest extends DocumentsHarness {
         await("the category", () -> shows(main, "Nhân sự"));
         click(main, R.id.img_search);
         SearchRenviVelActivity search = follow(main, SearchRenviVelActivity.class);
+        // the library's field, the only one its search shows
+        assertFalse("a field the library's search does not read", drawn(search.findViewById(R.id.text_document_search_noidungtimkiem)));
         type(search, R.id.edt_search, "mau");
         click(search, R.id.img_search);
         await("the results", () -> shows(search, "Mẫu đơn xin nghỉ phép") && shows(search, "Mẫu biên bản họp"));

@@ -128,6 +128,9 @@ public class SearchRenviVelActivity extends BaseActivity implements SwipeRefresh
     rvDocument.setRefreshListener(this);
     rvDocument.setOnMoreListener(this, 1);
     spHeader.setTitleName(getString(R.string.action_search));
+    // The layout serves the document searches too: this one reads the library's field.
+    findViewById(R.id.text_document_search_noidungtimkiem).setVisibility(View.GONE);
+    edtSearch.setVisibility(View.VISIBLE);
     // The list stays empty until the first search.
     rvDocument.setAdapter(null);
   }
