@@ -349,11 +349,18 @@ public abstract class DocumentsHarness extends AppHarness {
         return server.store().where(table, r -> value.equalsIgnoreCase(standin.Store.str(r, field)));
     }
 
-    /** The row of a list (a RecyclerView's child) that shows the text. */
+    /** The row of a list (a RecyclerView's child) that shows the text, once the list draws it. */
     protected static View row(View root, String text) {
-        layout(root);
-        View v = find(root, text);
-        assertNotNull("no row shows \"" + text + "\"; on screen: " + texts(root), v);
+        View[] found = new View[1];
+        try {
+            await("a row that shows \"" + text + "\"", () -> {
+                layout(root);
+                return (found[0] = find(root, text)) != null;
+            });
+        } catch (AssertionError e) {
+            throw new AssertionError("no row shows \"" + text + "\"; on screen: " + texts(root), e);
+        }
+        View v = found[0];
         while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
             assertTrue("\"" + text + "\" is not in a list", v.getParent() instanceof View);
             v = (View) v.getParent();
