@@ -283,6 +283,32 @@ public abstract class DocumentsHarness extends AppHarness {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The text of a view as a user reads it: drawn. */
+    protected static String seen(Activity a, int id) {
+        View v = a.findViewById(id);
+        assertTrue(a.getResources().getResourceEntryName(id) + " is not drawn", drawn(v));
+        return ((TextView) v).getText().toString();
+    }
+
+    /** Whether the view is drawn: shown, with a size, inside what each of its parents draws. */
+    protected static boolean drawn(View v) {
+        layout(v.getRootView());
+        android.graphics.Rect r = new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight());
+        boolean drawn = v.isShown() && !r.isEmpty();
+        for (View c = v; drawn && c.getParent() instanceof ViewGroup; c = (View) c.getParent()) {
+            View p = (View) c.getParent();
+            r.offset(c.getLeft() - p.getScrollX(), c.getTop() - p.getScrollY());
+            drawn = r.intersect(0, 0, p.getWidth(), p.getHeight());
+        }
+        return drawn;
+    }
+
+    /** Types into a field that is drawn: a user types only into what shows. */
+    public static void type(Activity a, int id, String text) {
+        seen(a, id);
+        AppHarness.type(a, id, text);
+    }
+
     protected static boolean visible(Activity a, int id) {
         View v = a.findViewById(id);
         return v != null && v.getVisibility() == View.VISIBLE;
@@ -323,11 +349,18 @@ public abstract class DocumentsHarness extends AppHarness {
         return server.store().where(table, r -> value.equalsIgnoreCase(standin.Store.str(r, field)));
     }
 
-    /** The row of a list (a RecyclerView's child) that shows the text. */
+    /** The row of a list (a RecyclerView's child) that shows the text, once the list draws it. */
     protected static View row(View root, String text) {
-        layout(root);
-        View v = find(root, text);
-        assertNotNull("no row shows \"" + text + "\"; on screen: " + texts(root), v);
+        View[] found = new View[1];
+        try {
+            await("a row that shows \"" + text + "\"", () -> {
+                layout(root);
+                return (found[0] = find(root, text)) != null;
+            });
+        } catch (AssertionError e) {
+            throw new AssertionError("no row shows \"" + text + "\"; on screen: " + texts(root), e);
+        }
+        View v = found[0];
         while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
             assertTrue("\"" + text + "\" is not in a list", v.getParent() instanceof View);
             v = (View) v.getParent();
