@@ -308,7 +308,7 @@ class TaskListFragment2 : BaseFragment() {
         // Cancelled results and other request codes leave the list as it is.
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
-                103 -> {
+                103, 113 -> {
                     rcv_list!!.reset()
                     loadTasks()
                 }

@@ -1,6 +1,7 @@
 package com.brarozo.sureportal.tasks;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -61,5 +62,14 @@ public class EditAssignTest extends TasksHarness {
         JsonObject a = server.store().find("taskAssigns", "Id", "ta000000-0000-0000-0000-000000000003");
         assertEquals(AN, Store.str(a, "AssignTo"));
         assertEquals("support", 3, Store.num(a, "Type", 0));
+        // back on the project's screen, the task lists the new person in the new role, no longer the old one
+        back(e, d);
+        await("the tasks again", () -> shows(d.pagerAdapter.getTrackingTaskFragment().getView(), "Khảo sát yêu cầu các phòng ban"));
+        View again = d.pagerAdapter.getTrackingTaskFragment().getView();
+        press(scrollTo(again, "Cài đặt máy chủ").findViewById(R.id.imageExpand));
+        shadowOf(Looper.getMainLooper()).idle();
+        View assign = scrollTo(again, "(Phối hợp)");
+        assertTrue(texts(assign).toString(), shows(assign, "Nguyễn Văn An"));
+        assertFalse(shows(again, "Lê Văn Cường"));
     }
 }

@@ -1,5 +1,6 @@
 package com.brarozo.sureportal.app.task
 
+import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.PorterDuff
@@ -89,6 +90,14 @@ class DetailTrackingTaskActivity : BaseActivity() {
         findViewById<TextView>(ViewIds.text_task_action_chinhsua).setOnClickListener(TaskDetailClickListener2(3, this))
         findViewById<TextView>(ViewIds.text_task_action_thuhoi).setOnClickListener(TaskDetailClickListener2(4, this))
         findViewById<ImageView>(ViewIds.imageViewHistory).setOnClickListener(TaskDetailClickListener2(5, this))
+    }
+
+    /** A screen opened for 103 (assign, edit, revoke) or 113 (edit an assignment) that saved: the task loads anew. */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (resultCode == Activity.RESULT_OK) {
+            loadTaskItem()
+        }
     }
 
     /**
