@@ -133,22 +133,22 @@ public class TaskPlanningAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
   }
 
   /**
-   * Starts a plan. The parent gets id 0 and parent id -1, followed by an add row with id 1 under
-   * parent 0. The notifications assume the list was empty, so these land at indexes 0 and 1.
+   * Appends a parent task. The parent gets id 0 and parent id -1, followed by an add row with id 1
+   * under parent 0; both are reported as inserted where they land, at the end of the list.
    */
   public void addParentTask(TaskPlanningModel task) {
     task.setPosition(0);
     task.setId(0);
     task.setIdParent(-1);
     tasks.add(task);
-    notifyItemInserted(0);
+    notifyItemInserted(tasks.size() - 1);
     TaskPlanningModel addTask = new TaskPlanningModel();
     addTask.setType(NodeType.AddItem.getValue());
     addTask.setPosition(1);
     addTask.setId(1);
     addTask.setIdParent(0);
     tasks.add(addTask);
-    notifyItemInserted(1);
+    notifyItemInserted(tasks.size() - 1);
   }
 
   @Override

@@ -57,11 +57,9 @@ public class PlanningTest extends TasksHarness {
         addTask(p, "Lập danh mục hồ sơ");
         // each task comes with the row that adds a task under it
         assertEquals(before + 4, p.adapter.getItemCount());
-        List<String> titles = new java.util.ArrayList<>();
-        for (com.brarozo.sureportal.models.task.TaskPlanningModel task : p.adapter.tasks) {
-            titles.add(task.getTitle());
-        }
-        assertTrue(titles.toString(), titles.contains("Rà soát hồ sơ lưu trữ") && titles.contains("Lập danh mục hồ sơ"));
+        // the list's rows show the typed titles
+        List<String> rows = texts(p.recyclerViewList);
+        assertTrue(rows.toString(), rows.contains("Rà soát hồ sơ lưu trữ") && rows.contains("Lập danh mục hồ sơ"));
         // with tasks planned, leaving asks first
         p.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
