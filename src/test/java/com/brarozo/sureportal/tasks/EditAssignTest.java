@@ -13,6 +13,7 @@ import android.widget.Spinner;
 import com.brarozo.sureportal.R;
 import com.brarozo.sureportal.app.common.ChoosePeopleActivity;
 import com.brarozo.sureportal.app.task.DetailTaskActivity;
+import com.brarozo.sureportal.app.task.DetailTrackingTaskActivity;
 import com.brarozo.sureportal.app.task.EditTaskAssignActivity;
 import com.google.gson.JsonObject;
 
@@ -22,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.Store;
 
-/** W10: the giver changes the person and the role of an assignment on a task (the project screen a push opens). */
+/** W10: the giver changes the person and the role of an assignment on a task (the project screen a push opens, then the task's own screen). */
 @RunWith(RobolectricTestRunner.class)
 public class EditAssignTest extends TasksHarness {
 
@@ -71,5 +72,22 @@ public class EditAssignTest extends TasksHarness {
         View assign = scrollTo(again, "(Phối hợp)");
         assertTrue(texts(assign).toString(), shows(assign, "Nguyễn Văn An"));
         assertFalse(shows(again, "Lê Văn Cường"));
+        // the task's own screen (a tap on its row): a person changed there shows on it at once
+        press(scrollTo(again, "Cài đặt máy chủ").findViewById(R.id.layoutMain));
+        DetailTrackingTaskActivity t = follow(d, DetailTrackingTaskActivity.class);
+        await("the task's people", () -> shows(t, "(Phối hợp)"));
+        press(row(t.getWindow().getDecorView(), "(Phối hợp)").findViewById(R.id.layoutEditAssign));
+        EditTaskAssignActivity e2 = follow(t, EditTaskAssignActivity.class);
+        await("the assignment", () -> e2.assignInfo != null);
+        click(e2, R.id.text_task_editassigntask_chon);
+        ChoosePeopleActivity picker = followParcelled(e2, ChoosePeopleActivity.class);
+        await("the people", () -> shows(picker, "Lê Văn Cường"));
+        tap(picker, "Lê Văn Cường");
+        click(picker, R.id.text_right_one);
+        back(picker, e2);
+        click(e2, R.id.text_right_one);
+        back(e2, t);
+        await("the new person on the task's screen", () -> shows(row(t.getWindow().getDecorView(), "(Phối hợp)"), "Lê Văn Cường"));
+        assertFalse(shows(row(t.getWindow().getDecorView(), "(Phối hợp)"), "Nguyễn Văn An"));
     }
 }
