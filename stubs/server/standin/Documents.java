@@ -600,9 +600,13 @@ final class Documents {
     // ---------------------------------------------------------------- shared: menus, people, lookups
 
     static void shared(StandInServer s) {
-        // the home's modules (the root) and a module's menu entries, with counts for documents and the signing modules
+        // the home's modules (the root) and a module's menu entries, with counts for documents and the signing modules;
+        // the task module's entries are its scopes, as its dashboard tiles (their ids are the ones the host looks up)
         s.on("svc", "GetListTreeFilterDocument", c -> {
             String parent = c.str("parentID");
+            if ("Task".equals(str(c.store.find("modules", "ID", parent), "Code"))) {
+                return StandInServer.ok(Tasks.scopeEntries(c));
+            }
             List<JsonObject> rows = isZero(parent) ? c.store.table("modules") : c.store.where("menus", m -> same(parent, str(m, "IdParent")));
             rows = new ArrayList<>(rows);
             rows.sort(Comparator.comparingInt(r -> num(r, "NoOrder")));

@@ -634,16 +634,22 @@ final class Tasks {
         return out;
     }
 
+    /** The scopes, each with the count of the user's projects in it: the dashboard's task tiles and the module's menu of the module host. */
+    static JsonArray scopeEntries(Call c) {
+        JsonArray entries = new JsonArray();
+        for (String[] sc : SCOPES) {
+            entries.add(o("ID", sc[0], "Name", sc[1], "Count", projectsOf(c, params(sc[2])).size(), "TypeShow", "menu,home",
+                    "IdParent", MODULE, "IsCount", true, "NoOrder", entries.size() + 1, "ParamValues", sc[2]));
+        }
+        return entries;
+    }
+
     /** The children of a node of the module's tree (the module's root nodes for the zero id). */
     static JsonArray treeUnder(Call c, String parent) {
         JsonArray out = new JsonArray();
         if (blank(parent)) {
             // home reads the module's id/text; the dashboard's task panel its Name and Childrens: the scopes, counted, for home
-            JsonArray entries = new JsonArray();
-            for (String[] sc : SCOPES) {
-                entries.add(o("ID", sc[0], "Name", sc[1], "Count", projectsOf(c, params(sc[2])).size(), "TypeShow", "menu,home",
-                        "IdParent", MODULE, "IsCount", true, "NoOrder", entries.size() + 1, "ParamValues", sc[2]));
-            }
+            JsonArray entries = scopeEntries(c);
             JsonObject module = node(MODULE, "Quản lý công việc", 0, false, "", true, new JsonArray());
             module.addProperty("ID", MODULE);
             module.addProperty("Name", "Quản lý công việc");

@@ -44,6 +44,13 @@ public abstract class HomeHarness extends AppHarness {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** A tap on what is drawn: shown, with a size. */
+    protected static void press(View v) {
+        await("the view shown to be tapped", () -> v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);
+        assertTrue(v.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Clicks the button of the dialog on top that reads the text. */
     protected static void dialogButton(String text) {
         Dialog dialog = ShadowDialog.getLatestDialog();
