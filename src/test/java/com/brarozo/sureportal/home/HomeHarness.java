@@ -44,6 +44,13 @@ public abstract class HomeHarness extends AppHarness {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The screen under a finished one comes to the front again, as the system brings it back (stopped meanwhile). */
+    protected static void backTo(android.app.Activity under, android.app.Activity finished) {
+        await(finished.getClass().getSimpleName() + " finished", finished::isFinishing);
+        launched.stream().filter(c -> c.get() == under).forEach(c -> c.pause().stop().restart().resume());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** A tap on what is drawn: shown, with a size. */
     protected static void press(View v) {
         await("the view shown to be tapped", () -> v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);

@@ -88,6 +88,17 @@ public class NotificationsTest extends HomeHarness {
         assertEquals(1, unread(BINH));
         assertEquals(0, UserPrefs.getNotificationCount());
 
+        // back on home, into the list again: the server holds none
+        click(screen, R.id.img_back);
+        backTo(home, screen);
+        await("home's calls answered", () -> server.quiet(300));
+        click(home, R.id.img_notifications);
+        NotificationActivity reopened = follow(home, NotificationActivity.class);
+        SPRecyclerView rows = reopened.findViewById(R.id.rcv_list);
+        frame(reopened);
+        assertEquals(0, rows.getRecyclerView().getChildCount());
+        assertTrue(reopened.findViewById(R.id.text_home_notification_banchuacothongbao).isShown());
+
         // the next start of home counts none
         home.finish();
         LoginActivity login = follow(launch(ConfigServerActivity.class), LoginActivity.class);

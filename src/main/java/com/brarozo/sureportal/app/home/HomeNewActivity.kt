@@ -25,6 +25,8 @@ import app.adapter.TreeMenuAdapter2 as MenuChildAdapter
 import app.adapter.TreeFilterIconAdapter as ModuleAdapter
 import app.task.widgets.EdgeSnapHelper as CustomSnapHelper
 import app.util.AppUtils as Utils
+import app.data.SurePortalService
+import app.home.callbacks.NotificationListSubscriber
 import com.brarozo.sureportal.R
 import com.brarozo.sureportal.app.business_workflow.DetailMisaTorActivity
 import com.brarozo.sureportal.app.telnelix.RenviVelMainActivity
@@ -717,10 +719,12 @@ class HomeNewActivity : BaseActivity() {
 
     /**
      * Runs on every resume: ESS sessions refresh ESS info; otherwise the stored credentials log in
-     * again. Without a saved language, "vi-VN" is used.
+     * again. Without a saved language, "vi-VN" is used. The notifications are read anew (their count and
+     * the stored list that the notification screen shows: read or deleted ones there are gone).
      */
     public override fun onResume() {
         super.onResume()
+        SurePortalService.fetchNotifications(context).subscribe(NotificationListSubscriber(this, false))
         val isEssLogin = Hawk.get("IS_LOGIN_ESS", false)
         if (isEssLogin) {
             compositeDisposable.add(ApiHandler.getEssInfo(context)
