@@ -130,12 +130,12 @@ public class DashboardPanelsTest extends HomeHarness {
             await("the incoming documents", () -> HomeTest.fragment(main) instanceof DocumentListFragment);
             assertEquals("doc-incoming", ((DocumentListFragment) HomeTest.fragment(main)).selectedId);
 
-            // so does a tile of the task grid: the projects the user manages
+            // so does a tile of the task grid: the projects the user follows
             RecyclerView again = DashboardTest.dashboard(main).getView().findViewById(R.id.rcv_list_task);
             await("the task grid again", () -> again.getChildCount() == 4);
-            press(again.getChildAt(0).findViewById(R.id.layout_background));
-            await("the managed projects", () -> main.taskFragment != null && main.taskFragment.getView() != null
-                    && DashboardTest.texts(main.taskFragment.getView()).contains("Dự án tôi quản lý [2]")
+            press(again.getChildAt(2).findViewById(R.id.layout_background));
+            await("the followed projects", () -> main.taskFragment != null && main.taskFragment.getView() != null
+                    && DashboardTest.texts(main.taskFragment.getView()).contains("Dự án theo dõi [1]")
                     && DashboardTest.texts(main.taskFragment.getView()).contains(project.get("Summary").getAsString()));
         } finally {
             server.store().table("documents").clear();

@@ -35,6 +35,9 @@ public class FollowTest extends TasksHarness {
         drawFrames(host, 800);
         tap(host, "Quản lý công việc");
         await("the module's entries in the drawer", () -> host.menuChildItems.size() > 1);
+        // the host opens the module on its first entry: the user goes on once that list shows and the host's calls are done
+        await("the first entry's projects", () -> host.taskFragment != null && host.taskFragment.getView() != null
+                && shows(host.taskFragment.getView(), "Triển khai phần mềm quản lý văn bản") && server.quiet(1000));
         click(host, R.id.img_menu);
         drawFrames(host, 800);
         tap(host, "Dự án tôi tham gia");

@@ -545,10 +545,12 @@ public class HomeMainActivity extends BaseActivity {
         return DEFAULT_ID;
     }
 
-    // a tile of the dashboard's module grids: that module, on that entry
+    // a tile of the dashboard's module grids: that module, on that entry (the module's switch ends on the
+    // module's own id: the lists of showModuleCategories then take the entry tapped on home, this one)
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onModuleMenuHomeEvent(ModuleMenuHomeEvent event) {
         currentMenuId = event.treeMenuItem != null ? event.treeMenuItem.getID() : null;
+        getIntent().putExtra("DATA_ITEM_MENU", event.treeMenuItem);
         selectModule(event.moduleCode);
     }
 
