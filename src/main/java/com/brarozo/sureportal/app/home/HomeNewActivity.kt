@@ -719,8 +719,9 @@ class HomeNewActivity : BaseActivity() {
 
     /**
      * Runs on every resume: ESS sessions refresh ESS info; otherwise the stored credentials log in
-     * again. Without a saved language, "vi-VN" is used. The notifications are read anew (their count and
-     * the stored list that the notification screen shows: read or deleted ones there are gone).
+     * again. Without a saved language, "vi-VN" is used.
+     * The notifications are read anew: their count, and the stored list that the notification screen shows
+     * (read or deleted ones there are gone).
      */
     public override fun onResume() {
         super.onResume()
