@@ -85,6 +85,8 @@ public class PushTest extends HomeHarness {
         HomeNewActivity home = login();
         TextView badge = home.findViewById(R.id.txt_count_noti);
         await("the unread count", () -> badge.getVisibility() == View.VISIBLE);
+        // home reads its count on start and on resume: a push counts on what the last of them stored
+        await("home's calls answered", () -> server.quiet(300));
         int before = UserPrefs.getNotificationCount();
         service().onMessageReceived(message("Document", "Document", "doc-1", "", "Văn bản đến",
                 "Bạn có văn bản mới cần xử lý. Tên công văn: Công văn về việc tổ chức hội nghị tổng kết năm"));
