@@ -134,6 +134,31 @@ public abstract class AppHarness {
         launched.clear();
     }
 
+    /**
+     * The system starts the manifest's download service (FileDownloader's, its own process on a device) when the
+     * app binds it; Robolectric only hands a binder that a test names. For the parts whose screens download.
+     */
+    protected static void bindDownloadService() {
+        Application app = RuntimeEnvironment.getApplication();
+        Class<? extends android.app.Service> type = com.liulishuo.filedownloader.services.FileDownloadService.SeparateProcessService.class;
+        Intent intent = new Intent(app, type);
+        android.app.Service service = Robolectric.buildService(type, intent).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, new android.content.ComponentName(app, type),
+                service.onBind(intent));
+        // the service took the library's context and message flow for its own process; the app's process keeps
+        // the Application, and its gate hands the callbacks to the tasks (one JVM holds both processes; from a
+        // second service on, the callbacks went nowhere)
+        com.liulishuo.filedownloader.util.FileDownloadHelper.holdContext(app);
+        com.liulishuo.filedownloader.message.MessageSnapshotFlow.getImpl().setReceiver(new com.liulishuo.filedownloader.MessageSnapshotGate());
+    }
+
+    /** The process ends, and its binding to the download service with it (FileDownloader keeps the binding in a static). */
+    protected static void unbindDownloadService() {
+        if (com.liulishuo.filedownloader.FileDownloader.getImpl().isServiceConnected()) {
+            com.liulishuo.filedownloader.FileDownloader.getImpl().unBindService();
+        }
+    }
+
     /** How long a wait lasts at most: room for a machine busy with other work (a wait ends as soon as the screen settles). */
     public static final long CEILING = 60000;
 

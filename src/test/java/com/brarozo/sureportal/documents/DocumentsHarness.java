@@ -43,26 +43,13 @@ public abstract class DocumentsHarness extends AppHarness {
     public void downloadService() {
         lastScreen = null;
         state = null;
-        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
-        // the service that FileDownloader binds by default (its own process on a device)
-        Class<? extends android.app.Service> type = com.liulishuo.filedownloader.services.FileDownloadService.SeparateProcessService.class;
-        Intent intent = new Intent(app, type);
-        android.app.Service service = org.robolectric.Robolectric.buildService(type, intent).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, new android.content.ComponentName(app, type),
-                service.onBind(intent));
-        // the service took the library's context for its own process; the app's process keeps the Application
-        com.liulishuo.filedownloader.util.FileDownloadHelper.holdContext(app);
-        // and the message flow, which the service's handler took too: the app's gate hands the callbacks to the
-        // tasks (one JVM holds both processes; from a second service on, the callbacks went nowhere)
-        com.liulishuo.filedownloader.message.MessageSnapshotFlow.getImpl().setReceiver(new com.liulishuo.filedownloader.MessageSnapshotGate());
+        bindDownloadService();
     }
 
     /** The process ends, and its binding to the download service with it (FileDownloader keeps the binding in a static). */
     @org.junit.After
     public void unbindDownloads() {
-        if (com.liulishuo.filedownloader.FileDownloader.getImpl().isServiceConnected()) {
-            com.liulishuo.filedownloader.FileDownloader.getImpl().unBindService();
-        }
+        unbindDownloadService();
     }
 
     /**

@@ -57,24 +57,13 @@ public abstract class SigningHarness extends AppHarness {
      */
     @org.junit.Before
     public void downloadService() {
-        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
-        Class<? extends android.app.Service> type = com.liulishuo.filedownloader.services.FileDownloadService.SeparateProcessService.class;
-        Intent intent = new Intent(app, type);
-        android.app.Service service = org.robolectric.Robolectric.buildService(type, intent).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, new android.content.ComponentName(app, type),
-                service.onBind(intent));
-        // the service took the library's context and message flow for its own process; the app's process keeps
-        // the Application, and its gate hands the callbacks to the tasks (one JVM holds both processes)
-        com.liulishuo.filedownloader.util.FileDownloadHelper.holdContext(app);
-        com.liulishuo.filedownloader.message.MessageSnapshotFlow.getImpl().setReceiver(new com.liulishuo.filedownloader.MessageSnapshotGate());
+        bindDownloadService();
     }
 
     /** The process ends, and its binding to the download service with it (FileDownloader keeps the binding in a static). */
     @org.junit.After
     public void unbindDownloads() {
-        if (com.liulishuo.filedownloader.FileDownloader.getImpl().isServiceConnected()) {
-            com.liulishuo.filedownloader.FileDownloader.getImpl().unBindService();
-        }
+        unbindDownloadService();
     }
 
     /** The phone's SMS inbox, where the signing service's one-time codes arrive (the system's provider). */
