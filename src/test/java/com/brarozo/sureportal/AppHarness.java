@@ -298,8 +298,21 @@ public abstract class AppHarness {
             shadowOf(Looper.getMainLooper()).idle();
             return;
         }
-        await("the menu of " + code, () -> code.equals(home.selectedModuleCode) && childRows(home).stream().anyMatch(r -> r.equals(entry) || r.startsWith(entry + " ")));
+        // the previous module's rows stay under the spinner until the module's own reply replaces them
+        ViewGroup menu = home.findViewById(R.id.rcv_menu_child);
+        await("the menu of " + code, () -> code.equals(home.selectedModuleCode) && !spinning(menu)
+                && childRows(home).stream().anyMatch(r -> r.equals(entry) || r.startsWith(entry + " ")));
         tapChild(home, entry);
+    }
+
+    /** A spinner shown over the list (its loading indicator). */
+    private static boolean spinning(ViewGroup list) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildAt(i) instanceof android.widget.ProgressBar && list.getChildAt(i).isShown()) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The server address as a user types it into the launcher (without the scheme, which a checkbox picks). */

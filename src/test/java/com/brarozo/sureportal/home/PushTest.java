@@ -53,6 +53,12 @@ public class PushTest extends HomeHarness {
         n.addProperty("ModuleCode", module);
         n.addProperty("Id1", id1);
         n.addProperty("Id2", id1);
+        // the server keeps the notification for the user, then sends it
+        JsonObject row = n.deepCopy();
+        row.addProperty("ID", Store.newId());
+        row.addProperty("UserID", Store.str(server.store().find("users", "LoginName", USER), "ID"));
+        row.addProperty("IsRead", false);
+        server.store().insert("notifications", row);
         return new RemoteMessage.Builder("sureportal@fcm.googleapis.com")
                 .addData("message", payload(n.toString())).build();
     }
@@ -90,11 +96,12 @@ public class PushTest extends HomeHarness {
         int before = UserPrefs.getNotificationCount();
         service().onMessageReceived(message("Document", "Document", "doc-1", "", "Văn bản đến",
                 "Bạn có văn bản mới cần xử lý. Tên công văn: Công văn về việc tổ chức hội nghị tổng kết năm"));
-        // the second message comes a moment later
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        // home, on screen, counts each message on its badge; the second message comes a moment later
+        await("the first message on home's badge", () -> String.valueOf(before + 1).contentEquals(badge.getText()));
         service().onMessageReceived(message("Document", "Document", "doc-2", "", "Văn bản mới",
                 "Bạn có văn bản mới. Tên công văn: Quyết định ban hành quy chế làm việc. Nội dung: Để biết"));
         assertEquals(before + 2, UserPrefs.getNotificationCount());
+        await("both messages on home's badge", () -> String.valueOf(before + 2).contentEquals(badge.getText()));
         Notification first = posted("Văn bản đến"), second = posted("Văn bản mới");
         assertNotNull(first);
         assertNotNull(second);

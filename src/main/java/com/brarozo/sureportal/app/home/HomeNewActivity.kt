@@ -71,6 +71,7 @@ import io.realm.Realm
 import io.realm.RealmList
 import kotlinx.android.synthetic.main.activity_home_new.*
 import me.leolin.shortcutbadger.ShortcutBadger
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.network2.ApiHelper as x
@@ -688,6 +689,17 @@ class HomeNewActivity : BaseActivity() {
         }
     }
 
+
+    // Paired with unregister in onStop: a push counted while home is shown reaches its badge.
+    override fun onStart() {
+        super.onStart()
+        EventBus.getDefault().register(this)
+    }
+
+    override fun onStop() {
+        EventBus.getDefault().unregister(this)
+        super.onStop()
+    }
 
     /**
      * Closes the Realm opened in initData. Only subscriptions added to compositeDisposable are
