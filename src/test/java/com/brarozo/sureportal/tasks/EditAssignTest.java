@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.Store;
 
-/** W10: the giver changes the person and the role of an assignment on a task (the project screen a push opens, then the task's own screen). */
+/** W10: the giver changes the person and the role of an assignment on a task (the project screen a push opens, then the task's own screen and back to the project's list). */
 @RunWith(RobolectricTestRunner.class)
 public class EditAssignTest extends TasksHarness {
 
@@ -89,5 +89,13 @@ public class EditAssignTest extends TasksHarness {
         back(e2, t);
         await("the new person on the task's screen", () -> shows(row(t.getWindow().getDecorView(), "(Phối hợp)"), "Lê Văn Cường"));
         assertFalse(shows(row(t.getWindow().getDecorView(), "(Phối hợp)"), "Nguyễn Văn An"));
+        // back on the project's task list (the bar's back arrow), the task lists that person too
+        click(t, R.id.imageBack);
+        back(t, d);
+        View list = d.pagerAdapter.getTrackingTaskFragment().getView();
+        await("the tasks anew", () -> shows(list, "Khảo sát yêu cầu các phòng ban"));
+        press(scrollTo(list, "Cài đặt máy chủ").findViewById(R.id.imageExpand));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shows(scrollTo(list, "(Phối hợp)"), "Lê Văn Cường"));
     }
 }

@@ -92,11 +92,12 @@ class DetailTrackingTaskActivity : BaseActivity() {
         findViewById<ImageView>(ViewIds.imageViewHistory).setOnClickListener(TaskDetailClickListener2(5, this))
     }
 
-    /** A screen opened for 103 (assign, edit, revoke) or 113 (edit an assignment) that saved: the task loads anew. */
+    /** A screen opened for 103 (assign, edit, revoke) or 113 (edit an assignment) that saved: the task loads anew, and the list that opened this one (104) on return. */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK) {
             loadTaskItem()
+            setResult(Activity.RESULT_OK)
         }
     }
 
