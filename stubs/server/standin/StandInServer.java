@@ -214,6 +214,11 @@ public final class StandInServer {
         routes.put(family + ":" + name, endpoint);
     }
 
+    /** The endpoint registered under the family and name (null when none), e.g. for a test to hold its replies. */
+    public Endpoint endpoint(String family, String name) {
+        return routes.get(family + ":" + name);
+    }
+
     /** Registers an endpoint that needs no logged-in session. */
     public void onOpen(String family, String name, Endpoint endpoint) {
         on(family, name, endpoint);

@@ -21,12 +21,15 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.concurrent.CountDownLatch;
 
 import app.util.AppUtils;
+import standin.StandInServer;
 
 /**
  * (M12: MisaTorConversationTest) K1 a comment with a file (chunked upload), K2 the procedure comment screen (own
- * comments on the own side, a comment's PDF opened there), K3 open a comment's file.
+ * comments on the own side, a comment's PDF opened there), a comment's PDF closed before it arrives, K3 open a comment's
+ * file.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommentTest extends MisaTorCase {
@@ -48,16 +51,8 @@ public class CommentTest extends MisaTorCase {
 
     @Test
     public void k2_commentsOnAProcedureWithAFile() throws Exception {
-        // the procedure's detail, then its comments
-        main = openModule("BelneTec");
-        await("the procedures", () -> main.getSupportFragmentManager().findFragmentByTag("TAG_BelneTec") != null);
-        BelneTecMainFragment procedures = (BelneTecMainFragment) main.getSupportFragmentManager().findFragmentByTag("TAG_BelneTec");
-        tap(row(procedures.reProcedure, P_AUDIT), R.id.ln_view);
-        ProcedureDetailActivity detail = open(main, ProcedureDetailActivity.class);
-        click(detail, R.id.img_comment);
-        CommentActivity screen = open(detail, CommentActivity.class);
+        CommentActivity screen = procedureComments();
         SPRecyclerView comments = screen.findViewById(R.id.rv_comment);
-        await("the procedure's comments", () -> comments.getAdapter() != null && rows(comments.getRecyclerView()).contains("Hồ sơ thanh toán đã đủ chứng từ."));
         type(screen, R.id.edt_message, "Bổ sung hóa đơn VAT");
         click(screen, R.id.img_send);
         await("the posted comment", () -> rows(comments.getRecyclerView()).contains("Bổ sung hóa đơn VAT"));
@@ -75,6 +70,48 @@ public class CommentTest extends MisaTorCase {
             PDFView pdf = screen.findViewById(R.id.pdf_view_comment);
             return pdf != null && pdf.isShown() && pdf.getPageCount() == 1;
         });
+    }
+
+    @Test
+    public void k2_aCommentsPdfClosedBeforeItArrives() throws Exception {
+        CommentActivity screen = procedureComments();
+        SPRecyclerView comments = screen.findViewById(R.id.rv_comment);
+        click(screen, R.id.img_attachment);
+        pickFile(screen, deviceFile("bang-ke.pdf", pdf(1)));
+        await("the posted file", () -> rows(comments.getRecyclerView()).contains("bang-ke.pdf"));
+        // the server holds the file while the user opens it and goes back
+        StandInServer.Endpoint file = server.endpoint("raw", "mobileapis/CommentAttachment.ashx");
+        CountDownLatch held = new CountDownLatch(1);
+        server.on("raw", "mobileapis/CommentAttachment.ashx", c -> {
+            held.await();
+            return file.call(c);
+        });
+        press(find(row(comments, "bang-ke.pdf"), "bang-ke.pdf"));
+        screen.onBackPressed();
+        await("the viewer closed", () -> screen.findViewById(R.id.pdf_view_comment) == null);
+        held.countDown();
+        server.on("raw", "mobileapis/CommentAttachment.ashx", file);
+        await("the file arrived", () -> new File(AppUtils.getDocumentsPath(), "bang-ke.pdf").exists() && server.quiet(300));
+        // the app runs on: the file opens again, from the device
+        press(find(row(comments, "bang-ke.pdf"), "bang-ke.pdf"));
+        await("the comment's PDF shown", () -> {
+            PDFView pdf = screen.findViewById(R.id.pdf_view_comment);
+            return pdf != null && pdf.isShown() && pdf.getPageCount() == 1;
+        });
+    }
+
+    /** The comments of the procedure P_AUDIT, opened from its detail. */
+    CommentActivity procedureComments() {
+        main = openModule("BelneTec");
+        await("the procedures", () -> main.getSupportFragmentManager().findFragmentByTag("TAG_BelneTec") != null);
+        BelneTecMainFragment procedures = (BelneTecMainFragment) main.getSupportFragmentManager().findFragmentByTag("TAG_BelneTec");
+        tap(row(procedures.reProcedure, P_AUDIT), R.id.ln_view);
+        ProcedureDetailActivity detail = open(main, ProcedureDetailActivity.class);
+        click(detail, R.id.img_comment);
+        CommentActivity screen = open(detail, CommentActivity.class);
+        SPRecyclerView comments = screen.findViewById(R.id.rv_comment);
+        await("the procedure's comments", () -> comments.getAdapter() != null && rows(comments.getRecyclerView()).contains("Hồ sơ thanh toán đã đủ chứng từ."));
+        return screen;
     }
 
     @Test

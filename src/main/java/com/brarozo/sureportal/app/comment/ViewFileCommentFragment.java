@@ -133,7 +133,7 @@ public class ViewFileCommentFragment extends BaseFragment {
 
     /**
      * Fetches the file into the documents directory under fileComment's name, as the conversation
-     * pane fetches a comment's file (the session's authentication cookie), then opens it.
+     * pane fetches a comment's file (the session's authentication cookie), then opens it if the viewer still shows.
      */
     public final void downloadPdf() {
         String cookieHeader = "";
@@ -153,12 +153,18 @@ public class ViewFileCommentFragment extends BaseFragment {
         downloadTask.setListener(new FileDownloadSampleListener() {
             @Override
             protected void completed(BaseDownloadTask task) {
+                if (getView() == null) {
+                    return;
+                }
                 hideProgressDialog();
                 loadPdf();
             }
 
             @Override
             protected void error(BaseDownloadTask task, Throwable e) {
+                if (getView() == null) {
+                    return;
+                }
                 hideProgressDialog();
                 AppUtils.showShortToast(contextDagger, contextDagger.getString(R.string.toast_download_error));
             }
