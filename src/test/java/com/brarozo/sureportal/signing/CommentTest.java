@@ -18,6 +18,9 @@ import com.github.barteksc.pdfviewer.PDFView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -79,7 +82,7 @@ public class CommentTest extends MisaTorCase {
         click(screen, R.id.img_attachment);
         pickFile(screen, deviceFile("bang-ke.pdf", pdf(1)));
         await("the posted file", () -> rows(comments.getRecyclerView()).contains("bang-ke.pdf"));
-        // the server holds the file while the user opens it and goes back
+        // the server holds the file while the user opens it and turns the phone (the waiting dialog takes back)
         StandInServer.Endpoint file = server.endpoint("raw", "mobileapis/CommentAttachment.ashx");
         CountDownLatch held = new CountDownLatch(1);
         server.on("raw", "mobileapis/CommentAttachment.ashx", c -> {
@@ -87,17 +90,19 @@ public class CommentTest extends MisaTorCase {
             return file.call(c);
         });
         press(find(row(comments, "bang-ke.pdf"), "bang-ke.pdf"));
-        screen.onBackPressed();
-        await("the viewer closed", () -> screen.findViewById(R.id.pdf_view_comment) == null);
+        ActivityController<?> controller = launched.stream().filter(c -> c.get() == screen).findFirst().get();
+        RuntimeEnvironment.setQualifiers("+land");
+        controller.configurationChange();
+        controller.visible();
+        CommentActivity turned = (CommentActivity) controller.get();
+        assertTrue("the screen was made anew", turned != screen);
         held.countDown();
-        server.on("raw", "mobileapis/CommentAttachment.ashx", file);
-        await("the file arrived", () -> new File(AppUtils.getDocumentsPath(), "bang-ke.pdf").exists() && server.quiet(300));
-        // the app runs on: the file opens again, from the device
-        press(find(row(comments, "bang-ke.pdf"), "bang-ke.pdf"));
+        // the app runs on: the file arrives and shows on the turned screen
         await("the comment's PDF shown", () -> {
-            PDFView pdf = screen.findViewById(R.id.pdf_view_comment);
-            return pdf != null && pdf.isShown() && pdf.getPageCount() == 1;
+            PDFView pdf = turned.findViewById(R.id.pdf_view_comment);
+            return pdf != null && pdf.isShown() && pdf.getPageCount() == 1 && !ShadowDialog.getLatestDialog().isShowing() && server.quiet(300);
         });
+        server.on("raw", "mobileapis/CommentAttachment.ashx", file);
     }
 
     /** The comments of the procedure P_AUDIT, opened from its detail. */

@@ -168,6 +168,12 @@ public class ViewFileCommentFragment extends BaseFragment {
                 hideProgressDialog();
                 AppUtils.showShortToast(contextDagger, contextDagger.getString(R.string.toast_download_error));
             }
+
+            @Override
+            protected void warn(BaseDownloadTask task) {
+                // The file is already on its way for the screen before a turn: its end comes here.
+                FileDownloader.getImpl().replaceListener(task.getUrl(), task.getPath(), this);
+            }
         });
         downloadTask.start();
     }
