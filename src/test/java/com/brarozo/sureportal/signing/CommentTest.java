@@ -18,15 +18,21 @@ import com.github.barteksc.pdfviewer.PDFView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.concurrent.CountDownLatch;
 
 import app.util.AppUtils;
+import standin.StandInServer;
 
 /**
  * (M12: MisaTorConversationTest) K1 a comment with a file (chunked upload), K2 the procedure comment screen (own
- * comments on the own side, a comment's PDF opened there), K3 open a comment's file.
+ * comments on the own side, a comment's PDF opened there), a comment's PDF closed before it arrives, K3 open a comment's
+ * file.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommentTest extends MisaTorCase {
@@ -48,16 +54,8 @@ public class CommentTest extends MisaTorCase {
 
     @Test
     public void k2_commentsOnAProcedureWithAFile() throws Exception {
-        // the procedure's detail, then its comments
-        main = openModule("BelneTec");
-        await("the procedures", () -> main.getSupportFragmentManager().findFragmentByTag("TAG_BelneTec") != null);
-        BelneTecMainFragment procedures = (BelneTecMainFragment) main.getSupportFragmentManager().findFragmentByTag("TAG_BelneTec");
-        tap(row(procedures.reProcedure, P_AUDIT), R.id.ln_view);
-        ProcedureDetailActivity detail = open(main, ProcedureDetailActivity.class);
-        click(detail, R.id.img_comment);
-        CommentActivity screen = open(detail, CommentActivity.class);
+        CommentActivity screen = procedureComments();
         SPRecyclerView comments = screen.findViewById(R.id.rv_comment);
-        await("the procedure's comments", () -> comments.getAdapter() != null && rows(comments.getRecyclerView()).contains("Hồ sơ thanh toán đã đủ chứng từ."));
         type(screen, R.id.edt_message, "Bổ sung hóa đơn VAT");
         click(screen, R.id.img_send);
         await("the posted comment", () -> rows(comments.getRecyclerView()).contains("Bổ sung hóa đơn VAT"));
@@ -75,6 +73,50 @@ public class CommentTest extends MisaTorCase {
             PDFView pdf = screen.findViewById(R.id.pdf_view_comment);
             return pdf != null && pdf.isShown() && pdf.getPageCount() == 1;
         });
+    }
+
+    @Test
+    public void k2_aCommentsPdfClosedBeforeItArrives() throws Exception {
+        CommentActivity screen = procedureComments();
+        SPRecyclerView comments = screen.findViewById(R.id.rv_comment);
+        click(screen, R.id.img_attachment);
+        pickFile(screen, deviceFile("bang-ke.pdf", pdf(1)));
+        await("the posted file", () -> rows(comments.getRecyclerView()).contains("bang-ke.pdf"));
+        // the server holds the file while the user opens it and turns the phone (the waiting dialog takes back)
+        StandInServer.Endpoint file = server.endpoint("raw", "mobileapis/CommentAttachment.ashx");
+        CountDownLatch held = new CountDownLatch(1);
+        server.on("raw", "mobileapis/CommentAttachment.ashx", c -> {
+            held.await();
+            return file.call(c);
+        });
+        press(find(row(comments, "bang-ke.pdf"), "bang-ke.pdf"));
+        ActivityController<?> controller = launched.stream().filter(c -> c.get() == screen).findFirst().get();
+        RuntimeEnvironment.setQualifiers("+land");
+        controller.configurationChange();
+        controller.visible();
+        CommentActivity turned = (CommentActivity) controller.get();
+        assertTrue("the screen was made anew", turned != screen);
+        held.countDown();
+        // the app runs on: the file arrives and shows on the turned screen
+        await("the comment's PDF shown", () -> {
+            PDFView pdf = turned.findViewById(R.id.pdf_view_comment);
+            return pdf != null && pdf.isShown() && pdf.getPageCount() == 1 && !ShadowDialog.getLatestDialog().isShowing() && server.quiet(300);
+        });
+        server.on("raw", "mobileapis/CommentAttachment.ashx", file);
+    }
+
+    /** The comments of the procedure P_AUDIT, opened from its detail. */
+    CommentActivity procedureComments() {
+        main = openModule("BelneTec");
+        await("the procedures", () -> main.getSupportFragmentManager().findFragmentByTag("TAG_BelneTec") != null);
+        BelneTecMainFragment procedures = (BelneTecMainFragment) main.getSupportFragmentManager().findFragmentByTag("TAG_BelneTec");
+        tap(row(procedures.reProcedure, P_AUDIT), R.id.ln_view);
+        ProcedureDetailActivity detail = open(main, ProcedureDetailActivity.class);
+        click(detail, R.id.img_comment);
+        CommentActivity screen = open(detail, CommentActivity.class);
+        SPRecyclerView comments = screen.findViewById(R.id.rv_comment);
+        await("the procedure's comments", () -> comments.getAdapter() != null && rows(comments.getRecyclerView()).contains("Hồ sơ thanh toán đã đủ chứng từ."));
+        return screen;
     }
 
     @Test

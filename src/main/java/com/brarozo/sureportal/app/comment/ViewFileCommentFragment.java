@@ -133,7 +133,7 @@ public class ViewFileCommentFragment extends BaseFragment {
 
     /**
      * Fetches the file into the documents directory under fileComment's name, as the conversation
-     * pane fetches a comment's file (the session's authentication cookie), then opens it.
+     * pane fetches a comment's file (the session's authentication cookie), then opens it if the viewer still shows.
      */
     public final void downloadPdf() {
         String cookieHeader = "";
@@ -153,14 +153,26 @@ public class ViewFileCommentFragment extends BaseFragment {
         downloadTask.setListener(new FileDownloadSampleListener() {
             @Override
             protected void completed(BaseDownloadTask task) {
+                if (getView() == null) {
+                    return;
+                }
                 hideProgressDialog();
                 loadPdf();
             }
 
             @Override
             protected void error(BaseDownloadTask task, Throwable e) {
+                if (getView() == null) {
+                    return;
+                }
                 hideProgressDialog();
                 AppUtils.showShortToast(contextDagger, contextDagger.getString(R.string.toast_download_error));
+            }
+
+            @Override
+            protected void warn(BaseDownloadTask task) {
+                // The file is already on its way for the screen before a turn: its end comes here.
+                FileDownloader.getImpl().replaceListener(task.getUrl(), task.getPath(), this);
             }
         });
         downloadTask.start();
