@@ -207,6 +207,10 @@ public class DmsJobsTest extends DmsHarness {
         tap(find(swiped(row(view(mine, R.id.rv_my_document), "PM-0001")), R.id.img_update));
         RegistartionFormDetailFragment edit = screen(RegistartionFormDetailFragment.class);
         await("the registration", () -> "Tra cứu hồ sơ tuyển dụng".equals(textOf(edit, R.id.edt_purpose)));
+        String drawn = String.join("|", texts(edit.getView()));
+        assertTrue(drawn, drawn.contains("Đơn vị|Phòng Hành chính|Người mượn|Nguyễn Văn An|Ngày hẹn trả|"));
+        assertTrue(drawn, drawn.contains("|Nơi nhận|Phòng Hành chính|Số phiếu|PM-0001|Số CMND/thẻ|012345678|Số giấy giới thiệu|GT-01"
+                + "|Người phê duyệt|Lê Văn Cường|Kiểm tra|Mục đích mượn|Tra cứu hồ sơ tuyển dụng|Nội dung|Mượn để đối chiếu|"));
         enter(edit, R.id.edt_purpose, "Đối chiếu hồ sơ");
         tap(edit, R.id.tv_progress);
         toast(R.string.text_update_success);
@@ -262,6 +266,9 @@ public class DmsJobsTest extends DmsHarness {
         await("the approved registrations", () -> lend.spDocumentRegistered.getCount() == 2);
         lend.spDocumentRegistered.setSelection(1);
         await("its set", () -> rows(lend, R.id.rv_document).size() == 1);
+        String drawn = String.join("|", texts(lend.getView()));
+        assertTrue(drawn, drawn.contains("Người cho mượn|Trần Thị Bình|Người mượn|Nguyễn Văn An|"));
+        assertTrue(drawn, drawn.contains("|Đơn vị|Phòng Hành chính|") && drawn.contains("|Số CMND/thẻ|012345678|"));
 
         tap(lend, R.id.tv_qrcode);
         BarCodeActivity scanner = waitFor(dms, BarCodeActivity.class);

@@ -129,11 +129,18 @@ public class DocumentsTest extends DocumentsHarness {
         click(search, R.id.img_search);
         await("the results", () -> shows(search, DOC2));
         assertFalse(shows(search, DOC1));
-        // the filter: no keyword, the days typed (the letter of 5 days ago and the report of 7, not the decision of 10)
+        // the filter: no keyword, the days typed (the letter of 5 days ago and the report of 7, not the decision of 10);
+        // a cleared or malformed day is named as such
         click(search, R.id.img_more);
         View filter = dialog(search, AdvanceSearchDialog.class).requireView();
         typeIn(filter, R.id.edt_keyword, "");
+        typeIn(filter, R.id.edt_date_start, "");
+        clickIn(filter, R.id.text_document_search_timkiem);
+        toast("Từ ngày không hợp lệ");
         typeIn(filter, R.id.edt_date_start, DatesTest.day(-8));
+        typeIn(filter, R.id.edt_date_end, "32/13");
+        clickIn(filter, R.id.text_document_search_timkiem);
+        toast("Đến ngày không hợp lệ");
         typeIn(filter, R.id.edt_date_end, DatesTest.day(-4));
         clickIn(filter, R.id.text_document_search_timkiem);
         await("the documents of those days", () -> shows(search, DOC1) && shows(search, DOC3) && !shows(search, DOC2));
