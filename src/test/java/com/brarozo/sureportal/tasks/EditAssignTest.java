@@ -35,7 +35,13 @@ public class EditAssignTest extends TasksHarness {
                 && shows(d.pagerAdapter.getTrackingTaskFragment().getView(), "Khảo sát yêu cầu các phòng ban"));
         View tasks = d.pagerAdapter.getTrackingTaskFragment().getView();
         // the rows are tall: the user scrolls down to the task, opens it and scrolls to its people
-        press(scrollTo(tasks, "Cài đặt máy chủ").findViewById(R.id.imageExpand));
+        View row = scrollTo(tasks, "Cài đặt máy chủ");
+        // the row reads its title first, and draws no arrow or square of the other kinds of rows
+        assertEquals(texts(row).toString(), "Cài đặt máy chủ", texts(row).get(0));
+        for (int id : new int[] {R.id.imageExpandConfidential, R.id.imageHistoryAssign, R.id.imageHistoryChild}) {
+            assertTrue(row.findViewById(id) == null || !row.findViewById(id).isShown());
+        }
+        press(row.findViewById(R.id.imageExpand));
         shadowOf(Looper.getMainLooper()).idle();
         View edit = scrollTo(tasks, "Lê Văn Cường").findViewById(R.id.layoutEditAssign);
         assertEquals(View.VISIBLE, edit.getVisibility());
