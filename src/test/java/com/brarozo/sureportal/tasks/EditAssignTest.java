@@ -43,6 +43,12 @@ public class EditAssignTest extends TasksHarness {
         }
         press(row.findViewById(R.id.imageExpand));
         shadowOf(Looper.getMainLooper()).idle();
+        // its child task's row too: the title first, no arrow or square of the other kinds of rows
+        View child = scrollTo(tasks, "Cấu hình sao lưu dữ liệu");
+        assertEquals(texts(child).toString(), "Cấu hình sao lưu dữ liệu", texts(child).get(0));
+        for (int id : new int[] {R.id.imageExpand, R.id.imageExpandConfidential, R.id.imageHistoryAssign, R.id.imageHistoryParent}) {
+            assertTrue(child.findViewById(id) == null || !child.findViewById(id).isShown());
+        }
         View edit = scrollTo(tasks, "Lê Văn Cường").findViewById(R.id.layoutEditAssign);
         assertEquals(View.VISIBLE, edit.getVisibility());
         press(edit);
