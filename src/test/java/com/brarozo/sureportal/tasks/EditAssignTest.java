@@ -35,8 +35,20 @@ public class EditAssignTest extends TasksHarness {
                 && shows(d.pagerAdapter.getTrackingTaskFragment().getView(), "Khảo sát yêu cầu các phòng ban"));
         View tasks = d.pagerAdapter.getTrackingTaskFragment().getView();
         // the rows are tall: the user scrolls down to the task, opens it and scrolls to its people
-        press(scrollTo(tasks, "Cài đặt máy chủ").findViewById(R.id.imageExpand));
+        View row = scrollTo(tasks, "Cài đặt máy chủ");
+        // the row reads its title first, and draws no arrow or square of the other kinds of rows
+        assertEquals(texts(row).toString(), "Cài đặt máy chủ", texts(row).get(0));
+        for (int id : new int[] {R.id.imageExpandConfidential, R.id.imageHistoryAssign, R.id.imageHistoryChild}) {
+            assertTrue(row.findViewById(id) == null || !row.findViewById(id).isShown());
+        }
+        press(row.findViewById(R.id.imageExpand));
         shadowOf(Looper.getMainLooper()).idle();
+        // its child task's row too: the title first, no arrow or square of the other kinds of rows
+        View child = scrollTo(tasks, "Cấu hình sao lưu dữ liệu");
+        assertEquals(texts(child).toString(), "Cấu hình sao lưu dữ liệu", texts(child).get(0));
+        for (int id : new int[] {R.id.imageExpand, R.id.imageExpandConfidential, R.id.imageHistoryAssign, R.id.imageHistoryParent}) {
+            assertTrue(child.findViewById(id) == null || !child.findViewById(id).isShown());
+        }
         View edit = scrollTo(tasks, "Lê Văn Cường").findViewById(R.id.layoutEditAssign);
         assertEquals(View.VISIBLE, edit.getVisibility());
         press(edit);
