@@ -209,12 +209,28 @@ public class DmsJobsTest extends DmsHarness {
         await("the registration", () -> "Tra cứu hồ sơ tuyển dụng".equals(textOf(edit, R.id.edt_purpose)));
         String drawn = String.join("|", texts(edit.getView()));
         assertTrue(drawn, drawn.contains("Đơn vị|Phòng Hành chính|Người mượn|Nguyễn Văn An|Ngày hẹn trả|"));
-        assertTrue(drawn, drawn.contains("|Nơi nhận|Phòng Hành chính|Số phiếu|PM-0001|Số CMND/thẻ|012345678|Số giấy giới thiệu|GT-01"
-                + "|Người phê duyệt|Lê Văn Cường|Kiểm tra|Mục đích mượn|Tra cứu hồ sơ tuyển dụng|Nội dung|Mượn để đối chiếu|"));
+        assertTrue(drawn, drawn.contains("|Số phiếu|PM-0001|Xem thêm|"
+                + "Người phê duyệt|Lê Văn Cường|Kiểm tra|Mục đích mượn|Tra cứu hồ sơ tuyển dụng|Nội dung|Mượn để đối chiếu|"));
+        tap(edit, R.id.tv_view_more);
+        drawn = String.join("|", texts(edit.getView()));
+        assertTrue(drawn, drawn.contains("|Số phiếu|PM-0001|Nơi nhận|Phòng Hành chính|Số CMND/thẻ|012345678|Số giấy giới thiệu|GT-01|Ẩn bớt|"));
+        LocalDate back = LocalDate.now().plusDays(20);
+        tap(edit, R.id.tv_return_date);
+        pickDate(back.getYear(), back.getMonthValue() - 1, back.getDayOfMonth());
         enter(edit, R.id.edt_purpose, "Đối chiếu hồ sơ");
         tap(edit, R.id.tv_progress);
         toast(R.string.text_update_success);
         assertEquals("Đối chiếu hồ sơ", field(stored("dmsRegistrations", "RegistrationDocumentID", "r1"), "Reason"));
+
+        // updated again, the date left alone: the server keeps it
+        MyDocumentFragment waiting = screen(MyDocumentFragment.class);
+        await("my waiting registration", () -> rows(waiting, R.id.rv_my_document).toString().contains("PM-0001"));
+        tap(find(swiped(row(view(waiting, R.id.rv_my_document), "PM-0001")), R.id.img_update));
+        RegistartionFormDetailFragment edit2 = screen(RegistartionFormDetailFragment.class);
+        await("its return date", () -> back.format(DateTimeFormatter.ofPattern("dd/MM/yyyy")).equals(textOf(edit2, R.id.tv_return_date)));
+        tap(edit2, R.id.tv_progress);
+        toast(R.string.text_update_success);
+        assertEquals(back + "T00:00:00", field(stored("dmsRegistrations", "RegistrationDocumentID", "r1"), "BorrowedDate"));
 
         MyDocumentFragment again = screen(MyDocumentFragment.class);
         await("my waiting registration", () -> rows(again, R.id.rv_my_document).toString().contains("PM-0001"));

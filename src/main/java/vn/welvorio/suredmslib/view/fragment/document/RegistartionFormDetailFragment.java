@@ -209,8 +209,8 @@ public class RegistartionFormDetailFragment extends BaseFragment {
         // instead of failing.
         returnDate.setDate(returnDate.getDate() + 7);
         dateFormat = new SimpleDateFormat("dd/MM/yyyy");
-        // returnDateText is what the update request sends; it holds this default until the date
-        // picker replaces it.
+        // returnDateText is what the update request sends; it holds this default until the loaded
+        // detail's return date (bindDocumentDetail) or the date picker replaces it.
         returnDateText = dateFormat.format(returnDate);
         lnLoading.setVisibility(View.VISIBLE);
         String userName = DateFormatUtils.getString(appContext, "PREF_USER_NAME", null);
@@ -408,6 +408,9 @@ public class RegistartionFormDetailFragment extends BaseFragment {
             edtApprover.setText(!TextUtils.isEmpty(detail.getApprover()) && detail.getApprover().contains(";") ? detail.getApprover().substring(detail.getApprover().indexOf(";")).substring(1) :
                     !TextUtils.isEmpty(detail.getApproverName()) ? detail.getApproverName() : "");
             tvReturnDate.setText(!TextUtils.isEmpty(detail.getBorrowedDate()) ? DateFormatUtils.formatDate(detail.getBorrowedDate()) : "");
+            if (!TextUtils.isEmpty(detail.getBorrowedDate())) {
+                returnDateText = DateFormatUtils.formatDate(detail.getBorrowedDate());
+            }
             orgId = detail.getOrgID();
 
             // The adapter is created only when there are items, so with none rvDocument keeps no
