@@ -160,7 +160,7 @@ public class DmsJobsTest extends DmsHarness {
         ViewDocumentFragment viewer = screen(ViewDocumentFragment.class);
         await("the downloaded PDF", () -> " /3".equals(textOf(viewer, R.id.tv_page)));
         tap(viewer, R.id.img_rotate_left);
-        assertEquals(90f, viewer.pdfView.getRotation(), 0f);
+        assertEquals("Xoay trái turns counter-clockwise", -90f, viewer.pdfView.getRotation(), 0f);
         enter(viewer, R.id.edt_page, "3");
         ime(viewer, R.id.edt_page, EditorInfo.IME_ACTION_DONE);
         assertEquals(2, viewer.pdfView.getCurrentPage());

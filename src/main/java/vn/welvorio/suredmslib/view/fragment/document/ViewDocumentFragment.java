@@ -50,8 +50,9 @@ public class ViewDocumentFragment extends BaseFragment {
 
     public FileDocument fileDocument;
     /**
-     * Rotation in degrees, handed to View.setRotation. Each tap adds or subtracts 90 and the value
-     * is never wrapped: two left taps and one right tap give 90, and four left taps give 360.
+     * Rotation in degrees, handed to View.setRotation (positive is clockwise). A left tap subtracts
+     * 90 and a right tap adds 90; the value is never wrapped: two left taps and one right tap give
+     * -90, and four left taps give -360.
      */
     public int rotation = 0;
 
@@ -254,10 +255,10 @@ public class ViewDocumentFragment extends BaseFragment {
     public void onClick(View view) {
         int id = view.getId();
         if (id == ViewIds.img_rotate_left) {
-            rotation = rotation + 90;
+            rotation = rotation - 90;
             pdfView.setRotation(rotation);
         } else if (id == ViewIds.img_rotate_right) {
-            rotation = rotation - 90;
+            rotation = rotation + 90;
             pdfView.setRotation(rotation);
         }
     }
