@@ -171,6 +171,10 @@ public class DmsJobsTest extends DmsHarness {
         MyDocumentFragment mine = tile("Chờ duyệt");
         await("my waiting registration", () -> rows(mine, R.id.rv_my_document).toString().contains("PM-0001"));
         assertFalse("only the basket sends a registration", texts(mine.getView()).contains("Gửi đăng ký"));
+        DateTimeFormatter dmy = DateTimeFormatter.ofPattern("dd/MM/yyyy");
+        String row = rows(mine, R.id.rv_my_document).get(0);
+        assertTrue(row, row.contains("| Ngày đăng ký | " + LocalDate.now().minusDays(2).format(dmy) + " | Ngày hẹn trả | "
+                + LocalDate.now().plusDays(7).format(dmy) + " | Người mượn | Nguyễn Văn An | Người phê duyệt | Lê Văn Cường |"));
         pickCategory(mine, "Đã duyệt");
         await("my approved registration", () -> rows(mine, R.id.rv_my_document).toString().contains("PM-0002"));
         pickCategory(mine, "Chờ duyệt");

@@ -168,6 +168,7 @@ public class MyDocumentFragment extends BaseFragment implements RegisteredDocume
         UiHelper.clearCaches();
         if (documentType.equals(DocumentSetAction.REGISTER.getName())) {
             tvTitle.setVisibility(View.VISIBLE);
+            tvTitle.setText(getString(R.string.dms_text_registered_document_list));
             tvSendRegistration.setVisibility(View.VISIBLE);
             loadRegisteredDocuments(false);
         }
