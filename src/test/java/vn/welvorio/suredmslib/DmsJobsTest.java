@@ -160,7 +160,7 @@ public class DmsJobsTest extends DmsHarness {
         ViewDocumentFragment viewer = screen(ViewDocumentFragment.class);
         await("the downloaded PDF", () -> " /3".equals(textOf(viewer, R.id.tv_page)));
         tap(viewer, R.id.img_rotate_left);
-        assertEquals(90f, viewer.pdfView.getRotation(), 0f);
+        assertEquals("Xoay trái turns counter-clockwise", -90f, viewer.pdfView.getRotation(), 0f);
         enter(viewer, R.id.edt_page, "3");
         ime(viewer, R.id.edt_page, EditorInfo.IME_ACTION_DONE);
         assertEquals(2, viewer.pdfView.getCurrentPage());
@@ -171,6 +171,10 @@ public class DmsJobsTest extends DmsHarness {
         MyDocumentFragment mine = tile("Chờ duyệt");
         await("my waiting registration", () -> rows(mine, R.id.rv_my_document).toString().contains("PM-0001"));
         assertFalse("only the basket sends a registration", texts(mine.getView()).contains("Gửi đăng ký"));
+        DateTimeFormatter dmy = DateTimeFormatter.ofPattern("dd/MM/yyyy");
+        String row = rows(mine, R.id.rv_my_document).get(0);
+        assertTrue(row, row.contains("| Ngày đăng ký | " + LocalDate.now().minusDays(2).format(dmy) + " | Ngày hẹn trả | "
+                + LocalDate.now().plusDays(7).format(dmy) + " | Người mượn | Nguyễn Văn An | Người phê duyệt | Lê Văn Cường |"));
         pickCategory(mine, "Đã duyệt");
         await("my approved registration", () -> rows(mine, R.id.rv_my_document).toString().contains("PM-0002"));
         pickCategory(mine, "Chờ duyệt");
