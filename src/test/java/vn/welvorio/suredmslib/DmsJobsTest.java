@@ -267,8 +267,9 @@ public class DmsJobsTest extends DmsHarness {
         lend.spDocumentRegistered.setSelection(1);
         await("its set", () -> rows(lend, R.id.rv_document).size() == 1);
         String drawn = String.join("|", texts(lend.getView()));
-        assertTrue(drawn, drawn.contains("Người cho mượn|Trần Thị Bình|Người mượn|Nguyễn Văn An|"));
-        assertTrue(drawn, drawn.contains("|Đơn vị|Phòng Hành chính|") && drawn.contains("|Số CMND/thẻ|012345678|"));
+        assertTrue(drawn, drawn.contains("Người cho mượn|Trần Thị Bình|Người mượn|Nguyễn Văn An|Kiểm tra|Ngày giao nhận|"
+                + textOf(lend, R.id.tv_date_handle) + "|"));
+        assertTrue(drawn, drawn.contains("|Đơn vị|Phòng Hành chính|") && drawn.contains("|Phiếu đăng ký mượn|PM-0002|Số CMND/thẻ|012345678"));
 
         tap(lend, R.id.tv_qrcode);
         BarCodeActivity scanner = waitFor(dms, BarCodeActivity.class);
@@ -285,6 +286,9 @@ public class DmsJobsTest extends DmsHarness {
     @Test
     public void dm12_takeBackFromACardNumberBySelectionAndBarcode() {
         CheckInCirculationFragment back = checkIn();
+        String drawn = String.join("|", texts(back.getView()));
+        assertTrue(drawn, drawn.contains("Người cho mượn|Trần Thị Bình|Người mượn|Nguyễn Văn An|Kiểm tra|Đơn vị|Phòng Hành chính|")
+                && drawn.contains("|Ngày giao nhận|" + textOf(back, R.id.tv_date_handle) + "|"));
         tap(find(row(view(back, R.id.rv_document), "HS-2019-003"), R.id.check_document));
         enter(back, R.id.edt_qrcode, "HS-2020-004");
         ime(back, R.id.edt_qrcode, EditorInfo.IME_ACTION_DONE);
