@@ -58,12 +58,15 @@ final class Tasks {
     // roles of an assignment
     static final int MAIN = 1, SUPPORT = 3, TO_KNOW = 7;
 
-    /** The scopes of the module's menu (left_paramvalues), in the "@Key:value;" form the search sends too. */
+    /**
+     * The scopes of the module's menu (left_paramvalues), in the "@Key:value;" form the search sends too, and the
+     * code of each entry (the list's follow box counts its follow on the TASK_FOLLOW entry).
+     */
     static final String[][] SCOPES = {
-            {"t0000000-0000-0000-0000-000000000011", "Dự án tôi quản lý", "@Scope:Manage;"},
-            {"t0000000-0000-0000-0000-000000000012", "Dự án tôi tham gia", "@Scope:Join;"},
-            {"t0000000-0000-0000-0000-000000000013", "Dự án theo dõi", "@Scope:Follow;"},
-            {"t0000000-0000-0000-0000-000000000014", "Dự án đã hoàn thành", "@Scope:Finished;"},
+            {"t0000000-0000-0000-0000-000000000011", "Dự án tôi quản lý", "@Scope:Manage;", "TASK_MANAGE"},
+            {"t0000000-0000-0000-0000-000000000012", "Dự án tôi tham gia", "@Scope:Join;", "TASK_JOIN"},
+            {"t0000000-0000-0000-0000-000000000013", "Dự án theo dõi", "@Scope:Follow;", "TASK_FOLLOW"},
+            {"t0000000-0000-0000-0000-000000000014", "Dự án đã hoàn thành", "@Scope:Finished;", "TASK_FINISHED"},
     };
 
     static void register(StandInServer s) {
@@ -638,7 +641,7 @@ final class Tasks {
     static JsonArray scopeEntries(Call c) {
         JsonArray entries = new JsonArray();
         for (String[] sc : SCOPES) {
-            entries.add(o("ID", sc[0], "Name", sc[1], "Count", projectsOf(c, params(sc[2])).size(), "TypeShow", "menu,home",
+            entries.add(o("ID", sc[0], "Name", sc[1], "Code", sc[3], "Count", projectsOf(c, params(sc[2])).size(), "TypeShow", "menu,home",
                     "IdParent", MODULE, "IsCount", true, "NoOrder", entries.size() + 1, "ParamValues", sc[2]));
         }
         return entries;

@@ -8,6 +8,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.TextView;
 
 import com.brarozo.sureportal.R;
 import com.brarozo.sureportal.app.home.HomeMainActivity;
@@ -15,6 +16,7 @@ import com.brarozo.sureportal.app.home.HomeNewActivity;
 
 import java.time.Duration;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,6 +26,11 @@ import standin.Store;
 /** W24: the module host's task list (the projects, v1) follows a project. */
 @RunWith(RobolectricTestRunner.class)
 public class FollowTest extends TasksHarness {
+
+    @After
+    public void uncaughtAsBefore() {
+        Thread.currentThread().setUncaughtExceptionHandler(null);
+    }
 
     @Test
     public void w24_aProjectIsFollowedFromTheTaskListOfTheModuleHost() {
@@ -44,9 +51,20 @@ public class FollowTest extends TasksHarness {
         await("the projects", () -> host.taskFragment != null && host.taskFragment.getView() != null
                 && shows(host.taskFragment.getView(), "Tổ chức hội nghị tổng kết năm 2026"));
         CheckBox follow = row(host.taskFragment.getView(), "Tổ chức hội nghị tổng kết năm 2026").findViewById(R.id.checkFollow);
+        // what the app leaves uncaught on its main thread from here on closes it, as on a device: the test fails with it
+        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> {
+            throw new AssertionError("the app closed", e);
+        });
         press(follow);
         await("the project followed", () -> Store.get(server.store().find("taskProjects", "Id", P_CONFERENCE), "FollowedBy").toString().contains(AN));
         assertTrue(follow.isChecked());
+        // the reply counts the project on the follow entry of the drawer
+        click(host, R.id.img_menu);
+        drawFrames(host, 800);
+        await("the follow counted", () -> {
+            TextView count = row(host.getWindow().getDecorView(), FOLLOW).findViewById(R.id.txt_count);
+            return count.isShown() && count.getText().toString().equals("1");
+        });
     }
 
     /** Frames drawn as on a device, for a while: a drawer slides open as it is drawn. */
