@@ -42,6 +42,8 @@ public class ModuleTest extends TasksHarness {
         DetailTaskActivity d = openByPush(P_SOFTWARE, "", "Bạn được giao công việc. Tên công việc: Cài đặt máy chủ. Nội dung: Xử lý chính");
         await("the project", () -> d.projectDetail != null && shows(d, "Triển khai phần mềm quản lý văn bản"));
         await("its tasks", () -> shows(d, "Cài đặt máy chủ"));
+        // its content reads as written, not as its HTML
+        assertEquals("Triển khai phần mềm cho toàn cơ quan trong quý I.", ((android.widget.TextView) d.findViewById(R.id.textContent)).getText().toString().trim());
     }
 
     @Test

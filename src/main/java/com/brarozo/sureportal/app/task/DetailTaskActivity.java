@@ -395,8 +395,8 @@ public final class DetailTaskActivity extends BaseActivity implements
                       .getCachedView(ViewIds.textContent);
                   Intrinsics.checkParameterIsNotNull(textContent, "textContent");
                   String projectContent = itemDetail.getProjectContent();
-                  textContent.setText(
-                      projectContent);
+                  textContent.setText(projectContent == null ? null : android.os.Build.VERSION.SDK_INT >= 24
+                      ? android.text.Html.fromHtml(projectContent, 63) : android.text.Html.fromHtml(projectContent));
                   // Set the name of the person who created the task
                   TextPeopleView textPeopleViewCreatedBy = (TextPeopleView) activity
                       .getCachedView(ViewIds.textPeopleViewCreatedBy);
