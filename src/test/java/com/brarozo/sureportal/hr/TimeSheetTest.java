@@ -98,8 +98,11 @@ public class TimeSheetTest extends HrHarness {
         await("the form", () -> create.btn_add_detail.getVisibility() == View.VISIBLE);
         assertTrue(shows(create.tv_remain_day, "12"));
 
+        // the reason typed first stays when + adds a day
+        write(create.getWindow().getDecorView(), R.id.edt_reason, "Đưa con đi khám bệnh");
         tap(create.getWindow().getDecorView(), R.id.btn_add_detail);
         await("a day of leave", () -> create.rv_request_detail.getAdapter() != null && create.rv_request_detail.getAdapter().getItemCount() == 1);
+        assertTrue("the reason typed before the day", shows(create.edt_reason, "Đưa con đi khám bệnh"));
         assertTrue(rows(create.rv_request_detail).contains("Nghỉ phép năm"));
         // the day's type: a tap on it opens the list of types, a tap on "Nghỉ ốm" picks it
         tap(holderAt(create.rv_request_detail, 0).itemView, R.id.atc_leave_type);
@@ -110,7 +113,6 @@ public class TimeSheetTest extends HrHarness {
         }
         types.performItemClick(types.getChildAt(sick), sick, sick);
         await("the sick day", () -> rows(create.rv_request_detail).contains("Nghỉ ốm"));
-        write(create.getWindow().getDecorView(), R.id.edt_reason, "Đưa con đi khám bệnh");
         tap(create.getWindow().getDecorView(), R.id.btn_attach);
         tap(dialog().findViewById(R.id.layout_camera_capture));
         takePhoto(create);

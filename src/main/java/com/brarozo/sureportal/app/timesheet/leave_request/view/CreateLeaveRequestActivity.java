@@ -380,6 +380,7 @@ public class CreateLeaveRequestActivity extends TimeSheetBaseActivity implements
                 break;
 
             case R.id.btn_add_detail: {
+                presenter.updateDescription();
                 LeaveRequestPresenter detailPresenter = presenter;
                 Context context = detailPresenter.context;
                 LeaveRequestModel request = detailPresenter.leaveRequest;
