@@ -77,6 +77,7 @@ public class DmsJobsTest extends DmsHarness {
         openDms();
         DashboardDMSFragment home = screen(DashboardDMSFragment.class);
         assertEquals("[1 | Đăng ký mượn, 1 | Chờ duyệt, 3 | Đang mượn, 1 | Quá hạn]", rows(home.rvStatiscal).toString());
+        await("the policy's reply", () -> pref("PREF_POLICY_APP") != null);
         assertEquals("0", pref("PREF_POLICY_APP"));
         tapText(home.rvStatiscal, "Quá hạn");
         MyDocumentFragment overdue = screen(MyDocumentFragment.class);
