@@ -58,6 +58,11 @@ public class FollowTest extends TasksHarness {
         press(follow);
         await("the project followed", () -> Store.get(server.store().find("taskProjects", "Id", P_CONFERENCE), "FollowedBy").toString().contains(AN));
         assertTrue(follow.isChecked());
+        // the list reads: a row begins with the project's name, and the spinner that filters the list stands above it
+        View projects = host.taskFragment.getView();
+        org.junit.Assert.assertEquals("Tổ chức hội nghị tổng kết năm 2026", texts(row(projects, "Tổ chức hội nghị tổng kết năm 2026")).get(0));
+        assertTrue("the category spinner stands under the list",
+                projects.findViewById(R.id.spinner_category).getTop() < projects.findViewById(R.id.rcv_list).getTop());
         // the reply counts the project on the follow entry of the drawer
         click(host, R.id.img_menu);
         drawFrames(host, 800);
