@@ -176,10 +176,13 @@ public abstract class DocumentsHarness extends AppHarness {
     }
 
     protected static void layout(View root) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 8000);
-        shadowOf(Looper.getMainLooper()).idle();
+        // what arrives meanwhile (a picture) may lay the window out again at the screen's size: then once more
+        for (int pass = 0; pass < 5 && (pass == 0 || root.getHeight() != 8000 || root.isLayoutRequested()); pass++) {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 8000);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     private static void collect(View v, List<String> out) {
