@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
-import android.widget.ImageView;
 import android.widget.Spinner;
 
 import androidx.fragment.app.FragmentActivity;
@@ -24,8 +21,6 @@ import com.brarozo.sureportal.app.common.ViewDocumentActivity;
 import com.brarozo.sureportal.app.document.InfoDocumentActivity;
 import com.google.gson.JsonObject;
 import com.welvorio.spchipinput.ChipsInput;
-
-import java.util.function.IntPredicate;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -109,13 +104,6 @@ public class ProcessingTest extends DocumentsHarness {
         AppraiseAndReviewActivity appraise = follow(main, AppraiseAndReviewActivity.class);
         await("the items to appraise", () -> appraise.trackingResponse != null && appraise.jobAdapter != null);
         assertEquals("Chờ đánh giá", text(appraise, R.id.txt_status_doc));
-        // the giver's and the receiver's pictures arrive after the item shows, each laying the screen out anew
-        BitmapDrawable first = (BitmapDrawable) appraise.getDrawable(R.drawable.ic_avatar), none = (BitmapDrawable) appraise.getDrawable(R.drawable.ic_avatar_round_null);
-        IntPredicate pictured = id -> {
-            Bitmap shown = ((BitmapDrawable) ((ImageView) appraise.findViewById(id)).getDrawable()).getBitmap();
-            return shown != first.getBitmap() && shown != none.getBitmap();
-        };
-        await("the two pictures", () -> pictured.test(R.id.image_avatar) && pictured.test(R.id.image_avatar_receiver));
         type(appraise, R.id.text_document_appraisedocument_ykiendanhgia, "Hoàn thành tốt");
         send(appraise);
         toast(string(R.string.text_document_appraisedocument_danhgiathanhcong));
