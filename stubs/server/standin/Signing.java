@@ -972,7 +972,7 @@ final class Signing {
             JsonObject u = c.user();
             d = o("Id", Store.newId(), "AuthorAuthorId", uid, "AuthorValue", str(u, "FullName"), "AuthorEmail", str(u, "Email"),
                     "AuthorCreated", Store.now(), "JobTitle", o("ID", str(u, "DepartmentID"), "Name", str(u, "JobTitle")),
-                    "DepartmentId", str(u, "DepartmentID"), "Status", 0, "Revision", 0, "SerialValue", "", "CurrentStepId", "",
+                    "Status", 0, "Revision", 0, "SerialValue", "", "CurrentStepId", "",
                     "WorkflowSteps", new JsonArray(), "Histories", new JsonArray(), "Annexes", new JsonArray(), "Attachments", new JsonArray());
         } else {
             d = doc(c, id);
@@ -987,6 +987,7 @@ final class Signing {
             d.addProperty("Revision", num(d, "Revision") + 1);
             d.addProperty("BookId", str(book, "Key"));
             d.addProperty("BookValue", str(book, "NameValue"));
+            d.addProperty("DepartmentId", str(book, "DepartmentId"));
             d.addProperty("DocumentTypeId", str(type, "DocumentTypeId"));
             d.addProperty("DocumentTypeValue", str(type, "DocumentTypeName"));
             d.addProperty("DocumentLevelId", level == null ? "" : str(level, "Key"));

@@ -68,18 +68,22 @@ public abstract class MisaTorCase extends SigningHarness {
     MisaTorRegisterFragment info;
 
     void openForm() {
+        openForm("Phòng Hành chính", "Sổ hợp đồng", "Hợp đồng");
+    }
+
+    void openForm(String department, String book, String firstType) {
         openList();
         tap(list.getView(), R.id.img_add);
         reg = open(main, RegisterMisaTorActivity.class);
         info = reg.pagerAdapter.getInfoRegisterFragment();
         await("the form with its departments", () -> info.getView() != null && info.departmentAdapter != null);
         // the department, then its book: the book's first document type and that type's workflow follow
-        pickSearchable(info.departmentSpinner, "Phòng Hành chính");
+        pickSearchable(info.departmentSpinner, department);
         await("the department's books", () -> info.departmentBooksAdapter != null && info.departmentBooksAdapter.getCount() > 0);
-        pickSearchable(info.departmentBooksSpinner, "Sổ hợp đồng");
+        pickSearchable(info.departmentBooksSpinner, book);
         ProcedureWorkflowFragment flow = reg.pagerAdapter.getProcedureRegisterFragment();
         await("the book's first type and its workflow", () -> info.bookDocumentTypesModel != null
-                && "Hợp đồng".equals(text(reg, R.id.text_book_document_type)) && flow.template != null);
+                && firstType.equals(text(reg, R.id.text_book_document_type)) && flow.template != null);
     }
 
     /** The document's type picked in the tree of books and their types; the type's workflow follows. */

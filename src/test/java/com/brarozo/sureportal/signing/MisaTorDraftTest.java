@@ -18,34 +18,39 @@ import org.robolectric.RobolectricTestRunner;
 import app.ui.misator.MisaTorRegisterFragment;
 import app.ui.misator.ProcedureWorkflowFragment;
 
-/** M3: a draft is saved, then edited and sent (it gets its serial number in the book); M11: a returned document is sent again. */
+/** M3: a draft is saved in another department's book, then edited and sent (it gets its serial number in the book); M11: a returned document is sent again. */
 @RunWith(RobolectricTestRunner.class)
 public class MisaTorDraftTest extends MisaTorCase {
 
 
     @Test
     public void aDraftIsSavedAndThenSent() {
-        openForm();
-        write(info.getView(), R.id.text_workflow_registerinfo_trichyeu, "Hợp đồng bảo hiểm xe");
-        pickType("Hợp đồng");
+        // nguyenvana (Phòng Hành chính) drafts in the board's book: the draft reopens with that book, its type and workflow
+        openForm("Ban Giám đốc", "Sổ tờ trình", "Tờ trình");
+        write(info.getView(), R.id.text_workflow_registerinfo_trichyeu, "Tờ trình mua xe công vụ");
         Object before = list.adapter;
         click(reg, R.id.text_right_one); // "Lưu": a draft
         back(reg);
         reloaded(before);
-        assertTrue(box("Bản nháp").contains("Hợp đồng bảo hiểm xe"));
+        assertTrue(box("Bản nháp").contains("Tờ trình mua xe công vụ"));
         // the draft is edited and sent: it gets its serial number in the book
-        tap(row(list.recyclerView, "Hợp đồng bảo hiểm xe"), R.id.layout_action_edit);
+        tap(row(list.recyclerView, "Tờ trình mua xe công vụ"), R.id.layout_action_edit);
         reg = open(main, RegisterMisaTorActivity.class);
         info = reg.pagerAdapter.getInfoRegisterFragment();
-        await("the draft in the form", () -> info.getView() != null && "Hợp đồng bảo hiểm xe".equals(info.getTitleText())
+        Spinner templates = reg.findViewById(R.id.sp_procedure);
+        await("the draft in the form with its type and workflow", () -> info.getView() != null
+                && "Tờ trình mua xe công vụ".equals(info.getTitleText()) && "Tờ trình".equals(text(reg, R.id.text_book_document_type))
+                && templates.getSelectedView() != null && texts(templates.getSelectedView()).contains("Quy trình tờ trình")
                 && reg.pagerAdapter.getProcedureRegisterFragment().template != null);
+        assertTrue(texts(info.departmentSpinner).contains("Ban Giám đốc"));
+        assertTrue(texts(info.departmentBooksSpinner).contains("Sổ tờ trình"));
         Object again = list.adapter;
         click(reg, R.id.text_right_two);
         back(reg);
         reloaded(again);
         box("Tất cả");
-        View sent = row(list.recyclerView, "Hợp đồng bảo hiểm xe");
-        assertEquals("8/HĐ", ((android.widget.TextView) sent.findViewById(R.id.txt_serial)).getText().toString());
+        View sent = row(list.recyclerView, "Tờ trình mua xe công vụ");
+        assertEquals("4/TTr", ((android.widget.TextView) sent.findViewById(R.id.txt_serial)).getText().toString());
     }
 
     @Test
