@@ -87,8 +87,14 @@ public class ChipsInput extends LinearLayout {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
+                int chipCount = chips.size();
                 for (ChipsListener listener : new ArrayList<>(listeners)) {
                     listener.onTextChanged(s);
+                }
+                if (chips.size() > chipCount) {
+                    // the typed text became a chip: it leaves the box (its empty text makes no chip)
+                    editText.setText("");
+                    return;
                 }
                 filter(s.toString());
             }

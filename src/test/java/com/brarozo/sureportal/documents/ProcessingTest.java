@@ -157,15 +157,19 @@ public class ProcessingTest extends DocumentsHarness {
         FragmentActivity main = host(list);
         clickIn(row(main, DOC1), R.id.layout_icon_sendmail);
         SendMailActivity mail = follow(main, SendMailActivity.class);
-        ((ChipsInput) mail.findViewById(R.id.chips_input_processor)).addChip("binh.tran@example.vn", "binh.tran@example.vn",
-                "binh.tran@example.vn", 1, AppUtils.createPrimaryTaskTint(mail));
+        ChipsInput to = mail.findViewById(R.id.chips_input_processor);
+        assertTrue(drawn(to.getEditText()));
+        to.getEditText().requestFocus();
+        for (char key : "an.kho@example.vn;binh.tran@example.vn;".toCharArray()) {
+            to.getEditText().append(String.valueOf(key)); // typed key by key, ";" ends an address
+        }
         type(mail, R.id.text_document_sendemail_tieude, "Công văn hội nghị");
         type(mail, R.id.text_document_sendemail_noidung, "Gửi chị Bình để chuẩn bị");
         send(mail);
         toast(string(R.string.text_document_sendemail_guimailthanhcong));
         JsonObject sent = rows("sentMails", "DocID", "doc-1").get(0);
         assertEquals("Công văn hội nghị", Store.str(sent, "Subject"));
-        assertTrue(Store.str(sent, "To").contains("binh.tran@example.vn"));
+        assertEquals("[\"an.kho@example.vn\",\"binh.tran@example.vn\"]", Store.str(sent, "To"));
     }
 
     @Test
