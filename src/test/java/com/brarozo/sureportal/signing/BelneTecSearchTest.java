@@ -47,10 +47,14 @@ public class BelneTecSearchTest extends BelneTecCase {
         type(search, R.id.edt_search, "");
         click(search, R.id.img_more);
         AdvanceSearchProcedureDialog d = dialog(search.getSupportFragmentManager(), AdvanceSearchProcedureDialog.class);
+        Spinner types = d.getView().findViewById(R.id.sp_type);
+        // the first category's types show before the user picks another (their reply, late, would fill the list after)
+        await("the first category's types in sp_type", () -> types.getSelectedView() != null && types.getSelectedView().isShown()
+                && texts(types.getSelectedView()).contains("Công văn đi"));
         choose((Spinner) d.getView().findViewById(R.id.sp_department), "Tài chính");
         // the category's types come from the server: the user picks one of them once they show (a search sent
         // before they came would carry the earlier category's type)
-        choose((Spinner) d.getView().findViewById(R.id.sp_type), "Đề nghị thanh toán");
+        choose(types, "Đề nghị thanh toán");
         Object before = found.getAdapter();
         tap(d.getView(), R.id.btn_search);
         await("the procedures of the category", () -> found.getAdapter() != before && rows(found.getRecyclerView()).contains(P_AUDIT));
