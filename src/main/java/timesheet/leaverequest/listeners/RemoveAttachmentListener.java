@@ -43,6 +43,7 @@ public class RemoveAttachmentListener implements CommentDialog.OnCommentListener
 			// Only the first match is removed, and the view redraws only when one was found.
 			if (index > -1) {
 				presenter.leaveRequest.getDocuments().remove(index);
+				presenter.updateDescription();
 				presenter.view.showLeaveRequest(presenter.leaveRequest);
 			}
 		}

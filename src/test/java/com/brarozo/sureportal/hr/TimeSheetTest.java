@@ -117,11 +117,22 @@ public class TimeSheetTest extends HrHarness {
         tap(dialog().findViewById(R.id.layout_camera_capture));
         takePhoto(create);
         await("the photo attached", () -> create.rv_file_attach.getAdapter() != null && create.rv_file_attach.getAdapter().getItemCount() == 1);
+        // a reason typed after the photo stays when the photo is removed (its row's delete, then OK), and is sent
+        String reason = "Đưa con đi khám ở bệnh viện Nhi";
+        write(create.getWindow().getDecorView(), R.id.edt_reason, reason);
+        tap(holderAt(create.rv_file_attach, 0).itemView, R.id.btn_delete_file);
+        tap(dialog().findViewById(R.id.btn_ok));
+        await("the photo removed", () -> create.layout_attachment.getVisibility() == View.GONE);
+        assertTrue("the reason typed before the removal", shows(create.edt_reason, reason));
+        tap(create.getWindow().getDecorView(), R.id.btn_attach);
+        tap(dialog().findViewById(R.id.layout_camera_capture));
+        takePhoto(create);
+        await("the photo taken again", () -> create.layout_attachment.getVisibility() == View.VISIBLE);
 
         tap(create.getWindow().getDecorView(), R.id.btn_send);
         back(create);
-        await("the new request waiting", () -> texts(row(list.recyclerViewRequest, "Đưa con đi khám bệnh")).contains("Chờ duyệt"));
-        JsonObject saved = server.store().find("tsLeaveRequests", "Description", "Đưa con đi khám bệnh");
+        await("the new request waiting", () -> texts(row(list.recyclerViewRequest, reason)).contains("Chờ duyệt"));
+        JsonObject saved = server.store().find("tsLeaveRequests", "Description", reason);
         assertEquals("WF-Pending", Store.str(saved, "Status"));
         assertEquals("lt-2", Store.str(saved.getAsJsonArray("Details").get(0).getAsJsonObject(), "LeaveTypeID"));
         assertEquals(1, saved.getAsJsonArray("Documents").size());
