@@ -287,6 +287,10 @@ public class DmsJobsTest extends DmsHarness {
         await("the approved registrations", () -> lend.spDocumentRegistered.getCount() == 2);
         lend.spDocumentRegistered.setSelection(1);
         await("its set", () -> rows(lend, R.id.rv_document).size() == 1);
+        android.view.View set = row(view(lend, R.id.rv_document), "HS-2019-002");
+        String row = String.join("|", texts(set));
+        assertTrue(row, row.contains("|Ngày kết thúc|30/09/2019|Ngày hẹn trả|" + ((TextView) find(set, R.id.tv_date_return)).getText() + "|")
+                && row.endsWith("|Tình trạng|Sẵn có|1"));
         String drawn = String.join("|", texts(lend.getView()));
         assertTrue(drawn, drawn.contains("Người cho mượn|Trần Thị Bình|Người mượn|Nguyễn Văn An|Kiểm tra|Ngày giao nhận|"
                 + textOf(lend, R.id.tv_date_handle) + "|"));
@@ -310,6 +314,10 @@ public class DmsJobsTest extends DmsHarness {
         String drawn = String.join("|", texts(back.getView()));
         assertTrue(drawn, drawn.contains("Người cho mượn|Trần Thị Bình|Người mượn|Nguyễn Văn An|Kiểm tra|Đơn vị|Phòng Hành chính|")
                 && drawn.contains("|Ngày giao nhận|" + textOf(back, R.id.tv_date_handle) + "|"));
+        DateTimeFormatter dmy = DateTimeFormatter.ofPattern("dd/MM/yyyy");
+        String row = String.join("|", texts(row(view(back, R.id.rv_document), "HS-2019-003")));
+        assertTrue(row, row.contains("|Ngày mượn|" + LocalDate.now().minusDays(9).format(dmy) + "|Hạn trả|" + LocalDate.now().plusDays(5).format(dmy) + "|")
+                && row.contains("|Người mượn|Nguyễn Văn An|"));
         tap(find(row(view(back, R.id.rv_document), "HS-2019-003"), R.id.check_document));
         enter(back, R.id.edt_qrcode, "HS-2020-004");
         ime(back, R.id.edt_qrcode, EditorInfo.IME_ACTION_DONE);
@@ -331,6 +339,8 @@ public class DmsJobsTest extends DmsHarness {
         ime(renew, R.id.edt_renewal_days, EditorInfo.IME_ACTION_NEXT);
         LocalDate due = LocalDate.now().plusDays(10);
         assertEquals(due.format(DateTimeFormatter.ofPattern("dd/MM/yyyy")), textOf(renew, R.id.edt_renewal_time));
+        assertEquals("Gia hạn tài liệu|Số tài liệu|1|Số ngày gia hạn|10|Hạn trả mới|" + textOf(renew, R.id.edt_renewal_time) + "|Chọn ngày|Đồng ý",
+                String.join("|", texts(renew.getView())));
         tap(renew, R.id.tv_ok);
         toast(R.string.text_process_success);
         assertEquals(due + "T00:00:00", field(stored("dmsCheckouts", "DocumentUserCheckOutID", "c1"), "ExpiryDate"));

@@ -126,6 +126,7 @@ public class DmsRulesTest extends DmsHarness {
         tap(back, R.id.tv_report_lose);
         ReportLoseDoucumentDialog lost = dialog(ReportLoseDoucumentDialog.class);
         enter(lost, R.id.edt_note, "Mất khi vận chuyển");
+        assertEquals("Báo mất tài liệu|Số tài liệu|1|Mất khi vận chuyển|Đồng ý", String.join("|", texts(lost.getView())));
         tap(lost, R.id.tv_ok);
         toast(R.string.text_process_success);
         await("the list without it", () -> rows(back, R.id.rv_document).size() == 2);
