@@ -247,7 +247,7 @@ public abstract class AppHarness {
     public static List<String> childRows(HomeNewActivity home) {
         List<String> out = new ArrayList<>();
         RecyclerView list = ((SPRecyclerView) home.findViewById(R.id.rcv_menu_child)).getRecyclerView();
-        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+        for (int i = 0; list.isShown() && list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
             View row = childRow(list, i);
             TextView name = row == null ? null : row.findViewById(R.id.txt_name);
             TextView count = row == null ? null : row.findViewById(R.id.txt_count);
@@ -287,8 +287,9 @@ public abstract class AppHarness {
      * row of its menu that the server sent (entry null: the module's tile itself, for a module without menu).
      */
     public static void openModule(HomeNewActivity home, String code, String entry) {
-        // a user goes to a tile once home shows its first module's menu (the tile opens through that menu)
-        await("home's first menu", () -> !childRows(home).isEmpty());
+        // a user goes to a tile once home shows its first module's menu (the tile opens through that menu);
+        // back from the archive, the carousel rests on its tile, which has no menu
+        await("home's first menu", () -> "DMS".equals(home.selectedModuleCode) || !childRows(home).isEmpty());
         settleOn(home, code);
         if (entry == null) {
             RecyclerView carousel = home.findViewById(R.id.rcv_module);
