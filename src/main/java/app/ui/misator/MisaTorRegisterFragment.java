@@ -213,8 +213,9 @@ public final class MisaTorRegisterFragment extends BaseFragment implements SPUpl
     }
 
     /**
-     * Fetches the document types of one book and keeps only the first one returned. An error, a
-     * non-OK status or an empty list leaves the previous type untouched and notifies nobody.
+     * Fetches the document types of one book and keeps the first one returned, or with a
+     * resultModel the one of its document type. An error, a non-OK status or an empty list leaves
+     * the previous type untouched and notifies nobody.
      */
     public final void loadBookDocumentTypes(String bid) {
 
@@ -247,6 +248,13 @@ public final class MisaTorRegisterFragment extends BaseFragment implements SPUpl
                         // Must be assigned before onFilterChanged below, which reads it back
                         // through getBookDocumentTypeId.
                         MisaTorRegisterFragment.this.bookDocumentTypesModel = (GetBookDocumentTypesModel) model.getData().get(0);
+                        if (MisaTorRegisterFragment.this.resultModel != null) {
+                            for (GetBookDocumentTypesModel type : model.getData()) {
+                                if (Intrinsics.areEqual((Object) type.getDocumentTypeId(), (Object) MisaTorRegisterFragment.this.resultModel.getDocumentTypeId())) {
+                                    MisaTorRegisterFragment.this.bookDocumentTypesModel = type;
+                                }
+                            }
+                        }
 
                         TextView typeText = (TextView) MisaTorRegisterFragment.this.findCachedViewById(ViewIds.text_book_document_type);
                         Intrinsics.checkExpressionValueIsNotNull(typeText, "text_book_document_type");

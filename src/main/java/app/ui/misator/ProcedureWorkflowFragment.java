@@ -21,6 +21,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brarozo.sureportal.R;
+import com.brarozo.sureportal.app.business_workflow.EditProcedureMisaTorActivity;
 import com.brarozo.sureportal.models.SPSpinnerModel;
 import com.brarozo.sureportal.models.business_workflow.BSRequestModel;
 import com.brarozo.sureportal.models.business_workflow.GetWorkflowStepsModel;
@@ -114,12 +115,13 @@ public final class ProcedureWorkflowFragment extends BaseFragment {
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 999 must match the request code used in EditButtonClickListener. With data, the edited
-        // rows replace the adapter; without data, templates reload for the last book and document
-        // type.
+        // rows replace the adapter and the template's steps; without data, templates reload for
+        // the last book and document type.
         if (resultCode == Activity.RESULT_OK && requestCode == 999) {
             if (data != null) {
-                ArrayList<WorkflowTemplateGenerateModel> itemParentWorkflow = data.getParcelableArrayListExtra("DATA_PROCEDURE_WORKFLOW");
-                this.workflowAdapter = new WorkflowTemplateAdapter(this.contextDagger, itemParentWorkflow);
+                this.workflowItems = data.getParcelableArrayListExtra("DATA_PROCEDURE_WORKFLOW");
+                this.template.setWorkflowTemplateSteps(EditProcedureMisaTorActivity.toSteps(this.workflowItems));
+                this.workflowAdapter = new WorkflowTemplateAdapter(this.contextDagger, this.workflowItems);
                 Objects.requireNonNull((RecyclerView) _$_findCachedViewById(ViewIds.rcv_list)).setAdapter(this.workflowAdapter);
             } else
                 loadWorkflowTemplates(bookId, documentTypeId);

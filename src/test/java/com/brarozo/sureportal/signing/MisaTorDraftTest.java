@@ -54,6 +54,32 @@ public class MisaTorDraftTest extends MisaTorCase {
     }
 
     @Test
+    public void aDraftOfTheBooksSecondTypeReopensWithThatType() {
+        // "Sổ hợp đồng" offers "Hợp đồng" first: the draft is a "Phụ lục hợp đồng"
+        openForm();
+        write(info.getView(), R.id.text_workflow_registerinfo_trichyeu, "Phụ lục điều chỉnh giá");
+        pickType("Phụ lục hợp đồng");
+        Object before = list.adapter;
+        click(reg, R.id.text_right_one);
+        back(reg);
+        reloaded(before);
+        box("Bản nháp");
+        tap(row(list.recyclerView, "Phụ lục điều chỉnh giá"), R.id.layout_action_edit);
+        reg = open(main, RegisterMisaTorActivity.class);
+        info = reg.pagerAdapter.getInfoRegisterFragment();
+        Spinner templates = reg.findViewById(R.id.sp_procedure);
+        await("the draft with its type and that type's workflow", () -> "Phụ lục hợp đồng".equals(text(reg, R.id.text_book_document_type))
+                && templates.getSelectedView() != null && texts(templates.getSelectedView()).contains("Quy trình duyệt phụ lục")
+                && reg.pagerAdapter.getProcedureRegisterFragment().template != null);
+        Object again = list.adapter;
+        click(reg, R.id.text_right_two);
+        back(reg);
+        reloaded(again);
+        com.google.gson.JsonObject stored = server.store().find("misatorDocuments", "TitleValue", "Phụ lục điều chỉnh giá");
+        assertEquals("dt-pl", standin.Store.str(stored, "DocumentTypeId"));
+    }
+
+    @Test
     public void m11_resendsAReturnedDocumentFromItsDetail() {
         openList();
         tap(row(list.recyclerView, T_RETURNED), R.id.ln_view);

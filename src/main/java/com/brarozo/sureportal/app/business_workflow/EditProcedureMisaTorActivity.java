@@ -272,7 +272,7 @@ public class EditProcedureMisaTorActivity extends BaseActivity implements Workfl
         EditWorkflowTaskDialog dialog = new EditWorkflowTaskDialog();
         Bundle bundle = new Bundle();
         bundle.putParcelable("DATA_ITEM_PROCEDURE_WORKFLOW", model);
-        bundle.putInt("POSITION_ITEM", position);
+        bundle.putInt("POSITION_ITEM", -1); // the dialog's edit mode
         dialog.setArguments(bundle);
         dialog.listener = new EditWorkflowTaskDialog.TaskSelectionListener() {
             @Override
