@@ -5,6 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
 import android.view.MotionEvent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.CheckBox;
@@ -17,6 +21,10 @@ import com.github.mikephil.charting.charts.BarChart;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -353,9 +361,11 @@ public class DmsJobsTest extends DmsHarness {
         CategoryChartFragment category = screen(CategoryChartFragment.class);
         await("the totals", () -> "7".equals(textOf(category, R.id.tv_sum_document)));
         assertEquals("9", textOf(category, R.id.tv_sum_document_component));
+        namesUnderGroups(category.mChartDocumentUsage, "Hồ sơ nhân sự", "Hồ sơ hợp đồng", "Báo cáo", "Công văn");
         tap(category, R.id.ln_more_chart_01);
         OrganizationChartFragment org = screen(OrganizationChartFragment.class);
         await("the sets per organisation", () -> "7".equals(textOf(org, R.id.tv_sum)));
+        namesUnderGroups(org.mChart, "Ban Giám đốc", "Phòng Hành chính", "Phòng Kỹ thuật");
         tap(org, R.id.ln_more_chart_02);
         GroupChartFragment group = screen(GroupChartFragment.class);
         await("the sets per store", () -> "7".equals(textOf(group, R.id.tv_sum)));
@@ -410,6 +420,28 @@ public class DmsJobsTest extends DmsHarness {
             }
         }
         throw new AssertionError("no choice " + name);
+    }
+
+    /** Each name is drawn under its own group of bars (the chart draws them one data set after another), the first one's too. */
+    static void namesUnderGroups(BarChart chart, String... names) {
+        List<RectF> bars = new ArrayList<>();
+        Map<String, Float> drawn = new HashMap<>();
+        chart.draw(new Canvas(Bitmap.createBitmap(chart.getWidth(), chart.getHeight(), Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawRect(RectF rect, Paint paint) {
+                bars.add(new RectF(rect));
+            }
+
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                drawn.put(text, x);
+            }
+        });
+        int last = bars.size() - names.length;
+        for (int i = 0; i < names.length; i++) {
+            Float x = drawn.get(names[i]);
+            assertTrue(names[i] + " under its bars: " + x + " " + bars, x != null && bars.get(i).left < x && x < bars.get(last + i).right);
+        }
     }
 
     static void touch(android.view.View v, float x, float y) {

@@ -166,8 +166,10 @@ public abstract class BarLineChartBase<T extends ChartData<? extends DataSet<? e
             boolean top = xAxis.getPosition() == XAxis.XAxisPosition.TOP;
             float labelY = top ? plot.top - 4 * density : plot.bottom + paint.getTextSize() * 1.2f;
             float step = Math.max(1f, xAxis.granularityValue());
-            for (float x = (float) Math.ceil(xMin()); x <= xMax(); x += step) {
-                canvas.drawText(xAxis.getFormattedLabel(x), toPixelX(x, plot), labelY, paint);
+            // centred labels are drawn half a step on, in the middle of the group they name
+            float offset = xAxis.isCenterAxisLabelsEnabled() ? step / 2f : 0f;
+            for (float x = (float) Math.ceil(xMin() - offset); x + offset <= xMax(); x += step) {
+                canvas.drawText(xAxis.getFormattedLabel(x), toPixelX(x + offset, plot), labelY, paint);
             }
         }
     }

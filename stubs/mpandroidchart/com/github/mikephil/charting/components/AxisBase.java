@@ -35,6 +35,10 @@ public abstract class AxisBase extends ComponentBase {
         this.centerAxisLabels = enabled;
     }
 
+    public boolean isCenterAxisLabelsEnabled() {
+        return centerAxisLabels;
+    }
+
     public void setLabelCount(int count) {
         this.labelCount = count;
     }
