@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
 import android.widget.EditText;
 
 import com.brarozo.sureportal.R;
@@ -16,6 +19,11 @@ import com.brarozo.sureportal.views.fragments.stationery.StationeryMainFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * S1–S4: stationery registrations of the Hà Nội region, from home. Seed: two registrations of
@@ -121,7 +129,26 @@ public class StationeryTest extends ServicesHarness {
         assertTrue(dialogView().findViewById(R.id.btn_ok).performClick());
     }
 
+    /** The colour drawn most on the status badge that reads the text: its fill around the letters. */
+    private static int badgeColour(View root, String status) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, status, View.FIND_VIEWS_WITH_TEXT);
+        found.removeIf(v -> v.getId() != R.id.txt_status);
+        View badge = found.get(0);
+        Bitmap drawn = Bitmap.createBitmap(badge.getWidth(), badge.getHeight(), Bitmap.Config.ARGB_8888);
+        badge.draw(new Canvas(drawn));
+        Map<Integer, Integer> counts = new HashMap<>();
+        for (int x = 0; x < drawn.getWidth(); x++) {
+            for (int y = 0; y < drawn.getHeight(); y++) {
+                counts.merge(drawn.getPixel(x, y), 1, Integer::sum);
+            }
+        }
+        return counts.entrySet().stream().max(Map.Entry.comparingByValue()).get().getKey();
+    }
+
+    /** Each badge of the list keeps its own status colour (Đã duyệt green, Chờ duyệt orange). */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void approveWithAReason() {
         HomeMainActivity main = openModule("Stationery", "Chờ tôi duyệt");
         RegisterStationeryActivity register = openWaiting(main, "Văn phòng phẩm tháng 12");
@@ -133,7 +160,10 @@ public class StationeryTest extends ServicesHarness {
         assertEquals(register.getString(R.string.toast_approve_stationery_success), lastToast());
         await("no longer waiting", () -> !shown(main).contains("Văn phòng phẩm tháng 12"));
         choose(listOf(main, StationeryMainFragment.class).spinnerCategory, "Tất cả phiếu");
-        await("approved", () -> shown(main).contains("Đã duyệt"));
+        await("approved", () -> shown(main).contains("Đã duyệt") && shown(main).contains("Chờ duyệt"));
+        View root = main.getWindow().getDecorView();
+        assertEquals(Integer.toHexString(0xFF4CAF50), Integer.toHexString(badgeColour(root, "Đã duyệt")));
+        assertEquals(Integer.toHexString(0xFFFF9800), Integer.toHexString(badgeColour(root, "Chờ duyệt")));
     }
 
     @Test
