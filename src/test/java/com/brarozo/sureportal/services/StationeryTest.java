@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.PorterDuffColorFilter;
 import android.view.View;
 import android.widget.EditText;
 
@@ -19,11 +20,10 @@ import com.brarozo.sureportal.views.fragments.stationery.StationeryMainFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowLegacyCanvas;
 
 import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.Map;
 
 /**
  * S1–S4: stationery registrations of the Hà Nội region, from home. Seed: two registrations of
@@ -129,26 +129,20 @@ public class StationeryTest extends ServicesHarness {
         assertTrue(dialogView().findViewById(R.id.btn_ok).performClick());
     }
 
-    /** The colour drawn most on the status badge that reads the text: its fill around the letters. */
+    /** The colour the status badge that reads the text is filled with as it is drawn: its rounded rectangle, tinted. */
     private static int badgeColour(View root, String status) {
         ArrayList<View> found = new ArrayList<>();
         root.findViewsWithText(found, status, View.FIND_VIEWS_WITH_TEXT);
         found.removeIf(v -> v.getId() != R.id.txt_status);
-        View badge = found.get(0);
-        Bitmap drawn = Bitmap.createBitmap(badge.getWidth(), badge.getHeight(), Bitmap.Config.ARGB_8888);
-        badge.draw(new Canvas(drawn));
-        Map<Integer, Integer> counts = new HashMap<>();
-        for (int x = 0; x < drawn.getWidth(); x++) {
-            for (int y = 0; y < drawn.getHeight(); y++) {
-                counts.merge(drawn.getPixel(x, y), 1, Integer::sum);
-            }
-        }
-        return counts.entrySet().stream().max(Map.Entry.comparingByValue()).get().getKey();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(found.get(0).getWidth(), found.get(0).getHeight(), Bitmap.Config.ARGB_8888));
+        found.get(0).draw(canvas);
+        ShadowLegacyCanvas drawn = Shadow.extract(canvas);
+        assertEquals("the badge is drawn as a rounded rectangle", 1, drawn.getRoundRectPaintHistoryCount());
+        return ((PorterDuffColorFilter) drawn.getDrawnRoundRect(0).paint.getColorFilter()).getColor();
     }
 
     /** Each badge of the list keeps its own status colour (Đã duyệt green, Chờ duyệt orange). */
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void approveWithAReason() {
         HomeMainActivity main = openModule("Stationery", "Chờ tôi duyệt");
         RegisterStationeryActivity register = openWaiting(main, "Văn phòng phẩm tháng 12");
