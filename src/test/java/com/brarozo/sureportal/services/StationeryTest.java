@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.PorterDuffColorFilter;
+import android.view.View;
 import android.widget.EditText;
 
 import com.brarozo.sureportal.R;
@@ -16,6 +20,10 @@ import com.brarozo.sureportal.views.fragments.stationery.StationeryMainFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowLegacyCanvas;
+
+import java.util.ArrayList;
 
 /**
  * S1–S4: stationery registrations of the Hà Nội region, from home. Seed: two registrations of
@@ -121,6 +129,19 @@ public class StationeryTest extends ServicesHarness {
         assertTrue(dialogView().findViewById(R.id.btn_ok).performClick());
     }
 
+    /** The colour the status badge that reads the text is filled with as it is drawn: its rounded rectangle, tinted. */
+    private static int badgeColour(View root, String status) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, status, View.FIND_VIEWS_WITH_TEXT);
+        found.removeIf(v -> v.getId() != R.id.txt_status);
+        Canvas canvas = new Canvas(Bitmap.createBitmap(found.get(0).getWidth(), found.get(0).getHeight(), Bitmap.Config.ARGB_8888));
+        found.get(0).draw(canvas);
+        ShadowLegacyCanvas drawn = Shadow.extract(canvas);
+        assertEquals("the badge is drawn as a rounded rectangle", 1, drawn.getRoundRectPaintHistoryCount());
+        return ((PorterDuffColorFilter) drawn.getDrawnRoundRect(0).paint.getColorFilter()).getColor();
+    }
+
+    /** Each badge of the list keeps its own status colour (Đã duyệt green, Chờ duyệt orange). */
     @Test
     public void approveWithAReason() {
         HomeMainActivity main = openModule("Stationery", "Chờ tôi duyệt");
@@ -133,7 +154,10 @@ public class StationeryTest extends ServicesHarness {
         assertEquals(register.getString(R.string.toast_approve_stationery_success), lastToast());
         await("no longer waiting", () -> !shown(main).contains("Văn phòng phẩm tháng 12"));
         choose(listOf(main, StationeryMainFragment.class).spinnerCategory, "Tất cả phiếu");
-        await("approved", () -> shown(main).contains("Đã duyệt"));
+        await("approved", () -> shown(main).contains("Đã duyệt") && shown(main).contains("Chờ duyệt"));
+        View root = main.getWindow().getDecorView();
+        assertEquals(Integer.toHexString(0xFF4CAF50), Integer.toHexString(badgeColour(root, "Đã duyệt")));
+        assertEquals(Integer.toHexString(0xFFFF9800), Integer.toHexString(badgeColour(root, "Chờ duyệt")));
     }
 
     @Test
