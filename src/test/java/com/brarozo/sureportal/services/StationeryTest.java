@@ -13,6 +13,9 @@ import com.brarozo.sureportal.app.stationery.RegisterStationeryActivity;
 import com.brarozo.sureportal.models.stationery.StationeryInfoModel;
 import com.brarozo.sureportal.views.fragments.stationery.StationeryMainFragment;
 
+import java.util.Arrays;
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -90,6 +93,11 @@ public class StationeryTest extends ServicesHarness {
         assertEquals("Giấy A3", item.getTypeStationery().getTitle());
         assertEquals(429000, item.getTotalPriceWithVAT());
         assertEquals(390000, item.getTotalPrice());
+        // each total is drawn beside its word
+        List<String> drawn = texts(register.pagerAdapter.getInfoFragment().getView());
+        drawn.replaceAll(t -> t.replaceAll("\\h*₫", ""));
+        assertEquals(Arrays.asList("Tổng tiền", "390.000", "Tổng có VAT", "429.000", "Tổng duyệt", "390.000", "Duyệt có VAT", "429.000"),
+                drawn.subList(drawn.size() - 8, drawn.size()));
     }
 
     @Test

@@ -1,9 +1,11 @@
 package com.brarozo.sureportal.tasks;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -16,6 +18,9 @@ import com.brarozo.sureportal.app.taskv2.MoveTaskActivity;
 import com.brarozo.sureportal.app.taskv2.MoveToFolderActivity;
 import com.brarozo.sureportal.app.taskv2.TaskMainActivity;
 import com.google.gson.JsonObject;
+
+import java.util.Arrays;
+import java.util.List;
 
 
 import org.junit.Test;
@@ -37,6 +42,15 @@ public class ProjectFormTest extends TasksHarness {
         View v = form.getView();
         await("the form's lists", () -> form.getView().findViewById(R.id.sp_type) != null
                 && ((com.brarozo.sureportal.views.widgets.ui_task.spinner.SPSpinnerView) v.findViewById(R.id.sp_type)).listItem != null);
+        // the form reads top-down: its title bar, then each field under its word, "Từ ngày" above "Đến ngày"
+        List<String> drawn = texts(v);
+        drawn.replaceAll(t -> t.matches("\\d\\d/\\d\\d/\\d{4}") ? "date" : t);
+        assertEquals(Arrays.asList("Tạo mới", "Tạo mới", "Tên dự án", "Nội dung", "Nhãn dự án", "Đính kèm", "Thành viên",
+                "Mức độ quan trọng", "Thấp", "Loại dự án", "Dự án", "Từ ngày", "date", "Đến ngày", "date"), drawn);
+        // "Loại dự án"'s choice is drawn in a colour other than its field's
+        View kind = v.findViewById(R.id.sp_type);
+        assertNotEquals(((GradientDrawable) kind.findViewById(R.id.layout_main_sp).getBackground()).getColor().getDefaultColor(),
+                ((TextView) kind.findViewById(R.id.txt_title_sp)).getCurrentTextColor());
         // the name, then the manager, are required
         press(v.findViewById(R.id.txt_assign));
         assertEquals(main.getString(R.string.text_homenew_not_input_name), lastToast());
