@@ -266,7 +266,9 @@ public class ChipsInput extends LinearLayout {
             for (ChipItem item : filterableList) {
                 boolean chosen = false;
                 for (ChipItem chip : chips) {
-                    if (chip.getId() != null && chip.getId().equals(item.getId())) {
+                    // by its id; by its label where one of them carries none
+                    if (chip.getId() != null && item.getId() != null ? chip.getId().equals(item.getId())
+                            : chip.getLabel() != null && chip.getLabel().equals(item.getLabel())) {
                         chosen = true;
                     }
                 }

@@ -72,7 +72,7 @@ public class ProcessingTest extends DocumentsHarness {
         clickIn(row(picker, "Trần Thị Bình"), R.id.btn_action_one);
         send(picker);
         back(picker, assign);
-        assertEquals(1, ((ChipsInput) assign.findViewById(R.id.chips_input_processor)).getSelectedChipList1().size());
+        assertTrue("the person chosen is not drawn", drawn(find(assign.findViewById(R.id.chips_input_processor), "● Trần Thị Bình  ×")));
         type(assign, R.id.text_document_assigndocument_nhapnoidung, "Lập kế hoạch triển khai quy chế");
         send(assign);
         toast(string(R.string.text_document_assigndocument_giaothanhcong));

@@ -1,6 +1,7 @@
 package com.brarozo.sureportal.tasks;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.view.View;
 
@@ -15,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.task.member.TaskDetailFragment;
 import standin.Store;
 
-/** W20: a label picked from the user's labels is saved on the task. */
+/** W20: a label picked from the user's labels is saved on the task; one already chosen is not offered again. */
 @RunWith(RobolectricTestRunner.class)
 public class LabelTest extends TasksHarness {
 
@@ -30,6 +31,8 @@ public class LabelTest extends TasksHarness {
             return shows(dialog, "Báo cáo tuần");
         });
         tapItem(dialog, "Báo cáo tuần");
+        chips.getEditText().setText("Khẩ");
+        assertFalse("a label already chosen is offered again", texts(dialog).contains("Khẩn"));
         tap(dialog, t.getString(R.string.text_save));
         await("the labels on the task", () -> shows(t.getView().findViewById(R.id.tag_container), "Báo cáo tuần"));
         assertEquals(t.getString(R.string.text_homenew_save_tag_task_success), lastToast());
