@@ -2509,6 +2509,40 @@ final class Tasks {
             }
             p.add("Attachments", strArray(keep(c, refs, id, id, 0)));
             history(c, p, null, null, 1, "Tạo mới", "Tạo dự án " + summary, "", 0, new ArrayList<>());
+            // each first task (assignTasks[].createTaskItem; unnamed, it takes the project's name) with one assignment per person and type, as PostAssignTaskTrackingPlanning
+            for (JsonElement e : arr(q, "assignTasks")) {
+                JsonObject head = obj(e.getAsJsonObject(), "createTaskItem");
+                String tFrom = blank(str(head, "fromDate")) ? from : date(str(head, "fromDate"));
+                String tTo = blank(str(head, "toDate")) ? to : date(str(head, "toDate"));
+                JsonObject t = c.store.insert("taskItems", o("Id", Store.newId(), "ProjectId", id, "ParentId", "",
+                        "TaskName", str(head, "taskName").trim().isEmpty() ? summary : str(head, "taskName").trim(), "Content", str(head, "taskName"),
+                        "Conclusion", str(head, "conclusion"), "FromDate", tFrom, "ToDate", tTo, "StatusId", NEW, "PercentFinish", 0,
+                        "PriorityId", num(head, "taskItemPriorityId"), "NatureTaskId", 0, "IsGroupLabel", false, "IsReport", bool(head, "isReport"),
+                        "IsSecurity", bool(head, "isSecurity"), "IsWeirdo", bool(head, "isWeirdo"), "AssignBy", c.userId(),
+                        "DepartmentId", deptOf(c.store, c.userId()), "Tags", new JsonArray(), "Created", Store.now(), "FinishedDate", "",
+                        "Attachments", new JsonArray()));
+                List<String> people = new ArrayList<>();
+                for (JsonElement x : arr(head, "createTaskItemAssigns")) {
+                    JsonObject r = x.getAsJsonObject();
+                    String who = str(r, "assignTo");
+                    int type = num(r, "taskType");
+                    if (type == 0 || user(c.store, who) == null) {
+                        continue;
+                    }
+                    c.store.insert("taskAssigns", o("Id", Store.newId(), "TaskItemId", str(t, "Id"), "ProjectId", id, "AssignTo", who,
+                            "AssignBy", c.userId(), "DepartmentId", blank(str(r, "departmentId")) ? deptOf(c.store, who) : str(r, "departmentId"),
+                            "Type", type, "StatusId", NEW, "PercentFinish", 0, "AppraisePercent", 0, "LastResult", "",
+                            "FromDate", tFrom, "ToDate", tTo, "ExtendDate", "", "ExtendDescription", "", "Problem", "", "Solution", "",
+                            "IsReport", bool(head, "isReport"), "Created", Store.now(), "Modified", Store.now(), "FinishedDate", ""));
+                    people.add(name(c.store, who) + " (" + roleName(type) + ")");
+                    notify(c, who, p, t, "Bạn được giao công việc", roleName(type));
+                }
+                if (!people.isEmpty()) {
+                    p.addProperty("StatusId", PROCESSING);
+                }
+                history(c, p, t, null, 2, "Giao việc", "Giao công việc " + str(t, "TaskName")
+                        + (people.isEmpty() ? "" : " cho " + String.join(", ", people)), "", 0, new ArrayList<>());
+            }
             return done();
         });
         s.on("api", "taskv2/UpdateProject", c -> {

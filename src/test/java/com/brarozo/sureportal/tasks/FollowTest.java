@@ -73,7 +73,7 @@ public class FollowTest extends TasksHarness {
     }
 
     /** Frames drawn as on a device, for a while: a drawer slides open as it is drawn. */
-    private static void drawFrames(android.app.Activity a, long millis) {
+    static void drawFrames(android.app.Activity a, long millis) {
         View root = a.getWindow().getDecorView();
         Canvas canvas = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
         for (long t = 0; t < millis; t += 16) {

@@ -9,6 +9,10 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.brarozo.sureportal.R;
+import com.brarozo.sureportal.app.assign.ChooseProcessorActivity;
+import com.brarozo.sureportal.app.home.HomeMainActivity;
+import com.brarozo.sureportal.app.task.CreateTaskActivity;
+import com.brarozo.sureportal.app.task.DetailTaskActivity;
 import com.brarozo.sureportal.app.taskv2.DetailProjectActivity;
 import com.brarozo.sureportal.app.taskv2.EditProjectActivity;
 import com.brarozo.sureportal.app.taskv2.MemberActivity;
@@ -16,6 +20,10 @@ import com.brarozo.sureportal.app.taskv2.MoveTaskActivity;
 import com.brarozo.sureportal.app.taskv2.MoveToFolderActivity;
 import com.brarozo.sureportal.app.taskv2.TaskMainActivity;
 import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 
 import org.junit.Test;
@@ -25,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.task.member.TaskFormFragment;
 import standin.Store;
 
-/** W6, W15, W16: a project created and edited, a task moved in its project, a project filed in a folder. */
+/** W6, W15, W16: a project created (in the create tab and in the project list's "+" form) and edited, a task moved in its project, a project filed in a folder. */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectFormTest extends TasksHarness {
 
@@ -58,6 +66,51 @@ public class ProjectFormTest extends TasksHarness {
         assertEquals(AN, Store.str(p, "ApprovedBy"));
         DetailProjectActivity detail = waitFor(main, DetailProjectActivity.class);
         await("the new project's detail", () -> shows(detail, "Nâng cấp mạng nội bộ"));
+    }
+
+    @Test
+    public void w6_aProjectFromThePlusFormHasItsTaskAndPeople() {
+        // the module host's project list, its "+" form
+        HomeMainActivity host = moduleHost(login("levanc", "123456"), "HelpDesk", "Tất cả yêu cầu");
+        await("the modules of the drawer", () -> host.menuIconAdapter != null);
+        click(host, R.id.img_menu);
+        FollowTest.drawFrames(host, 800);
+        tap(host, "Quản lý công việc");
+        await("the projects", () -> host.taskFragment != null && host.taskFragment.getView() != null && server.quiet(1000));
+        press(host.taskFragment.getView().findViewById(R.id.fabCreateTask));
+        CreateTaskActivity form = follow(host, CreateTaskActivity.class);
+        await("the form's priorities", () -> "Thêm".equals(text(form, R.id.text_right_one)));
+        press(form.findViewById(R.id.text_task_createtask_chon));
+        ChooseProcessorActivity picker = follow(form, ChooseProcessorActivity.class);
+        await("the people", () -> shows(picker, "Trần Thị Bình"));
+        press(row(picker.getWindow().getDecorView(), "Trần Thị Bình").findViewById(R.id.btn_action_one));
+        press(row(picker.getWindow().getDecorView(), "Nguyễn Văn An").findViewById(R.id.btn_action_two));
+        press(picker.findViewById(R.id.text_right_one));
+        back(picker, form);
+        type(form, R.id.text_task_createtask_nhaptencongviec, "Kiểm kê tài sản cố định cuối năm");
+        type(form, R.id.text_document_assigndocument_nhapnoidung, "Đối chiếu sổ sách với thực tế");
+        // the form reads top-down: the title bar, then each field under its word
+        List<String> t = shown(form);
+        assertTrue("the form reads " + t, t.indexOf("Thêm") < t.indexOf("Tên công việc")
+                && t.indexOf("Tên công việc") + 1 == t.indexOf("Kiểm kê tài sản cố định cuối năm")
+                && t.indexOf("Nội dung") + 1 == t.indexOf("Đối chiếu sổ sách với thực tế") && t.indexOf("Nội dung") < t.indexOf("Chọn người xử lý"));
+        press(form.findViewById(R.id.text_right_one));
+        back(form, host);
+        assertEquals(form.getString(R.string.text_task_createtask_taoviecthanhcong), lastToast());
+        // the project holds its task and the people, each in their role
+        String id = Store.str(server.store().find("taskProjects", "Summary", "Kiểm kê tài sản cố định cuối năm"), "Id");
+        JsonObject task = server.store().find("taskItems", "ProjectId", id);
+        assertEquals("Đối chiếu sổ sách với thực tế", Store.str(task, "TaskName"));
+        List<String> people = new ArrayList<>();
+        for (JsonObject a : server.store().where("taskAssigns", a -> Store.str(task, "Id").equals(Store.str(a, "TaskItemId")))) {
+            people.add(Store.str(a, "AssignTo") + " " + Store.num(a, "Type", 0));
+        }
+        assertEquals(Arrays.asList(BINH + " 1", AN + " 3"), people);
+        // and its tasks tab shows the task
+        tap(host.taskFragment.getView(), "Kiểm kê tài sản cố định cuối năm");
+        DetailTaskActivity detail = follow(host, DetailTaskActivity.class);
+        View tasks = detail.pagerAdapter.getItem(0).getView();
+        await("the project's tasks", () -> shows(tasks, "Đối chiếu sổ sách với thực tế") && !shows(tasks, "Không có dữ liệu"));
     }
 
     @Test
