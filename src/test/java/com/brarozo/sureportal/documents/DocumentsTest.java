@@ -67,8 +67,14 @@ public class DocumentsTest extends DocumentsHarness {
         click(main, R.id.text_document_listdocument_giaoviec);
         ReviewAssignActivity assign = follow(main, ReviewAssignActivity.class);
         assertEquals(Arrays.asList("doc-1", "doc-2"), assign.documentIds);
-        ((com.welvorio.spchipinput.ChipsInput) assign.findViewById(R.id.chips_input_processor)).addChip("Trần Thị Bình",
-                "Trần Thị Bình", pickerCode("tranthib"), 1, AppUtils.createPrimaryTaskTint(assign));
+        // a name typed in the processor field, its suggestion picked, drawn as a chip
+        com.welvorio.spchipinput.ChipsInput chips = assign.findViewById(R.id.chips_input_processor);
+        await("the suggestion", () -> {
+            chips.getEditText().setText("Bình");
+            return shows(assign, "Trần Thị Bình");
+        });
+        tap(assign, "Trần Thị Bình\ntranthib");
+        await("the chip", () -> shows(assign, "● Trần Thị Bình - tranthib  ×"));
         send(assign);
         toast(string(R.string.text_document_assigndocument_giaothanhcong));
         for (String doc : new String[]{"doc-1", "doc-2"}) {
