@@ -505,6 +505,17 @@ final class Tasks {
                 "Id1", p == null ? "" : str(p, "Id"), "Id2", t == null ? "" : str(t, "Id"), "Id3", "", "IsRead", false));
     }
 
+    /** One assignment of the task to a person in a role (Type), told to that person; "name (role)" for the history. */
+    static String addAssignment(Call c, JsonObject p, JsonObject t, String to, int type, String department, String from, String until, boolean report) {
+        c.store.insert("taskAssigns", o("Id", Store.newId(), "TaskItemId", str(t, "Id"), "ProjectId", str(p, "Id"), "AssignTo", to,
+                "AssignBy", c.userId(), "DepartmentId", blank(department) ? deptOf(c.store, to) : department,
+                "Type", type, "StatusId", NEW, "PercentFinish", 0, "AppraisePercent", 0, "LastResult", "",
+                "FromDate", from, "ToDate", until, "ExtendDate", "", "ExtendDescription", "", "Problem", "", "Solution", "",
+                "IsReport", report, "Created", Store.now(), "Modified", Store.now(), "FinishedDate", ""));
+        notify(c, to, p, t, "Bạn được giao công việc", roleName(type));
+        return name(c.store, to) + " (" + roleName(type) + ")";
+    }
+
     // ---------------------------------------------------------------- files
 
     /**
@@ -1382,14 +1393,7 @@ final class Tasks {
                 if (type == 0 || user(c.store, str(r, "AssignTo")) == null) {
                     continue;
                 }
-                String to2 = str(r, "AssignTo");
-                c.store.insert("taskAssigns", o("Id", Store.newId(), "TaskItemId", taskId, "ProjectId", str(p, "Id"), "AssignTo", to2,
-                        "AssignBy", c.userId(), "DepartmentId", blank(str(r, "DepartmentId")) ? deptOf(c.store, to2) : str(r, "DepartmentId"),
-                        "Type", type, "StatusId", NEW, "PercentFinish", 0, "AppraisePercent", 0, "LastResult", "",
-                        "FromDate", from, "ToDate", to, "ExtendDate", "", "ExtendDescription", "", "Problem", "", "Solution", "",
-                        "IsReport", bool(head, "IsReport"), "Created", Store.now(), "Modified", Store.now(), "FinishedDate", ""));
-                people.add(name(c.store, to2) + " (" + roleName(type) + ")");
-                notify(c, to2, p, t, "Bạn được giao công việc", roleName(type));
+                people.add(addAssignment(c, p, t, str(r, "AssignTo"), type, str(r, "DepartmentId"), from, to, bool(head, "IsReport")));
             }
             if (projectStatus(p) == NEW && !people.isEmpty()) {
                 p.addProperty("StatusId", PROCESSING);
@@ -2529,13 +2533,7 @@ final class Tasks {
                     if (type == 0 || user(c.store, who) == null) {
                         continue;
                     }
-                    c.store.insert("taskAssigns", o("Id", Store.newId(), "TaskItemId", str(t, "Id"), "ProjectId", id, "AssignTo", who,
-                            "AssignBy", c.userId(), "DepartmentId", blank(str(r, "departmentId")) ? deptOf(c.store, who) : str(r, "departmentId"),
-                            "Type", type, "StatusId", NEW, "PercentFinish", 0, "AppraisePercent", 0, "LastResult", "",
-                            "FromDate", tFrom, "ToDate", tTo, "ExtendDate", "", "ExtendDescription", "", "Problem", "", "Solution", "",
-                            "IsReport", bool(head, "isReport"), "Created", Store.now(), "Modified", Store.now(), "FinishedDate", ""));
-                    people.add(name(c.store, who) + " (" + roleName(type) + ")");
-                    notify(c, who, p, t, "Bạn được giao công việc", roleName(type));
+                    people.add(addAssignment(c, p, t, who, type, str(r, "departmentId"), tFrom, tTo, bool(head, "isReport")));
                 }
                 if (!people.isEmpty()) {
                     p.addProperty("StatusId", PROCESSING);
