@@ -725,7 +725,7 @@ final class Dms {
     }
 
     private boolean lent(String id) {
-        return !st.where("dmsCheckouts", l -> "borrow".equals(Store.str(l, "Status")) && !bool(l, "IsDigi") && id.equals(Store.str(l, "ItemID"))).isEmpty();
+        return !st.where("dmsCheckouts", l -> !"returned".equals(Store.str(l, "Status")) && !bool(l, "IsDigi") && id.equals(Store.str(l, "ItemID"))).isEmpty();
     }
 
     // ---- statistics ----

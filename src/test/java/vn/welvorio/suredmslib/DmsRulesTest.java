@@ -110,7 +110,7 @@ public class DmsRulesTest extends DmsHarness {
         assertTrue(field(renewed, "ExpiryDate").compareTo(due) > 0);
     }
 
-    /** DM12: the librarian renews to a later date within the limit (not past it) and reports a loss. */
+    /** DM12: the librarian renews to a later date within the limit (not past it) and reports a loss; DM11 lends the lost set no more. */
     @Test
     public void librarianRenewalLimitAndLostReport() {
         CheckInCirculationFragment back = checkIn();
@@ -140,6 +140,22 @@ public class DmsRulesTest extends DmsHarness {
         tap(again, R.id.tv_ok);
         toast(R.string.text_process_success);
         assertEquals("2099-01-15T00:00:00", field(stored("dmsCheckouts", "DocumentUserCheckOutID", "c1"), "ExpiryDate"));
+
+        // the lost set is not on the shelf: lending refuses it
+        dms.onBackPressed();
+        menu("Lưu thông", "Cho mượn hồ sơ");
+        CheckOutCirculationFragment lend = screen(CheckOutCirculationFragment.class);
+        enter(lend, R.id.edt_user, "nguyenvana");
+        tap(lend, R.id.tv_check);
+        await("the borrower", () -> "Nguyễn Văn An".equals(textOf(lend, R.id.edt_user)));
+        enter(lend, R.id.edt_qrcode, "HS-2020-007");
+        ime(lend, R.id.edt_qrcode, EditorInfo.IME_ACTION_DONE);
+        await("the scanned set", () -> rows(lend, R.id.rv_document).size() == 1);
+        String row = rows(lend, R.id.rv_document).get(0);
+        assertTrue(row, row.contains("Đang mượn"));
+        tap(lend, R.id.dms_header_action);
+        toast(R.string.text_no_document_to_checkout);
+        assertEquals(1, server.store().where("dmsCheckouts", l -> "s7".equals(field(l, "ItemID"))).size());
     }
 
     /** DM11/DM12: a set out on loan is not handed out again; a code that is not on loan is not found. */
