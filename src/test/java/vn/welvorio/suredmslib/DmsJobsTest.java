@@ -360,21 +360,24 @@ public class DmsJobsTest extends DmsHarness {
         menu("Thống kê", "Theo loại hồ sơ");
         CategoryChartFragment category = screen(CategoryChartFragment.class);
         await("the totals", () -> "7".equals(textOf(category, R.id.tv_sum_document)));
-        assertEquals("9", textOf(category, R.id.tv_sum_document_component));
+        reads(category, "|Tổng số hồ sơ|7|Tổng số tài liệu|9|Hồ sơ mới|7|");
         namesUnderGroups(category.mChartDocumentUsage, "Hồ sơ nhân sự", "Hồ sơ hợp đồng", "Báo cáo", "Công văn");
         tap(category, R.id.ln_more_chart_01);
         OrganizationChartFragment org = screen(OrganizationChartFragment.class);
         await("the sets per organisation", () -> "7".equals(textOf(org, R.id.tv_sum)));
+        reads(org, "|Tổng số hồ sơ|7|");
         namesUnderGroups(org.mChart, "Ban Giám đốc", "Phòng Hành chính", "Phòng Kỹ thuật");
         tap(org, R.id.ln_more_chart_02);
         GroupChartFragment group = screen(GroupChartFragment.class);
         await("the sets per store", () -> "7".equals(textOf(group, R.id.tv_sum)));
+        reads(group, "|Tổng số hồ sơ|7|");
         BarChart chart = group.chartGroup;
         touch(chart, chart.getWidth() * 0.2f, chart.getHeight() * 0.8f);
         await("the detail of a store", () -> view(group, R.id.img_back_chart).getVisibility() == android.view.View.VISIBLE);
         tap(group, R.id.ln_more_chart_03);
         StorgeChartFragment storage = screen(StorgeChartFragment.class);
         await("the sets per period", () -> "7".equals(textOf(storage, R.id.tv_sum)));
+        reads(storage, "|Tổng số hồ sơ|7|");
     }
 
     // ---- steps several jobs share ----
@@ -408,6 +411,12 @@ public class DmsJobsTest extends DmsHarness {
     private void pickCategory(MyDocumentFragment list, String name) {
         tap(list, R.id.tv_category);
         tapText(dialog(BaseDialogFragment.class).getView(), name);
+    }
+
+    /** The screen's texts, in their order, hold these words and values. */
+    static void reads(androidx.fragment.app.Fragment f, String words) {
+        String drawn = String.join("|", texts(f.getView()));
+        assertTrue(drawn, drawn.contains(words));
     }
 
     static void choose(Spinner spinner, String name) {
