@@ -48,9 +48,18 @@ public class ApprovalTest extends DocumentsHarness {
         ReviewAssignActivity review = follow(main, ReviewAssignActivity.class);
         await("the next steps", () -> visible(review, R.id.layout_processor_next) && review.nextWorkFlowSteps != null);
         choose((Spinner) review.findViewById(R.id.sp_processor_next), "Giám đốc ký duyệt");
+        // a person chosen, then removed with ×: approved as with nobody chosen
+        click(review, R.id.text_document_assigndocument_chon);
+        ChooseProcessorActivity picker = follow(review, ChooseProcessorActivity.class);
+        clickIn(row(picker, "Trần Thị Bình"), R.id.btn_action_one);
+        send(picker);
+        back(picker, review);
+        tap(review, "● Trần Thị Bình  ×");
+        assertFalse(shows(review, "● Trần Thị Bình"));
         type(review, R.id.text_document_assigndocument_nhapnoidung, "Đồng ý, trình Giám đốc");
         send(review);
         toast(string(R.string.text_document_assigndocument_duyetthanhcong));
+        assertTrue("the screen stays open", review.isFinishing());
         assertEquals("ws-2", Store.str(doc("doc-1"), "WorkFlowStepID"));
         assertEquals(userId("levanc"), Store.str(doc("doc-1"), "ApproverID"));
 

@@ -67,12 +67,20 @@ public class ProcessingTest extends DocumentsHarness {
         FragmentActivity main = host(list);
         clickIn(row(main, DOC2), R.id.layout_icon_assign);
         ReviewAssignActivity assign = follow(main, ReviewAssignActivity.class);
+        // typed and picked in the field, then ticked in "Chọn" too: one chip, one assignment
+        ChipsInput chips = assign.findViewById(R.id.chips_input_processor);
+        await("the suggestion", () -> {
+            chips.getEditText().setText("Bình");
+            return shows(assign, "Trần Thị Bình\ntranthib");
+        });
+        tap(assign, "Trần Thị Bình\ntranthib");
         click(assign, R.id.text_document_assigndocument_chon);
         ChooseProcessorActivity picker = follow(assign, ChooseProcessorActivity.class);
         clickIn(row(picker, "Trần Thị Bình"), R.id.btn_action_one);
         send(picker);
         back(picker, assign);
-        assertTrue("the person chosen is not drawn", drawn(find(assign.findViewById(R.id.chips_input_processor), "● Trần Thị Bình  ×")));
+        assertTrue("the person chosen is not drawn", drawn(find(chips, "● Trần Thị Bình  ×")));
+        assertFalse("the person is a chip twice", shows(assign, "● Trần Thị Bình - tranthib  ×"));
         type(assign, R.id.text_document_assigndocument_nhapnoidung, "Lập kế hoạch triển khai quy chế");
         send(assign);
         toast(string(R.string.text_document_assigndocument_giaothanhcong));

@@ -341,8 +341,7 @@ public class ReviewAssignActivity extends BaseActivity {
      * After an approval: assigns the chosen processors too, otherwise closes with the result.
      */
     public static void submitAssignmentFromCallback(ReviewAssignActivity activity) {
-        if (activity.selectedProcessors.size() > 0
-                || ((ChipsInput) activity.findCachedView(R.id.chips_input_processor)).getSelectedChipList1().size() > 0) {
+        if (((ChipsInput) activity.findCachedView(R.id.chips_input_processor)).getSelectedChipList1().size() > 0) {
             activity.submitAssignment();
         } else {
             activity.hideProgress();
@@ -476,6 +475,14 @@ public class ReviewAssignActivity extends BaseActivity {
             ChipsInput chips = (ChipsInput) findCachedView(R.id.chips_input_processor);
             for (ListFilterTreeUserDepartmentModel item : selectedProcessors) {
                 chips.removeChipByLabel(item.getText());
+            }
+            // a chosen person typed in the field too is one chip, as chosen (removed before the new
+            // list is kept: a removal clears that person's choice in it)
+            ArrayList<ListFilterTreeUserDepartmentModel> chosen = data.getParcelableArrayListExtra("DATA_LIST_PROCESSOR");
+            for (ListFilterTreeUserDepartmentModel item : chosen != null ? chosen : selectedProcessors) {
+                if (item.isActionOne() || item.isActionTwo() || item.isActionThree()) {
+                    chips.removeChipByCode(item.getCode());
+                }
             }
             selectedProcessors = data.getParcelableArrayListExtra("DATA_LIST_PROCESSOR");
             if (selectedProcessors == null) {
