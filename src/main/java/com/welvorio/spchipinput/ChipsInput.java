@@ -266,8 +266,11 @@ public class ChipsInput extends LinearLayout {
             for (ChipItem item : filterableList) {
                 boolean chosen = false;
                 for (ChipItem chip : chips) {
-                    // by its id; by its label where one of them carries none
+                    // by its id; where one of them carries none, by its code (a label's chip carries the label
+                    // as its code); by its label where codes are missing too
                     if (chip.getId() != null && item.getId() != null ? chip.getId().equals(item.getId())
+                            : chip.getCode() != null && item.getCode() != null
+                            ? chip.getCode().equals(item.getCode()) || chip.getCode().equals(item.getLabel())
                             : chip.getLabel() != null && chip.getLabel().equals(item.getLabel())) {
                         chosen = true;
                     }
@@ -291,6 +294,9 @@ public class ChipsInput extends LinearLayout {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         if (maxHeight > 0) {
             heightMeasureSpec = MeasureSpec.makeMeasureSpec(maxHeight, MeasureSpec.AT_MOST);
+        } else if (MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.UNSPECIFIED) {
+            // no maximum, in a scrolling form: the list is measured with its rows (unspecified, only the first)
+            heightMeasureSpec = MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST);
         }
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }

@@ -190,6 +190,14 @@ public class DocumentsTest extends DocumentsHarness {
         send(authority);
         AddAuthorizeActivity add = follow(authority, AddAuthorizeActivity.class);
         add.authorizeChips.addChip("Lê Văn Cường", "Giám đốc", "levanc", 1, AppUtils.createPrimaryTaskTint(add));
+        // the related people: "mai" offers both namesakes, and the one not chosen stays offered
+        await("the suggestions", () -> {
+            add.relatedPeopleChips.getEditText().setText("mai");
+            return shows(add, "Lương Thị Mai\nmai.luong@example.vn") && shows(add, "Lương Thị Mai\nlt.mai@example.vn");
+        });
+        tap(add, "Lương Thị Mai\nmai.luong@example.vn");
+        add.relatedPeopleChips.getEditText().setText("lt.mai");
+        tap(add, "Lương Thị Mai\nlt.mai@example.vn");
         // the range typed
         type(add, R.id.edt_date_start, DatesTest.day(20));
         type(add, R.id.edt_date_end, DatesTest.day(25));
@@ -200,6 +208,7 @@ public class DocumentsTest extends DocumentsHarness {
         com.google.gson.JsonObject typed = rows("delegations", "ToUserID", userId("levanc")).get(0);
         assertEquals(LocalDate.now().plusDays(20) + "T00:00:00", Store.str(typed, "FromDate"));
         assertEquals(LocalDate.now().plusDays(25) + "T00:00:00", Store.str(typed, "ToDate"));
+        assertEquals("[\"" + userId("luongmai") + "\",\"" + userId("ltmai") + "\"]", Store.get(typed, "CCUser").toString());
         await("it in the list", () -> shows(authority, "Lê Văn Cường") && shows(authority, "Trần Thị Bình"));
         // the range picked
         send(authority);
