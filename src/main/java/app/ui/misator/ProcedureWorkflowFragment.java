@@ -123,6 +123,7 @@ public final class ProcedureWorkflowFragment extends BaseFragment {
                 this.template.setWorkflowTemplateSteps(EditProcedureMisaTorActivity.toSteps(this.workflowItems));
                 this.workflowAdapter = new WorkflowTemplateAdapter(this.contextDagger, this.workflowItems);
                 Objects.requireNonNull((RecyclerView) _$_findCachedViewById(ViewIds.rcv_list)).setAdapter(this.workflowAdapter);
+                Objects.requireNonNull(this.listener).onTemplateLoaded(this.template);
             } else
                 loadWorkflowTemplates(bookId, documentTypeId);
         }

@@ -50,6 +50,21 @@ public class MisaTorRegisterTest extends MisaTorCase {
         ProcedureWorkflowFragment flow = reg.pagerAdapter.getProcedureRegisterFragment();
         tap(flow.getView(), R.id.text_workflow_registerprocedure_sua);
         EditProcedureMisaTorActivity editor = open(reg, EditProcedureMisaTorActivity.class);
+        // a task added to "Kiểm tra" by the step's add button, after its task; that task then deleted
+        tap(row(editor.recyclerView, "Kiểm tra (Tuần tự)"), R.id.img_add);
+        EditWorkflowTaskDialog added = dialog(editor.getSupportFragmentManager(), EditWorkflowTaskDialog.class);
+        assertEquals(editor.getString(R.string.text_add), added.titleText.getText().toString());
+        tap(added.getView(), R.id.text_workflow_registerprocedure_chon);
+        ChoosePeopleActivity chosen = open(editor, ChoosePeopleActivity.class);
+        await("the people", () -> find(chosen.getWindow().getDecorView(), "Nguyễn Văn An") != null);
+        tapText(chosen.getWindow().getDecorView(), "Nguyễn Văn An");
+        click(chosen, R.id.text_right_one);
+        back(chosen);
+        tap(added.getView(), R.id.text_workflow_registerprocedure_luu);
+        assertTrue(texts(holderAt(editor.recyclerView, 2).itemView).contains("Nguyễn Văn An"));
+        tap(row(editor.recyclerView, "Trần Thị Bình"), R.id.layout_task);
+        tap(dialog(editor.getSupportFragmentManager(), EditWorkflowTaskDialog.class).getView(), R.id.text_workflow_registerprocedure_xoa);
+        assertEquals(-1, rows(editor.recyclerView).indexOf("Trần Thị Bình"));
         // the signing task of "Ký duyệt" (8 giờ) edited: the dialog keeps its time and signing, another person
         tap(row(editor.recyclerView, "Lê Văn Cường"), R.id.layout_task);
         EditWorkflowTaskDialog task = dialog(editor.getSupportFragmentManager(), EditWorkflowTaskDialog.class);
@@ -63,15 +78,24 @@ public class MisaTorRegisterTest extends MisaTorCase {
         tap(task.getView(), R.id.text_workflow_registerprocedure_luu);
         click(editor, R.id.text_right_one); // "Áp dụng"
         back(editor);
-        // the form shows the edit: Kiểm tra, its task, Ký duyệt, its task
+        // the form shows the edit: Kiểm tra, its added task, Ký duyệt, its task
+        assertTrue(texts(holderAt(flow.getView().findViewById(R.id.rcv_list), 1).itemView).contains("Nguyễn Văn An"));
         View signing = holderAt(flow.getView().findViewById(R.id.rcv_list), 3).itemView;
         assertTrue(texts(signing).toString(), texts(signing).containsAll(java.util.Arrays.asList("Trần Thị Bình", "8 giờ")));
         assertEquals(View.VISIBLE, signing.findViewById(R.id.img_sign_ca).getVisibility());
+        // the signing-area tab offers the edited signer
+        reg.tabLayout.getTabAt(2).select();
+        Spinner signers = reg.pagerAdapter.getSignatureTestRegisterFragment().getView().findViewById(R.id.sp_user_signature);
+        await("the edited signer", () -> signers.getAdapter() != null && signers.getAdapter().getCount() == 1
+                && texts(signers.getAdapter().getView(0, null, signers)).contains("Trần Thị Bình"));
         Object before = list.adapter;
         click(reg, R.id.text_right_two);
         back(reg);
         reloaded(before);
         JsonObject stored = server.store().find("misatorDocuments", "TitleValue", "Hợp đồng bảo trì thang máy");
+        com.google.gson.JsonArray checks = stored.getAsJsonArray("WorkflowSteps").get(0).getAsJsonObject().getAsJsonArray("WorkflowTasks");
+        assertEquals(1, checks.size());
+        assertEquals("Nguyễn Văn An", Store.str(checks.get(0).getAsJsonObject(), "AssignToValue"));
         JsonObject signer = stored.getAsJsonArray("WorkflowSteps").get(1).getAsJsonObject().getAsJsonArray("WorkflowTasks").get(0).getAsJsonObject();
         assertEquals("Trần Thị Bình", Store.str(signer, "AssignToValue"));
         assertEquals(8, Store.num(signer, "DurationValue", 0));

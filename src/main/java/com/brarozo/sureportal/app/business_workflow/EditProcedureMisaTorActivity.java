@@ -35,8 +35,9 @@ import io.reactivex.schedulers.Schedulers;
  * and saves them as a personal template (EditProcedureObserver closes the screen with RESULT_OK,
  * so the template list reloads).
  * <p>
- * A tap on a step's name or edit button edits the step, its add button inserts a step after it,
- * its delete button removes it with its tasks, and a tap on a task edits the task.
+ * "Thêm bước" adds a step. A tap on a step's name or edit button edits the step, its add button
+ * adds a task to it, its delete button removes it with its tasks, and a tap on a task edits the
+ * task.
  */
 public class EditProcedureMisaTorActivity extends BaseActivity implements WorkflowTemplateAdapter.OnWorkflowActionListener {
 
@@ -79,6 +80,7 @@ public class EditProcedureMisaTorActivity extends BaseActivity implements Workfl
         spHeader.setTitleName(getString(R.string.text_edit_procedure_workflow));
         spHeader.setTextRightOne(getString(R.string.text_workflow_editprocedure_apdung));
         spHeader.setTextRightTwo(getString(R.string.text_workflow_editprocedure_luumau));
+        spHeader.setTextRightThree(getString(R.string.text_workflow_registerprocedure_thembuoc));
         spHeader.setOnSpHeaderListener(new SPHeader.SPHeaderListener() {
             @Override
             public void onBackClick() {
@@ -102,6 +104,7 @@ public class EditProcedureMisaTorActivity extends BaseActivity implements Workfl
 
             @Override
             public void onRightThreeClick() {
+                addStep();
             }
         });
 
@@ -217,8 +220,7 @@ public class EditProcedureMisaTorActivity extends BaseActivity implements Workfl
     /**
      * Adds a new step after the step chosen in the dialog.
      */
-    @Override
-    public void onItemClick(WorkflowTemplateGenerateModel model, int position) {
+    public final void addStep() {
         openStepDialog(null, new EditWorkflowStepDialog.OnStepSavedListener() {
             @Override
             public void onStepSaved(String name, int protocol, int afterStep) {
@@ -264,17 +266,52 @@ public class EditProcedureMisaTorActivity extends BaseActivity implements Workfl
         renumberSteps();
     }
 
-    /**
-     * Edits a task: who does it, the kind of handling, the digital signature and the time allowed.
-     */
-    @Override
-    public void onItemLongClick(final WorkflowTemplateGenerateModel model, int position) {
+    public final void openTaskDialog(WorkflowTemplateGenerateModel model, int position, EditWorkflowTaskDialog.TaskSelectionListener listener) {
         EditWorkflowTaskDialog dialog = new EditWorkflowTaskDialog();
         Bundle bundle = new Bundle();
         bundle.putParcelable("DATA_ITEM_PROCEDURE_WORKFLOW", model);
-        bundle.putInt("POSITION_ITEM", -1); // the dialog's edit mode
+        bundle.putInt("POSITION_ITEM", position);
         dialog.setArguments(bundle);
-        dialog.listener = new EditWorkflowTaskDialog.TaskSelectionListener() {
+        dialog.listener = listener;
+        dialog.show(getSupportFragmentManager(), EditWorkflowTaskDialog.class.getName());
+    }
+
+    /**
+     * Adds a task to the step, after its tasks.
+     */
+    @Override
+    public void onItemClick(final WorkflowTemplateGenerateModel model, int position) {
+        openTaskDialog(model, position, new EditWorkflowTaskDialog.TaskSelectionListener() {
+            @Override
+            public void onSelect(String assign, String assignValue, int typeIndex, boolean isSignCa, int usePeriod) {
+                int index = items.indexOf(model);
+                int end = endOfStep(index);
+                WorkflowTemplateGenerateModel task = new WorkflowTemplateGenerateModel();
+                task.Id = UUID.randomUUID().toString();
+                task.setIdStep(model.getId());
+                task.setOrderValue(end - index);
+                task.setAssignTo(assign);
+                task.setAssignToValue(assignValue);
+                task.setOperation(typeIndex);
+                task.setSignCa(isSignCa);
+                task.setDurationValue(usePeriod);
+                items.add(end, task);
+                adapter.notifyDataSetChanged();
+            }
+
+            @Override
+            public void onCancel() {
+            }
+        });
+    }
+
+    /**
+     * Edits a task: who does it, the kind of handling, the digital signature and the time allowed.
+     * "Xóa" removes it.
+     */
+    @Override
+    public void onItemLongClick(final WorkflowTemplateGenerateModel model, int position) {
+        openTaskDialog(model, -1, new EditWorkflowTaskDialog.TaskSelectionListener() { // -1: the dialog's edit mode
             @Override
             public void onSelect(String assign, String assignValue, int typeIndex, boolean isSignCa, int usePeriod) {
                 model.setAssignTo(assign);
@@ -287,8 +324,9 @@ public class EditProcedureMisaTorActivity extends BaseActivity implements Workfl
 
             @Override
             public void onCancel() {
+                items.remove(model);
+                adapter.notifyDataSetChanged();
             }
-        };
-        dialog.show(getSupportFragmentManager(), EditWorkflowTaskDialog.class.getName());
+        });
     }
 }
