@@ -2583,13 +2583,14 @@ final class Tasks {
         s.on("api", "taskv2/UpdateTaskItem", c -> StandInServer.fail("Chức năng không còn được hỗ trợ"));
     }
 
-    /** A v1 file (TaskAttachmentsModel with FileContent in Base64) as a temporary upload; its reference. */
+    /** A v1 file (TaskAttachmentsModel with FileContent in Base64, or with the Id that UploadFile gave) as a temporary upload; its reference. */
     static String upload1(Call c, JsonObject f) {
-        String content = str(f, "FileContent");
+        String ext = str(f, "FileExt").isEmpty() ? "" : (str(f, "FileExt").startsWith(".") ? "" : ".") + str(f, "FileExt");
+        JsonObject upload = c.store.find("uploads", "ID", str(f, "Id") + ext);
+        String content = upload == null ? str(f, "FileContent") : str(upload, "Content");
         if (content.isEmpty()) {
             return str(f, "Id");
         }
-        String ext = str(f, "FileExt").isEmpty() ? "" : (str(f, "FileExt").startsWith(".") ? "" : ".") + str(f, "FileExt");
         String tmp = Store.newId() + ext;
         c.store.insert("taskUploads", o("Name", tmp, "UserID", c.userId(), "Content", content));
         return tmp + "_" + str(f, "FileName");

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.drawable.GradientDrawable;
+import android.os.Environment;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -23,8 +24,12 @@ import com.brarozo.sureportal.app.taskv2.MoveToFolderActivity;
 import com.brarozo.sureportal.app.taskv2.TaskMainActivity;
 import com.google.gson.JsonObject;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Base64;
 import java.util.List;
 
 
@@ -33,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.task.member.TaskFormFragment;
+import droidninja.filepicker.FilePickerActivity;
 import standin.Store;
 
 /** W6, W15, W16: a project created (in the create tab and in the project list's "+" form) and edited, a task moved in its project, a project filed in a folder. */
@@ -80,7 +86,7 @@ public class ProjectFormTest extends TasksHarness {
     }
 
     @Test
-    public void w6_aProjectFromThePlusFormHasItsTaskAndPeople() {
+    public void w6_aProjectFromThePlusFormHasItsTaskAndPeople() throws Exception {
         // the module host's project list, its "+" form
         HomeMainActivity host = moduleHost(login("levanc", "123456"), "HelpDesk", "Tất cả yêu cầu");
         await("the modules of the drawer", () -> host.menuIconAdapter != null);
@@ -100,6 +106,16 @@ public class ProjectFormTest extends TasksHarness {
         back(picker, form);
         type(form, R.id.text_task_createtask_nhaptencongviec, "Kiểm kê tài sản cố định cuối năm");
         type(form, R.id.text_document_assigndocument_nhapnoidung, "Đối chiếu sổ sách với thực tế");
+        // and a file of the device, through the title bar's "Đính kèm"
+        File docs = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS);
+        docs.mkdirs();
+        byte[] content = "Camera 1: cổng kho".getBytes(StandardCharsets.UTF_8);
+        Files.write(new File(docs, "so-do-camera-kho.txt").toPath(), content);
+        press(form.findViewById(R.id.text_right_two));
+        FilePickerActivity files = follow(form, FilePickerActivity.class);
+        tapItem(files.getWindow().getDecorView(), "so-do-camera-kho.txt");
+        back(files, form);
+        await("the uploaded file", () -> shows(form, "so-do-camera-kho.txt"));
         // the form reads top-down: the title bar, then each field under its word
         List<String> t = shown(form);
         assertTrue("the form reads " + t, t.indexOf("Thêm") < t.indexOf("Tên công việc")
@@ -117,11 +133,21 @@ public class ProjectFormTest extends TasksHarness {
             people.add(Store.str(a, "AssignTo") + " " + Store.num(a, "Type", 0));
         }
         assertEquals(Arrays.asList(BINH + " 1", AN + " 3"), people);
+        // and the file, as the project's
+        JsonObject project = server.store().find("taskProjects", "Id", id);
+        JsonObject file = server.store().find("taskFiles", "Id", Store.get(project, "Attachments").getAsJsonArray().get(0).getAsString());
+        assertEquals("so-do-camera-kho.txt", Store.str(file, "FileName"));
+        assertTrue(Arrays.equals(content, Base64.getDecoder().decode(Store.str(file, "Content"))));
         // and its tasks tab shows the task
+        await("the new project in the list", () -> shows(host.taskFragment.getView(), "Kiểm kê tài sản cố định cuối năm"));
         tap(host.taskFragment.getView(), "Kiểm kê tài sản cố định cuối năm");
         DetailTaskActivity detail = follow(host, DetailTaskActivity.class);
         View tasks = detail.pagerAdapter.getItem(0).getView();
         await("the project's tasks", () -> shows(tasks, "Đối chiếu sổ sách với thực tế") && !shows(tasks, "Không có dữ liệu"));
+        // and its "Đính kèm" (the project's row, above the tabs) lists the file
+        await("the project's files", () -> Arrays.asList("Đính kèm", "1").equals(texts(detail.findViewById(R.id.layoutAttachment))));
+        press(detail.findViewById(R.id.layoutAttachment));
+        await("the file's name", () -> shows(dialogView(), "so-do-camera-kho.txt"));
     }
 
     @Test
