@@ -19,6 +19,8 @@ import com.brarozo.sureportal.app.taskv2.RevokeActivity;
 import com.brarozo.sureportal.app.taskv2.TaskMainActivity;
 import com.google.gson.JsonObject;
 
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,6 +50,17 @@ public class TaskActionsTest extends TasksHarness {
         press(a.findViewById(R.id.txt_assign));
         assertEquals(a.getString(R.string.text_homenew_not_input_name), lastToast());
         ((EditText) a.findViewById(R.id.edt_content)).setText("Kiểm tra ổ đĩa RAID");
+        ((EditText) a.findViewById(R.id.edt_conclusion)).setText("Ổ đĩa chạy ổn định");
+        // the form reads top-down: the title bar, the name under its word and the conclusion, the people, the rest, "Từ ngày" above "Đến ngày"
+        List<String> drawn = shown(a);
+        drawn.replaceAll(x -> x.matches("\\d\\d/\\d\\d/\\d{4}.*") ? "date" : x);
+        assertEquals(Arrays.asList("Giao việc", "Tên công việc", "Kiểm tra ổ đĩa RAID", "Ổ đĩa chạy ổn định", "Thành viên", "Nhãn công việc",
+                "Đính kèm", "Mức độ quan trọng", "Thấp", "Loại công việc", "Thường xuyên", "Nhóm công việc", "Yêu cầu báo cáo",
+                "Từ ngày", "date", "Đến ngày", "date"), drawn);
+        int[] back = new int[2], name = new int[2];
+        a.findViewById(R.id.img_back).getLocationOnScreen(back);
+        a.findViewById(R.id.txt_name).getLocationOnScreen(name);
+        assertTrue("the back arrow in the title bar", back[1] < name[1]);
         pickDate(a.findViewById(R.id.wg_date_end), 7);
         // the people: the member screen starts with the user as the main person
         press(a.findViewById(R.id.layout_member));
