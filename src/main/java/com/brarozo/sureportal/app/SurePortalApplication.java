@@ -74,6 +74,9 @@ public class SurePortalApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        // The application context carries the manifest's theme (AppTheme), so views inflated on it (PowerMenu rows)
+        // resolve the theme's attributes.
+        setTheme(getApplicationInfo().theme);
 
         AppComponent.Builder componentBuilder = AppComponent.builder();
         componentBuilder.appModule(new AppModule(this));

@@ -44,6 +44,24 @@ public class ModuleTest extends TasksHarness {
         await("its tasks", () -> shows(d, "Cài đặt máy chủ"));
         // its content reads as written, not as its HTML
         assertEquals("Triển khai phần mềm cho toàn cơ quan trong quý I.", ((android.widget.TextView) d.findViewById(R.id.textContent)).getText().toString().trim());
+        // the view menu ("Mặc định") switches the project's view: the flat list (its rows without the tree's dates), then the kanban's columns
+        assertEquals("Mặc định", text(d, R.id.textNameType));
+        view(d, "Dạng phẳng");
+        await("the flat list", () -> "Dạng phẳng".equals(text(d, R.id.textNameType)) && shows(d, "Khảo sát yêu cầu các phòng ban")
+                && shown(d).stream().noneMatch(t -> t.matches("\\d\\d/\\d\\d/\\d{4} \\d\\d:\\d\\d - .*")));
+        view(d, "Kanban");
+        await("the kanban", () -> "Kanban".equals(text(d, R.id.textNameType)) && shows(d, "CÔNG VIỆC MỚI") && shows(d, "KẾT THÚC/HỦY"));
+    }
+
+    /** Opens the project's view menu and taps the entry. */
+    private static void view(DetailTaskActivity d, String entry) {
+        press(d.findViewById(R.id.layoutType));
+        android.widget.ListView list = d.typeMenu.getMenuListView();
+        java.util.List<String> entries = texts(list);
+        assertEquals(java.util.Arrays.asList("Mặc định", "Dạng phẳng", "Kanban"), entries);
+        int i = entries.indexOf(entry);
+        list.performItemClick(list.getChildAt(i), i, i);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     @Test
