@@ -439,6 +439,110 @@ public abstract class AppHarness {
         }
     }
 
+    /**
+     * A chart's labels read where a user sees them (run with @GraphicsMode(NATIVE): real text sizes): each name drawn
+     * once, under its own bar or group of bars (beside it on a horizontal chart; the chart draws its data sets one after
+     * another; a line chart has no bars); the value axis's figures (the numbers drawn outside the bars and points) on one
+     * round step; names and figures inside the view and clear of every other text, each read as it is turned.
+     */
+    public static void labelsReadable(View chart, String... names) {
+        List<android.graphics.RectF> bars = new ArrayList<>(), boxes = new ArrayList<>();
+        List<Float> marks = new ArrayList<>();
+        List<String> texts = new ArrayList<>();
+        List<android.graphics.Matrix> frames = new ArrayList<>();
+        chart.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(chart.getWidth(), chart.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawRect(android.graphics.RectF rect, android.graphics.Paint paint) {
+                bars.add(new android.graphics.RectF(rect));
+                marks.add(rect.left);
+                marks.add(rect.right);
+            }
+
+            @Override
+            public void drawCircle(float x, float y, float radius, android.graphics.Paint paint) {
+                marks.add(x);
+            }
+
+            @Override
+            public void drawText(String text, float x, float y, android.graphics.Paint paint) {
+                float width = paint.measureText(text);
+                float left = paint.getTextAlign() == android.graphics.Paint.Align.LEFT ? x : paint.getTextAlign() == android.graphics.Paint.Align.RIGHT ? x - width : x - width / 2;
+                android.graphics.Paint.FontMetrics m = paint.getFontMetrics();
+                texts.add(text);
+                boxes.add(new android.graphics.RectF(left, y + m.ascent, left + width, y + m.descent));
+                frames.add(getMatrix());
+            }
+        });
+        java.util.function.IntFunction<android.graphics.RectF> onView = i -> {
+            android.graphics.RectF box = new android.graphics.RectF(boxes.get(i));
+            frames.get(i).mapRect(box);
+            return box;
+        };
+        List<Integer> read = new ArrayList<>();
+        int last = bars.size() - names.length;
+        for (int i = 0; i < names.length; i++) {
+            int at = texts.indexOf(names[i]);
+            assertTrue(names[i] + " drawn once: " + texts, at >= 0 && at == texts.lastIndexOf(names[i]));
+            android.graphics.RectF box = onView.apply(at), first = bars.isEmpty() ? box : bars.get(i), end = bars.isEmpty() ? box : bars.get(last + i);
+            // a bar of no height is drawn too: union() would leave it out
+            android.graphics.RectF group = new android.graphics.RectF(Math.min(first.left, end.left), Math.min(first.top, end.top), Math.max(first.right, end.right), Math.max(first.bottom, end.bottom));
+            assertTrue(names[i] + " by its bars: " + box + " " + group, chart instanceof com.github.mikephil.charting.charts.HorizontalBarChart
+                    ? box.right <= group.left && group.top < box.centerY() && box.centerY() < group.bottom
+                    : group.left <= box.centerX() && box.centerX() <= group.right);
+            read.add(at);
+        }
+        java.util.TreeSet<java.math.BigDecimal> figures = new java.util.TreeSet<>();
+        for (int i = 0; i < texts.size(); i++) {
+            android.graphics.RectF box = onView.apply(i);
+            if (texts.get(i).matches("-?[0-9][0-9.]*") && (box.right < java.util.Collections.min(marks) || box.left > java.util.Collections.max(marks))) {
+                figures.add(new java.math.BigDecimal(texts.get(i)));
+                read.add(i);
+            }
+        }
+        for (int i : read) {
+            android.graphics.RectF box = onView.apply(i);
+            // to the pixel
+            assertTrue(texts.get(i) + " inside the view: " + box, new android.graphics.RectF(-0.5f, -0.5f, chart.getWidth() + 0.5f, chart.getHeight() + 0.5f).contains(box));
+            for (int j = 0; j < texts.size(); j++) {
+                assertTrue(texts.get(i) + " " + box + " clear of " + texts.get(j) + " " + onView.apply(j), i == j || !covers(corners(boxes.get(i), frames.get(i)), corners(boxes.get(j), frames.get(j))));
+            }
+        }
+        if (!(chart instanceof com.github.mikephil.charting.charts.HorizontalBarChart)) {
+            assertTrue("figures: " + figures, figures.size() > 1);
+            java.math.BigDecimal step = figures.higher(figures.first()).subtract(figures.first());
+            for (java.math.BigDecimal figure : figures) {
+                assertTrue("figures on a round step: " + figures, step.stripTrailingZeros().precision() == 1 && figure.remainder(step).signum() == 0);
+            }
+        }
+    }
+
+    /** The corners of a box drawn in a frame (the canvas turned and moved), on the view. */
+    private static float[] corners(android.graphics.RectF box, android.graphics.Matrix frame) {
+        float[] points = {box.left, box.top, box.right, box.top, box.right, box.bottom, box.left, box.bottom};
+        frame.mapPoints(points);
+        return points;
+    }
+
+    /** Whether two turned boxes (their corners in order) cover each other: no side of either separates them. */
+    private static boolean covers(float[] a, float[] b) {
+        for (float[] box : new float[][]{a, b}) {
+            for (int side = 0; side < 2; side++) {
+                float nx = box[2 * side + 1] - box[2 * side + 3], ny = box[2 * side + 2] - box[2 * side];
+                float minA = Float.MAX_VALUE, maxA = -Float.MAX_VALUE, minB = Float.MAX_VALUE, maxB = -Float.MAX_VALUE;
+                for (int p = 0; p < 8; p += 2) {
+                    minA = Math.min(minA, a[p] * nx + a[p + 1] * ny);
+                    maxA = Math.max(maxA, a[p] * nx + a[p + 1] * ny);
+                    minB = Math.min(minB, b[p] * nx + b[p + 1] * ny);
+                    maxB = Math.max(maxB, b[p] * nx + b[p + 1] * ny);
+                }
+                if (maxA <= minB || maxB <= minA) {
+                    return false;
+                }
+            }
+        }
+        return true;
+    }
+
     /** Every text on screen, in layout order (what a user reads). */
     public static List<String> screenTexts(Activity a) {
         List<String> out = new ArrayList<>();

@@ -5,10 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.Paint;
-import android.graphics.RectF;
 import android.view.MotionEvent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.CheckBox;
@@ -21,14 +17,12 @@ import com.github.mikephil.charting.charts.BarChart;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import app.ui.common2.ToolbarController;
 import vn.welvorio.suredmslib.model.common.DMSSpinnerModel;
@@ -355,12 +349,18 @@ public class DmsJobsTest extends DmsHarness {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void dm13_statisticsCharts() {
         openDms();
         menu("Thống kê", "Theo loại hồ sơ");
         CategoryChartFragment category = screen(CategoryChartFragment.class);
         await("the totals", () -> "7".equals(textOf(category, R.id.tv_sum_document)));
         assertEquals("9", textOf(category, R.id.tv_sum_document_component));
+        // issue 50: the names and figures of every chart read where a user sees them (namesUnderGroups)
+        namesUnderGroups(category.mChartCategory, "Hồ sơ nhân sự", "Hồ sơ hợp đồng", "Báo cáo", "Công văn");
+        namesUnderGroups(category.mChartDocumentComponent, "Quyết định", "Hợp đồng", "Báo cáo", "Biên bản");
+        namesUnderGroups(category.mChartDocumentIncrease, "Năm 2015", "Năm 2019", "Năm 2020");
         namesUnderGroups(category.mChartDocumentUsage, "Hồ sơ nhân sự", "Hồ sơ hợp đồng", "Báo cáo", "Công văn");
         tap(category, R.id.ln_more_chart_01);
         OrganizationChartFragment org = screen(OrganizationChartFragment.class);
@@ -370,6 +370,7 @@ public class DmsJobsTest extends DmsHarness {
         GroupChartFragment group = screen(GroupChartFragment.class);
         await("the sets per store", () -> "7".equals(textOf(group, R.id.tv_sum)));
         BarChart chart = group.chartGroup;
+        namesUnderGroups(chart, "Kho A - Tầng 1", "Kho B - Tầng 2", "Kho C - Tầng hầm");
         touch(chart, chart.getWidth() * 0.2f, chart.getHeight() * 0.8f);
         await("the detail of a store", () -> view(group, R.id.img_back_chart).getVisibility() == android.view.View.VISIBLE);
         tap(group, R.id.ln_more_chart_03);
@@ -422,26 +423,9 @@ public class DmsJobsTest extends DmsHarness {
         throw new AssertionError("no choice " + name);
     }
 
-    /** Each name is drawn under its own group of bars (the chart draws them one data set after another), the first one's too. */
-    static void namesUnderGroups(BarChart chart, String... names) {
-        List<RectF> bars = new ArrayList<>();
-        Map<String, Float> drawn = new HashMap<>();
-        chart.draw(new Canvas(Bitmap.createBitmap(chart.getWidth(), chart.getHeight(), Bitmap.Config.ARGB_8888)) {
-            @Override
-            public void drawRect(RectF rect, Paint paint) {
-                bars.add(new RectF(rect));
-            }
-
-            @Override
-            public void drawText(String text, float x, float y, Paint paint) {
-                drawn.put(text, x);
-            }
-        });
-        int last = bars.size() - names.length;
-        for (int i = 0; i < names.length; i++) {
-            Float x = drawn.get(names[i]);
-            assertTrue(names[i] + " under its bars: " + x + " " + bars, x != null && bars.get(i).left < x && x < bars.get(last + i).right);
-        }
+    /** Each name is drawn under its own group of bars, the first one's too; names and figures read (labelsReadable). */
+    static void namesUnderGroups(android.view.View chart, String... names) {
+        labelsReadable(chart, names);
     }
 
     static void touch(android.view.View v, float x, float y) {

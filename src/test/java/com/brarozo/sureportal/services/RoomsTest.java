@@ -20,6 +20,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import app.util.AppUtils;
@@ -162,6 +163,7 @@ public class RoomsTest extends ServicesHarness {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void roomStatisticsCharts() {
         HomeMainActivity main = openModule("MeetingRoom", "Trụ sở Hà Nội");
         RegisterRoomMainFragment rooms = rooms(main, today());
@@ -169,6 +171,9 @@ public class RoomsTest extends ServicesHarness {
         RegisterRoomStatisticalActivity charts = waitFor(main, RegisterRoomStatisticalActivity.class);
         await("the charts", () -> !text(charts, R.id.tv_sum_meeting).isEmpty() && shown(charts).contains("Phòng họp 301"));
         assertNotEquals("0", text(charts, R.id.tv_sum_meeting));
+        // each room named beside its bars; the month's line names its first day, clear of the other days
+        labelsReadable(charts.mBarChart, "Phòng họp 301", "Phòng họp 502");
+        labelsReadable(charts.mLineChart, today().minusMonths(1).format(java.time.format.DateTimeFormatter.ofPattern("dd/MM")));
 
         // the range from the last 31/12 to today, picked on the dates shown
         LocalDate newYearsEve = LocalDate.of(today().getYear() - 1, 12, 31);

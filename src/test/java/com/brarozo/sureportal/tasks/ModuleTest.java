@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import app.cache2.UserPrefs;
 import app.task.member.MemberTaskFragment2;
@@ -76,6 +77,7 @@ public class ModuleTest extends TasksHarness {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void w22_theProjectReportCountsItsTasksByStatus() {
         TaskMainActivity main = openTasks(MANAGE);
         categories(main);
@@ -85,6 +87,8 @@ public class ModuleTest extends TasksHarness {
         // one legend entry per status the project's tasks are in
         await("the legend of the chart", () -> ((android.view.ViewGroup) r.getView().findViewById(R.id.layout_info_pie_chart)).getChildCount() > 0);
         assertTrue(shows(r.getView(), "Triển khai phần mềm quản lý văn bản"));
+        // the bars' names under them and the counts on the left axis, read where a user sees them
+        labelsReadable(r.getView().findViewById(R.id.barChart), "Tất cả", "Trần Thị Bình", "Lê Văn Cường");
     }
 
     @Test

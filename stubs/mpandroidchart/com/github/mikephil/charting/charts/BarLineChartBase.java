@@ -10,11 +10,14 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.util.AttributeSet;
 
+import com.github.mikephil.charting.components.AxisBase;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.ChartData;
 import com.github.mikephil.charting.data.DataSet;
 import com.github.mikephil.charting.data.Entry;
+
+import java.util.List;
 
 public abstract class BarLineChartBase<T extends ChartData<? extends DataSet<? extends Entry>>> extends Chart<T> {
     protected final XAxis xAxis = new XAxis();
@@ -105,14 +108,36 @@ public abstract class BarLineChartBase<T extends ChartData<? extends DataSet<? e
         return max <= min ? min + 1f : max;
     }
 
-    /** The content area less the room for the axis labels. */
+    /** The content area less the room for the axis labels (the y figures' margins fit the widest; the top one's room above). */
     protected RectF plotArea(RectF content) {
-        float label = xAxis.getTextSize() * density * 1.6f;
-        float left = axisLeft.isEnabled() ? 36 * density : 0f;
-        float right = axisRight.isEnabled() ? 36 * density : 0f;
+        float label = xLabelHeight();
+        List<Float> figures = axisLeft.labelValues(yMin(), yMax());
+        float left = axisLeft.isEnabled() ? widest(axisLeft, figures) + 8 * density : 0f;
+        float right = axisRight.isEnabled() ? widest(axisRight, figures) + 8 * density : 0f;
+        float top = axisLeft.isEnabled() || axisRight.isEnabled() ? axisLeft.getTextSize() * density : 0f;
         boolean xTop = xAxis.getPosition() == XAxis.XAxisPosition.TOP;
-        return new RectF(content.left + left, content.top + (xAxis.isEnabled() && xTop ? label : 0f),
+        return new RectF(content.left + left, content.top + top + (xAxis.isEnabled() && xTop ? label : 0f),
                 content.right - right, content.bottom - (xAxis.isEnabled() && !xTop ? label : 0f));
+    }
+
+    protected List<Float> xValues() {
+        return xAxis.labelValues(xMin(), xMax());
+    }
+
+    /** The widest label of these values, in the axis's text. */
+    protected float widest(AxisBase axis, List<Float> values) {
+        usePaintFor(axis);
+        float widest = 0f;
+        for (float value : values) {
+            widest = Math.max(widest, paint.measureText(axis.getFormattedLabel(value)));
+        }
+        return widest;
+    }
+
+    /** The height of the row of x labels, turned by the axis's rotation. */
+    protected float xLabelHeight() {
+        double angle = Math.toRadians(xAxis.getLabelRotationAngle());
+        return (float) (xAxis.getTextSize() * density * 1.6f * Math.abs(Math.cos(angle)) + widest(xAxis, xValues()) * Math.abs(Math.sin(angle)));
     }
 
     protected float toPixelX(float x, RectF plot) {
@@ -137,39 +162,43 @@ public abstract class BarLineChartBase<T extends ChartData<? extends DataSet<? e
     protected void drawAxes(Canvas canvas, RectF plot) {
         paint.setStrokeWidth(density);
         if (axisLeft.isEnabled() || axisRight.isEnabled()) {
-            int count = Math.max(2, axisLeft.labelCountValue());
-            for (int i = 0; i < count; i++) {
-                float value = yMin() + (yMax() - yMin()) * i / (count - 1);
+            for (float value : axisLeft.labelValues(yMin(), yMax())) {
                 float y = toPixelY(value, plot);
                 if (axisLeft.drawGridLinesValue()) {
                     paint.setColor(Color.LTGRAY);
                     canvas.drawLine(plot.left, y, plot.right, y, paint);
                 }
-                paint.setColor(axisLeft.getTextColor());
-                paint.setTextSize(axisLeft.getTextSize() * density);
-                paint.setTypeface(axisLeft.getTypeface());
+                // each figure is centred on its line
                 if (axisLeft.isEnabled()) {
+                    usePaintFor(axisLeft);
                     paint.setTextAlign(Paint.Align.RIGHT);
-                    canvas.drawText(axisLeft.getFormattedLabel(value), plot.left - 4 * density, y, paint);
+                    canvas.drawText(axisLeft.getFormattedLabel(value), plot.left - 4 * density, y + paint.getTextSize() / 3f, paint);
                 }
                 if (axisRight.isEnabled()) {
+                    usePaintFor(axisRight);
                     paint.setTextAlign(Paint.Align.LEFT);
-                    canvas.drawText(axisRight.getFormattedLabel(value), plot.right + 4 * density, y, paint);
+                    canvas.drawText(axisRight.getFormattedLabel(value), plot.right + 4 * density, y + paint.getTextSize() / 3f, paint);
                 }
             }
         }
         if (xAxis.isEnabled()) {
-            paint.setColor(xAxis.getTextColor());
-            paint.setTextSize(xAxis.getTextSize() * density);
-            paint.setTypeface(xAxis.getTypeface());
+            float height = xLabelHeight();
+            usePaintFor(xAxis);
             paint.setTextAlign(Paint.Align.CENTER);
             boolean top = xAxis.getPosition() == XAxis.XAxisPosition.TOP;
-            float labelY = top ? plot.top - 4 * density : plot.bottom + paint.getTextSize() * 1.2f;
-            float step = Math.max(1f, xAxis.granularityValue());
+            float middle = top ? plot.top - height / 2f : plot.bottom + height / 2f;
             // centred labels are drawn half a step on, in the middle of the group they name
-            float offset = xAxis.isCenterAxisLabelsEnabled() ? step / 2f : 0f;
-            for (float x = (float) Math.ceil(xMin() - offset); x + offset <= xMax(); x += step) {
-                canvas.drawText(xAxis.getFormattedLabel(x), toPixelX(x + offset, plot), labelY, paint);
+            float offset = xAxis.isCenterAxisLabelsEnabled() ? (float) xAxis.labelStep(xMin(), xMax()) / 2f : 0f;
+            double angle = Math.toRadians(xAxis.getLabelRotationAngle());
+            for (float x : xValues()) {
+                String text = xAxis.getFormattedLabel(x);
+                // turned about its middle, and kept within the plot's width, clear of the y figures and the view's edges
+                float half = (float) (paint.measureText(text) * Math.abs(Math.cos(angle)) + (paint.descent() - paint.ascent()) * Math.abs(Math.sin(angle))) / 2f;
+                float labelX = Math.max(plot.left + half, Math.min(toPixelX(x + offset, plot), plot.right - half));
+                canvas.save();
+                canvas.rotate(xAxis.getLabelRotationAngle(), labelX, middle);
+                canvas.drawText(text, labelX, middle - (paint.ascent() + paint.descent()) / 2f, paint);
+                canvas.restore();
             }
         }
     }

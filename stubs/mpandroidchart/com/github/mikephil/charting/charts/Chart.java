@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.view.ViewConfiguration;
 
 import com.github.mikephil.charting.animation.Easing;
+import com.github.mikephil.charting.components.ComponentBase;
 import com.github.mikephil.charting.components.Description;
 import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.components.MarkerView;
@@ -295,6 +296,12 @@ public abstract class Chart<T extends ChartData<? extends DataSet<? extends Entr
             return set.getValueFormatter().getPointLabel(entry);
         }
         return String.format(java.util.Locale.US, "%.1f", entry.getY());
+    }
+
+    protected void usePaintFor(ComponentBase component) {
+        paint.setColor(component.getTextColor());
+        paint.setTextSize(component.getTextSize() * density);
+        paint.setTypeface(component.getTypeface());
     }
 
     protected void usePaintFor(DataSet<? extends Entry> set) {

@@ -43,6 +43,14 @@ public class HorizontalBarChart extends BarChart {
         canvas.drawText(text, bar.right + 3 * density, bar.centerY() + paint.getTextSize() / 3f, paint);
     }
 
+    /** The rows' names stand left of the bars, in a margin that fits the widest. */
+    @Override
+    protected RectF plotArea(RectF content) {
+        RectF plot = super.plotArea(content);
+        plot.left = content.left + (xAxis.isEnabled() ? widest(xAxis, xValues()) + 8 * density : 0f);
+        return plot;
+    }
+
     @Override
     protected void drawAxes(Canvas canvas, RectF plot) {
         if (xAxis.isEnabled()) {
@@ -51,7 +59,7 @@ public class HorizontalBarChart extends BarChart {
             paint.setTypeface(xAxis.getTypeface());
             paint.setTextAlign(Paint.Align.RIGHT);
             float rows = xMax() - xMin();
-            for (float x = (float) Math.ceil(xMin()); x <= xMax(); x += Math.max(1f, xAxis.granularityValue())) {
+            for (float x : xValues()) {
                 float y = plot.top + (x - xMin()) / rows * plot.height() + paint.getTextSize() / 3f;
                 canvas.drawText(xAxis.getFormattedLabel(x), plot.left - 4 * density, y, paint);
             }

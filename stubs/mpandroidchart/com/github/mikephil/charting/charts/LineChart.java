@@ -71,7 +71,10 @@ public class LineChart extends BarLineChartBase<LineData> {
                 }
                 if (set.isDrawValuesEnabled() && drawValueTexts() && set.getValueTextSize() > 0) {
                     usePaintFor(set);
-                    canvas.drawText(valueText(set, entry), x, y - set.getCircleRadius() * density - 3 * density, paint);
+                    // kept inside the plot, clear of the axes' figures
+                    String text = valueText(set, entry);
+                    float half = paint.measureText(text) / 2f;
+                    canvas.drawText(text, Math.max(plot.left + half, Math.min(x, plot.right - half)), y - set.getCircleRadius() * density - 3 * density, paint);
                 }
             }
         }

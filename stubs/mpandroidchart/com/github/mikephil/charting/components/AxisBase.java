@@ -4,6 +4,9 @@ package com.github.mikephil.charting.components;
 
 import com.github.mikephil.charting.formatter.IAxisValueFormatter;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public abstract class AxisBase extends ComponentBase {
     protected IAxisValueFormatter valueFormatter;
     protected boolean drawGridLines = true;
@@ -73,12 +76,30 @@ public abstract class AxisBase extends ComponentBase {
         return axisMaximum != null ? axisMaximum : dataMaximum;
     }
 
-    public int labelCountValue() {
-        return labelCount;
+    /**
+     * The step between labels over min..max: 1, 2 or 5 times a power of ten (times the granularity where one is
+     * set), the smallest that gives no more labels than the label count.
+     */
+    public double labelStep(float min, float max) {
+        int count = Math.max(2, labelCount);
+        double base = granularityEnabled ? granularity : Math.pow(10, Math.floor(Math.log10((max - min) / count)));
+        for (int i = 0; ; i++) {
+            double step = base * new int[]{1, 2, 5}[i % 3] * Math.pow(10, i / 3);
+            if (Math.floor(max / step + 1e-4) - Math.ceil(min / step - 1e-4) < count) {
+                return step;
+            }
+        }
     }
 
-    public float granularityValue() {
-        return granularityEnabled ? granularity : 1f;
+    /** The values labelled over min..max: the multiples of the step (centred labels: those half a step before). */
+    public List<Float> labelValues(float min, float max) {
+        double step = labelStep(min, max);
+        double shift = centerAxisLabels ? step / 2 : 0;
+        List<Float> values = new ArrayList<>();
+        for (long k = (long) Math.ceil((min - shift) / step - 1e-4); k * step + shift <= max + step * 1e-4; k++) {
+            values.add((float) (k * step));
+        }
+        return values;
     }
 
     public boolean drawGridLinesValue() {

@@ -21,4 +21,8 @@ public class XAxis extends AxisBase {
     public void setLabelRotationAngle(float angle) {
         this.labelRotationAngle = angle;
     }
+
+    public float getLabelRotationAngle() {
+        return labelRotationAngle;
+    }
 }
