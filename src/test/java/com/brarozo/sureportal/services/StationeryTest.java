@@ -66,6 +66,8 @@ public class StationeryTest extends ServicesHarness {
         HomeMainActivity main = openModule("Stationery", "Tất cả phiếu");
         StationeryMainFragment list = registrations(main, "Tất cả phiếu");
         await("all registrations", () -> shown(main).contains("Văn phòng phẩm tháng 12"));
+        // the list's loads have all come back (a late one for all registrations would be shown over mine)
+        await("the list settled", () -> server.quiet(300));
         choose(list.spinnerCategory, "Phiếu của tôi");
         await("only mine", () -> !shown(main).contains("Văn phòng phẩm tháng 12"));
     }
