@@ -42,6 +42,17 @@ public class MisaTorRegisterTest extends MisaTorCase {
         assertTrue(box("Đang xử lý").contains("Phụ lục gia hạn hợp đồng thuê"));
     }
 
+    /** In the task dialog: "Chọn", the person ticked in the people list, then the dialog's save. */
+    private void assign(EditProcedureMisaTorActivity editor, EditWorkflowTaskDialog task, String name) {
+        tap(task.getView(), R.id.text_workflow_registerprocedure_chon);
+        ChoosePeopleActivity people = open(editor, ChoosePeopleActivity.class);
+        await("the people", () -> find(people.getWindow().getDecorView(), name) != null);
+        tapText(people.getWindow().getDecorView(), name);
+        click(people, R.id.text_right_one);
+        back(people);
+        tap(task.getView(), R.id.text_workflow_registerprocedure_luu);
+    }
+
     @Test
     public void m3_sendsTheWorkflowAsEditedInTheEditor() {
         openForm();
@@ -54,13 +65,7 @@ public class MisaTorRegisterTest extends MisaTorCase {
         tap(row(editor.recyclerView, "Kiểm tra (Tuần tự)"), R.id.img_add);
         EditWorkflowTaskDialog added = dialog(editor.getSupportFragmentManager(), EditWorkflowTaskDialog.class);
         assertEquals(editor.getString(R.string.text_add), added.titleText.getText().toString());
-        tap(added.getView(), R.id.text_workflow_registerprocedure_chon);
-        ChoosePeopleActivity chosen = open(editor, ChoosePeopleActivity.class);
-        await("the people", () -> find(chosen.getWindow().getDecorView(), "Nguyễn Văn An") != null);
-        tapText(chosen.getWindow().getDecorView(), "Nguyễn Văn An");
-        click(chosen, R.id.text_right_one);
-        back(chosen);
-        tap(added.getView(), R.id.text_workflow_registerprocedure_luu);
+        assign(editor, added, "Nguyễn Văn An");
         assertTrue(texts(holderAt(editor.recyclerView, 2).itemView).contains("Nguyễn Văn An"));
         tap(row(editor.recyclerView, "Trần Thị Bình"), R.id.layout_task);
         tap(dialog(editor.getSupportFragmentManager(), EditWorkflowTaskDialog.class).getView(), R.id.text_workflow_registerprocedure_xoa);
@@ -69,13 +74,7 @@ public class MisaTorRegisterTest extends MisaTorCase {
         tap(row(editor.recyclerView, "Lê Văn Cường"), R.id.layout_task);
         EditWorkflowTaskDialog task = dialog(editor.getSupportFragmentManager(), EditWorkflowTaskDialog.class);
         assertEquals(editor.getString(R.string.text_edit), task.titleText.getText().toString());
-        tap(task.getView(), R.id.text_workflow_registerprocedure_chon);
-        ChoosePeopleActivity people = open(editor, ChoosePeopleActivity.class);
-        await("the people", () -> find(people.getWindow().getDecorView(), "Trần Thị Bình") != null);
-        tapText(people.getWindow().getDecorView(), "Trần Thị Bình");
-        click(people, R.id.text_right_one);
-        back(people);
-        tap(task.getView(), R.id.text_workflow_registerprocedure_luu);
+        assign(editor, task, "Trần Thị Bình");
         click(editor, R.id.text_right_one); // "Áp dụng"
         back(editor);
         // the form shows the edit: Kiểm tra, its added task, Ký duyệt, its task
