@@ -51,6 +51,15 @@ public class ModuleTest extends TasksHarness {
                 && shown(d).stream().noneMatch(t -> t.matches("\\d\\d/\\d\\d/\\d{4} \\d\\d:\\d\\d - .*")));
         view(d, "Kanban");
         await("the kanban", () -> "Kanban".equals(text(d, R.id.textNameType)) && shows(d, "CÔNG VIỆC MỚI") && shows(d, "KẾT THÚC/HỦY"));
+        // the first column reads from the left of the screen, its title at its top, above its list of cards
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        d.getWindow().getDecorView().findViewsWithText(found, "CÔNG VIỆC MỚI", View.FIND_VIEWS_WITH_TEXT);
+        View title = found.get(0), cards = ((View) title.getParent()).findViewById(R.id.rcvList);
+        int[] t = new int[2], c = new int[2];
+        title.getLocationOnScreen(t);
+        cards.getLocationOnScreen(c);
+        assertTrue("the title on screen from the left", t[0] >= 0 && t[0] < d.getWindow().getDecorView().getWidth());
+        assertTrue("the title above the cards", t[1] + title.getHeight() <= c[1]);
     }
 
     /** Opens the project's view menu and taps the entry. */
