@@ -172,9 +172,7 @@ public abstract class Chart<T extends ChartData<? extends DataSet<? extends Entr
         drawValues(canvas, content);
         drawLegend(canvas);
         if (description.isEnabled() && description.getText() != null && !description.getText().isEmpty()) {
-            paint.setColor(description.getTextColor());
-            paint.setTypeface(description.getTypeface());
-            paint.setTextSize(description.getTextSize() * density);
+            usePaintFor(description);
             paint.setTextAlign(Paint.Align.RIGHT);
             canvas.drawText(description.getText(), getWidth() - getPaddingRight() - 5 * density, getHeight() - getPaddingBottom() - 5 * density, paint);
         }

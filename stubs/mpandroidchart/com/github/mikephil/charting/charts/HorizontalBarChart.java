@@ -54,9 +54,7 @@ public class HorizontalBarChart extends BarChart {
     @Override
     protected void drawAxes(Canvas canvas, RectF plot) {
         if (xAxis.isEnabled()) {
-            paint.setColor(xAxis.getTextColor());
-            paint.setTextSize(xAxis.getTextSize() * density);
-            paint.setTypeface(xAxis.getTypeface());
+            usePaintFor(xAxis);
             paint.setTextAlign(Paint.Align.RIGHT);
             float rows = xMax() - xMin();
             for (float x : xValues()) {
