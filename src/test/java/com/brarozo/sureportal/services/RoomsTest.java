@@ -2,8 +2,13 @@ package com.brarozo.sureportal.services;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import android.view.View;
 
 import com.brarozo.sureportal.R;
 import com.brarozo.sureportal.app.home.HomeMainActivity;
@@ -15,11 +20,17 @@ import com.brarozo.sureportal.views.fragments.register_room.RegisterRoomMainFrag
 import com.brarozo.sureportal.views.fragments.register_room.RegisterRoomSumaryFragment;
 
 import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -151,7 +162,9 @@ public class RoomsTest extends ServicesHarness {
         RegisterRoomReportActivity report = waitFor(main, RegisterRoomReportActivity.class);
         await("the report", () -> shown(report).contains("Giao ban tuần"));
         assertTrue(shown(report).contains("Họp Ban Giám đốc"));
-        assertNotEquals("0", text(report, R.id.tv_sum_meeting));
+        // issue 54: the total says what it counts
+        String drawn = String.join("|", shown(report));
+        assertTrue(drawn, drawn.contains("|Tổng số cuộc họp|2|"));
 
         LocalDate newYearsEve = LocalDate.of(today().getYear() - 1, 12, 31);
         pickDate(report, R.id.tv_date_start, newYearsEve);
@@ -162,15 +175,35 @@ public class RoomsTest extends ServicesHarness {
         await("the report of the range", () -> server.quiet(300) && shown(report).contains("Giao ban tuần"));
     }
 
+    /** Room 301 gets a booking that the approver rejects: it has one waiting and one cancelled, 502 one approved. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void roomStatisticsCharts() {
         HomeMainActivity main = openModule("MeetingRoom", "Trụ sở Hà Nội");
         RegisterRoomMainFragment rooms = rooms(main, today());
+        AddNewRegisterRoomActivity add = newBooking(main, "Họp bị từ chối", today(), 15, 16);
+        click(add, R.id.tv_send);
+        back(add, main);
+        await("the new booking in the list", () -> shown(main).contains("Họp bị từ chối"));
+        tap(main, "Họp bị từ chối");
+        RegisterRoomActionActivity action = follow(main, RegisterRoomActionActivity.class);
+        await("what the approver may do", () -> visible(action, R.id.tv_reject) && action.summaryFragment != null
+                && action.summaryFragment.getView() != null);
+        type(action, R.id.edt_mind, "Phòng bận");
+        click(action, R.id.tv_reject);
+        back(action, main);
+        assertEquals(action.getString(R.string.toast_process_success), lastToast());
+
         choose(rooms.spinnerCategory, "Thống kê");
         RegisterRoomStatisticalActivity charts = waitFor(main, RegisterRoomStatisticalActivity.class);
         await("the charts", () -> !text(charts, R.id.tv_sum_meeting).isEmpty() && shown(charts).contains("Phòng họp 301"));
-        assertNotEquals("0", text(charts, R.id.tv_sum_meeting));
+        // issue 54: the total says what it counts
+        String drawn = String.join("|", shown(charts));
+        assertTrue(drawn, drawn.contains("|Tổng số cuộc họp|3|"));
+        // issue 53: each room's statuses read off its row against the figures of the value axis
+        assertEquals("{Đã duyệt=0, Chờ duyệt=1, Hủy=1}", countsOn(charts.mBarChart, "Phòng họp 301").toString());
+        assertEquals("{Đã duyệt=1, Chờ duyệt=0, Hủy=0}", countsOn(charts.mBarChart, "Phòng họp 502").toString());
         // each room named beside its bars; the month's line names its first day, clear of the other days
         labelsReadable(charts.mBarChart, "Phòng họp 301", "Phòng họp 502");
         labelsReadable(charts.mLineChart, today().minusMonths(1).format(java.time.format.DateTimeFormatter.ofPattern("dd/MM")));
@@ -183,6 +216,66 @@ public class RoomsTest extends ServicesHarness {
         assertEquals("the range is refused: " + lastToast(), toasts, ShadowToast.shownToastCount());
         assertEquals(String.valueOf(newYearsEve.getYear()), text(charts, R.id.tv_year_start));
         await("the charts of the range", () -> server.quiet(300) && shown(charts).contains("Phòng họp 301"));
+    }
+
+    /**
+     * What a user reads off a room's row of the status chart: along the row's middle, how long each colour of the
+     * legend shows (the bars drawn later cover the earlier), on the scale of the value axis's figures.
+     */
+    private static Map<String, Integer> countsOn(View chart, String room) {
+        List<RectF> rects = new ArrayList<>();
+        List<Integer> colors = new ArrayList<>();
+        Map<String, RectF> texts = new HashMap<>();
+        Map<String, Integer> legend = new HashMap<>();
+        chart.draw(new Canvas(Bitmap.createBitmap(chart.getWidth(), chart.getHeight(), Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawRect(RectF rect, Paint paint) {
+                rects.add(new RectF(rect));
+                colors.add(paint.getColor());
+            }
+
+            @Override
+            public void drawRect(float left, float top, float right, float bottom, Paint paint) {
+                drawRect(new RectF(left, top, right, bottom), paint);
+            }
+
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                float width = paint.measureText(text);
+                float left = paint.getTextAlign() == Paint.Align.LEFT ? x : paint.getTextAlign() == Paint.Align.RIGHT ? x - width : x - width / 2;
+                texts.put(text, new RectF(left, y + paint.ascent(), left + width, y + paint.descent()));
+                // a legend's word follows its colour
+                legend.put(text, colors.isEmpty() ? null : colors.get(colors.size() - 1));
+            }
+        });
+        List<String> figures = new ArrayList<>();
+        for (String text : texts.keySet()) {
+            if (text.matches("[0-9][0-9.]*")) {
+                figures.add(text);
+            }
+        }
+        assertTrue("the value axis's figures: " + texts.keySet(), figures.size() > 1);
+        figures.sort(Comparator.comparing(Float::valueOf));
+        String low = figures.get(0), high = figures.get(figures.size() - 1);
+        float perUnit = (texts.get(high).centerX() - texts.get(low).centerX()) / (Float.parseFloat(high) - Float.parseFloat(low));
+        float row = texts.get(room).centerY();
+        Map<Integer, Integer> shown = new HashMap<>();
+        for (int x = 0; x < chart.getWidth(); x++) {
+            Integer top = null;
+            for (int i = 0; i < rects.size(); i++) {
+                if (rects.get(i).contains(x + 0.5f, row)) {
+                    top = colors.get(i);
+                }
+            }
+            if (top != null) {
+                shown.merge(top, 1, Integer::sum);
+            }
+        }
+        Map<String, Integer> counts = new LinkedHashMap<>();
+        for (String status : new String[]{"Đã duyệt", "Chờ duyệt", "Hủy"}) {
+            counts.put(status, Math.round(shown.getOrDefault(legend.get(status), 0) / perUnit));
+        }
+        return counts;
     }
 
     @Test

@@ -1,5 +1,5 @@
-// Stand-in for com.github.mikephil.charting.charts.BarChart (MPAndroidChart; not served by any registry): vertical bars; with several data sets
-// the bars of one x stand side by side within the bar width.
+// Stand-in for com.github.mikephil.charting.charts.BarChart (MPAndroidChart; not served by any registry): vertical bars; the bars of several
+// data sets at one x are drawn one over another in the order added (groupBars moves them side by side).
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
@@ -63,13 +63,7 @@ public class BarChart extends BarLineChartBase<BarData> {
 
     /** The bar of entry x of data set s, in values: {left x, right x, y}. */
     protected float[] barOf(int s, BarEntry entry) {
-        if (data.isGrouped()) {
-            return new float[]{entry.getX() - data.getBarWidth() / 2f, entry.getX() + data.getBarWidth() / 2f, entry.getY()};
-        }
-        int sets = data.getDataSetCount();
-        float width = data.getBarWidth() / sets;
-        float left = entry.getX() - data.getBarWidth() / 2f + s * width;
-        return new float[]{left, left + width, entry.getY()};
+        return new float[]{entry.getX() - data.getBarWidth() / 2f, entry.getX() + data.getBarWidth() / 2f, entry.getY()};
     }
 
     /** The bar's rectangle in pixels (vertical bars). */

@@ -1,5 +1,5 @@
 // Stand-in for com.github.mikephil.charting.charts.HorizontalBarChart (MPAndroidChart; not served by any registry): bars that grow from the
-// left, one row per x value (the first at the top).
+// left, one row per x value (the first at the top); the left axis's figures stand above the bars, the right axis's below.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
@@ -7,6 +7,8 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.util.AttributeSet;
+
+import com.github.mikephil.charting.components.YAxis;
 
 public class HorizontalBarChart extends BarChart {
 
@@ -43,12 +45,18 @@ public class HorizontalBarChart extends BarChart {
         canvas.drawText(text, bar.right + 3 * density, bar.centerY() + paint.getTextSize() / 3f, paint);
     }
 
-    /** The rows' names stand left of the bars, in a margin that fits the widest. */
+    /** The rows' names stand left of the bars, in a margin that fits the widest; the figures in a row above and below. */
     @Override
     protected RectF plotArea(RectF content) {
         RectF plot = super.plotArea(content);
         plot.left = content.left + (xAxis.isEnabled() ? widest(xAxis, xValues()) + 8 * density : 0f);
+        plot.top = content.top + (axisLeft.isEnabled() ? figureRowHeight(axisLeft) : 0f);
+        plot.bottom = content.bottom - (axisRight.isEnabled() ? figureRowHeight(axisRight) : 0f);
         return plot;
+    }
+
+    private float figureRowHeight(YAxis axis) {
+        return axis.getTextSize() * density * 1.6f;
     }
 
     @Override
@@ -60,6 +68,22 @@ public class HorizontalBarChart extends BarChart {
             for (float x : xValues()) {
                 float y = plot.top + (x - xMin()) / rows * plot.height() + paint.getTextSize() / 3f;
                 canvas.drawText(xAxis.getFormattedLabel(x), plot.left - 4 * density, y, paint);
+            }
+        }
+        // each figure is centred on its value, in the middle of its row
+        for (float value : axisLeft.labelValues(yMin(), yMax())) {
+            float x = plot.left + (value - yMin()) / (yMax() - yMin()) * plot.width();
+            if (axisLeft.isEnabled()) {
+                usePaintFor(axisLeft);
+                paint.setTextAlign(Paint.Align.CENTER);
+                float middle = plot.top - figureRowHeight(axisLeft) / 2f;
+                canvas.drawText(axisLeft.getFormattedLabel(value), x, middle - (paint.ascent() + paint.descent()) / 2f, paint);
+            }
+            if (axisRight.isEnabled()) {
+                usePaintFor(axisRight);
+                paint.setTextAlign(Paint.Align.CENTER);
+                float middle = plot.bottom + figureRowHeight(axisRight) / 2f;
+                canvas.drawText(axisRight.getFormattedLabel(value), x, middle - (paint.ascent() + paint.descent()) / 2f, paint);
             }
         }
     }
