@@ -77,15 +77,33 @@ public class ProcessingTest extends DocumentsHarness {
         click(assign, R.id.text_document_assigndocument_chon);
         ChooseProcessorActivity picker = follow(assign, ChooseProcessorActivity.class);
         clickIn(row(picker, "Trần Thị Bình"), R.id.btn_action_one);
+        clickIn(row(picker, "Kỹ sư"), R.id.btn_action_one); // luongmai
         send(picker);
         back(picker, assign);
         assertTrue("the person chosen is not drawn", drawn(find(chips, "● Trần Thị Bình  ×")));
         assertFalse("the person is a chip twice", shows(assign, "● Trần Thị Bình - tranthib  ×"));
+        // typed since: Bình removed with × and typed again, ltmai beside her namesake ticked; both stay a second "Chọn"
+        tap(assign, "● Trần Thị Bình  ×");
+        for (String suggestion : new String[] {"Trần Thị Bình\ntranthib", "Lương Thị Mai\nltmai"}) {
+            await("the suggestion", () -> {
+                chips.getEditText().setText(suggestion.substring(suggestion.indexOf('\n') + 1));
+                return shows(assign, suggestion);
+            });
+            tap(assign, suggestion);
+        }
+        click(assign, R.id.text_document_assigndocument_chon);
+        ChooseProcessorActivity again = follow(assign, ChooseProcessorActivity.class);
+        clickIn(row(again, "Lê Văn Cường"), R.id.btn_action_one);
+        send(again);
+        back(again, assign);
+        assertTrue("a person typed is gone", shows(assign, "● Trần Thị Bình - tranthib  ×") && shows(assign, "● Lương Thị Mai - ltmai  ×"));
         type(assign, R.id.text_document_assigndocument_nhapnoidung, "Lập kế hoạch triển khai quy chế");
         send(assign);
         toast(string(R.string.text_document_assigndocument_giaothanhcong));
-        assertEquals(1, server.store().where("trackings", t -> "Lập kế hoạch triển khai quy chế".equals(Store.str(t, "Name"))
-                && userId("tranthib").equals(Store.str(t, "AssignTo")) && "doc-2".equals(Store.str(t, "DocID"))).size());
+        for (String login : new String[] {"tranthib", "luongmai", "ltmai", "levanc"}) {
+            assertEquals(login, 1, server.store().where("trackings", t -> "Lập kế hoạch triển khai quy chế".equals(Store.str(t, "Name"))
+                    && userId(login).equals(Store.str(t, "AssignTo")) && "doc-2".equals(Store.str(t, "DocID"))).size());
+        }
     }
 
     @Test

@@ -471,10 +471,16 @@ public class ReviewAssignActivity extends BaseActivity {
             return;
         }
         if (requestCode == 54) {
-            // The chosen people replace the previous choice: chips of the old list go first.
+            // The chosen people replace the previous choice: chips of those still ticked in it go first,
+            // by code (set aside meanwhile: a removal clears that person's choice in the list kept, and
+            // the list that comes back may hold the same people).
             ChipsInput chips = (ChipsInput) findCachedView(R.id.chips_input_processor);
-            for (ListFilterTreeUserDepartmentModel item : selectedProcessors) {
-                chips.removeChipByLabel(item.getText());
+            ArrayList<ListFilterTreeUserDepartmentModel> previous = selectedProcessors;
+            selectedProcessors = new ArrayList<>();
+            for (ListFilterTreeUserDepartmentModel item : previous) {
+                if (item.isActionOne() || item.isActionTwo() || item.isActionThree()) {
+                    chips.removeChipByCode(item.getCode());
+                }
             }
             // a chosen person typed in the field too is one chip, as chosen (removed before the new
             // list is kept: a removal clears that person's choice in it)
