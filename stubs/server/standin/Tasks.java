@@ -17,6 +17,7 @@ import java.text.Normalizer;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.Comparator;
 import java.util.Date;
@@ -54,7 +55,7 @@ final class Tasks {
     static final String DOWNLOAD = "taskv2/DownloadFileDocument";
 
     // statuses (table taskStatuses): the life of an assignment, a task and a project
-    static final int NEW = 1, PROCESSING = 2, WAIT_APPRAISE = 3, FINISHED = 4, EXTEND = 5, RETURNED = 6, REVOKED = 7;
+    static final int NEW = 0, PROCESSING = 1, WAIT_APPRAISE = 2, FINISHED = 3, REVOKED = 4, EXTEND = 5, RETURNED = 6;
     // roles of an assignment
     static final int MAIN = 1, SUPPORT = 3, TO_KNOW = 7;
 
@@ -1461,7 +1462,8 @@ final class Tasks {
                 return StandInServer.fail("Bạn không có quyền cập nhật dự án này");
             }
             int percent = Math.max(0, Math.min(100, num(q, "PercentFinish")));
-            int status = num(q, "Status") == FINISHED || percent == 100 ? FINISHED : PROCESSING;
+            // the form's statuses: "Mới" 0, "Đang xử lý" 3, "Kết thúc" 4
+            int status = num(q, "Status") == 4 || percent == 100 ? FINISHED : PROCESSING;
             synchronized (p) {
                 p.addProperty("PercentFinish", status == FINISHED ? 100 : percent);
                 p.addProperty("StatusId", status);
@@ -2200,8 +2202,12 @@ final class Tasks {
                     "ProjectId", str(p, "Id"), "Summary", str(h, "Summary")));
         }
         JsonArray actions = new JsonArray();
+        // the codes this form's screen (DetailTaskActivity) acts on
+        List<String> acted = Arrays.asList("Assign", "Process", "Appraise", "AppraiseExtend", "ApproveReturn", "EditDoc", "MoveToFolder");
         for (JsonElement e : projectActions(c, p)) {
-            actions.add(e);
+            if (acted.contains(str(e.getAsJsonObject(), "Code"))) {
+                actions.add(e);
+            }
         }
         List<String> files = strings(p, "Attachments");
         JsonArray follows = new JsonArray();

@@ -54,7 +54,7 @@ public class DashboardPanelsTest extends HomeHarness {
             server.store().insert("documents", doc);
         }
         // the user's projects that the task panel counts: {status, created by the user, followed by the user}
-        int[][] projects = {{2, 1, 0}, {1, 1, 0}, {4, 1, 0}, {2, 0, 1}};
+        int[][] projects = {{1, 1, 0}, {0, 1, 0}, {3, 1, 0}, {1, 0, 1}};
         JsonObject project = server.store().table("taskProjects").get(0);
         server.store().table("taskProjects").clear();
         for (int i = 0; i < projects.length; i++) {

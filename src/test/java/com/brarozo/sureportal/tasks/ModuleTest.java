@@ -61,6 +61,32 @@ public class ModuleTest extends TasksHarness {
         cards.getLocationOnScreen(c);
         assertTrue("the title on screen from the left", t[0] >= 0 && t[0] < d.getWindow().getDecorView().getWidth());
         assertTrue("the title above the cards", t[1] + title.getHeight() <= c[1]);
+        // each task's card sits in the column of its assignments' statuses, column by column as the user swipes
+        String[][] columns = {{"CÔNG VIỆC MỚI", "Cài đặt máy chủ", "Cấu hình sao lưu dữ liệu"}, {"ĐANG XỬ LÝ", "Cài đặt máy chủ"},
+                {"CẦN XEM XÉT ĐÁNH GIÁ", "Khảo sát yêu cầu các phòng ban", "Mua sắm thiết bị mạng", "Đào tạo người dùng"}, {"KẾT THÚC/HỦY"}};
+        androidx.viewpager.widget.ViewPager pager = (androidx.viewpager.widget.ViewPager) ((View) title.getParent()).getParent();
+        for (int i = 0; i < columns.length; i++) {
+            pager.setCurrentItem(i);
+            View column = null;
+            for (int k = 0; k < pager.getChildCount(); k++) {
+                if (columns[i][0].equals(texts(pager.getChildAt(k)).get(0))) {
+                    column = pager.getChildAt(k);
+                }
+            }
+            assertNotNull(columns[i][0], column);
+            java.util.List<String> drawn = new java.util.ArrayList<>();
+            for (String task : new String[] {"Khảo sát yêu cầu các phòng ban", "Cài đặt máy chủ", "Cấu hình sao lưu dữ liệu", "Mua sắm thiết bị mạng", "Đào tạo người dùng"}) {
+                if (texts(column).contains(task)) {
+                    drawn.add(task);
+                }
+            }
+            assertEquals(columns[i][0], java.util.Arrays.asList(columns[i]).subList(1, columns[i].length), drawn);
+        }
+        // the project's menu offers only what this screen does: "Lưu vào thư mục" opens the folders
+        press(d.findViewById(R.id.imgMenu));
+        assertEquals(java.util.Arrays.asList("Duyệt gia hạn", "Duyệt trả lại", "Lưu vào thư mục", "Chỉnh sửa"), texts(d.actionMenu.getMenuListView()));
+        d.actionMenu.getMenuListView().performItemClick(null, 2, 2);
+        follow(d, com.brarozo.sureportal.app.task.MoveToDocumentActivity.class);
     }
 
     /** Opens the project's view menu and taps the entry. */
@@ -85,7 +111,7 @@ public class ModuleTest extends TasksHarness {
         press(finish);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         tap(dialogView(), t.main.getString(R.string.text_home_main_dongy));
-        await("the assignment finished", () -> Store.num(server.store().find("taskAssigns", "Id", "ta000000-0000-0000-0000-000000000002"), "StatusId", 0) == 4);
+        await("the assignment finished", () -> Store.num(server.store().find("taskAssigns", "Id", "ta000000-0000-0000-0000-000000000002"), "StatusId", 0) == 3);
         await("the screen closes", t.main::isFinishing);
         assertEquals(t.main.getString(R.string.text_homenew_finish_child_task_success), lastToast());
     }

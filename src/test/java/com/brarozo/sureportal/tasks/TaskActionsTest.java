@@ -115,7 +115,7 @@ public class TaskActionsTest extends TasksHarness {
         press(a.findViewById(R.id.txt_ok));
         back(a, t.main);
         JsonObject x = assign("ta000000-0000-0000-0000-000000000001");
-        assertEquals(4, Store.num(x, "StatusId", 0));
+        assertEquals(3, Store.num(x, "StatusId", 0));
         assertEquals(90, Store.num(x, "AppraisePercent", 0));
         await("no appraisal left", () -> !shows(t.detail.getView(), "Đánh giá"));
     }
@@ -133,7 +133,7 @@ public class TaskActionsTest extends TasksHarness {
         back(a, t.main);
         JsonObject x = assign("ta000000-0000-0000-0000-000000000005");
         assertEquals("the new deadline: the day asked for", asked, Store.str(x, "ToDate"));
-        assertEquals(2, Store.num(x, "StatusId", 0));
+        assertEquals(1, Store.num(x, "StatusId", 0));
     }
 
     @Test
@@ -145,7 +145,7 @@ public class TaskActionsTest extends TasksHarness {
         ((Switch) a.findViewById(R.id.sw_finish)).setChecked(true);
         press(a.findViewById(R.id.txt_ok));
         back(a, t.main);
-        assertEquals(7, Store.num(assign("ta000000-0000-0000-0000-000000000006"), "StatusId", 0));
+        assertEquals(4, Store.num(assign("ta000000-0000-0000-0000-000000000006"), "StatusId", 0));
     }
 
     @Test
@@ -160,8 +160,8 @@ public class TaskActionsTest extends TasksHarness {
         ((EditText) r.findViewById(R.id.edt_reason)).setText("Đổi nhà thầu");
         press(r.findViewById(R.id.txt_revoke));
         back(r, t.main);
-        assertEquals(7, Store.num(assign("ta000000-0000-0000-0000-000000000002"), "StatusId", 0));
-        assertEquals(7, Store.num(assign("ta000000-0000-0000-0000-000000000003"), "StatusId", 0));
+        assertEquals(4, Store.num(assign("ta000000-0000-0000-0000-000000000002"), "StatusId", 0));
+        assertEquals(4, Store.num(assign("ta000000-0000-0000-0000-000000000003"), "StatusId", 0));
         await("nothing left to revoke", () -> shows(t.detail.getView(), "Chuyển dự án") && !shows(t.detail.getView(), "Thu hồi"));
     }
 }
