@@ -1,6 +1,7 @@
 package app.task.adapter
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.CompoundButton
@@ -88,6 +89,8 @@ class FilterTreeUserAdapter(
                     it.findViewById<CheckBox>(R.id.cb_action_one).isChecked = item.isActionOne
                     it.findViewById<CheckBox>(R.id.cb_action_two).isChecked = item.isActionTwo
                     it.findViewById<CheckBox>(R.id.cb_action_three).isChecked = item.isActionThree
+                    // Each member row shows the role words beside its boxes, as the header does.
+                    bindTypeWords(it)
                 }
                 (holder as LayoutContainer).containerView!!.findViewById<CheckBox>(R.id.cb_action_one).setOnCheckedChangeListener(
                     object : CompoundButton.OnCheckedChangeListener {
@@ -158,24 +161,24 @@ class FilterTreeUserAdapter(
             }
 
             is AttachmentHolderU -> {
-                // The same three columns get task-detail labels or the alternate set, depending on
-                // isTaskDetail.
-                if (isTaskDetail) {
-                    holder.itemView?.let {
-                        it.findViewById<TextView>(R.id.txt_type_one).text = it.context.getString(R.string.text_task_detail_chutri)
-                        it.findViewById<TextView>(R.id.txt_type_two).text = it.context.getString(R.string.text_task_detail_phoihop)
-                        it.findViewById<TextView>(R.id.txt_type_three).text = it.context.getString(R.string.text_task_detail_debiet)
-                    }
-                } else {
-                    holder.itemView?.let {
-                        it.findViewById<TextView>(R.id.txt_type_one).text = it.context.getString(R.string.text_homenew_manager)
-                        it.findViewById<TextView>(R.id.txt_type_two).text = it.context.getString(R.string.text_homenew_manager_sub)
-                        it.findViewById<TextView>(R.id.txt_type_three).text = it.context.getString(R.string.text_homenew_follow)
-                    }
-                }
+                holder.itemView?.let { bindTypeWords(it) }
             }
 
             else -> throw IllegalArgumentException("Invalid view holder")
+        }
+    }
+
+    // The same three columns get task-detail labels or the alternate set, depending on
+    // isTaskDetail.
+    private fun bindTypeWords(row: View) {
+        if (isTaskDetail) {
+            row.findViewById<TextView>(R.id.txt_type_one).text = row.context.getString(R.string.text_task_detail_chutri)
+            row.findViewById<TextView>(R.id.txt_type_two).text = row.context.getString(R.string.text_task_detail_phoihop)
+            row.findViewById<TextView>(R.id.txt_type_three).text = row.context.getString(R.string.text_task_detail_debiet)
+        } else {
+            row.findViewById<TextView>(R.id.txt_type_one).text = row.context.getString(R.string.text_homenew_manager)
+            row.findViewById<TextView>(R.id.txt_type_two).text = row.context.getString(R.string.text_homenew_manager_sub)
+            row.findViewById<TextView>(R.id.txt_type_three).text = row.context.getString(R.string.text_homenew_follow)
         }
     }
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.SeekBar;
@@ -25,7 +26,10 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
+import app.task.member.MemberTaskFragment;
 import app.task.member.MyTaskFragment;
 import app.task.member.TaskDetailFragment;
 import standin.Store;
@@ -39,7 +43,30 @@ public class TaskActionsTest extends TasksHarness {
         return server.store().find("taskAssigns", "Id", id);
     }
 
+    /** The check box of the row drawn just left of the word, on its line. */
+    private static CheckBox boxBeside(View row, String word) {
+        java.util.ArrayList<View> words = new java.util.ArrayList<>();
+        row.findViewsWithText(words, word, View.FIND_VIEWS_WITH_TEXT);
+        words.removeIf(v -> !v.isShown() || v.getWidth() == 0);
+        assertEquals("\"" + word + "\" drawn in the row", 1, words.size());
+        View label = words.get(0);
+        int[] at = new int[2], box = new int[2];
+        label.getLocationOnScreen(at);
+        int middle = at[1] + label.getHeight() / 2;
+        for (View v : row.getTouchables()) {
+            v.getLocationOnScreen(box);
+            int gap = at[0] - box[0] - v.getWidth();
+            if (v instanceof CheckBox && v.isShown() && gap >= 0 && gap <= 8 * v.getResources().getDisplayMetrics().density
+                    && box[1] <= middle && middle <= box[1] + v.getHeight()) {
+                return (CheckBox) v;
+            }
+        }
+        throw new AssertionError("no box just left of \"" + word + "\"");
+    }
+
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h3000dp")
     public void w9_theGiverAssignsAChildTaskToAPerson() {
         TaskDetailFragmentRef t = openTask(MANAGE, P, "Cài đặt máy chủ");
         act(t.main, "Giao việc con");
@@ -66,15 +93,32 @@ public class TaskActionsTest extends TasksHarness {
         press(a.findViewById(R.id.layout_member));
         MemberActivity m = follow(a, MemberActivity.class);
         await("the member list", () -> shows(m, "Nguyễn Văn An"));
+        // the people to pick: a row is the person and one box per role, its word beside it (issue 54)
+        press(m.findViewById(R.id.layout_add));
+        MemberTaskFragment people = shownFragment(m, "ListMemberTaskFragment", MemberTaskFragment.class);
+        assertTrue("the main person ticked", boxBeside(scrollTo(people.getView(), "Nguyễn Văn An"), "Chủ trì").isChecked());
+        View binh = scrollTo(people.getView(), "Trần Thị Bình");
+        // four rows to a 360 x 640 dp phone's screen
+        assertTrue("a row of " + binh.getHeight() + " px", binh.getHeight() < 160 * binh.getResources().getDisplayMetrics().density);
+        assertEquals(3, new java.util.HashSet<>(Arrays.asList(boxBeside(binh, "Chủ trì"), boxBeside(binh, "Phối hợp"), boxBeside(binh, "Để biết"))).size());
+        press(boxBeside(binh, "Phối hợp"));
+        press(boxBeside(scrollTo(people.getView(), "Lê Văn Cường"), "Để biết"));
+        press(last(people.getView(), R.id.img_back));
+        await("the picked people", () -> shows(m, "Lê Văn Cường"));
         press(last(m.getWindow().getDecorView(), R.id.img_back));
         back(m, a);
-        assertEquals("1 thành viên", ((TextView) a.findViewById(R.id.txt_member)).getText().toString());
+        assertEquals("3 thành viên", ((TextView) a.findViewById(R.id.txt_member)).getText().toString());
         press(a.findViewById(R.id.txt_assign));
         back(a, t.main);
         JsonObject child = server.store().find("taskItems", "TaskName", "Kiểm tra ổ đĩa RAID");
         assertEquals(T_SERVER, Store.str(child, "ParentId"));
         assertEquals(1, server.store().where("taskAssigns", x -> Store.str(child, "Id").equals(Store.str(x, "TaskItemId"))
                 && AN.equals(Store.str(x, "AssignTo")) && Store.num(x, "Type", 0) == 1).size());
+        // "Phối hợp" and "Để biết" reach the server as the kinds 3 and 7
+        assertEquals(1, server.store().where("taskAssigns", x -> Store.str(child, "Id").equals(Store.str(x, "TaskItemId"))
+                && BINH.equals(Store.str(x, "AssignTo")) && Store.num(x, "Type", 0) == 3).size());
+        assertEquals(1, server.store().where("taskAssigns", x -> Store.str(child, "Id").equals(Store.str(x, "TaskItemId"))
+                && CUONG.equals(Store.str(x, "AssignTo")) && Store.num(x, "Type", 0) == 7).size());
         await("the new child under the task", () -> shows(t.detail.getView(), "Kiểm tra ổ đĩa RAID"));
     }
 
