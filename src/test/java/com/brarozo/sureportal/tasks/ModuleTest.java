@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import app.cache2.UserPrefs;
@@ -105,7 +106,8 @@ public class ModuleTest extends TasksHarness {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void w22_theProjectReportCountsItsTasksByStatus() {
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void w22_theProjectReportCountsItsTasksByStatus() throws Exception {
         TaskMainActivity main = openTasks(MANAGE);
         categories(main);
         ProjectDetailFragment detail = project(main, "Triển khai phần mềm quản lý văn bản");
@@ -116,6 +118,28 @@ public class ModuleTest extends TasksHarness {
         assertTrue(shows(r.getView(), "Triển khai phần mềm quản lý văn bản"));
         // the bars' names under them and the counts on the left axis, read where a user sees them
         labelsReadable(r.getView().findViewById(R.id.barChart), "Tất cả", "Trần Thị Bình", "Lê Văn Cường");
+        // issue 54: below the bars, the pie chart and its legend are drawn with a height of their own, a swipe up away on a phone
+        View pie = r.getView().findViewById(R.id.pieChart), legend = r.getView().findViewById(R.id.layout_info_pie_chart);
+        swipeUp(main);
+        await("the pie chart and its legend on screen", () -> onScreen(pie) && onScreen(legend));
+    }
+
+    /** Whether the view is drawn with a height, wholly within what the screen shows. */
+    private static boolean onScreen(View v) {
+        android.graphics.Rect seen = new android.graphics.Rect();
+        return v.getHeight() > 0 && v.getGlobalVisibleRect(seen) && seen.height() == v.getHeight();
+    }
+
+    /** A finger drags the screen up by half its height. */
+    private static void swipeUp(android.app.Activity a) {
+        View screen = a.getWindow().getDecorView();
+        float x = screen.getWidth() / 2f, from = screen.getHeight() * 0.75f, to = screen.getHeight() * 0.25f;
+        long t = android.os.SystemClock.uptimeMillis();
+        a.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, from, 0));
+        for (int i = 1; i <= 10; i++) {
+            a.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 16 * i, android.view.MotionEvent.ACTION_MOVE, x, from + (to - from) * i / 10, 0));
+        }
+        a.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 176, android.view.MotionEvent.ACTION_UP, x, to, 0));
     }
 
     @Test
