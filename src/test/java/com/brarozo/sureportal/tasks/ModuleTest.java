@@ -107,7 +107,7 @@ public class ModuleTest extends TasksHarness {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
-    public void w22_theProjectReportCountsItsTasksByStatus() throws Exception {
+    public void w22_theProjectReportCountsItsTasksByStatus() {
         TaskMainActivity main = openTasks(MANAGE);
         categories(main);
         ProjectDetailFragment detail = project(main, "Triển khai phần mềm quản lý văn bản");
@@ -118,16 +118,18 @@ public class ModuleTest extends TasksHarness {
         assertTrue(shows(r.getView(), "Triển khai phần mềm quản lý văn bản"));
         // the bars' names under them and the counts on the left axis, read where a user sees them
         labelsReadable(r.getView().findViewById(R.id.barChart), "Tất cả", "Trần Thị Bình", "Lê Văn Cường");
-        // issue 54: below the bars, the pie chart and its legend are drawn with a height of their own, a swipe up away on a phone
-        View pie = r.getView().findViewById(R.id.pieChart), legend = r.getView().findViewById(R.id.layout_info_pie_chart);
+        // issue 54: below the bars, the pie chart and each entry of its legend are drawn with a size of their own, a swipe up away on a phone
+        View pie = r.getView().findViewById(R.id.pieChart);
+        android.view.ViewGroup legend = r.getView().findViewById(R.id.layout_info_pie_chart);
         swipeUp(main);
-        await("the pie chart and its legend on screen", () -> onScreen(pie) && onScreen(legend));
+        await("the pie chart and its legend on screen", () -> onScreen(pie)
+                && java.util.stream.IntStream.range(0, legend.getChildCount()).allMatch(i -> onScreen(legend.getChildAt(i))));
     }
 
-    /** Whether the view is drawn with a height, wholly within what the screen shows. */
+    /** Whether the view is drawn with a size, wholly within what the screen shows. */
     private static boolean onScreen(View v) {
         android.graphics.Rect seen = new android.graphics.Rect();
-        return v.getHeight() > 0 && v.getGlobalVisibleRect(seen) && seen.height() == v.getHeight();
+        return v.getHeight() > 0 && v.getGlobalVisibleRect(seen) && seen.height() == v.getHeight() && seen.width() == v.getWidth();
     }
 
     /** A finger drags the screen up by half its height. */
