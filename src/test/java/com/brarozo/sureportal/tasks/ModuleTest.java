@@ -150,6 +150,26 @@ public class ModuleTest extends TasksHarness {
         swipeUp(main);
         await("the pie chart and its legend on screen", () -> onScreen(pie)
                 && java.util.stream.IntStream.range(0, legend.getChildCount()).allMatch(i -> onScreen(legend.getChildAt(i))));
+        // each slice's name drawn on its slice, in a colour other than the slice's (the figures stand outside)
+        android.graphics.Bitmap drawn = android.graphics.Bitmap.createBitmap(pie.getWidth(), pie.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        java.util.List<String> names = new java.util.ArrayList<>(), unread = new java.util.ArrayList<>();
+        pie.draw(new android.graphics.Canvas(drawn) {
+            @Override
+            public void drawText(String text, float x, float y, android.graphics.Paint paint) {
+                float[] at = {x, y - paint.getTextSize() / 3f};
+                getMatrix().mapPoints(at);
+                int behind = drawn.getPixel(Math.max(0, Math.min(drawn.getWidth() - 1, (int) at[0])), Math.max(0, Math.min(drawn.getHeight() - 1, (int) at[1])));
+                if (!text.matches(".*[0-9].*")) {
+                    names.add(text);
+                    if (android.graphics.Color.alpha(behind) != 255 || behind == paint.getColor()) {
+                        unread.add(text);
+                    }
+                }
+                super.drawText(text, x, y, paint);
+            }
+        });
+        assertFalse("the slices' names: " + names, names.isEmpty());
+        assertEquals("names off their slices", new java.util.ArrayList<>(), unread);
     }
 
     /** Whether the view is drawn with a size, wholly within what the screen shows. */

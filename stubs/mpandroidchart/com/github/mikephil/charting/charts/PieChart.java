@@ -189,7 +189,8 @@ public class PieChart extends Chart<PieData> {
             PieEntry entry = set.getEntryForIndex(i);
             double middle = Math.toRadians(slices[i][0] + slices[i][1] / 2f);
             boolean outside = set.getYValuePosition() == PieDataSet.ValuePosition.OUTSIDE_SLICE;
-            float at = outside ? radius * 1.08f : (drawHole ? radius * (1f + holeRadius / 100f) / 2f : radius * 0.65f);
+            float inside = drawHole ? radius * (1f + holeRadius / 100f) / 2f : radius * 0.65f;
+            float at = outside ? radius * 1.08f : inside;
             float x = oval.centerX() + (float) Math.cos(middle) * at;
             float y = oval.centerY() + (float) Math.sin(middle) * at;
             if (set.isDrawValuesEnabled() && set.getValueTextSize() > 0 && slices[i][1] > 0f) {
@@ -201,6 +202,11 @@ public class PieChart extends Chart<PieData> {
                 y += paint.getTextSize();
             }
             if (drawEntryLabels && entry.getLabel() != null && slices[i][1] > 0f) {
+                // the entry's label stays inside its slice, also when the value stands outside
+                if (outside) {
+                    x = oval.centerX() + (float) Math.cos(middle) * inside;
+                    y = oval.centerY() + (float) Math.sin(middle) * inside;
+                }
                 paint.setColor(Color.WHITE);
                 paint.setTextSize(10 * density);
                 paint.setTextAlign(Paint.Align.CENTER);
