@@ -31,6 +31,7 @@ import com.brarozo.sureportal.models.business_workflow.AnnexGenerateModel;
 import com.brarozo.sureportal.models.business_workflow.BSRequestModel;
 import com.brarozo.sureportal.models.business_workflow.DocumentLevelsModel;
 import com.brarozo.sureportal.models.business_workflow.GetAnnexesByHistoryRequest;
+import com.brarozo.sureportal.models.business_workflow.GetAnnexesRequest;
 import com.brarozo.sureportal.models.business_workflow.GetBookDocumentTypesModel;
 import com.brarozo.sureportal.models.business_workflow.GetBookDocumentTypesResponseModel;
 import com.brarozo.sureportal.models.business_workflow.GetDepartmentBooksModel;
@@ -817,8 +818,8 @@ public final class MisaTorRegisterFragment extends BaseFragment implements SPUpl
                             layout.setVisibility(View.VISIBLE);
                         }
 
-                        // Mode 3 does the same as mode 1 and also fills title and content from
-                        // resultModel, which must not be null in this mode.
+                        // Mode 3 does the same as mode 1 and also fills title, content and annexes
+                        // from resultModel, which must not be null in this mode.
                         if (this.mode == 3) {
                             this.documentSetItems = new ArrayList();
                             Context context = this.contextDagger;
@@ -847,6 +848,8 @@ public final class MisaTorRegisterFragment extends BaseFragment implements SPUpl
                                 throw null;
                             }
                             contentText.setText(this.resultModel.getSubjectValue());
+                            ApiHelper.getHistoriesWithRevision2(this.contextDagger, new GetAnnexesRequest(this.resultModel.getId()))
+                                    .subscribe(new HistoryRevisionObserver(this));
 
                             ApiHelper.getDepartmentsHasBooksWithAllOption(this.contextDagger).subscribe(new DepartmentsObserver(this));
                             this.loadDocumentLevels();
@@ -1054,11 +1057,11 @@ public final class MisaTorRegisterFragment extends BaseFragment implements SPUpl
     }
 
     /**
-     * The request combines the fragment's stored historyId with the given one. Results go to
+     * The request combines the edited document's id with the given history id. Results go to
      * HistoryAnnexesObserver.
      */
     public static final void loadAnnexes(MisaTorRegisterFragment fragment, String historyId) {
-        GetAnnexesByHistoryRequest request = new GetAnnexesByHistoryRequest(fragment.historyId, historyId);
+        GetAnnexesByHistoryRequest request = new GetAnnexesByHistoryRequest(fragment.resultModel.getId(), historyId);
         ApiHelper.getAnnexesByHistory2(fragment.contextDagger, request).subscribe(new HistoryAnnexesObserver(fragment));
     }
 

@@ -6,10 +6,13 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.Spinner;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.brarozo.sureportal.R;
 import com.brarozo.sureportal.app.business_workflow.DetailMisaTorActivity;
 import com.brarozo.sureportal.app.business_workflow.RegisterMisaTorActivity;
 import com.brarozo.sureportal.app.business_workflow.TreeBookDocumentActivity;
+import com.brarozo.sureportal.views.widgets.SPUploadFileMisaTor;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,17 +20,37 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.ui.misator.MisaTorRegisterFragment;
 import app.ui.misator.ProcedureWorkflowFragment;
+import app.ui.name.CreateAnnexDialog;
 
 /** M3: a draft is saved in another department's book, then edited and sent (it gets its serial number in the book); M11: a returned document is sent again. */
 @RunWith(RobolectricTestRunner.class)
 public class MisaTorDraftTest extends MisaTorCase {
 
 
+    /** An annex typed in the form's annex dialog ("Thêm"). */
+    private void annex(String name, String price) {
+        SPUploadFileMisaTor files = info.uploadFileFragment;
+        tap(files.getView(), R.id.text_workflow_uploadfile_them);
+        View d = dialog(files.getFragmentManager(), CreateAnnexDialog.class).getView();
+        write(d, R.id.text_workflow_uploadfile_nhaptenphuluc, name);
+        write(d, R.id.txt_money, price);
+        tap(d, R.id.text_workflow_uploadfile_themphuluc);
+    }
+
     @Test
-    public void aDraftIsSavedAndThenSent() {
+    public void aDraftIsSavedAndThenSent() throws Exception {
         // nguyenvana (Phòng Hành chính) drafts in the board's book: the draft reopens with that book, its type and workflow
         openForm("Ban Giám đốc", "Sổ tờ trình", "Tờ trình");
         write(info.getView(), R.id.text_workflow_registerinfo_trichyeu, "Tờ trình mua xe công vụ");
+        // two annexes typed, a file attached to the first by its row's file button ("Tập tin")
+        annex("Báo giá xe", "12500000");
+        annex("Phí trước bạ", "3200000");
+        SPUploadFileMisaTor files = info.uploadFileFragment;
+        RecyclerView annexes = files.getView().findViewById(R.id.rcv_list);
+        press(row(annexes, "Báo giá xe").findViewById(R.id.img_attachment));
+        files.powerMenu.getMenuListView().performItemClick(null, 0, 0);
+        pickFile(reg, deviceFile("bao-gia-xe.pdf", pdf(1)));
+        await("the annex's file", () -> rows(annexes).contains("bao-gia-xe.pdf"));
         Object before = list.adapter;
         click(reg, R.id.text_right_one); // "Lưu": a draft
         back(reg);
@@ -44,6 +67,9 @@ public class MisaTorDraftTest extends MisaTorCase {
                 && reg.pagerAdapter.getProcedureRegisterFragment().template != null);
         assertTrue(texts(info.departmentSpinner).contains("Ban Giám đốc"));
         assertTrue(texts(info.departmentBooksSpinner).contains("Sổ tờ trình"));
+        RecyclerView reopened = info.uploadFileFragment.getView().findViewById(R.id.rcv_list);
+        await("the draft's annexes and file", () -> reopened.getAdapter() != null
+                && rows(reopened).containsAll(java.util.Arrays.asList("Báo giá xe", "Phí trước bạ", "bao-gia-xe.pdf")));
         Object again = list.adapter;
         click(reg, R.id.text_right_two);
         back(reg);
@@ -51,6 +77,9 @@ public class MisaTorDraftTest extends MisaTorCase {
         box("Tất cả");
         View sent = row(list.recyclerView, "Tờ trình mua xe công vụ");
         assertEquals("4/TTr", ((android.widget.TextView) sent.findViewById(R.id.txt_serial)).getText().toString());
+        // "Gửi" sent the annexes shown, the file with its annex
+        com.google.gson.JsonObject stored = server.store().find("misatorDocuments", "TitleValue", "Tờ trình mua xe công vụ");
+        assertEquals("bao-gia-xe.pdf", standin.Store.str(stored.getAsJsonArray("Attachments").get(0).getAsJsonObject(), "Name"));
     }
 
     @Test

@@ -248,6 +248,7 @@ public final class SPUploadFileMisaTor extends BaseFragment implements AnnexAdap
 
                             AnnexGenerateModel parent = new AnnexGenerateModel();
                             parent.setParent(true);
+                            parent.setEdit(this.allowEdit);
                             AnnexAdapter2 adapter = this.annexAdapter;
                             // The sort order is one past the index of the last parent row, or 1
                             // for an empty list. For example, [parent, child, parent, child] has
@@ -284,9 +285,10 @@ public final class SPUploadFileMisaTor extends BaseFragment implements AnnexAdap
                         adapter.notifyItemRangeRemoved(position, 1);
                     }
 
-                    // Runs after every branch, so the total follows edits, additions and
-                    // deletions.
+                    // Runs after every branch, so the total and the listener's list follow
+                    // edits, additions and deletions.
                     this.updateTotalFee();
+                    ((MisaTorRegisterFragment) this.uploadListener).onUploadFinish(this.hasSignedPdf(), this.annexAdapter.list);
                     break;
                 case 233:
                     if (resultCode == -1 && data != null) {
