@@ -12,10 +12,12 @@ import com.brarozo.sureportal.app.business_workflow.RegisterMisaTorActivity;
 import com.brarozo.sureportal.app.business_workflow.TreeBookDocumentActivity;
 import com.brarozo.sureportal.app.home.HomeMainActivity;
 import com.brarozo.sureportal.views.dialogs.business_workflow.AddReasonBSDialog;
+import com.brarozo.sureportal.views.widgets.SPUploadFileMisaTor;
 
 import app.ui.misator.MisaTorFragment;
 import app.ui.misator.MisaTorRegisterFragment;
 import app.ui.misator.ProcedureWorkflowFragment;
+import app.ui.name.CreateAnnexDialog;
 
 /** The e-signing list as a user works with it: its rows' actions, the reason dialog, the boxes. */
 public abstract class MisaTorCase extends SigningHarness {
@@ -84,6 +86,16 @@ public abstract class MisaTorCase extends SigningHarness {
         ProcedureWorkflowFragment flow = reg.pagerAdapter.getProcedureRegisterFragment();
         await("the book's first type and its workflow", () -> info.bookDocumentTypesModel != null
                 && firstType.equals(text(reg, R.id.text_book_document_type)) && flow.template != null);
+    }
+
+    /** An annex typed in the form's annex dialog ("Thêm"). */
+    void annex(String name, String price) {
+        SPUploadFileMisaTor files = info.uploadFileFragment;
+        tap(files.getView(), R.id.text_workflow_uploadfile_them);
+        View d = dialog(files.getFragmentManager(), CreateAnnexDialog.class).getView();
+        write(d, R.id.text_workflow_uploadfile_nhaptenphuluc, name);
+        write(d, R.id.txt_money, price);
+        tap(d, R.id.text_workflow_uploadfile_themphuluc);
     }
 
     /** The document's type picked in the tree of books and their types; the type's workflow follows. */

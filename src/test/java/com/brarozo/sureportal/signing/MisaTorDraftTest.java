@@ -20,22 +20,11 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.ui.misator.MisaTorRegisterFragment;
 import app.ui.misator.ProcedureWorkflowFragment;
-import app.ui.name.CreateAnnexDialog;
 
 /** M3: a draft is saved in another department's book, then edited and sent (it gets its serial number in the book); M11: a returned document is sent again. */
 @RunWith(RobolectricTestRunner.class)
 public class MisaTorDraftTest extends MisaTorCase {
 
-
-    /** An annex typed in the form's annex dialog ("Thêm"). */
-    private void annex(String name, String price) {
-        SPUploadFileMisaTor files = info.uploadFileFragment;
-        tap(files.getView(), R.id.text_workflow_uploadfile_them);
-        View d = dialog(files.getFragmentManager(), CreateAnnexDialog.class).getView();
-        write(d, R.id.text_workflow_uploadfile_nhaptenphuluc, name);
-        write(d, R.id.txt_money, price);
-        tap(d, R.id.text_workflow_uploadfile_themphuluc);
-    }
 
     @Test
     public void aDraftIsSavedAndThenSent() throws Exception {

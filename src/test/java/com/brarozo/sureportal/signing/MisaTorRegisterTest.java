@@ -32,6 +32,7 @@ public class MisaTorRegisterTest extends MisaTorCase {
         write(info.getView(), R.id.text_workflow_registerinfo_trichyeu, "Phụ lục gia hạn hợp đồng thuê");
         write(info.getView(), R.id.text_workflow_registerinfo_noidung, "Gia hạn thêm 12 tháng");
         pickType("Phụ lục hợp đồng");
+        annex("Bảng giá thuê mới", "12500000");
         Spinner templates = reg.findViewById(R.id.sp_procedure);
         await("the workflow of the type", () -> templates.getAdapter() != null
                 && texts(templates.getAdapter().getView(0, null, templates)).contains("Quy trình duyệt phụ lục"));
@@ -40,6 +41,9 @@ public class MisaTorRegisterTest extends MisaTorCase {
         back(reg);
         reloaded(before);
         assertTrue(box("Đang xử lý").contains("Phụ lục gia hạn hợp đồng thuê"));
+        // the annex typed on the form is sent with it
+        JsonObject stored = server.store().find("misatorDocuments", "TitleValue", "Phụ lục gia hạn hợp đồng thuê");
+        assertEquals("Bảng giá thuê mới", Store.str(stored.getAsJsonArray("Annexes").get(0).getAsJsonObject(), "Name"));
     }
 
     /** In the task dialog: "Chọn", the person ticked in the people list, then the dialog's save. */
