@@ -82,6 +82,13 @@ public class ModuleTest extends TasksHarness {
             }
             assertEquals(columns[i][0], java.util.Arrays.asList(columns[i]).subList(1, columns[i].length), drawn);
         }
+        // "Đánh giá" opens the appraisal of the reported task, its two choices named as a report's
+        press(d.findViewById(R.id.text_task_action_danhgia));
+        com.brarozo.sureportal.app.task.AppraiseTaskActivity appraise = follow(d, com.brarozo.sureportal.app.task.AppraiseTaskActivity.class);
+        await("the reported task", () -> shows(appraise, "Đã khảo sát xong 5 phòng ban"));
+        assertEquals("Đạt", text(appraise, R.id.text_task_appraisetask_tieptucthuchien));
+        assertEquals("Không đạt", text(appraise, R.id.text_task_appraisetask_huy));
+        appraise.finish();
         // the project's menu offers only what this screen does: "Lưu vào thư mục" opens the folders
         press(d.findViewById(R.id.imgMenu));
         assertEquals(java.util.Arrays.asList("Duyệt gia hạn", "Duyệt trả lại", "Lưu vào thư mục", "Chỉnh sửa"), texts(d.actionMenu.getMenuListView()));
