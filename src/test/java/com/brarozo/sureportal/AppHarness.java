@@ -440,6 +440,124 @@ public abstract class AppHarness {
     }
 
     /**
+     * The date-range dialog of a from/to widget (SPDateTimeRangeChoose) as a user picks in it: a tap on the start
+     * opens it; on the tab "Bắt đầu" the day is tapped on the calendar drawn (its arrows to the month first), the time
+     * set on the wheels where they show; the same on "Kết thúc"; then "Đồng ý".
+     */
+    public static void pickRange(Activity a, java.time.LocalDateTime start, java.time.LocalDateTime end) {
+        click(a, R.id.layout_time_from);
+        await("the range dialog", () -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tabHost) != null);
+        View root = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        pickInTab(root, "Bắt đầu", start);
+        pickInTab(root, "Kết thúc", end);
+        tapDrawn(root.findViewById(R.id.but_set_time_range));
+    }
+
+    private static void pickInTab(View root, String tab, java.time.LocalDateTime when) {
+        View label = shownWith(root, tab);
+        assertNotNull("no tab " + tab + " drawn", label);
+        while (!label.hasOnClickListeners() && label.getParent() instanceof View) {
+            label = (View) label.getParent();
+        }
+        tapDrawn(label);
+        android.widget.DatePicker date = shownOf(root, android.widget.DatePicker.class);
+        assertNotNull("no calendar on " + tab, date);
+        // the calendar's arrows, beside its pages of months (ids of the platform's own)
+        int next = date.getResources().getIdentifier("next", "id", "android"), prev = date.getResources().getIdentifier("prev", "id", "android");
+        // the month's title as drawn ("Tháng 12 năm 2026"), then its arrows to the wanted month
+        while (true) {
+            java.util.Map<String, float[]> drawn = drawnTexts(shownMonth(root));
+            String title = drawn.keySet().stream().filter(t -> t.contains("năm")).findFirst().orElseThrow(() -> new AssertionError("no month drawn: " + drawn.keySet()));
+            String[] numbers = title.replaceAll("[^0-9]+", " ").trim().split(" ");
+            int shown = Integer.parseInt(numbers[1]) * 12 + Integer.parseInt(numbers[0]), wanted = when.getYear() * 12 + when.getMonthValue();
+            if (shown == wanted) {
+                float[] day = drawn.get(String.valueOf(when.getDayOfMonth()));
+                assertNotNull("no day " + when.getDayOfMonth() + " drawn in " + title, day);
+                View month = shownMonth(root);
+                long t = android.os.SystemClock.uptimeMillis();
+                month.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, day[0], day[1], 0));
+                month.dispatchTouchEvent(MotionEvent.obtain(t, t + 80, MotionEvent.ACTION_UP, day[0], day[1], 0));
+                shadowOf(Looper.getMainLooper()).idle();
+                break;
+            }
+            tapDrawn(date.findViewById(shown < wanted ? next : prev));
+            await("the month after " + title, () -> shownMonth(root) != null && !drawnTexts(shownMonth(root)).containsKey(title));
+        }
+        android.widget.TimePicker time = shownOf(root, android.widget.TimePicker.class);
+        if (time != null) {
+            time.setHour(when.getHour());
+            time.setMinute(when.getMinute());
+        }
+    }
+
+    /** The month the calendar shows: its page in view, once a page swiped in has come to rest (frames drawn meanwhile). */
+    private static View shownMonth(View root) {
+        root.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()),
+                android.graphics.Bitmap.Config.ARGB_8888)));
+        android.widget.DatePicker date = shownOf(root, android.widget.DatePicker.class);
+        ViewGroup pages = (ViewGroup) ((ViewGroup) date.findViewById(date.getResources().getIdentifier("prev", "id", "android")).getParent()).getChildAt(0);
+        for (int i = 0; i < pages.getChildCount(); i++) {
+            if (pages.getChildAt(i).getLeft() == pages.getScrollX()) {
+                return pages.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** The texts a view draws, each at the middle of its line, on the view. */
+    private static java.util.Map<String, float[]> drawnTexts(View v) {
+        java.util.Map<String, float[]> out = new java.util.LinkedHashMap<>();
+        v.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(v.getWidth(), v.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(String text, float x, float y, android.graphics.Paint paint) {
+                float[] at = {x, y + (paint.ascent() + paint.descent()) / 2};
+                getMatrix().mapPoints(at);
+                out.put(text, at);
+            }
+
+            @Override
+            public void drawText(CharSequence text, int start, int end, float x, float y, android.graphics.Paint paint) {
+                drawText(text.subSequence(start, end).toString(), x, y, paint);
+            }
+        });
+        return out;
+    }
+
+    private static View shownWith(View v, String text) {
+        if (v instanceof TextView && v.isShown() && text.equals(((TextView) v).getText().toString())) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = shownWith(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static <T extends View> T shownOf(View v, Class<T> type) {
+        if (type.isInstance(v) && v.isShown() && v.getHeight() > 0) {
+            return type.cast(v);
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            T found = shownOf(((ViewGroup) v).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** A tap on a view drawn: shown, whole (a button cut to a sliver can't be hit). */
+    private static void tapDrawn(View v) {
+        assertTrue(v + " is not drawn whole", v.isShown() && v.getWidth() > 0 && v.getHeight() > 0 && v.getHeight() >= v.getMinimumHeight());
+        assertTrue(v + " can't be tapped", v.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
      * A chart's labels read where a user sees them (run with @GraphicsMode(NATIVE): real text sizes): each name drawn
      * once, under its own bar or group of bars (beside it on a horizontal chart; the chart draws its data sets one after
      * another; a line chart has no bars); the value axis's figures (the numbers drawn outside the bars and points) on one

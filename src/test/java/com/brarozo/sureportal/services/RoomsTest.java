@@ -20,6 +20,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -49,11 +50,10 @@ public class RoomsTest extends ServicesHarness {
         await("the rooms to book", () -> summary.selectedRoomId != null && add.departments != null);
         type(add, R.id.edt_title, title);
         type(add, R.id.edt_sum_people, "6");
-        // picked from the people list and the time dialog
+        // picked from the people list
         summary.inputHost.addChip("Nguyễn Văn An", "nguyenvana", "nguyenvana", 1, AppUtils.createPrimaryTaskTint(add));
         summary.inputRequired.addChip("Trần Thị Bình", "tranthib", "tranthib", 1, AppUtils.createPrimaryTaskTint(add));
-        int d = day.getDayOfMonth(), m = day.getMonthValue() - 1, y = day.getYear();
-        summary.dateTimeRange.onRangeSelected(d, m, y, d, m, y, fromHour, 0, toHour, 0);
+        pickRange(add, day.atTime(fromHour, 0), day.atTime(toHour, 0));
         return add;
     }
 
@@ -90,18 +90,24 @@ public class RoomsTest extends ServicesHarness {
         assertFalse(shown(main).contains("Thử lại"));
     }
 
+    /** The day and hours picked in the range dialog (a phone's screen: the dialog whole) are the booking's. */
     @Test
+    @Config(qualifiers = "h640dp")
     public void bookARoom() {
         HomeMainActivity main = openModule("MeetingRoom", "Trụ sở Hà Nội");
-        rooms(main, today().plusDays(1));
-        AddNewRegisterRoomActivity add = newBooking(main, "Họp dự án", today().plusDays(1), 15, 16);
+        LocalDate day = today().plusMonths(1).withDayOfMonth(3);
+        rooms(main, day);
+        AddNewRegisterRoomActivity add = newBooking(main, "Họp dự án", day, 15, 16);
         click(add, R.id.tv_send);
         back(add, main);
         assertEquals(add.getString(R.string.text_register_room_success), lastToast());
         await("the new booking in the list", () -> shown(main).contains("Họp dự án"));
+        com.google.gson.JsonObject booking = server.store().find("roomBookings", "Title", "Họp dự án");
+        assertEquals(day + "T15:00:00 " + day + "T16:00:00", booking.get("FromDate").getAsString() + " " + booking.get("ToDate").getAsString());
     }
 
     @Test
+    @Config(qualifiers = "h640dp")
     public void aBookingWithoutTitleOrOverlappingAnotherIsRefused() {
         HomeMainActivity main = openModule("MeetingRoom", "Trụ sở Hà Nội");
         rooms(main, today());

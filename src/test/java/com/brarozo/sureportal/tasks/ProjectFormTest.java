@@ -106,6 +106,9 @@ public class ProjectFormTest extends TasksHarness {
         back(picker, form);
         type(form, R.id.text_task_createtask_nhaptencongviec, "Kiểm kê tài sản cố định cuối năm");
         type(form, R.id.text_document_assigndocument_nhapnoidung, "Đối chiếu sổ sách với thực tế");
+        // its days and hours, in the range dialog
+        java.time.LocalDate month = java.time.LocalDate.now().plusMonths(1);
+        pickRange(form, month.withDayOfMonth(5).atTime(8, 0), month.withDayOfMonth(20).atTime(17, 30));
         // and a file of the device, through the title bar's "Đính kèm"
         File docs = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS);
         docs.mkdirs();
@@ -128,6 +131,7 @@ public class ProjectFormTest extends TasksHarness {
         String id = Store.str(server.store().find("taskProjects", "Summary", "Kiểm kê tài sản cố định cuối năm"), "Id");
         JsonObject task = server.store().find("taskItems", "ProjectId", id);
         assertEquals("Đối chiếu sổ sách với thực tế", Store.str(task, "TaskName"));
+        assertEquals(month.withDayOfMonth(5) + "T08:00:00 " + month.withDayOfMonth(20) + "T17:30:00", Store.str(task, "FromDate") + " " + Store.str(task, "ToDate"));
         List<String> people = new ArrayList<>();
         for (JsonObject a : server.store().where("taskAssigns", a -> Store.str(task, "Id").equals(Store.str(a, "TaskItemId")))) {
             people.add(Store.str(a, "AssignTo") + " " + Store.num(a, "Type", 0));
