@@ -442,7 +442,8 @@ public abstract class AppHarness {
     /**
      * The date-range dialog of a from/to widget (SPDateTimeRangeChoose) as a user picks in it: a tap on the start
      * opens it; on the tab "Bắt đầu" the day is tapped on the calendar drawn (its arrows to the month first), the time
-     * set on the wheels where they show; the same on "Kết thúc"; then "Đồng ý".
+     * set on the wheels where they show; the same on "Kết thúc"; then "Đồng ý". Run with @GraphicsMode(NATIVE): the
+     * canvas keeps the moves that place the days.
      */
     public static void pickRange(Activity a, java.time.LocalDateTime start, java.time.LocalDateTime end) {
         click(a, R.id.layout_time_from);

@@ -93,6 +93,7 @@ public class RoomsTest extends ServicesHarness {
     /** The day and hours picked in the range dialog (a phone's screen: the dialog whole) are the booking's. */
     @Test
     @Config(qualifiers = "h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void bookARoom() {
         HomeMainActivity main = openModule("MeetingRoom", "Trụ sở Hà Nội");
         LocalDate day = today().plusMonths(1).withDayOfMonth(3);
@@ -101,13 +102,14 @@ public class RoomsTest extends ServicesHarness {
         click(add, R.id.tv_send);
         back(add, main);
         assertEquals(add.getString(R.string.text_register_room_success), lastToast());
-        await("the new booking in the list", () -> shown(main).contains("Họp dự án"));
         com.google.gson.JsonObject booking = server.store().find("roomBookings", "Title", "Họp dự án");
         assertEquals(day + "T15:00:00 " + day + "T16:00:00", booking.get("FromDate").getAsString() + " " + booking.get("ToDate").getAsString());
+        await("the new booking in the list", () -> shown(main).contains("Họp dự án"));
     }
 
     @Test
     @Config(qualifiers = "h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aBookingWithoutTitleOrOverlappingAnotherIsRefused() {
         HomeMainActivity main = openModule("MeetingRoom", "Trụ sở Hà Nội");
         rooms(main, today());

@@ -36,6 +36,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import app.task.member.TaskFormFragment;
 import droidninja.filepicker.FilePickerActivity;
@@ -86,6 +87,7 @@ public class ProjectFormTest extends TasksHarness {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void w6_aProjectFromThePlusFormHasItsTaskAndPeople() throws Exception {
         // the module host's project list, its "+" form
         HomeMainActivity host = moduleHost(login("levanc", "123456"), "HelpDesk", "Tất cả yêu cầu");
