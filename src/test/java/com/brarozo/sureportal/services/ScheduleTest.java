@@ -32,6 +32,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowContentResolver;
 
 /**
@@ -82,15 +84,14 @@ public class ScheduleTest extends ServicesHarness {
         throw new AssertionError("no \"" + title + "\" in the week view");
     }
 
-    /** The user taps +, fills title and content and picks the day, 9:00 to 10:00. */
+    /** The user taps +, fills title and content and picks the day, 9:00 to 10:00, in the range dialog. */
     private static InfoScheduleActivity newEntry(ScheduleMainActivity main, String title, String content, LocalDate day) {
         click(main, R.id.fab);
         InfoScheduleActivity create = follow(main, InfoScheduleActivity.class);
         await("the editors and rooms", () -> create.assignmentsLoaded && create.locationsLoaded);
         type(create, R.id.edt_title, title);
         type(create, R.id.edt_content, content);
-        int d = day.getDayOfMonth(), m = day.getMonthValue() - 1, y = day.getYear();
-        create.spDateTimeRangeChoose.onRangeSelected(d, m, y, d, m, y, 9, 0, 10, 0);
+        pickRange(create, day.atTime(9, 0), day.atTime(10, 0));
         return create;
     }
 
@@ -139,12 +140,17 @@ public class ScheduleTest extends ServicesHarness {
     }
 
     @Test
+    @Config(qualifiers = "h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void createViewEditAndDeleteAnEntry() {
         ScheduleMainActivity main = schedules("Lịch cá nhân");
-        InfoScheduleActivity create = newEntry(main, "Họp chuẩn bị Tết", "Kế hoạch nghỉ Tết", today().plusDays(2));
+        LocalDate day = today().plusDays(2);
+        InfoScheduleActivity create = newEntry(main, "Họp chuẩn bị Tết", "Kế hoạch nghỉ Tết", day);
         click(create, R.id.text_right_one);
         back(create, main);
         await("the new entry", () -> titles(main.scheduleMainFragment).contains("Họp chuẩn bị Tết"));
+        JsonObject stored = server.store().find("schedules", "Title", "Họp chuẩn bị Tết");
+        assertEquals(day + "T09:00:00 " + day + "T10:00:00", stored.get("StartTime").getAsString() + " " + stored.get("EndTime").getAsString());
 
         InfoScheduleActivity edit = openEntry(main, "Họp chuẩn bị Tết");
         // the form filled: the user, the room and the department (or its row hidden) show
@@ -165,6 +171,8 @@ public class ScheduleTest extends ServicesHarness {
     }
 
     @Test
+    @Config(qualifiers = "h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void anEntryNeedsContentAndAFreeRoom() {
         ScheduleMainActivity main = schedules("Lịch cá nhân");
         click(main, R.id.fab);
@@ -175,8 +183,7 @@ public class ScheduleTest extends ServicesHarness {
         assertEquals(create.getString(R.string.text_schedule_detail_chuanhapnoidung), lastToast());
         type(create, R.id.edt_content, "Trao đổi hợp đồng");
         create.spinnerLocation.setItemSelected("1");
-        int d = today().getDayOfMonth(), m = today().getMonthValue() - 1, y = today().getYear();
-        create.spDateTimeRangeChoose.onRangeSelected(d, m, y, d, m, y, 8, 30, 9, 30);
+        pickRange(create, today().atTime(8, 30), today().atTime(9, 30));
         click(create, R.id.text_right_one);
         await("the server's answer", () -> String.valueOf(lastToast()).startsWith("Phòng họp đã có lịch"));
         assertFalse(create.isFinishing());
@@ -184,6 +191,8 @@ public class ScheduleTest extends ServicesHarness {
 
     /** E1: an entry made in a later month shows in that month's grid; a swipe back loads this month again. */
     @Test
+    @Config(qualifiers = "h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void anEntryInTheMonthAfterThenASwipeBackToThisMonth() {
         ScheduleMainActivity main = schedules("Lịch cá nhân");
         ScheduleMainFragment f = main.scheduleMainFragment;

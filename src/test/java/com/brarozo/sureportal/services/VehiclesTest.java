@@ -25,6 +25,8 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -67,8 +69,7 @@ public class VehiclesTest extends ServicesHarness {
         type(add, R.id.edt_to_location, "Trung tâm hội nghị");
         type(add, R.id.edt_sum_people, "4");
         LocalDate day = today().plusDays(1);
-        int d = day.getDayOfMonth(), m = day.getMonthValue() - 1, y = day.getYear();
-        summary.dateTimeRange.onRangeSelected(d, m, y, d, m, y, fromHour, 0, toHour, 0);
+        pickRange(add, day.atTime(fromHour, 0), day.atTime(toHour, 0));
         return add;
     }
 
@@ -87,6 +88,8 @@ public class VehiclesTest extends ServicesHarness {
 
     /** V2, then V3 on that trip: it was booked without a contact, and has none when it is arranged. */
     @Test
+    @Config(qualifiers = "h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void bookAVehicleWithoutAContactThenArrangeIt() {
         HomeMainActivity main = openModule("Vehicle", "Hà Nội");
         vehicles(main, today().plusDays(1));
@@ -94,6 +97,9 @@ public class VehiclesTest extends ServicesHarness {
         click(add, R.id.tv_send);
         back(add, main);
         assertEquals(add.getString(R.string.text_register_vehicle_success), lastToast());
+        com.google.gson.JsonObject booking = server.store().find("vehicleBookings", "Title", "Đi hội thảo");
+        LocalDate day = today().plusDays(1);
+        assertEquals(day + "T08:00:00 " + day + "T12:00:00", booking.get("StartTime").getAsString() + " " + booking.get("EndTime").getAsString());
         RegisterVehicleActionActivity action = open(main, "Đi hội thảo");
         await("the vehicles and drivers", () -> visible(action, R.id.tv_arranger)
                 && action.summaryFragment.vehicleItems != null && action.summaryFragment.driverItems != null);
@@ -108,6 +114,8 @@ public class VehiclesTest extends ServicesHarness {
 
     /** A contact picked from the people tree is kept under the person's user name. */
     @Test
+    @Config(qualifiers = "h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void bookAVehicleWithAContactFromThePeopleTree() {
         HomeMainActivity main = openModule("Vehicle", "Hà Nội");
         vehicles(main, today().plusDays(1));
@@ -128,6 +136,8 @@ public class VehiclesTest extends ServicesHarness {
     }
 
     @Test
+    @Config(qualifiers = "h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aTripWithoutContentOrWithoutAFreeVehicleIsRefused() {
         HomeMainActivity main = openModule("Vehicle", "Hà Nội");
         vehicles(main, today().plusDays(1));
