@@ -20,6 +20,7 @@ import com.brarozo.sureportal.views.fragments.register_vehicle.RegisterVehicleMa
 import com.brarozo.sureportal.views.fragments.register_vehicle.RegisterVehicleSummaryFragment;
 
 import java.time.LocalDate;
+import java.time.LocalDateTime;
 import java.util.List;
 
 import org.junit.Test;
@@ -58,7 +59,7 @@ public class VehiclesTest extends ServicesHarness {
         return action;
     }
 
-    private AddNewRegisterVehicleActivity newTrip(HomeMainActivity main, String type, String title, int fromHour, int toHour) {
+    private AddNewRegisterVehicleActivity newTrip(HomeMainActivity main, String type, String title, LocalDateTime from, LocalDateTime to) {
         click(main, R.id.fab);
         AddNewRegisterVehicleActivity add = follow(main, AddNewRegisterVehicleActivity.class);
         RegisterVehicleSummaryFragment summary = add.summaryFragment;
@@ -68,8 +69,7 @@ public class VehiclesTest extends ServicesHarness {
         type(add, R.id.edt_from_location, "Trụ sở");
         type(add, R.id.edt_to_location, "Trung tâm hội nghị");
         type(add, R.id.edt_sum_people, "4");
-        LocalDate day = today().plusDays(1);
-        pickRange(add, day.atTime(fromHour, 0), day.atTime(toHour, 0));
+        pickRange(add, from, to);
         return add;
     }
 
@@ -93,7 +93,7 @@ public class VehiclesTest extends ServicesHarness {
     public void bookAVehicleWithoutAContactThenArrangeIt() {
         HomeMainActivity main = openModule("Vehicle", "Hà Nội");
         vehicles(main, today().plusDays(1));
-        AddNewRegisterVehicleActivity add = newTrip(main, "Xe 4 chỗ", "Đi hội thảo", 8, 12);
+        AddNewRegisterVehicleActivity add = newTrip(main, "Xe 4 chỗ", "Đi hội thảo", today().plusDays(1).atTime(8, 0), today().plusDays(1).atTime(12, 0));
         click(add, R.id.tv_send);
         back(add, main);
         assertEquals(add.getString(R.string.text_register_vehicle_success), lastToast());
@@ -112,14 +112,15 @@ public class VehiclesTest extends ServicesHarness {
         await("the vehicle on the trip in the list", () -> shown(main).contains("30A-123.45"));
     }
 
-    /** A contact picked from the people tree is kept under the person's user name. */
+    /** A contact picked from the people tree is kept under the person's user name; the trip runs overnight into the new year. */
     @Test
     @Config(qualifiers = "h640dp")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void bookAVehicleWithAContactFromThePeopleTree() {
         HomeMainActivity main = openModule("Vehicle", "Hà Nội");
-        vehicles(main, today().plusDays(1));
-        AddNewRegisterVehicleActivity add = newTrip(main, "Xe 4 chỗ", "Đón khách ở sân bay", 13, 15);
+        LocalDate newYearsEve = LocalDate.of(today().getYear(), 12, 31);
+        vehicles(main, newYearsEve);
+        AddNewRegisterVehicleActivity add = newTrip(main, "Xe 4 chỗ", "Đón khách ở sân bay", newYearsEve.atTime(17, 0), newYearsEve.plusDays(1).atTime(8, 0));
         add.tabLayout.getTabAt(1).select();
         click(add, R.id.btn_choose_contact);
         ChoosePeopleActivity people = follow(add, ChoosePeopleActivity.class);
@@ -129,6 +130,8 @@ public class VehiclesTest extends ServicesHarness {
         back(people, add);
         click(add, R.id.tv_send);
         back(add, main);
+        com.google.gson.JsonObject booking = server.store().find("vehicleBookings", "Title", "Đón khách ở sân bay");
+        assertEquals(newYearsEve + "T17:00:00 " + newYearsEve.plusDays(1) + "T08:00:00", booking.get("StartTime").getAsString() + " " + booking.get("EndTime").getAsString());
         RegisterVehicleActionActivity action = open(main, "Đón khách ở sân bay");
         action.tabLayout.getTabAt(1).select();
         // the contact's chip: the name and the user name (the seed's trips hold "tranthib" too)
@@ -141,7 +144,7 @@ public class VehiclesTest extends ServicesHarness {
     public void aTripWithoutContentOrWithoutAFreeVehicleIsRefused() {
         HomeMainActivity main = openModule("Vehicle", "Hà Nội");
         vehicles(main, today().plusDays(1));
-        AddNewRegisterVehicleActivity add = newTrip(main, "Xe 16 chỗ", "", 10, 11);
+        AddNewRegisterVehicleActivity add = newTrip(main, "Xe 16 chỗ", "", today().plusDays(1).atTime(10, 0), today().plusDays(1).atTime(11, 0));
         click(add, R.id.tv_send);
         assertEquals(add.getString(R.string.toast_input_content_empty), lastToast());
         type(add, R.id.edt_content, "Đi khảo sát thêm");
