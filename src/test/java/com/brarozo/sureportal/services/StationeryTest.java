@@ -66,8 +66,9 @@ public class StationeryTest extends ServicesHarness {
         HomeMainActivity main = openModule("Stationery", "Tất cả phiếu");
         StationeryMainFragment list = registrations(main, "Tất cả phiếu");
         await("all registrations", () -> shown(main).contains("Văn phòng phẩm tháng 12"));
-        // the list's loads have all come back (a late one for all registrations would be shown over mine)
-        await("the list settled", () -> server.quiet(300));
+        // the module's calls have all come back: its menu reloads once the list is added (polled every 500 ms), and
+        // sets the category back to the entry opened; a late load of all registrations would be shown over mine
+        await("the module's first calls done", () -> server.quiet(1000));
         choose(list.spinnerCategory, "Phiếu của tôi");
         await("only mine", () -> !shown(main).contains("Văn phòng phẩm tháng 12"));
     }
