@@ -182,7 +182,15 @@ public class ScheduleTest extends ServicesHarness {
         click(create, R.id.text_right_one);
         assertEquals(create.getString(R.string.text_schedule_detail_chuanhapnoidung), lastToast());
         type(create, R.id.edt_content, "Trao đổi hợp đồng");
-        create.spinnerLocation.setItemSelected("1");
+        // the room picked from its menu, as a user taps it
+        create.spinnerLocation.findViewById(R.id.layout_main).performClick();
+        android.widget.ListView rooms = create.spinnerLocation.powerMenu.getMenuListView();
+        for (int i = 0; i < rooms.getCount(); i++) {
+            if ("Phòng họp 301".contentEquals(((com.skydoves.powermenu.PowerMenuItem) rooms.getItemAtPosition(i)).getTitle())) {
+                rooms.performItemClick(null, i, i);
+            }
+        }
+        assertEquals("Phòng họp 301", create.spinnerLocation.itemSelected.title);
         pickRange(create, today().atTime(8, 30), today().atTime(9, 30));
         click(create, R.id.text_right_one);
         await("the server's answer", () -> String.valueOf(lastToast()).startsWith("Phòng họp đã có lịch"));
