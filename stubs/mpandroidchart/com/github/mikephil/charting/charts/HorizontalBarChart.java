@@ -74,17 +74,17 @@ public class HorizontalBarChart extends BarChart {
         for (float value : axisLeft.labelValues(yMin(), yMax())) {
             float x = plot.left + (value - yMin()) / (yMax() - yMin()) * plot.width();
             if (axisLeft.isEnabled()) {
-                usePaintFor(axisLeft);
-                paint.setTextAlign(Paint.Align.CENTER);
-                float middle = plot.top - figureRowHeight(axisLeft) / 2f;
-                canvas.drawText(axisLeft.getFormattedLabel(value), x, middle - (paint.ascent() + paint.descent()) / 2f, paint);
+                drawFigure(canvas, axisLeft, value, x, plot.top - figureRowHeight(axisLeft) / 2f);
             }
             if (axisRight.isEnabled()) {
-                usePaintFor(axisRight);
-                paint.setTextAlign(Paint.Align.CENTER);
-                float middle = plot.bottom + figureRowHeight(axisRight) / 2f;
-                canvas.drawText(axisRight.getFormattedLabel(value), x, middle - (paint.ascent() + paint.descent()) / 2f, paint);
+                drawFigure(canvas, axisRight, value, x, plot.bottom + figureRowHeight(axisRight) / 2f);
             }
         }
+    }
+
+    private void drawFigure(Canvas canvas, YAxis axis, float value, float x, float middle) {
+        usePaintFor(axis);
+        paint.setTextAlign(Paint.Align.CENTER);
+        canvas.drawText(axis.getFormattedLabel(value), x, middle - (paint.ascent() + paint.descent()) / 2f, paint);
     }
 }
