@@ -2519,34 +2519,30 @@ final class Tasks {
             }
             p.add("Attachments", strArray(keep(c, refs, id, id, 0)));
             history(c, p, null, null, 1, "Tạo mới", "Tạo dự án " + summary, "", 0, new ArrayList<>());
-            // each first task (assignTasks[].createTaskItem; unnamed, it takes the project's name) with one assignment per person and type, as PostAssignTaskTrackingPlanning
+            // each first task (assignTasks[].createTaskItem; unnamed, it takes the project's name)
             for (JsonElement e : arr(q, "assignTasks")) {
-                JsonObject head = obj(e.getAsJsonObject(), "createTaskItem");
-                String tFrom = blank(str(head, "fromDate")) ? from : date(str(head, "fromDate"));
-                String tTo = blank(str(head, "toDate")) ? to : date(str(head, "toDate"));
-                JsonObject t = c.store.insert("taskItems", o("Id", Store.newId(), "ProjectId", id, "ParentId", "",
-                        "TaskName", str(head, "taskName").trim().isEmpty() ? summary : str(head, "taskName").trim(), "Content", str(head, "taskName"),
-                        "Conclusion", str(head, "conclusion"), "FromDate", tFrom, "ToDate", tTo, "StatusId", NEW, "PercentFinish", 0,
-                        "PriorityId", num(head, "taskItemPriorityId"), "NatureTaskId", 0, "IsGroupLabel", false, "IsReport", bool(head, "isReport"),
-                        "IsSecurity", bool(head, "isSecurity"), "IsWeirdo", bool(head, "isWeirdo"), "AssignBy", c.userId(),
-                        "DepartmentId", deptOf(c.store, c.userId()), "Tags", new JsonArray(), "Created", Store.now(), "FinishedDate", "",
-                        "Attachments", new JsonArray()));
-                List<String> people = new ArrayList<>();
-                for (JsonElement x : arr(head, "createTaskItemAssigns")) {
-                    JsonObject r = x.getAsJsonObject();
-                    String who = str(r, "assignTo");
-                    int type = num(r, "taskType");
-                    if (type == 0 || user(c.store, who) == null) {
-                        continue;
-                    }
-                    people.add(addAssignment(c, p, t, who, type, str(r, "departmentId"), tFrom, tTo, bool(head, "isReport")));
-                }
-                if (!people.isEmpty()) {
-                    p.addProperty("StatusId", PROCESSING);
-                }
-                history(c, p, t, null, 2, "Giao việc", "Giao công việc " + str(t, "TaskName")
-                        + (people.isEmpty() ? "" : " cho " + String.join(", ", people)), "", 0, new ArrayList<>());
+                createItem(c, p, obj(e.getAsJsonObject(), "createTaskItem"));
             }
+            return done();
+        });
+        // v1 "Giao việc" of a project (AssignTaskActivity): one task (assignTasks.createTaskItem, under its parentId) and its people
+        s.on("api", "taskv2/AssignTaskItem", c -> {
+            JsonObject p = project(c.store, c.str("ProjectId"));
+            if (p == null) {
+                return StandInServer.fail("Không tìm thấy dự án");
+            }
+            if (!manages(p, c.userId())) {
+                return StandInServer.fail("Bạn không có quyền giao việc trong dự án này");
+            }
+            JsonObject head = obj(obj(c.json(), "assignTasks"), "createTaskItem");
+            if (str(head, "taskName").trim().isEmpty()) {
+                return StandInServer.fail("Chưa nhập tên công việc");
+            }
+            String error = checkDates(date(str(head, "fromDate")), date(str(head, "toDate")));
+            if (error != null) {
+                return StandInServer.fail(error);
+            }
+            createItem(c, p, head);
             return done();
         });
         s.on("api", "taskv2/UpdateProject", c -> {
@@ -2587,6 +2583,40 @@ final class Tasks {
             return done();
         });
         s.on("api", "taskv2/UpdateTaskItem", c -> StandInServer.fail("Chức năng không còn được hỗ trợ"));
+    }
+
+    /** A v1 task (createTaskItem) under its parentId, with its files and one assignment per person and type, as PostAssignTaskTrackingPlanning. */
+    static void createItem(Call c, JsonObject p, JsonObject head) {
+        String tFrom = blank(str(head, "fromDate")) ? str(p, "FromDate") : date(str(head, "fromDate"));
+        String tTo = blank(str(head, "toDate")) ? str(p, "ToDate") : date(str(head, "toDate"));
+        JsonObject parent = task(c.store, str(head, "parentId"));
+        JsonObject t = c.store.insert("taskItems", o("Id", Store.newId(), "ProjectId", str(p, "Id"), "ParentId", parent == null ? "" : str(parent, "Id"),
+                "TaskName", str(head, "taskName").trim().isEmpty() ? str(p, "Summary") : str(head, "taskName").trim(), "Content", str(head, "taskName"),
+                "Conclusion", str(head, "conclusion"), "FromDate", tFrom, "ToDate", tTo, "StatusId", NEW, "PercentFinish", 0,
+                "PriorityId", num(head, "taskItemPriorityId"), "NatureTaskId", 0, "IsGroupLabel", false, "IsReport", bool(head, "isReport"),
+                "IsSecurity", bool(head, "isSecurity"), "IsWeirdo", bool(head, "isWeirdo"), "AssignBy", c.userId(),
+                "DepartmentId", deptOf(c.store, c.userId()), "Tags", new JsonArray(), "Created", Store.now(), "FinishedDate", "",
+                "Attachments", new JsonArray()));
+        List<String> refs = new ArrayList<>();
+        for (JsonElement e : arr(head, "createAttachments")) {
+            refs.add(upload1(c, e.getAsJsonObject()));
+        }
+        t.add("Attachments", strArray(keep(c, refs, str(p, "Id"), str(t, "Id"), 1)));
+        List<String> people = new ArrayList<>();
+        for (JsonElement x : arr(head, "createTaskItemAssigns")) {
+            JsonObject r = x.getAsJsonObject();
+            String who = str(r, "assignTo");
+            int type = num(r, "taskType");
+            if (type == 0 || user(c.store, who) == null) {
+                continue;
+            }
+            people.add(addAssignment(c, p, t, who, type, str(r, "departmentId"), tFrom, tTo, bool(head, "isReport")));
+        }
+        if (!people.isEmpty()) {
+            p.addProperty("StatusId", PROCESSING);
+        }
+        history(c, p, t, null, 2, "Giao việc", "Giao công việc " + str(t, "TaskName")
+                + (people.isEmpty() ? "" : " cho " + String.join(", ", people)), "", 0, new ArrayList<>());
     }
 
     /** A v1 file (TaskAttachmentsModel with FileContent in Base64, or with the Id that UploadFile gave) as a temporary upload; its reference. */

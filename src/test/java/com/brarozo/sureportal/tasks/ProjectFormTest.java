@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.brarozo.sureportal.R;
 import com.brarozo.sureportal.app.assign.ChooseProcessorActivity;
 import com.brarozo.sureportal.app.home.HomeMainActivity;
+import com.brarozo.sureportal.app.task.AssignTaskActivity;
 import com.brarozo.sureportal.app.task.CreateTaskActivity;
 import com.brarozo.sureportal.app.task.DetailTaskActivity;
 import com.brarozo.sureportal.app.taskv2.DetailProjectActivity;
@@ -42,7 +43,7 @@ import app.task.member.TaskFormFragment;
 import droidninja.filepicker.FilePickerActivity;
 import standin.Store;
 
-/** W6, W15, W16: a project created (in the create tab and in the project list's "+" form) and edited, a task moved in its project, a project filed in a folder. */
+/** W6, W9, W15, W16: a project created (in the create tab and in the project list's "+" form) and edited, a task given on a project's screen, a task moved in its project, a project filed in a folder. */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectFormTest extends TasksHarness {
 
@@ -154,6 +155,65 @@ public class ProjectFormTest extends TasksHarness {
         await("the project's files", () -> Arrays.asList("Đính kèm", "1").equals(texts(detail.findViewById(R.id.layoutAttachment))));
         press(detail.findViewById(R.id.layoutAttachment));
         await("the file's name", () -> shows(dialogView(), "so-do-camera-kho.txt"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void w9_aTaskGivenOnAProjectsScreenIsStoredWithItsPeople() throws Exception {
+        HomeMainActivity host = moduleHost(login(), "HelpDesk", "Tất cả yêu cầu");
+        await("the modules of the drawer", () -> host.menuIconAdapter != null);
+        click(host, R.id.img_menu);
+        FollowTest.drawFrames(host, 800);
+        tap(host, "Quản lý công việc");
+        await("the projects", () -> host.taskFragment != null && host.taskFragment.getView() != null
+                && shows(host.taskFragment.getView(), "Triển khai phần mềm quản lý văn bản") && server.quiet(1000));
+        tap(host.taskFragment.getView(), "Triển khai phần mềm quản lý văn bản");
+        DetailTaskActivity detail = follow(host, DetailTaskActivity.class);
+        await("the project's actions", () -> shows(detail, "Giao việc"));
+        tap(detail, "Giao việc");
+        AssignTaskActivity form = follow(detail, AssignTaskActivity.class);
+        await("the form's lists", () -> "Giao việc".equals(text(form, R.id.text_right_one)));
+        press(form.findViewById(R.id.text_task_createtask_chon));
+        ChooseProcessorActivity picker = follow(form, ChooseProcessorActivity.class);
+        await("the people", () -> shows(picker, "Trần Thị Bình"));
+        press(row(picker.getWindow().getDecorView(), "Trần Thị Bình").findViewById(R.id.btn_action_one));
+        press(row(picker.getWindow().getDecorView(), "Lê Văn Cường").findViewById(R.id.btn_action_two));
+        press(picker.findViewById(R.id.text_right_one));
+        back(picker, form);
+        type(form, R.id.text_task_createtask_nhaptencongviec, "Đào tạo người dùng phần mềm");
+        java.time.LocalDate month = java.time.LocalDate.now().plusMonths(1);
+        pickRange(form, month.withDayOfMonth(6).atTime(8, 0), month.plusMonths(1).withDayOfMonth(3).atTime(17, 0));
+        shot(form, "/tmp/assigntask-form.png");
+        // the form reads top-down: its title bar, then each field under its word
+        View root = form.getWindow().getDecorView();
+        layout(root);
+        int last = -1;
+        for (Object o : new Object[]{R.id.spHeader, "Tên công việc", R.id.text_task_createtask_nhaptencongviec, "Nội dung",
+                R.id.text_document_assigndocument_nhapnoidung, R.id.text_task_createtask_chon, "Công việc", R.id.spinnerAssignBy,
+                "Mức độ quan trọng", R.id.spinnerPriority, "Loại công việc", R.id.spinnerTypeTask, "Thời gian xử lý", R.id.chooseDateTimeRange}) {
+            View v = o instanceof Integer ? form.findViewById((Integer) o) : find(root, (String) o);
+            assertNotNull(o + " is drawn", v);
+            int[] at = new int[2];
+            v.getLocationOnScreen(at);
+            assertTrue(o + " drawn at " + at[1] + ", above " + last, at[1] > last);
+            last = at[1];
+        }
+        press(form.findViewById(R.id.text_right_one));
+        back(form, detail);
+        assertEquals(form.getString(R.string.text_task_assigntask_giaoviecthanhcong), lastToast());
+        // the project holds the task and its people, each in their role
+        JsonObject task = server.store().find("taskItems", "TaskName", "Đào tạo người dùng phần mềm");
+        assertEquals(P_SOFTWARE, Store.str(task, "ProjectId"));
+        assertEquals(month.withDayOfMonth(6) + "T08:00:00 " + month.plusMonths(1).withDayOfMonth(3) + "T17:00:00",
+                Store.str(task, "FromDate") + " " + Store.str(task, "ToDate"));
+        List<String> people = new ArrayList<>();
+        for (JsonObject a : server.store().where("taskAssigns", a -> Store.str(task, "Id").equals(Store.str(a, "TaskItemId")))) {
+            people.add(Store.str(a, "AssignTo") + " " + Store.num(a, "Type", 0));
+        }
+        assertEquals(Arrays.asList(BINH + " 1", CUONG + " 3"), people);
+        // and the project's task list shows it
+        View tasks = detail.pagerAdapter.getItem(0).getView();
+        await("the given task in the project's tasks", () -> shows(tasks, "Đào tạo người dùng phần mềm"));
     }
 
     @Test

@@ -175,7 +175,7 @@ public abstract class TasksHarness extends AppHarness {
         return found;
     }
 
-    private static View find(View v, String text) {
+    protected static View find(View v, String text) {
         if (v.getVisibility() != View.VISIBLE) {
             return null;
         }
