@@ -7,7 +7,7 @@ import app.adapter.AnnexAdapter2;
 import com.brarozo.sureportal.models.business_workflow.AnnexGenerateModel;
 
 /**
- * Set on the delete icon of an annex edit row. It reports the tap as onEditClick with the bound
+ * Set on the delete icon of an annex edit row. It reports the tap as onDeleteClick with the bound
  * model and position.
  */
 public class AnnexRemoveClickListener implements View.OnClickListener {
@@ -23,6 +23,6 @@ public class AnnexRemoveClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        listener.onEditClick(model, position);
+        listener.onDeleteClick(model, position);
     }
 }

@@ -7,7 +7,7 @@ import app.adapter.AnnexAdapter2;
 import com.brarozo.sureportal.models.business_workflow.AnnexGenerateModel;
 
 /**
- * Click handler that reports a tap as onDeleteClick. It passes the bound model and the position
+ * Click handler that reports a tap as onEditClick. It passes the bound model and the position
  * captured when the listener was created.
  */
 public class AnnexViewClickListener implements View.OnClickListener {
@@ -23,6 +23,6 @@ public class AnnexViewClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        listener.onDeleteClick(model, position);
+        listener.onEditClick(model, position);
     }
 }

@@ -1,10 +1,13 @@
 package com.brarozo.sureportal.signing;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.Spinner;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.brarozo.sureportal.R;
 import com.brarozo.sureportal.app.business_workflow.RegisterMisaTorActivity;
@@ -12,14 +15,17 @@ import com.brarozo.sureportal.app.business_workflow.EditProcedureMisaTorActivity
 import com.brarozo.sureportal.app.business_workflow.TreeBookDocumentActivity;
 import com.brarozo.sureportal.app.common.ChoosePeopleActivity;
 import com.brarozo.sureportal.views.dialogs.business_workflow.EditWorkflowTaskDialog;
+import com.brarozo.sureportal.views.widgets.SPUploadFileMisaTor;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.ui.misator.MisaTorRegisterFragment;
 import app.ui.misator.ProcedureWorkflowFragment;
+import app.ui.name.CreateAnnexDialog;
 import standin.Store;
 
 /** M3 register a workflow document (its type from the book tree, its workflow template); the form's required fields. */
@@ -44,6 +50,40 @@ public class MisaTorRegisterTest extends MisaTorCase {
         // the annex typed on the form is sent with it
         JsonObject stored = server.store().find("misatorDocuments", "TitleValue", "Phụ lục gia hạn hợp đồng thuê");
         assertEquals("Bảng giá thuê mới", Store.str(stored.getAsJsonArray("Annexes").get(0).getAsJsonObject(), "Name"));
+    }
+
+    @Test
+    public void m3_aFileRowsDeleteBoxRemovesTheFileAndATapOnAnAnnexEditsIt() throws Exception {
+        openForm();
+        write(info.getView(), R.id.text_workflow_registerinfo_trichyeu, "Hợp đồng sửa chữa điều hòa");
+        annex("Chi phí vật tư", "4000000");
+        annex("Chi phí nhân công", "1500000");
+        SPUploadFileMisaTor files = info.uploadFileFragment;
+        RecyclerView annexes = files.getView().findViewById(R.id.rcv_list);
+        press(row(annexes, "Chi phí vật tư").findViewById(R.id.img_attachment));
+        files.powerMenu.getMenuListView().performItemClick(null, 0, 0);
+        pickFile(reg, deviceFile("vat-tu.pdf", pdf(1)));
+        await("the annex's file", () -> rows(annexes).contains("vat-tu.pdf"));
+        // the file row's delete box asks, then removes the file
+        press(row(annexes, "vat-tu.pdf").findViewById(R.id.img_delete));
+        View ask = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(texts(ask).toString(), texts(ask).contains("Bạn có chắc chắn muốn xóa tập tin này?"));
+        tapText(ask, "Đồng ý");
+        assertFalse(rows(annexes).contains("vat-tu.pdf"));
+        // a tap on an annex opens it to edit: its price changed, the total with it
+        press(row(annexes, "Chi phí nhân công"));
+        View d = dialog(files.getFragmentManager(), CreateAnnexDialog.class).getView();
+        write(d, R.id.txt_money, "2000000");
+        tap(d, R.id.text_workflow_uploadfile_themphuluc);
+        assertTrue(texts(row(annexes, "Chi phí nhân công")).toString(), texts(row(annexes, "Chi phí nhân công")).contains("2.000.000\u00a0₫"));
+        assertEquals("6.000.000\u00a0₫", text(reg, R.id.txt_total_fee));
+        Object before = list.adapter;
+        click(reg, R.id.text_right_two);
+        back(reg);
+        reloaded(before);
+        JsonObject stored = server.store().find("misatorDocuments", "TitleValue", "Hợp đồng sửa chữa điều hòa");
+        assertEquals(0, stored.getAsJsonArray("Attachments").size());
+        assertEquals(2000000, Store.num(stored.getAsJsonArray("Annexes").get(1).getAsJsonObject(), "Price", 0));
     }
 
     /** In the task dialog: "Chọn", the person ticked in the people list, then the dialog's save. */
