@@ -13,7 +13,7 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Takes the revision history and starts loading annexes for its first entry.
+ * Takes the revision history and starts loading annexes for its last (newest) entry.
  */
 public final class HistoryRevisionObserver implements Observer {
     public final MisaTorRegisterFragment fragment;
@@ -44,8 +44,9 @@ public final class HistoryRevisionObserver implements Observer {
         Integer statusOk = ResponseCodes.STATUS_OK;
         if (statusOk != null && model.getStatus() == statusOk.intValue() && fragment.isVisible()) {
             MisaTorRegisterFragment misaTorRegisterFragment2 = this.fragment;
-            // Only the first entry's id is used. An empty data list makes get(0) throw.
-            GetHistoriesWithRevisionModel getHistoriesWithRevisionModel = (GetHistoriesWithRevisionModel) model.getData().get(0);
+            // The list comes oldest first, so the last entry's id is used. An empty data list makes
+            // get(-1) throw.
+            GetHistoriesWithRevisionModel getHistoriesWithRevisionModel = (GetHistoriesWithRevisionModel) model.getData().get(model.getData().size() - 1);
             String id = getHistoriesWithRevisionModel.getId();
             // Annex loading runs only when the status is OK and the fragment is visible. Otherwise
             // this response ends the chain.

@@ -20,14 +20,27 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.ui.misator.MisaTorRegisterFragment;
 import app.ui.misator.ProcedureWorkflowFragment;
+import app.ui.name.CreateAnnexDialog;
 
 /** M3: a draft is saved in another department's book, then edited and sent (it gets its serial number in the book); M11: a returned document is sent again. */
 @RunWith(RobolectricTestRunner.class)
 public class MisaTorDraftTest extends MisaTorCase {
 
 
+    /** Reopens a draft of the list by its row's edit action: the form with its type and workflow. */
+    private void reopen(String title, String type, String workflow) {
+        tap(row(list.recyclerView, title), R.id.layout_action_edit);
+        reg = open(main, RegisterMisaTorActivity.class);
+        info = reg.pagerAdapter.getInfoRegisterFragment();
+        Spinner templates = reg.findViewById(R.id.sp_procedure);
+        await("the draft in the form with its type and workflow", () -> info.getView() != null
+                && title.equals(info.getTitleText()) && type.equals(text(reg, R.id.text_book_document_type))
+                && templates.getSelectedView() != null && texts(templates.getSelectedView()).contains(workflow)
+                && reg.pagerAdapter.getProcedureRegisterFragment().template != null);
+    }
+
     @Test
-    public void aDraftIsSavedAndThenSent() throws Exception {
+    public void aDraftIsSavedTwiceAndThenSent() throws Exception {
         // nguyenvana (Phòng Hành chính) drafts in the board's book: the draft reopens with that book, its type and workflow
         openForm("Ban Giám đốc", "Sổ tờ trình", "Tờ trình");
         write(info.getView(), R.id.text_workflow_registerinfo_trichyeu, "Tờ trình mua xe công vụ");
@@ -45,20 +58,27 @@ public class MisaTorDraftTest extends MisaTorCase {
         back(reg);
         reloaded(before);
         assertTrue(box("Bản nháp").contains("Tờ trình mua xe công vụ"));
-        // the draft is edited and sent: it gets its serial number in the book
-        tap(row(list.recyclerView, "Tờ trình mua xe công vụ"), R.id.layout_action_edit);
-        reg = open(main, RegisterMisaTorActivity.class);
-        info = reg.pagerAdapter.getInfoRegisterFragment();
-        Spinner templates = reg.findViewById(R.id.sp_procedure);
-        await("the draft in the form with its type and workflow", () -> info.getView() != null
-                && "Tờ trình mua xe công vụ".equals(info.getTitleText()) && "Tờ trình".equals(text(reg, R.id.text_book_document_type))
-                && templates.getSelectedView() != null && texts(templates.getSelectedView()).contains("Quy trình tờ trình")
-                && reg.pagerAdapter.getProcedureRegisterFragment().template != null);
+        reopen("Tờ trình mua xe công vụ", "Tờ trình", "Quy trình tờ trình");
         assertTrue(texts(info.departmentSpinner).contains("Ban Giám đốc"));
         assertTrue(texts(info.departmentBooksSpinner).contains("Sổ tờ trình"));
         RecyclerView reopened = info.uploadFileFragment.getView().findViewById(R.id.rcv_list);
         await("the draft's annexes and file", () -> reopened.getAdapter() != null
                 && rows(reopened).containsAll(java.util.Arrays.asList("Báo giá xe", "Phí trước bạ", "bao-gia-xe.pdf")));
+        // saved again: one annex deleted in its dialog ("Xóa"), another added
+        press(row(reopened, "Phí trước bạ"));
+        tap(dialog(info.uploadFileFragment.getFragmentManager(), CreateAnnexDialog.class).getView(), R.id.text_workflow_uploadfile_xoa);
+        tapText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Đồng ý");
+        annex("Phí đăng ký biển số", "20000000");
+        Object saved = list.adapter;
+        click(reg, R.id.text_right_one);
+        back(reg);
+        reloaded(saved);
+        // the draft is edited and sent with the annexes last saved: it gets its serial number in the book
+        reopen("Tờ trình mua xe công vụ", "Tờ trình", "Quy trình tờ trình");
+        RecyclerView last = info.uploadFileFragment.getView().findViewById(R.id.rcv_list);
+        await("the second save's annexes and file", () -> last.getAdapter() != null
+                && rows(last).containsAll(java.util.Arrays.asList("Báo giá xe", "Phí đăng ký biển số", "bao-gia-xe.pdf")));
+        assertTrue(rows(last).toString(), !rows(last).contains("Phí trước bạ"));
         Object again = list.adapter;
         click(reg, R.id.text_right_two);
         back(reg);
@@ -69,6 +89,13 @@ public class MisaTorDraftTest extends MisaTorCase {
         // "Gửi" sent the annexes shown, the file with its annex
         com.google.gson.JsonObject stored = server.store().find("misatorDocuments", "TitleValue", "Tờ trình mua xe công vụ");
         assertEquals("bao-gia-xe.pdf", standin.Store.str(stored.getAsJsonArray("Attachments").get(0).getAsJsonObject(), "Name"));
+        java.util.List<String> names = new java.util.ArrayList<>();
+        for (com.google.gson.JsonElement a : stored.getAsJsonArray("Annexes")) {
+            if (standin.Store.num(a.getAsJsonObject(), "Revision", 0) == standin.Store.num(stored, "Revision", 0)) {
+                names.add(standin.Store.str(a.getAsJsonObject(), "Name"));
+            }
+        }
+        assertEquals(java.util.Arrays.asList("Báo giá xe", "Phí đăng ký biển số"), names);
     }
 
     @Test
