@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.Spinner;
 
 import androidx.fragment.app.FragmentActivity;
@@ -25,9 +26,12 @@ import com.welvorio.spchipinput.ChipsInput;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import app.document.list.DocumentListFragment;
 import app.util.AppUtils;
+import java.util.List;
 import standin.Store;
 
 /** A1–A12: processing documents, from their lists and their detail (user nguyenvana). */
@@ -198,11 +202,20 @@ public class ProcessingTest extends DocumentsHarness {
         assertEquals("[\"an.kho@example.vn\",\"binh.tran@example.vn\"]", Store.str(sent, "To"));
     }
 
+    /** The range picked on "THÔNG TIN" shows on that tab (issue 57). */
     @Test
+    @Config(qualifiers = "h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void a11_workPlanningInfoAndDetailTabs() {
         WorkPlanningActivity planning = follow(drawer(R.id.txt_work_planning), WorkPlanningActivity.class);
         assertEquals("Nguyễn Văn An", text(planning, R.id.txt_name));
         assertEquals(2, planning.tabLayout.getTabCount());
+        int year = java.time.LocalDate.now().getYear();
+        pickRange(planning, java.time.LocalDateTime.of(year, 12, 20, 8, 30), java.time.LocalDateTime.of(year, 12, 27, 17, 0));
+        View info = planning.viewPager.getChildAt(0);
+        assertEquals(info.getLeft(), planning.viewPager.getScrollX());
+        List<String> onInfo = texts(info);
+        assertTrue(onInfo.toString(), onInfo.containsAll(List.of("20 Th12", "08:30", "27 Th12", "17:00")));
         planning.viewPager.setCurrentItem(1);
         shown(planning);
         assertEquals(1, planning.viewPager.getCurrentItem());

@@ -20,8 +20,8 @@ import java.util.Date;
 
 /**
  * Widget showing a from/to date-time pair. Tapping either half opens a range dialog, and the
- * chosen range is written back to the labels and dates. Every state field is static, so all
- * instances share the same dates, labels, listener and flags.
+ * chosen range is written back to the tapped widget's own labels and to the dates. Every state
+ * field is static, so all instances share the same dates, labels, listener and flags.
  */
 public class SPDateTimeRangeChoose extends RelativeLayout implements View.OnClickListener,DateRangeDialog.DateRangeListener {
 
@@ -162,8 +162,8 @@ public class SPDateTimeRangeChoose extends RelativeLayout implements View.OnClic
         String HourStr = Hour > 9 ? (Hour + "") : ("0" + Hour);
         String MinStr = Minute > 9 ? (Minute + "") : ("0" + Minute);
         // Same layout as updateDateFrom: day 5, zero-based month 2 shows as "05 Th03".
-        dateFromText.setText(dayOfMonthStr + " Th" + monthOfYearStr);
-        SPDateTimeRangeChoose.timeFromText.setText(HourStr + ":" + MinStr);
+        ((TextView) findViewById(R.id.txt_date_from_time)).setText(dayOfMonthStr + " Th" + monthOfYearStr);
+        ((TextView) findViewById(R.id.txt_time_from_time)).setText(HourStr + ":" + MinStr);
 
         String dateTextTo = dayOfMonth2 + "/" + (monthOfYear2 + 1) + "/" + year2 ;
         String timeTextTo  = Hour2 + ":" + Minute2 + ":00";
@@ -181,8 +181,8 @@ public class SPDateTimeRangeChoose extends RelativeLayout implements View.OnClic
 
         String HourStrTo = Hour2 > 9 ? (Hour2 + "") : ("0" + Hour2);
         String MinStrTo = Minute2> 9 ? (Minute2 + "") : ("0" + Minute2);
-        dateToText.setText(dayOfMonthStrTo + " Th" + monthOfYearStrTo);
-        timeToText.setText(HourStrTo + ":" + MinStrTo);
+        ((TextView) findViewById(R.id.txt_date_to_time)).setText(dayOfMonthStrTo + " Th" + monthOfYearStrTo);
+        ((TextView) findViewById(R.id.txt_time_to_time)).setText(HourStrTo + ":" + MinStrTo);
 
         org.greenrobot.eventbus.EventBus.getDefault().post(new DateTimeMessageEvent(AppUtils.formatDate(dateFrom, "yyyy-MM-dd HH:mm"), AppUtils.formatDate(dateTo, "yyyy-MM-dd HH:mm")));
 
