@@ -77,6 +77,9 @@ public class RoomsTest extends ServicesHarness {
         assertTrue(texts.contains("Họp Ban Giám đốc"));
         assertFalse("a room of the other organisation", texts.contains("Phòng hội thảo"));
         assertFalse("the retry label while the list shows", texts.contains("Thử lại"));
+        // issue 57: each booking's dot in its status's colour (waiting, approved)
+        assertEquals("ffff9800", dotColour(main, "Giao ban tuần"));
+        assertEquals("ff4caf50", dotColour(main, "Họp Ban Giám đốc"));
         pickDay(listOf(main, RegisterRoomMainFragment.class).calendar, today().plusDays(2));
         await("a day without bookings", () -> !shown(main).contains("Giao ban tuần") && shown(main).contains("Phòng họp 301"));
     }

@@ -1,5 +1,6 @@
 package com.brarozo.sureportal.services;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,11 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.PorterDuffColorFilter;
+import android.graphics.RectF;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -132,6 +138,30 @@ public abstract class ServicesHarness extends AppHarness {
             }
         }
         return null;
+    }
+
+    /** The colour the status dot of the row that shows the text is drawn in: its shape's or picture's paint, tinted. */
+    protected static String dotColour(Activity a, String text) {
+        layout(a.getWindow().getDecorView());
+        View row = find(a.getWindow().getDecorView(), text);
+        while (row.findViewById(R.id.img_status) == null) {
+            row = (View) row.getParent();
+        }
+        View dot = row.findViewById(R.id.img_status);
+        List<Integer> drawn = new ArrayList<>();
+        dot.draw(new Canvas(Bitmap.createBitmap(dot.getWidth(), dot.getHeight(), Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawOval(RectF oval, Paint paint) {
+                drawn.add(((PorterDuffColorFilter) paint.getColorFilter()).getColor());
+            }
+
+            @Override
+            public void drawBitmap(Bitmap bitmap, float left, float top, Paint paint) {
+                drawn.add(((PorterDuffColorFilter) paint.getColorFilter()).getColor());
+            }
+        });
+        assertEquals("the dot of " + text + " drawn once", 1, drawn.size());
+        return Integer.toHexString(drawn.get(0));
     }
 
     /** Picks the spinner entry whose name starts with the text. */
