@@ -68,6 +68,7 @@ public class RoomsTest extends ServicesHarness {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void roomsOfAnOrganisationWithTheBookingsOfTheChosenDay() {
         HomeMainActivity main = openModule("MeetingRoom", "Trụ sở Hà Nội");
         rooms(main, today());

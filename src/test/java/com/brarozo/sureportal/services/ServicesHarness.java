@@ -1,6 +1,5 @@
 package com.brarozo.sureportal.services;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,9 +11,6 @@ import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.Paint;
-import android.graphics.PorterDuffColorFilter;
-import android.graphics.RectF;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -140,7 +136,7 @@ public abstract class ServicesHarness extends AppHarness {
         return null;
     }
 
-    /** The colour the status dot of the row that shows the text is drawn in: its shape's or picture's paint, tinted. */
+    /** The colour drawn at the centre of the status dot of the row that shows the text (native graphics). */
     protected static String dotColour(Activity a, String text) {
         layout(a.getWindow().getDecorView());
         View row = find(a.getWindow().getDecorView(), text);
@@ -148,20 +144,9 @@ public abstract class ServicesHarness extends AppHarness {
             row = (View) row.getParent();
         }
         View dot = row.findViewById(R.id.img_status);
-        List<Integer> drawn = new ArrayList<>();
-        dot.draw(new Canvas(Bitmap.createBitmap(dot.getWidth(), dot.getHeight(), Bitmap.Config.ARGB_8888)) {
-            @Override
-            public void drawOval(RectF oval, Paint paint) {
-                drawn.add(((PorterDuffColorFilter) paint.getColorFilter()).getColor());
-            }
-
-            @Override
-            public void drawBitmap(Bitmap bitmap, float left, float top, Paint paint) {
-                drawn.add(((PorterDuffColorFilter) paint.getColorFilter()).getColor());
-            }
-        });
-        assertEquals("the dot of " + text + " drawn once", 1, drawn.size());
-        return Integer.toHexString(drawn.get(0));
+        Bitmap drawn = Bitmap.createBitmap(dot.getWidth(), dot.getHeight(), Bitmap.Config.ARGB_8888);
+        dot.draw(new Canvas(drawn));
+        return Integer.toHexString(drawn.getPixel(dot.getWidth() / 2, dot.getHeight() / 2));
     }
 
     /** Picks the spinner entry whose name starts with the text. */

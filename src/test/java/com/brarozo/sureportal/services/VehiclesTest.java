@@ -74,6 +74,7 @@ public class VehiclesTest extends ServicesHarness {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void vehicleTypesWithTheBookingsOfTheDayPerLocation() {
         HomeMainActivity main = openModule("Vehicle", "Hà Nội");
         RegisterVehicleMainFragment list = vehicles(main, today());
