@@ -216,7 +216,7 @@ public class ProcessingTest extends DocumentsHarness {
         assertEquals(info.getLeft(), planning.viewPager.getScrollX());
         List<String> onInfo = texts(info);
         assertTrue(onInfo.toString(), onInfo.containsAll(List.of("20 Th12", "08:30", "27 Th12", "17:00")));
-        planning.viewPager.setCurrentItem(1);
+        planning.tabLayout.getTabAt(1).view.performClick();
         shown(planning);
         assertEquals(1, planning.viewPager.getCurrentItem());
     }
