@@ -9,7 +9,7 @@ import app.resources.ViewIds;
 import com.brarozo.sureportal.app.taskv2.ProcessActivity;
 
 /**
- * Keeps the four switches of ProcessActivity (processing, report, extend, finish) exclusive, so
+ * Keeps the four switches of ProcessActivity (processing, report, extend, return) exclusive, so
  * checking one clears the other three. Turning a switch off forces nothing back on, so all four
  * may end up off.
  */
@@ -29,7 +29,7 @@ public final class ProcessSwitchListener implements CompoundButton.OnCheckedChan
         final int type = this.type;
         final Object activity = this.target;
         switch (type) {
-            // Type 3 is the finish switch. Its return-reason section is shown only while it is on.
+            // Type 3 is the return switch. Its return-reason section is shown only while it is on.
             case 3: {
                 final LinearLayout layoutReasonReturn = (LinearLayout)((ProcessActivity)activity).findCachedViewById(ViewIds.layout_reason_return);
                 // Visibility follows checked in both directions and is set before the other

@@ -145,6 +145,60 @@ public class TaskActionsTest extends TasksHarness {
         await("the new progress", () -> "80%".equals(((TextView) detail.getView().findViewById(R.id.txt_percent)).getText().toString()));
     }
 
+    /** The process form of one of the user's tasks, opened from his tasks' tab. */
+    private ProcessActivity processForm(String task) {
+        TaskMainActivity main = openTasks(MANAGE);
+        MyTaskFragment mine = tab(main, 1, MyTaskFragment.class);
+        await("my tasks", () -> mine.adapter != null);
+        tap(mine.getView(), task);
+        TaskDetailFragment detail = shownFragment(main, "DetailTaskFragment", TaskDetailFragment.class);
+        await("what the user can do", () -> shows(detail.getView(), "Xử lý"));
+        act(main, "Xử lý");
+        ProcessActivity p = follow(main, ProcessActivity.class);
+        await("the assignment", () -> p.processData != null);
+        return p;
+    }
+
+    /** A finger touches the view at x (from its left), halfway down, and lifts. */
+    private static void touch(View v, float x) {
+        long t = android.os.SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, v.getHeight() / 2f, 0));
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, v.getHeight() / 2f, 0));
+        layout(v);
+    }
+
+    @Test
+    public void w11_theReturnSwitchGivesTheTaskBackWithItsReason() {
+        ProcessActivity p = processForm("Chuẩn bị tài liệu hội nghị");
+        Switch giveBack = p.findViewById(R.id.sw_finish);
+        assertEquals("Xin trả lại", giveBack.getText().toString());
+        press(giveBack);
+        EditText reason = p.findViewById(R.id.edt_reason_return);
+        assertTrue("the reason shows with the switch", reason.isShown() && reason.getHeight() > 0);
+        reason.setText("Không thuộc chức năng của phòng");
+        press(p.findViewById(R.id.txt_assign));
+        await("the form closes", p::isFinishing);
+        JsonObject a = assign("ta000000-0000-0000-0000-000000000007");
+        assertEquals("returned", 6, Store.num(a, "StatusId", 0));
+        assertEquals("Không thuộc chức năng của phòng", Store.str(a, "ExtendDescription"));
+    }
+
+    @Test
+    public void w11_aReportAtFullProgressFinishesATaskThatNeedsNoReport() {
+        ProcessActivity p = processForm("Đặt hội trường và âm thanh");
+        Switch report = p.findViewById(R.id.sw_report);
+        assertEquals("Báo cáo", report.getText().toString());
+        press(report);
+        View bar = p.findViewById(R.id.sb_complete);
+        touch(bar, bar.getWidth() - 1);
+        assertEquals("100", ((TextView) p.findViewById(R.id.txt_percent_finish)).getText().toString());
+        press(p.findViewById(R.id.txt_assign));
+        await("the form closes", p::isFinishing);
+        JsonObject a = assign("ta000000-0000-0000-0000-000000000008");
+        assertEquals("finished", 3, Store.num(a, "StatusId", 0));
+        assertEquals(100, Store.num(a, "PercentFinish", 0));
+    }
+
     @Test
     public void w12_theGiverAppraisesAReportedTask() {
         TaskDetailFragmentRef t = openTask(MANAGE, P, "Khảo sát yêu cầu các phòng ban");

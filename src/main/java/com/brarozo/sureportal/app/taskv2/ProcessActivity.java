@@ -116,7 +116,7 @@ public final class ProcessActivity extends BaseActivity {
             actions.add(action);
         }
         Switch finishSwitch = (Switch) activity.findCachedViewById(ViewIds.sw_finish);
-        // sw_finish adds the "cancel" action, not "finish".
+        // sw_finish is the return request ("Xin trả lại"): it adds the "cancel" action.
         if (finishSwitch.isChecked()) {
             ProcessTaskActionModel action = activity.findActionByClassName("cancel");
             if (action != null) {
