@@ -146,8 +146,8 @@ public class TaskActionsTest extends TasksHarness {
     }
 
     /** The process form of one of the user's tasks, opened from his tasks' tab. */
-    private ProcessActivity processForm(String task) {
-        TaskMainActivity main = openTasks(MANAGE);
+    private static ProcessActivity processForm(com.brarozo.sureportal.app.home.HomeNewActivity home, String task) {
+        TaskMainActivity main = openTasks(home, MANAGE);
         MyTaskFragment mine = tab(main, 1, MyTaskFragment.class);
         await("my tasks", () -> mine.adapter != null);
         tap(mine.getView(), task);
@@ -159,33 +159,26 @@ public class TaskActionsTest extends TasksHarness {
         return p;
     }
 
-    /** A finger touches the view at x (from its left), halfway down, and lifts. */
-    private static void touch(View v, float x) {
-        long t = android.os.SystemClock.uptimeMillis();
-        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, v.getHeight() / 2f, 0));
-        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, v.getHeight() / 2f, 0));
-        layout(v);
-    }
-
     @Test
     public void w11_theReturnSwitchGivesTheTaskBackWithItsReason() {
-        ProcessActivity p = processForm("Chuẩn bị tài liệu hội nghị");
+        ProcessActivity p = processForm(login(), "Đặt hội trường và âm thanh");
         Switch giveBack = p.findViewById(R.id.sw_finish);
         assertEquals("Xin trả lại", giveBack.getText().toString());
-        press(giveBack);
         EditText reason = p.findViewById(R.id.edt_reason_return);
+        assertFalse("no reason before the switch", reason.isShown());
+        press(giveBack);
         assertTrue("the reason shows with the switch", reason.isShown() && reason.getHeight() > 0);
         reason.setText("Không thuộc chức năng của phòng");
         press(p.findViewById(R.id.txt_assign));
         await("the form closes", p::isFinishing);
-        JsonObject a = assign("ta000000-0000-0000-0000-000000000007");
+        JsonObject a = assign("ta000000-0000-0000-0000-000000000008");
         assertEquals("returned", 6, Store.num(a, "StatusId", 0));
         assertEquals("Không thuộc chức năng của phòng", Store.str(a, "ExtendDescription"));
     }
 
     @Test
     public void w11_aReportAtFullProgressFinishesATaskThatNeedsNoReport() {
-        ProcessActivity p = processForm("Đặt hội trường và âm thanh");
+        ProcessActivity p = processForm(login("tranthib", "123456"), "Đặt hội trường và âm thanh");
         Switch report = p.findViewById(R.id.sw_report);
         assertEquals("Báo cáo", report.getText().toString());
         press(report);
@@ -194,7 +187,7 @@ public class TaskActionsTest extends TasksHarness {
         assertEquals("100", ((TextView) p.findViewById(R.id.txt_percent_finish)).getText().toString());
         press(p.findViewById(R.id.txt_assign));
         await("the form closes", p::isFinishing);
-        JsonObject a = assign("ta000000-0000-0000-0000-000000000008");
+        JsonObject a = assign("ta000000-0000-0000-0000-000000000009");
         assertEquals("finished", 3, Store.num(a, "StatusId", 0));
         assertEquals(100, Store.num(a, "PercentFinish", 0));
     }
@@ -216,67 +209,6 @@ public class TaskActionsTest extends TasksHarness {
         assertEquals(3, Store.num(x, "StatusId", 0));
         assertEquals(90, Store.num(x, "AppraisePercent", 0));
         await("no appraisal left", () -> !shows(t.detail.getView(), "Đánh giá"));
-    }
-
-    @Test
-    public void w12_theGiverPassesAReportFromTheProjectsScreen() throws Exception {
-        com.brarozo.sureportal.app.task.DetailTaskActivity d = openByPush(P_SOFTWARE, "", "Báo cáo hoàn thành: Khảo sát yêu cầu các phòng ban");
-        await("the project's tasks", () -> d.projectDetail != null && shows(d, "Khảo sát yêu cầu các phòng ban"));
-        press(d.findViewById(R.id.text_task_action_danhgia));
-        com.brarozo.sureportal.app.task.AppraiseTaskActivity a = follow(d, com.brarozo.sureportal.app.task.AppraiseTaskActivity.class);
-        await("the reported task", () -> shows(a, "Đã khảo sát xong 5 phòng ban"));
-        // read top-down: the title bar, the task and its giver, the person and her report, each choice's word, the percent, the opinion
-        List<View> drawn = drawn(a.getWindow().getDecorView());
-        List<String> words = new java.util.ArrayList<>();
-        drawn.forEach(v -> words.add((((TextView) v).getText().length() > 0 ? ((TextView) v).getText() : ((TextView) v).getHint()).toString()
-                .replaceAll("\\d\\d/\\d\\d/\\d{4} .*", "range")));
-        assertEquals(Arrays.asList("Đính kèm", "Xử lý", "Khảo sát yêu cầu các phòng ban", "Nguyễn Văn An", "Thời gian xử lý", "range",
-                "Nội dung Báo cáo khảo sát", "Trần Thị Bình", "Thời gian xử lý", "range", "Chờ đánh giá", "Đã khảo sát xong 5 phòng ban",
-                "Tiến độ", "100.0%", "Không đạt", "Đạt", "Tỷ lệ hoàn thành (%)", "100.0", "Nhập ý kiến", "Đính kèm tệp"), words);
-        // the pass: the switch on the line of "Đạt", right of it
-        View pass = drawn.get(words.indexOf("Đạt"));
-        int[] at = new int[2], sw = new int[2];
-        pass.getLocationOnScreen(at);
-        View beside = null;
-        for (int id : new int[] {R.id.switchCancel, R.id.switchContinute}) {
-            View v = a.findViewById(id);
-            v.getLocationOnScreen(sw);
-            if (sw[0] >= at[0] + pass.getWidth()
-                    && sw[1] <= at[1] + pass.getHeight() / 2 && at[1] + pass.getHeight() / 2 <= sw[1] + v.getHeight()) {
-                beside = v;
-            }
-        }
-        assertTrue("a switch beside \"Đạt\"", beside != null);
-        touch(beside, beside.getWidth() / 2f);
-        tap(a, "Xử lý");
-        await("the form closes", a::isFinishing);
-        JsonObject x = assign("ta000000-0000-0000-0000-000000000001");
-        assertEquals("passed", 3, Store.num(x, "StatusId", 0));
-        assertEquals(100, Store.num(x, "AppraisePercent", 0));
-    }
-
-    /** The texts drawn on screen, top to bottom, left to right on a line. */
-    private static List<View> drawn(View root) {
-        layout(root);
-        List<View> out = new java.util.ArrayList<>();
-        java.util.ArrayDeque<View> todo = new java.util.ArrayDeque<>(Arrays.asList(root));
-        while (!todo.isEmpty()) {
-            View v = todo.pop();
-            if (v instanceof TextView && v.isShown() && v.getHeight() > 0
-                    && (((TextView) v).getText().length() > 0 || ((TextView) v).getHint() != null)) {
-                out.add(v);
-            }
-            for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                todo.add(((android.view.ViewGroup) v).getChildAt(i));
-            }
-        }
-        int[] p = new int[2], q = new int[2];
-        out.sort((u, w) -> {
-            u.getLocationOnScreen(p);
-            w.getLocationOnScreen(q);
-            return p[1] + u.getHeight() / 2 >= q[1] && q[1] + w.getHeight() / 2 >= p[1] ? Integer.compare(p[0], q[0]) : Integer.compare(p[1], q[1]);
-        });
-        return out;
     }
 
     @Test

@@ -142,6 +142,14 @@ public abstract class TasksHarness extends AppHarness {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** A finger touches the view at x (from its left), halfway down, and lifts. */
+    protected static void touch(View v, float x) {
+        long t = android.os.SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, v.getHeight() / 2f, 0));
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, v.getHeight() / 2f, 0));
+        layout(v);
+    }
+
     /** Taps the row or label that shows the text (the last one drawn: the screen on top). */
     protected static void tap(Activity a, String text) {
         tap(a.getWindow().getDecorView(), text);
