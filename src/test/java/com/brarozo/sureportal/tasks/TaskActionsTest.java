@@ -145,6 +145,53 @@ public class TaskActionsTest extends TasksHarness {
         await("the new progress", () -> "80%".equals(((TextView) detail.getView().findViewById(R.id.txt_percent)).getText().toString()));
     }
 
+    /** The process form of one of the user's tasks, opened from his tasks' tab. */
+    private static ProcessActivity processForm(com.brarozo.sureportal.app.home.HomeNewActivity home, String task) {
+        TaskMainActivity main = openTasks(home, MANAGE);
+        MyTaskFragment mine = tab(main, 1, MyTaskFragment.class);
+        await("my tasks", () -> mine.adapter != null);
+        tap(mine.getView(), task);
+        TaskDetailFragment detail = shownFragment(main, "DetailTaskFragment", TaskDetailFragment.class);
+        await("what the user can do", () -> shows(detail.getView(), "Xử lý"));
+        act(main, "Xử lý");
+        ProcessActivity p = follow(main, ProcessActivity.class);
+        await("the assignment", () -> p.processData != null);
+        return p;
+    }
+
+    @Test
+    public void w11_theReturnSwitchGivesTheTaskBackWithItsReason() {
+        ProcessActivity p = processForm(login(), "Đặt hội trường và âm thanh");
+        Switch giveBack = p.findViewById(R.id.sw_finish);
+        assertEquals("Xin trả lại", giveBack.getText().toString());
+        EditText reason = p.findViewById(R.id.edt_reason_return);
+        assertFalse("no reason before the switch", reason.isShown());
+        press(giveBack);
+        assertTrue("the reason shows with the switch", reason.isShown() && reason.getHeight() > 0);
+        reason.setText("Không thuộc chức năng của phòng");
+        press(p.findViewById(R.id.txt_assign));
+        await("the form closes", p::isFinishing);
+        JsonObject a = assign("ta000000-0000-0000-0000-000000000008");
+        assertEquals("returned", 6, Store.num(a, "StatusId", 0));
+        assertEquals("Không thuộc chức năng của phòng", Store.str(a, "ExtendDescription"));
+    }
+
+    @Test
+    public void w11_aReportAtFullProgressFinishesATaskThatNeedsNoReport() {
+        ProcessActivity p = processForm(login("tranthib", "123456"), "Đặt hội trường và âm thanh");
+        Switch report = p.findViewById(R.id.sw_report);
+        assertEquals("Báo cáo", report.getText().toString());
+        press(report);
+        View bar = p.findViewById(R.id.sb_complete);
+        touch(bar, bar.getWidth() - 1);
+        assertEquals("100", ((TextView) p.findViewById(R.id.txt_percent_finish)).getText().toString());
+        press(p.findViewById(R.id.txt_assign));
+        await("the form closes", p::isFinishing);
+        JsonObject a = assign("ta000000-0000-0000-0000-000000000009");
+        assertEquals("finished", 3, Store.num(a, "StatusId", 0));
+        assertEquals(100, Store.num(a, "PercentFinish", 0));
+    }
+
     @Test
     public void w12_theGiverAppraisesAReportedTask() {
         TaskDetailFragmentRef t = openTask(MANAGE, P, "Khảo sát yêu cầu các phòng ban");
