@@ -179,24 +179,6 @@ public class ModuleTest extends TasksHarness {
         assertEquals("names off their slices", new java.util.ArrayList<>(), unread);
     }
 
-    /** Whether the view is drawn with a size, wholly within what the screen shows. */
-    private static boolean onScreen(View v) {
-        android.graphics.Rect seen = new android.graphics.Rect();
-        return v.getHeight() > 0 && v.getGlobalVisibleRect(seen) && seen.height() == v.getHeight() && seen.width() == v.getWidth();
-    }
-
-    /** A finger drags the screen up by half its height. */
-    private static void swipeUp(android.app.Activity a) {
-        View screen = a.getWindow().getDecorView();
-        float x = screen.getWidth() / 2f, from = screen.getHeight() * 0.75f, to = screen.getHeight() * 0.25f;
-        long t = android.os.SystemClock.uptimeMillis();
-        a.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, from, 0));
-        for (int i = 1; i <= 10; i++) {
-            a.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 16 * i, android.view.MotionEvent.ACTION_MOVE, x, from + (to - from) * i / 10, 0));
-        }
-        a.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 176, android.view.MotionEvent.ACTION_UP, x, to, 0));
-    }
-
     @Test
     public void w21_theProjectHistoryListsWhatWasDoneInIt() {
         TaskMainActivity main = openTasks(MANAGE);

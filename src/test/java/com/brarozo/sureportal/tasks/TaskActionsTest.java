@@ -3,7 +3,9 @@ package com.brarozo.sureportal.tasks;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -160,6 +162,7 @@ public class TaskActionsTest extends TasksHarness {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void w11_theReturnSwitchGivesTheTaskBackWithItsReason() {
         ProcessActivity p = processForm(login(), "Đặt hội trường và âm thanh");
         Switch giveBack = p.findViewById(R.id.sw_finish);
@@ -169,7 +172,13 @@ public class TaskActionsTest extends TasksHarness {
         press(giveBack);
         assertTrue("the reason shows with the switch", reason.isShown() && reason.getHeight() > 0);
         reason.setText("Không thuộc chức năng của phòng");
-        press(p.findViewById(R.id.txt_assign));
+        View update = p.findViewById(R.id.txt_assign);
+        for (int i = 0; i < 4 && !onScreen(update); i++) {
+            swipeUp(p);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        }
+        assertTrue("\"Cập nhật\" reached on a phone", onScreen(update));
+        press(update);
         await("the form closes", p::isFinishing);
         JsonObject a = assign("ta000000-0000-0000-0000-000000000008");
         assertEquals("returned", 6, Store.num(a, "StatusId", 0));
