@@ -494,9 +494,13 @@ public abstract class AppHarness {
 
     /** The month the calendar shows: its page in view, once a page swiped in has come to rest (frames drawn meanwhile). */
     private static View shownMonth(View root) {
+        return shownMonth(root, shownOf(root, android.widget.DatePicker.class));
+    }
+
+    /** The month that one calendar of the window (root) shows. */
+    protected static View shownMonth(View root, android.widget.DatePicker date) {
         root.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()),
                 android.graphics.Bitmap.Config.ARGB_8888)));
-        android.widget.DatePicker date = shownOf(root, android.widget.DatePicker.class);
         ViewGroup pages = (ViewGroup) ((ViewGroup) date.findViewById(date.getResources().getIdentifier("prev", "id", "android")).getParent()).getChildAt(0);
         for (int i = 0; i < pages.getChildCount(); i++) {
             if (pages.getChildAt(i).getLeft() == pages.getScrollX()) {
@@ -507,7 +511,7 @@ public abstract class AppHarness {
     }
 
     /** The texts a view draws, each at the middle of its line, on the view. */
-    private static java.util.Map<String, float[]> drawnTexts(View v) {
+    protected static java.util.Map<String, float[]> drawnTexts(View v) {
         java.util.Map<String, float[]> out = new java.util.LinkedHashMap<>();
         v.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(v.getWidth(), v.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)) {
             @Override
@@ -525,7 +529,7 @@ public abstract class AppHarness {
         return out;
     }
 
-    private static View shownWith(View v, String text) {
+    protected static View shownWith(View v, String text) {
         if (v instanceof TextView && v.isShown() && text.equals(((TextView) v).getText().toString())) {
             return v;
         }

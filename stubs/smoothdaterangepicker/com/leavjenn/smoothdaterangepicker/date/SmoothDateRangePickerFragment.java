@@ -7,13 +7,15 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 import android.widget.DatePicker;
 import android.widget.LinearLayout;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import java.util.Calendar;
 
 /**
  * Stands in for SmoothDateRangePickerFragment of com.leavjenn.smoothdaterangepicker (not served by
- * any registry): a dialog that picks a start and an end date and hands both to its listener.
+ * any registry): a dialog that picks a start and an end date and hands both to its listener. Both
+ * calendars open on today and scroll, so the end one can be reached on a small screen.
  * Only the members that the app calls: newInstance, setMinDate and the listener.
  */
 public class SmoothDateRangePickerFragment extends DialogFragment {
@@ -65,9 +67,14 @@ public class SmoothDateRangePickerFragment extends DialogFragment {
         layout.addView(startPicker);
         layout.addView(endLabel);
         layout.addView(endPicker);
+        Calendar today = Calendar.getInstance();
+        startPicker.updateDate(today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH));
+        endPicker.updateDate(today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH));
         if (minDate != null) setMinDate(minDate);
+        ScrollView scroll = new ScrollView(getActivity());
+        scroll.addView(layout);
         return new AlertDialog.Builder(getActivity())
-                .setView(layout)
+                .setView(scroll)
                 .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {

@@ -5,8 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
+import android.widget.DatePicker;
 import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,7 +32,12 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowListPopupWindow;
+
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 
 import app.ui.common.SearchWebBridge;
 import standin.Store;
@@ -52,6 +62,51 @@ public class TimeSheetTest extends HrHarness {
         return list;
     }
 
+    /**
+     * In the range dialog on screen the user taps the day on the calendar under the label ("Từ ngày", "Đến ngày"): the
+     * calendar's arrows to the day's month (a calendar opened months away fails), the dialog scrolled until the day
+     * shows, then a tap on the window where the day is drawn. Run with @GraphicsMode(NATIVE).
+     */
+    static void tapDay(String label, LocalDate day) {
+        View root = dialog().getWindow().getDecorView();
+        View above = shownWith(root, label);
+        assertTrue("no " + label + " drawn", above != null);
+        ViewGroup column = (ViewGroup) above.getParent();
+        DatePicker calendar = (DatePicker) column.getChildAt(column.indexOfChild(above) + 1);
+        java.util.Locale locale = calendar.getResources().getConfiguration().getLocales().get(0);
+        java.text.SimpleDateFormat titles = new java.text.SimpleDateFormat(android.text.format.DateFormat.getBestDateTimePattern(locale, "MMMMy"), locale);
+        while (true) {
+            View month = shownMonth(root, calendar);
+            java.util.Map<String, float[]> drawn = drawnTexts(month);
+            // the month's title as drawn ("December 2026"): how many months before the day's it is
+            String shown = null;
+            int months = 0;
+            for (int k = -12; k <= 12 && shown == null; k++) {
+                String title = titles.format(java.util.Date.from(day.minusMonths(k).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant()));
+                shown = drawn.containsKey(title) ? title : null;
+                months = k;
+            }
+            assertTrue(label + " opened far from " + day + ": " + drawn.keySet(), shown != null);
+            if (months == 0) {
+                float[] at = drawn.get(String.valueOf(day.getDayOfMonth()));
+                month.requestRectangleOnScreen(new android.graphics.Rect((int) at[0] - 20, (int) at[1] - 20, (int) at[0] + 20, (int) at[1] + 20), true);
+                shadowOf(Looper.getMainLooper()).idle();
+                int[] where = new int[2];
+                month.getLocationInWindow(where);
+                android.graphics.Rect seen = new android.graphics.Rect();
+                assertTrue(day + " under " + label + " can't be seen", month.getGlobalVisibleRect(seen) && seen.contains(where[0] + (int) at[0], where[1] + (int) at[1]));
+                long t = android.os.SystemClock.uptimeMillis();
+                root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, where[0] + at[0], where[1] + at[1], 0));
+                root.dispatchTouchEvent(MotionEvent.obtain(t, t + 80, MotionEvent.ACTION_UP, where[0] + at[0], where[1] + at[1], 0));
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+            tap(calendar.findViewById(calendar.getResources().getIdentifier(months > 0 ? "next" : "prev", "id", "android")));
+            String before = shown;
+            await("the month after " + shown, () -> !drawnTexts(shownMonth(root, calendar)).containsKey(before));
+        }
+    }
+
     @Test
     public void ts1_listsLeaveRequestsByStatus() {
         TimeSheetMainFragment list = leaves(openModule("TimeSheet", "Tất cả đơn"));
@@ -63,6 +118,7 @@ public class TimeSheetTest extends HrHarness {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void ts2_ts8_searchesLeaveRequestsByWordsAndByAPersonOfTheOrgChart() {
         HomeMainActivity main = openModule("TimeSheet", "Tất cả đơn");
         leaves(main);
@@ -86,6 +142,16 @@ public class TimeSheetTest extends HrHarness {
         back(chart);
         await("her requests", () -> rows(search.rv_result).contains(HOME_VISIT) && !rows(search.rv_result).contains(CHECKUP));
         assertTrue(shadowOf(search.webview).getLastLoadDataWithBaseURL().data.contains("Trần Thị Bình"));
+
+        // the filter's days (the header's time opens the range dialog): today to three days on, before her leave
+        ((SearchWebBridge) shadowOf(search.webview).getJavascriptInterface("JsHandler")).onHtmlTagClick("Date");
+        tapDay("Từ ngày", LocalDate.now());
+        tapDay("Đến ngày", LocalDate.now().plusDays(3));
+        tap(((AlertDialog) dialog()).getButton(AlertDialog.BUTTON_POSITIVE));
+        await("the search done", () -> server.quiet(500));
+        assertFalse(rows(search.rv_result).contains(HOME_VISIT));
+        assertTrue(shadowOf(search.webview).getLastLoadDataWithBaseURL().data.contains(
+                LocalDate.now().plusDays(3).format(DateTimeFormatter.ofPattern("dd/MM/yyyy"))));
     }
 
     @Test
@@ -136,6 +202,34 @@ public class TimeSheetTest extends HrHarness {
         assertEquals("WF-Pending", Store.str(saved, "Status"));
         assertEquals("lt-2", Store.str(saved.getAsJsonArray("Details").get(0).getAsJsonObject(), "LeaveTypeID"));
         assertEquals(1, saved.getAsJsonArray("Documents").size());
+    }
+
+    /** TS3 on a phone's screen: the leave day's range is tapped on the two calendars of the range dialog, and stored. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void ts3_picksALeaveDaysRangeOnAPhonesScreen() {
+        HomeMainActivity main = openModule("TimeSheet", "Tất cả đơn");
+        tap(leaves(main).fabAddnew);
+        CreateLeaveRequestActivity create = open(main, CreateLeaveRequestActivity.class);
+        await("the form", () -> create.btn_add_detail.getVisibility() == View.VISIBLE);
+        write(create.getWindow().getDecorView(), R.id.edt_reason, "Chăm con ốm");
+        tap(create.getWindow().getDecorView(), R.id.btn_add_detail);
+        await("a day of leave", () -> create.rv_request_detail.getAdapter() != null && create.rv_request_detail.getAdapter().getItemCount() == 1);
+        // a tap on the day's end opens the range dialog: tomorrow on the upper calendar, three days on on the lower one
+        LocalDate from = LocalDate.now().plusDays(1), to = LocalDate.now().plusDays(3);
+        tap(holderAt(create.rv_request_detail, 0).itemView, R.id.edt_to_date);
+        tapDay("Từ ngày", from);
+        tapDay("Đến ngày", to);
+        tap(((AlertDialog) dialog()).getButton(AlertDialog.BUTTON_POSITIVE));
+        await("the days picked", () -> rows(create.rv_request_detail).contains(to.format(DateTimeFormatter.ofPattern("dd/MM/yyyy"))));
+
+        tap(create.getWindow().getDecorView(), R.id.btn_send);
+        await("the request sent", () -> server.store().find("tsLeaveRequests", "Description", "Chăm con ốm") != null
+                && "WF-Pending".equals(Store.str(server.store().find("tsLeaveRequests", "Description", "Chăm con ốm"), "Status")));
+        JsonObject day = server.store().find("tsLeaveRequests", "Description", "Chăm con ốm").getAsJsonArray("Details").get(0).getAsJsonObject();
+        assertEquals(from + "T00:00:00", Store.str(day, "StartDate"));
+        assertEquals(to + "T00:00:00", Store.str(day, "EndDate"));
     }
 
     @Test
