@@ -183,7 +183,6 @@ public class ProjectFormTest extends TasksHarness {
         type(form, R.id.text_task_createtask_nhaptencongviec, "Đào tạo người dùng phần mềm");
         java.time.LocalDate month = java.time.LocalDate.now().plusMonths(1);
         pickRange(form, month.withDayOfMonth(6).atTime(8, 0), month.plusMonths(1).withDayOfMonth(3).atTime(17, 0));
-        shot(form, "/tmp/assigntask-form.png");
         // the form reads top-down: its title bar, then each field under its word
         View root = form.getWindow().getDecorView();
         layout(root);
