@@ -354,11 +354,25 @@ public abstract class AppHarness {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Creates, starts and resumes an activity as the system would. */
+    /** Creates, starts and resumes an activity as the system would (with a copy of the intent). */
     public static <T extends Activity> T launch(Class<T> type, Intent intent) {
-        org.robolectric.android.controller.ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        org.robolectric.android.controller.ActivityController<T> controller = Robolectric.buildActivity(type, parcelled(intent)).setup();
         launched.add(controller);
         return controller.get();
+    }
+
+    /** The copy of an intent (a started one, a result) that the system hands on: written to a Parcel and read back. */
+    public static Intent parcelled(Intent intent) {
+        if (intent == null) {
+            return null;
+        }
+        android.os.Parcel p = android.os.Parcel.obtain();
+        intent.writeToParcel(p, 0);
+        p.setDataPosition(0);
+        Intent copy = Intent.CREATOR.createFromParcel(p);
+        p.recycle();
+        copy.setExtrasClassLoader(AppHarness.class.getClassLoader());
+        return copy;
     }
 
     public static <T extends Activity> T launch(Class<T> type) {

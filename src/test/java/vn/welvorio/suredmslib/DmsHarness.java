@@ -422,7 +422,7 @@ public abstract class DmsHarness extends AppHarness {
         Intent request = shadowOf(from).peekNextStartedActivityForResult() != null
                 ? shadowOf(from).getNextStartedActivityForResult().intent : null;
         assertNotNull("nothing was started for a result", request);
-        shadowOf(from).receiveResult(request, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+        shadowOf(from).receiveResult(request, shadowOf(done).getResultCode(), parcelled(shadowOf(done).getResultIntent()));
         shadowOf(Looper.getMainLooper()).idle();
     }
 

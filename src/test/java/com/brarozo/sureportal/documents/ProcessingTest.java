@@ -82,7 +82,8 @@ public class ProcessingTest extends DocumentsHarness {
         back(picker, assign);
         assertTrue("the person chosen is not drawn", drawn(find(chips, "● Trần Thị Bình  ×")));
         assertFalse("the person is a chip twice", shows(assign, "● Trần Thị Bình - tranthib  ×"));
-        // typed since: Bình removed with × and typed again, ltmai beside her namesake ticked; both stay a second "Chọn"
+        // typed since: Bình removed with × and typed again, ltmai beside her namesake ticked; both stay a second "Chọn",
+        // where luongmai, unticked, is not sent
         tap(assign, "● Trần Thị Bình  ×");
         for (String suggestion : new String[] {"Trần Thị Bình\ntranthib", "Lương Thị Mai\nltmai"}) {
             await("the suggestion", () -> {
@@ -94,6 +95,7 @@ public class ProcessingTest extends DocumentsHarness {
         click(assign, R.id.text_document_assigndocument_chon);
         ChooseProcessorActivity again = follow(assign, ChooseProcessorActivity.class);
         clickIn(row(again, "Lê Văn Cường"), R.id.btn_action_one);
+        clickIn(row(again, "Kỹ sư"), R.id.btn_action_one);
         send(again);
         back(again, assign);
         assertTrue("a person typed is gone", shows(assign, "● Trần Thị Bình - tranthib  ×") && shows(assign, "● Lương Thị Mai - ltmai  ×"));
@@ -101,7 +103,7 @@ public class ProcessingTest extends DocumentsHarness {
         send(assign);
         toast(string(R.string.text_document_assigndocument_giaothanhcong));
         for (String login : new String[] {"tranthib", "luongmai", "ltmai", "levanc"}) {
-            assertEquals(login, 1, server.store().where("trackings", t -> "Lập kế hoạch triển khai quy chế".equals(Store.str(t, "Name"))
+            assertEquals(login, "luongmai".equals(login) ? 0 : 1, server.store().where("trackings", t -> "Lập kế hoạch triển khai quy chế".equals(Store.str(t, "Name"))
                     && userId(login).equals(Store.str(t, "AssignTo")) && "doc-2".equals(Store.str(t, "DocID"))).size());
         }
     }

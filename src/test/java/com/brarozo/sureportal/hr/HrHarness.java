@@ -253,7 +253,7 @@ public abstract class HrHarness extends AppHarness {
     protected void back(Activity child) {
         await(child.getClass().getSimpleName() + " finished", child::isFinishing);
         Activity parent = startedBy.get(child);
-        shadowOf(parent).receiveResult(startedWith.get(child), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        shadowOf(parent).receiveResult(startedWith.get(child), shadowOf(child).getResultCode(), parcelled(shadowOf(child).getResultIntent()));
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -158,7 +158,7 @@ public abstract class ServicesHarness extends AppHarness {
     /** A screen finished: the system hands its result back to the screen that started it. */
     protected static void back(Activity from, Activity to) {
         await(from.getClass().getSimpleName() + " to finish", from::isFinishing);
-        shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
+        shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), parcelled(shadowOf(from).getResultIntent()));
         shadowOf(Looper.getMainLooper()).idle();
     }
 

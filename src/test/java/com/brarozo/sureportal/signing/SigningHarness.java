@@ -297,7 +297,7 @@ public abstract class SigningHarness extends AppHarness {
     protected void back(Activity child) {
         await(child.getClass().getSimpleName() + " finished", child::isFinishing);
         Activity parent = startedBy.get(child);
-        shadowOf(parent).receiveResult(startedWith.get(child), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        shadowOf(parent).receiveResult(startedWith.get(child), shadowOf(child).getResultCode(), parcelled(shadowOf(child).getResultIntent()));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -339,7 +339,7 @@ public abstract class SigningHarness extends AppHarness {
     static void pickFile(Activity host, File f) {
         await("the file picker", () -> started(host) != null);
         Intent request = shadowOf(host).getNextStartedActivity();
-        shadowOf(host).receiveResult(request, Activity.RESULT_OK, picked(f));
+        shadowOf(host).receiveResult(request, Activity.RESULT_OK, parcelled(picked(f)));
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -56,13 +56,13 @@ public class EditAssignTest extends TasksHarness {
         await("the assignment", () -> e.assignInfo != null);
         // the people list opened and left unchanged keeps the person
         click(e, R.id.text_task_editassigntask_chon);
-        ChoosePeopleActivity unchanged = followParcelled(e, ChoosePeopleActivity.class);
+        ChoosePeopleActivity unchanged = follow(e, ChoosePeopleActivity.class);
         click(unchanged, R.id.image_left);
         back(unchanged, e);
         assertTrue(shows(e, "Lê Văn Cường"));
         // the new person, picked from the people list
         click(e, R.id.text_task_editassigntask_chon);
-        ChoosePeopleActivity people = followParcelled(e, ChoosePeopleActivity.class);
+        ChoosePeopleActivity people = follow(e, ChoosePeopleActivity.class);
         await("the people", () -> shows(people, "Nguyễn Văn An"));
         tap(people, "Nguyễn Văn An");
         click(people, R.id.text_right_one);
@@ -92,7 +92,7 @@ public class EditAssignTest extends TasksHarness {
         EditTaskAssignActivity e2 = follow(t, EditTaskAssignActivity.class);
         await("the assignment", () -> e2.assignInfo != null);
         click(e2, R.id.text_task_editassigntask_chon);
-        ChoosePeopleActivity picker = followParcelled(e2, ChoosePeopleActivity.class);
+        ChoosePeopleActivity picker = follow(e2, ChoosePeopleActivity.class);
         await("the people", () -> shows(picker, "Lê Văn Cường"));
         tap(picker, "Lê Văn Cường");
         click(picker, R.id.text_right_one);

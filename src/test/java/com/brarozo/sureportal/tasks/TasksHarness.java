@@ -445,24 +445,4 @@ public abstract class TasksHarness extends AppHarness {
         shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), parcelled(shadowOf(from).getResultIntent()));
         shadowOf(Looper.getMainLooper()).idle();
     }
-
-    /** Launches the screen that `from` started last with copies of its extras, as the system carries an intent. */
-    protected static <T extends Activity> T followParcelled(Activity from, Class<T> expected) {
-        Intent intent = started(from);
-        follow(from, expected).finish();
-        return launch(expected, parcelled(intent));
-    }
-
-    private static Intent parcelled(Intent intent) {
-        if (intent == null) {
-            return null;
-        }
-        android.os.Parcel p = android.os.Parcel.obtain();
-        intent.writeToParcel(p, 0);
-        p.setDataPosition(0);
-        Intent copy = Intent.CREATOR.createFromParcel(p);
-        p.recycle();
-        copy.setExtrasClassLoader(AppHarness.class.getClassLoader());
-        return copy;
-    }
 }
