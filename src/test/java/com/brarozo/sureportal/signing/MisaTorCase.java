@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import android.view.View;
 import android.widget.Spinner;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.brarozo.sureportal.R;
 import com.brarozo.sureportal.app.business_workflow.ConversationMisaTorActivity;
 import com.brarozo.sureportal.app.business_workflow.DetailMisaTorActivity;
@@ -96,6 +98,16 @@ public abstract class MisaTorCase extends SigningHarness {
         write(d, R.id.text_workflow_uploadfile_nhaptenphuluc, name);
         write(d, R.id.txt_money, price);
         tap(d, R.id.text_workflow_uploadfile_themphuluc);
+    }
+
+    /** A file attached to the annex by its row's file button ("Tập tin"). */
+    void attach(String annex, String file) throws Exception {
+        SPUploadFileMisaTor files = info.uploadFileFragment;
+        RecyclerView annexes = files.getView().findViewById(R.id.rcv_list);
+        press(row(annexes, annex).findViewById(R.id.img_attachment));
+        files.powerMenu.getMenuListView().performItemClick(null, 0, 0);
+        pickFile(reg, deviceFile(file, pdf(1)));
+        await("the annex's file", () -> rows(annexes).contains(file));
     }
 
     /** The document's type picked in the tree of books and their types; the type's workflow follows. */

@@ -49,10 +49,7 @@ public class MisaTorDraftTest extends MisaTorCase {
         annex("Phí trước bạ", "3200000");
         SPUploadFileMisaTor files = info.uploadFileFragment;
         RecyclerView annexes = files.getView().findViewById(R.id.rcv_list);
-        press(row(annexes, "Báo giá xe").findViewById(R.id.img_attachment));
-        files.powerMenu.getMenuListView().performItemClick(null, 0, 0);
-        pickFile(reg, deviceFile("bao-gia-xe.pdf", pdf(1)));
-        await("the annex's file", () -> rows(annexes).contains("bao-gia-xe.pdf"));
+        attach("Báo giá xe", "bao-gia-xe.pdf");
         Object before = list.adapter;
         click(reg, R.id.text_right_one); // "Lưu": a draft
         back(reg);

@@ -60,10 +60,7 @@ public class MisaTorRegisterTest extends MisaTorCase {
         annex("Chi phí nhân công", "1500000");
         SPUploadFileMisaTor files = info.uploadFileFragment;
         RecyclerView annexes = files.getView().findViewById(R.id.rcv_list);
-        press(row(annexes, "Chi phí vật tư").findViewById(R.id.img_attachment));
-        files.powerMenu.getMenuListView().performItemClick(null, 0, 0);
-        pickFile(reg, deviceFile("vat-tu.pdf", pdf(1)));
-        await("the annex's file", () -> rows(annexes).contains("vat-tu.pdf"));
+        attach("Chi phí vật tư", "vat-tu.pdf");
         // the file row's delete box asks, then removes the file
         press(row(annexes, "vat-tu.pdf").findViewById(R.id.img_delete));
         View ask = ShadowDialog.getLatestDialog().getWindow().getDecorView();
