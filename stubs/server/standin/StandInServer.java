@@ -162,7 +162,6 @@ public final class StandInServer {
     private final Map<String, Client> clients = new ConcurrentHashMap<>();
     private final SecureRandom random = new SecureRandom();
     private final java.util.concurrent.atomic.AtomicInteger busy = new java.util.concurrent.atomic.AtomicInteger();
-    private volatile java.util.concurrent.CountDownLatch gate = new java.util.concurrent.CountDownLatch(0);
     private volatile long lastDone;
 
     public StandInServer(int port, Store store) throws IOException {
@@ -201,15 +200,6 @@ public final class StandInServer {
     /** Whether no call is being served and none ended in the last `millis` ms (the app's calls have settled). */
     public boolean quiet(long millis) {
         return busy.get() == 0 && System.currentTimeMillis() - lastDone >= millis;
-    }
-
-    /** Holds every call until release() (a test's slow network), e.g. while a screen starts. */
-    public void hold() {
-        gate = new java.util.concurrent.CountDownLatch(1);
-    }
-
-    public void release() {
-        gate.countDown();
     }
 
     /** Forgets every session (as a server restart would): the next calls get HTTP 401. */
@@ -261,7 +251,6 @@ public final class StandInServer {
     private void serve(HttpExchange ex) throws IOException {
         busy.incrementAndGet();
         try {
-            gate.await(10, java.util.concurrent.TimeUnit.SECONDS);
             java.net.URI uri = ex.getRequestURI();
             // a path that begins with "//" (the address, which ends in "/", joined with "/mobileapis/…"): the URI reads its
             // first segment as a host; the server takes it as the path's, as IIS does

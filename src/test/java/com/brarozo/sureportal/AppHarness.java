@@ -356,15 +356,7 @@ public abstract class AppHarness {
 
     /** Creates, starts and resumes an activity as the system would (with a copy of the intent). */
     public static <T extends Activity> T launch(Class<T> type, Intent intent) {
-        // a device starts a screen (made, resumed, drawn) in one go before its calls are answered; here a reply
-        // could land between the steps, where a screen that answers only while it is shown drops it
-        server.hold();
-        org.robolectric.android.controller.ActivityController<T> controller;
-        try {
-            controller = Robolectric.buildActivity(type, parcelled(intent)).setup();
-        } finally {
-            server.release();
-        }
+        org.robolectric.android.controller.ActivityController<T> controller = Robolectric.buildActivity(type, parcelled(intent)).setup();
         launched.add(controller);
         return controller.get();
     }

@@ -41,6 +41,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import app.task.member.TaskFormFragment;
 import droidninja.filepicker.FilePickerActivity;
+import standin.StandInServer;
 import standin.Store;
 
 /** W6, W9, W15, W16: a project created (in the create tab and in the project list's "+" form) and edited, a task given on a project's screen, a task moved in its project, a project filed in a folder. */
@@ -79,12 +80,22 @@ public class ProjectFormTest extends TasksHarness {
         press(last(m.getWindow().getDecorView(), R.id.img_back));
         back(m, main);
         assertEquals("1 thành viên", ((TextView) v.findViewById(R.id.txt_member)).getText().toString());
+        // the detail's reply comes once its screen is shown, as a device's network is slower than a screen's start
+        // (a reply between Robolectric's start and show steps is dropped: the fragment answers only while shown)
+        StandInServer.Endpoint render = server.endpoint("api", "taskv2/RenderProject");
+        java.util.concurrent.CountDownLatch shown = new java.util.concurrent.CountDownLatch(1);
+        server.on("api", "taskv2/RenderProject", c -> {
+            shown.await(60, java.util.concurrent.TimeUnit.SECONDS);
+            return render.call(c);
+        });
         press(v.findViewById(R.id.txt_assign));
         await("the project on the server", () -> server.store().find("taskProjects", "Summary", "Nâng cấp mạng nội bộ") != null);
         JsonObject p = server.store().find("taskProjects", "Summary", "Nâng cấp mạng nội bộ");
         assertEquals(AN, Store.str(p, "ApprovedBy"));
         DetailProjectActivity detail = waitFor(main, DetailProjectActivity.class);
+        shown.countDown();
         await("the new project's detail", () -> shows(detail, "Nâng cấp mạng nội bộ"));
+        server.on("api", "taskv2/RenderProject", render);
     }
 
     @Test
