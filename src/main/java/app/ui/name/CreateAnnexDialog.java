@@ -163,8 +163,32 @@ public final class CreateAnnexDialog extends ProgressFragment {
             throw null;
         } else {
             super.onViewCreated(view, savedInstanceState);
-            // With no arguments the dialog stays in create mode. The currency setup and click
-            // handlers below run in both modes.
+            // Prices use the Vietnamese locale and no decimal digits, so amounts are whole
+            // numbers.
+            Locale vnLocale = new Locale("vi", "VN");
+            CurrencyEditText txt_money = (CurrencyEditText) this._$_findCachedViewById(ViewIds.txt_money);
+            if (txt_money == null) {
+                Intrinsics.throwNpe();
+                throw null;
+            }
+
+            txt_money.setLocale(vnLocale);
+            txt_money = (CurrencyEditText) this._$_findCachedViewById(ViewIds.txt_money);
+            if (txt_money == null) {
+                Intrinsics.throwNpe();
+                throw null;
+            }
+
+            txt_money.setDefaultLocale(vnLocale);
+            txt_money = (CurrencyEditText) this._$_findCachedViewById(ViewIds.txt_money);
+            if (txt_money == null) {
+                Intrinsics.throwNpe();
+                throw null;
+            }
+
+            txt_money.setDecimalDigits(0);
+            // With no arguments the dialog stays in create mode. The currency setup above (before
+            // a price is shown, so it shows in đồng) and the click handlers below run in both modes.
             Bundle arguments = getArguments();
             if (arguments != null) {
                 // A missing model raises NullPointerException at the checks below. getInt returns
@@ -220,31 +244,6 @@ public final class CreateAnnexDialog extends ProgressFragment {
                 Intrinsics.checkExpressionValueIsNotNull(nhaptenphuluc, "annexGenerateModel!!.annexModel");
                 moneyText.setValue(nhaptenphuluc.getPrice());
             }
-
-            // Prices use the Vietnamese locale and no decimal digits, so amounts are whole
-            // numbers.
-            Locale vnLocale = new Locale("vi", "VN");
-            CurrencyEditText txt_money = (CurrencyEditText) this._$_findCachedViewById(ViewIds.txt_money);
-            if (txt_money == null) {
-                Intrinsics.throwNpe();
-                throw null;
-            }
-
-            txt_money.setLocale(vnLocale);
-            txt_money = (CurrencyEditText) this._$_findCachedViewById(ViewIds.txt_money);
-            if (txt_money == null) {
-                Intrinsics.throwNpe();
-                throw null;
-            }
-
-            txt_money.setDefaultLocale(vnLocale);
-            txt_money = (CurrencyEditText) this._$_findCachedViewById(ViewIds.txt_money);
-            if (txt_money == null) {
-                Intrinsics.throwNpe();
-                throw null;
-            }
-
-            txt_money.setDecimalDigits(0);
             ImageView img_close = (ImageView) this._$_findCachedViewById(ViewIds.img_close);
             if (img_close == null) {
                 Intrinsics.throwNpe();

@@ -96,6 +96,27 @@ public class MisaTorDraftTest extends MisaTorCase {
     }
 
     @Test
+    public void anAnnexOpensWithItsPriceInDongAndADigitChangedThereIsSaved() {
+        openForm();
+        write(info.getView(), R.id.text_workflow_registerinfo_trichyeu, "Hợp đồng thẩm định giá");
+        annex("Phí thẩm định", "15490000");
+        RecyclerView annexes = info.uploadFileFragment.getView().findViewById(R.id.rcv_list);
+        press(row(annexes, "Phí thẩm định"));
+        View d = dialog(info.uploadFileFragment.getFragmentManager(), CreateAnnexDialog.class).getView();
+        String shown = ((android.widget.TextView) d.findViewById(R.id.txt_money)).getText().toString();
+        assertEquals("15.490.000\u00a0₫", shown);
+        write(d, R.id.txt_money, shown.replace('4', '8'));
+        tap(d, R.id.text_workflow_uploadfile_themphuluc); // "Sửa"
+        assertTrue(texts(row(annexes, "Phí thẩm định")).toString(), texts(row(annexes, "Phí thẩm định")).contains("15.890.000\u00a0₫"));
+        Object before = list.adapter;
+        click(reg, R.id.text_right_one); // "Lưu"
+        back(reg);
+        reloaded(before);
+        com.google.gson.JsonObject stored = server.store().find("misatorDocuments", "TitleValue", "Hợp đồng thẩm định giá");
+        assertEquals(15890000, standin.Store.num(stored.getAsJsonArray("Annexes").get(0).getAsJsonObject(), "Price", 0));
+    }
+
+    @Test
     public void aDraftOfTheBooksSecondTypeReopensWithThatType() {
         // "Sổ hợp đồng" offers "Hợp đồng" first: the draft is a "Phụ lục hợp đồng"
         openForm();
