@@ -283,6 +283,7 @@ public final class SPUploadFileMisaTor extends BaseFragment implements AnnexAdap
                         // parent when the parent is removed.
                         adapter.list.remove(position);
                         adapter.notifyItemRangeRemoved(position, 1);
+                        adapter.notifyItemRangeChanged(position, adapter.list.size());
                     }
 
                     // Runs after every branch, so the total and the listener's list follow
