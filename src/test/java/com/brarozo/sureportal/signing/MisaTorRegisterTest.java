@@ -83,6 +83,35 @@ public class MisaTorRegisterTest extends MisaTorCase {
         assertEquals(2000000, Store.num(stored.getAsJsonArray("Annexes").get(1).getAsJsonObject(), "Price", 0));
     }
 
+    @Test
+    public void m3_afterAnAnnexIsDeletedTheLastOneIsEditedAndTheShownAnnexesSaved() {
+        openForm();
+        write(info.getView(), R.id.text_workflow_registerinfo_trichyeu, "Hợp đồng thuê kho bãi");
+        annex("Tiền thuê kho", "30000000");
+        annex("Tiền điện nước", "2000000");
+        annex("Phí bảo vệ", "1500000");
+        SPUploadFileMisaTor files = info.uploadFileFragment;
+        RecyclerView annexes = files.getView().findViewById(R.id.rcv_list);
+        // the first annex deleted in its dialog ("Xóa"), then the last one renamed ("Sửa")
+        press(row(annexes, "Tiền thuê kho"));
+        tap(dialog(files.getFragmentManager(), CreateAnnexDialog.class).getView(), R.id.text_workflow_uploadfile_xoa);
+        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Đồng ý");
+        press(row(annexes, "Phí bảo vệ"));
+        View d = dialog(files.getFragmentManager(), CreateAnnexDialog.class).getView();
+        write(d, R.id.text_workflow_uploadfile_nhaptenphuluc, "Phí bảo vệ 24/7");
+        tap(d, R.id.text_workflow_uploadfile_themphuluc);
+        assertEquals(java.util.Arrays.asList("Tiền điện nước", "Chi phí:", "2.000.000\u00a0₫", "Phí bảo vệ 24/7", "Chi phí:", "1.500.000\u00a0₫"), rows(annexes));
+        Object before = list.adapter;
+        click(reg, R.id.text_right_one); // "Lưu"
+        back(reg);
+        reloaded(before);
+        java.util.List<String> stored = new java.util.ArrayList<>();
+        for (com.google.gson.JsonElement a : server.store().find("misatorDocuments", "TitleValue", "Hợp đồng thuê kho bãi").getAsJsonArray("Annexes")) {
+            stored.add(Store.str(a.getAsJsonObject(), "Name"));
+        }
+        assertEquals(java.util.Arrays.asList("Tiền điện nước", "Phí bảo vệ 24/7"), stored);
+    }
+
     /** In the task dialog: "Chọn", the person ticked in the people list, then the dialog's save. */
     private void assign(EditProcedureMisaTorActivity editor, EditWorkflowTaskDialog task, String name) {
         tap(task.getView(), R.id.text_workflow_registerprocedure_chon);
