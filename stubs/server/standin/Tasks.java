@@ -411,6 +411,7 @@ final class Tasks {
                     }
                     break;
                 case "TaskItemNatureId":
+                case "JobType":
                     if (!str(t, "NatureTaskId").equals(v)) {
                         return false;
                     }
@@ -915,7 +916,13 @@ final class Tasks {
                 "NatureTasks", list(c.store.table("taskNatures")),
                 "TaskItemCategories", tagsOf(c),
                 "TaskItemPrioritys", list(c.store.table("taskPriorities")))));
-        s.on("api", "taskv2/GetListTaskItemCategory", c -> StandInServer.ok(tagsOf(c)));
+        s.on("api", "taskv2/GetListTaskItemCategory", c -> {
+            JsonArray out = new JsonArray();
+            for (JsonObject k : c.store.table("taskNatures")) {
+                out.add(o("Key", str(k, "Id"), "Text", str(k, "Name"), "Value", num(k, "Id")));
+            }
+            return StandInServer.ok(out);
+        });
         s.on("api", "taskv2/GetTaskItemCategoryByUser", c -> StandInServer.ok(tagsOf(c)));
     }
 
@@ -2143,7 +2150,7 @@ final class Tasks {
         return o("Id", str(t, "Id"), "ProjectId", str(t, "ProjectId"), "TaskName", str(t, "TaskName"), "FromDate", str(t, "FromDate"),
                 "ToDate", str(t, "ToDate"), "CreatedDate", str(t, "Created"), "CreatedBy", str(t, "AssignBy"), "AssignBy", str(t, "AssignBy"),
                 "TaskType", 0, "IsReport", bool(t, "IsReport"), "ModifiedDate", str(t, "Created"), "Conclusion", str(t, "Conclusion"),
-                "TaskItemPriorityId", num(t, "PriorityId"), "DepartmentId", str(t, "DepartmentId"), "TaskItemCategoryId", 0,
+                "TaskItemPriorityId", num(t, "PriorityId"), "DepartmentId", str(t, "DepartmentId"), "TaskItemCategoryId", num(t, "NatureTaskId"),
                 "IsSecurity", bool(t, "IsSecurity"), "IsWeirdo", bool(t, "IsWeirdo"), "TaskItemId", str(t, "Id"), "AssignTo", "",
                 "LastResult", "", "AppraiseResult", "", "AppraiseStatus", "", "ExtendDate", "", "PropertyExt", "", "AssignFollow", "",
                 "ExtendDescription", "", "Solution", "", "Problem", "", "TypeAssignToByTask", "", "AssignToFullName", "", "Weight", 0,
@@ -2593,7 +2600,7 @@ final class Tasks {
         JsonObject t = c.store.insert("taskItems", o("Id", Store.newId(), "ProjectId", str(p, "Id"), "ParentId", parent == null ? "" : str(parent, "Id"),
                 "TaskName", str(head, "taskName").trim().isEmpty() ? str(p, "Summary") : str(head, "taskName").trim(), "Content", str(head, "taskName"),
                 "Conclusion", str(head, "conclusion"), "FromDate", tFrom, "ToDate", tTo, "StatusId", NEW, "PercentFinish", 0,
-                "PriorityId", num(head, "taskItemPriorityId"), "NatureTaskId", 0, "IsGroupLabel", false, "IsReport", bool(head, "isReport"),
+                "PriorityId", num(head, "taskItemPriorityId"), "NatureTaskId", num(head, "taskItemCategoryId"), "IsGroupLabel", false, "IsReport", bool(head, "isReport"),
                 "IsSecurity", bool(head, "isSecurity"), "IsWeirdo", bool(head, "isWeirdo"), "AssignBy", c.userId(),
                 "DepartmentId", deptOf(c.store, c.userId()), "Tags", new JsonArray(), "Created", Store.now(), "FinishedDate", "",
                 "Attachments", new JsonArray()));

@@ -194,6 +194,7 @@ public class ProjectFormTest extends TasksHarness {
         type(form, R.id.text_task_createtask_nhaptencongviec, "Đào tạo người dùng phần mềm");
         java.time.LocalDate month = java.time.LocalDate.now().plusMonths(1);
         pickRange(form, month.withDayOfMonth(6).atTime(8, 0), month.plusMonths(1).withDayOfMonth(3).atTime(17, 0));
+        choose(form.findViewById(R.id.spinnerTypeTask), "Đột xuất");
         // the form reads top-down: its title bar, then each field under its word
         View root = form.getWindow().getDecorView();
         layout(root);
@@ -221,6 +222,7 @@ public class ProjectFormTest extends TasksHarness {
             people.add(Store.str(a, "AssignTo") + " " + Store.num(a, "Type", 0));
         }
         assertEquals(Arrays.asList(BINH + " 1", CUONG + " 3"), people);
+        assertEquals("its kind, Đột xuất", 2, Store.num(task, "NatureTaskId", 0));
         // and the project's task list shows it
         View tasks = detail.pagerAdapter.getItem(0).getView();
         await("the given task in the project's tasks", () -> shows(tasks, "Đào tạo người dùng phần mềm"));

@@ -441,6 +441,36 @@ public abstract class TasksHarness extends AppHarness {
         throw new AssertionError("no entry " + title);
     }
 
+    /** Picks the entry of a plain spinner as a user does: a tap opens its list (a window of its own), a tap on the entry. */
+    @SuppressWarnings("unchecked")
+    protected static void choose(View spinner, String entry) {
+        press(spinner);
+        View[] shown = new View[1];
+        await("the entry " + entry, () -> {
+            List<View> windows;
+            try {
+                Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+                java.lang.reflect.Field views = global.getClass().getDeclaredField("mViews");
+                views.setAccessible(true);
+                windows = new ArrayList<>((List<View>) views.get(global));
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+            for (int i = windows.size() - 1; i >= 0 && shown[0] == null && windows.get(i) != spinner.getRootView(); i--) {
+                layout(windows.get(i));
+                shown[0] = find(windows.get(i), entry);
+            }
+            return shown[0] != null;
+        });
+        View v = shown[0];
+        while (!(v.getParent() instanceof android.widget.AdapterView)) {
+            v = (View) v.getParent();
+        }
+        android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) v.getParent();
+        list.performItemClick(v, list.getPositionForView(v), 0);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Picks the day, days from today, in the date widget's dialog as a user does: a tap on the widget, the day set, OK. */
     protected static void pickDate(View widget, int days) {
         press(widget.findViewById(com.brarozo.sureportal.R.id.layout));
