@@ -435,6 +435,19 @@ public abstract class AppHarness {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
+    /** The windows shown now, oldest first (a popup menu or a spinner's list is a window of its own). */
+    @SuppressWarnings("unchecked")
+    public static List<View> windows() {
+        try {
+            Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+            java.lang.reflect.Field views = global.getClass().getDeclaredField("mViews");
+            views.setAccessible(true);
+            return new ArrayList<>((List<View>) views.get(global));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     public static String lastToast() {
         return ShadowToast.getTextOfLatestToast();
     }

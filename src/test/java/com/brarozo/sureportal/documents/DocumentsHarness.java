@@ -380,17 +380,8 @@ public abstract class DocumentsHarness extends AppHarness {
     }
 
     /** The popup menu that a tap opened (a window of its own): the entry tapped. */
-    @SuppressWarnings("unchecked")
     protected static void tapMenu(String entry) {
-        List<View> windows;
-        try {
-            Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
-            java.lang.reflect.Field views = global.getClass().getDeclaredField("mViews");
-            views.setAccessible(true);
-            windows = new ArrayList<>((List<View>) views.get(global));
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        List<View> windows = windows();
         for (int i = windows.size() - 1; i >= 0; i--) {
             if (find(windows.get(i), entry) != null) {
                 tap(windows.get(i), entry);

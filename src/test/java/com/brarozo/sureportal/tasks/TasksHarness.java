@@ -442,20 +442,11 @@ public abstract class TasksHarness extends AppHarness {
     }
 
     /** Picks the entry of a plain spinner as a user does: a tap opens its list (a window of its own), a tap on the entry. */
-    @SuppressWarnings("unchecked")
     protected static void choose(View spinner, String entry) {
         press(spinner);
         View[] shown = new View[1];
         await("the entry " + entry, () -> {
-            List<View> windows;
-            try {
-                Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
-                java.lang.reflect.Field views = global.getClass().getDeclaredField("mViews");
-                views.setAccessible(true);
-                windows = new ArrayList<>((List<View>) views.get(global));
-            } catch (ReflectiveOperationException e) {
-                throw new AssertionError(e);
-            }
+            List<View> windows = windows();
             for (int i = windows.size() - 1; i >= 0 && shown[0] == null && windows.get(i) != spinner.getRootView(); i--) {
                 layout(windows.get(i));
                 shown[0] = find(windows.get(i), entry);
