@@ -2106,7 +2106,8 @@ final class Tasks {
 
     // ---------------------------------------------------------------- the first task screens (v1)
 
-    static JsonObject task1(Store st, JsonObject t, String userId) {
+    static JsonObject task1(Store st, JsonObject t, Call c) {
+        String userId = c == null ? null : c.userId();
         int s = taskStatus(st, t);
         JsonArray as = new JsonArray();
         JsonObject p = project(st, str(t, "ProjectId"));
@@ -2114,7 +2115,7 @@ final class Tasks {
             if (num(a, "StatusId") != REVOKED) {
                 JsonObject r = assign1(st, a);
                 // the giver (or the manager) edits an assignment still in hand
-                if (active(a) && (same(str(a, "AssignBy"), userId) || p != null && manages(p, userId))) {
+                if (active(a) && gives(p, str(a, "AssignBy"), userId)) {
                     r.getAsJsonArray("ItemAction").add(action("EditDoc", "Chỉnh sửa"));
                 }
                 as.add(r);
@@ -2122,7 +2123,7 @@ final class Tasks {
         }
         JsonArray kids = new JsonArray();
         for (JsonObject k : children(st, str(t, "ProjectId"), str(t, "Id"))) {
-            kids.add(task1(st, k, userId));
+            kids.add(task1(st, k, c));
         }
         List<String> files = strings(t, "Attachments");
         JsonObject r = base1(st, t);
@@ -2135,8 +2136,23 @@ final class Tasks {
         r.addProperty("HasTaskItemAssign", as.size() > 0);
         r.add("Attachments", files1(st, files));
         r.add("AttachmentsDto", files1(st, files));
-        r.add("ItemAction", new JsonArray());
+        // what the task's own v2 screen offers that these screens take (a child task, a revoke), and its edit
+        JsonArray acts = new JsonArray();
+        for (JsonElement e : c == null ? new JsonArray() : taskActions(c, t)) {
+            if (Arrays.asList("Assign", "Revoke").contains(str(e.getAsJsonObject(), "Code"))) {
+                acts.add(e);
+            }
+        }
+        if (gives(p, str(t, "AssignBy"), userId)) {
+            acts.add(action("EditDoc", "Chỉnh sửa"));
+        }
+        r.add("ItemAction", acts);
         return r;
+    }
+
+    /** The giver of an item (or its project's manager) acts on it. */
+    static boolean gives(JsonObject p, String by, String userId) {
+        return same(by, userId) || p != null && manages(p, userId);
     }
 
     static JsonObject base1(Store st, JsonObject t) {
@@ -2216,7 +2232,7 @@ final class Tasks {
         }
         JsonArray tasks = new JsonArray();
         for (JsonObject t : children(st, str(p, "Id"), "")) {
-            tasks.add(task1(st, t, c.userId()));
+            tasks.add(task1(st, t, c));
         }
         return o("Id", str(p, "Id"), "Summary", str(p, "Summary"), "ProjectContent", str(p, "Content"), "CreatedBy", str(p, "CreatedBy"),
                 "CreatedByFullName", name(st, str(p, "CreatedBy")), "CreatedDate", str(p, "Created"), "ModifiedBy", null, "ModifiedDate", null,
@@ -2315,7 +2331,7 @@ final class Tasks {
             JsonObject only = task(c.store, c.str("TaskItemId"));
             JsonArray out = new JsonArray();
             for (JsonObject t : only != null ? single(only) : children(c.store, str(p, "Id"), "")) {
-                out.add(task1(c.store, t, c.userId()));
+                out.add(task1(c.store, t, c));
             }
             return StandInServer.ok(out);
         });
@@ -2345,7 +2361,7 @@ final class Tasks {
             int pageNo = Math.max(1, Store.num(q, "CurrentPage", 1));
             JsonArray items = new JsonArray();
             for (JsonObject t : slice(rows, pageNo, size)) {
-                JsonObject r = task1(c.store, t, c.userId());
+                JsonObject r = task1(c.store, t, c);
                 r.addProperty("StatusName", statusName(c.store, taskStatus(c.store, t)));
                 r.addProperty("IsDeleted", false);
                 r.addProperty("IsGroupLabel", bool(t, "IsGroupLabel"));
@@ -2582,7 +2598,66 @@ final class Tasks {
             history(c, p, null, null, 7, "Cập nhật", "Cập nhật thông tin dự án", "", 0, new ArrayList<>());
             return done();
         });
-        s.on("api", "taskv2/UpdateTaskItem", c -> StandInServer.fail("Chức năng không còn được hỗ trợ"));
+        // v1 "Chỉnh sửa" of a task (AssignTaskActivity): its fields, the people added, the files added and removed
+        s.on("api", "taskv2/UpdateTaskItem", c -> {
+            JsonObject q = c.json();
+            JsonObject t = task(c.store, str(q, "Id"));
+            if (t == null) {
+                return StandInServer.fail("Không tìm thấy công việc");
+            }
+            JsonObject p = project(c.store, str(t, "ProjectId"));
+            if (!gives(p, str(t, "AssignBy"), c.userId())) {
+                return StandInServer.fail("Bạn không có quyền chỉnh sửa công việc này");
+            }
+            if (str(q, "TaskName").trim().isEmpty()) {
+                return StandInServer.fail("Chưa nhập tên công việc");
+            }
+            String from = date(str(q, "FromDate")), to = date(str(q, "ToDate"));
+            String error = checkDates(from, to);
+            if (error != null) {
+                return StandInServer.fail(error);
+            }
+            // under another task of the project (not itself nor one of its own), or at the top
+            JsonObject parent = task(c.store, str(q, "ParentId")), up = parent;
+            while (up != null && up != t) {
+                up = task(c.store, str(up, "ParentId"));
+            }
+            if (up == null) {
+                t.addProperty("ParentId", parent == null ? "" : str(parent, "Id"));
+            }
+            t.addProperty("TaskName", str(q, "TaskName").trim());
+            t.addProperty("Conclusion", str(q, "Conclusion"));
+            t.addProperty("FromDate", from);
+            t.addProperty("ToDate", to);
+            t.addProperty("PriorityId", num(q, "TaskItemPriorityId"));
+            t.addProperty("NatureTaskId", num(q, "TaskItemCategoryId"));
+            List<String> files = strings(t, "Attachments");
+            files.removeAll(strings(q, "RemoveAttachments"));
+            List<String> refs = new ArrayList<>();
+            for (JsonElement e : arr(q, "CreateAttachments")) {
+                refs.add(upload1(c, e.getAsJsonObject()));
+            }
+            for (String id : keep(c, refs, str(p, "Id"), str(t, "Id"), 1)) {
+                if (!files.contains(id)) {
+                    files.add(id);
+                }
+            }
+            t.add("Attachments", strArray(files));
+            List<String> people = new ArrayList<>();
+            for (JsonElement x : arr(q, "CreateTaskItemAssigns")) {
+                JsonObject r = x.getAsJsonObject();
+                String who = str(r, "assignTo");
+                if (num(r, "taskType") != 0 && user(c.store, who) != null) {
+                    people.add(addAssignment(c, p, t, who, num(r, "taskType"), str(r, "departmentId"), from, to, bool(t, "IsReport")));
+                }
+            }
+            if (!people.isEmpty()) {
+                p.addProperty("StatusId", PROCESSING);
+            }
+            history(c, p, t, null, 7, "Cập nhật", "Cập nhật công việc " + str(t, "TaskName")
+                    + (people.isEmpty() ? "" : ", giao cho " + String.join(", ", people)), "", 0, new ArrayList<>());
+            return done();
+        });
     }
 
     /** A v1 task (createTaskItem) under its parentId, with its files and one assignment per person and type, as PostAssignTaskTrackingPlanning. */
@@ -2648,7 +2723,7 @@ final class Tasks {
             if (as.isEmpty()) {
                 continue;
             }
-            JsonObject r = task1(c.store, t, c.userId());
+            JsonObject r = task1(c.store, t, c);
             r.add("TaskItemAssigns", assigns1(c, as));
             r.add("TaskItemStatus", status(c.store, status));
             r.addProperty("TaskItemStatusId", status);

@@ -17,6 +17,7 @@ import com.brarozo.sureportal.app.home.HomeMainActivity;
 import com.brarozo.sureportal.app.task.AssignTaskActivity;
 import com.brarozo.sureportal.app.task.CreateTaskActivity;
 import com.brarozo.sureportal.app.task.DetailTaskActivity;
+import com.brarozo.sureportal.app.task.DetailTrackingTaskActivity;
 import com.brarozo.sureportal.app.taskv2.DetailProjectActivity;
 import com.brarozo.sureportal.app.taskv2.EditProjectActivity;
 import com.brarozo.sureportal.app.taskv2.MemberActivity;
@@ -224,6 +225,56 @@ public class ProjectFormTest extends TasksHarness {
         // and the project's task list shows it
         View tasks = detail.pagerAdapter.getItem(0).getView();
         await("the given task in the project's tasks", () -> shows(tasks, "Đào tạo người dùng phần mềm"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void w9_theGiverEditsATaskFromItsRowInTheProjectsList() throws Exception {
+        DetailTaskActivity d = openByPush(P_SOFTWARE, "", "Bạn được giao công việc. Tên công việc: Mua sắm thiết bị mạng. Nội dung: Xử lý chính");
+        await("the tasks", () -> d.pagerAdapter.getTrackingTaskFragment().getView() != null
+                && shows(d.pagerAdapter.getTrackingTaskFragment().getView(), "Mua sắm thiết bị mạng"));
+        View tasks = d.pagerAdapter.getTrackingTaskFragment().getView();
+        press(scrollTo(tasks, "Mua sắm thiết bị mạng").findViewById(R.id.layoutEditParent));
+        AssignTaskActivity form = follow(d, AssignTaskActivity.class);
+        String range = edit(form, "Mua sắm thiết bị mạng", "Mua sắm thiết bị mạng tầng 3");
+        back(form, d);
+        assertEquals(form.getString(R.string.text_task_assigntask_capnhatcongviecthanhcong), lastToast());
+        await("the task anew in the project's list", () -> shows(tasks, "Mua sắm thiết bị mạng tầng 3"));
+        assertTrue(shows(scrollTo(tasks, "Mua sắm thiết bị mạng tầng 3"), range));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void w9_theGiverEditsATaskFromItsOwnScreen() throws Exception {
+        DetailTaskActivity d = openByPush(P_SOFTWARE, "", "Bạn được giao công việc. Tên công việc: Đào tạo người dùng. Nội dung: Xử lý chính");
+        await("the tasks", () -> d.pagerAdapter.getTrackingTaskFragment().getView() != null
+                && shows(d.pagerAdapter.getTrackingTaskFragment().getView(), "Đào tạo người dùng"));
+        press(scrollTo(d.pagerAdapter.getTrackingTaskFragment().getView(), "Đào tạo người dùng").findViewById(R.id.layoutMain));
+        DetailTrackingTaskActivity t = follow(d, DetailTrackingTaskActivity.class);
+        await("the task's actions", () -> "Chỉnh sửa".equals(text(t, R.id.text_task_action_chinhsua)));
+        click(t, R.id.text_task_action_chinhsua);
+        AssignTaskActivity form = follow(t, AssignTaskActivity.class);
+        String range = edit(form, "Đào tạo người dùng", "Đào tạo người dùng phòng kế toán");
+        back(form, t);
+        assertEquals(form.getString(R.string.text_task_assigntask_capnhatcongviecthanhcong), lastToast());
+        await("the task anew on its screen", () -> "Đào tạo người dùng phòng kế toán".equals(text(t, R.id.textSummary)));
+        assertEquals(range, text(t, R.id.textFromDate) + " - " + text(t, R.id.textToDate));
+    }
+
+    /** The giver changes the task's name and range in the edit form and taps "Cập nhật"; the server holds them. Returns the range as drawn. */
+    private static String edit(AssignTaskActivity form, String name, String renamed) {
+        await("the form's lists", () -> form.getString(R.string.text_task_assigntask_capnhat).equals(text(form, R.id.text_right_one)));
+        assertEquals(name, text(form, R.id.text_task_createtask_nhaptencongviec));
+        type(form, R.id.text_task_createtask_nhaptencongviec, renamed);
+        java.time.LocalDateTime from = java.time.LocalDate.now().plusMonths(1).withDayOfMonth(2).atTime(8, 0), to = from.plusDays(20).withHour(17);
+        pickRange(form, from, to);
+        press(form.findViewById(R.id.text_right_one));
+        await("the form closes", form::isFinishing);
+        JsonObject task = server.store().find("taskItems", "TaskName", renamed);
+        assertNotNull(renamed + " stored", task);
+        assertEquals(from + ":00 " + to + ":00", Store.str(task, "FromDate") + " " + Store.str(task, "ToDate"));
+        java.time.format.DateTimeFormatter drawn = java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy HH:mm");
+        return from.format(drawn) + " - " + to.format(drawn);
     }
 
     @Test
