@@ -230,17 +230,17 @@ public class ProjectFormTest extends TasksHarness {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void w9_theGiverEditsATaskFromItsRowInTheProjectsList() throws Exception {
-        DetailTaskActivity d = openByPush(P_SOFTWARE, "", "Bạn được giao công việc. Tên công việc: Mua sắm thiết bị mạng. Nội dung: Xử lý chính");
+        DetailTaskActivity d = openByPush(P_SOFTWARE, "", "Bạn được giao công việc. Tên công việc: Khảo sát yêu cầu các phòng ban. Nội dung: Xử lý chính");
         await("the tasks", () -> d.pagerAdapter.getTrackingTaskFragment().getView() != null
-                && shows(d.pagerAdapter.getTrackingTaskFragment().getView(), "Mua sắm thiết bị mạng"));
+                && shows(d.pagerAdapter.getTrackingTaskFragment().getView(), "Khảo sát yêu cầu các phòng ban"));
         View tasks = d.pagerAdapter.getTrackingTaskFragment().getView();
-        press(scrollTo(tasks, "Mua sắm thiết bị mạng").findViewById(R.id.layoutEditParent));
+        press(scrollTo(tasks, "Khảo sát yêu cầu các phòng ban").findViewById(R.id.layoutEditParent));
         AssignTaskActivity form = follow(d, AssignTaskActivity.class);
-        String range = edit(form, "Mua sắm thiết bị mạng", "Mua sắm thiết bị mạng tầng 3");
+        String range = edit(form, "Khảo sát yêu cầu các phòng ban", "Khảo sát yêu cầu các phòng ban đợt 2");
         back(form, d);
         assertEquals(form.getString(R.string.text_task_assigntask_capnhatcongviecthanhcong), lastToast());
-        await("the task anew in the project's list", () -> shows(tasks, "Mua sắm thiết bị mạng tầng 3"));
-        assertTrue(shows(scrollTo(tasks, "Mua sắm thiết bị mạng tầng 3"), range));
+        await("the task anew in the project's list", () -> shows(tasks, "Khảo sát yêu cầu các phòng ban đợt 2"));
+        assertTrue(shows(scrollTo(tasks, "Khảo sát yêu cầu các phòng ban đợt 2"), range));
     }
 
     @Test
