@@ -48,6 +48,8 @@ public abstract class MisaTorCase extends SigningHarness {
     /** The documents of a box, as the list shows them once the box is picked (or, if it is the one shown, refreshed). */
     java.util.List<String> box(String name) {
         Spinner boxes = list.getView().findViewById(R.id.sp_status);
+        // an earlier load still on its way would be read as this box's
+        await("the list's calls done", () -> server.quiet(300));
         Object before = list.adapter;
         int was = boxes.getSelectedItemPosition();
         choose(boxes, name);

@@ -51,8 +51,17 @@ public class ModuleTest extends TasksHarness {
         view(d, "Dạng phẳng");
         await("the flat list", () -> "Dạng phẳng".equals(text(d, R.id.textNameType)) && shows(d, "Khảo sát yêu cầu các phòng ban")
                 && shown(d).stream().noneMatch(t -> t.matches("\\d\\d/\\d\\d/\\d{4} \\d\\d:\\d\\d - .*")));
+        // the kanban's cards come once its columns are made, as a device's network is slower than a screen's layout
+        // (a reply before the columns' first layout fills no column)
+        StandInServer.Endpoint flat = server.endpoint("api", "taskv2/GetFlatTaskItem");
+        java.util.concurrent.CountDownLatch made = new java.util.concurrent.CountDownLatch(1);
+        server.on("api", "taskv2/GetFlatTaskItem", c -> {
+            made.await(60, java.util.concurrent.TimeUnit.SECONDS);
+            return flat.call(c);
+        });
         view(d, "Kanban");
         await("the kanban", () -> "Kanban".equals(text(d, R.id.textNameType)) && shows(d, "CÔNG VIỆC MỚI") && shows(d, "KẾT THÚC/HỦY"));
+        made.countDown();
         // the first column reads from the left of the screen, its title at its top, above its list of cards
         java.util.ArrayList<View> found = new java.util.ArrayList<>();
         d.getWindow().getDecorView().findViewsWithText(found, "CÔNG VIỆC MỚI", View.FIND_VIEWS_WITH_TEXT);
@@ -75,14 +84,19 @@ public class ModuleTest extends TasksHarness {
                 }
             }
             assertNotNull(columns[i][0], column);
-            java.util.List<String> drawn = new java.util.ArrayList<>();
-            for (String task : new String[] {"Khảo sát yêu cầu các phòng ban", "Cài đặt máy chủ", "Cấu hình sao lưu dữ liệu", "Mua sắm thiết bị mạng", "Đào tạo người dùng"}) {
-                if (texts(column).contains(task)) {
-                    drawn.add(task);
+            View shownColumn = column;
+            java.util.List<String> want = java.util.Arrays.asList(columns[i]).subList(1, columns[i].length), drawn = new java.util.ArrayList<>();
+            await(columns[i][0] + " " + want, () -> {
+                drawn.clear();
+                for (String task : new String[] {"Khảo sát yêu cầu các phòng ban", "Cài đặt máy chủ", "Cấu hình sao lưu dữ liệu", "Mua sắm thiết bị mạng", "Đào tạo người dùng"}) {
+                    if (texts(shownColumn).contains(task)) {
+                        drawn.add(task);
+                    }
                 }
-            }
-            assertEquals(columns[i][0], java.util.Arrays.asList(columns[i]).subList(1, columns[i].length), drawn);
+                return drawn.equals(want) && server.quiet(300);
+            });
         }
+        server.on("api", "taskv2/GetFlatTaskItem", flat);
         // "Đánh giá" opens the appraisal of the reported task, its two choices named as a report's
         press(d.findViewById(R.id.text_task_action_danhgia));
         com.brarozo.sureportal.app.task.AppraiseTaskActivity appraise = follow(d, com.brarozo.sureportal.app.task.AppraiseTaskActivity.class);
