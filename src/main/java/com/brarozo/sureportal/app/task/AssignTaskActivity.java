@@ -109,11 +109,13 @@ public final class AssignTaskActivity extends BaseActivity {
         if (this.taskItem != null && (this.editorType == null || this.editorType != 1)) {
             ((EditText) this.findCachedView(ViewIds.text_task_createtask_nhaptencongviec)).setText(this.taskItem.getTaskName());
             ((EditText) this.findCachedView(ViewIds.text_document_assigndocument_nhapnoidung)).setText(this.taskItem.getConclusion());
+            choose.setDateFrom(AppUtils.parseDate(this.taskItem.getFromDate()));
+            choose.setDateTo(AppUtils.parseDate(this.taskItem.getToDate()));
             if (this.taskItem.getAttachments() != null && this.attachFileFragment != null) {
                 ArrayList<FileTrackingWorkflowDocumentModel> files = new ArrayList<>();
                 for (TaskAttachmentsModel attachment : this.taskItem.getAttachments()) {
                     files.add(new FileTrackingWorkflowDocumentModel(attachment.getFileExt(), attachment.getFileName(),
-                            attachment.getId(), null));
+                            attachment.getId(), "0"));
                 }
                 this.attachFileFragment.setAttachedFiles(files);
             }
