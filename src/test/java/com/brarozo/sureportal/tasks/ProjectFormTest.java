@@ -263,6 +263,30 @@ public class ProjectFormTest extends TasksHarness {
         assertEquals(range, text(t, R.id.textFromDate) + " - " + text(t, R.id.textToDate));
     }
 
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void w9_aNameOnlyEditOfATaskWithAFileKeepsItsRangeAndFile() throws Exception {
+        JsonObject task = server.store().find("taskItems", "TaskName", "Cài đặt máy chủ");
+        String range = Store.str(task, "FromDate") + " " + Store.str(task, "ToDate"), files = Store.get(task, "Attachments").toString();
+        DetailTaskActivity d = openByPush(P_SOFTWARE, "", "Bạn được giao công việc. Tên công việc: Cài đặt máy chủ. Nội dung: Xử lý chính");
+        await("the tasks", () -> d.pagerAdapter.getTrackingTaskFragment().getView() != null
+                && shows(d.pagerAdapter.getTrackingTaskFragment().getView(), "Cài đặt máy chủ"));
+        press(scrollTo(d.pagerAdapter.getTrackingTaskFragment().getView(), "Cài đặt máy chủ").findViewById(R.id.layoutEditParent));
+        AssignTaskActivity form = follow(d, AssignTaskActivity.class);
+        await("the form's lists", () -> form.getString(R.string.text_task_assigntask_capnhat).equals(text(form, R.id.text_right_one)));
+        assertTrue("its file", shows(form, "Cấu hình máy chủ.txt"));
+        java.time.format.DateTimeFormatter drawn = java.time.format.DateTimeFormatter.ofPattern("dd 'Th'MM HH:mm");
+        assertEquals("its range as drawn", java.time.LocalDateTime.parse(Store.str(task, "FromDate")).format(drawn) + " "
+                + java.time.LocalDateTime.parse(Store.str(task, "ToDate")).format(drawn), text(form, R.id.txt_date_from_time) + " "
+                + text(form, R.id.txt_time_from_time) + " " + text(form, R.id.txt_date_to_time) + " " + text(form, R.id.txt_time_to_time));
+        type(form, R.id.text_task_createtask_nhaptencongviec, "Cài đặt máy chủ ứng dụng");
+        press(form.findViewById(R.id.text_right_one));
+        await("the form closes", form::isFinishing);
+        assertEquals("Cài đặt máy chủ ứng dụng", Store.str(task, "TaskName"));
+        assertEquals(range, Store.str(task, "FromDate") + " " + Store.str(task, "ToDate"));
+        assertEquals(files, Store.get(task, "Attachments").toString());
+    }
+
     /** The giver changes the task's name and range in the edit form and taps "Cập nhật"; the server holds them. Returns the range as drawn. */
     private static String edit(AssignTaskActivity form, String name, String renamed) {
         await("the form's lists", () -> form.getString(R.string.text_task_assigntask_capnhat).equals(text(form, R.id.text_right_one)));
