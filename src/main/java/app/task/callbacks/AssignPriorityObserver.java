@@ -21,7 +21,6 @@ import com.brarozo.sureportal.views.widgets.SPHeader;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -91,6 +90,16 @@ public final class AssignPriorityObserver implements Observer<String> {
                 Spinner spinner = (Spinner) this.activity.findCachedView(ViewIds.spinnerPriority);
                 if (spinner != null) {
                     spinner.setAdapter(this.activity.prioritySpinnerAdapter);
+                    // An edited task's own entry is selected as its list arrives, whichever load answers last.
+                    GetTaskItemModel task = this.activity.taskItem;
+                    if (task != null && (this.activity.editorType == null || this.activity.editorType.intValue() != 1)) {
+                        for (int i = 0; i < this.activity.priorityItems.size(); i++) {
+                            if (this.activity.priorityItems.get(i).getCode().equals(String.valueOf(task.getTaskItemPriorityId()))) {
+                                spinner.setSelection(i);
+                                break;
+                            }
+                        }
+                    }
                     // isLoaded marks this load as done. The overlay is hidden only when isLoaded,
                     // isSaving and isSubmitted are all true, so whichever response arrives last
                     // does the reveal and earlier ones just return.
@@ -104,50 +113,6 @@ public final class AssignPriorityObserver implements Observer<String> {
                         if (num == null || num.intValue() != 1) {
                             SPHeader sPHeader = (SPHeader) this.activity.findCachedView(ViewIds.spHeader);
                             UiHelper.setHeaderRightOne(this.activity.appContext, (int) R.string.text_task_assigntask_capnhat, "LangUtils.getStringFromR…_task_assigntask_capnhat)", sPHeader);
-                            GetTaskItemModel getTaskItemModel = this.activity.taskItem;
-                            if (getTaskItemModel != null) {
-                                getTaskItemModel.getTaskItemPriorityId();
-                                // i is the list position, which equals the adapter position
-                                // because the adapter was built from this same list. If no code
-                                // matches, the spinner keeps its default first entry.
-                                int i = 0;
-                                ArrayList<SPSpinnerModel> arrayList2 = this.activity.priorityItems;
-                                if (arrayList2 != null) {
-                                    Iterator<SPSpinnerModel> it = arrayList2.iterator();
-                                    while (true) {
-                                        if (it.hasNext()) {
-                                            SPSpinnerModel item = it.next();
-                                            Intrinsics.checkParameterIsNotNull(item, "item");
-                                            String code = item.getCode();
-                                            GetTaskItemModel getTaskItemModel2 = this.activity.taskItem;
-                                            if (getTaskItemModel2 != null) {
-                                                if (code.equals(getTaskItemModel2.getTaskItemPriorityId())) {
-                                                    Spinner spinner2 = (Spinner) this.activity.findCachedView(ViewIds.spinnerPriority);
-                                                    if (spinner2 != null) {
-                                                        // Stops at the first matching code, so duplicate
-                                                        // codes select the earliest one.
-                                                        spinner2.setSelection(i);
-                                                        break;
-                                                    } else {
-                                                        Intrinsics.throwNpe();
-                                                        throw null;
-                                                    }
-                                                } else {
-                                                    i++;
-                                                }
-                                            } else {
-                                                Intrinsics.throwNpe();
-                                                throw null;
-                                            }
-                                        } else {
-                                            break;
-                                        }
-                                    }
-                                } else {
-                                    Intrinsics.throwNpe();
-                                    throw null;
-                                }
-                            }
                         } else {
                             SPHeader sPHeader2 = (SPHeader) this.activity.findCachedView(ViewIds.spHeader);
                             UiHelper.setHeaderRightOne(this.activity.appContext, (int) R.string.text_task_assigntask_giaoviec, "LangUtils.getStringFromR…task_assigntask_giaoviec)", sPHeader2);

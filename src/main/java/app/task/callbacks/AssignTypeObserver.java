@@ -21,7 +21,6 @@ import com.brarozo.sureportal.views.widgets.SPHeader;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -90,6 +89,16 @@ public final class AssignTypeObserver implements Observer<String> {
                 Spinner spinner = (Spinner) this.activity.findCachedView(ViewIds.spinnerTypeTask);
                 if (spinner != null) {
                     spinner.setAdapter(this.activity.taskTypeSpinnerAdapter);
+                    // An edited task's own entry is selected as its list arrives, whichever load answers last.
+                    GetTaskItemModel task = this.activity.taskItem;
+                    if (task != null && (this.activity.editorType == null || this.activity.editorType.intValue() != 1)) {
+                        for (int i = 0; i < this.activity.taskTypeItems.size(); i++) {
+                            if (this.activity.taskTypeItems.get(i).getCode().equals(String.valueOf(task.getTaskItemCategoryId()))) {
+                                spinner.setSelection(i);
+                                break;
+                            }
+                        }
+                    }
                     // isSaving is the flag this load owns. The overlay only goes away when
                     // isLoaded, isSaving and isSubmitted are all set, so only the last response to
                     // arrive reveals the form.
@@ -103,50 +112,6 @@ public final class AssignTypeObserver implements Observer<String> {
                         if (num == null || num.intValue() != 1) {
                             SPHeader sPHeader = (SPHeader) this.activity.findCachedView(ViewIds.spHeader);
                             UiHelper.setHeaderRightOne(this.activity.appContext, (int) R.string.text_task_assigntask_capnhat, "LangUtils.getStringFromR…_task_assigntask_capnhat)", sPHeader);
-                            GetTaskItemModel getTaskItemModel = this.activity.taskItem;
-                            if (getTaskItemModel != null) {
-                                getTaskItemModel.getTaskItemCategoryId();
-                                // i counts list positions, which line up with adapter positions
-                                // since the adapter wraps this list. With no match, the spinner
-                                // keeps its first entry.
-                                int i = 0;
-                                ArrayList<SPSpinnerModel> arrayList2 = this.activity.taskTypeItems;
-                                if (arrayList2 != null) {
-                                    Iterator<SPSpinnerModel> it = arrayList2.iterator();
-                                    while (true) {
-                                        if (it.hasNext()) {
-                                            SPSpinnerModel item = it.next();
-                                            Intrinsics.checkParameterIsNotNull(item, "item");
-                                            String code = item.getCode();
-                                            GetTaskItemModel getTaskItemModel2 = this.activity.taskItem;
-                                            if (getTaskItemModel2 != null) {
-                                                // The category id is turned into text first, e.g. 5
-                                                // becomes "5", so it can equal a stored code.
-                                                if (code.equals(String.valueOf(getTaskItemModel2.getTaskItemCategoryId()))) {
-                                                    Spinner spinner2 = (Spinner) this.activity.findCachedView(ViewIds.spinnerTypeTask);
-                                                    if (spinner2 != null) {
-                                                        spinner2.setSelection(i);
-                                                        break;
-                                                    } else {
-                                                        Intrinsics.throwNpe();
-                                                        throw null;
-                                                    }
-                                                } else {
-                                                    i++;
-                                                }
-                                            } else {
-                                                Intrinsics.throwNpe();
-                                                throw null;
-                                            }
-                                        } else {
-                                            break;
-                                        }
-                                    }
-                                } else {
-                                    Intrinsics.throwNpe();
-                                    throw null;
-                                }
-                            }
                         } else {
                             SPHeader sPHeader2 = (SPHeader) this.activity.findCachedView(ViewIds.spHeader);
                             UiHelper.setHeaderRightOne(this.activity.appContext, (int) R.string.text_task_assigntask_giaoviec, "LangUtils.getStringFromR…task_assigntask_giaoviec)", sPHeader2);
