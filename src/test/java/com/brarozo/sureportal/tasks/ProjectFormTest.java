@@ -280,6 +280,34 @@ public class ProjectFormTest extends TasksHarness {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void w9_aNameOnlyEditKeepsTheTasksPriorityAndKind() throws Exception {
+        DetailTaskActivity d = openByPush("tp000000-0000-0000-0000-000000000003", "", "Bạn được giao công việc. Tên công việc: Thay trần thạch cao. Nội dung: Xử lý chính");
+        await("the tasks", () -> d.pagerAdapter.getTrackingTaskFragment().getView() != null
+                && shows(d.pagerAdapter.getTrackingTaskFragment().getView(), "Thay trần thạch cao"));
+        // the form's list of the project's tasks answers last: held until its priorities and kinds are drawn
+        StandInServer.Endpoint options = server.endpoint("api", "taskv2/GetTaskItem");
+        java.util.concurrent.CountDownLatch lists = new java.util.concurrent.CountDownLatch(1);
+        server.on("api", "taskv2/GetTaskItem", c -> {
+            lists.await(60, java.util.concurrent.TimeUnit.SECONDS);
+            return options.call(c);
+        });
+        press(scrollTo(d.pagerAdapter.getTrackingTaskFragment().getView(), "Thay trần thạch cao").findViewById(R.id.layoutEditParent));
+        AssignTaskActivity form = follow(d, AssignTaskActivity.class);
+        android.widget.Spinner priority = form.findViewById(R.id.spinnerPriority), kind = form.findViewById(R.id.spinnerTypeTask);
+        await("the priorities and kinds", () -> priority.getAdapter() != null && kind.getAdapter() != null);
+        lists.countDown();
+        server.on("api", "taskv2/GetTaskItem", options);
+        await("the form", () -> form.getString(R.string.text_task_assigntask_capnhat).equals(text(form, R.id.text_right_one)));
+        assertEquals(Arrays.asList("Trung bình", "Đột xuất"), Arrays.asList(texts(priority).get(0), texts(kind).get(0)));
+        type(form, R.id.text_task_createtask_nhaptencongviec, "Thay trần thạch cao phòng họp");
+        press(form.findViewById(R.id.text_right_one));
+        await("the form closes", form::isFinishing);
+        JsonObject task = server.store().find("taskItems", "TaskName", "Thay trần thạch cao phòng họp");
+        assertEquals("2 2", Store.num(task, "PriorityId", 0) + " " + Store.num(task, "NatureTaskId", 0));
+    }
+
+    @Test
     public void w6_theManagerRenamesAProject() {
         TaskMainActivity main = openTasks("Dự án đã hoàn thành");
         categories(main);
