@@ -265,16 +265,29 @@ public class ProjectFormTest extends TasksHarness {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void w9_aNameOnlyEditOfATaskWithAFileKeepsItsRangeAndFile() throws Exception {
+    public void w9_aNameOnlyEditOfATaskWithAFileKeepsItsRangePriorityKindAndFile() throws Exception {
         JsonObject task = server.store().find("taskItems", "TaskName", "Cài đặt máy chủ");
-        String range = Store.str(task, "FromDate") + " " + Store.str(task, "ToDate"), files = Store.get(task, "Attachments").toString();
+        String kept = Store.str(task, "FromDate") + " " + Store.str(task, "ToDate") + " " + Store.num(task, "PriorityId", 0) + " "
+                + Store.num(task, "NatureTaskId", 0) + " " + Store.get(task, "Attachments");
         DetailTaskActivity d = openByPush(P_SOFTWARE, "", "Bạn được giao công việc. Tên công việc: Cài đặt máy chủ. Nội dung: Xử lý chính");
         await("the tasks", () -> d.pagerAdapter.getTrackingTaskFragment().getView() != null
                 && shows(d.pagerAdapter.getTrackingTaskFragment().getView(), "Cài đặt máy chủ"));
+        // the form's list of the project's tasks answers last: held until its priorities and kinds are drawn
+        StandInServer.Endpoint options = server.endpoint("api", "taskv2/GetTaskItem");
+        java.util.concurrent.CountDownLatch lists = new java.util.concurrent.CountDownLatch(1);
+        server.on("api", "taskv2/GetTaskItem", c -> {
+            lists.await(60, java.util.concurrent.TimeUnit.SECONDS);
+            return options.call(c);
+        });
         press(scrollTo(d.pagerAdapter.getTrackingTaskFragment().getView(), "Cài đặt máy chủ").findViewById(R.id.layoutEditParent));
         AssignTaskActivity form = follow(d, AssignTaskActivity.class);
+        android.widget.Spinner priority = form.findViewById(R.id.spinnerPriority), kind = form.findViewById(R.id.spinnerTypeTask);
+        await("the priorities and kinds", () -> priority.getAdapter() != null && kind.getAdapter() != null);
+        lists.countDown();
+        server.on("api", "taskv2/GetTaskItem", options);
         await("the form's lists", () -> form.getString(R.string.text_task_assigntask_capnhat).equals(text(form, R.id.text_right_one)));
         assertTrue("its file", shows(form, "Cấu hình máy chủ.txt"));
+        assertEquals(Arrays.asList("Cao", "Đột xuất"), Arrays.asList(texts(priority).get(0), texts(kind).get(0)));
         java.time.format.DateTimeFormatter drawn = java.time.format.DateTimeFormatter.ofPattern("dd 'Th'MM HH:mm");
         assertEquals("its range as drawn", java.time.LocalDateTime.parse(Store.str(task, "FromDate")).format(drawn) + " "
                 + java.time.LocalDateTime.parse(Store.str(task, "ToDate")).format(drawn), text(form, R.id.txt_date_from_time) + " "
@@ -283,8 +296,8 @@ public class ProjectFormTest extends TasksHarness {
         press(form.findViewById(R.id.text_right_one));
         await("the form closes", form::isFinishing);
         assertEquals("Cài đặt máy chủ ứng dụng", Store.str(task, "TaskName"));
-        assertEquals(range, Store.str(task, "FromDate") + " " + Store.str(task, "ToDate"));
-        assertEquals(files, Store.get(task, "Attachments").toString());
+        assertEquals(kept, Store.str(task, "FromDate") + " " + Store.str(task, "ToDate") + " " + Store.num(task, "PriorityId", 0) + " "
+                + Store.num(task, "NatureTaskId", 0) + " " + Store.get(task, "Attachments"));
     }
 
     /** The giver changes the task's name and range in the edit form and taps "Cập nhật"; the server holds them. Returns the range as drawn. */
@@ -301,34 +314,6 @@ public class ProjectFormTest extends TasksHarness {
         assertEquals(from + ":00 " + to + ":00", Store.str(task, "FromDate") + " " + Store.str(task, "ToDate"));
         java.time.format.DateTimeFormatter drawn = java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy HH:mm");
         return from.format(drawn) + " - " + to.format(drawn);
-    }
-
-    @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void w9_aNameOnlyEditKeepsTheTasksPriorityAndKind() throws Exception {
-        DetailTaskActivity d = openByPush("tp000000-0000-0000-0000-000000000003", "", "Bạn được giao công việc. Tên công việc: Thay trần thạch cao. Nội dung: Xử lý chính");
-        await("the tasks", () -> d.pagerAdapter.getTrackingTaskFragment().getView() != null
-                && shows(d.pagerAdapter.getTrackingTaskFragment().getView(), "Thay trần thạch cao"));
-        // the form's list of the project's tasks answers last: held until its priorities and kinds are drawn
-        StandInServer.Endpoint options = server.endpoint("api", "taskv2/GetTaskItem");
-        java.util.concurrent.CountDownLatch lists = new java.util.concurrent.CountDownLatch(1);
-        server.on("api", "taskv2/GetTaskItem", c -> {
-            lists.await(60, java.util.concurrent.TimeUnit.SECONDS);
-            return options.call(c);
-        });
-        press(scrollTo(d.pagerAdapter.getTrackingTaskFragment().getView(), "Thay trần thạch cao").findViewById(R.id.layoutEditParent));
-        AssignTaskActivity form = follow(d, AssignTaskActivity.class);
-        android.widget.Spinner priority = form.findViewById(R.id.spinnerPriority), kind = form.findViewById(R.id.spinnerTypeTask);
-        await("the priorities and kinds", () -> priority.getAdapter() != null && kind.getAdapter() != null);
-        lists.countDown();
-        server.on("api", "taskv2/GetTaskItem", options);
-        await("the form", () -> form.getString(R.string.text_task_assigntask_capnhat).equals(text(form, R.id.text_right_one)));
-        assertEquals(Arrays.asList("Trung bình", "Đột xuất"), Arrays.asList(texts(priority).get(0), texts(kind).get(0)));
-        type(form, R.id.text_task_createtask_nhaptencongviec, "Thay trần thạch cao phòng họp");
-        press(form.findViewById(R.id.text_right_one));
-        await("the form closes", form::isFinishing);
-        JsonObject task = server.store().find("taskItems", "TaskName", "Thay trần thạch cao phòng họp");
-        assertEquals("2 2", Store.num(task, "PriorityId", 0) + " " + Store.num(task, "NatureTaskId", 0));
     }
 
     @Test
