@@ -13,7 +13,6 @@ import app.resources.ViewIds;
 import app.task.ui.AssignRevokeSimpleViewHolder;
 import app.task.ui.AssignRevokeViewHolder;
 import app.text.UiHelper;
-import app.view.ViewProvider;
 
 import com.brarozo.sureportal.R;
 import com.brarozo.sureportal.models.task.ListAssignRevokeFlatModel;
@@ -144,7 +143,7 @@ public final class AssignRevokeAdapter extends RecyclerView.Adapter<RecyclerView
                 checkBox.setChecked(item.isSelected());
             }
 
-            ((ViewProvider)holder).getView().findViewById(ViewIds.layoutChild).setOnClickListener(new ChildClickListener(holder, item));
+            holder.itemView.findViewById(ViewIds.layoutChild).setOnClickListener(new ChildClickListener(holder, item));
         } else {
             throw new IllegalArgumentException("Invalid view holder");
         }

@@ -6,7 +6,6 @@ import android.widget.CheckBox;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources.ViewIds;
-import app.view.ViewProvider;
 
 import com.brarozo.sureportal.models.task.ListAssignRevokeFlatModel;
 
@@ -18,9 +17,9 @@ public final class ChildClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CheckBox checkBox = (CheckBox)((ViewProvider)this.holder).getView().findViewById(ViewIds.cbChoose);
+        CheckBox checkBox = (CheckBox)this.holder.itemView.findViewById(ViewIds.cbChoose);
 
-        CheckBox it = (CheckBox)((ViewProvider)this.holder).getView().findViewById(ViewIds.cbChoose);
+        CheckBox it = (CheckBox)this.holder.itemView.findViewById(ViewIds.cbChoose);
 
         checkBox.setChecked(it.isChecked() ^ true);
         this.model.setSelected(this.model.isSelected() ^ true);
