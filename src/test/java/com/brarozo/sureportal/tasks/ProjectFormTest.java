@@ -18,6 +18,7 @@ import com.brarozo.sureportal.app.task.AssignTaskActivity;
 import com.brarozo.sureportal.app.task.CreateTaskActivity;
 import com.brarozo.sureportal.app.task.DetailTaskActivity;
 import com.brarozo.sureportal.app.task.DetailTrackingTaskActivity;
+import com.brarozo.sureportal.app.task.RevokeTaskActivity;
 import com.brarozo.sureportal.app.taskv2.DetailProjectActivity;
 import com.brarozo.sureportal.app.taskv2.EditProjectActivity;
 import com.brarozo.sureportal.app.taskv2.MemberActivity;
@@ -261,6 +262,33 @@ public class ProjectFormTest extends TasksHarness {
         assertEquals(form.getString(R.string.text_task_assigntask_capnhatcongviecthanhcong), lastToast());
         await("the task anew on its screen", () -> "Đào tạo người dùng phòng kế toán".equals(text(t, R.id.textSummary)));
         assertEquals(range, text(t, R.id.textFromDate) + " - " + text(t, R.id.textToDate));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void w14_theGiverRevokesOnePersonOfATaskFromItsRow() throws Exception {
+        DetailTaskActivity d = openByPush(P_SOFTWARE, "", "Bạn được giao công việc. Tên công việc: Cài đặt máy chủ. Nội dung: Xử lý chính");
+        await("the tasks", () -> d.pagerAdapter.getTrackingTaskFragment().getView() != null
+                && shows(d.pagerAdapter.getTrackingTaskFragment().getView(), "Cài đặt máy chủ"));
+        View tasks = d.pagerAdapter.getTrackingTaskFragment().getView();
+        press(scrollTo(tasks, "Cài đặt máy chủ").findViewById(R.id.layoutRevokeParent));
+        RevokeTaskActivity r = follow(d, RevokeTaskActivity.class);
+        await("the people under their departments", () -> shows(r, "Lê Văn Cường") && shows(r, "Trần Thị Bình"));
+        assertEquals(Arrays.asList("Phòng Hành chính", "Trần Thị Bình", "Chuyên viên", "Ban Giám đốc", "Lê Văn Cường", "Giám đốc"),
+                texts(r.findViewById(R.id.rcvList)));
+        // a finger ticks Cường's box
+        View row = row(r.getWindow().getDecorView(), "Lê Văn Cường");
+        assertTrue("Cường's name is drawn", onScreen(find(row, "Lê Văn Cường")));
+        View box = row.findViewById(R.id.cbChoose);
+        touch(row, box.getLeft() + box.getWidth() / 2f);
+        type(r, R.id.text_task_revoketask_lydothuhoi, "Chuyển sang dự án khác");
+        press(r.findViewById(R.id.text_right_one));
+        back(r, d);
+        assertEquals(r.getString(R.string.text_task_revoketask_thuhoithanhcong), lastToast());
+        assertEquals("Cường's revoked", 4, Store.num(server.store().find("taskAssigns", "Id", "ta000000-0000-0000-0000-000000000003"), "StatusId", 0));
+        assertEquals("Bình's kept", 1, Store.num(server.store().find("taskAssigns", "Id", "ta000000-0000-0000-0000-000000000002"), "StatusId", 0));
+        assertEquals("Thu hồi công việc của Lê Văn Cường", Store.str(server.store().find("taskHistories", "ProcessResult", "Chuyển sang dự án khác"), "Summary"));
+        await("the task's row anew", () -> shows(tasks, "Trần Thị Bình") && !shows(tasks, "Lê Văn Cường"));
     }
 
     /** The giver changes the task's name and range in the edit form and taps "Cập nhật"; the server holds them. Returns the range as drawn. */
