@@ -267,12 +267,12 @@ public class ProjectFormTest extends TasksHarness {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void w9_aNameOnlyEditOfATaskWithAFileKeepsItsRangePriorityKindAndFile() throws Exception {
-        JsonObject task = server.store().find("taskItems", "TaskName", "Cài đặt máy chủ");
+        JsonObject task = server.store().find("taskItems", "TaskName", "Thay trần thạch cao");
         String kept = Store.str(task, "FromDate") + " " + Store.str(task, "ToDate") + " " + Store.num(task, "PriorityId", 0) + " "
                 + Store.num(task, "NatureTaskId", 0) + " " + Store.get(task, "Attachments");
-        DetailTaskActivity d = openByPush(P_SOFTWARE, "", "Bạn được giao công việc. Tên công việc: Cài đặt máy chủ. Nội dung: Xử lý chính");
+        DetailTaskActivity d = openByPush("tp000000-0000-0000-0000-000000000003", "", "Bạn được giao công việc. Tên công việc: Thay trần thạch cao. Nội dung: Xử lý chính");
         await("the tasks", () -> d.pagerAdapter.getTrackingTaskFragment().getView() != null
-                && shows(d.pagerAdapter.getTrackingTaskFragment().getView(), "Cài đặt máy chủ"));
+                && shows(d.pagerAdapter.getTrackingTaskFragment().getView(), "Thay trần thạch cao"));
         // the form's list of the project's tasks answers last: held until its priorities and kinds are drawn
         StandInServer.Endpoint options = server.endpoint("api", "taskv2/GetTaskItem");
         java.util.concurrent.CountDownLatch lists = new java.util.concurrent.CountDownLatch(1);
@@ -280,23 +280,23 @@ public class ProjectFormTest extends TasksHarness {
             lists.await(60, java.util.concurrent.TimeUnit.SECONDS);
             return options.call(c);
         });
-        press(scrollTo(d.pagerAdapter.getTrackingTaskFragment().getView(), "Cài đặt máy chủ").findViewById(R.id.layoutEditParent));
+        press(scrollTo(d.pagerAdapter.getTrackingTaskFragment().getView(), "Thay trần thạch cao").findViewById(R.id.layoutEditParent));
         AssignTaskActivity form = follow(d, AssignTaskActivity.class);
         android.widget.Spinner priority = form.findViewById(R.id.spinnerPriority), kind = form.findViewById(R.id.spinnerTypeTask);
         await("the priorities and kinds", () -> priority.getAdapter() != null && kind.getAdapter() != null);
         lists.countDown();
         server.on("api", "taskv2/GetTaskItem", options);
         await("the form's lists", () -> form.getString(R.string.text_task_assigntask_capnhat).equals(text(form, R.id.text_right_one)));
-        assertTrue("its file", shows(form, "Cấu hình máy chủ.txt"));
+        assertTrue("its file", shows(form, "Bản vẽ trần.txt"));
         assertEquals(Arrays.asList("Cao", "Đột xuất"), Arrays.asList(texts(priority).get(0), texts(kind).get(0)));
         java.time.format.DateTimeFormatter drawn = java.time.format.DateTimeFormatter.ofPattern("dd 'Th'MM HH:mm");
         assertEquals("its range as drawn", java.time.LocalDateTime.parse(Store.str(task, "FromDate")).format(drawn) + " "
                 + java.time.LocalDateTime.parse(Store.str(task, "ToDate")).format(drawn), text(form, R.id.txt_date_from_time) + " "
                 + text(form, R.id.txt_time_from_time) + " " + text(form, R.id.txt_date_to_time) + " " + text(form, R.id.txt_time_to_time));
-        type(form, R.id.text_task_createtask_nhaptencongviec, "Cài đặt máy chủ ứng dụng");
+        type(form, R.id.text_task_createtask_nhaptencongviec, "Thay trần thạch cao phòng họp");
         press(form.findViewById(R.id.text_right_one));
         await("the form closes", form::isFinishing);
-        assertEquals("Cài đặt máy chủ ứng dụng", Store.str(task, "TaskName"));
+        assertEquals("Thay trần thạch cao phòng họp", Store.str(task, "TaskName"));
         assertEquals(kept, Store.str(task, "FromDate") + " " + Store.str(task, "ToDate") + " " + Store.num(task, "PriorityId", 0) + " "
                 + Store.num(task, "NatureTaskId", 0) + " " + Store.get(task, "Attachments"));
     }
@@ -325,7 +325,7 @@ public class ProjectFormTest extends TasksHarness {
         assertEquals("Cường's revoked", 4, Store.num(server.store().find("taskAssigns", "Id", "ta000000-0000-0000-0000-000000000003"), "StatusId", 0));
         assertEquals("Bình's kept", 1, Store.num(server.store().find("taskAssigns", "Id", "ta000000-0000-0000-0000-000000000002"), "StatusId", 0));
         assertEquals("Thu hồi công việc của Lê Văn Cường", Store.str(server.store().find("taskHistories", "ProcessResult", "Chuyển sang dự án khác"), "Summary"));
-        await("the task's row anew", () -> shows(tasks, "Trần Thị Bình") && !shows(tasks, "Lê Văn Cường"));
+        await("the task's row anew", () -> shows(scrollTo(tasks, "Cài đặt máy chủ"), "Trần Thị Bình") && !shows(scrollTo(tasks, "Cài đặt máy chủ"), "Lê Văn Cường"));
     }
 
     /** The giver changes the task's name and range in the edit form and taps "Cập nhật"; the server holds them. Returns the range as drawn. */
