@@ -34,6 +34,7 @@ import com.brarozo.sureportal.app.common.AuthorityActivity;
 import com.brarozo.sureportal.app.contact.ContactActivity;
 import com.brarozo.sureportal.app.document.SearchDocumentActivity;
 import com.brarozo.sureportal.app.helpdesk.view.HelpDeskBgFragment;
+import com.brarozo.sureportal.app.task.SearchAdvanceTaskActivity;
 import com.brarozo.sureportal.app.task.SearchTaskActivity;
 import com.brarozo.sureportal.app.helpdesk.view.HelpDeskHomeFragment;
 import com.brarozo.sureportal.app.helpdesk.view.SearchHelpDeskActivity;
@@ -492,7 +493,7 @@ public class HomeMainActivity extends BaseActivity {
     }
 
     // the search screen of the documents (work on documents from the work entry), the helpdesk (the Q&A
-    // from its home page, else tickets), leave requests, trips and procedures
+    // from its home page, else tickets), leave requests, trips, procedures and the tasks (projects and tasks)
     public Class<?> hrSearchScreen() {
         switch (currentModuleCode) {
             case "Document":
@@ -509,6 +510,8 @@ public class HomeMainActivity extends BaseActivity {
                 return SearchBusinessTripActivity.class;
             case "BelneTec":
                 return SearchProcedureActivity.class;
+            case "Task":
+                return SearchAdvanceTaskActivity.class;
             default:
                 return null;
         }
