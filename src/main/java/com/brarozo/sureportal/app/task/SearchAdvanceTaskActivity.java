@@ -265,6 +265,7 @@ public final class SearchAdvanceTaskActivity extends BaseActivity
                 .toString());
       }
     }
+    request.setParamValues(listAction);
 
     ApiHelper.createTaskRetrofit(appContext).create(SurePortalApi.class)
         .advancedSearchTask(request)
