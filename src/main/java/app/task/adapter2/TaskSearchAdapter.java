@@ -8,7 +8,6 @@ import app.task.ui.FragmentContextViewHolder;
 import app.util.AppUtils;
 import app.util.LocalizedStrings;
 import app.util.TextHighlighter;
-import app.view.ViewProvider;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -271,7 +270,7 @@ public final class TaskSearchAdapter  extends SelectableAdapter<RecyclerView.Vie
             throw new IllegalArgumentException();
         }
 
-        ((ViewProvider)holder).getView().findViewById(ViewIds.layoutView).setOnClickListener(new View.OnClickListener() {
+        holder.itemView.findViewById(ViewIds.layoutView).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 // Position and item are captured at bind time. The first call receives the
