@@ -375,7 +375,7 @@ final class Tasks {
         return out;
     }
 
-    /** Whether a task meets the search conditions (the keys SearchTaskFragment builds). */
+    /** Whether a task meets the search conditions (the keys SearchTaskFragment and the advanced search build). */
     static boolean matches(Call c, JsonObject t, Map<String, String> q) {
         String uid = c.userId();
         for (Map.Entry<String, String> e : q.entrySet()) {
@@ -383,7 +383,7 @@ final class Tasks {
             List<JsonObject> as = assignsOf(c.store, str(t, "Id"));
             switch (e.getKey()) {
                 case "AssignBy":
-                    if (!same(str(t, "AssignBy"), v)) {
+                    if (Arrays.stream(v.split(",")).noneMatch(x -> same(str(t, "AssignBy"), x))) {
                         return false;
                     }
                     break;
@@ -391,7 +391,8 @@ final class Tasks {
                 case "TaskType": {
                     boolean any = false;
                     for (JsonObject a : as) {
-                        boolean who = !q.containsKey("AssignTo") || same(str(a, "AssignTo"), "CurentUser".equals(q.get("AssignTo")) ? uid : q.get("AssignTo"));
+                        boolean who = !q.containsKey("AssignTo")
+                                || Arrays.stream(q.get("AssignTo").split(",")).anyMatch(x -> same(str(a, "AssignTo"), "CurentUser".equals(x) ? uid : x));
                         boolean role = !q.containsKey("TaskType") || num(a, "Type") == (q.get("TaskType").equals("1") ? MAIN : q.get("TaskType").equals("2") ? SUPPORT : TO_KNOW);
                         any |= who && role && num(a, "StatusId") != REVOKED;
                     }
@@ -472,6 +473,12 @@ final class Tasks {
             }
         }
         return true;
+    }
+
+    /** Whether the item's range (FromDate to ToDate) meets the search's range, where the search gives one. */
+    static boolean during(JsonObject x, Map<String, String> cond) {
+        return !cond.containsKey("FromDocDate") || Services.overlaps(Services.time(str(x, "FromDate")), Services.time(str(x, "ToDate")),
+                Services.time(cond.get("FromDocDate")), Services.time(cond.get("ToDocDate")));
     }
 
     /** The conditions of a search that apply to tasks (the menu's scopes don't). */
@@ -2740,17 +2747,30 @@ final class Tasks {
         return out;
     }
 
-    /** The search of SearchAdvanceTaskActivity (Keyword, ParamValues): tasks as search rows. */
+    /**
+     * The search of SearchAdvanceTaskActivity (Keyword, ParamValues): projects and tasks as search rows, as its
+     * @SearchScope (All, Project, Task) asks, in the range of @FromDocDate to @ToDocDate; a project only where
+     * no condition on tasks is given (@TrackType: the role of an assignment, as @TaskType; the people lists by comma).
+     */
     static Object advancedSearch(Call c) {
         JsonObject q = c.json();
         Map<String, String> cond = new LinkedHashMap<>();
         for (String v : strings(q, "ParamValues")) {
             cond.putAll(params(v));
         }
+        String scope = cond.getOrDefault("SearchScope", "All");
+        Map<String, String> onTasks = taskConditions(cond);
+        onTasks.keySet().removeAll(Arrays.asList("SearchScope", "FromDocDate", "ToDocDate"));
+        if (onTasks.containsKey("TrackType")) {
+            onTasks.put("TaskType", onTasks.remove("TrackType"));
+        }
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject p : projectsOf(c, new LinkedHashMap<>())) {
-            for (JsonObject t : tasksOf(c.store, str(p, "Id"))) {
-                if (matches(c, t, taskConditions(cond)) && (contains(str(t, "TaskName"), str(q, "Keyword")) || contains(str(p, "Summary"), str(q, "Keyword")))) {
+            if (!"Task".equals(scope) && onTasks.isEmpty() && during(p, cond) && contains(str(p, "Summary"), str(q, "Keyword"))) {
+                rows.add(p);
+            }
+            for (JsonObject t : "Project".equals(scope) ? new ArrayList<JsonObject>() : tasksOf(c.store, str(p, "Id"))) {
+                if (during(t, cond) && matches(c, t, onTasks) && (contains(str(t, "TaskName"), str(q, "Keyword")) || contains(str(p, "Summary"), str(q, "Keyword")))) {
                     rows.add(t);
                 }
             }
@@ -2774,9 +2794,11 @@ final class Tasks {
                     know += (know.isEmpty() ? "" : ", ") + who;
                 }
             }
-            items.add(o("ApprovedBy", str(t, "AssignBy"), "ApprovedByName", name(c.store, str(t, "AssignBy")), "DeptID", str(t, "DepartmentId"),
-                    "DocumentID", str(t, "ProjectId"), "FromDate", str(t, "FromDate"), "Number", ++n, "PrimaryAssignTo", main,
-                    "ReadOnlyAssignTo", know, "SerialNumber", null, "Summary", str(t, "TaskName"), "SupportAssignTo", support,
+            boolean task = t.has("TaskName");
+            String by = str(t, task ? "AssignBy" : "CreatedBy");
+            items.add(o("ApprovedBy", by, "ApprovedByName", name(c.store, by), "DeptID", str(t, "DepartmentId"),
+                    "DocumentID", str(t, task ? "ProjectId" : "Id"), "FromDate", str(t, "FromDate"), "Number", ++n, "PrimaryAssignTo", main,
+                    "ReadOnlyAssignTo", know, "SerialNumber", null, "Summary", str(t, task ? "TaskName" : "Summary"), "SupportAssignTo", support,
                     "ToDate", str(t, "ToDate"), "TotalPage", Math.max(1, (rows.size() + size - 1) / size), "TotalRecord", rows.size()));
         }
         return StandInServer.ok(page(items, rows.size(), pageNo, size));
