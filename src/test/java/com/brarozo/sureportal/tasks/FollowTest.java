@@ -1,20 +1,13 @@
 package com.brarozo.sureportal.tasks;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.brarozo.sureportal.R;
 import com.brarozo.sureportal.app.home.HomeMainActivity;
-import com.brarozo.sureportal.app.home.HomeNewActivity;
-
-import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Test;
@@ -34,17 +27,7 @@ public class FollowTest extends TasksHarness {
 
     @Test
     public void w24_aProjectIsFollowedFromTheTaskListOfTheModuleHost() {
-        HomeNewActivity home = login();
-        // the module host opens on another module's entry; in its drawer the user switches to the tasks
-        HomeMainActivity host = moduleHost(home, "HelpDesk", "Tất cả yêu cầu");
-        await("the modules of the drawer", () -> host.menuIconAdapter != null);
-        click(host, R.id.img_menu);
-        drawFrames(host, 800);
-        tap(host, "Quản lý công việc");
-        await("the module's entries in the drawer", () -> host.menuChildItems.size() > 1);
-        // the host opens the module on its first entry: the user goes on once that list shows and the host's calls are done
-        await("the first entry's projects", () -> host.taskFragment != null && host.taskFragment.getView() != null
-                && shows(host.taskFragment.getView(), "Triển khai phần mềm quản lý văn bản") && server.quiet(1000));
+        HomeMainActivity host = taskHost(login());
         click(host, R.id.img_menu);
         drawFrames(host, 800);
         tap(host, "Dự án tôi tham gia");
@@ -70,15 +53,5 @@ public class FollowTest extends TasksHarness {
             TextView count = row(host.getWindow().getDecorView(), FOLLOW).findViewById(R.id.txt_count);
             return count.isShown() && count.getText().toString().equals("1");
         });
-    }
-
-    /** Frames drawn as on a device, for a while: a drawer slides open as it is drawn. */
-    static void drawFrames(android.app.Activity a, long millis) {
-        View root = a.getWindow().getDecorView();
-        Canvas canvas = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
-        for (long t = 0; t < millis; t += 16) {
-            root.draw(canvas);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-        }
     }
 }

@@ -3,6 +3,7 @@ package com.brarozo.sureportal.tasks;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -11,6 +12,10 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.brarozo.sureportal.R;
+import com.brarozo.sureportal.app.home.HomeMainActivity;
+import com.brarozo.sureportal.app.task.DetailSearchAdvanceTaskActivity;
+import com.brarozo.sureportal.app.task.DetailTaskActivity;
+import com.brarozo.sureportal.app.task.SearchAdvanceTaskActivity;
 import com.brarozo.sureportal.app.taskv2.ProcessProjectActivity;
 import com.brarozo.sureportal.app.taskv2.TaskMainActivity;
 import com.brarozo.sureportal.views.widgets.ui_task.spinner.SPSpinnerView;
@@ -51,6 +56,30 @@ public class ProjectsTest extends TasksHarness {
         search.setText("hội nghị");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         await("the project found", () -> shows(list.getView(), "Tổ chức hội nghị tổng kết năm 2026"));
+    }
+
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void w2_theHomesSearchItemOpensTheAdvancedSearchNarrowedByAKindOfWorkAndARange() {
+        HomeMainActivity host = taskHost(login());
+        shadowOf(host).clickMenuItem(R.id.action_search);
+        SearchAdvanceTaskActivity search = follow(host, SearchAdvanceTaskActivity.class);
+        click(search, R.id.text_right_one); // "Nâng cao"
+        DetailSearchAdvanceTaskActivity conditions = follow(search, DetailSearchAdvanceTaskActivity.class);
+        await("the kinds of work", () -> conditions.jobTypeAdapter != null);
+        choose(conditions.findViewById(R.id.spinnerJobType), "Thường xuyên");
+        java.time.LocalDate today = java.time.LocalDate.now();
+        pickRange(conditions, today.plusDays(20).atStartOfDay(), today.plusDays(50).atStartOfDay());
+        click(conditions, R.id.text_right_one); // "Chọn"
+        back(conditions, search);
+        assertTrue("the kind's chip", shows(search.findViewById(R.id.chipInputFilter), "Thường xuyên"));
+        press(search.findViewById(R.id.imageSearch));
+        await("the tasks of that kind in that range", () -> shows(search, "Cài đặt máy chủ"));
+        assertFalse("a task of that kind out of the range", shows(search, "Mua sắm thiết bị mạng"));
+        assertFalse("a task in the range of another kind", shows(search, "Đào tạo người dùng"));
+        tap(row(search.getWindow().getDecorView(), "Cài đặt máy chủ"), "Xem văn bản");
+        DetailTaskActivity project = follow(search, DetailTaskActivity.class);
+        await("its project", () -> project.projectDetail != null && shows(project, "Triển khai phần mềm quản lý văn bản"));
     }
 
     @Test

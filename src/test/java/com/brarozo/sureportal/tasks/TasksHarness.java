@@ -60,6 +60,31 @@ public abstract class TasksHarness extends AppHarness {
         return follow(home, HomeMainActivity.class);
     }
 
+    /** Home opens the module host on another module's entry; in its drawer the user switches to the tasks. */
+    protected static HomeMainActivity taskHost(HomeNewActivity home) {
+        HomeMainActivity host = moduleHost(home, "HelpDesk", "Tất cả yêu cầu");
+        await("the modules of the drawer", () -> host.menuIconAdapter != null);
+        click(host, com.brarozo.sureportal.R.id.img_menu);
+        drawFrames(host, 800);
+        tap(host, "Quản lý công việc");
+        await("the module's entries in the drawer", () -> host.menuChildItems.size() > 1);
+        // the host opens the module on its first entry: the user goes on once that list shows and the host's calls are done
+        await("the first entry's projects", () -> host.taskFragment != null && host.taskFragment.getView() != null
+                && shows(host.taskFragment.getView(), "Triển khai phần mềm quản lý văn bản") && server.quiet(1000));
+        return host;
+    }
+
+    /** Frames drawn as on a device, for a while: a drawer slides open as it is drawn. */
+    static void drawFrames(android.app.Activity a, long millis) {
+        View root = a.getWindow().getDecorView();
+        android.graphics.Canvas canvas = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(),
+                android.graphics.Bitmap.Config.ARGB_8888));
+        for (long t = 0; t < millis; t += 16) {
+            root.draw(canvas);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
+    }
+
     /** The serving task of the managed project, its detail open. */
     protected TaskDetailFragment serverTask() {
         TaskMainActivity main = openTasks(MANAGE);
