@@ -61,9 +61,7 @@ public class ProjectsTest extends TasksHarness {
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void w2_theHomesSearchItemOpensTheAdvancedSearchNarrowedByAKindOfWorkAndARange() {
-        HomeMainActivity host = taskHost(login());
-        shadowOf(host).clickMenuItem(R.id.action_search);
-        SearchAdvanceTaskActivity search = follow(host, SearchAdvanceTaskActivity.class);
+        SearchAdvanceTaskActivity search = advancedSearch();
         click(search, R.id.text_right_one); // "Nâng cao"
         DetailSearchAdvanceTaskActivity conditions = follow(search, DetailSearchAdvanceTaskActivity.class);
         await("the kinds of work", () -> conditions.jobTypeAdapter != null);
@@ -80,6 +78,23 @@ public class ProjectsTest extends TasksHarness {
         tap(row(search.getWindow().getDecorView(), "Cài đặt máy chủ"), "Xem văn bản");
         DetailTaskActivity project = follow(search, DetailTaskActivity.class);
         await("its project", () -> project.projectDetail != null && shows(project, "Triển khai phần mềm quản lý văn bản"));
+    }
+
+    /** The module host switched to the tasks, its search item tapped. */
+    private SearchAdvanceTaskActivity advancedSearch() {
+        HomeMainActivity host = taskHost(login());
+        shadowOf(host).clickMenuItem(R.id.action_search);
+        return follow(host, SearchAdvanceTaskActivity.class);
+    }
+
+    @Test
+    public void w2_theAdvancedSearchWithAKeywordFindsProjectsAsTheHomesSearchBoxDid() {
+        SearchAdvanceTaskActivity search = advancedSearch();
+        type(search, R.id.editTextSearch, "hội nghị");
+        choose(search.findViewById(R.id.spinnerType), "Dự án");
+        press(search.findViewById(R.id.imageSearch));
+        await("the project found", () -> shows(search, "Tổ chức hội nghị tổng kết năm 2026"));
+        assertFalse("a task of that project", shows(search, "Chuẩn bị tài liệu hội nghị"));
     }
 
     @Test
