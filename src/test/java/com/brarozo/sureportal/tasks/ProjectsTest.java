@@ -3,6 +3,7 @@ package com.brarozo.sureportal.tasks;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -11,6 +12,10 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.brarozo.sureportal.R;
+import com.brarozo.sureportal.app.home.HomeMainActivity;
+import com.brarozo.sureportal.app.task.DetailSearchAdvanceTaskActivity;
+import com.brarozo.sureportal.app.task.DetailTaskActivity;
+import com.brarozo.sureportal.app.task.SearchAdvanceTaskActivity;
 import com.brarozo.sureportal.app.taskv2.ProcessProjectActivity;
 import com.brarozo.sureportal.app.taskv2.TaskMainActivity;
 import com.brarozo.sureportal.views.widgets.ui_task.spinner.SPSpinnerView;
@@ -51,6 +56,45 @@ public class ProjectsTest extends TasksHarness {
         search.setText("hội nghị");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         await("the project found", () -> shows(list.getView(), "Tổ chức hội nghị tổng kết năm 2026"));
+    }
+
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void w2_theHomesSearchItemOpensTheAdvancedSearchNarrowedByAKindOfWorkAndARange() {
+        SearchAdvanceTaskActivity search = advancedSearch();
+        click(search, R.id.text_right_one); // "Nâng cao"
+        DetailSearchAdvanceTaskActivity conditions = follow(search, DetailSearchAdvanceTaskActivity.class);
+        await("the kinds of work", () -> conditions.jobTypeAdapter != null);
+        choose(conditions.findViewById(R.id.spinnerJobType), "Thường xuyên");
+        java.time.LocalDate today = java.time.LocalDate.now();
+        pickRange(conditions, today.plusDays(20).atStartOfDay(), today.plusDays(50).atStartOfDay());
+        click(conditions, R.id.text_right_one); // "Chọn"
+        back(conditions, search);
+        assertTrue("the kind's chip", shows(search.findViewById(R.id.chipInputFilter), "Thường xuyên"));
+        press(search.findViewById(R.id.imageSearch));
+        await("the tasks of that kind in that range", () -> shows(search, "Cài đặt máy chủ"));
+        assertFalse("a task of that kind out of the range", shows(search, "Mua sắm thiết bị mạng"));
+        assertFalse("a task in the range of another kind", shows(search, "Đào tạo người dùng"));
+        tap(row(search.getWindow().getDecorView(), "Cài đặt máy chủ"), "Xem văn bản");
+        DetailTaskActivity project = follow(search, DetailTaskActivity.class);
+        await("its project", () -> project.projectDetail != null && shows(project, "Triển khai phần mềm quản lý văn bản"));
+    }
+
+    /** The module host switched to the tasks, its search item tapped. */
+    private SearchAdvanceTaskActivity advancedSearch() {
+        HomeMainActivity host = taskHost(login());
+        shadowOf(host).clickMenuItem(R.id.action_search);
+        return follow(host, SearchAdvanceTaskActivity.class);
+    }
+
+    @Test
+    public void w2_theAdvancedSearchWithAKeywordFindsProjectsAsTheHomesSearchBoxDid() {
+        SearchAdvanceTaskActivity search = advancedSearch();
+        type(search, R.id.editTextSearch, "hội nghị");
+        choose(search.findViewById(R.id.spinnerType), "Dự án");
+        press(search.findViewById(R.id.imageSearch));
+        await("the project found", () -> shows(search, "Tổ chức hội nghị tổng kết năm 2026"));
+        assertFalse("a task of that project", shows(search, "Chuẩn bị tài liệu hội nghị"));
     }
 
     @Test
