@@ -58,6 +58,7 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public void addComments(ArrayList<Comment> others) {
         // append the new comments to the list
         if (others != null) {
+            int start = comments.size();
             // compare between comments and others to prevent dupplicate comment
             for (int i = 0; i < others.size(); i++) {
                 Comment item1 = others.get(i);
@@ -75,7 +76,7 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     comments.add(others.get(i));
                 }
             }
-            notifyItemRangeInserted(comments.size(), others.size());
+            notifyItemRangeInserted(start, comments.size() - start);
         }
     }
 
@@ -122,6 +123,6 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     public void updateStatus(int status, int position) {
         comments.get(position).setStatus(status);
-        notifyItemChanged(0);
+        notifyItemChanged(position);
     }
 }
