@@ -70,6 +70,7 @@ public class CommentListAdapter extends RecyclerView.Adapter {
      */
     public void addComments(ArrayList<Comment> newCommentList) {
         if (newCommentList != null) {
+            int sizeList = comments.size();
             for (int i = 0; i < newCommentList.size(); i++) {
                 Comment current = newCommentList.get(i);
                 boolean isExist = false;
@@ -85,8 +86,7 @@ public class CommentListAdapter extends RecyclerView.Adapter {
                     comments.add(newCommentList.get(i));
                 }
             }
-            int sizeList = comments.size();
-            int newSizeList =  newCommentList.size();
+            int newSizeList =  comments.size() - sizeList;
             notifyItemRangeInserted(sizeList, newSizeList);
         }
     }
