@@ -98,7 +98,7 @@ public class CountSpinnerAdapter extends ArrayAdapter<SPSpinnerModel> {
                 holder = (DropDownViewHolder) row.getTag();
             }
             Random rand = new Random();
-            int n = rand.nextInt(5);
+            int n = rand.nextInt(6);
             int iColorResource = R.color.colorBlack1;
             switch (n) {
                 case 0:
