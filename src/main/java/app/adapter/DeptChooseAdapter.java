@@ -67,6 +67,9 @@ public class DeptChooseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // it.
         int position = (int) v.getTag();
         ListFilterTreeUserDepartmentModel model = items.get(position);
+        if (model == null) {
+            return;
+        }
         switch (v.getId()) {
             case R.id.txt_name_dept:
             {
@@ -81,10 +84,12 @@ public class DeptChooseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         ListFilterTreeUserDepartmentModel item = items.get(position);
         DeptChooseAdapter.DeptViewHolder recordHolder = (DeptChooseAdapter.DeptViewHolder) holder;
 
-        // Null entries still take a row, but they get no text and no position tag.
+        // Null entries still take a row and a position tag, but they get no text.
+        recordHolder.textView.setTag(position);
         if (item != null) {
-            recordHolder.textView.setTag(position);
             recordHolder.textView.setText(item.getText());
+        } else {
+            recordHolder.textView.setText("");
         }
 
     }
