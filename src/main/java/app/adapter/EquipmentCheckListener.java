@@ -35,14 +35,13 @@ public class EquipmentCheckListener implements View.OnClickListener
             // listener.
             if (adapter.selectedItems.size() > 0)
             {
-                // the item is added as soon as a selected item with another ID is found
+                // the item is added only if no selected item has the same ID
                 Iterator<Equipment> iterator = adapter.selectedItems.iterator();
-                do
+                while (iterator.hasNext())
                 {
-                    if (!iterator.hasNext())
+                    if (iterator.next().getID().equals(equipment.getID()))
                         return;
                 }
-                while (iterator.next().getID().equals(equipment.getID()));
 
                 adapter.selectedItems.add(equipment);
                 adapter.listener.onSelectionChanged(adapter.selectedItems);
@@ -63,6 +62,7 @@ public class EquipmentCheckListener implements View.OnClickListener
                     if (adapter.selectedItems.get(i).getID().equals(equipment.getID()))
                     {
                         adapter.selectedItems.remove(adapter.selectedItems.get(i));
+                        i--;
                         adapter.listener.onSelectionChanged(adapter.selectedItems);
                     }
                 }
