@@ -259,8 +259,8 @@ public final class EventsAdapter extends RecyclerView.Adapter
                 }
                 String birthday = event.getStartDate();
                 SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
-                // Stays null when the birthday fails to parse, and SimpleDateFormat.format(null)
-                // then throws below.
+                // Stays null when the birthday fails to parse, and the date then shows as empty
+                // text below.
                 Date date1 = null;
                 try {
                     date1 = format.parse(birthday);
@@ -268,7 +268,7 @@ public final class EventsAdapter extends RecyclerView.Adapter
                     exception.printStackTrace();
                 }
                 // Shows day and month, for example 5 March becomes "05 Tháng 03".
-                tv_date.setText(new SimpleDateFormat("dd 'Tháng' MM").format(date1));
+                tv_date.setText(date1 != null ? new SimpleDateFormat("dd 'Tháng' MM").format(date1) : "");
                 TextView location = (TextView) birthdayHolder.findCachedView(ViewIds.tv_location);
                 if (location == null)
                 {
