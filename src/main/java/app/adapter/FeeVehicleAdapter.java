@@ -78,6 +78,8 @@ public class FeeVehicleAdapter extends RecyclerView.Adapter implements View.OnCl
         // next refresh but still adds 0 to the total.
         if (model.getMoney() == 0) {
             viewHolder.swipeLayout.setVisibility(View.GONE);
+        } else {
+            viewHolder.swipeLayout.setVisibility(View.VISIBLE);
         }
     }
     
