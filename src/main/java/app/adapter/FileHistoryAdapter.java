@@ -66,6 +66,8 @@ public class FileHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // The first entry hides its connecting line.
         if (position == 0) {
             vh.vLine.setVisibility(View.GONE);
+        } else {
+            vh.vLine.setVisibility(View.VISIBLE);
         }
     }
 }
