@@ -65,7 +65,7 @@ public class LogisticAdapter extends RecyclerView.Adapter
 
         holder2.checkLogistic.setText(equipments.get(position).getName());
 
-        if (checkable && equipments.get(position).isChecked())
+        if (checkable)
             holder2.checkLogistic.setChecked(equipments.get(position).isChecked());
 
         if (checkable && !editable)
