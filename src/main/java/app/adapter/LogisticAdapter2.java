@@ -61,10 +61,12 @@ public class LogisticAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         LogisticViewHolder vh = (LogisticViewHolder) viewHolder;
         vh.checkLogistic.setText(items.get(position).getName());
-        // The checkbox is only set to checked, never set back to unchecked.
+        // The checkbox is set to checked or back to unchecked to match the item.
         if (selectable) {
             if (this.items.get(position).isChecked()) {
                 vh.checkLogistic.setChecked(this.items.get(position).isChecked());
+            } else {
+                vh.checkLogistic.setChecked(false);
             }
         }
 
