@@ -24,19 +24,20 @@ public class LogisticSelectClickListener implements View.OnClickListener {
         AppCompatCheckBox checkBox = (AppCompatCheckBox) v;
         if (checkBox.isChecked()) {
             Assistance assistance = adapter.items.get(position);
-            // When checkedItems already has entries, the listener is notified only if an entry
-            // with a different ID is found.
+            // When checkedItems already has entries, the listener is notified only if no entry
+            // with the same ID is found.
             if (adapter.checkedItems.size() > 0) {
-                // Adds the assistance as soon as an entry with a different ID is met
+                // Adds the assistance only when no entry has the same ID
                 for (Assistance item : adapter.checkedItems) {
-                    if (!item.getID().equals(assistance.getID())) {
-                        adapter.checkedItems.add(assistance);
-                        adapter.listener.onSelectionChanged2(adapter.checkedItems);
+                    if (item.getID().equals(assistance.getID())) {
                         return;
                     }
                 }
+                adapter.checkedItems.add(assistance);
+                adapter.listener.onSelectionChanged2(adapter.checkedItems);
             } else {
                 adapter.checkedItems.add(assistance);
+                adapter.listener.onSelectionChanged2(adapter.checkedItems);
             }
         } else {
             Assistance assistance = adapter.items.get(position);
@@ -46,6 +47,7 @@ public class LogisticSelectClickListener implements View.OnClickListener {
                 for (int i = 0; i < adapter.checkedItems.size(); i++) {
                     if (adapter.checkedItems.get(i).getID().equals(assistance.getID())) {
                         adapter.checkedItems.remove(adapter.checkedItems.get(i));
+                        i--;
                         adapter.listener.onSelectionChanged2(adapter.checkedItems);
                     }
                 }
