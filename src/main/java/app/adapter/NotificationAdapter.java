@@ -108,13 +108,17 @@ public final class NotificationAdapter
         // The summary is split at its "task name" and "content" labels
         int nameIndex = item.getSummary().indexOf("T\u00ean c\u00f4ng");
         int contentIndex = item.getSummary().indexOf("N\u1ed9i dung");
+        if (nameIndex < 0 || contentIndex < nameIndex) {
+          nameIndex = item.getSummary().length();
+          contentIndex = nameIndex;
+        }
         // Views are fetched through the holder's cache by id.
         TextView summaryView = (TextView) itemHolder.findCachedViewById(ViewIds.txt_summary);
         // The summary is cut into three adjacent parts that together rebuild it. The first runs
         // from the start up to the name label, the second from the name label up to the content
         // label, and the third from the content label to the end. For a 40-char summary with
-        // labels at 10 and 25, the parts are 0-10, 10-25 and 25-40. Both labels must be present,
-        // name label first.
+        // labels at 10 and 25, the parts are 0-10, 10-25 and 25-40. If a label is missing or
+        // out of order, the whole summary goes in the first part.
         summaryView.setText(item.getSummary().substring(0, nameIndex));
         TextView nameView = (TextView) itemHolder.findCachedViewById(ViewIds.txt_name_task);
         nameView.setText(item.getSummary().substring(nameIndex, contentIndex));
