@@ -59,8 +59,9 @@ public class NotificationAdapter2 extends RecyclerView.Adapter
         // read as a string resource ID.
         holder2.sumText.setText("" + module.getSum());
 
-        // Codes are compared case-sensitively, and a null code throws here. An unlisted code sets
-        // no icon, so the row keeps whatever drawable its ImageView already holds.
+        // Codes are compared case-sensitively, and a null code throws here. An unlisted code leaves
+        // the icon empty.
+        holder2.moduleIcon.setImageDrawable(null);
         if (module.getModuleCode().equals("Document"))
             holder2.moduleIcon.setImageDrawable(context2.getDrawable(R.drawable.ic_document_vector));
 
