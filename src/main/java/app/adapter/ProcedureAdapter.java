@@ -32,6 +32,8 @@ import com.brarozo.sureportal.models.quaravel.ProcedureAction;
 import com.brarozo.sureportal.views.viewholder.ProcedureViewHolder;
 
 import java.util.ArrayList;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * Adapter for the procedure list. It keeps the caller's list by reference, so addProcedures
@@ -43,6 +45,7 @@ public class ProcedureAdapter extends RecyclerView.Adapter {
     public Context context;
     public CategoryListener listener;
     public Activity activity;
+    private final Map<ProcedureViewHolder, ProcedureSwipeListener> swipeListeners = new WeakHashMap<>();
 
     public ProcedureAdapter(Context context, ArrayList<Procedure> procedures, CategoryListener listener, Activity activity) {
         this.procedures = procedures;
@@ -206,7 +209,13 @@ public class ProcedureAdapter extends RecyclerView.Adapter {
         // delete action.
         viewHolder.swipeLayout.setLeftSwipeEnabled(viewHolder.isSelected);
         viewHolder.swipeLayout.setRightSwipeEnabled(viewHolder.isSelected || viewHolder.isChecked || viewHolder.isExpanded);
-        viewHolder.swipeLayout.addSwipeListener(new ProcedureSwipeListener(viewHolder, _listener, position));
+        ProcedureSwipeListener previousSwipeListener = swipeListeners.get(viewHolder);
+        if (previousSwipeListener != null) {
+            viewHolder.swipeLayout.removeSwipeListener(previousSwipeListener);
+        }
+        ProcedureSwipeListener swipeListener = new ProcedureSwipeListener(viewHolder, _listener, position);
+        swipeListeners.put(viewHolder, swipeListener);
+        viewHolder.swipeLayout.addSwipeListener(swipeListener);
     }
 
     /**
@@ -216,6 +225,7 @@ public class ProcedureAdapter extends RecyclerView.Adapter {
      */
     public void addProcedures(ArrayList<Procedure> models) {
         if (models != null) {
+            int start = this.procedures.size();
             for (int i = 0; i < models.size() ; i++) {
                 Procedure model = models.get(i);
                 boolean exist = false;
@@ -232,7 +242,7 @@ public class ProcedureAdapter extends RecyclerView.Adapter {
                 }
 
             }
-            notifyItemRangeInserted(this.procedures.size(), models.size());
+            notifyItemRangeInserted(start, this.procedures.size() - start);
         }
     }
 

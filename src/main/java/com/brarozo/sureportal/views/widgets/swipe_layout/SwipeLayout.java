@@ -90,6 +90,10 @@ public class SwipeLayout extends FrameLayout {
         swipeListeners.add(listener);
     }
 
+    public void removeSwipeListener(SwipeListener listener) {
+        swipeListeners.remove(listener);
+    }
+
     public void setSwipeEnabled(boolean enabled) {
         swipeEnabled = enabled;
     }
