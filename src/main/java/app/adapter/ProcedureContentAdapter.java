@@ -48,12 +48,14 @@ public class ProcedureContentAdapter extends RecyclerView.Adapter{
 
         viewHolder.tvContentFiles.setText(item.getName());
         // getExt must be non-null, and matching is exact. Only ".pdf" and ".docx" set an icon; for
-        // other extensions this binding leaves imgIcon as it was.
+        // other extensions this binding clears imgIcon.
         if (item.getExt().equals(".pdf")) {
             Glide.with(holder.itemView.getContext()).load(Integer.valueOf(R.drawable.ic_pdf)).into(viewHolder.imgIcon);
         }
-        if (item.getExt().equals(".docx")) {
+        else if (item.getExt().equals(".docx")) {
             Glide.with(holder.itemView.getContext()).load(Integer.valueOf(R.drawable.ic_file)).into(viewHolder.imgIcon);
+        } else {
+            Glide.with(holder.itemView.getContext()).clear(viewHolder.imgIcon);
         }
         Drawable unwrappedDrawable  = context.getResources().getDrawable(R.drawable.bg_status_file_digital_signature);
         // Attachments with at least one signing position get the first label and grey tint. Those
