@@ -116,6 +116,8 @@ public class ProcessAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             v1.C.setOnClickListener(this);
             v1.S.setOnClickListener(this);
             v1.u.setOnClickListener(this);
+            v1.E.setOnClickListener(this);
+            v1.G.setOnClickListener(this);
 
             v1.x.setOnClickListener(this);
             v1.y.setOnClickListener(this);
@@ -308,6 +310,8 @@ public class ProcessAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 vHolder.C.setTag(position);
                 vHolder.S.setTag(position);
                 vHolder.u.setTag(position);
+                vHolder.E.setTag(position);
+                vHolder.G.setTag(position);
 
                 vHolder.x.setTag(position);
                 vHolder.y.setTag(position);
@@ -363,6 +367,10 @@ public class ProcessAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 }
 
                 List<RecentChildsModel> childs = item.getRecentChilds();
+                vHolder.x.setVisibility(View.GONE);
+                vHolder.y.setVisibility(View.GONE);
+                vHolder.B.setVisibility(View.GONE);
+                vHolder.A.setVisibility(View.GONE);
                 // Up to two avatars are loaded from the child ID. A third comes from
                 // getAssignToPicture and sits inside the count badge.
                 if (childs != null){
@@ -395,6 +403,12 @@ public class ProcessAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
                 //Action Types
                 List<ItemActionModel> actions = item.getItemActions();
+                vHolder.E.setVisibility(View.GONE);
+                vHolder.F.setVisibility(View.GONE);
+                vHolder.G.setVisibility(View.GONE);
+                vHolder.H.setVisibility(View.GONE);
+                vHolder.I.setVisibility(View.GONE);
+                vHolder.J.setVisibility(View.GONE);
                 if (actions != null)
                 {
                     // Codes are matched independently and unknown codes are ignored. If a code
@@ -490,7 +504,7 @@ public class ProcessAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         // Children not currently bound have no entry and are skipped.
                         for (Map.Entry<ExpandableRelativeLayout,String> entry1 : expandedLayouts.entrySet()) {
                             if (entry1.getValue().equals(item.getID())) {
-                                if (entry1.getKey().isExpanded()) {
+                                if ("Expand".equals(vHolder.P.getTag())) {
                                     entry1.getKey().collapse();
 
                                 } else {
@@ -549,6 +563,10 @@ public class ProcessAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 }
 
                 List<RecentChildsModel> childs = item.getRecentChilds();
+                vHolder.v.setVisibility(View.GONE);
+                vHolder.w.setVisibility(View.GONE);
+                vHolder.B.setVisibility(View.GONE);
+                vHolder.A.setVisibility(View.GONE);
                 if (childs != null){
                     // The image area is shown whenever the recent list is non-null, even when it
                     // is empty.
@@ -582,6 +600,12 @@ public class ProcessAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
                 //Action Types
                 List<ItemActionModel> actions = item.getItemActions();
+                vHolder.D.setVisibility(View.GONE);
+                vHolder.E.setVisibility(View.GONE);
+                vHolder.F.setVisibility(View.GONE);
+                vHolder.G.setVisibility(View.GONE);
+                vHolder.H.setVisibility(View.GONE);
+                vHolder.I.setVisibility(View.GONE);
                 if (actions != null)
                 {
                     for (ItemActionModel action : actions) {
