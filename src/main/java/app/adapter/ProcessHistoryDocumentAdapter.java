@@ -56,6 +56,8 @@ public class ProcessHistoryDocumentAdapter extends RecyclerView.Adapter<Recycler
         if (item.isIsHighLight()) {
             Drawable unwrappedDrawable = activity.getResources().getDrawable(R.drawable.circle_dot_timeline_hightline);
             myHolder.dot.setBackground(unwrappedDrawable);
+        } else {
+            myHolder.dot.setBackground(myHolder.dotBackground);
         }
 
         myHolder.nameView.setText(item.getAuthorFullName());
@@ -80,6 +82,7 @@ public class ProcessHistoryDocumentAdapter extends RecyclerView.Adapter<Recycler
         public TextView nameView, jobView, dateView, timeView, actionView, titleView;
         public ImageView avatar;
         public View lineTop, dot;
+        private Drawable dotBackground;
 
         public ProcessHistoryDocumentViewHolder(View itemView) {
             super(itemView);
@@ -92,6 +95,7 @@ public class ProcessHistoryDocumentAdapter extends RecyclerView.Adapter<Recycler
             avatar = (ImageView) itemView.findViewById(R.id.img_avatar);
             lineTop = (View) itemView.findViewById(R.id.line_top);
             dot = (View) itemView.findViewById(R.id.dot);
+            dotBackground = dot.getBackground();
         }
     }
 }
