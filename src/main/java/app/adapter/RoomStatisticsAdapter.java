@@ -138,16 +138,16 @@ public class RoomStatisticsAdapter extends RecyclerView.Adapter {
         holder.chartRoom.setCenterText(generateCenterSpannableText(holder.decimalFormat.format(meeting), String.valueOf(data.getMeetingTotal()),ctx.getResources().getColor(color), ctx));
     }
 
-    // Span ranges are fixed: first line 0..3, second part from index 4 to the end
+    // Span ranges follow text1: first line up to and including "%", second part from the line break to the end
     private SpannableString generateCenterSpannableText(String text1, String text2, int colorPieValue, Context context) {
         SpannableString spannableString = new SpannableString(text1 + "% \n" + text2 + " " + context.getString(R.string.text_number_meeting));
-        // For text1 "75", the range 0..3 covers "75%". A formatted value of any other length moves
-        // the end of the enlarged, colored part off the "%".
-        spannableString.setSpan(new RelativeSizeSpan(2.7f), 0, 3, 0);
-        spannableString.setSpan(new ForegroundColorSpan(colorPieValue), 0, 3, 0);
-        spannableString.setSpan(new StyleSpan(Typeface.NORMAL), 4, spannableString.length(), 0);
-        spannableString.setSpan(new ForegroundColorSpan(Color.GRAY), 4, spannableString.length(), 0);
-        spannableString.setSpan(new RelativeSizeSpan(1.2f), 4, spannableString.length(), 0);
+        // For text1 "75", the range 0..3 covers "75%"; the range grows with the formatted value.
+        int percentEnd = text1.length() + 1;
+        spannableString.setSpan(new RelativeSizeSpan(2.7f), 0, percentEnd, 0);
+        spannableString.setSpan(new ForegroundColorSpan(colorPieValue), 0, percentEnd, 0);
+        spannableString.setSpan(new StyleSpan(Typeface.NORMAL), percentEnd + 1, spannableString.length(), 0);
+        spannableString.setSpan(new ForegroundColorSpan(Color.GRAY), percentEnd + 1, spannableString.length(), 0);
+        spannableString.setSpan(new RelativeSizeSpan(1.2f), percentEnd + 1, spannableString.length(), 0);
         return spannableString;
     }
 
