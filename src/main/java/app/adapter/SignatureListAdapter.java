@@ -78,6 +78,11 @@ public class SignatureListAdapter extends RecyclerView.Adapter implements View.O
             Bitmap bitmap2= AppUtils.decodeBase64Bitmap(model.getSingatureImage());
             vh.signatureImage.setImageBitmap(bitmap2);
 
+        } else {
+            vh.layout.setTag(null);
+            vh.name.setText("");
+            vh.stampImage.setImageBitmap(null);
+            vh.signatureImage.setImageBitmap(null);
         }
     }
 
