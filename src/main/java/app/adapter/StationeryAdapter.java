@@ -163,10 +163,8 @@ public class StationeryAdapter extends RecyclerView.Adapter implements
     @Override
     public void onOpen(SwipeLayout swipeLayout) {
         int position = (int) swipeLayout.getTag();
-        // A delete at a position other than selectedPosition removes that item and remembers the
-        // position. A delete at the remembered position removes nothing and resets it to
-        // NO_POSITION.
-        if (position != selectedPosition) {
+        // A delete removes the item at that position and remembers the position.
+        if (position != RecyclerView.NO_POSITION) {
             selectedPosition = position;
             items.remove(position);
             notifyDataSetChanged();
@@ -180,10 +178,18 @@ public class StationeryAdapter extends RecyclerView.Adapter implements
         InfoRegisterStationeryFragment fragment = (InfoRegisterStationeryFragment) listener;
         String totalText = getTotalPriceText();
         fragment.textViewTotalPrice.setText(totalText);
-        fragment.textViewTotalPriceApprove.setText(totalText);
+        long totalApprove = 0;
+        long totalApproveWithVAT = 0;
+        for (StationeryInfoModel stationery : items) {
+            totalApprove += stationery.getPrice() * stationery.getAmountApprove();
+            totalApproveWithVAT += (stationery.getPrice() + ((stationery.getPrice() * stationery.getVat()) / 100)) * stationery.getAmountApprove();
+        }
+        fragment.textViewTotalPriceApprove.setText(
+                AppUtils.formatCurrency(String.valueOf(totalApprove), locale, locale, 0));
         String totalWithVATText = getTotalPriceWithVATText();
         fragment.textViewTotalPriceWithVAT.setText(totalWithVATText);
-        fragment.textViewTotalPriceWithVATApprove.setText(totalWithVATText);
+        fragment.textViewTotalPriceWithVATApprove.setText(
+                AppUtils.formatCurrency(String.valueOf(totalApproveWithVAT), locale, locale, 0));
     }
 
     @Override
