@@ -117,7 +117,7 @@ public class TaskPlanningAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // one.
         tasks.add(position, task);
         notifyItemInserted(position);
-        notifyItemRangeChanged(position, position + 1);
+        notifyItemRangeChanged(position, tasks.size() - position);
         // Slides the add label 50dp right over three seconds, lining it up with child rows.
         addChildTask
             .animate().translationX(
@@ -231,13 +231,17 @@ public class TaskPlanningAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         public void onClick(View v) {
           TaskPlanningModel task = new TaskPlanningModel();
           task.setType(NodeType.Child.getValue());
-          // The new id is one more than the last item's id. Right after addParentTask the last
-          // item is the add row with id 1, so the first child gets id 2.
-          task.setId(tasks.get(tasks.size() - 1).getId() + 1);
+          // The new id is one more than the largest id in the list. Right after addParentTask the
+          // largest id is the add row's id 1, so the first child gets id 2.
+          TaskPlanningModel maxIdTask = tasks.get(0);
+          for (TaskPlanningModel t : tasks) {
+            if (t.getId() > maxIdTask.getId()) maxIdTask = t;
+          }
+          task.setId(maxIdTask.getId() + 1);
           task.setIdParent(0);
           // Inserted at the add row's own position, so the child lands directly above it.
           tasks.add(addTaskHolder.getAdapterPosition(), task);
-          notifyItemChanged(addTaskHolder.getAdapterPosition());
+          notifyItemInserted(addTaskHolder.getAdapterPosition());
           addTaskHolder.title.animate()
               .translationX(AppUtils.dpToPx(context, 50.0F))
               .setDuration(3000)
