@@ -1,6 +1,7 @@
 package app.adapter;
 
 import android.app.Activity;
+import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,6 +43,8 @@ public class TransferRecipientAdapter extends RecyclerView.Adapter<RecyclerView.
         public TextView statusView;
         public ImageView avatarView;
         public TextView timeView;
+        private final Drawable defaultStatusBackground;
+        private final ColorStateList defaultStatusColors;
 
         public RecipientViewHolder(View itemView) {
             super(itemView);
@@ -51,6 +54,8 @@ public class TransferRecipientAdapter extends RecyclerView.Adapter<RecyclerView.
             this.jobView = (TextView) itemView.findViewById(R.id.txt_job);
             this.statusView = (TextView) itemView.findViewById(R.id.txt_status);
             this.avatarView = (ImageView) itemView.findViewById(R.id.img_avatar);
+            this.defaultStatusBackground = this.statusView.getBackground();
+            this.defaultStatusColors = this.statusView.getTextColors();
         }
     }
 
@@ -112,6 +117,9 @@ public class TransferRecipientAdapter extends RecyclerView.Adapter<RecyclerView.
                     Drawable drawable = this.activity.getResources().getDrawable(R.drawable.round_state_seen);
                     recipientViewHolder.statusView.setBackground(drawable);
                     recipientViewHolder.statusView.setTextColor(this.activity.getResources().getColor(R.color.colorWhite1));
+                } else {
+                    recipientViewHolder.statusView.setBackground(recipientViewHolder.defaultStatusBackground);
+                    recipientViewHolder.statusView.setTextColor(recipientViewHolder.defaultStatusColors);
                 }
                 String str = "";
                 // A null or empty picture passes "" to the loader.
