@@ -68,12 +68,12 @@ public class TreeMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     /**
-     * getItemViewType returns only 0 or 1, so the final null return is not reached for items from
+     * getItemViewType returns only 0, 1 or 2, so the final null return is not reached for items from
      * this list.
      */
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        if (viewType == 0) {
+        if (viewType == 0 || viewType == 2) {
             View itemLayoutView = UiHelper.inflateLayout(parent, R.layout.item_tree_filter_parent, parent, false);
             ParentViewHolder holder = new ParentViewHolder(itemLayoutView);
             // One shared click handler serves all rows; the tag set in onBindViewHolder tells them
@@ -147,9 +147,10 @@ public class TreeMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @Override
     public int getItemViewType(int position) {
-        // Type 0 is a parent row and 1 a child row; onCreateViewHolder handles only these two.
+        // Type 0 is a parent row, 2 the first parent row (header) and 1 a child row;
+        // onCreateViewHolder handles only these three.
         if (items.get(position).isParent()) {
-            return 0;
+            return position == 0 ? 2 : 0;
         } else {
             return 1;
         }
