@@ -267,6 +267,8 @@ public class UserTreeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             if (user != null) {
                 if (user.getPicture() != null) {
                     AppUtils.loadAvatarForActivity(user.getPicture(), userViewHolder.avatarView, activity);
+                } else {
+                    userViewHolder.avatarView.setImageResource(R.drawable.ic_avatar);
                 }
 
                 userViewHolder.nameText.setText(user.getText());
