@@ -100,6 +100,8 @@ public class VehicleReportAdapter extends RecyclerView.Adapter<RecyclerView.View
             // empty.
             if (TextUtils.isEmpty(item.getNameDriver())  && TextUtils.isEmpty(item.getNumberVehicle())) {
                 vh.lnDriver.setVisibility(View.GONE);
+            } else {
+                vh.lnDriver.setVisibility(View.VISIBLE);
             }
         }
 
