@@ -1,6 +1,7 @@
 package app.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
@@ -34,6 +35,7 @@ public class WorkflowTemplateAdapter extends RecyclerView.Adapter<RecyclerView.V
     public OnWorkflowActionListener listener;
     public boolean editable = false;
     public io.realm.Realm callback;
+    private ColorStateList defaultAssignToColors;
 
     public interface OnWorkflowActionListener {
         void onItemLongClick(WorkflowTemplateGenerateModel model, int position);
@@ -96,7 +98,11 @@ public class WorkflowTemplateAdapter extends RecyclerView.Adapter<RecyclerView.V
             return new WorkflowStepViewHolder(v);
         } else {
             View v = UiHelper.inflateLayout(parent, R.layout.item_procedure_workflow_task, parent, false);
-            return new WorkflowStepHolder(v);
+            WorkflowStepHolder taskHolder = new WorkflowStepHolder(v);
+            if (defaultAssignToColors == null) {
+                defaultAssignToColors = taskHolder.txtAssignTo.getTextColors();
+            }
+            return taskHolder;
         }
 
     }
@@ -182,6 +188,8 @@ public class WorkflowTemplateAdapter extends RecyclerView.Adapter<RecyclerView.V
             taskHolder.viewStatus.setBackground(background);
             if (step.isProcessed()) {
                 taskHolder.txtAssignTo.setTextColor(Color.parseColor("#FF7B02"));
+            } else if (defaultAssignToColors != null) {
+                taskHolder.txtAssignTo.setTextColor(defaultAssignToColors);
             }
             taskHolder.imgSignCa.setVisibility(step.isSignCa() ? View.VISIBLE : View.GONE);
             // A new listener is attached on every bind so it carries this row's step.
