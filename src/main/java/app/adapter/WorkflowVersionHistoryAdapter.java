@@ -1,6 +1,7 @@
 package app.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -38,6 +39,10 @@ public class WorkflowVersionHistoryAdapter extends RecyclerView.Adapter {
      */
     public VersionActionListener listener;
 
+    private int[] defaultVersionPadding;
+    private Drawable.ConstantState defaultVersionBackground;
+    private ColorStateList defaultVersionTextColor;
+
     public WorkflowVersionHistoryAdapter(Context context, ArrayList<GetHistoriesWithRevisionModel> items, int selectedPosition) {
         this.context = context;
         this.items = items;
@@ -55,6 +60,13 @@ public class WorkflowVersionHistoryAdapter extends RecyclerView.Adapter {
         View v = LayoutInflater.from(context)
                 .inflate(R.layout.item_version_history_business_workflow, parent, false);
         VersionHistoryHolder vh = new VersionHistoryHolder(v);
+        if (defaultVersionPadding == null) {
+            defaultVersionPadding = new int[]{vh.txtVersion.getPaddingLeft(), vh.txtVersion.getPaddingTop(),
+                    vh.txtVersion.getPaddingRight(), vh.txtVersion.getPaddingBottom()};
+            Drawable background = vh.txtVersion.getBackground();
+            defaultVersionBackground = background == null ? null : background.getConstantState();
+            defaultVersionTextColor = vh.txtVersion.getTextColors();
+        }
         return vh;
     }
 
@@ -165,6 +177,12 @@ public class WorkflowVersionHistoryAdapter extends RecyclerView.Adapter {
             vh.txtVersion.setBackground(shape);
 
             vh.txtVersion.setTextColor(context.getColor(R.color.colorModuleMenu1));
+        } else {
+            vh.txtVersion.setPadding(defaultVersionPadding[0], defaultVersionPadding[1],
+                    defaultVersionPadding[2], defaultVersionPadding[3]);
+            vh.txtVersion.setBackground(defaultVersionBackground == null ? null
+                    : defaultVersionBackground.newDrawable(context.getResources()));
+            vh.txtVersion.setTextColor(defaultVersionTextColor);
         }
 
         // The click listener is rebuilt on every bind, so it always carries the item and position
