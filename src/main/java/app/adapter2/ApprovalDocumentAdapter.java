@@ -15,7 +15,10 @@ import app.ui.common2.BaseFragment;
 import app.ui.util.AppHelper;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
+import java.util.Set;
+import java.util.WeakHashMap;
 
 import vn.welvorio.suredmslib.model.document.approval.ApprovalDocument;
 import vn.welvorio.suredmslib.view.fragment.document.MyDocumentFragment;
@@ -29,6 +32,7 @@ import vn.welvorio.suredmslib.view.viewholder.ApprovalDocumentHolder;
 public class ApprovalDocumentAdapter extends RecyclerView.Adapter {
     public ArrayList<ApprovalDocument> documents;
     public ApprovalListener listener;
+    private final Set<Object> swipeListenerLayouts = Collections.newSetFromMap(new WeakHashMap<Object, Boolean>());
 
     public static interface ApprovalListener {
 
@@ -52,6 +56,10 @@ public class ApprovalDocumentAdapter extends RecyclerView.Adapter {
         int i2 = 0;
         // Action entries are compared to ActionType names as strings; visibility 0 is VISIBLE.
         // With no actions at all, right swipe is turned off.
+        approvalDocumentHolder.imgUpdate.setVisibility(View.GONE);
+        approvalDocumentHolder.imgAprove.setVisibility(View.GONE);
+        approvalDocumentHolder.imgDelete.setVisibility(View.GONE);
+        approvalDocumentHolder.swipeLayout.setRightSwipeEnabled(true);
         if (approvalDocument.getAction().size() > 0) {
             // Show only the swipe actions allowed for this document
             while (i2 < approvalDocument.getAction().size()) {
@@ -180,7 +188,9 @@ public class ApprovalDocumentAdapter extends RecyclerView.Adapter {
                     MyDocumentFragment.requestDelete(((MyDocumentFragment.ApprovalCallback) approvalListener).fragment, approvalDocument.getRegistrationDocumentID(), true);
                 }
             });
-            approvalDocumentHolder.swipeLayout.addSwipeListener(new SwipeListenerAdapter(this));
+            if (this.swipeListenerLayouts.add(approvalDocumentHolder.swipeLayout)) {
+                approvalDocumentHolder.swipeLayout.addSwipeListener(new SwipeListenerAdapter(this));
+            }
         }
     }
 
@@ -203,6 +213,7 @@ public class ApprovalDocumentAdapter extends RecyclerView.Adapter {
     public void addDocuments(ArrayList<ApprovalDocument> arrayList) {
         if (arrayList != null) {
             boolean found;
+            int start = this.documents.size();
             // Append only the items whose registration ID is not in the list yet
             for (int i = 0; i < arrayList.size(); i++) {
                 ApprovalDocument approvalDocument = arrayList.get(i);
@@ -219,7 +230,7 @@ public class ApprovalDocumentAdapter extends RecyclerView.Adapter {
                     this.documents.add(arrayList.get(i));
                 }
             }
-            notifyItemRangeInserted(this.documents.size(), arrayList.size());
+            notifyItemRangeInserted(start, this.documents.size() - start);
         }
     }
 }
