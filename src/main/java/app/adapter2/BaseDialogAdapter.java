@@ -44,6 +44,8 @@ public class BaseDialogAdapter extends RecyclerView.Adapter implements View.OnCl
         baseDialogViewHolder.textView.setText(baseModel.getName());
         if (baseModel.isSelected()) {
             baseDialogViewHolder.radioButton.setChecked(baseModel.isSelected());
+        } else {
+            baseDialogViewHolder.radioButton.setChecked(false);
         }
         // The position is read back in onClick
         baseDialogViewHolder.itemView.setTag(Integer.valueOf(i));
