@@ -97,6 +97,7 @@ public class BorrowDocumentAdapter extends RecyclerView.Adapter {
     public void addDocuments(ArrayList<BorrowDocument> arrayList) {
         if (arrayList != null) {
             boolean found;
+            int start = this.documents.size();
             // Append only the items whose ID is not in the list yet
             for (int i = 0; i < arrayList.size(); i++) {
                 BorrowDocument borrowDocument = arrayList.get(i);
@@ -112,7 +113,7 @@ public class BorrowDocumentAdapter extends RecyclerView.Adapter {
                     this.documents.add(arrayList.get(i));
                 }
             }
-            notifyItemRangeInserted(this.documents.size(), arrayList.size());
+            notifyItemRangeInserted(start, this.documents.size() - start);
         }
     }
 
