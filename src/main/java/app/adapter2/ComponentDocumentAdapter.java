@@ -45,6 +45,8 @@ public class ComponentDocumentAdapter extends RecyclerView.Adapter {
 
         if (TextUtils.isEmpty(component.getAuthor())) {
             componentHolder.tvAuthor.setVisibility(View.GONE);
+        } else {
+            componentHolder.tvAuthor.setVisibility(View.VISIBLE);
         }
 
         // A null or empty file list hides the nested list. Otherwise a new layout manager and file
