@@ -24,6 +24,7 @@ public class DocumentCheckInAdapter extends RecyclerView.Adapter {
 
     public ArrayList<DocumentCheckIn> documents;
     public DocumentsListener listener;
+    private RecyclerView.LayoutParams defaultParams;
 
     public DocumentCheckInAdapter(ArrayList<DocumentCheckIn> items, DocumentsListener listener) {
         this.documents = items;
@@ -35,8 +36,13 @@ public class DocumentCheckInAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new DocumentCheckInHolder(LayoutInflater.from(viewGroup.getContext())
+        DocumentCheckInHolder created = new DocumentCheckInHolder(LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.item_document_checkin, viewGroup, false));
+        if (defaultParams == null) {
+            defaultParams = new RecyclerView.LayoutParams(
+                    (ViewGroup.MarginLayoutParams) created.itemView.getLayoutParams());
+        }
+        return created;
     }
 
     @Override
@@ -69,6 +75,8 @@ public class DocumentCheckInAdapter extends RecyclerView.Adapter {
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             params.setMargins(0, 0, 0, 0);
             documentCheckInHolder.itemView.setLayoutParams(params);
+        } else if (defaultParams != null) {
+            documentCheckInHolder.itemView.setLayoutParams(new RecyclerView.LayoutParams(defaultParams));
         }
         if (listener != null) {
             // The callback writes to the document bound at this position and then reports the full
