@@ -32,6 +32,7 @@ public class DocumentCheckoutAdapter extends RecyclerView.Adapter {
     public ArrayList<DocumentSet> documentSets;
     public OnCheckoutActionListener listener;
     public boolean digitalHidden;
+    private ViewGroup.MarginLayoutParams defaultItemParams;
 
     public DocumentCheckoutAdapter(ArrayList<DocumentSet> documentSets, OnCheckoutActionListener listener, boolean digitalHidden) {
         this.documentSets = documentSets;
@@ -53,6 +54,8 @@ public class DocumentCheckoutAdapter extends RecyclerView.Adapter {
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             params.setMargins(0, 0, 0, 0);
             holder.itemView.setLayoutParams(params);
+        } else if (defaultItemParams != null) {
+            holder.itemView.setLayoutParams(new RecyclerView.LayoutParams(defaultItemParams));
         }
 
         DocumentSet documentSet = documentSets.get(position);
@@ -85,6 +88,9 @@ public class DocumentCheckoutAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_document_check_out, parent, false);
+        if (defaultItemParams == null) {
+            defaultItemParams = new ViewGroup.MarginLayoutParams((ViewGroup.MarginLayoutParams) view.getLayoutParams());
+        }
         return new DocumentCheckoutHolder(view);
     }
 
