@@ -58,7 +58,9 @@ public class HistoryApproveAdapter extends RecyclerView.Adapter {
                 e.printStackTrace();
             }
             SimpleDateFormat sdf2 = new SimpleDateFormat("HH:mm");
-            timeText = sdf2.format(inputDate);
+            if (inputDate != null) {
+                timeText = sdf2.format(inputDate);
+            }
         }
         approveHolder.tvTime.setText(timeText);
 
