@@ -23,6 +23,7 @@ import vn.welvorio.suredmslib.view.viewholder.RegisteredDocumentHolder;
 public class RegisteredDocumentAdapter extends RecyclerView.Adapter {
     public ArrayList<RegisteredDocument> documents;
     public OnDocumentDeleteListener listener;
+    private ViewGroup.MarginLayoutParams defaultParams;
 
     public RegisteredDocumentAdapter(ArrayList<RegisteredDocument> documents, OnDocumentDeleteListener listener) {
         this.documents = documents;
@@ -44,6 +45,8 @@ public class RegisteredDocumentAdapter extends RecyclerView.Adapter {
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             params.setMargins(0, 0, 0, 0);
             registeredDocumentHolder.itemView.setLayoutParams(params);
+        } else if (defaultParams != null) {
+            registeredDocumentHolder.itemView.setLayoutParams(new RecyclerView.LayoutParams(defaultParams));
         }
 
         registeredDocumentHolder.imgDelete.setOnClickListener(view -> {
@@ -62,6 +65,9 @@ public class RegisteredDocumentAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_registerd_document, parent, false);
+        if (defaultParams == null && view.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
+            defaultParams = new ViewGroup.MarginLayoutParams((ViewGroup.MarginLayoutParams) view.getLayoutParams());
+        }
         return new RegisteredDocumentHolder(view);
     }
 
