@@ -117,6 +117,7 @@ public class SearchDocumentAdapter extends RecyclerView.Adapter {
     public void addDocuments(ArrayList<DocumentSet> arrayList) {
         if (arrayList != null) {
             boolean found;
+            int start = this.documents.size();
             // Append only the items whose ID is not in the list yet
             for (int i = 0; i < arrayList.size(); i++) {
                 DocumentSet documentSet = arrayList.get(i);
@@ -132,7 +133,7 @@ public class SearchDocumentAdapter extends RecyclerView.Adapter {
                     this.documents.add(arrayList.get(i));
                 }
             }
-            notifyItemRangeInserted(this.documents.size(), arrayList.size());
+            notifyItemRangeInserted(start, this.documents.size() - start);
         }
     }
 }
