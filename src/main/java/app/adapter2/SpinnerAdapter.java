@@ -58,14 +58,12 @@ public class SpinnerAdapter extends ArrayAdapter<DMSSpinnerModel> {
             holder.nameView = (TextView) view.findViewById(ViewIds.text_view);
             holder.dividerView = view.findViewById(ViewIds.v_line);
             holder.iconView = (ImageView) view.findViewById(ViewIds.image);
-            // The last item gets no divider below it.
-            if (position == items.size() - 1) {
-                holder.dividerView.setVisibility(View.GONE);
-            }
             view.setTag(holder);
         } else {
             holder = (SpinnerAdapter.ViewHolder) view.getTag();
         }
+        // The last item gets no divider below it.
+        holder.dividerView.setVisibility(position == items.size() - 1 ? View.GONE : View.VISIBLE);
 
         holder.nameView.setText(viewItem.getDisplayName());
         // The icon is set on every bind, because a recycled row still shows the icon of its
