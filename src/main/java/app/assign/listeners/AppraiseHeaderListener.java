@@ -130,6 +130,7 @@ public class AppraiseHeaderListener implements SPHeader.SPHeaderListener {
                     @Override
                     public void onError(Throwable e) {
                         if (!activity.isDestroyed()) {
+                            activity.hideProgress();
                             AppUtils.showShortToast(activity, e.getMessage());
                         }
                     }
