@@ -61,11 +61,11 @@ public class AppraiseListObserver implements Observer<EncryptedResponeModel> {
                 // the final count.
                 activity.jobSpinner.setAdapter(activity.jobAdapter);
                 activity.jobSpinner.setSelection(0); // Đặt mục mặc định cho trình đánh giá và xem xét
-                // Loading is hidden only on this non-null data path.
+                // Loading is hidden once the spinner is set.
                 AppraiseAndReviewActivity.hideLoading(activity);
             } else {
                 // A null data list shows a generic warning, and the job spinner is left unset.
-                activity.fileList();
+                AppraiseAndReviewActivity.hideLoading(activity);
                 // Hiển thị thông báo lỗi
                 AppUtils.showShortToast(activity.appContext,
                         LocalizedStrings.getLocalizedString(activity.appContext, R.string.text_common_warning_xayraloi));
@@ -78,9 +78,12 @@ public class AppraiseListObserver implements Observer<EncryptedResponeModel> {
     public void onError(Throwable e) {
         // Ghi log lỗi nếu màn hình chưa bị huỷ
         if (!activity.isDestroyed()) {
-            // Errors are only logged, and only while the screen is alive. No toast is shown and
-            // loading is not hidden.
-            Log.e(AppraiseListObserver.class.getName(), "Load list appraise: ".concat(e.getMessage()));
+            // Errors are logged only while the screen is alive; a warning toast is shown and
+            // loading is hidden.
+            Log.e(AppraiseListObserver.class.getName(), "Load list appraise: " + e.getMessage());
+            AppraiseAndReviewActivity.hideLoading(activity);
+            AppUtils.showShortToast(activity.appContext,
+                    LocalizedStrings.getLocalizedString(activity.appContext, R.string.text_common_warning_xayraloi));
         }
 
     }
