@@ -2,6 +2,8 @@ package app.assign.listeners;
 
 import app.adapter.CountSpinnerAdapter;
 import app.text.UiHelper;
+import app.util.AppUtils;
+import app.util.LocalizedStrings;
 
 import android.util.Log;
 
@@ -31,10 +33,13 @@ public class AppraiseListObserver2 implements Observer<EncryptedResponeModel> {
 
     @Override
     public void onError(Throwable e) {
-        // Logs the failure only while the activity is alive; the loading indicator is not hidden
-        // here.
+        // Logs the failure, hides the loading indicator and tells the user, only while the
+        // activity is alive.
         if (!activity.isDestroyed()) {
             Log.e(AppraiseListObserver2.class.getName(), "Load list review: " + e.getMessage());
+            AppraiseAndReviewActivity.hideLoading(activity);
+            AppUtils.showShortToast(activity.appContext,
+                    LocalizedStrings.getLocalizedString(activity.appContext, R.string.text_common_warning_xayraloi));
         }
     }
 
@@ -45,8 +50,11 @@ public class AppraiseListObserver2 implements Observer<EncryptedResponeModel> {
             // The response is stored before the spinner is built because other handlers index
             // trackingResponse data by spinner position, so both must keep the same order.
             AppraiseAndReviewActivity.setTrackingResponse(activity, (ListAppraiseTrackingDocumentRespone) UiHelper.decryptModel(encryptedResponeModel, new Gson(), ListAppraiseTrackingDocumentRespone.class));
-            // Returns before hideLoading when the data is null.
-            if (activity.trackingResponse.getData() == null) return;
+            // Hides the loading indicator and returns when the data is null.
+            if (activity.trackingResponse.getData() == null) {
+                AppraiseAndReviewActivity.hideLoading(activity);
+                return;
+            }
 
             for (ListAppraiseTrackingDocumentRespone.DataBean dataBeanList : activity.trackingResponse.getData()) {
                 SPSpinnerModel item = new SPSpinnerModel();
