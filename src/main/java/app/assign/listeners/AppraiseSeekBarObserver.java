@@ -31,13 +31,13 @@ public class AppraiseSeekBarObserver implements Observer<EncryptedResponeModel>
                         GetListTrackingAccomplishmentResponse.class);
 
         // At least one item is needed, because indexes 0, size/2 and size-1 are read unchecked.
-        if (model.getStatus() == ResponseCodes.STATUS_OK && model.getData() != null && !activity.isDestroyed())
+        if (model.getStatus() == ResponseCodes.STATUS_OK && model.getData() != null && !model.getData().isEmpty() && !activity.isDestroyed())
         {
             // Progress comes from the middle index, and with 4 items that is index 2. Min comes
             // from the first item and max from the last.
-            activity.achievementSeekBar.setProgress(model.getData().get(model.getData().size() / 2).getCore());
             activity.achievementSeekBar.setMin(model.getData().get(0).getCore());
             activity.achievementSeekBar.setMax(model.getData().get(model.getData().size() - 1).getCore());
+            activity.achievementSeekBar.setProgress(model.getData().get(model.getData().size() / 2).getCore());
             // One tick per item.
             activity.achievementSeekBar.setTickCount(model.getData().size());
         }
