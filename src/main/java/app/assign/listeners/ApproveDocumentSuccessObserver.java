@@ -34,13 +34,18 @@ public final class ApproveDocumentSuccessObserver implements Observer<EncryptedR
 				gson.fromJson(AppUtils.decryptData(encryptedResponeModel.getD()),
 						ApproveDocumentRespone.class);
 
-		// If the status is not OK, or the screen is gone, nothing happens. Progress is not hidden
-		// here, and only onError hides it.
+		// If the status is not OK, or the screen is gone, the server's message is shown and
+		// progress is hidden.
 		if (ResponseCodes.STATUS_OK != null && model.getStatus() == ResponseCodes.STATUS_OK
 				&& !activity.isDestroyed()) // Màn hình chưa bị huỷ
 			{
 
 				ReviewAssignActivity.submitAssignmentFromCallback(activity);
+			}
+		else
+			{
+				AppUtils.showShortToast(activity.appContext, model.getMessage());
+				activity.hideProgress();
 			}
 
 	}
