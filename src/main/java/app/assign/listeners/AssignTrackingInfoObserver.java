@@ -47,9 +47,10 @@ public final class AssignTrackingInfoObserver implements Observer<EncryptedRespo
 				gson.fromJson(AppUtils.decryptData(encryptedResponeModel.getD()),
 						AssignTrackingInfoDocumentRespone.class);
 
-		// getData() is dereferenced without a null check. The size check is what guarantees that
+		// getData() is checked for null first. The size check is what guarantees that
 		// index 0 exists for every read below.
 		if (ResponseCodes.STATUS_OK != null && model.getStatus() == ResponseCodes.STATUS_OK
+				&& model.getData() != null
 				&& model.getData().size() > 0// Và phản hồi không trống
 				&& !activity.isDestroyed()) // Màn hình chưa bị huỷ
 		{
