@@ -58,7 +58,7 @@ public final class CreateTaskObserver implements Observer {
     public void onError(Throwable e) {
         // Every error hides the progress indicator and shows the same generic warning toast.
         activity.hideProgress();
-        Log.i("SendDocumentError", e.getMessage());
+        Log.i("SendDocumentError", String.valueOf(e.getMessage()));
         AppUtils.showShortToast(activity, LocalizedStrings.getLocalizedString(activity.appContext, R.string.text_common_warning_xayraloi));
 
     }
