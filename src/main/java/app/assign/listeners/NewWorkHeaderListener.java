@@ -112,8 +112,11 @@ public final class NewWorkHeaderListener implements SPHeader.SPHeaderListener {
         assert activity.importantResponse != null;
         // The spinner's selected position indexes the raw response data directly. This works only
         // while ImportantDocumentObserver fills the spinner in the same order.
-        lstAssignTrackingBean.setImportant(activity.importantResponse.getData().get
-                (activity.importantSpinner.getSelectedItemPosition()));
+        int importantPosition = activity.importantSpinner.getSelectedItemPosition();
+        if (importantPosition >= 0) {
+            lstAssignTrackingBean.setImportant(activity.importantResponse.getData().get
+                    (importantPosition));
+        }
         lstAssignTrackingBeans.add(lstAssignTrackingBean);
         request.setLstAssignTracking(lstAssignTrackingBeans);
 
