@@ -43,7 +43,7 @@ public final class ProcessTrackingObserver implements Observer<EncryptedResponeM
 		// get(0) and get(size - 1) need at least one item, so data must be non-empty as well as
 		// non-null.
 		if (ResponseCodes.STATUS_OK != null && model.getStatus() == ResponseCodes.STATUS_OK
-				&& model.getData() != null // Và phản hồi không trống
+				&& model.getData() != null && !model.getData().isEmpty() // Và phản hồi không trống
 				&& !activity.isDestroyed()) // Màn hình chưa bị huỷ
 		{
 			// Giá trị ban đầu là mục ở giữa danh sách
