@@ -40,7 +40,7 @@ internal class ReturnDocumentObserver(private val activity: ReviewAssignActivity
     override fun onNext(encryptedResponeModel: EncryptedResponeModel) {
         var gson = UiHelper.logAndCreateGson(encryptedResponeModel.getD(), "ReturnDocument")
         var model = gson.fromJson(AppUtils.decryptData(encryptedResponeModel.getD()), ReturnDocumentRespone::class.java)
-        // Any status other than STATUS_OK is ignored here, and the progress stays shown.
+        // Any status other than STATUS_OK hides the progress and shows a generic warning.
         if (ResponseCodes.STATUS_OK == model.getStatus()) {
             if (activity.isDestroyed) return
 
@@ -56,6 +56,14 @@ internal class ReturnDocumentObserver(private val activity: ReviewAssignActivity
             intent.putExtra("ID_DOCUMENT", activity.getDocumentId())
             activity.setResult(Activity.RESULT_OK, intent)
             activity.finish()
+        } else if (!activity.isDestroyed) {
+            activity.hideProgress()
+            AppUtils.showShortToast(
+                activity.appContext, LocalizedStrings.getLocalizedString(
+                    activity.appContext,
+                    R.string.text_common_warning_xayraloi
+                )
+            )
         }
 
     }
