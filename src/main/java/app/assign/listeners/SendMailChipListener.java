@@ -29,13 +29,12 @@ public final class SendMailChipListener implements ChipsInput.ChipsListener {
         String textString = text.toString();
         // A typed separator turns the entered text into a chip
         if (textString.contains(";")) {
-            String data = textString.replace(";", "");
+            String data = textString.replace(";", "").replace(",", "");
             ((ChipsInput) activity.findView(ViewIds.chips_input_processor)).addChip(data, data, data, 1,
                     AppUtils.createSupportTaskTint(activity));
-        }
-        // This check does not depend on the one for ";", so text that holds both separators
-        // reaches the chip input twice.
-        if (textString.contains(",")) {
+        } else if (textString.contains(",")) {
+            // This check runs only when no ";" was found, so text that holds both separators
+            // reaches the chip input once.
             String data = textString.replace(",", "");
             ((ChipsInput) activity.findView(ViewIds.chips_input_processor)).addChip(data, data, data, 1,
                     AppUtils.createSupportTaskTint(activity));
