@@ -50,10 +50,12 @@ public final class SendMailSubscriber implements Observer<Object> {
 	}
 
 	/**
-	 * Errors are ignored, and the screen stays open with no feedback.
+	 * Errors are logged and shown to the user, and the screen stays open.
 	 */
 	@Override
 	public void onError(Throwable e) {
+		Log.e("SendMail", "Send mail request failed", e);
+		AppUtils.showShortToast(activity, LocalizedStrings.getLocalizedString(activity.appContext, R.string.text_common_warning_xayraloi));
 	}
 
 	@Override
