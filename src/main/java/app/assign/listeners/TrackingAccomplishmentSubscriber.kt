@@ -1,5 +1,6 @@
 package app.assign.listeners
 
+import android.util.Log
 import android.view.View
 import com.brarozo.sureportal.app.assign.ProcessActivity
 import app.common.codes.ResponseCodes
@@ -47,6 +48,8 @@ class TrackingAccomplishmentSubscriber(private val activity: ProcessActivity) :
         }
     }
 
-    override fun onError(e: Throwable) {}
+    override fun onError(e: Throwable) {
+        Log.e("TrackingAccomplishment", "Failed to load tracking accomplishment list", e)
+    }
     override fun onComplete() {}
 }
