@@ -1,5 +1,7 @@
 package app.assign.listeners;
 
+import android.util.Log;
+
 import com.brarozo.sureportal.app.assign.AppraiseAndReviewActivity;
 import com.brarozo.sureportal.models.EncryptedResponeModel;
 import com.brarozo.sureportal.models.document.GetListTrackingAccomplishmentResponse;
@@ -64,7 +66,10 @@ public class TrackingNamesObserver implements Observer<EncryptedResponeModel>
     }
 
     @Override
-    public void onError(Throwable e){}
+    public void onError(Throwable e)
+    {
+        Log.e("TrackingNamesObserver", "Failed to load tracking names", e);
+    }
 
     @Override
     public void onComplete(){ }
