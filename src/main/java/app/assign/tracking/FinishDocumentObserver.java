@@ -49,7 +49,7 @@ public class FinishDocumentObserver implements Observer {
         // and the fragment is still visible. The change is made on the row model that was passed
         // to onFinish.
         if (model.getStatus() == ResponseCodes.STATUS_OK.intValue() && model.isData() && listener.fragment.isVisible()) {
-            for (int i = 0; i < this.model.getItemActions().size(); i++) {
+            for (int i = this.model.getItemActions().size() - 1; i >= 0; i--) {
                 ItemActionModel itemActionModel = this.model.getItemActions().get(i);
                 if ("Finish".equals(itemActionModel.getCode())) {
                     this.model.getItemActions().remove(i);
