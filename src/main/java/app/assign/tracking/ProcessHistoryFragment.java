@@ -7,6 +7,7 @@ import app.main.core.data.local.models.document.ProcessHistoryEntity;
 import app.adapter.ProcessHistoryDocumentAdapter;
 import app.base.BaseFragment;
 import app.util.AppUtils;
+import app.util.LocalizedStrings;
 
 import io.realm.Realm;
 
@@ -176,7 +177,10 @@ public class ProcessHistoryFragment extends BaseFragment implements FragmentCall
 
 
     public final void onLoadError(Throwable throwable) {
-
+        if (isVisible()) {
+            emptyLayout.setVisibility(View.GONE);
+            AppUtils.showShortToast(getActivity(), LocalizedStrings.getLocalizedString(getActivity(), R.string.text_common_warning_xayraloi));
+        }
     }
 
 
