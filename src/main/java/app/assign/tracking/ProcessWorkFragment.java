@@ -167,7 +167,7 @@ public class ProcessWorkFragment extends BaseFragment implements BackListener {
             // from onReview and onProcess, and 65 from onAssign. Any other code, or a cancelled
             // result, leaves the list as it is.
             if (requestCode == 55 || requestCode == 65 || requestCode == 66) {
-                this.reloadTrackingDocuments();
+                this.refreshTrackingDocuments();
             }
         }
     }
