@@ -1,6 +1,7 @@
 package app.base;
 
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.adapter.AuthorityAdapter;
@@ -43,6 +44,13 @@ public class AuthorizeListFragment extends BaseFragment implements AuthorityAdap
 	public RelativeLayout loadingLayout;
 	public RelativeLayout emptyLayout;
 	public TextView noDataText;
+	private final CompositeDisposable disposables = new CompositeDisposable();
+
+	@Override
+	public void onDestroyView() {
+		disposables.clear();
+		super.onDestroyView();
+	}
 
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -93,6 +101,7 @@ public class AuthorizeListFragment extends BaseFragment implements AuthorityAdap
 				.observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
 			@Override
 			public void onSubscribe(Disposable d) {
+				disposables.add(d);
 			}
 
 			@Override
@@ -110,7 +119,8 @@ public class AuthorizeListFragment extends BaseFragment implements AuthorityAdap
 
 			@Override
 			public void onError(Throwable e) {
-
+				loadingLayout.setVisibility(View.GONE);
+				emptyLayout.setVisibility(View.VISIBLE);
 			}
 
 			@Override
