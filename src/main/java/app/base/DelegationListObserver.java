@@ -2,11 +2,13 @@ package app.base;
 
 import io.reactivex.disposables.Disposable;
 import app.util.AppUtils;
+import app.util.LocalizedStrings;
 
 import io.reactivex.Observer;
 
 import android.view.View;
 
+import com.brarozo.sureportal.R;
 import com.brarozo.sureportal.models.EncryptedResponeModel;
 import com.brarozo.sureportal.models.document.AuthorizeResponseModel;
 import com.google.gson.Gson;
@@ -45,7 +47,11 @@ public class DelegationListObserver implements Observer
 	@Override
 	public void onError(Throwable e)
 	{
-
+		fragment.loadingLayout.setVisibility(View.GONE);
+		if (fragment.getActivity() != null)
+		{
+			AppUtils.showShortToast(fragment.getActivity(), LocalizedStrings.getLocalizedString(fragment.getActivity(), R.string.text_common_warning_xayraloi));
+		}
 	}
 
 	@Override
