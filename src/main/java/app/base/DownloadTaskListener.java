@@ -68,7 +68,7 @@ public final class DownloadTaskListener extends FileDownloadListener
 	@Override
 	public void error(BaseDownloadTask task, Throwable e)
 	{
-		Log.i("Download", e.getMessage());
+		Log.i("Download", String.valueOf(e.getMessage()));
 
 		// Error
 		AppUtils.showShortToast(fragment.getContext(),
