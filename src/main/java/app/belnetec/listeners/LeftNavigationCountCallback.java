@@ -47,6 +47,7 @@ public class LeftNavigationCountCallback implements Observer<String> {
         LeftNavigationDigitalSignatureCountModel model = gson.fromJson(AppUtils.decryptAes(s), LeftNavigationDigitalSignatureCountModel.class);
         if (model.getStatus() == ResponseCodes.STATUS_OK) {
             Realm realm = Realm.getDefaultInstance();
+            try {
             RealmQuery<ModuleIconRealm> categoryQuery = realm.where(ModuleIconRealm.class);
             // The parent menu is found by the fixed code "BelneTec". Its children are then
             // matched through IdParent.
@@ -77,9 +78,14 @@ public class LeftNavigationCountCallback implements Observer<String> {
                     }
                 }
             }
-            // Closed on every OK path, whether or not the parent was found, before the event is
-            // posted.
-            realm.close();
+            } finally {
+                if (realm.isInTransaction()) {
+                    realm.cancelTransaction();
+                }
+                // Closed on every OK path, whether or not the parent was found, before the event is
+                // posted.
+                realm.close();
+            }
             // Posted for every OK status, even when no child was updated.
             EventBus.getDefault().post(new CountTotalMenuChildMessageEvent(""));
         }
