@@ -7,6 +7,7 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 import android.content.Context;
+import android.util.Log;
 
 import com.brarozo.sureportal.R;
 import com.brarozo.sureportal.models.quaravel.ProcedureActionResponseModel;
@@ -49,6 +50,8 @@ public class ProcedureDeleteCallback implements Observer<String> {
     @Override
     public void onError(Throwable e) {
         procedureFragment.hideProgressDialog();
+        Log.e("ProcedureDeleteCallback", "Procedure delete request failed", e);
+        AppUtils.showShortToast(procedureFragment.contextDagger, procedureFragment.contextDagger.getString(R.string.api_error));
     }
 
     @Override
