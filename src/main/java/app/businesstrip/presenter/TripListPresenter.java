@@ -184,11 +184,12 @@ public class TripListPresenter extends FileChunkEncoder implements TripDataListe
 
     /**
      * Builds the cache key as user ID plus menu code. A null or empty code maps to "BS_ALL", so
-     * user "42" with no code gives "42_BS_ALL". It needs a selected dropdown item.
+     * user "42" with no code gives "42_BS_ALL". No selected dropdown item also maps to "BS_ALL".
      */
     public final String cacheKey() {
         String userId = UserPrefs.getUserInformation().getID();
-        String menuCode = ((SpinnerListFragment) view).getSelectedItem().getCode();
+        SPSpinnerModel selectedItem = ((SpinnerListFragment) view).getSelectedItem();
+        String menuCode = selectedItem != null ? selectedItem.getCode() : null;
         if (menuCode == null || menuCode.length() <= 0) {
             menuCode = "BS_ALL";
         }
@@ -320,7 +321,7 @@ public class TripListPresenter extends FileChunkEncoder implements TripDataListe
                             List<TripModel> trips = rst.adapter4.trips;
                             for (int i = 0; i < trips.size(); i++) {
                                 TripModel tripModel = trips.get(i);
-                                if (trip.getID().equals(tripModel.getID())) {
+                                if (tripId.equals(tripModel.getID())) {
                                     rmIdx = i;
                                     break;
                                 }
@@ -336,7 +337,7 @@ public class TripListPresenter extends FileChunkEncoder implements TripDataListe
                                     rst.adapter4.trips.set(rmIdx, trip);
                                     rst.adapter4.notifyItemChanged(rmIdx);
                                 }
-                            } else {
+                            } else if (!isRemove) {
                                 // Add to first
                                 rst.adapter4.trips.add(0, trip);
                                 rst.adapter4.notifyItemInserted(0);
