@@ -45,6 +45,7 @@ public class WorkflowInfoSubscriber implements Observer<String> {
 
     @Override
     public void onError(Throwable e) {
+        presenter.view.hideLoading();
         presenter.view.showMessage(e.toString());
         Log.e("TAG_BUSINESS_TRIP", e.toString());
     }
