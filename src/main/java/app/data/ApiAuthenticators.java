@@ -58,13 +58,14 @@ public class ApiAuthenticators {
                             }
                         });
             } else {
-                // An empty user name or password clears preferences, yet a retry request is still
+                // An empty user name or password clears preferences, and no retry request is
                 // returned.
                 Log.i("ReloadAPI", userName.concat(" ").concat("3"));
                 AppUtils.clearPreferences(appContext);
+                return null;
             }
-            // Never null, so OkHttp always retries; addHeader appends, so these headers repeat if
-            // already present.
+            // Never null here, so OkHttp retries while the re-login sets the new session
+            // cookie; addHeader appends, so these headers repeat if already present.
             return response.request().newBuilder()
                     .addHeader("Accept", "application/json")
                     .addHeader("Content-Type", "application/json")
