@@ -51,10 +51,12 @@ public abstract class ApiCallback<T> implements Callback<T> {
     }
 
     /**
-     * Network and conversion failures call neither handler.
+     * Network and conversion failures call handleError.
      */
     @Override
     public void onFailure(Call<T> call, Throwable throwable) {
+        handleError();
+        Log.d("----API Error----", throwable + "");
     }
 
     public abstract Context getContext();
