@@ -49,8 +49,9 @@ public class RenewalSubscriber implements Observer {
 
     @Override
     public void onError(Throwable e) {
-        // Errors only hide the progress dialog; no message is shown.
+        // Errors hide the progress dialog and show the generic error message.
         dialog.hideProgressDialog();
+        AppUtils.showShortToast(dialog.getActivity(), dialog.getString(R.string.api_error));
     }
 
     @Override
