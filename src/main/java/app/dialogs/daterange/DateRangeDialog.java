@@ -54,10 +54,10 @@ public class DateRangeDialog extends BaseInjectedFragment implements View.OnClic
 
     @Override
     public void onClick(View view) {
-        // The time pickers are read even when they are hidden, so the comparison below also uses
-        // their preset values when time is disabled.
-        String startDate = String.valueOf(startDatePicker.getYear()).concat("-").concat(String.valueOf(startDatePicker.getMonth() + 1)).concat("-").concat(String.valueOf(startDatePicker.getDayOfMonth())) + "T" + String.valueOf(startTimePicker.getCurrentHour()) + ":" + String.valueOf(startTimePicker.getCurrentMinute()) + ":00";
-        String endDate = String.valueOf(endDatePicker.getYear()).concat("-").concat(String.valueOf(endDatePicker.getMonth() + 1)).concat("-").concat(String.valueOf(endDatePicker.getDayOfMonth())) + "T" + String.valueOf(endTimePicker.getCurrentHour()) + ":" + String.valueOf(endTimePicker.getCurrentMinute()) + ":00";
+        // The time pickers are read only when time is enabled; otherwise the comparison below uses
+        // the whole-day bounds.
+        String startDate = String.valueOf(startDatePicker.getYear()).concat("-").concat(String.valueOf(startDatePicker.getMonth() + 1)).concat("-").concat(String.valueOf(startDatePicker.getDayOfMonth())) + "T" + String.valueOf(timeEnabled ? startTimePicker.getCurrentHour().intValue() : 0) + ":" + String.valueOf(timeEnabled ? startTimePicker.getCurrentMinute().intValue() : 0) + ":00";
+        String endDate = String.valueOf(endDatePicker.getYear()).concat("-").concat(String.valueOf(endDatePicker.getMonth() + 1)).concat("-").concat(String.valueOf(endDatePicker.getDayOfMonth())) + "T" + String.valueOf(timeEnabled ? endTimePicker.getCurrentHour().intValue() : 23) + ":" + String.valueOf(timeEnabled ? endTimePicker.getCurrentMinute().intValue() : 59) + ":00";
         Date start = AppUtils.parseDateTime(startDate);
         Date end = AppUtils.parseDateTime(endDate);
 
