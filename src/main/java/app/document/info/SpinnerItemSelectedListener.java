@@ -166,11 +166,11 @@ public final class SpinnerItemSelectedListener implements AdapterView.OnItemSele
                     recipientFragment.setArguments(bundle);
                     activity.recipientFragment = recipientFragment;
                     transaction.replace(R.id.layout_process, activity.recipientFragment, "TAG_LIST_RECIPIENT");
-                    try {
+                    if (!activity.getSupportFragmentManager().isStateSaved()) {
                         // commit throws IllegalStateException once state is saved. The fallback
                         // accepts that this transaction may be lost if the activity is restored.
                         transaction.commit();
-                    } catch (IllegalStateException e) {
+                    } else {
                         transaction.commitAllowingStateLoss();
                     }
 
@@ -192,9 +192,9 @@ public final class SpinnerItemSelectedListener implements AdapterView.OnItemSele
                     processHistoryFragment.setArguments(bundle);
                     activity.processHistoryFragment = processHistoryFragment;
                     transaction.replace(R.id.layout_process, activity.processHistoryFragment, "TAG_PROCESS_HISTORY");
-                    try {
+                    if (!activity.getSupportFragmentManager().isStateSaved()) {
                         transaction.commit();
-                    } catch (IllegalStateException e) {
+                    } else {
                         transaction.commitAllowingStateLoss();
                     }
 
