@@ -19,6 +19,7 @@ import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Predicate;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -74,8 +75,15 @@ public final class TrackingStatusObserver implements Observer<EncryptedResponeMo
 			);
 			((Spinner) activity.findCachedViewById(ViewIds.sp_tracking_type)).setAdapter(activity.trackingStatusAdapter);
 			((Spinner) activity.findCachedViewById(ViewIds.sp_tracking_type)).setSelection(UserPrefs.getPositionSpinnerTrackingType());
-			// Poll until the document is loaded, then initialise the spinners
+			// Poll until the document is loaded, then initialise the spinners; polling ends if the
+			// activity is destroyed first
 			Observable.interval(500L, 500L, TimeUnit.MILLISECONDS, Schedulers.io())
+					.takeWhile(new Predicate<Long>() {
+						@Override
+						public boolean test(Long tick) {
+							return !activity.isDestroyed();
+						}
+					})
 					.takeUntil(new TrackingStopPredicate(this))
 					.subscribeOn(Schedulers.io())
 					.observeOn(AndroidSchedulers.mainThread())
