@@ -82,11 +82,11 @@ public final class DashboardFragment extends BaseFragment implements AttachmentI
 					// them apart.
 					transaction.add(R.id.layout_module_home, menuFragment, "TAG_FRAGMENT_DOCUMENT_WORK");
 
-					// If the first call throws IllegalStateException, the second is used instead.
-					// Any other exception propagates.
-					try {
+					// If the child manager has already saved its state, the second call is used
+					// instead.
+					if (!this.getChildFragmentManager().isStateSaved()) {
 						transaction.commit();
-					} catch (IllegalStateException e) {
+					} else {
 						transaction.commitAllowingStateLoss();
 					}
 				}
