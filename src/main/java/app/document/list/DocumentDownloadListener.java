@@ -131,6 +131,9 @@ public final class DocumentDownloadListener extends FileDownloadListener {
         AppUtils.showMessage(host.getContext(),
                 LocalizedStrings.getString(host.contextDagger, R.string.text_document_listdocument_taifileloi));
         host.hideProgressDialog();
+        if (FileDownloader.getImpl().isServiceConnected()) {
+            FileDownloader.getImpl().unBindService();
+        }
     }
 
 
