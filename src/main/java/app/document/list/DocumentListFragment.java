@@ -184,8 +184,15 @@ public class DocumentListFragment extends BaseFragment implements ItemActionList
                     public void onNext(EncryptedResponeModel encryptedResponeModel) {
                         TreeFilterResponeModel model = new Gson().fromJson(
                                 AppUtils.decryptAes(encryptedResponeModel.getD()), TreeFilterResponeModel.class);
-                        if (model == null || model.getStatus() != ResponseCodes.STATUS_OK
-                                || model.getData() == null || !fragment.isAdded()) {
+                        if (!fragment.isAdded()) {
+                            return;
+                        }
+                        if (model == null || model.getStatus() != ResponseCodes.STATUS_OK || model.getData() == null) {
+                            fragment.stopLoading();
+                            fragment.showEmpty();
+                            if (model != null && model.getMessage() != null) {
+                                AppUtils.showShortToast(fragment.getActivity(), model.getMessage());
+                            }
                             return;
                         }
                         fragment.showCategories(model.getData());
@@ -282,6 +289,7 @@ public class DocumentListFragment extends BaseFragment implements ItemActionList
         } else {
             page++;
         }
+        final int requestedPage = page;
         loading = true;
         ApiHelper.createSurePortalRetrofit(contextDagger)
                 .create(SurePortalApi.class)
@@ -302,6 +310,9 @@ public class DocumentListFragment extends BaseFragment implements ItemActionList
                         }
                         stopLoading();
                         if (model == null || model.getStatus() != ResponseCodes.STATUS_OK || model.getData() == null) {
+                            if (!refresh && page == requestedPage) {
+                                page = requestedPage - 1;
+                            }
                             if (model != null && model.getMessage() != null) {
                                 AppUtils.showShortToast(getActivity(), model.getMessage());
                             }
@@ -323,6 +334,9 @@ public class DocumentListFragment extends BaseFragment implements ItemActionList
 
                     @Override
                     public void onError(Throwable e) {
+                        if (!refresh && page == requestedPage) {
+                            page = requestedPage - 1;
+                        }
                         if (isAdded()) {
                             stopLoading();
                             AppUtils.showShortToast(getActivity(), e.getMessage());
@@ -337,11 +351,17 @@ public class DocumentListFragment extends BaseFragment implements ItemActionList
 
     public void stopLoading() {
         loading = false;
+        if (getView() == null) {
+            return;
+        }
         ((SwipeRefreshLayout) _$_findCachedViewById(ViewIds.swipe_refresh)).setRefreshing(false);
         ((RelativeLayout) _$_findCachedViewById(ViewIds.layout_loading)).setVisibility(View.GONE);
     }
 
     public void showEmpty() {
+        if (getView() == null) {
+            return;
+        }
         ((LinearLayout) _$_findCachedViewById(ViewIds.layout_empty)).setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
@@ -434,6 +454,9 @@ public class DocumentListFragment extends BaseFragment implements ItemActionList
 
                     @Override
                     public void onError(Throwable e) {
+                        if (isAdded()) {
+                            AppUtils.showShortToast(getActivity(), e.getMessage());
+                        }
                     }
 
                     @Override
