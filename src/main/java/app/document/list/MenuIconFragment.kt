@@ -558,7 +558,7 @@ class MenuIconFragment : BaseFragment() {
                 override fun onNext(list: List<TreeFilterMenuIconModel>) {
                     // The sectioning below follows the same rules as onNext in
                     // fetchModuleChildren. For each child, the highlight flag is taken from the
-                    // parent item l.
+                    // child item c.
                     if (!list.isEmpty()) {
                         val menuTopItems = arrayListOf<TreeMenuItem>()
                         val menuSections = arrayListOf<TreeMenuItem>()
@@ -616,7 +616,7 @@ class MenuIconFragment : BaseFragment() {
                                                 c.isIsCount,
                                                 c.noOrder,
                                                 c.typeShow,
-                                                l.isHighLight,
+                                                c.isHighLight,
                                                 false,
                                                 sectionIndex,
                                                 c.paramValues
@@ -634,7 +634,7 @@ class MenuIconFragment : BaseFragment() {
                                                 c.isIsCount,
                                                 c.noOrder,
                                                 c.typeShow,
-                                                l.isHighLight,
+                                                c.isHighLight,
                                                 false,
                                                 sectionIndex,
                                                 c.paramValues
