@@ -6,7 +6,7 @@ import io.reactivex.disposables.Disposable;
 
 /**
  * Routes the connectivity result: true fetches the module list from the server, false uses the
- * cached list. A null result would throw on unboxing. Errors are ignored.
+ * cached list. A null result would throw on unboxing. Errors fall back to the cached list.
  */
 public final class ModuleStatusObserver implements SingleObserver {
 
@@ -39,5 +39,6 @@ public final class ModuleStatusObserver implements SingleObserver {
             Intrinsics.checkNotNullParameter(null, "e");
             throw null;
         }
+        DashboardFragment.checkActiveModules(dashboard);
     }
 }
