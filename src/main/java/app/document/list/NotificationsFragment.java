@@ -114,7 +114,6 @@ public final class NotificationsFragment extends BaseFragment implements Notific
 				// A header row goes before the first item of each module group.
 				if (!Intrinsics.areEqual((Object) moduleCode, (Object) notificationModel.getModuleCode())) {
 					moduleCode = notificationModel.getModuleCode();
-					Intrinsics.checkExpressionValueIsNotNull(moduleCode, "notificationModel.moduleCode");
 					String moduleName;
                     // A null code and any code not listed both get the general label.
                     String code = notificationModel.getModuleCode();
