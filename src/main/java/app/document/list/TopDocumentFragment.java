@@ -273,6 +273,9 @@ public final class TopDocumentFragment extends BaseFragment implements ItemActio
                 intentListAction.put(itemAction.getCode(), itemAction.getName());
             }
         }
+        if (itemModel.getFileDocuments().isEmpty()) {
+            return;
+        }
         // Local files are looked up by the first file's name, with accents removed and lowercased.
         String fileNamePath = VNCharacterUtils.removeAccent(itemModel.getFileDocuments().get(0).getName()).toLowerCase();
         String fileTypePath = itemModel.getFileDocuments().get(0).getExt().toLowerCase();
@@ -477,6 +480,7 @@ public final class TopDocumentFragment extends BaseFragment implements ItemActio
         // write, rather than the field.
         Realm realm = Realm.getDefaultInstance();
 
+        try {
         realm.executeTransaction(new Realm.Transaction() {
             @Override
             public final void execute(Realm realm) {
@@ -593,8 +597,9 @@ public final class TopDocumentFragment extends BaseFragment implements ItemActio
                 }
             }
         });
-
-        realm.close();
+        } finally {
+            realm.close();
+        }
 
         // Returns the input list itself so the stream can pass it on.
         return (List<ItemModel>) itemsBeen;
@@ -618,6 +623,7 @@ public final class TopDocumentFragment extends BaseFragment implements ItemActio
 
         RealmResults<MainDocument> mainDocuments = realm
                 .where(MainDocument.class)
+                .equalTo("ItemType", "Document")
                 .findAll();
 
         List<MainDocument> result = null;
@@ -770,7 +776,7 @@ public final class TopDocumentFragment extends BaseFragment implements ItemActio
             // items is the list handed to the adapter in onViewCreated, so it is refilled in place
             // rather than replaced.
             fragment.items.clear();
-            String title = listItems.get(0).getTitleName() != null
+            String title = !listItems.isEmpty() && listItems.get(0).getTitleName() != null
                     ? listItems.get(0).getTitleName()
                     : fragment.getString(R.string.text_new_document);
             ((TextView) fragment._$_findCachedViewById(ViewIds.txt_title)).setText(title);
@@ -783,7 +789,7 @@ public final class TopDocumentFragment extends BaseFragment implements ItemActio
             int height = 0;
             // Rows 0 to 2 are summed. A row adds 170 dp if its type is "Document" and 150 dp
             // otherwise, plus 45 dp if it has tracking entries or files.
-            for (int i = 0; i <= 2; i++) {
+            for (int i = 0; i <= 2 && i < fragment.items.size(); i++) {
                 height += "Document".equals(fragment.items.get(i).getItemType()) ? fragment.documentItemHeight : fragment.otherItemHeight;
                 if (fragment.items.get(i).getTrackingDocuments() != null && fragment.items.get(i).getTrackingDocuments()
                         .size() > 0 || fragment.items.get(i).getFileDocuments() != null && fragment.items.get(i).getFileDocuments()
@@ -809,7 +815,7 @@ public final class TopDocumentFragment extends BaseFragment implements ItemActio
     public final void updateSectionHeight(List<? extends ItemModel> listItems) {
         int height = 0;
         int i = 0;
-        while (i <= 14) {
+        while (i <= 14 && i < listItems.size()) {
             height += "Document".equals(listItems.get(i).getItemType()) ? documentItemHeight : otherItemHeight;
             if (listItems.get(i).getTrackingDocuments() != null && listItems.get(i).getTrackingDocuments()
                     .size() > 0 || listItems.get(i).getFileDocuments() != null && listItems.get(i).getFileDocuments()
@@ -867,7 +873,9 @@ public final class TopDocumentFragment extends BaseFragment implements ItemActio
                 .findFirst();
 
         if (itemUpdated != null) {
-            for (ItemAction item : itemUpdated.getItemActions()) {
+            List<ItemAction> storedActions = itemUpdated.getItemActions();
+            for (int i = storedActions.size() - 1; i >= 0; i--) {
+                ItemAction item = storedActions.get(i);
                 if (codeAction.equals(item.getCode())) {
                     // opens a write transaction when none is running
                     if (!realm.isInTransaction()) {
