@@ -64,13 +64,14 @@ public final class UpdateNotificationObserver implements Observer<EncryptedRespo
     }
 
     /**
-     * Rx calls onComplete or onError, never both. So the progress dialog is hidden only on the
-     * success path.
+     * Rx calls onComplete or onError, never both. So the progress dialog is hidden in each of
+     * them.
      */
     public void onError(@NotNull Throwable e) {
         if (e == null) {
             throw new NullPointerException("e");
         }
+        this.presenter.hideProgressDialog();
     }
 
     public void onComplete() {
