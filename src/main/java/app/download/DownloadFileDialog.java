@@ -152,11 +152,13 @@ public final class DownloadFileDialog extends ProgressFragment {
     public final void updateProgress(long current, long total) {
         // Nothing is shown until bytes arrive. The math is done in long, so 512 of 2048 gives 25
         // without int overflow.
-        if (current > 0L) {
+        if (current > 0L && getView() != null) {
             TextView txtStatus = (TextView) _$_findCachedViewById(ViewIds.txt_status);
             txtStatus.setText("Đang tải ...");
             ProgressBar progressBar = (ProgressBar) _$_findCachedViewById(ViewIds.progress_bar);
-            progressBar.setProgress((int) (100 * current / total));
+            if (total > 0L) {
+                progressBar.setProgress((int) (100 * current / total));
+            }
             TextView txtPercent = (TextView) _$_findCachedViewById(ViewIds.txt_percent);
             ProgressBar progressBarValue = (ProgressBar) _$_findCachedViewById(ViewIds.progress_bar);
             txtPercent.setText(String.valueOf(progressBarValue.getProgress()) + "%");
