@@ -117,8 +117,11 @@ public class HDProcessHistoryAdapter extends BaseListAdapter {
                     final HDProcessHistoryModel temp = item;
                     btnMore.setOnClickListener(new OwnerMoreClickListener(temp,
                             3));
+                }else{
+                    btnMore.setVisibility(View.GONE);
                 }
             }else{
+                layoutUserList.removeAllViews();
                 btnMore.setVisibility(View.GONE);
                 txtJob.setText(item.getJobTitleName());
                 txtName.setText(item.getUserFullName());
@@ -141,6 +144,7 @@ public class HDProcessHistoryAdapter extends BaseListAdapter {
             // ticket status code below.
             if (item.getHDTicketAction() != null){
                 tvStatus.setText(item.getHDTicketAction().getName());
+                tvStatus.setVisibility(View.VISIBLE);
             }else{
                 tvStatus.setVisibility(View.GONE);
             }
