@@ -114,6 +114,8 @@ public class HelpDeskPresenter extends FileChunkEncoder implements TicketFilterC
                     .subscribe(new UploadFileObserver(this, selectedFile));
         } catch (IOException e) {
             e.printStackTrace();
+            view.showMessage(e.toString());
+            view.hideLoading();
         }
     }
 
