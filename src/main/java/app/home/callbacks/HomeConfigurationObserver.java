@@ -53,10 +53,12 @@ public final class HomeConfigurationObserver extends io.reactivex.observers.Disp
                 // parsed response.
                 GetConfigurationResponse configuration = UserPrefs.getConfiguration();
                 if (configuration != null && configuration.getData() != null && configuration.getData().size() > 0) {
+                    com.orhanobut.hawk.Hawk.put("IS_ON_CHOOSE_TIME", Boolean.valueOf(false));
+                    UserPrefs.setEnableTranslatorContent(Boolean.valueOf(false));
                     for (GetConfigurationModel getConfigurationModel : configuration.getData()) {
                         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(getConfigurationModel, "model");
-                        // Matching is exact and case-sensitive; flags are set to true only, so a
-                        // later "False" never turns one off.
+                        // Matching is exact and case-sensitive; a flag is true only while the
+                        // latest configuration carries it as "True".
                         if (kotlin.jvm.internal.Intrinsics.areEqual((Object) getConfigurationModel.getKey(), (Object) "DisplayTimeInAssignTask") && kotlin.jvm.internal.Intrinsics.areEqual((Object) getConfigurationModel.getValue(), (Object) "True")) {
                             com.orhanobut.hawk.Hawk.put("IS_ON_CHOOSE_TIME", Boolean.valueOf(true));
                         }
