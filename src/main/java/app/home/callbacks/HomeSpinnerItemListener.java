@@ -128,6 +128,10 @@ public final class HomeSpinnerItemListener implements AdapterView.OnItemSelected
                             @Override
                             public boolean test(Object tick) {
                                 ((Number) tick).longValue();
+                                // Polling ends once the activity is destroyed.
+                                if (HomeSpinnerItemListener.this.activity.isDestroyed()) {
+                                    return true;
+                                }
                                 // A null answer stops with an exception rather than counting as
                                 // "not added yet".
                                 Boolean added = HomeMainActivity.isCurrentFragmentAdded(HomeSpinnerItemListener.this.activity);
@@ -237,8 +241,8 @@ public final class HomeSpinnerItemListener implements AdapterView.OnItemSelected
             }
 
         } else {
-            // The dashboard hides both toolbar items and adds a fresh DashboardFragment tagged
-            // "TAG_DASHBOARD" into layout_main.
+            // The dashboard hides both toolbar items and puts a fresh DashboardFragment tagged
+            // "TAG_DASHBOARD" in place of the content of layout_main.
             if (!this.activity.isDestroyed()) {
                 if (this.activity.searchMenuItem != null) {
                     this.activity.searchMenuItem.setVisible(false);
@@ -256,7 +260,7 @@ public final class HomeSpinnerItemListener implements AdapterView.OnItemSelected
                     throw null;
                 }
 
-                fragmentTransaction.add(R.id.layout_main, dashboardFragment, "TAG_DASHBOARD");
+                fragmentTransaction.replace(R.id.layout_main, dashboardFragment, "TAG_DASHBOARD");
 
                 // If the first call throws IllegalStateException, it is caught and the second call
                 // is used instead.
