@@ -99,6 +99,10 @@ public final class SettingsResourceObserver
       // The progress indicator stays visible until ConfigServerObserver hides it.
       SurePortalService.loginAccount2(activity.appContext, new LoginRequestModel(UserPrefs.getDataUserName(), UserPrefs.getDataPassword(), languageCode)).subscribe(new ConfigServerObserver(activity));
     }
+    else
+    {
+      onError(new Throwable());
+    }
   }
   
   @Override
