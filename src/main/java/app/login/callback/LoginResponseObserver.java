@@ -13,8 +13,8 @@ import vn.welvorio.suredmslib.model.user.LoginResponse;
 import vn.welvorio.suredmslib.view.fragment.login.LoginFragment;
 
 /**
- * Handles the login reply. A null reply does nothing. Only an error hides the progress dialog
- * here, because onComplete is empty.
+ * Handles the login reply. A null reply only hides the progress dialog. A failed login or an
+ * error hides the progress dialog here, because onComplete is empty.
  */
 public class LoginResponseObserver implements Observer {
 
@@ -39,7 +39,11 @@ public class LoginResponseObserver implements Observer {
             }
             else {
                 AppHelper.showToast(fragment.appContext, fragment.getString(R.string.text_login_error));
+                fragment.hideProgressDialog();
             }
+        }
+        else {
+            fragment.hideProgressDialog();
         }
     }
 
