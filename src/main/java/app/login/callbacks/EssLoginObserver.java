@@ -2,6 +2,8 @@ package app.login.callbacks;
 
 import com.brarozo.sureportal.app.login.LoginESSActivity;
 import com.brarozo.sureportal.models.EncryptedResponeModel;
+import app.util.AppUtils;
+import com.brarozo.sureportal.R;
 
 public class EssLoginObserver implements io.reactivex.Observer {
     private final LoginESSActivity activity;
@@ -30,7 +32,7 @@ public class EssLoginObserver implements io.reactivex.Observer {
 
     @Override
     public void onError(Throwable e) {
-
+        AppUtils.showShortToast(activity, activity.getString(R.string.toast_api_timeout));
     }
 
     @Override
