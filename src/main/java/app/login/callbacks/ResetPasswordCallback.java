@@ -39,6 +39,8 @@ public class ResetPasswordCallback extends ApiCallback {
             } else {
                 AppUtils.showShortToast(activity, activity.getString(R.string.toast_reset_password_fail));
             }
+        } else {
+            AppUtils.showShortToast(activity, activity.getString(R.string.toast_reset_password_fail));
         }
     }
     @Override public void handleError() { activity.hideProgress(); AppUtils.showShortToast(activity, activity.getString(R.string.toast_api_timeout)); }
