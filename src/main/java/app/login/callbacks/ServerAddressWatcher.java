@@ -42,8 +42,7 @@ public final class ServerAddressWatcher implements TextChangeListener {
 
         String url = theNewText.subSequence(startIndex, endIndex + 1).toString();
 
-        // Only trimmed text longer than 10 characters is checked; shorter text leaves loginStarted
-        // unchanged.
+        // Only trimmed text longer than 10 characters is checked; shorter text clears loginStarted.
         if (url.length() > 10) {
             endIndex = theNewText.length() - 1;
             startIndex = 0;
@@ -83,6 +82,8 @@ public final class ServerAddressWatcher implements TextChangeListener {
             } else {
                 this.activity.loginStarted = this.activity.isValidHttpsIpUrlWithPort(activity.serverUrlPrefix + url);
             }
+        } else {
+            this.activity.loginStarted = false;
         }
     }
 }
