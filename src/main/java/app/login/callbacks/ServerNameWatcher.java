@@ -27,6 +27,8 @@ public final class ServerNameWatcher implements TextChangeListener {
             } else {
                 activity.serverAddressValid = activity.isIpAddressUrlWithPort(activity.serverPrefix + tempUrl);
             }
+        } else {
+            activity.serverAddressValid = false;
         }
     }
 }
