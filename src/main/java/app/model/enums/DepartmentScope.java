@@ -5,7 +5,7 @@ package app.model.enums;
  */
 public enum DepartmentScope {
     AuthorDepartment("Phòng ban người biên soạn tài liệu", "AuthorDepartment"),
-    AllDepartments("Tất cả phòng ban có chức danh trên", "Draft"),
+    AllDepartments("Tất cả phòng ban có chức danh trên", "AllDepartments"),
     AssignDepartment("Phòng ban được chỉ định", "AssignDepartment");
     public final String Name;
     public final String Value;
