@@ -544,12 +544,17 @@ public class ApiHelper {
     imageRequestBuilder.into(imgAvatar, null);
   }
 
+  private static HttpLoggingInterceptor.Level logLevel(Context con) {
+    return (con.getApplicationInfo().flags & android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE) != 0
+        ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE;
+  }
+
   public static Retrofit createRetrofit(Context con, String url) {
     cookieJar = new PersistentCookieJar(new SetCookieCache(), new SharedPrefsCookiePersistor(con));
 
     Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss").create();
     HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
-    interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+    interceptor.setLevel(logLevel(con));
     OkHttpClient client = new OkHttpClient.Builder()
         .connectTimeout(ResponseCodes.TIMEOUT_SECONDS.intValue(), TimeUnit.SECONDS)
         .cookieJar(cookieJar)
@@ -576,7 +581,7 @@ public class ApiHelper {
 
       Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss").create();
       HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
-      interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+      interceptor.setLevel(logLevel(con));
 
       final SSLContext sslContext = SSLContext.getInstance("SSL");
       sslContext.init(null, trustManagers, new java.security.SecureRandom());
@@ -616,7 +621,7 @@ public class ApiHelper {
 
       Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss").create();
       HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
-      interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+      interceptor.setLevel(logLevel(con));
 
       final SSLContext sslContext = SSLContext.getInstance("SSL");
       sslContext.init(null, trustManagers, new java.security.SecureRandom());
@@ -658,7 +663,7 @@ public class ApiHelper {
 
       Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss").create();
       HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
-      interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+      interceptor.setLevel(logLevel(con));
 
       final SSLContext sslContext = SSLContext.getInstance("SSL");
       sslContext.init(null, trustManagers, new java.security.SecureRandom());
@@ -699,7 +704,7 @@ public class ApiHelper {
 
       Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss").create();
       HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
-      interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+      interceptor.setLevel(logLevel(con));
 
       final SSLContext sslContext = SSLContext.getInstance("SSL");
       sslContext.init(null, trustManagers, new java.security.SecureRandom());
@@ -739,7 +744,7 @@ public class ApiHelper {
 
       Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss").create();
       HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
-      interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+      interceptor.setLevel(logLevel(con));
 
       final SSLContext sslContext = SSLContext.getInstance("SSL");
       sslContext.init(null, trustManagers, new java.security.SecureRandom());
@@ -779,7 +784,7 @@ public class ApiHelper {
 
       Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss").create();
       HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
-      interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+      interceptor.setLevel(logLevel(con));
 
       final SSLContext sslContext = SSLContext.getInstance("SSL");
       sslContext.init(null, trustManagers, new java.security.SecureRandom());
@@ -815,7 +820,7 @@ public class ApiHelper {
 
     Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss").create();
     HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
-    interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+    interceptor.setLevel(logLevel(con));
     OkHttpClient client = new OkHttpClient.Builder()
         .connectTimeout(ResponseCodes.TIMEOUT_SECONDS.intValue(), TimeUnit.SECONDS)
         .cookieJar(cookieJar)
@@ -846,7 +851,7 @@ public class ApiHelper {
 
       Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss").create();
       HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
-      interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+      interceptor.setLevel(logLevel(con));
 
       final SSLContext sslContext = SSLContext.getInstance("SSL");
       sslContext.init(null, trustManagers, new java.security.SecureRandom());
@@ -887,7 +892,7 @@ public class ApiHelper {
 
       Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss").create();
       HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
-      interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+      interceptor.setLevel(logLevel(con));
 
       final SSLContext sslContext = SSLContext.getInstance("SSL");
       sslContext.init(null, trustManagers, new java.security.SecureRandom());
