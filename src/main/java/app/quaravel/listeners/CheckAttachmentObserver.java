@@ -6,6 +6,7 @@ import io.reactivex.disposables.Disposable;
 import app.common.codes.ResponseCodes;
 import app.util.AppUtils;
 
+import com.brarozo.sureportal.R;
 import com.brarozo.sureportal.app.quaravel.BelneTecActionActivity;
 import com.brarozo.sureportal.models.quaravel.CheckAttachmentResponse;
 import com.google.gson.Gson;
@@ -42,7 +43,8 @@ public class CheckAttachmentObserver
 
 	@Override
 	public void onError(Throwable e) {
-
+		activity.hideProgress();
+		AppUtils.showShortToast(activity.appContext, activity.getString(R.string.api_error));
 	}
 
 	@Override
