@@ -6,6 +6,7 @@ import io.reactivex.disposables.Disposable;
 import app.common.codes.ResponseCodes;
 import app.util.AppUtils;
 
+import com.brarozo.sureportal.R;
 import com.brarozo.sureportal.app.quaravel.BelneTecActionActivity;
 import com.brarozo.sureportal.models.quaravel.CountPageResponse;
 import com.google.gson.Gson;
@@ -48,7 +49,8 @@ public class CountPageObserver
 
 	@Override
 	public void onError(Throwable e) {
-
+		activity.hideProgress();
+		AppUtils.showShortToast(activity.appContext, activity.getString(R.string.api_error));
 	}
 
 	@Override
