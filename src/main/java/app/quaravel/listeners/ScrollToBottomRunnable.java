@@ -18,7 +18,7 @@ public class ScrollToBottomRunnable
 	public void run() {
 		activity.scrollView.smoothScrollTo(
 				0,
-				activity.scrollView.getBottom()
+				activity.scrollView.getChildAt(0).getBottom()
 		);
 	}
 }
