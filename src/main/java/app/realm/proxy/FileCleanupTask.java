@@ -27,8 +27,8 @@ public class FileCleanupTask implements Runnable {
         if (clearCache) {
             cacheManager.clear();
             RealmInstanceCache.getInstance(false).clear();
-            File outputFile = new File((String) null);
-            FileUtils.moveFile(outputName, outputFile);
+            File outputFile = new File(outputName);
+            FileUtils.moveFile(cacheManager.cacheDir, outputFile);
         }
     }
 }
