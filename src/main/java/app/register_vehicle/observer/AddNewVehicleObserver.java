@@ -39,6 +39,7 @@ public class AddNewVehicleObserver implements Observer<Object> {
                 && resultVehicleResponse.isData()) {
             activity.submitBooking();
         } else {
+            activity.hideProgress();
             AppUtils.showShortToast(activity.appContext, resultVehicleResponse.getMessage());
         }
     }
