@@ -4,6 +4,7 @@ import app.data.SurePortalService;
 import app.register_vehicle.constants.ResponseCode;
 import app.util.AppUtils;
 
+import com.brarozo.sureportal.R;
 import com.brarozo.sureportal.app.register_vehicle.CheckInVehicleActivity;
 import com.brarozo.sureportal.models.register_vehicle.FeeVehicleModel;
 import com.brarozo.sureportal.models.register_vehicle.UpdateCostsResponse;
@@ -49,6 +50,10 @@ public class UpdateCostsObserver implements Observer<Object> {
             // Check-in is sent only after the cost update reports success.
             SurePortalService.checkInBooking2(activity.appContext, activity.bookingRequest)
                     .subscribe(new CheckInResultObserver(activity));
+        } else {
+            // Hide loading view
+            activity.hideProgress();
+            AppUtils.showShortToast(activity.appContext, response.getMessage());
         }
     }
 
@@ -56,6 +61,7 @@ public class UpdateCostsObserver implements Observer<Object> {
     public void onError(Throwable e) {
         // Hide loading view
         activity.hideProgress();
+        AppUtils.showShortToast(activity.appContext, activity.getString(R.string.text_common_warning_xayraloi));
     }
 
     @Override
