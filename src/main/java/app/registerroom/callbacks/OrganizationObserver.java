@@ -7,6 +7,7 @@ import app.util.AppUtils;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
+import com.brarozo.sureportal.R;
 import com.brarozo.sureportal.app.register_room.RegisterRoomReportActivity;
 import com.brarozo.sureportal.models.register_room.OrganizationResponse;
 import com.google.gson.Gson;
@@ -34,7 +35,7 @@ public class OrganizationObserver implements Observer<String> {
 
     @Override
     public void onError(Throwable e) {
-
+        AppUtils.showLongToast(activity.appContext, activity.getString(R.string.text_common_warning_xayraloi));
     }
 
     @Override
