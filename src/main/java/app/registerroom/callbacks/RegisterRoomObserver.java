@@ -44,7 +44,8 @@ public class RegisterRoomObserver implements Observer<String> {
 
     @Override
     public void onError(Throwable e) {
-
+        activity.hideProgress();
+        AppUtils.showLongToast(activity.appContext, activity.getString(R.string.text_common_warning_xayraloi));
     }
 
     @Override
