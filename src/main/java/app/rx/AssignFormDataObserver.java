@@ -44,8 +44,8 @@ public final class AssignFormDataObserver implements Observer<Object> {
         Context context = activity.appContext;
         GetTaskItemAllCategoryResponse temp =
                 gson.fromJson(AppUtils.decodeResponse((String) t), GetTaskItemAllCategoryResponse.class);
-        // A destroyed screen or an unparsed response leaves the form as it is.
-        if (activity.isDestroyed() || temp == null) return;
+        // A destroyed screen or an unparsed response or one without data leaves the form as it is.
+        if (activity.isDestroyed() || temp == null || temp.getData() == null) return;
         // Categories are appended to the existing assign user list, so a second response adds them
         // again as duplicates.
         for (TaskItemCategoryModel item : temp.getData().getTaskItemCategories()) {
