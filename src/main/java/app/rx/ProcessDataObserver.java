@@ -55,8 +55,8 @@ public final class ProcessDataObserver implements Observer {
         Gson gson = new Gson();
         Context context = this.processActivity.appContext;
         ProcessTaskResponse processTaskResponse = (ProcessTaskResponse)gson.fromJson(AppUtils.decryptResponse(t), ProcessTaskResponse.class);
-        // A destroyed activity, a null parse result or a non-OK status changes nothing here, and
-        // onError does nothing either. In all these cases layout_loading stays as it was.
+        // A destroyed activity, a null parse result or a non-OK status changes nothing here. In
+        // these cases layout_loading stays as it was.
         if (!this.processActivity.isDestroyed() && processTaskResponse != null) {
             int status = processTaskResponse.getStatus();
             Integer okStatus = ResponseCodes.STATUS_OK;
@@ -117,7 +117,7 @@ public final class ProcessDataObserver implements Observer {
                 dateChoose.setDate(date);
                 RelativeLayout loadingLayout = (RelativeLayout)this.processActivity.getViewById(ViewIds.layout_loading);
                 Intrinsics.checkExpressionValueIsNotNull(loadingLayout, "layout_loading");
-                // layout_loading becomes GONE (8) only on this success path.
+                // layout_loading becomes GONE (8) on this success path and in onError.
                 loadingLayout.setVisibility(8);
             }
         }
@@ -129,6 +129,13 @@ public final class ProcessDataObserver implements Observer {
         if (e == null) {
             Intrinsics.checkNotNullParameter(null, "e");
             throw null;
+        }
+        if (!this.processActivity.isDestroyed()) {
+            RelativeLayout loadingLayout = (RelativeLayout)this.processActivity.getViewById(ViewIds.layout_loading);
+            if (loadingLayout != null) {
+                loadingLayout.setVisibility(8);
+            }
+            AppUtils.showShortToast(this.processActivity.appContext, this.processActivity.getString(R.string.text_common_warning_xayraloi));
         }
     }
 
