@@ -55,18 +55,20 @@ public class ScheduleTypesObserver implements Observer {
         scheduleFragment.scheduleTypes = response.getData();
         // True if any type has at least one child.
         boolean hasChildren = false;
+        GetAssignmentsByScheduleTypeModel parentType = null;
         for (GetAssignmentsByScheduleTypeModel item : scheduleFragment.scheduleTypes) {
             if (item.getChildrens() != null && item.getChildrens().size() > 0) {
                 hasChildren = true;
+                parentType = item;
                 break;
             }
         }
         if (hasChildren) {
             // Prefer the child whose name matches the logged-in user's full name
             LoginResponseModel.DataBean user = UserPrefs.getUserInformation();
-            // The default is the first child of the first type. A later name match overrides it.
-            scheduleFragment.selectedScheduleType = scheduleFragment.scheduleTypes.get(0).getChildrens().get(0);
-            for (GetAssignmentsByScheduleTypeModel item : scheduleFragment.scheduleTypes.get(0).getChildrens()) {
+            // The default is the first child of the first type that has children. A later name match overrides it.
+            scheduleFragment.selectedScheduleType = parentType.getChildrens().get(0);
+            for (GetAssignmentsByScheduleTypeModel item : parentType.getChildrens()) {
                 // Names are compared trimmed and case-insensitively. There is no break, so when
                 // several children match, the last one wins.
                 if (item.getName().trim().toLowerCase().equals(user.getFullName().trim().toLowerCase())) {
@@ -75,7 +77,7 @@ public class ScheduleTypesObserver implements Observer {
             }
             // With children, the label shows the parent type's name. Without children, it shows
             // the generic "choose by" text.
-            scheduleFragment.textViewTypeSchedule.setText(scheduleFragment.scheduleTypes.get(0).getName());
+            scheduleFragment.textViewTypeSchedule.setText(parentType.getName());
         } else {
             scheduleFragment.selectedScheduleType = scheduleFragment.scheduleTypes.get(0);
             scheduleFragment.textViewTypeSchedule.setText(
