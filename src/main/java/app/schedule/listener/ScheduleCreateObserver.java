@@ -53,9 +53,9 @@ public class ScheduleCreateObserver implements Observer<String> {
             calendar.setTime(activity.spDateTimeRangeChoose.getDateFrom());
 
             int minute = calendar.get(Calendar.MINUTE);
-            // Calendar.HOUR is the 12-hour field (0 to 11), so 14:30 gives hour 2 and minute 30.
+            // Calendar.HOUR_OF_DAY is the 24-hour field (0 to 23), so 14:30 gives hour 14 and minute 30.
             // MONTH is zero-based, so March gives 2.
-            int hour = calendar.get(Calendar.HOUR);
+            int hour = calendar.get(Calendar.HOUR_OF_DAY);
             int day = calendar.get(Calendar.DAY_OF_MONTH);
 
             int month = calendar.get(Calendar.MONTH);
