@@ -53,9 +53,9 @@ public class ScheduleDeleteObserver implements Observer<String> {
             calendar.setTime(activity.spDateTimeRangeChoose.getDateFrom());
 
             int minute = calendar.get(Calendar.MINUTE);
-            // HOUR is 12-hour, so a 14:30 start yields hour 2. MONTH counts from 0, so March
+            // HOUR_OF_DAY is 24-hour, so a 14:30 start yields hour 14. MONTH counts from 0, so March
             // yields 2.
-            int hour = calendar.get(Calendar.HOUR);
+            int hour = calendar.get(Calendar.HOUR_OF_DAY);
             int day = calendar.get(Calendar.DAY_OF_MONTH);
 
             int month = calendar.get(Calendar.MONTH);
