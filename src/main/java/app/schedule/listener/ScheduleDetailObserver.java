@@ -129,7 +129,7 @@ public class ScheduleDetailObserver implements Observer<String> {
                             SpinnerItem spinnerType = new SpinnerItem(LocalizedStrings.getLocalizedString(activity.appContext, R.string.text_schedule_detail_canhan), scheduleModel.getScheduleType());
                             typeList.add(spinnerType);
                         } else {
-                            SpinnerItem spinnerType = new SpinnerItem(scheduleModel.getScheduleType(), LocalizedStrings.getLocalizedString(activity.appContext, R.string.text_schedule_detail_phongban));
+                            SpinnerItem spinnerType = new SpinnerItem(LocalizedStrings.getLocalizedString(activity.appContext, R.string.text_schedule_detail_phongban), scheduleModel.getScheduleType());
                             typeList.add(spinnerType);
                         }
 
