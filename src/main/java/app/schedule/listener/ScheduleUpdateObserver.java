@@ -16,6 +16,7 @@ import com.brarozo.sureportal.app.schedule.InfoScheduleActivity;
 import com.brarozo.sureportal.models.StatusRequestModel;
 import com.brarozo.sureportal.models.schedule.TimeScheduleModel;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import java.util.Calendar;
 
@@ -41,7 +42,12 @@ public class ScheduleUpdateObserver implements Observer<String> {
         activity.hideProgress();
 
         Gson gson = new Gson();
-        StatusRequestModel response = gson.fromJson(AppUtils.decryptResponse(responseData), StatusRequestModel.class);
+        StatusRequestModel response;
+        try {
+            response = gson.fromJson(AppUtils.decryptResponse(responseData), StatusRequestModel.class);
+        } catch (JsonSyntaxException e) {
+            response = null;
+        }
         // A confirmed update that arrives after destruction takes the else branch. A body Gson
         // cannot turn into a response shows the generic warning.
         if (response != null && response.getStatus() == ResponseCodes.STATUS_OK && response.isData()
@@ -53,9 +59,9 @@ public class ScheduleUpdateObserver implements Observer<String> {
             calendar.setTime(activity.spDateTimeRangeChoose.getDateFrom());
 
             int minute = calendar.get(Calendar.MINUTE);
-            // Calendar.HOUR runs 0 to 11, so 14:30 becomes hour 2. MONTH is zero-based, so March
+            // Calendar.HOUR_OF_DAY runs 0 to 23, so 14:30 stays hour 14. MONTH is zero-based, so March
             // becomes 2.
-            int hour = calendar.get(Calendar.HOUR);
+            int hour = calendar.get(Calendar.HOUR_OF_DAY);
             int day = calendar.get(Calendar.DAY_OF_MONTH);
 
             int month = calendar.get(Calendar.MONTH);
