@@ -8,6 +8,7 @@ import io.reactivex.disposables.Disposable;
 
 import android.content.Context;
 
+import com.brarozo.sureportal.R;
 import com.brarozo.sureportal.models.stationery.WorkflowStationeryResponse;
 import com.brarozo.sureportal.views.fragments.stationery.ProcedureRegisterStationeryFragment;
 import com.google.gson.Gson;
@@ -49,6 +50,8 @@ public class StationeryWorkflowObserver implements Observer {
 
     @Override
     public void onError(Throwable throwable) {
+        AppUtils.showShortToast(stationeryFragment.contextDagger,
+                stationeryFragment.contextDagger.getString(R.string.text_common_warning_xayraloi));
     }
 
     @Override
