@@ -1,5 +1,6 @@
 package app.stationery.listeners;
 
+import com.brarozo.sureportal.R;
 import com.brarozo.sureportal.app.stationery.RegisterStationeryActivity;
 import com.brarozo.sureportal.models.stationery.CurrentUserStationeryResponse;
 import com.google.gson.Gson;
@@ -39,10 +40,13 @@ public class CurrentUserObserver implements io.reactivex.Observer {
     }
 
     /**
-     * Errors and non-OK replies are dropped. This observer never shows or hides progress.
+     * Non-OK replies are dropped; errors are reported to the user. This observer never shows or hides progress.
      */
     @Override
     public void onError(Throwable e) {
+        if (!activity.isDestroyed()) {
+            AppUtils.showLongToast(activity.appContext, activity.getString(R.string.text_common_warning_xayraloi));
+        }
     }
 
     @Override
