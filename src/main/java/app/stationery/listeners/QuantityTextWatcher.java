@@ -25,13 +25,13 @@ public class QuantityTextWatcher implements TextWatcher {
     }
 
     /**
-     * Empty or non-numeric text, such as after deleting every digit, makes Integer.parseInt throw
-     * NumberFormatException. Without a selected price nothing happens, and unlike
+     * Non-numeric text makes Integer.parseInt throw NumberFormatException; empty text, such as
+     * after deleting every digit, is ignored. Without a selected price nothing happens, and unlike
      * QuantityChangeListener the quantity is not reset.
      */
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        if (activity.selectedPrice != null) {
+        if (activity.selectedPrice != null && s.length() > 0) {
             // Lấy VAT từ selectedPrice
             activity.pickerValue = Integer.parseInt(activity.selectedPrice.getVAT());
 
