@@ -38,8 +38,10 @@ public class EndDateSetListener implements DatePickerFragment.DatePickerListener
         textDateTemp += year;
 
         this.fragment.tvDateEnd.setText(textDateTemp);
-        // Only the month (zero-based, as the picker gives it) and the day are copied into endDate;
-        // its year and time of day are left as they were.
+        // The year, the month (zero-based, as the picker gives it) and the day are copied into endDate;
+        // its time of day is left as it was.
+        this.fragment.endDate.setDate(1);
+        this.fragment.endDate.setYear(year - 1900);
         this.fragment.endDate.setMonth(month);
         this.fragment.endDate.setDate(day);
 
