@@ -38,8 +38,10 @@ public class StartDateSetListener implements DatePickerFragment.DatePickerListen
         textDateTemp += year;
 
         this.fragment.tvDateStart.setText(textDateTemp);
-        // Only the month (zero-based, as the picker gives it) and the day are copied into
-        // startDate; its year and time of day are left as they were.
+        // The year, the month (zero-based, as the picker gives it) and the day are copied into
+        // startDate; its time of day is left as it was.
+        this.fragment.startDate.setDate(1);
+        this.fragment.startDate.setYear(year - 1900);
         this.fragment.startDate.setMonth(month);
         this.fragment.startDate.setDate(day);
 
