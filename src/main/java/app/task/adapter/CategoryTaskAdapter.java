@@ -67,6 +67,7 @@ public final class CategoryTaskAdapter extends RecyclerView.Adapter<RecyclerView
     public final void addItems(ArrayList<ItemProjectModel> newItems) {
         if (newItems != null) {
             int size = newItems.size();
+            int start = this.items.size();
             for (int i = 0; i < size; i++) {
                 ItemProjectModel itemProjectModel = newItems.get(i);
                 // Only items whose id is not in the list yet are added.
@@ -82,7 +83,7 @@ public final class CategoryTaskAdapter extends RecyclerView.Adapter<RecyclerView
                     this.items.add(newItems.get(i));
                 }
             }
-            notifyItemRangeInserted(this.items.size(), newItems.size());
+            notifyItemRangeInserted(start, this.items.size() - start);
         }
     }
 
