@@ -64,6 +64,7 @@ public final class DepartmentUserAdapter extends RecyclerView.Adapter<RecyclerVi
             }
             userView.setName(item.getText());
             TextView txtRole = (TextView) memberHolder._$_findCachedViewById(R.id.txt_role);
+            txtRole.setText("");
             // The same three flags map to task-detail labels or to homenew labels. The checks are
             // not exclusive, so with several flags set the later check overwrites: three beats
             // two, and two beats one.
