@@ -190,28 +190,29 @@ class FilterTreeUserAdapter(
              */
             override fun performFiltering(originalText: CharSequence): FilterResults {
                 val text = originalText.toString()
+                val filtered: ArrayList<ListFilterTreeUserDepartmentModel>
                 if (text.isEmpty()) {
-                    filteredItems = allItems
+                    filtered = allItems
                 } else {
                     val filteredList = arrayListOf<ListFilterTreeUserDepartmentModel>()
                     // the first item is always kept
                     filteredList.add(allItems[0])
-                    for (item in allItems) {
+                    for (item in allItems.drop(1)) {
                         // A row matches if its text or value contains the query. The check runs on
                         // both lower-cased and as-typed strings, each after removeAccent.
                         if (VNCharacterUtils.removeAccent(item.text.toLowerCase())
                                 .contains(VNCharacterUtils.removeAccent(text.toLowerCase())) || VNCharacterUtils.removeAccent(item.text)
-                                .contains(VNCharacterUtils.removeAccent(originalText.toString())) || VNCharacterUtils.removeAccent(item.value.toLowerCase())
-                                .contains(VNCharacterUtils.removeAccent(text.toLowerCase())) || VNCharacterUtils.removeAccent(item.value)
+                                .contains(VNCharacterUtils.removeAccent(originalText.toString())) || VNCharacterUtils.removeAccent((item.value ?: "").toLowerCase())
+                                .contains(VNCharacterUtils.removeAccent(text.toLowerCase())) || VNCharacterUtils.removeAccent(item.value ?: "")
                                 .contains(VNCharacterUtils.removeAccent(originalText.toString()))
                         ) {
                             filteredList.add(item)
                         }
                     }
-                    filteredItems = filteredList
+                    filtered = filteredList
                 }
                 val filterResults = FilterResults()
-                filterResults.values = filteredItems
+                filterResults.values = filtered
                 return filterResults
             }
             @Suppress("UNCHECKED_CAST")
