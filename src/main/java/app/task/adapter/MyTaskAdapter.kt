@@ -138,7 +138,7 @@ class MyTaskAdapter(var listTask: ArrayList<ItemMyTaskModel>) : StickyAdapter<Re
                         holder.itemView.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                     } else {
                         holder.itemView.findViewById<RelativeLayout>(ViewIds.layout_main).visibility = View.GONE
-                        holder.itemView.findViewById<RelativeLayout>(ViewIds.layout_main).layoutParams = RecyclerView.LayoutParams(1, 1)
+                        holder.itemView.layoutParams = RecyclerView.LayoutParams(1, 1)
                     }
 
                     val txtName = view.findViewById<TextView>(ViewIds.txt_name)
