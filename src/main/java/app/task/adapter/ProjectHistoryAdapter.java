@@ -47,6 +47,7 @@ public final class ProjectHistoryAdapter extends RecyclerView.Adapter<RecyclerVi
          int count = listAdd.size();
          int index = 0;
          boolean exists = false;
+         int added = 0;
 
          while(true) {
             ProjectHistoriesItemModel item;
@@ -58,11 +59,11 @@ public final class ProjectHistoryAdapter extends RecyclerView.Adapter<RecyclerVi
                }
 
                // Both values are read after all appends. listSize includes the new entries, and
-               // count is the whole batch, not the number appended. For example, 2 existing
-               // entries plus a batch of 3 with one duplicate gives 4 and 3.
+               // count is the number appended, so the range starts at the old end. For example, 2
+               // existing entries plus a batch of 3 with one duplicate gives 4 and 2.
                int listSize = list.size();
-               count = listAdd.size();
-               notifyItemRangeInserted(listSize, count);
+               count = added;
+               notifyItemRangeInserted(listSize - count, count);
                break;
             }
 
@@ -103,6 +104,7 @@ public final class ProjectHistoryAdapter extends RecyclerView.Adapter<RecyclerVi
                }
 
                current.add(listAdd.get(index));
+               ++added;
             }
 
             ++index;
@@ -155,6 +157,8 @@ public final class ProjectHistoryAdapter extends RecyclerView.Adapter<RecyclerVi
                      TextView statusView = (TextView)viewHolder.findCachedView(ViewIds.txt_status);
                      Intrinsics.checkExpressionValueIsNotNull(statusView, "txt_status");
                      statusView.setVisibility(8);
+                  } else {
+                     ((TextView)viewHolder.findCachedView(ViewIds.txt_status)).setVisibility(0);
                   }
 
                   TextView resultView = (TextView)viewHolder.findCachedView(ViewIds.txt_result);
@@ -175,6 +179,8 @@ public final class ProjectHistoryAdapter extends RecyclerView.Adapter<RecyclerVi
                   TextView percentView = (TextView)viewHolder.findCachedView(ViewIds.txt_percent);
                   percentView.setText((CharSequence)UiHelper.newStringBuilder(percentView, "txt_percent").append(String.valueOf((int)model.getPercentFinish())).append("%").toString());
                   // The timeline connectors are hidden at the ends of the list
+                  ((RelativeLayout)viewHolder.findCachedView(ViewIds.line_top)).setVisibility(0);
+                  ((RelativeLayout)viewHolder.findCachedView(ViewIds.line_bottom)).setVisibility(0);
                   if(position == 0) {
                      RelativeLayout lineTop = (RelativeLayout)viewHolder.findCachedView(ViewIds.line_top);
                      Intrinsics.checkExpressionValueIsNotNull(lineTop, "line_top");
