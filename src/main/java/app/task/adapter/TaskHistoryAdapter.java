@@ -47,6 +47,7 @@ public final class TaskHistoryAdapter extends RecyclerView.Adapter {
       if(listAdd != null) {
          // The batch size is read once. Only items grows during the loop.
          int count = listAdd.size();
+         int startSize = this.items != null ? this.items.size() : 0;
          boolean exists = false;
          int index = 0;
 
@@ -59,11 +60,11 @@ public final class TaskHistoryAdapter extends RecyclerView.Adapter {
                   throw null;
                }
 
-               // Read after all appends: listSize includes the new entries, while count is the
-               // full batch size, duplicates included.
+               // Read after all appends: listSize includes the new entries, so only the
+               // entries actually added after startSize are reported.
                int listSize = list.size();
                count = listAdd.size();
-               notifyItemRangeInserted(listSize, count);
+               notifyItemRangeInserted(startSize, listSize - startSize);
                break;
             }
 
@@ -199,6 +200,8 @@ public final class TaskHistoryAdapter extends RecyclerView.Adapter {
                      TextView percentView = (TextView)viewHolder.findCachedView(ViewIds.txt_percent);
                      percentView.setText((CharSequence)UiHelper.newStringBuilder(percentView, "txt_percent").append(String.valueOf(model.getPercentFinish())).append("%").toString());
                      // The timeline connectors are hidden at the ends of the list
+                     ((RelativeLayout)viewHolder.findCachedView(ViewIds.line_top)).setVisibility(0);
+                     ((RelativeLayout)viewHolder.findCachedView(ViewIds.line_bottom)).setVisibility(0);
                      if(position == 0) {
                         RelativeLayout lineTop = (RelativeLayout)viewHolder.findCachedView(ViewIds.line_top);
                         Intrinsics.checkExpressionValueIsNotNull(lineTop, "line_top");
@@ -241,6 +244,8 @@ public final class TaskHistoryAdapter extends RecyclerView.Adapter {
                         RecyclerView attachmentRecycler = (RecyclerView)viewHolder.findCachedView(ViewIds.rcv_attachment);
                         Intrinsics.checkExpressionValueIsNotNull(attachmentRecycler, "rcv_attachment");
                         attachmentRecycler.setAdapter(attachmentAdapter);
+                     } else {
+                        ((RecyclerView)viewHolder.findCachedView(ViewIds.rcv_attachment)).setAdapter(null);
                      }
                   }
                } else {
