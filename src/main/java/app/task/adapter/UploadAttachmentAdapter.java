@@ -99,7 +99,7 @@ public final class UploadAttachmentAdapter extends RecyclerView.Adapter<Recycler
                   Intrinsics.checkExpressionValueIsNotNull(descriptionView, "txt_description");
                   // The size is shown in formatted form rather than as the raw value.
                   descriptionView.setText(AppUtils.formatFileSize(model.getFileSize()));
-                  // Without a server name the type icon is left as it is.
+                  // Without a server name the generic file icon and background are applied.
                   if(model.getNameFileOnServer() != null) {
                      // The icon and background follow the server file's extension
                      List parts = kotlin.text.StringsKt.split(model.getNameFileOnServer(), new String[]{"."}, false, 0);
@@ -179,6 +179,11 @@ public final class UploadAttachmentAdapter extends RecyclerView.Adapter<Recycler
                      }
 
                      // Any extension not listed above gets the generic file icon and background.
+                     ImageView iconView = (ImageView)viewHolder.findCachedView(ViewIds.img_file_type);
+                     UiHelper.setImageDrawable(viewHolder.itemView, "itemView", R.drawable.ic_icon_file, iconView);
+                     ImageView backgroundView = (ImageView)viewHolder.findCachedView(ViewIds.img_file_type);
+                     UiHelper.setBackgroundDrawable(viewHolder.itemView, "itemView", R.drawable.bg_file, backgroundView);
+                  } else {
                      ImageView iconView = (ImageView)viewHolder.findCachedView(ViewIds.img_file_type);
                      UiHelper.setImageDrawable(viewHolder.itemView, "itemView", R.drawable.ic_icon_file, iconView);
                      ImageView backgroundView = (ImageView)viewHolder.findCachedView(ViewIds.img_file_type);
