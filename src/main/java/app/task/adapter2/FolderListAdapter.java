@@ -42,6 +42,8 @@ public final class FolderListAdapter extends RecyclerView.Adapter {
 
             CheckBox cbFolder = (CheckBox) viewHolder.findCachedViewById(ViewIds.cbFolder);
             cbFolder.setText((CharSequence)item.getName());
+            cbFolder.setOnCheckedChangeListener(null);
+            cbFolder.setChecked(item.isChoose());
         }
         ((CheckBox) viewHolder.findCachedViewById(ViewIds.cbFolder)).setOnCheckedChangeListener(new FolderCheckListener(item));
     }
