@@ -250,6 +250,11 @@ public final class TaskItemAdapter
           TextView textView4 = (TextView) fragmentHolder.findCachedViewById(
             ViewIds.textListTaskItemAssign);
           textView4.setText(assignText);
+        } else
+        {
+          TextView textView4 = (TextView) fragmentHolder.findCachedViewById(
+            ViewIds.textListTaskItemAssign);
+          textView4.setText("");
         }
       }
 
@@ -268,7 +273,7 @@ public final class TaskItemAdapter
       String modifiedDate = item.getModifiedDate();
       // A null modified date is passed on as an empty string instead of null.
       textView.setText(AppUtils.formatDateWithPattern(modifiedDate == null ? "" : modifiedDate,
-        "dd/MM - hh:mm"));
+        "dd/MM - HH:mm"));
 
       String lastResult = item.getLastResult();
       if (lastResult != null && lastResult.length() > 0)
@@ -312,8 +317,7 @@ public final class TaskItemAdapter
         textContentAppraise.setVisibility(8);
       }
 
-      // Only types 1, 3 and 7 set a label. Any other value leaves textType with whatever text it
-      // already has.
+      // Only types 1, 3 and 7 set a label. Any other value clears textType.
       if (item.getTaskType() == 1)
       {
         TextView textType = (TextView) itemHolder.findCachedViewById(ViewIds.textType);
@@ -329,6 +333,10 @@ public final class TaskItemAdapter
         TextView textType = (TextView) itemHolder.findCachedViewById(ViewIds.textType);
         textType.setText("(" + LocalizedStrings.getLocalizedString(itemHolder.context,
           R.string.text_task_detail_debiet) + ")");
+      } else
+      {
+        TextView textType = (TextView) itemHolder.findCachedViewById(ViewIds.textType);
+        textType.setText("");
       }
 
       // The status badge background is the rounded drawable tinted with the status colour through
@@ -359,6 +367,8 @@ public final class TaskItemAdapter
       // Left swipe is always off. Swiping as a whole is enabled only when the item has at least
       // one action.
       swipe.setLeftSwipeEnabled(false);
+      ((LinearLayout) itemHolder.findCachedViewById(ViewIds.layoutAssign)).setVisibility(8);
+      ((LinearLayout) itemHolder.findCachedViewById(ViewIds.layoutProcess)).setVisibility(8);
       if (item.getItemAction() != null && !item.getItemAction().isEmpty())
       {
         swipe = (SwipeLayout) itemHolder.findCachedViewById(ViewIds.swipe);
