@@ -67,7 +67,7 @@ public final  class TaskItemClickListener implements  View.OnClickListener{
                     disposables.add(observer);
                 }
                 return;
-            // The listener is cast without a null check here, unlike the other cases. The position
+            // The listener is null-checked here, as in the other cases. The position
             // passed on is the bind-time position.
             case 1:
                 // Refresh the previously selected row, then the newly selected one
@@ -77,7 +77,9 @@ public final  class TaskItemClickListener implements  View.OnClickListener{
                 TaskListAdapter.TaskItemListener listener1 = ((TaskListAdapter)adapter).listener;
                 ItemTaskModel model2 = (ItemTaskModel) item;
                 int pos = position;
-                ((TaskListFragment3)listener1).openTaskDetail(model2, pos);
+                if (listener1 != null) {
+                    ((TaskListFragment3)listener1).openTaskDetail(model2, pos);
+                }
 
                 return ;
             case 2:
