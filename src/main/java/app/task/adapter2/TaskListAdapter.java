@@ -191,8 +191,10 @@ public final class TaskListAdapter extends SelectableAdapter<RecyclerView.ViewHo
             // parseColor accepts forms such as "#RRGGBB" or "#AARRGGBB".
             Drawable drawable = itemContext.getResources().getDrawable(R.drawable.round_4_corner_edittext);
             ProjectStatusTaskModel projectStatus1 = item.getProjectStatus();
-            drawable.setColorFilter(Color.parseColor(projectStatus1 != null ? projectStatus1.getColor() : null),
-                    PorterDuff.Mode.SRC_IN);
+            String statusColor = projectStatus1 != null ? projectStatus1.getColor() : null;
+            if (statusColor != null) {
+                drawable.setColorFilter(Color.parseColor(statusColor), PorterDuff.Mode.SRC_IN);
+            }
             ((TextView) viewHolder.findCachedViewById(ViewIds.txt_status_doc)).setBackground(drawable);
 
             // Priority badge is shown only for a named priority with a non-zero id
