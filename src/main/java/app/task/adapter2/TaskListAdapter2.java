@@ -93,9 +93,9 @@ public final class TaskListAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
         if (holder instanceof FlatTaskSimpleViewHolder) {
             final FlatTaskSimpleViewHolder fullViewHolder = (FlatTaskSimpleViewHolder) holder;
             if (fullViewHolder.itemView != null) {
-                // Confidential parent rows leave the name view untouched, so it keeps whatever the
-                // recycled holder last showed.
-                if (!item.getIsConfidential()) {
+                // Confidential parent rows show an empty name, so a recycled holder shows nothing
+                // from the row it last showed.
+                {
                     // Look up the task name view through the holder's view cache
                     int textTaskNameId = ViewIds.textTaskName;
                     // The view cache is created on first use. Each id is looked up once through
@@ -112,7 +112,7 @@ public final class TaskListAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
                         }
                     }
                     TextView textTaskName = (TextView) textTaskNameView;
-                    textTaskName.setText(item.getTaskName());
+                    textTaskName.setText(item.getIsConfidential() ? "" : item.getTaskName());
                 }
             }
         } else if (holder instanceof FlatTaskItemContextViewHolder) {
@@ -144,7 +144,7 @@ public final class TaskListAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
             //Begin day
             if (item.getFromDate() != null && !item.getFromDate().isEmpty()) {
                 String startTxt = LocalizedStrings.getLocalizedString(fullViewHolder.context, R.string.text_task_detail_ngaygiao) + ": ";
-                String text2 = UiHelper.newStringBuilder(startTxt).append(AppUtils.formatDateWithPattern(item.getFromDate() == null ? "" : item.getFromDate(), "hh:mm - dd/MM")).toString();
+                String text2 = UiHelper.newStringBuilder(startTxt).append(AppUtils.formatDateWithPattern(item.getFromDate() == null ? "" : item.getFromDate(), "HH:mm - dd/MM")).toString();
                 SpannableString spText = new SpannableString(text2);
                 // The span ends at startTxt.length(), so it covers the label and ": " only. A
                 // 4-character label gives a span of 0 to 6.
@@ -161,7 +161,7 @@ public final class TaskListAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
             //End day
             if (item.getToDate() != null && !item.getToDate().isEmpty()) {
                 String startTxt = LocalizedStrings.getLocalizedString(fullViewHolder.context, R.string.text_task_detail_hanxuly) + ": ";
-                String text2 = UiHelper.newStringBuilder(startTxt).append(AppUtils.formatDateWithPattern(item.getToDate() == null ? "" : item.getToDate(), "hh:mm - dd/MM")).toString();
+                String text2 = UiHelper.newStringBuilder(startTxt).append(AppUtils.formatDateWithPattern(item.getToDate() == null ? "" : item.getToDate(), "HH:mm - dd/MM")).toString();
                 SpannableString spText2 = new SpannableString(text2);
                 spText2.setSpan(new ForegroundColorSpan(fullViewHolder.context.getResources().getColor(R.color.colorBlack6)), 0, startTxt.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
