@@ -248,6 +248,9 @@ public final class TaskTrackingAdapter extends RecyclerView.Adapter<RecyclerView
             // least one action.
             SwipeLayout swipe = (SwipeLayout)vh.findCachedViewById(R.id.swipe);
             swipe.setLeftSwipeEnabled(false);
+            ((LinearLayout)vh.findCachedViewById(R.id.layoutAssignParent)).setVisibility(8);
+            ((LinearLayout)vh.findCachedViewById(R.id.layoutEditParent)).setVisibility(8);
+            ((LinearLayout)vh.findCachedViewById(R.id.layoutRevokeParent)).setVisibility(8);
             if (item.getItemAction() != null) {
                if (!item.getItemAction().isEmpty()) {
                   SwipeLayout swipeLayout = (SwipeLayout)vh.findCachedViewById(R.id.swipe);
@@ -286,6 +289,9 @@ public final class TaskTrackingAdapter extends RecyclerView.Adapter<RecyclerView
          // Every holder type must implement LayoutContainer for these lookups. New listeners are
          // attached on each bind so they carry the current position and item.
          LayoutContainer container = (LayoutContainer)holder;
+         Context rowContext = holder.itemView.getContext();
+         ((ImageView)container.getContainerView().findViewById(R.id.imageExpand)).setImageDrawable(rowContext.getResources().getDrawable(item.isExpand() ? R.drawable.ic_arrow_up_vector : R.drawable.ic_arrow_down_vector));
+         ((ImageView)container.getContainerView().findViewById(R.id.imageExpandConfidential)).setImageDrawable(rowContext.getResources().getDrawable(item.isExpand() ? R.drawable.ic_arrow_up_vector : R.drawable.ic_arrow_down_vector));
          ((ImageView)container.getContainerView().findViewById(R.id.imageExpand)).setOnClickListener(new TaskExpandClickListener(0, position, this, item, holder));
          ((ImageView)container.getContainerView().findViewById(R.id.imageExpandConfidential)).setOnClickListener(new TaskExpandClickListener(1, position, this, item, holder));
          ((ImageView)container.getContainerView().findViewById(R.id.imageHistoryParent)).setOnClickListener(new TaskActionClickListener(7, position, this, item));
@@ -325,6 +331,7 @@ public final class TaskTrackingAdapter extends RecyclerView.Adapter<RecyclerView
 
                RelativeLayout layoutContentChild = (RelativeLayout)vh.findCachedViewById(R.id.layoutContentChild);
                layoutContentChild.setVisibility(0);
+               ((RelativeLayout)vh.findCachedViewById(R.id.layoutConfidentialChild)).setVisibility(8);
             } else {
                RelativeLayout layoutContentChild = (RelativeLayout)vh.findCachedViewById(R.id.layoutContentChild);
                layoutContentChild.setVisibility(4);
@@ -355,6 +362,8 @@ public final class TaskTrackingAdapter extends RecyclerView.Adapter<RecyclerView
          // A child row is clickable only under the same condition that shows "view more".
          if (item.isHasChildrenAssignRecursively() || !item.getTaskItemAssigns().isEmpty()) {
             ((LinearLayout)((LayoutContainer)holder).getContainerView().findViewById(R.id.layoutMainChild)).setOnClickListener(new TaskActionClickListener(13, position, this, item));
+         } else {
+            ((LinearLayout)((LayoutContainer)holder).getContainerView().findViewById(R.id.layoutMainChild)).setOnClickListener(null);
          }
 
          ((ImageView)((LayoutContainer)holder).getContainerView().findViewById(R.id.imageHistoryChild)).setOnClickListener(new TaskActionClickListener(0, position, this, item));
@@ -370,7 +379,7 @@ public final class TaskTrackingAdapter extends RecyclerView.Adapter<RecyclerView
          TextView textDate = (TextView)vh.findCachedViewById(R.id.textDate);
          String modifiedDate = item.getModifiedDate();
          // A null modified date is passed on as an empty string instead of null.
-         textDate.setText(AppUtils.formatDateWithPattern(modifiedDate == null ? "" : modifiedDate, "dd/MM - hh:mm"));
+         textDate.setText(AppUtils.formatDateWithPattern(modifiedDate == null ? "" : modifiedDate, "dd/MM - HH:mm"));
          if (item.getLastResult() != null) {
             CharSequence lastResult = item.getLastResult();
             if (lastResult.length() > 0) {
@@ -414,7 +423,7 @@ public final class TaskTrackingAdapter extends RecyclerView.Adapter<RecyclerView
          }
 
          TextView textType;
-         // Only task types 1, 3 and 7 get a label. Other types leave textType untouched.
+         // Only task types 1, 3 and 7 get a label. Other types get an empty label.
          if (item.getTaskType() == 1) {
             textType = (TextView)vh.findCachedViewById(R.id.textType);
             textType.setText(UiHelper.newStringBuilderWithText(textType, "textType", "(")
@@ -427,6 +436,9 @@ public final class TaskTrackingAdapter extends RecyclerView.Adapter<RecyclerView
             textType = (TextView)vh.findCachedViewById(R.id.textType);
             textType.setText(UiHelper.newStringBuilderWithText(textType, "textType", "(")
                   .append(LocalizedStrings.getLocalizedString(vh.context, R.string.text_task_detail_debiet)).append(")").toString());
+         } else {
+            textType = (TextView)vh.findCachedViewById(R.id.textType);
+            textType.setText("");
          }
 
          if (item.getTaskItemStatus() != null) {
@@ -456,6 +468,8 @@ public final class TaskTrackingAdapter extends RecyclerView.Adapter<RecyclerView
          layoutProcess.setVisibility(8);
          LinearLayout layoutEditAssign = (LinearLayout)vh.findCachedViewById(R.id.layoutEditAssign);
          layoutEditAssign.setVisibility(8);
+         LinearLayout layoutFinish = (LinearLayout)vh.findCachedViewById(R.id.layoutFinish);
+         layoutFinish.setVisibility(8);
          SwipeLayout swipe = (SwipeLayout)vh.findCachedViewById(R.id.swipe);
          swipe.setLeftSwipeEnabled(false);
          if (item.getItemAction() != null) {
@@ -708,13 +722,14 @@ public final class TaskTrackingAdapter extends RecyclerView.Adapter<RecyclerView
                   // child at 6.
                   item.setExpand(true);
                   taskList = taskAdapter.taskList;
-                  // Uses getTaskItemAssigns() with no null check, unlike getChildren(). It must be
-                  // non-null whenever this icon can be tapped.
-                  taskList.addAll(this.position + 1, item.getTaskItemAssigns());
+                  // A null getTaskItemAssigns() adds no assignee rows, as with getChildren().
+                  if (item.getTaskItemAssigns() != null) {
+                     taskList.addAll(this.position + 1, item.getTaskItemAssigns());
+                  }
                   if (item.getChildren() != null && item.getChildren().size() > 0) {
                      taskList = taskAdapter.taskList;
                      // The children start after the assignees: position + 1 + assignee count.
-                     int childIndex = item.getTaskItemAssigns().size() + (this.position + 1);
+                     int childIndex = (item.getTaskItemAssigns() == null ? 0 : item.getTaskItemAssigns().size()) + (this.position + 1);
                      taskList.addAll(childIndex, item.getChildren());
                   }
 
@@ -731,7 +746,9 @@ public final class TaskTrackingAdapter extends RecyclerView.Adapter<RecyclerView
                   // sits.
                   item.setExpand(false);
                   taskList = taskAdapter.taskList;
-                  taskList.removeAll(item.getTaskItemAssigns());
+                  if (item.getTaskItemAssigns() != null) {
+                     taskList.removeAll(item.getTaskItemAssigns());
+                  }
                   if (item.getChildren() != null && item.getChildren().size() > 0) {
                      taskList = taskAdapter.taskList;
                      taskList.removeAll(item.getChildren());
