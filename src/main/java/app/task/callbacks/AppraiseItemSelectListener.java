@@ -157,7 +157,7 @@ public final class AppraiseItemSelectListener implements AdapterView.OnItemSelec
             String extendDescription = itemUser.getExtendDescription();
             Intrinsics.checkExpressionValueIsNotNull(extendDescription, "itemUser.extendDescription");
             // Same span rule as the extend date, applied to the description text.
-            int spanStart2 = kotlin.text.StringsKt.indexOf((CharSequence) spannableString2, extendDescription, 0, false);
+            int spanStart2 = spannableString2.length() - extendDescription.length();
             spannableString2.setSpan(new ForegroundColorSpan(this.activity.appContext.getResources().getColor(R.color.colorBlack2)), spanStart2, itemUser.getExtendDescription().length() + spanStart2, 33);
             ((TextView) this.activity.findCachedView(ViewIds.textExtendDescription)).setText(spannableString2);
         }
@@ -169,7 +169,7 @@ public final class AppraiseItemSelectListener implements AdapterView.OnItemSelec
             SpannableString spannableString3 = new SpannableString(UiHelper.newStringBuilder(UiHelper.concat2(LocalizedStrings.getLocalizedString(this.activity.appContext, R.string.text_task_appraisetask_khokhanvuongmac), ": ")).append(itemUser.getProblem()).toString());
             String problem = itemUser.getProblem();
             Intrinsics.checkExpressionValueIsNotNull(problem, "itemUser.problem");
-            int spanStart3 = kotlin.text.StringsKt.indexOf((CharSequence) spannableString3, problem, 0, false);
+            int spanStart3 = spannableString3.length() - problem.length();
             spannableString3.setSpan(new ForegroundColorSpan(this.activity.appContext.getResources().getColor(R.color.colorBlack2)), spanStart3, itemUser.getProblem().length() + spanStart3, 33);
             ((TextView) this.activity.findCachedView(ViewIds.textProblem)).setText(spannableString3);
         }
@@ -184,7 +184,7 @@ public final class AppraiseItemSelectListener implements AdapterView.OnItemSelec
         SpannableString spannableString4 = new SpannableString(UiHelper.newStringBuilder(UiHelper.concat2(LocalizedStrings.getLocalizedString(this.activity.appContext, R.string.text_task_appraisetask_dexuat), ": ")).append(itemUser.getSolution()).toString());
         String solution = itemUser.getSolution();
         Intrinsics.checkExpressionValueIsNotNull(solution, "itemUser.solution");
-        int spanStart4 = kotlin.text.StringsKt.indexOf((CharSequence) spannableString4, solution, 0, false);
+        int spanStart4 = spannableString4.length() - solution.length();
         spannableString4.setSpan(new ForegroundColorSpan(this.activity.appContext.getResources().getColor(R.color.colorBlack2)), spanStart4, itemUser.getSolution().length() + spanStart4, 33);
         ((TextView) this.activity.findCachedView(ViewIds.textSolution)).setText(spannableString4);
     }
