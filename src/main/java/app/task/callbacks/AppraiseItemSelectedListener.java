@@ -58,8 +58,7 @@ public final class AppraiseItemSelectedListener implements AdapterView.OnItemSel
         // Shown as "from - to", with each end formatted to minutes.
         textDateCreate.setText(AppUtils.formatDateTimeMinutes(itemTask1.getFromDate()) + " - " +
                 AppUtils.formatDateTimeMinutes(itemTask1.getToDate()));
-        // The count is set only when the list is non-empty. A null or empty list leaves the row
-        // untouched.
+        // The count is set only when the list is non-empty. A null or empty list hides the row.
         if ((itemTask1.getAttachments() != null) && (itemTask1.getAttachments().size() > 0)) {
             LinearLayout layoutParentAttachment =
                     (LinearLayout)activity.getCachedView(ViewIds.layoutParentAttachment);
@@ -67,6 +66,10 @@ public final class AppraiseItemSelectedListener implements AdapterView.OnItemSel
             TextView textCountParentAttachment =
                     (TextView)activity.getCachedView(ViewIds.textCountParentAttachment);
             textCountParentAttachment.setText(String.valueOf(itemTask1.getAttachments().size()));
+        } else {
+            LinearLayout layoutParentAttachment =
+                    (LinearLayout)activity.getCachedView(ViewIds.layoutParentAttachment);
+            layoutParentAttachment.setVisibility(View.GONE);
         }
 
         itemTask1.getWeight();
@@ -97,8 +100,8 @@ public final class AppraiseItemSelectedListener implements AdapterView.OnItemSel
             textWeight3.setVisibility(View.GONE);
         }
 
-        // The assignee spinner is rebuilt only when the task has assignees. Each entry's Code is
-        // the assignment id.
+        // The assignee spinner is rebuilt from the task's assignees, or emptied with the assignment
+        // id when it has none. Each entry's Code is the assignment id.
         if ((itemTask1.getTaskItemAssigns() != null) &&
                 (itemTask1.getTaskItemAssigns().size() > 0)) {
             List<GetTaskItemModel> taskItemAssigns = itemTask1.getTaskItemAssigns();
@@ -114,15 +117,18 @@ public final class AppraiseItemSelectedListener implements AdapterView.OnItemSel
                List<SPSpinnerModel> spinnerItems = activity.spinnerItems;
                spinnerItems.add(spSpinnerModel);
            }
-
-            activity.userAdapter =
-                    new ColorSpinnerAdapter(
-                            activity, R.layout.item_spinner_black, R.layout.item_dropdown,
-                            activity.spinnerItems);
-            Spinner spinnerUser =
-                    (Spinner)activity.getCachedView(ViewIds.spinnerUser);
-            spinnerUser.setAdapter(activity.userAdapter);
+        } else {
+            activity.taskItems = new ArrayList<>();
+            activity.taskItemAssignId = "";
+            activity.spinnerItems = new ArrayList<>();
         }
+        activity.userAdapter =
+                new ColorSpinnerAdapter(
+                        activity, R.layout.item_spinner_black, R.layout.item_dropdown,
+                        activity.spinnerItems);
+        Spinner spinnerUser =
+                (Spinner)activity.getCachedView(ViewIds.spinnerUser);
+        spinnerUser.setAdapter(activity.userAdapter);
 
         CharSequence conclusion = itemTask1.getConclusion();
         // A null or empty conclusion hides the row.
@@ -139,7 +145,7 @@ public final class AppraiseItemSelectedListener implements AdapterView.OnItemSel
             SpannableString ss = new SpannableString(label);
             // colour the conclusion text inside the label
             String conclusionText = itemTask1.getConclusion().toString();
-            int startIndexConclusion = label.indexOf(conclusionText);
+            int startIndexConclusion = label.length() - conclusionText.length();
             ss.setSpan(new ForegroundColorSpan(
                     activity.appContext.getResources().getColor(R.color.colorWhite1)),
                     startIndexConclusion,
