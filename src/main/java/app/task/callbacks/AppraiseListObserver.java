@@ -100,7 +100,8 @@ public final class AppraiseListObserver implements Observer<String> {
         }
 
         Context contextDagger = activity.appContext;
-        AppUtils.showInfoToast(contextDagger, model.getMessage());
+        AppUtils.showInfoToast(contextDagger, model != null ? model.getMessage()
+                : LocalizedStrings.getLocalizedString(contextDagger, R.string.text_common_warning_xayraloi));
     }
 
     @Override
