@@ -67,6 +67,9 @@ public final class AppraiseTaskItemSelectListener implements AdapterView.OnItemS
             linearLayout.setVisibility(0);
             TextView textView3 = (TextView) this.activity._$_findCachedViewById(ViewIds.textCountParentAttachment);
             textView3.setText(String.valueOf(getListAppraiseByUserModel.getAttachments().size()));
+        } else {
+            LinearLayout linearLayout2 = (LinearLayout) this.activity._$_findCachedViewById(ViewIds.layoutParentAttachment);
+            linearLayout2.setVisibility(8);
         }
         // The weight row is shown only for a positive weight. Zero or below hides it.
         if (getListAppraiseByUserModel.getWeight() > 0) {
@@ -109,6 +112,14 @@ public final class AppraiseTaskItemSelectListener implements AdapterView.OnItemS
             appraiseTaskActivity3.userAdapter = new ColorSpinnerAdapter(appraiseTaskActivity3, R.layout.item_spinner_black, R.layout.item_dropdown, appraiseTaskActivity3.spinnerItems);
             Spinner spinner = (Spinner) this.activity._$_findCachedViewById(ViewIds.spinnerUser);
             spinner.setAdapter(this.activity.userAdapter);
+        } else {
+            this.activity.taskItems = new ArrayList();
+            this.activity.taskItemAssignId = "";
+            this.activity.spinnerItems = new ArrayList();
+            AppraiseTaskActivity appraiseTaskActivity5 = this.activity;
+            appraiseTaskActivity5.userAdapter = new ColorSpinnerAdapter(appraiseTaskActivity5, R.layout.item_spinner_black, R.layout.item_dropdown, appraiseTaskActivity5.spinnerItems);
+            Spinner spinner2 = (Spinner) this.activity._$_findCachedViewById(ViewIds.spinnerUser);
+            spinner2.setAdapter(this.activity.userAdapter);
         }
         CharSequence conclusion = getListAppraiseByUserModel.getConclusion();
         // A null or empty conclusion hides the conclusion row.
