@@ -81,6 +81,10 @@ public final class AppraiseTaskListObserver implements Observer<String> {
         // A non-OK status, missing data or a destroyed activity falls through to here and shows
         // the response message as a toast.
         Context context = this.activity.contextDagger;
+        if (fromJson == null) {
+            AppUtils.showInfoToast(context, LocalizedStrings.getStringFromR(context, R.string.text_common_warning_xayraloi));
+            return;
+        }
         AppUtils.showInfoToast(context, ((GetListAppraiseByUserResponse) fromJson).getMessage());
     }
 
