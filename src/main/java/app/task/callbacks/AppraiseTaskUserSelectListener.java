@@ -113,6 +113,9 @@ public final class AppraiseTaskUserSelectListener implements AdapterView.OnItemS
             linearLayout.setVisibility(0);
             TextView textView11 = (TextView) this.activity._$_findCachedViewById(ViewIds.textCountChildAttachment);
             textView11.setText(String.valueOf(getTaskItemModel.getAttachmentsDto().size()));
+        } else {
+            LinearLayout linearLayout2 = (LinearLayout) this.activity._$_findCachedViewById(ViewIds.layoutChildAttachment);
+            linearLayout2.setVisibility(8);
         }
         // Extend description, problem and solution follow one rule. Null or empty hides the row.
         // Otherwise the row shows label + ": " + text, with the text coloured colorBlack2.
