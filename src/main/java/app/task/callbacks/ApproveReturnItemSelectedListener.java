@@ -49,8 +49,7 @@ public final class ApproveReturnItemSelectedListener implements AdapterView.OnIt
         sb.append(" - ");
         sb.append(AppUtils.formatDateTimeMinutes(getListAppraiseByUserModel.getToDate()));
         textView2.setText(sb.toString());
-        // With no assignees, the user spinner keeps its previous adapter and taskItems keeps the
-        // previous task's entries.
+        // With no assignees, the user spinner, taskItems and the assignment id are emptied.
         if (getListAppraiseByUserModel.getTaskItemAssigns() != null && getListAppraiseByUserModel.getTaskItemAssigns().size() > 0) {
             this.activity.taskItems = getListAppraiseByUserModel.getTaskItemAssigns();
             this.activity.spinnerItems = new ArrayList();
@@ -66,6 +65,12 @@ public final class ApproveReturnItemSelectedListener implements AdapterView.OnIt
             approveReturnActivity2.userAdapter = new ColorSpinnerAdapter(approveReturnActivity2, R.layout.item_spinner_black, R.layout.item_dropdown, approveReturnActivity2.spinnerItems);
             Spinner spinner = (Spinner) this.activity._$_findCachedViewById(ViewIds.spinnerUser);
             spinner.setAdapter(this.activity.userAdapter);
+        } else {
+            this.activity.taskItems = new ArrayList();
+            this.activity.taskItemAssignId = "";
+            this.activity.spinnerItems = new ArrayList();
+            this.activity.userAdapter = new ColorSpinnerAdapter(this.activity, R.layout.item_spinner_black, R.layout.item_dropdown, this.activity.spinnerItems);
+            ((Spinner) this.activity._$_findCachedViewById(ViewIds.spinnerUser)).setAdapter(this.activity.userAdapter);
         }
         // A null or empty conclusion hides the text view and ends the method.
         boolean hasConclusion = true;
@@ -86,7 +91,7 @@ public final class ApproveReturnItemSelectedListener implements AdapterView.OnIt
         // highlight the conclusion part after the label
         SpannableString spannableString = new SpannableString(sb3);
         ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(this.activity.appContext.getResources().getColor(R.color.colorWhite1));
-        int start = kotlin.text.StringsKt.indexOf(sb3, getListAppraiseByUserModel.getConclusion().toString(), 0, false);
+        int start = sb3.length() - getListAppraiseByUserModel.getConclusion().toString().length();
         // The span covers the conclusion's length from start. For example, start 8 with conclusion
         // "OK" colors 8 to 10. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text added at either edge
         // is not colored.
