@@ -58,10 +58,11 @@ public final class ApproveReturnListObserver implements Observer<String> {
         Context context = this.activity.appContext;
         GetListAppraiseByUserResponse getListAppraiseByUserResponse = gson.fromJson(AppUtils.decryptAes(str), GetListAppraiseByUserResponse.class);
         // Unlike the process list, an empty list is accepted here. Only a null list counts as
-        // failure. On failure the response's own message is shown as the error toast.
+        // failure. On failure the response's own message is shown as the error toast, or the
+        // common warning when there is no response.
         if (getListAppraiseByUserResponse == null || ResponseCodes.STATUS_OK == null || getListAppraiseByUserResponse.getStatus() != ResponseCodes.STATUS_OK.intValue() || getListAppraiseByUserResponse.getData() == null || this.activity.isDestroyed()) {
             Context context2 = this.activity.appContext;
-            AppUtils.showErrorToast(context2, getListAppraiseByUserResponse.getMessage());
+            AppUtils.showErrorToast(context2, getListAppraiseByUserResponse != null ? getListAppraiseByUserResponse.getMessage() : LocalizedStrings.getLocalizedString(context2, R.string.text_common_warning_xayraloi));
             return;
         }
         RelativeLayout relativeLayout = (RelativeLayout) this.activity._$_findCachedViewById(ViewIds.layoutLoading);
