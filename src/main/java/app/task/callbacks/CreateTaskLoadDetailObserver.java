@@ -26,6 +26,7 @@ import app.common.codes.ResponseCodes;
 import app.resources.ViewIds;
 import app.text.UiHelper;
 import app.util.AppUtils;
+import app.util.LocalizedStrings;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -44,8 +45,8 @@ public final class CreateTaskLoadDetailObserver implements Observer<String> {
     }
 
     /**
-     * Errors are ignored apart from the null check, so after a failure the loading overlay stays
-     * visible and no message appears.
+     * On failure the generic warning is shown. The loading overlay stays, as the form has no
+     * project to save.
      */
     @Override
     public void onError(Throwable th) {
@@ -53,6 +54,7 @@ public final class CreateTaskLoadDetailObserver implements Observer<String> {
             Intrinsics.checkNotNullParameter(null, "e");
             throw null;
         }
+        AppUtils.showInfoToast(this.activity.appContext, LocalizedStrings.getLocalizedString(this.activity.appContext, R.string.text_common_warning_xayraloi));
     }
 
     @Override
