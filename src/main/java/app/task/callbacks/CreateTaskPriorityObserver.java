@@ -105,7 +105,7 @@ public final class CreateTaskPriorityObserver implements Observer {
                 return;
             }
         }
-        AppUtils.showInfoToast(activity.appContext, model.getMessage());
+        AppUtils.showInfoToast(activity.appContext, model != null ? model.getMessage() : LocalizedStrings.getLocalizedString(activity.appContext, R.string.text_common_warning_xayraloi));
     }
 
     /**
