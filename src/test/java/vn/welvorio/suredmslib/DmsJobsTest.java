@@ -189,6 +189,17 @@ public class DmsJobsTest extends DmsHarness {
         assertNull(stored("dmsRegistrations", "RegistrationDocumentID", "r1"));
     }
 
+    /** My own waiting registration, swiped, offers its edit and delete but no approve: I am not its approver. */
+    @Test
+    public void dm7_myWaitingRegistrationOffersOnlyItsActions() {
+        MyDocumentFragment mine = tile("Chờ duyệt");
+        await("my waiting registration", () -> rows(mine, R.id.rv_my_document).toString().contains("PM-0001"));
+        android.view.View row = swiped(row(view(mine, R.id.rv_my_document), "PM-0001"));
+        assertTrue(find(row, R.id.img_update).isShown());
+        assertTrue(find(row, R.id.img_delete).isShown());
+        assertFalse("no approve on my own registration", find(row, R.id.img_approve).isShown());
+    }
+
     @Test
     public void dm8_fillInBorrowRegistration() {
         MyDocumentFragment basket = tile("Đăng ký mượn");
