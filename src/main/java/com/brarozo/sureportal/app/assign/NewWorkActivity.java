@@ -460,8 +460,10 @@ public final class NewWorkActivity extends BaseActivity implements View.OnClickL
         taskPlanning.setSendMail(sendMailSwitch.isChecked());
         taskPlanning.setSendSMS(smsSwitch.isChecked());
         taskPlanning.setPosition(this.taskModel.getPosition());
-        Object selectedItem = importantAdapter.getItem(importantSpinner.getSelectedItemPosition());
-        taskPlanning.setIdImportantDocument(((SPSpinnerModel) selectedItem).getCode());
+        int importantPosition = importantSpinner.getSelectedItemPosition();
+        if (importantPosition >= 0) {
+            taskPlanning.setIdImportantDocument(((SPSpinnerModel) importantAdapter.getItem(importantPosition)).getCode());
+        }
         // Work-type chips are copied into plain models only when the chip list is non-null.
         // Otherwise the field is left unset.
         if (categoryChips.getSelectedChipList1() != null) {
