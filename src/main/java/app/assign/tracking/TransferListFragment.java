@@ -7,6 +7,7 @@ import app.database.models.TransferRealm;
 import app.network2.ApiHelper;
 import app.text.UiHelper;
 import app.util.AppUtils;
+import app.util.LocalizedStrings;
 
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
@@ -171,9 +172,14 @@ public class TransferListFragment extends BaseFragment implements ActivityCallba
     }
 
     /**
-     * Load errors are swallowed; the list and empty layout stay as they were.
+     * Load errors hide the loading layout and show the generic error message; the list stays as it
+     * was.
      */
     public final void onLoadError(Throwable throwable) {
+        if (isVisible()) {
+            emptyLayout.setVisibility(View.GONE);
+            AppUtils.showShortToast(getActivity(), LocalizedStrings.getLocalizedString(getActivity(), R.string.text_common_warning_xayraloi));
+        }
     }
 
     /**
