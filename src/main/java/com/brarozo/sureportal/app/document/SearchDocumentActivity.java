@@ -454,7 +454,7 @@ public class SearchDocumentActivity extends BaseActivity implements View.OnClick
                 if (finishDocumentRespone.getStatus() == ResponseCodes.STATUS_OK
                         && finishDocumentRespone.isData()
                         && !isDestroyed()) {
-                    for (int i = 0; i < item.getItemActions().size(); i++) {
+                    for (int i = item.getItemActions().size() - 1; i >= 0; i--) {
                         if (item.getItemActions().get(i).getCode().equals("Finish")) {
                             item.getItemActions().remove(i);
                             resultAdapter.notifyDataSetChanged();
