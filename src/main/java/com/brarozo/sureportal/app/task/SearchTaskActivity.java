@@ -449,7 +449,7 @@ public class SearchTaskActivity extends BaseActivity implements View.OnClickList
                 // STATUS_OK with data true and the screen is still alive.
                 if (model.getStatus() == ResponseCodes.STATUS_OK.intValue() && model.isData()) {
                     if (!isDestroyed()) {
-                        for (int index = 0; index < item.getItemActions().size(); index++) {
+                        for (int index = item.getItemActions().size() - 1; index >= 0; index--) {
                             if (item.getItemActions().get(index).getCode().equals("Finish")) {
                                 item.getItemActions().remove(index);
                                 searchResultAdapter.notifyDataSetChanged();
