@@ -149,7 +149,7 @@ public class DocumentDownloader {
 
             @Override
             public void error(BaseDownloadTask task, Throwable e) {
-                Log.i("Download", e.getMessage());
+                Log.i("Download", String.valueOf(e.getMessage()));
                 AppUtils.showShortToast(activity, activity.getString(R.string.toast_download_error));
                 dismissProgress();
             }
@@ -241,7 +241,7 @@ public class DocumentDownloader {
 
             @Override
             public void error(BaseDownloadTask task, Throwable e) {
-                Log.i("Download", e.getMessage());
+                Log.i("Download", String.valueOf(e.getMessage()));
                 AppUtils.showShortToast(activity, activity.getString(R.string.toast_download_error));
                 dismissProgress();
             }
