@@ -37,6 +37,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowListPopupWindow;
 
 import java.time.LocalDate;
+import java.util.List;
 import java.time.format.DateTimeFormatter;
 
 import app.ui.common.SearchWebBridge;
@@ -311,6 +312,34 @@ public class TimeSheetTest extends HrHarness {
         assertEquals(1, saved.getAsJsonArray("Tours").size());
         assertEquals(1, saved.getAsJsonArray("Fees").size());
         assertEquals(2, saved.getAsJsonArray("Orgs").size());
+    }
+
+    /** A trip sent while the list shows the approved ones waits for approval, so that list doesn't show it. */
+    @Test
+    public void ts6_aTripSentFromTheApprovedListStaysOutOfIt() {
+        HomeMainActivity main = openModule("BusinessTripRequest", "Đã duyệt");
+        BusinessTripMainFragment list = screen(main, BusinessTripMainFragment.class);
+        pick(list.spinnerCategory, "Đã duyệt");
+        await("the approved trips", () -> rows(list.rv_business_trip).contains(SEMINAR) && server.quiet(500));
+        tap(list.fabAddnew);
+        CreateBusinessTripActivity trip = open(main, CreateBusinessTripActivity.class);
+        await("the form", () -> trip.btn_send.getVisibility() == View.VISIBLE);
+        write(trip.getWindow().getDecorView(), R.id.edt_content, "Tập huấn tại Cần Thơ");
+        tap(trip.getWindow().getDecorView(), R.id.btn_add_journey);
+        JourneyActivity journey = open(trip, JourneyActivity.class);
+        write(journey.getWindow().getDecorView(), R.id.edt_location_from, "Hà Nội");
+        write(journey.getWindow().getDecorView(), R.id.edt_location_to, "Cần Thơ");
+        write(journey.getWindow().getDecorView(), R.id.edt_departure_time,
+                LocalDate.now().plusDays(6).format(DateTimeFormatter.ofPattern("dd/MM/yyyy")) + " 08:00");
+        tap(journey.getWindow().getDecorView(), R.id.btn_save);
+        back(journey);
+        await("the journey", () -> rows(trip.rv_journey_detail).toString().contains("Cần Thơ"));
+        tap(trip.getWindow().getDecorView(), R.id.btn_send);
+        back(trip);
+        await("the trip sent and the list's calls done", () -> server.store().find("btTrips", "Note", "Tập huấn tại Cần Thơ") != null && server.quiet(500));
+        List<String> shown = rows(list.rv_business_trip);
+        assertTrue(shown.contains(SEMINAR));
+        assertFalse(shown.contains("Tập huấn tại Cần Thơ"));
     }
 
     @Test
