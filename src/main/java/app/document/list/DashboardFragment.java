@@ -169,9 +169,9 @@ public final class DashboardFragment extends BaseFragment implements AttachmentI
 
 				transaction.add(R.id.layout_top_document, topFragment, "TAG_FRAGMENT_DOCUMENT_WORK");
 
-				try {
+				if (!this.getChildFragmentManager().isStateSaved()) {
 					transaction.commit();
-				} catch (IllegalStateException e) {
+				} else {
 					transaction.commitAllowingStateLoss();
 				}
 			}
@@ -243,9 +243,9 @@ public final class DashboardFragment extends BaseFragment implements AttachmentI
 
 				transaction.add(R.id.layout_event, eventHomeFragment, "TAG_FRAGMENT_DOCUMENT_WORK");
 
-				try {
+				if (!dashboard.getChildFragmentManager().isStateSaved()) {
 					transaction.commit();
-				} catch (IllegalStateException e) {
+				} else {
 					transaction.commitAllowingStateLoss();
 				}
 			}
