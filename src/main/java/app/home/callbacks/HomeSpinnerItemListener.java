@@ -262,11 +262,10 @@ public final class HomeSpinnerItemListener implements AdapterView.OnItemSelected
 
                 fragmentTransaction.replace(R.id.layout_main, dashboardFragment, "TAG_DASHBOARD");
 
-                // If the first call throws IllegalStateException, it is caught and the second call
-                // is used instead.
-                try {
+                // Once the activity has saved its state, the second call is used instead.
+                if (!this.activity.getSupportFragmentManager().isStateSaved()) {
                     fragmentTransaction.commit();
-                } catch (IllegalStateException e) {
+                } else {
                     fragmentTransaction.commitAllowingStateLoss();
                 }
             }
