@@ -66,9 +66,9 @@ public final class NotificationAdapter
     if (holder instanceof TitleIconViewHolder) {
       TitleIconViewHolder titleHolder = (TitleIconViewHolder) holder;
       titleHolder.titleText.setText(item.getTitle());
-      // Module codes must match exactly, case included. Unknown codes fall back to the document
-      // icon, as several listed modules also do.
-      switch (item.getModuleCode()) {
+      // Module codes must match exactly, case included. Unknown or missing codes fall back to the
+      // document icon, as several listed modules also do.
+      switch (item.getModuleCode() != null ? item.getModuleCode() : "") {
         case "Document":
           UiHelper.setImageDrawable(context, R.drawable.ic_document_noti_vector, titleHolder.iconView);
           break;
