@@ -77,31 +77,31 @@ public class NotificationModuleActivity extends BaseActivity implements Notifica
         meetingRoomNotifications = new ArrayList<>();
 
         for (NotificationModel data : listNotificationResponse.getData()) {
-            if (data.getModuleCode().equals("Document")) {
+            if ("Document".equals(data.getModuleCode())) {
                 documentNotifications.add(data);
             }
-            if (data.getModuleCode().equals("Task")) {
+            if ("Task".equals(data.getModuleCode())) {
                 taskNotifications.add(data);
             }
-            if (data.getModuleCode().equals("BelneTec")) {
+            if ("BelneTec".equals(data.getModuleCode())) {
                 belneTecNotifications.add(data);
             }
-            if (data.getModuleCode().equals("MeetingRoom")) {
+            if ("MeetingRoom".equals(data.getModuleCode())) {
                 meetingRoomNotifications.add(data);
             }
         }
 
         for (NotificationModel data : listNotificationResponse.getData()) {
-            if (data.getModuleCode().equals("Document") && !hasModule(modules, "Document")) {
+            if ("Document".equals(data.getModuleCode()) && !hasModule(modules, "Document")) {
                 modules.add(new NotificationModule(getString(R.string.text_noti_doc), "Document", documentNotifications.size()));
             }
-            if (data.getModuleCode().equals("Task") && !hasModule(modules, "Task")) {
+            if ("Task".equals(data.getModuleCode()) && !hasModule(modules, "Task")) {
                 modules.add(new NotificationModule(getString(R.string.text_noti_task), "Task", taskNotifications.size()));
             }
-            if (data.getModuleCode().equals("BelneTec") && !hasModule(modules, "BelneTec")) {
+            if ("BelneTec".equals(data.getModuleCode()) && !hasModule(modules, "BelneTec")) {
                 modules.add(new NotificationModule(getString(R.string.text_noti_digital), "BelneTec", belneTecNotifications.size()));
             }
-            if (data.getModuleCode().equals("MeetingRoom") && !hasModule(modules, "MeetingRoom")) {
+            if ("MeetingRoom".equals(data.getModuleCode()) && !hasModule(modules, "MeetingRoom")) {
                 modules.add(new NotificationModule(getString(R.string.text_noti_register_room), "MeetingRoom", meetingRoomNotifications.size()));
             }
         }
