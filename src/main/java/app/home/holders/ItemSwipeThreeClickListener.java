@@ -36,12 +36,13 @@ public final class ItemSwipeThreeClickListener implements View.OnClickListener {
         AppUtils.checkInternetConnection().subscribe(new io.reactivex.SingleObserver() {
             @Override
             public void onError(Throwable e) {
-                // A failed check gets only this null check. No message is shown and the callback
+                // A failed check is handled as offline: a message is shown and the callback
                 // is not called.
                 if (e == null) {
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "e");
                     throw null;
                 }
+                this.onSuccess(false);
             }
 
             @Override
