@@ -12,7 +12,7 @@ import com.brarozo.sureportal.models.home.GetConfigurationResponse;
 import com.google.gson.Gson;
 
 /**
- * Saves the server configuration and switches on the two feature flags it may carry; errors are
+ * Saves the server configuration and sets the two feature flags from it; errors are
  * dropped without action.
  */
 public final class MainConfigurationObserver extends io.reactivex.observers.DisposableSingleObserver {
@@ -54,10 +54,12 @@ public final class MainConfigurationObserver extends io.reactivex.observers.Disp
                 // response.
                 GetConfigurationResponse configuration = UserPrefs.getConfiguration();
                 if (configuration != null && configuration.getData() != null && configuration.getData().size() > 0) {
+                    com.orhanobut.hawk.Hawk.put("IS_ON_CHOOSE_TIME", Boolean.valueOf(false));
+                    UserPrefs.setEnableTranslatorContent(Boolean.valueOf(false));
                     for (GetConfigurationModel getConfigurationModel : configuration.getData()) {
                         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(getConfigurationModel, "model");
-                        // Key and value must match exactly, case included, and flags are only ever
-                        // set to true here; a later "False" leaves an earlier true in place.
+                        // Key and value must match exactly, case included; a flag is true only while
+                        // the latest configuration carries it as "True".
                         if (kotlin.jvm.internal.Intrinsics.areEqual((Object) getConfigurationModel.getKey(), (Object) "DisplayTimeInAssignTask") && kotlin.jvm.internal.Intrinsics.areEqual((Object) getConfigurationModel.getValue(), (Object) "True")) {
                             com.orhanobut.hawk.Hawk.put("IS_ON_CHOOSE_TIME", Boolean.valueOf(true));
                         }
