@@ -44,8 +44,7 @@ public abstract class FileChunkEncoder {
 
     /**
      * Splits the file into Base64 strings with no line breaks, one per read of up to 512 KB, in
-     * file order. An empty file gives an empty queue. A read error ends the loop and returns the
-     * chunks gathered so far.
+     * file order. An empty file gives an empty queue. A read error is thrown to the caller.
      */
     public Queue<String> encodeFileToBase64Chunks(File inputFile) throws IOException {
         final int chunkSize = 1024 * 512; // 512 KB per chunk
@@ -73,8 +72,6 @@ public abstract class FileChunkEncoder {
                 String base64StringChunk = Base64.encodeToString(chunk, Base64.NO_WRAP);
                 base64Chunks.add(base64StringChunk);
             }
-        } catch (IOException e) {
-            e.printStackTrace();
         }
 
         return base64Chunks;
