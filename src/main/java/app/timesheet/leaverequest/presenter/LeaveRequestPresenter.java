@@ -228,6 +228,7 @@ public class LeaveRequestPresenter extends FileChunkEncoder implements LeaveRequ
             ApiHelper.uploadFile2(this.context, fileRequest).subscribe(new UploadFileObserver(this, file));
         } catch (IOException e) {
             e.printStackTrace();
+            view.showMessage(e.toString());
         }
     }
 
