@@ -25,7 +25,8 @@ import standin.Store;
 /** H5 (the unread count on home, no update while the store has the app's version) and H6 (the notification list, marked read all at once; its empty text only without rows). */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsTest extends HomeHarness {
-    static final String AN = "2f1c7a52-0001-4c3e-9a11-000000000001", BINH = "2f1c7a52-0001-4c3e-9a11-000000000002";
+    static final String AN = "2f1c7a52-0001-4c3e-9a11-000000000001", BINH = "2f1c7a52-0001-4c3e-9a11-000000000002",
+            CUONG = "2f1c7a52-0001-4c3e-9a11-000000000003";
 
     static long unread(String userId) {
         return server.store().where("notifications", n -> userId.equals(Store.str(n, "UserID")) && !"true".equals(Store.str(n, "IsRead"))).size();
@@ -39,6 +40,27 @@ public class NotificationsTest extends HomeHarness {
         row.getLocationOnScreen(r);
         return parent == list.getParent() && parent.indexOfChild(view) < parent.indexOfChild(list) && r[0] <= v[0] && r[1] <= v[1]
                 && r[0] + row.getWidth() >= v[0] + view.getWidth() && r[1] + row.getHeight() >= v[1] + view.getHeight();
+    }
+
+    @Test
+    public void aNotificationOfNoModuleIsListedUnderTheGeneralHeader() {
+        // a notice of no module for Cường (no other notice is his)
+        com.google.gson.JsonObject notice = server.store().find("notifications", "ID", "nt-1").deepCopy();
+        notice.addProperty("ID", "nt-general");
+        notice.addProperty("UserID", CUONG);
+        notice.addProperty("IsRead", false);
+        notice.remove("ModuleCode");
+        server.store().insert("notifications", notice);
+        HomeNewActivity home = login("levanc", PASSWORD);
+        TextView badge = home.findViewById(R.id.txt_count_noti);
+        await("the unread count", () -> badge.getVisibility() == View.VISIBLE);
+        click(home, R.id.img_notifications);
+        NotificationActivity screen = follow(home, NotificationActivity.class);
+        SPRecyclerView list = screen.findViewById(R.id.rcv_list);
+        await("the list", () -> list.getAdapter() != null);
+        assertEquals(2, list.getAdapter().getItemCount());
+        await("the row under its header", () -> screenTexts(screen).contains(screen.getString(R.string.text_home_notification_chung))
+                && screenTexts(screen).contains("Tên công văn: Công văn về việc tổ chức hội nghị tổng kết năm. "));
     }
 
     @Test
