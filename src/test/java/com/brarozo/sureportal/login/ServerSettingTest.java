@@ -56,6 +56,18 @@ public class ServerSettingTest extends AppHarness {
     }
 
     @Test
+    public void anAddressCutShortIsRefused() {
+        ConfigServerActivity config = launch(ConfigServerActivity.class);
+        type(config, R.id.extended_edit_text, address());
+        type(config, R.id.extended_edit_text, "127.0.0.1");
+        click(config, R.id.text_login_configserver_xacnhan);
+        TextFieldBoxes box = config.findViewById(R.id.text_login_configserver_diachimaychu);
+        assertEquals(config.getString(R.string.text_login_configserver_diachimaychukhongdung), box.errorLabel.getText().toString());
+        assertNull(shadowOf(config).getNextStartedActivity());
+        assertEquals("", UserPrefs.getServerName());
+    }
+
+    @Test
     public void savedAddressGoesStraightToLogin() {
         configureServer();
         Activity again = launch(ConfigServerActivity.class);
