@@ -132,12 +132,12 @@ public final class AppraiseTaskItemSelectListener implements AdapterView.OnItemS
             sb4.append(LocalizedStrings.getStringFromR(appraiseTaskActivity4.contextDagger, R.string.text_task_appraisetask_noidung));
             sb4.append(" ");
             sb4.append(getListAppraiseByUserModel.getConclusion());
-            // The conclusion follows the label after one space. Only the conclusion part is
-            // coloured, found by indexOf on the combined text.
+            // The conclusion follows the label after one space. Only the conclusion part, at the
+            // end of the combined text, is coloured.
             String sb5 = sb4.toString();
             SpannableString spannableString2 = new SpannableString(sb5);
             String text = getListAppraiseByUserModel.getConclusion().toString();
-            int index2 = sb5.indexOf(text);
+            int index2 = sb5.length() - text.length();
             spannableString2.setSpan(new ForegroundColorSpan(this.activity.contextDagger.getResources().getColor(R.color.colorWhite1)), index2, text.length() + index2, 33);
             TextView textView8 = (TextView) this.activity._$_findCachedViewById(ViewIds.textConlusion);
             textView8.setText(spannableString2);
