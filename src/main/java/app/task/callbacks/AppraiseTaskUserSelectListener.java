@@ -133,9 +133,8 @@ public final class AppraiseTaskUserSelectListener implements AdapterView.OnItemS
                 SpannableString spannableString = new SpannableString(sb4);
                 String extendDescription2 = getTaskItemModel.getExtendDescription();
                 // For a label of length n, the text starts at n+2 and the span covers [n+2,
-                // n+2+length). indexOf takes the first match, so the span is right only when the
-                // label itself does not contain the text.
-                int index = sb4.indexOf(extendDescription2);
+                // n+2+length).
+                int index = sb4.length() - extendDescription2.length();
                 spannableString.setSpan(new ForegroundColorSpan(this.activity.contextDagger.getResources().getColor(R.color.colorBlack2)), index, getTaskItemModel.getExtendDescription().length() + index, 33);
                 TextView textView13 = (TextView) this.activity._$_findCachedViewById(ViewIds.textExtendDescription);
                 textView13.setText(spannableString);
@@ -160,7 +159,7 @@ public final class AppraiseTaskUserSelectListener implements AdapterView.OnItemS
                 String sb6 = sb5.toString();
                 SpannableString spannableString2 = new SpannableString(sb6);
                 String problem2 = getTaskItemModel.getProblem();
-                int index2 = sb6.indexOf(problem2);
+                int index2 = sb6.length() - problem2.length();
                 spannableString2.setSpan(new ForegroundColorSpan(this.activity.contextDagger.getResources().getColor(R.color.colorBlack2)), index2, getTaskItemModel.getProblem().length() + index2, 33);
                 TextView textView17 = (TextView) this.activity._$_findCachedViewById(ViewIds.textProblem);
                 textView17.setText(spannableString2);
@@ -186,7 +185,7 @@ public final class AppraiseTaskUserSelectListener implements AdapterView.OnItemS
                 String sb8 = sb7.toString();
                 SpannableString spannableString3 = new SpannableString(sb8);
                 String solution2 = getTaskItemModel.getSolution();
-                int index3 = sb8.indexOf(solution2);
+                int index3 = sb8.length() - solution2.length();
                 spannableString3.setSpan(new ForegroundColorSpan(this.activity.contextDagger.getResources().getColor(R.color.colorBlack2)), index3, getTaskItemModel.getSolution().length() + index3, 33);
                 TextView textView21 = (TextView) this.activity._$_findCachedViewById(ViewIds.textSolution);
                 textView21.setText(spannableString3);
