@@ -68,7 +68,7 @@ public final class ApproveItemSelectListener implements AdapterView.OnItemSelect
             SpannableString extendDescription = new SpannableString(strExtendDescription);
             // The colored span runs from subIndex for the value's length. For example, a start of
             // 9 and a length of 4 colors characters 9 to 12 and leaves the label plain.
-            int subIndex = kotlin.text.StringsKt.indexOf(strExtendDescription, itemUser.getExtendDescription(), 0, false);
+            int subIndex = strExtendDescription.length() - itemUser.getExtendDescription().length();
             extendDescription.setSpan(
                     new ForegroundColorSpan(this.activity.appContext.getResources().getColor(R.color.colorBlack6)),
                     subIndex,
@@ -88,7 +88,7 @@ public final class ApproveItemSelectListener implements AdapterView.OnItemSelect
             SpannableString problem = new SpannableString(strProblem);
             // This is the same span rule as the extended description: color from subIndex for the
             // problem text's length.
-            int subIndex = kotlin.text.StringsKt.indexOf(strProblem, itemUser.getProblem(), 0, false);
+            int subIndex = strProblem.length() - itemUser.getProblem().length();
             problem.setSpan(
                     new ForegroundColorSpan(this.activity.appContext.getResources().getColor(R.color.colorBlack6)),
                     subIndex,
@@ -107,7 +107,7 @@ public final class ApproveItemSelectListener implements AdapterView.OnItemSelect
             String strSolution = UiHelper.newStringBuilder(UiHelper.concat2(LocalizedStrings.getLocalizedString(this.activity.appContext, R.string.text_task_appraisetask_dexuat), ": ")).append(itemUser.getSolution()).toString();
             SpannableString solution = new SpannableString(strSolution);
             // This is the same span rule, applied to the solution text.
-            int subIndex = kotlin.text.StringsKt.indexOf(strSolution, itemUser.getSolution(), 0, false);
+            int subIndex = strSolution.length() - itemUser.getSolution().length();
             solution.setSpan(
                     new ForegroundColorSpan(this.activity.appContext.getResources().getColor(R.color.colorBlack6)),
                     subIndex,
