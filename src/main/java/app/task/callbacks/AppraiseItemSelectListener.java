@@ -67,8 +67,8 @@ public final class AppraiseItemSelectListener implements AdapterView.OnItemSelec
         // A percentage of zero or below shows an empty text rather than "0%". For example, 40
         // gives "40%".
         textPercent.setText(itemUser.getPercentFinish() > 0 ? UiHelper.concat2(String.valueOf(itemUser.getPercentFinish()), "%") : "");
-        // The attachment row and its count are set only when the list is non-null and has at least
-        // one entry.
+        // The attachment row and its count are shown only when the list is non-null and has at
+        // least one entry; otherwise the row is hidden.
         if (itemUser.getAttachmentsDto() != null && itemUser.getAttachmentsDto().size() > 0) {
             LinearLayout layoutChildAttachment = (LinearLayout) this.activity.findCachedView(ViewIds.layoutChildAttachment);
             Intrinsics.checkParameterIsNotNull(layoutChildAttachment, "layoutChildAttachment");
@@ -76,6 +76,8 @@ public final class AppraiseItemSelectListener implements AdapterView.OnItemSelec
             TextView textCountChildAttachment = (TextView) this.activity.findCachedView(ViewIds.textCountChildAttachment);
             Intrinsics.checkParameterIsNotNull(textCountChildAttachment, "textCountChildAttachment");
             textCountChildAttachment.setText(String.valueOf(itemUser.getAttachmentsDto().size()));
+        } else {
+            ((LinearLayout) this.activity.findCachedView(ViewIds.layoutChildAttachment)).setVisibility(8);
         }
 
         // The status code is lowercased with the default locale and compared, which picks the
