@@ -85,7 +85,7 @@ public final class DetailSearchAdvanceTaskObserver implements Observer {
                 return;
             }
         }
-        AppUtils.showInfoToast(activity.appContext, model.getMessage());
+        AppUtils.showInfoToast(activity.appContext, model != null ? model.getMessage() : LocalizedStrings.getLocalizedString(activity.appContext, R.string.text_common_warning_xayraloi));
     }
 
     /**
