@@ -126,8 +126,7 @@ public final class AssignTypeObserver implements Observer<String> {
                 Intrinsics.throwNpe();
                 throw null;
             }
-            Intrinsics.checkExpressionValueIsNotNull(getListProjectPriorityResponse, "model");
-            AppUtils.showInfoToast(context, getListProjectPriorityResponse.getMessage());
+            AppUtils.showInfoToast(context, getListProjectPriorityResponse != null ? getListProjectPriorityResponse.getMessage() : LocalizedStrings.getLocalizedString(context, R.string.text_common_warning_xayraloi));
             return;
         }
         Intrinsics.checkNotNullParameter(null, "t");
