@@ -51,12 +51,13 @@ class SpinnerAdapter(var items: ArrayList<SpinnerItem>) : RecyclerView.Adapter<I
             {
 
                 var listFilter = ArrayList<SpinnerItem>()
+                val filtered: ArrayList<SpinnerItem>
 
                 var charString = charSequence.toString()
 
                 if (charString.isEmpty())
                 {
-                    filteredItems = items
+                    filtered = items
                 } else
                 {
                     for (i in items)
@@ -71,11 +72,11 @@ class SpinnerAdapter(var items: ArrayList<SpinnerItem>) : RecyclerView.Adapter<I
                             listFilter.add(i)
                         }
                     }
-                    filteredItems = listFilter
+                    filtered = listFilter
                 }
 
                 val filterResults = FilterResults()
-                filterResults.values = filteredItems
+                filterResults.values = filtered
                 return filterResults
             }
 
