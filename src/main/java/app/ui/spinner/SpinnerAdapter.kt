@@ -47,7 +47,7 @@ class SpinnerAdapter(
             override fun performFiltering(charSequence: CharSequence): FilterResults {
                 val searchQuery  = charSequence.toString()
                 // An empty query restores the full list.
-                filteredItems = if (searchQuery.isEmpty()) {
+                val filtered = if (searchQuery.isEmpty()) {
                     items
                 } else {
                     val resultList = ArrayList<SpinnerItem>()
@@ -68,7 +68,7 @@ class SpinnerAdapter(
                 val filterResults = FilterResults()
                 // The chosen list goes back through FilterResults so publishResults can install it
                 // and redraw.
-                filterResults.values = filteredItems
+                filterResults.values = filtered
                 return filterResults
             }
 
