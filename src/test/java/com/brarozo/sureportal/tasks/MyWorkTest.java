@@ -47,6 +47,22 @@ public class MyWorkTest extends TasksHarness {
     }
 
     @Test
+    public void w3_aProjectFoldedAndOpenedAgainShowsItsTasksWhole() {
+        TaskMainActivity main = openTasks(login("tranthib", PASSWORD), JOIN);
+        MyTaskFragment mine = tab(main, 1, MyTaskFragment.class);
+        await("my tasks", () -> mine.adapter != null);
+        View v = mine.getView();
+        // the arrow of a project's header folds its tasks away, and a second tap opens them again
+        press(row(v, "Triển khai phần mềm quản lý văn bản").findViewById(R.id.img_show));
+        assertFalse("the task folded away", shows(v, "Cài đặt máy chủ"));
+        press(row(v, "Triển khai phần mềm quản lý văn bản").findViewById(R.id.img_show));
+        View task = row(v, "Cài đặt máy chủ");
+        View card = task.findViewById(R.id.layout_main);
+        assertTrue("the task's card drawn whole: " + card.getWidth() + " x " + card.getHeight(),
+                card.getWidth() > task.getWidth() / 2 && card.getHeight() > 1);
+    }
+
+    @Test
     public void w4_theSearchFindsTheProjectsOfTasksInAStatus() {
         TaskMainActivity main = openTasks(MANAGE);
         // the user searches once the screen has settled on the entry's projects
