@@ -31,8 +31,6 @@ public class EquipmentCheckListener implements View.OnClickListener
         {
             Equipment equipment = adapter.equipments.get(position);
 
-            // When nothing is selected yet, the item is added without calling the selection
-            // listener.
             if (adapter.selectedItems.size() > 0)
             {
                 // the item is added only if no selected item has the same ID
@@ -47,7 +45,10 @@ public class EquipmentCheckListener implements View.OnClickListener
                 adapter.listener.onSelectionChanged(adapter.selectedItems);
             }
             else
+            {
                 adapter.selectedItems.add(equipment);
+                adapter.listener.onSelectionChanged(adapter.selectedItems);
+            }
         }
         else
         {
