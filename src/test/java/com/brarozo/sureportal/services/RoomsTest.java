@@ -121,6 +121,39 @@ public class RoomsTest extends ServicesHarness {
         await("the new booking in the list", () -> shown(main).contains("Họp dự án"));
     }
 
+    /** On a booking of one's own that has none yet, the equipment and the service ticked first are stored by the update. */
+    @Test
+    @Config(qualifiers = "h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theFirstEquipmentAndServiceTickedOnABookingAreStored() {
+        HomeMainActivity main = openModule("MeetingRoom", "Trụ sở Hà Nội");
+        LocalDate day = today().plusMonths(1).withDayOfMonth(5);
+        rooms(main, day);
+        AddNewRegisterRoomActivity add = newBooking(main, "Họp cần thiết bị", day, 10, 11);
+        click(add, R.id.tv_send);
+        back(add, main);
+        await("the new booking in the list", () -> shown(main).contains("Họp cần thiết bị"));
+        tap(main, "Họp cần thiết bị");
+        RegisterRoomActionActivity action = follow(main, RegisterRoomActionActivity.class);
+        await("what the author may do", () -> visible(action, R.id.tv_update) && action.logisticFragment != null
+                && action.logisticFragment.getView() != null);
+        action.tabLayout.getTabAt(1).select();
+        await("the room's equipment and services", () -> shown(action).contains("Micro") && shown(action).contains("Nước uống"));
+        tap(action, "Micro");
+        tap(action, "Nước uống");
+        click(action, R.id.tv_update);
+        back(action, main);
+        assertEquals(action.getString(R.string.text_update_success), lastToast());
+        com.google.gson.JsonObject booking = server.store().find("roomBookings", "Title", "Họp cần thiết bị");
+        assertEquals("[2] [1]", ids(booking.getAsJsonArray("Equipments")) + " " + ids(booking.getAsJsonArray("Assistances")));
+    }
+
+    private static List<String> ids(com.google.gson.JsonArray items) {
+        List<String> out = new ArrayList<>();
+        items.forEach(item -> out.add(item.getAsJsonObject().get("ID").getAsString()));
+        return out;
+    }
+
     @Test
     @Config(qualifiers = "h640dp")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
