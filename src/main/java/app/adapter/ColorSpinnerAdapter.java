@@ -74,7 +74,7 @@ public class ColorSpinnerAdapter extends ArrayAdapter<SPSpinnerModel> {
         // A fresh pick on every bind, so a row's badge color can change each time the drop-down is
         // opened or scrolled.
         Random rand = new Random();
-        int n = rand.nextInt(5);
+        int n = rand.nextInt(6);
         int iColorResource = R.color.colorBlack1;
         switch (n) {
             case 0:
