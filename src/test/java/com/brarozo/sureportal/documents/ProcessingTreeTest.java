@@ -10,6 +10,7 @@ import android.widget.Spinner;
 import androidx.fragment.app.FragmentActivity;
 
 import com.brarozo.sureportal.R;
+import com.brarozo.sureportal.app.assign.AppraiseAndReviewActivity;
 import com.brarozo.sureportal.app.assign.ReviewAssignActivity;
 import com.brarozo.sureportal.app.assign.WorkPlanningActivity;
 import com.brarozo.sureportal.app.common.AddAuthorizeActivity;
@@ -58,6 +59,17 @@ public class ProcessingTreeTest extends DocumentsHarness {
         await("finished on the server", () -> Store.num(stored("trackings", "tr-1"), "Status", 0) == 4);
     }
 
+
+    /** An item the user assigned that waits for appraisal: its "Đánh giá" in the tree opens the appraisal. */
+    @Test
+    public void a7_anItemToAppraiseOpensItsAppraisalFromTheTree() {
+        InfoDocumentActivity info = detail(documents("Văn bản đi"), DocumentsTest.DOC3);
+        processing(info);
+        await("the item", () -> shows(info, "Tổng hợp số liệu báo cáo quý IV"));
+        tap(row(info, "Tổng hợp số liệu báo cáo quý IV"), "Đánh giá");
+        AppraiseAndReviewActivity appraise = waitFor(info, AppraiseAndReviewActivity.class);
+        await("the items to appraise", () -> appraise.trackingResponse != null && appraise.jobAdapter != null);
+    }
 
     @Test
     public void d10_theProcessingPanelShowsTheCachedItemsWhenTheServerCantBeReached() throws Exception {
