@@ -42,6 +42,7 @@ public class ParentProcessCallback implements SingleObserver {
 
     @Override
     public void onError(Throwable e) {
-
+        Context context = this.clickListener.adapter.context;
+        AppUtils.showToast(context, context.getString(R.string.toast_no_connect_to_server));
     }
 }
