@@ -24,9 +24,7 @@ public final class ScrollToBottomRunnable implements Runnable {
         if (nestedScrollView != null) {
             NestedScrollView nestedScrollView2 = (NestedScrollView) this.fragment.findCachedViewById(ViewIds.scroll_view);
             if (nestedScrollView2 != null) {
-                // The target y is the view's own getBottom(), which is its bottom edge in parent
-                // coordinates, not its content height.
-                nestedScrollView.smoothScrollTo(0, nestedScrollView2.getBottom());
+                nestedScrollView.smoothScrollTo(0, nestedScrollView2.getChildAt(0).getBottom());
             } else {
                 Intrinsics.throwNpe();
                 throw null;
