@@ -223,7 +223,7 @@ public class SignatureRegisterFragment extends BaseFragment implements UserSigna
         scrollView.post(new Runnable() {
             @Override
             public void run() {
-                scrollView.smoothScrollTo(0, scrollView.getBottom());
+                scrollView.smoothScrollTo(0, scrollView.getChildAt(0).getBottom());
             }
         });
     }
