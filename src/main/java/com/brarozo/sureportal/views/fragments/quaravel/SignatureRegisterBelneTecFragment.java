@@ -308,7 +308,7 @@ public class SignatureRegisterBelneTecFragment extends BaseFragment implements D
         scrollView.post(new Runnable() {
             @Override
             public void run() {
-                scrollView.smoothScrollTo(0, scrollView.getBottom());
+                scrollView.smoothScrollTo(0, scrollView.getChildAt(0).getBottom());
             }
         });
 
