@@ -34,7 +34,7 @@ public final class KeyboardScrollListener implements ViewTreeObserver.OnGlobalLa
 
             if (chipsInput.hasFocus()) {
                 ScrollView sv = (ScrollView) activity.findCachedView(ViewIds.scrollView);
-                sv.smoothScrollTo(0, sv.getBottom());
+                sv.smoothScrollTo(0, sv.getChildAt(0).getBottom());
             }
         }
     }
