@@ -31,7 +31,7 @@ public final class NewWorkLayoutListener implements ViewTreeObserver.OnGlobalLay
             if (activity.categoryChips.hasFocus()) {
                 assert activity.scrollView != null;
                 assert activity.scrollView != null;
-                activity.scrollView.smoothScrollTo(0, activity.scrollView.getBottom());
+                activity.scrollView.smoothScrollTo(0, activity.scrollView.getChildAt(0).getBottom());
             }
         }
     }
