@@ -229,6 +229,15 @@ public class ScheduleTest extends ServicesHarness {
         assertTrue(stored.get("SyncUsers").toString().contains("nguyenvana"));
     }
 
+    /** E2: a board entry the user may only read shows its calendar type by name. */
+    @Test
+    public void aReadOnlyEntryShowsItsTypeByName() {
+        ScheduleMainActivity main = schedules("Lịch phòng ban");
+        InfoScheduleActivity info = openEntry(main, "Tổng kết năm");
+        await("the type", () -> info.spinnerScheduleType.itemSelected != null);
+        assertTrue(texts(info.spinnerScheduleType).contains(info.getString(R.string.text_schedule_detail_phongban)));
+    }
+
     @Test
     public void addAnEntryToTheDeviceCalendar() {
         ScheduleMainActivity main = schedules("Lịch phòng ban");

@@ -111,6 +111,33 @@ public class StationeryTest extends ServicesHarness {
                 drawn.subList(drawn.size() - 8, drawn.size()));
     }
 
+    /** S3: the user deletes the quantity's digits and types another one. */
+    @Test
+    public void aQuantityRetypedAfterDeletingItsDigits() {
+        HomeMainActivity main = openModule("Stationery", "Tất cả phiếu");
+        registrations(main, "Tất cả phiếu");
+        click(main, R.id.fab);
+        RegisterStationeryActivity register = follow(main, RegisterStationeryActivity.class);
+        await("the form", () -> register.pagerAdapter.getInfoFragment() != null);
+        click(register, R.id.btn_action);
+        DetailStationeryActivity detail = follow(register, DetailStationeryActivity.class);
+        await("the product types", () -> detail.productTypeAdapter != null);
+        pickFromSearch(detail.searchableSpinnerProductType, 0);
+        await("the products", () -> detail.productAdapter != null && detail.productAdapter.getCount() > 0);
+        pickFromSearch(detail.searchableSpinnerProduct, 1);
+        await("the providers", () -> detail.providerAdapter != null);
+        pickFromSearch(detail.searchableSpinnerProvider, 0);
+        EditText count = detail.numberPicker.getDisplayEditText();
+        count.requestFocus();
+        count.setText("");
+        count.setText("2");
+        count.clearFocus();
+        click(detail, R.id.text_right_one);
+        back(detail, register);
+        await("the item", () -> register.pagerAdapter.getInfoFragment().adapter.getItemCount() == 1);
+        assertEquals(286000, register.pagerAdapter.getInfoFragment().adapter.items.get(0).getTotalPriceWithVAT());
+    }
+
     @Test
     public void aRegistrationWithoutReasonIsNotSent() {
         HomeMainActivity main = openModule("Stationery", "Tất cả phiếu");
