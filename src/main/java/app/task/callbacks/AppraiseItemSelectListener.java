@@ -67,8 +67,8 @@ public final class AppraiseItemSelectListener implements AdapterView.OnItemSelec
         // A percentage of zero or below shows an empty text rather than "0%". For example, 40
         // gives "40%".
         textPercent.setText(itemUser.getPercentFinish() > 0 ? UiHelper.concat2(String.valueOf(itemUser.getPercentFinish()), "%") : "");
-        // The attachment row and its count are set only when the list is non-null and has at least
-        // one entry.
+        // The attachment row and its count are shown only when the list is non-null and has at
+        // least one entry; otherwise the row is hidden.
         if (itemUser.getAttachmentsDto() != null && itemUser.getAttachmentsDto().size() > 0) {
             LinearLayout layoutChildAttachment = (LinearLayout) this.activity.findCachedView(ViewIds.layoutChildAttachment);
             Intrinsics.checkParameterIsNotNull(layoutChildAttachment, "layoutChildAttachment");
@@ -76,6 +76,8 @@ public final class AppraiseItemSelectListener implements AdapterView.OnItemSelec
             TextView textCountChildAttachment = (TextView) this.activity.findCachedView(ViewIds.textCountChildAttachment);
             Intrinsics.checkParameterIsNotNull(textCountChildAttachment, "textCountChildAttachment");
             textCountChildAttachment.setText(String.valueOf(itemUser.getAttachmentsDto().size()));
+        } else {
+            ((LinearLayout) this.activity.findCachedView(ViewIds.layoutChildAttachment)).setVisibility(8);
         }
 
         // The status code is lowercased with the default locale and compared, which picks the
@@ -157,7 +159,7 @@ public final class AppraiseItemSelectListener implements AdapterView.OnItemSelec
             String extendDescription = itemUser.getExtendDescription();
             Intrinsics.checkExpressionValueIsNotNull(extendDescription, "itemUser.extendDescription");
             // Same span rule as the extend date, applied to the description text.
-            int spanStart2 = kotlin.text.StringsKt.indexOf((CharSequence) spannableString2, extendDescription, 0, false);
+            int spanStart2 = spannableString2.length() - extendDescription.length();
             spannableString2.setSpan(new ForegroundColorSpan(this.activity.appContext.getResources().getColor(R.color.colorBlack2)), spanStart2, itemUser.getExtendDescription().length() + spanStart2, 33);
             ((TextView) this.activity.findCachedView(ViewIds.textExtendDescription)).setText(spannableString2);
         }
@@ -169,7 +171,7 @@ public final class AppraiseItemSelectListener implements AdapterView.OnItemSelec
             SpannableString spannableString3 = new SpannableString(UiHelper.newStringBuilder(UiHelper.concat2(LocalizedStrings.getLocalizedString(this.activity.appContext, R.string.text_task_appraisetask_khokhanvuongmac), ": ")).append(itemUser.getProblem()).toString());
             String problem = itemUser.getProblem();
             Intrinsics.checkExpressionValueIsNotNull(problem, "itemUser.problem");
-            int spanStart3 = kotlin.text.StringsKt.indexOf((CharSequence) spannableString3, problem, 0, false);
+            int spanStart3 = spannableString3.length() - problem.length();
             spannableString3.setSpan(new ForegroundColorSpan(this.activity.appContext.getResources().getColor(R.color.colorBlack2)), spanStart3, itemUser.getProblem().length() + spanStart3, 33);
             ((TextView) this.activity.findCachedView(ViewIds.textProblem)).setText(spannableString3);
         }
@@ -184,7 +186,7 @@ public final class AppraiseItemSelectListener implements AdapterView.OnItemSelec
         SpannableString spannableString4 = new SpannableString(UiHelper.newStringBuilder(UiHelper.concat2(LocalizedStrings.getLocalizedString(this.activity.appContext, R.string.text_task_appraisetask_dexuat), ": ")).append(itemUser.getSolution()).toString());
         String solution = itemUser.getSolution();
         Intrinsics.checkExpressionValueIsNotNull(solution, "itemUser.solution");
-        int spanStart4 = kotlin.text.StringsKt.indexOf((CharSequence) spannableString4, solution, 0, false);
+        int spanStart4 = spannableString4.length() - solution.length();
         spannableString4.setSpan(new ForegroundColorSpan(this.activity.appContext.getResources().getColor(R.color.colorBlack2)), spanStart4, itemUser.getSolution().length() + spanStart4, 33);
         ((TextView) this.activity.findCachedView(ViewIds.textSolution)).setText(spannableString4);
     }
