@@ -10,8 +10,10 @@ import io.reactivex.disposables.Disposable;
 import app.resources.ViewIds;
 import app.common.codes.ResponseCodes;
 import app.util.AppUtils;
+import app.util.LocalizedStrings;
 import kotlin.jvm.internal.Intrinsics;
 
+import com.brarozo.sureportal.R;
 import com.brarozo.sureportal.app.task.EditTaskAssignActivity;
 import com.brarozo.sureportal.models.SPSpinnerModel;
 import com.brarozo.sureportal.models.assign.ListFilterTreeUserDepartmentModel;
@@ -42,6 +44,13 @@ public final class EditAssignResponseCallback implements Observer<String> {
         if (th == null) {
             Intrinsics.checkNotNullParameter(null, "e");
             throw null;
+        }
+        if (!this.activity.isDestroyed()) {
+            RelativeLayout relativeLayout = (RelativeLayout) this.activity.findCachedView(ViewIds.layoutLoading);
+            if (relativeLayout != null) {
+                relativeLayout.setVisibility(8);
+            }
+            AppUtils.showInfoToast(this.activity.appContext, LocalizedStrings.getLocalizedString(this.activity.appContext, R.string.text_common_warning_xayraloi));
         }
     }
 
