@@ -5,6 +5,7 @@ import app.common.codes.ResponseCodes;
 import app.resources.ViewIds;
 import app.text.UiHelper;
 import app.util.AppUtils;
+import app.util.LocalizedStrings;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -80,9 +81,16 @@ public final class ProcessTaskLoadObserver implements Observer<String> {
     }
 
     /**
-     * Errors are ignored here, so the loading layer stays visible.
+     * Errors hide the loading layer and show the error message.
      */
     @Override
     public void onError(Throwable th) {
+        if (this.activity.isDestroyed()) {
+            return;
+        }
+        RelativeLayout relativeLayout = (RelativeLayout) this.activity._$_findCachedViewById(ViewIds.layoutLoading);
+        // 8 is View.GONE, so the loading layer takes no space.
+        relativeLayout.setVisibility(8);
+        AppUtils.showInfoToast(this.activity.appContext, LocalizedStrings.getLocalizedString(this.activity.appContext, R.string.text_common_warning_xayraloi));
     }
 }
