@@ -1,6 +1,7 @@
 package app.task.callbacks
 
 import android.content.Intent
+import android.util.Log
 import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
@@ -126,7 +127,12 @@ class ProjectTaskSubscriber(private val activity: DetailTaskActivity, private va
             .setSelectedPosition(UserPrefs.getLayoutViewTask() - 1)
     }
 
-    override fun onError(e: Throwable) {}
+    override fun onError(e: Throwable) {
+        Log.e("ProjectTaskSubscriber", "Refreshing the task detail failed", e)
+        (activity.findViewById<View>(ViewIds.layoutLoading) as RelativeLayout).setVisibility(
+            View.GONE
+        )
+    }
     override fun onComplete() {
         (activity.findViewById<View>(ViewIds.layoutLoading) as RelativeLayout).setVisibility(
             View.GONE
