@@ -10,7 +10,9 @@ import app.common.codes.ResponseCodes;
 import app.resources.ViewIds;
 import app.task.adapter2.AssignRevokeAdapter;
 import app.util.AppUtils;
+import app.util.LocalizedStrings;
 
+import com.brarozo.sureportal.R;
 import com.brarozo.sureportal.app.task.RevokeTaskActivity;
 import com.brarozo.sureportal.models.task.GetListAssignRevokeModel;
 import com.brarozo.sureportal.models.task.GetListAssignRevokeResponse;
@@ -37,6 +39,11 @@ public final class RevokeTaskListObserver implements Observer<String> {
 
     @Override
     public void onError(Throwable e) {
+        if (!this.activity.isDestroyed()) {
+            RelativeLayout layoutLoading = (RelativeLayout) this.activity.findCachedView(ViewIds.layoutLoading);
+            layoutLoading.setVisibility(View.GONE);
+            AppUtils.showInfoToast(this.activity.appContext, LocalizedStrings.getLocalizedString(this.activity.appContext, R.string.text_common_warning_xayraloi));
+        }
     }
 
     @Override
