@@ -109,7 +109,7 @@ public final class TaskTagDialog extends ProgressFragment {
         Bundle bundle = getArguments();
         // Without arguments the tag list stays null and no chips are added.
         tagList = bundle != null ? bundle.getStringArrayList("DATA_LIST_TAG") : null;
-        isTagProject = bundle != null ? bundle.getBoolean("IS_TAG_PROJECT", false) : null;
+        isTagProject = bundle != null ? bundle.getBoolean("IS_TAG_PROJECT", false) : false;
         projectId = bundle != null ? bundle.getString("ID_PROJECT", "") : null;
         taskItemId  = bundle != null ? bundle.getString("ID_TASK_ITEM", "") : null;
 
