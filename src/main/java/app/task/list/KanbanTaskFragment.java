@@ -206,8 +206,8 @@ public final class KanbanTaskFragment extends BaseFragment {
         if (itemsAux != null) {
             ShimmerFrameLayout shimmer = (ShimmerFrameLayout) _$_findCachedViewById(ViewIds.shimmer);
             Intrinsics.checkParameterIsNotNull(shimmer, "shimmer");
-            // The shimmer is made visible on every call, but only the adapter-creating path below
-            // hides it again.
+            // The shimmer is made visible on every call and is hidden again once the items are
+            // shown.
             shimmer.setVisibility(View.VISIBLE);
             if (this.adapter == null) {
                 this.adapter = new TaskListAdapter2(TypeIntrinsics.asMutableList(itemsAux), getFragmentManager(), getContext());
@@ -291,6 +291,7 @@ public final class KanbanTaskFragment extends BaseFragment {
             }
             TaskListAdapter2 taskListAdapter22 = this.adapter;
             if (taskListAdapter22 != null) {
+                int start = taskListAdapter22.tasks.size();
                 // append only the items whose id is not listed yet
                 for (int i = 0; i < itemsAux.size(); i++) {
                     boolean isExisting = false;
@@ -313,11 +314,12 @@ public final class KanbanTaskFragment extends BaseFragment {
                         taskListAdapter22.tasks.add(itemsAux.get(i));
                     }
                 }
-                // size2 is taken after appending, and the second argument is the incoming count
-                // whatever number was new. For example, 10 tasks plus 4 incoming with 1 new gives
-                // (11, 4).
+                // size2 is taken after appending, so the inserted range starts at the old size and
+                // spans the items that were new. For example, 10 tasks plus 4 incoming with 1 new
+                // gives (10, 1).
                 int size2 = taskListAdapter22.tasks.size();
-                taskListAdapter22.notifyItemRangeInserted(size2, itemsAux.size());
+                taskListAdapter22.notifyItemRangeInserted(start, size2 - start);
+                shimmer.setVisibility(View.GONE);
                 return;
             }
             return;
