@@ -30,6 +30,7 @@ class TaskKanbanFragment : BaseFragment() {
     private var projectId: String = ""
     private var page :Int = 1
     private val pageSize:Int = 5
+    private var disposable: Disposable? = null
 
     companion object Factory {
         /**
@@ -54,26 +55,30 @@ class TaskKanbanFragment : BaseFragment() {
         } else {
             requireView().findViewById<ProgressBar>(ViewIds.progressMore).visibility = View.VISIBLE
             requireView().findViewById<TextView>(ViewIds.textMore).text = LocalizedStrings.getLocalizedString(contextDagger, R.string.text_task_detail_dangtaithem)
-            // The page advances before the request is sent, so a failed or empty fetch still
-            // counts as loaded.
+            // The page advances before the request is sent and is moved back if the fetch fails,
+            // is empty or is dropped.
             page++
         }
 
         SurePortalService.fetchFlatTaskItems(context, GetTaskItemFlatRequest(projectId, page, pageSize))
             .subscribe(object : Observer<Any> {
                 override fun onSubscribe(d: Disposable) {
+                    disposable = d
                 }
 
                 override fun onNext(data: Any) {
                     val res = data as String
                     val responseModel = Gson().fromJson(AppUtils.decryptResponse(res), GetFlatTaskItemResponse::class.java)
                     // The response is parsed before this check, and a result that arrives while
-                    // the fragment is not visible is dropped. The page counter has already moved
-                    // by then and is not rolled back.
-                    if (!isVisible) return
+                    // the fragment is not visible is dropped. For a load-more the page counter is
+                    // moved back then.
+                    if (!isVisible) {
+                        if (!isReset) undoLoadMore()
+                        return
+                    }
 
-                    // With an error status or an empty list, no column is updated and the "more"
-                    // row keeps its state, including the progress bar shown for a load-more.
+                    // With an error status or an empty list, no column is updated and a load-more
+                    // moves the page back and resets the "more" row.
                     if (responseModel.status == ResponseCodes.STATUS_OK && responseModel.data != null && responseModel.data.count() > 0) {
                         val data = responseModel.data
 
@@ -170,10 +175,11 @@ class TaskKanbanFragment : BaseFragment() {
                             requireView().findViewById<LinearLayout>(ViewIds.layoutMore).visibility = View.VISIBLE
 
                         } else requireView().findViewById<LinearLayout>(ViewIds.layoutMore).visibility = View.GONE
-                    }
+                    } else if (!isReset) undoLoadMore()
                 }
 
                 override fun onError(e: Throwable) {
+                    if (!isReset) undoLoadMore()
                     AppUtils.showInfoToast(contextDagger, LocalizedStrings.getLocalizedString(contextDagger,R.string.text_common_warning_xayraloi))
                 }
 
@@ -239,7 +245,14 @@ class TaskKanbanFragment : BaseFragment() {
         requireView().findViewById<LinearLayout>(ViewIds.layoutMore).setOnClickListener(ReloadOnClickListener(this))
     }
 
+    private fun undoLoadMore() {
+        page--
+        requireView().findViewById<ProgressBar>(ViewIds.progressMore).visibility = View.GONE
+        requireView().findViewById<TextView>(ViewIds.textMore).text = LocalizedStrings.getLocalizedString(contextDagger, R.string.text_task_detail_xemthem)
+    }
+
     override fun onDestroyView() {
+        disposable?.dispose()
         super.onDestroyView()
     }
 }
