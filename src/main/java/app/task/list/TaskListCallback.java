@@ -49,6 +49,12 @@ public final class TaskListCallback extends DisposableSingleObserver {
             ProRecyclerView proRecyclerView3 = (ProRecyclerView) this.fragment._$_findCachedViewById(ViewIds.rcv_list);
             if (proRecyclerView3 != null) {
                 proRecyclerView3.showEmptyView();
+                proRecyclerView3.setVisibility(0);
+            }
+            ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) this.fragment._$_findCachedViewById(ViewIds.shimmer);
+            if (shimmerFrameLayout != null) {
+                shimmerFrameLayout.stopShimmer();
+                shimmerFrameLayout.setVisibility(8);
             }
         }
     }
