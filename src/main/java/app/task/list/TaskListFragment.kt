@@ -63,6 +63,7 @@ class TaskListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, P
                 fragment.adapter!!.listener = TaskHistoryItemClickHandler(fragment)
                 fragment.requireView().findViewById<ProRecyclerView>(ViewIds.rcv_list)!!.adapter = fragment.adapter
             } else if (milestones != null) {
+                val start = adapter.getTasks().size
                 for (i in milestones.indices) {
                     // Rows whose id is already listed are skipped, so overlapping pages add no
                     // duplicates. Each check scans the whole list.
@@ -71,7 +72,7 @@ class TaskListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, P
                     }
                 }
 
-                adapter.notifyItemRangeInserted(adapter.getTasks().size, milestones.size)
+                adapter.notifyItemRangeInserted(start, adapter.getTasks().size - start)
             }
         }
     }
@@ -107,10 +108,13 @@ class TaskListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, P
                 // The toast appears whether or not the fragment is visible. Only the view changes
                 // are guarded.
                 AppUtils.showInfoToast(contextDagger, LocalizedStrings.getLocalizedString(contextDagger, R.string.text_common_warning_xayraloi))
+                if (!refresh) page--
                 if (isVisible) {
-                    // Only refresh loads change the view on error. The load-more spinner is hidden
+                    requireView().findViewById<ProRecyclerView>(ViewIds.rcv_list)!!.visibility = View.VISIBLE
+                    requireView().findViewById<ShimmerFrameLayout>(ViewIds.shimmer)!!.visibility = View.GONE
+                    // Any load changes the view on error. The load-more spinner is hidden
                     // if shown, otherwise the progress gives way to the empty view.
-                    if (refresh) {
+                    run {
                         if (requireView().findViewById<ProRecyclerView>(ViewIds.rcv_list)!!.moreProgressView!!.visibility == View.VISIBLE) {
                             requireView().findViewById<ProRecyclerView>(ViewIds.rcv_list)!!.hideMoreProgress()
                         } else {
@@ -131,6 +135,7 @@ class TaskListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, P
                     // A non-OK status, null data or empty data all end loading the same way. The
                     // load-more spinner is hidden if showing, otherwise the empty view is shown.
                     if (documentsResponse.status != ResponseCodes.STATUS_OK || documentsResponse.data == null || documentsResponse.data.size <= 0) {
+                        if (!refresh) page--
                         if (requireView().findViewById<ProRecyclerView>(ViewIds.rcv_list)!!.moreProgressView!!.visibility == View.VISIBLE) {
                             requireView().findViewById<ProRecyclerView>(ViewIds.rcv_list)!!.hideMoreProgress()
                         } else {
