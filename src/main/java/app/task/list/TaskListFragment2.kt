@@ -58,6 +58,8 @@ class TaskListFragment2 : BaseFragment() {
                         // Callbacks can arrive after the fragment is no longer shown, so every
                         // view access here is guarded by isVisible.
                         if (this@TaskListFragment2.isVisible) {
+                            rcv_list.visibility = View.VISIBLE
+                            shimmer.visibility = View.GONE
                             // When the load-more indicator is showing, only that indicator is
                             // hidden and rows already on screen stay; otherwise the list falls
                             // back to the empty view.
