@@ -116,7 +116,7 @@ class TaskListFragment3 : BaseFragment(), AttachmentItemViewHolder, SwipeRefresh
 
     override fun onDestroyView() {
         super.onDestroyView()
-        disposables.dispose()
+        disposables.clear()
     }
 
     override fun onPause() {
@@ -277,8 +277,14 @@ class TaskListFragment3 : BaseFragment(), AttachmentItemViewHolder, SwipeRefresh
                     )
                 )
 
-                // The error UI changes only for a visible refresh. A failed load-more shows just
-                // the toast.
+                // The empty-list UI changes only for a visible refresh. A failed load-more steps the
+                // page back and hides the bottom progress.
+                if (!isRefreshing) {
+                    page -= 1
+                    if (isVisible) {
+                        rcv_list.hideMoreProgress()
+                    }
+                }
                 if (isVisible && isRefreshing) {
                     if (rcv_list.getMoreProgressView().visibility == View.VISIBLE) {
                         rcv_list.hideMoreProgress()
@@ -345,6 +351,7 @@ class TaskListFragment3 : BaseFragment(), AttachmentItemViewHolder, SwipeRefresh
             } else {
                 if (items != null) {
                     // Only add tasks whose id is not already listed.
+                    val insertStart = taskAdapter!!.getItems().size
                     for (i in items.indices) {
                         val item = items[i]
                         var isContains = false
@@ -359,8 +366,8 @@ class TaskListFragment3 : BaseFragment(), AttachmentItemViewHolder, SwipeRefresh
                         }
                     }
                     taskAdapter!!.notifyItemRangeInserted(
-                        taskAdapter!!.getItems().size,
-                        items.size
+                        insertStart,
+                        taskAdapter!!.getItems().size - insertStart
                     )
 
 
