@@ -171,7 +171,7 @@ public final class TrackingTaskFragment extends BaseFragment {
             Intrinsics.checkExpressionValueIsNotNull(transaction2, "childFragmentManager.beginTransaction()");
             FrameLayout frameLayout2 = (FrameLayout) _$_findCachedViewById(ViewIds.layoutFragment);
             Intrinsics.checkExpressionValueIsNotNull(frameLayout2, "layoutFragment");
-            transaction2.add(frameLayout2.getId(), TaskListFragment.Companion.newInstance(str), null);
+            transaction2.replace(frameLayout2.getId(), TaskListFragment.Companion.newInstance(str), null);
             transaction2.setTransition(4099);
             transaction2.commit();
         } else if (i == 3) {
@@ -183,7 +183,7 @@ public final class TrackingTaskFragment extends BaseFragment {
             Intrinsics.checkExpressionValueIsNotNull(transaction3, "childFragmentManager.beginTransaction()");
             FrameLayout frameLayout3 = (FrameLayout) _$_findCachedViewById(ViewIds.layoutFragment);
             Intrinsics.checkExpressionValueIsNotNull(frameLayout3, "layoutFragment");
-            transaction3.add(frameLayout3.getId(), TaskKanbanFragment.Factory.newInstance(str), null);
+            transaction3.replace(frameLayout3.getId(), TaskKanbanFragment.Factory.newInstance(str), null);
             transaction3.setTransition(4099);
             transaction3.commit();
         }
