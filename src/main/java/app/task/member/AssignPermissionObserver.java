@@ -25,14 +25,24 @@ public final class AssignPermissionObserver implements Observer<String> {
     }
 
     @Override
-    public void onError(Throwable e) {}
+    public void onError(Throwable e) {
+        if (fragment.isVisible()) {
+            AppUtils.showShortToast(fragment.contextDagger, fragment.getString(R.string.text_common_warning_xayraloi));
+        }
+    }
 
     @Override
     public void onNext(String t) {
         Gson gson = new Gson();
         Context contextDagger = fragment.contextDagger;
-        GetUserHasAssignPermissionResponse assignResponse = gson.fromJson(AppUtils.unwrapResponse(t),
-                GetUserHasAssignPermissionResponse.class);
+        GetUserHasAssignPermissionResponse assignResponse;
+        try {
+            assignResponse = gson.fromJson(AppUtils.unwrapResponse(t),
+                    GetUserHasAssignPermissionResponse.class);
+        } catch (RuntimeException ex) {
+            onError(ex);
+            return;
+        }
         if (fragment.isVisible() && assignResponse != null) {
             int status = assignResponse.getStatus();
             Integer statusOk = ResponseCodes.STATUS_OK;
