@@ -68,8 +68,10 @@ public final class AssignTrackingObserver implements Observer {
     public void onError(Throwable e) {
         // The warning toast appears first, then the progress dialog is hidden.
         if (e != null) {
-            AppUtils.showShortToast(owner.contextDagger, owner.getString(R.string.text_common_warning_xayraloi));
-            owner.hideProgressDialog();
+            if (owner.isAdded()) {
+                AppUtils.showShortToast(owner.contextDagger, owner.getString(R.string.text_common_warning_xayraloi));
+                owner.hideProgressDialog();
+            }
             return;
         }
         throw null;
