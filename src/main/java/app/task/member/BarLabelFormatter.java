@@ -18,8 +18,8 @@ public final class BarLabelFormatter extends ValueFormatter {
     @Override
     public String getFormattedValue(float value) {
         // A value of 1 gives the first item's name, and 2.7 truncates to 2 and gives the second.
-        // Zero or a negative value gives an empty label.
-        if (!(model.getItems().size() >= 0 && value > 0)) {
+        // A value below 1 or past the item count gives an empty label.
+        if (!((int) value >= 1 && (int) value <= model.getItems().size())) {
             return "";
         }
         return ((ItemChartModel) model.getItems().get((int) value - 1)).getName();
