@@ -189,7 +189,9 @@ public final class CategoryFragment extends BaseFragment implements SwipeRefresh
                 if (th == null) {
                     throw null;
                 }
-                if (isVisible()) {
+                if (!reset) {
+                    page--;
+                } else if (isVisible()) {
                     ((ProRecyclerView) findCachedView(ViewIds.rcv_category)).setAdapter(null);
                 }
             }
