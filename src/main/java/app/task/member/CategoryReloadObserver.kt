@@ -49,8 +49,10 @@ internal class CategoryReloadObserver(private var fragment: TaskFormFragment) : 
     }
 
     override fun onError(e: Throwable) {
-        AppUtils.showShortToast(fragment.getContext(), fragment.getString(R.string.text_common_warning_xayraloi))
-        fragment.hideProgressDialog()
+        if (fragment.isVisible) {
+            AppUtils.showShortToast(fragment.getContext(), fragment.getString(R.string.text_common_warning_xayraloi))
+            fragment.hideProgressDialog()
+        }
     }
 
 }
