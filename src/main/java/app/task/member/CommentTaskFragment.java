@@ -153,7 +153,10 @@ public final class CommentTaskFragment extends BaseFragment implements SwipeRefr
                         if (e == null) {
                             throw null;
                         }
-                        ((ProRecyclerView) _$_findCachedViewById(ViewIds.rcv_list)).setAdapter(null);
+                        ProRecyclerView rcvList = (ProRecyclerView) _$_findCachedViewById(ViewIds.rcv_list);
+                        if (rcvList != null) {
+                            rcvList.setAdapter(null);
+                        }
                     }
 
                     @Override
