@@ -40,8 +40,8 @@ public final class DeleteDocumentClickListener implements MaterialDialog.SingleB
     public final void onClick(MaterialDialog dialog, DialogAction which) {
         if (dialog != null) {
             if (which != null) {
-                // The progress dialog is hidden in onNext, and only while the fragment is still
-                // visible.
+                // The progress dialog is hidden in onNext or onError, and only while the fragment is
+                // still visible.
                 this.fragment.showProgressDialog();
                 Context context = this.fragment.getContext();
                 DeleteDocumentRequest deleteDocumentRequest = new DeleteDocumentRequest(this.fragment.projectId);
@@ -50,6 +50,11 @@ public final class DeleteDocumentClickListener implements MaterialDialog.SingleB
                 ApiHelper.createTaskRetrofit(context).create(SurePortalApi.class).deleteDocument(deleteDocumentRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
                     @Override
                     public void onError(Throwable e) {
+                        ProjectDetailFragment detailFragment = DeleteDocumentClickListener.this.fragment;
+                        if (detailFragment.isVisible()) {
+                            detailFragment.hideProgressDialog();
+                            AppUtils.showToast(detailFragment.contextDagger, detailFragment.getString(R.string.text_common_warning_xayraloi));
+                        }
                     }
 
                     @Override
