@@ -24,7 +24,7 @@ public final class FinishTaskListener implements com.afollestad.materialdialogs.
 
     @Override
     public final void onClick(com.afollestad.materialdialogs.MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
-        // The progress dialog shown here is hidden only in onNext, and only while the fragment is
+        // The progress dialog shown here is hidden only in onNext or onError, and only while the fragment is
         // visible.
         fragment.showProgressDialog();
         Context context = fragment.getContext();
@@ -34,7 +34,12 @@ public final class FinishTaskListener implements com.afollestad.materialdialogs.
         ApiHelper.createTaskRetrofit(context).create(SurePortalApi.class).finishChildTask(finishChildTaskRequest).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
             @Override
-            public void onError(Throwable e) {}
+            public void onError(Throwable e) {
+                if (fragment.isVisible()) {
+                    fragment.hideProgressDialog();
+                    AppUtils.showShortToast(fragment.contextDagger, fragment.getString(R.string.text_common_warning_xayraloi));
+                }
+            }
 
             @Override
             public void onNext(String t) {
