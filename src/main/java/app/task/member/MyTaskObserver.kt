@@ -3,6 +3,7 @@ package app.task.member
 import app.resources.ViewIds
 import app.task.adapter.MyTaskAdapter
 import app.util.AppUtils
+import com.brarozo.sureportal.R
 import com.brarozo.sureportal.models.taskv2.FetchMyTaskResponse
 import com.brarozo.sureportal.views.widgets.pro_recyclerview.ProRecyclerView
 import com.google.gson.Gson
@@ -64,6 +65,9 @@ class MyTaskObserver(val fragment: MyTaskFragment) : io.reactivex.Observer<Strin
     }
 
     override fun onError(e: Throwable) {
+        if (fragment.isVisible) {
+            AppUtils.showShortToast(fragment.getContext(), fragment.getString(R.string.text_common_warning_xayraloi))
+        }
     }
 
     override fun onComplete() {
