@@ -283,6 +283,10 @@ public final class ProjectDetailFragment extends BaseFragment implements Project
                             ArrayList taskList = response.getData().getItems();
 
                             setupTaskList(taskList);
+                            View empty = ProjectDetailFragment.this._$_findCachedViewById(ViewIds.layout_empty);
+                            Intrinsics.checkExpressionValueIsNotNull(empty, "layout_empty");
+                            // 8 is View.GONE.
+                            empty.setVisibility(8);
                         } else {
                             RecyclerView recyclerView = (RecyclerView) ProjectDetailFragment.this._$_findCachedViewById(ViewIds.rcv_list_task);
                             Intrinsics.checkExpressionValueIsNotNull(recyclerView, "rcv_list_task");
@@ -306,8 +310,8 @@ public final class ProjectDetailFragment extends BaseFragment implements Project
 
                     RecyclerView recyclerView = (RecyclerView) ProjectDetailFragment.this._$_findCachedViewById(ViewIds.rcv_list_task);
                     if (recyclerView == null) {
-                        Intrinsics.throwNpe();
-                        throw null;
+                        // The view is gone, so there is nothing to update.
+                        return;
                     } else {
                         recyclerView.setAdapter((RecyclerView.Adapter) null);
                         View empty = ProjectDetailFragment.this._$_findCachedViewById(ViewIds.layout_empty);
