@@ -148,7 +148,7 @@ public final class ProjectHistoriesFragment extends BaseFragment implements Swip
             }
             rv_history2.resetPaging();
         } else {
-            // The page is raised before the response arrives and is never lowered on error.
+            // The page is raised before the response arrives and lowered again if it fails.
             this.pageNumber++;
         }
 
@@ -167,9 +167,11 @@ public final class ProjectHistoriesFragment extends BaseFragment implements Swip
                             Intrinsics.checkNotNullParameter(null, "e");
                             throw null;
                         }
-                        // An error while visible removes the adapter, which clears earlier pages
-                        // too.
-                        if (ProjectHistoriesFragment.this.isVisible()) {
+                        // An error on load-more keeps the shown pages and steps the page back. An
+                        // error on refresh while visible removes the adapter.
+                        if (!pullToRefresh) {
+                            ProjectHistoriesFragment.this.pageNumber--;
+                        } else if (ProjectHistoriesFragment.this.isVisible()) {
                             ProRecyclerView rv_history = (ProRecyclerView)_$_findCachedViewById(ViewIds.rv_history);
                             if (rv_history == null) {
                                 Intrinsics.throwNpe();
@@ -218,9 +220,13 @@ public final class ProjectHistoriesFragment extends BaseFragment implements Swip
                                     return;
                                 }
                             }
-                            // Any other outcome removes the adapter: a null body, another status,
-                            // or no items. This includes an empty page reached by load-more, which
-                            // clears the pages already shown.
+                            // Any other outcome on load-more keeps the pages already shown and
+                            // steps the page back. On refresh it removes the adapter: a null body,
+                            // another status, or no items.
+                            if (!pullToRefresh) {
+                                ProjectHistoriesFragment.this.pageNumber--;
+                                return;
+                            }
                             ProRecyclerView rv_history = (ProRecyclerView) ProjectHistoriesFragment.this
                                     ._$_findCachedViewById(ViewIds.rv_history);
                             if (rv_history == null) {
