@@ -19,7 +19,9 @@ public final class ProjectListObserver implements Observer<String> {
     @Override
     public void onError(Throwable e) {
         fragment.hideProgressDialog();
-        AppUtils.showShortToast(fragment.getContext(), fragment.getString(R.string.text_no_result));
+        if (fragment.isVisible()) {
+            AppUtils.showShortToast(fragment.getContext(), fragment.getString(R.string.text_no_result));
+        }
     }
 
     @Override
@@ -31,7 +33,7 @@ public final class ProjectListObserver implements Observer<String> {
             fragment.hideProgressDialog();
             // A null response, null items or an empty list all show the no-result toast. Only a
             // list with at least one project is applied.
-            if (response != null && response.getData().getItems() != null && response.getData().getItems().size() > 0) {
+            if (response != null && response.getData() != null && response.getData().getItems() != null && response.getData().getItems().size() > 0) {
                 SearchTaskFragment.applyProjects(fragment, response.getData().getItems());
             } else {
                 AppUtils.showShortToast(fragment.getContext(), fragment.getString(R.string.text_no_result));
