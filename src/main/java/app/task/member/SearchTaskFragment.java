@@ -43,6 +43,7 @@ public final class SearchTaskFragment extends BaseFragment implements CategoryTa
 
     public HashMap cachedViews;
     public CategoryTaskAdapter adapter;
+    private io.reactivex.disposables.Disposable spinnerTimer;
 
     /**
      * A static bridge that forwards to showProjects. The list is passed on unchecked and is
@@ -91,6 +92,10 @@ public final class SearchTaskFragment extends BaseFragment implements CategoryTa
 
     @Override
     public void onDestroyView() {
+        if (this.spinnerTimer != null) {
+            this.spinnerTimer.dispose();
+            this.spinnerTimer = null;
+        }
         super.onDestroyView();
         // The cache must be emptied here because it holds views from the hierarchy being
         // destroyed. Otherwise a recreated view would keep resolving ids to the old, detached
@@ -281,6 +286,7 @@ public final class SearchTaskFragment extends BaseFragment implements CategoryTa
 
             @Override
             public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
+                SearchTaskFragment.this.spinnerTimer = disposable;
             }
         });
         ((TextView)this._$_findCachedViewById(ViewIds.txt_search)).setOnClickListener(new TaskFilterClickListener(0, this));
