@@ -197,6 +197,12 @@ class TaskDetailFragment : BaseFragment(), ProjectTaskAdapter.ProjectTaskListene
 
     private fun loadTaskDetail() {
         val renderProjectTask = RenderProjectTaskRequest(taskId!!, 100, 0)
+        if (isGroupLabel == true) {
+            ApiHelper.createTaskRetrofit(contextDagger).create(SurePortalApi::class.java).renderProjectTaskGroup(renderProjectTask)
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(MemberTaskObserver(this))
+            return
+        }
         ApiHelper.createTaskRetrofit(contextDagger).create(SurePortalApi::class.java).renderProjectTask(renderProjectTask)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : Observer<String> {
                     override fun onSubscribe(d: Disposable) {}
@@ -224,7 +230,12 @@ class TaskDetailFragment : BaseFragment(), ProjectTaskAdapter.ProjectTaskListene
                         }
                     }
 
-                    override fun onError(e: Throwable) {}
+                    override fun onError(e: Throwable) {
+                        if (isVisible) {
+                            layout_loading.visibility = View.GONE
+                            AppUtils.showShortToast(contextDagger, getString(R.string.text_common_warning_xayraloi))
+                        }
+                    }
 
                     override fun onComplete() {}
                 })
@@ -236,11 +247,13 @@ class TaskDetailFragment : BaseFragment(), ProjectTaskAdapter.ProjectTaskListene
         wg_user.setJobTitle(if (renderTaskModel.AssignByJobTitleName != null) renderTaskModel.AssignByJobTitleName else "")
         wg_user.setAvatar(renderTaskModel.AssignBy)
         txt_project_summary.text = renderTaskModel.ProjectSummary
-        // Counters are only set and made visible when positive. No branch here sets them back to
+        // Counters are only set and made visible when positive. Otherwise they are set back to
         // GONE.
         if (renderTaskModel.Attachments != null && renderTaskModel.Attachments.size > 0) {
             txt_count_attachment.text = "+" + renderTaskModel.Attachments.size.toString()
             txt_count_attachment.visibility = View.VISIBLE
+        } else {
+            txt_count_attachment.visibility = View.GONE
         }
 
         var listTags = ArrayList<String>()
@@ -256,16 +269,22 @@ class TaskDetailFragment : BaseFragment(), ProjectTaskAdapter.ProjectTaskListene
             }
             txt_count_tag.text = "+" + listTags.size.toString()
             txt_count_tag.visibility = View.VISIBLE
+        } else {
+            txt_count_tag.visibility = View.GONE
         }
 
         if (renderTaskModel.CountHistory > 0) {
             txt_count_history.text = "+" + renderTaskModel.CountHistory.toString()
             txt_count_history.visibility = View.VISIBLE
+        } else {
+            txt_count_history.visibility = View.GONE
         }
 
         if (renderTaskModel.CountComment > 0) {
             txt_count_comment.text = "+" + renderTaskModel.CountComment.toString()
             txt_count_comment.visibility = View.VISIBLE
+        } else {
+            txt_count_comment.visibility = View.GONE
         }
 
         // The first argument picks the target: 0 for attachments, 1 for history, 2 for comments.
@@ -299,7 +318,7 @@ class TaskDetailFragment : BaseFragment(), ProjectTaskAdapter.ProjectTaskListene
             txt_conclusion.text = renderTaskModel.TaskItemConclusion
             txt_kind.text = renderTaskModel.NatureTaskName
         }
-        // The loading layout is hidden only after a successful bind. On error it stays visible.
+        // The loading layout is hidden after a successful bind. On error onError hides it.
         layout_loading.visibility = View.GONE
     }
 
