@@ -413,9 +413,9 @@ class TaskFormFragment : BaseFragment() {
                     ArrayList()
 
                 if (isUpdate) {
-                    // New files are collected only when the count differs from the loaded set. An
-                    // attachment counts as new when no loaded attachment has the same server name.
-                    if (attachments.size != originalAttachments.size) {
+                    // New files are collected whenever there are attachments. An attachment counts
+                    // as new when no loaded attachment has the same server name.
+                    if (attachments.size > 0) {
 
                         for (item in attachments) {
                             val nameFileOnServer = item.nameFileOnServer
@@ -522,6 +522,7 @@ class TaskFormFragment : BaseFragment() {
             .append(" thành viên")
             .toString()
         txt_attachment.text = ""
+        attachments = ArrayList()
         chips_input_label.removeAllChips()
     }
 
