@@ -139,9 +139,9 @@ class TaskHistoriesFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListen
                                 adapter?.setOnItemSelectListener(this@TaskHistoriesFragment)
                                 rv_history.adapter = adapter
                             }
-                        } else {
-                            // A non-OK status, missing data or an empty page all leave the list
-                            // with no adapter.
+                        } else if (pageNumber == 1) {
+                            // On page 1, a non-OK status, missing data or an empty page all leave
+                            // the list with no adapter. Later pages keep the list already shown.
                             rv_history.adapter = null
                         }
                     }
