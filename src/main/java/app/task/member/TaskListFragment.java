@@ -111,7 +111,10 @@ public final class TaskListFragment
       {
         // On failure the list is emptied by detaching the adapter.
         Intrinsics.checkParameterIsNotNull(param2Throwable, "e");
-        ((ProRecyclerView)_$_findCachedViewById(R.id.rv_task)).setAdapter(null);
+        ProRecyclerView localProRecyclerView = (ProRecyclerView)_$_findCachedViewById(R.id.rv_task);
+        if (localProRecyclerView != null) {
+          localProRecyclerView.setAdapter(null);
+        }
       }
       
       @Override
@@ -121,7 +124,7 @@ public final class TaskListFragment
         // The body arrives as a String and is unwrapped before Gson parses it. Items are shown
         // only while the fragment is visible, so a late response after leaving is dropped.
         param2Object = (GetTaskItemByStatusAndProjectResponse)new Gson().fromJson(AppUtils.unwrapResponse((String)param2Object), GetTaskItemByStatusAndProjectResponse.class);
-        if ((TaskListFragment.this.isVisible()) && (param2Object != null)) {
+        if ((TaskListFragment.this.isVisible()) && (param2Object != null) && (((GetTaskItemByStatusAndProjectResponse)param2Object).getData() != null)) {
           TaskListFragment.showItems(TaskListFragment.this, ((GetTaskItemByStatusAndProjectResponse)param2Object).getData().getItems());
         }
       }
@@ -177,7 +180,10 @@ public final class TaskListFragment
       public void onError(Throwable param2Throwable)
       {
         Intrinsics.checkParameterIsNotNull(param2Throwable, "e");
-        ((ProRecyclerView)_$_findCachedViewById(R.id.rv_task)).setAdapter(null);
+        ProRecyclerView localProRecyclerView = (ProRecyclerView)_$_findCachedViewById(R.id.rv_task);
+        if (localProRecyclerView != null) {
+          localProRecyclerView.setAdapter(null);
+        }
       }
       
       @Override
@@ -185,7 +191,7 @@ public final class TaskListFragment
       {
         Intrinsics.checkParameterIsNotNull(param2Object, "t");
         param2Object = (GetTaskItemByStatusAndProjectResponse)new Gson().fromJson(AppUtils.unwrapResponse((String)param2Object), GetTaskItemByStatusAndProjectResponse.class);
-        if ((TaskListFragment.this.isVisible()) && (param2Object != null)) {
+        if ((TaskListFragment.this.isVisible()) && (param2Object != null) && (((GetTaskItemByStatusAndProjectResponse)param2Object).getData() != null)) {
           TaskListFragment.showItems(TaskListFragment.this, ((GetTaskItemByStatusAndProjectResponse)param2Object).getData().getItems());
         }
       }
