@@ -50,6 +50,7 @@ public final class TaskMemberFragment extends BaseFragment {
 
             @Override
             public void onNext(Long tick) {
+                if (_$_findCachedViewById(R.id.rv_member) == null) return;
                 adapter = new DepartmentUserAdapter(members, isAssign(TaskMemberFragment.this));
                 RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(R.id.rv_member);
                 recyclerView.setAdapter(adapter);
