@@ -53,7 +53,9 @@ internal class TrackingUpdateObserver(private var fragment: TaskFormFragment) : 
      * A failed request shows the same generic warning as a non-OK status.
      */
     override fun onError(e: Throwable) {
-        AppUtils.showShortToast(fragment.getContext(), fragment.getString(R.string.text_common_warning_xayraloi))
-        fragment.hideProgressDialog()
+        if (fragment.isVisible) {
+            AppUtils.showShortToast(fragment.getContext(), fragment.getString(R.string.text_common_warning_xayraloi))
+            fragment.hideProgressDialog()
+        }
     }
 }
