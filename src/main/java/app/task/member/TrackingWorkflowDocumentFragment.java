@@ -33,6 +33,7 @@ import app.task.widgets.paging.PagingListener;
 import app.util.AppUtils;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import kotlin.jvm.internal.Intrinsics;
@@ -53,6 +54,7 @@ public final class TrackingWorkflowDocumentFragment extends BaseFragment impleme
      * showHistories relies on.
      */
     public int page = 1;
+    private final CompositeDisposable historyDisposables = new CompositeDisposable();
 
     /**
      * With refresh true, loading restarts at page 1, the current rows are cleared and the progress
@@ -81,11 +83,15 @@ public final class TrackingWorkflowDocumentFragment extends BaseFragment impleme
         // Each request asks for 10 items per page. The three ids come from the fragment arguments,
         // which onViewCreated reads before the first call.
         TrackingWorkflowDocumentRequest trackingWorkflowDocumentRequest = new TrackingWorkflowDocumentRequest(this.page, 10, this.projectId, this.taskAssignId, this.trackingDocumentId);
+        final int requestedPage = this.page;
         // The request runs on a background scheduler and results are observed on the main thread,
         // so the callbacks below can touch views directly.
         ApiHelper.createTaskRetrofit(getContext()).create(SurePortalApi.class).trackingWorkflowDocument(trackingWorkflowDocumentRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
             @Override
             public void onError(Throwable e) {
+                if (!refresh && TrackingWorkflowDocumentFragment.this.page == requestedPage) {
+                    TrackingWorkflowDocumentFragment.this.page--;
+                }
                 // The response can arrive after the fragment has left the screen; in that case no
                 // view is updated.
                 if (TrackingWorkflowDocumentFragment.this.isVisible()) {
@@ -116,6 +122,10 @@ public final class TrackingWorkflowDocumentFragment extends BaseFragment impleme
                 // The body is passed through AppUtils.decodeResponse before Gson parses it. The
                 // parsed response may be null, which is handled the same way as a failure.
                 TrackingWorkflowDocumentResponse response = gson.fromJson(AppUtils.decodeResponse(json), TrackingWorkflowDocumentResponse.class);
+                if (!refresh && TrackingWorkflowDocumentFragment.this.page == requestedPage
+                        && (response == null || ResponseCodes.SUCCESS == null || response.getStatus() != ResponseCodes.SUCCESS.intValue())) {
+                    TrackingWorkflowDocumentFragment.this.page--;
+                }
                 if (TrackingWorkflowDocumentFragment.this.isVisible()) {
                     if (response != null) {
                         int status = response.getStatus();
@@ -151,6 +161,7 @@ public final class TrackingWorkflowDocumentFragment extends BaseFragment impleme
 
             @Override
             public void onSubscribe(Disposable disposable) {
+                historyDisposables.add(disposable);
             }
 
             @Override
@@ -168,6 +179,7 @@ public final class TrackingWorkflowDocumentFragment extends BaseFragment impleme
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        historyDisposables.clear();
         // Cached views belong to the view hierarchy being destroyed. Clearing the cache keeps a
         // recreated view from resolving ids to the old instances.
         HashMap hashMap = this._$_findViewCache;
