@@ -82,6 +82,8 @@ public class AdvanceSearchDialog extends BaseInjectedFragment implements View.On
     public ContentSearchModel savedSearch;
     public String keyword;
 
+    private Disposable deptDisposable;
+
     /**
      * Static entry point so SearchEnterListener can reach the private search().
      */
@@ -241,6 +243,15 @@ public class AdvanceSearchDialog extends BaseInjectedFragment implements View.On
     }
 
     @Override
+    public void onDestroyView() {
+        if (deptDisposable != null) {
+            deptDisposable.dispose();
+            deptDisposable = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onClick(View view) {
         int id = view.getId();
         switch (id) {
@@ -309,7 +320,7 @@ public class AdvanceSearchDialog extends BaseInjectedFragment implements View.On
                 contentSearchModel.setDateTo(endDateInput.getText().toString());
                 contentSearchModel.setTypeID(categoryAdapter.getItem(typeSpinner.getSelectedItemPosition()).getCode());
                 contentSearchModel.setDeptID(deptID);
-                contentSearchModel.setDataDept(selectedDept);
+                contentSearchModel.setDataDept(selectedDept != null && deptID.equals(selectedDept.getValue()) ? selectedDept : null);
                 if (listener != null) {
                     listener.onSearch(searchParams, contentSearchModel, keywordInput.getText().toString());
                 }
@@ -338,7 +349,7 @@ public class AdvanceSearchDialog extends BaseInjectedFragment implements View.On
                     .subscribe(new Observer<EncryptedResponeModel>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-
+                            deptDisposable = d;
                         }
 
                         @Override
@@ -352,8 +363,8 @@ public class AdvanceSearchDialog extends BaseInjectedFragment implements View.On
 
                         @Override
                         public void onError(Throwable e) {
-                            // A failed request starts the whole load over.
-                            loadDepartments();
+                            // A failed request leaves the filter list without the fetched users.
+                            deptChipsInput.setFilterableList(filterableUsers);
                         }
 
                         @Override
