@@ -53,6 +53,7 @@ public class DocumentActionObserver
 		// Progress is hidden on both error and completion, because a stream ends with exactly one
 		// of them.
 		activity.hideProgress();
+		AppUtils.showShortToast(activity.appContext, activity.getString(R.string.text_common_warning_xayraloi));
 	}
 
 	@Override
