@@ -72,11 +72,12 @@ public class LeaveProcessAdapter extends  BaseListAdapter {
                 imageRequest.transform(circleCropTransform);
                 imageRequest.into(imageAvatar, null);
             }
-            // With no action, the status view is hidden. Nothing in this method makes it visible
+            // With no action, the status view is hidden. With an action, it is made visible
             // again.
-            if (item.getTSAction()!= null)
+            if (item.getTSAction()!= null) {
+                tvStatus.setVisibility(View.VISIBLE);
                 tvStatus.setText(item.getTSAction().getName());
-            else
+            } else
                 tvStatus.setVisibility(View.GONE);
             // Locale.US keeps the digits Western. The pattern gives day/month/year with a 24-hour
             // time.
