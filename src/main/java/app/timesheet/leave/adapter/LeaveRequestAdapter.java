@@ -143,8 +143,9 @@ public class LeaveRequestAdapter extends BaseListAdapter {
                 }
             }
             //draw background status
+            txtStatus.setBackgroundResource(0);
             if (item.getTSLeaveRequestStatus() != null && item.getTSLeaveRequestStatus().getCode() != null) {
-                // Same colour mapping as the process list. An unknown code keeps the current
+                // Same colour mapping as the process list. An unknown code leaves no
                 // background.
                 switch (item.getTSLeaveRequestStatus().getCode()) {
 
