@@ -166,6 +166,9 @@ public class LeaveRequestDetailAdapter extends BaseListAdapter {
                 layoutToDate.setOnClickListener(new DetailFieldClickListener(this, detail));
 
                 btnRemove.setOnClickListener(new DetailClickListener(this, detail));
+            } else {
+                layoutFromDate.setOnClickListener(null);
+                layoutToDate.setOnClickListener(null);
             }
 
         }
