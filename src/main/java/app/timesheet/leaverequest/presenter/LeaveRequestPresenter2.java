@@ -60,7 +60,7 @@ public class LeaveRequestPresenter2 extends FileChunkEncoder implements RemoveCl
     searchModel.setMenuCode(null);
     // On refresh, cached items for the current filter are shown before the network check, so a
     // list appears even when offline.
-    if (isRefresh) {
+    if (isRefresh && ((SpinnerListFragment) view).getSelectedItem() != null) {
       searchModel.setPageIndex(1);
       String key = buildCacheKey();
       List<LeaveRequestModel> requests =
@@ -152,6 +152,9 @@ public class LeaveRequestPresenter2 extends FileChunkEncoder implements RemoveCl
                       ((SpinnerListFragment) view).setLoadMoreEnabled(true);
                     }
                   } else {
+                    if (!isRefresh) {
+                      searchModel.setPageIndex(searchModel.getPageIndex() - 1);
+                    }
                     view.showMessage(rs.getMessage());
                     Log.e("TimeSheet: ", rs.getMessage());
                   }
@@ -159,6 +162,9 @@ public class LeaveRequestPresenter2 extends FileChunkEncoder implements RemoveCl
 
                 @Override
                 public void onError(Throwable e) {
+                  if (!isRefresh) {
+                    searchModel.setPageIndex(searchModel.getPageIndex() - 1);
+                  }
                   view.showMessage(e.toString());
                   Log.e("TimeSheet: ", e.toString());
                   // RxJava delivers either onError or onComplete, never both, so each path clears
