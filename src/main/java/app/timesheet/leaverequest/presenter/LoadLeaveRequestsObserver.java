@@ -67,6 +67,7 @@ public class LoadLeaveRequestsObserver implements Observer<String> {
     // load-more, loading and the list.
     Log.e("TimeSheet: ", e.toString());
     LeaveRequestStatusPresenter.resetView(presenter);
+    presenter.view.hideProgress();
   }
 
   @Override
