@@ -54,8 +54,8 @@ public class OrgChartPresenter implements ExpandClickListener {
      * @param isRefresh tải lại từ trang đầu
      */
     public void fetchOrgChart(boolean isRefresh) {
-        // The page index advances before any request is sent, so a failed load-more still moves on
-        // to the next page next time.
+        // The page index advances before any request is sent; a failed load-more steps it back so
+        // the same page is requested next time.
         if (isRefresh) {
             searchModel.setPageIndex(1);
         } else {
@@ -116,6 +116,9 @@ public class OrgChartPresenter implements ExpandClickListener {
                     @Override
                     public void onError(Throwable e) {
                         Log.d("TimeSheet: ", e.toString());
+                        if (!isRefresh) {
+                            searchModel.setPageIndex(searchModel.getPageIndex() - 1);
+                        }
                         view.showMessage(e.toString());
                         view.hideLoading();
                         view.hideProgress();
