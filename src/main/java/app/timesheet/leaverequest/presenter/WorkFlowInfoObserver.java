@@ -42,11 +42,11 @@ public class WorkFlowInfoObserver implements Observer<String> {
     }
 
     /**
-     * This handler shows and logs the error, and the loading indicator is hidden only in
-     * onComplete.
+     * This handler shows and logs the error, and hides the loading indicator.
      */
     @Override
     public void onError(Throwable e) {
+        presenter.view.hideLoading();
         presenter.view.showMessage(e.toString());
         Log.e("TimeSheet: ", e.toString());
     }
