@@ -36,6 +36,10 @@ public class NextApproverAdapter extends BaseListAdapter {
             // getImageUrl, not from the ID.
             if (obj.getUserID() != null && obj.getUserID().length() > 0)
                 ApiHelper.loadAvatar(context, obj.getImageUrl(), imageAvatar);
+            else {
+                com.squareup.picasso.Picasso.with(context).cancelRequest(imageAvatar);
+                imageAvatar.setImageResource(R.drawable.bg_avatar_null);
+            }
         }
     }
 
