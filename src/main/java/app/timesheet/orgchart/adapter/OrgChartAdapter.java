@@ -44,6 +44,8 @@ public class OrgChartAdapter extends BaseListAdapter {
             if (obj.getUsers() != null)
                 recyclerViewUser.setAdapter(
                         new UserListAdapter(obj.getUsers(), context, new UserSelectListener(this)));
+            else
+                recyclerViewUser.setAdapter(null);
             // CT gets the company icon and any other code gets the department icon. A null code
             // leaves the icon as it was.
             if (obj.getDepartmentTypeCode() != null) {
