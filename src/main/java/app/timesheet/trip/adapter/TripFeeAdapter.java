@@ -59,9 +59,11 @@ public class TripFeeAdapter extends BaseListAdapter {
             // keeps that index 1-based.
             tv_priority.setText(String.valueOf(item.getIndex()));
             tv_time.setText(item.getDescription());
-            // The method field is written only when the fee has a category.
+            // The method field shows the category name, or is cleared when the fee has none.
             if (item.getTSFeeCategory() != null) {
                 tv_method.setText(item.getTSFeeCategory().getName());
+            } else {
+                tv_method.setText("");
             }
             // Amount text 100, quantity 3 and total text 300 render as "100 x 3 = 300". The total
             // is not computed here.
@@ -76,6 +78,7 @@ public class TripFeeAdapter extends BaseListAdapter {
                 layout_triptour_item.setOnClickListener(new TripFeeSelectClickListener(this, item));
             } else {
                 btn_remove.setVisibility(View.GONE);
+                layout_triptour_item.setOnClickListener(null);
             }
         }
     }
