@@ -53,12 +53,14 @@ public class TripProcessAdapter extends BaseListAdapter {
             textView6.setVisibility(8);
             if (tripProcessModel.getTSAction() != null) {
                 textView4.setText(tripProcessModel.getTSAction().getName());
+                textView4.setVisibility(0);
             } else {
                 // Without an action, the status text is hidden (GONE) rather than left blank.
                 textView4.setVisibility(8);
             }
             textView5.setText(tripProcessModel.getCreatedDateText());
-            // Without a status or status code, the badge background is left as it is.
+            // Without a status or status code, the badge background is cleared.
+            textView4.setBackgroundResource(0);
             if (!(tripProcessModel.getTSTripStatus() == null || tripProcessModel.getTSTripStatus().getCode() == null)) {
                 String code = tripProcessModel.getTSTripStatus().getCode();
                 // Badge groups: 0 End, 1 Save, 2 Pending, 3 Cancel, 4 Reject. Unknown codes stay
