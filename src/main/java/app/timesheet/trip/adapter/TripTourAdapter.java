@@ -52,9 +52,11 @@ public class TripTourAdapter extends BaseListAdapter {
             // Priority is shown as a plain number. renumberTours in TripDetailPresenter keeps it
             // 1-based.
             tv_priority.setText(String.valueOf(item.getPriority()));
-            // The method field is written only when the tour has a trip method.
+            // The method field shows the tour's trip method, or is cleared when it has none.
             if (item.getTSTripMethod() != null) {
                 tv_method.setText(item.getTSTripMethod().getName());
+            } else {
+                tv_method.setText("");
             }
             tv_time.setText(item.getDateText());
             // From place "A" and to place "B" display as "A - B". A null place prints as "null".
@@ -67,6 +69,7 @@ public class TripTourAdapter extends BaseListAdapter {
                 layout_triptour_item.setOnClickListener(new app.timesheet.trip.adapter.TripTourItemListener(this, item));
             } else {
                 btn_remove.setVisibility(View.GONE);
+                layout_triptour_item.setOnClickListener(null);
             }
         }
     }
