@@ -78,9 +78,7 @@ public class AssignUserDialog extends BaseInjectedFragment {
 
                         @Override
                         public void onError(Throwable e) {
-                            // On error, loadUsers runs again and re-requests for as long as
-                            // nothing is cached.
-                            fetchUsers(AssignUserDialog.this);
+                            // On error, the list stays empty and nothing is re-requested.
                         }
 
                         @Override
@@ -91,6 +89,7 @@ public class AssignUserDialog extends BaseInjectedFragment {
                             if (responseObj != null) {
                                 setUsers(responseObj.getData());
                                 chipsInput.setFilterableList(users);
+                                preselectCurrentUser();
                             } else {
                                 fetchUsers(AssignUserDialog.this);
                             }
@@ -100,6 +99,7 @@ public class AssignUserDialog extends BaseInjectedFragment {
         } else {
             setUsers(responseObject.getData());
             chipsInput.setFilterableList(users);
+            preselectCurrentUser();
         }
     }
 
@@ -133,17 +133,18 @@ public class AssignUserDialog extends BaseInjectedFragment {
         chipsInput.setMaxHeight(5000);
         loadUsers();
 
-        // Pre-selects the item's current assignee by matching on code; users only has entries here
-        // when loadUsers hit the cache.
+        chipsInput.addChipsListener(new ChipSelectionListener(this));
+        editButton.setOnClickListener(new ConfirmSelectionClickListener(this));
+        return containerView;
+    }
+
+    // Pre-selects the item's current assignee by matching on code, once users has been filled.
+    private void preselectCurrentUser() {
         for (ItemFilterAssignUserModel user : users) {
             if (user.getCode().equals(workflowItem.getLoginName())) {
                 chipsInput.addChip(user.getLabel(), user.getLabel(), user.getCode(), 2, AppUtils.createReadOnlyTaskTint(getActivity().getApplicationContext()));
             }
         }
-
-        chipsInput.addChipsListener(new ChipSelectionListener(this));
-        editButton.setOnClickListener(new ConfirmSelectionClickListener(this));
-        return containerView;
     }
 
 
