@@ -8,6 +8,7 @@ import app.util.LocalizedStrings;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import android.app.Dialog;
 import android.content.res.Resources;
@@ -41,6 +42,7 @@ import androidx.fragment.app.FragmentTransaction;
 public final class AttachmentFragment extends ProgressFragment {
         public ArrayList<AttachmentModel> attachments;
         public AttachmentListFragment scheduleFragment;
+        private Disposable scheduleDisposable;
         /**
          * Keys are boxed view ids; emptied in onDestroyView.
          */
@@ -95,6 +97,8 @@ public final class AttachmentFragment extends ProgressFragment {
 
         public void onDestroyView() {
             super.onDestroyView();
+            if (scheduleDisposable != null)
+                scheduleDisposable.dispose();
             // Cached views belong to the destroyed hierarchy; clearing keeps a new view from
             // getting stale ones.
             if(cachedViews != null)
@@ -166,17 +170,20 @@ public final class AttachmentFragment extends ProgressFragment {
                     if (listFragment != null) {
                         transaction.add(R.id.layoutAttachment, listFragment, "TAG_FRAGMENT_SCHEDULE");
                         transaction.addToBackStack((String) null);
-                        // An IllegalStateException from a() is caught and b() is called instead,
-                        // so the rest of setup still runs.
+                        // An IllegalStateException from a() is caught and b() is called on a new
+                        // transaction instead, so the rest of setup still runs.
                         try {
                             transaction.commit();
                         } catch (IllegalStateException e) {
-                            transaction.commitAllowingStateLoss();
+                            FragmentTransaction retry = childFragmentManager.beginTransaction();
+                            retry.add(R.id.layoutAttachment, listFragment, "TAG_FRAGMENT_SCHEDULE");
+                            retry.addToBackStack((String) null);
+                            retry.commitAllowingStateLoss();
                         }
                         // The child may not be added right away, so this polls every 100 ms until
                         // isAdded is true, then hands over the attachments; if added by the third
                         // tick, that is about 300 ms.
-                        Observable.interval(100L, 100L, TimeUnit.MILLISECONDS).takeUntil(new AttachedPredicate(this)).observeOn(AndroidSchedulers.mainThread()).subscribe(new ScheduleObserver(this));
+                        Observable.interval(100L, 100L, TimeUnit.MILLISECONDS).takeUntil(new AttachedPredicate(this)).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(d -> this.scheduleDisposable = (Disposable) d).subscribe(new ScheduleObserver(this));
                         ImageView closeImage = (ImageView)this.findCachedViewById(ViewIds.imageClose);
                         closeImage.setOnClickListener(new CloseClickListener(this));
                     } else {
