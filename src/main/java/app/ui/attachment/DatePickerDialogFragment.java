@@ -37,6 +37,18 @@ public class DatePickerDialogFragment extends DialogFragment implements DatePick
         return f;
     }
 
+    /**
+     * A picker restored after its activity was recreated has lost its listener, so it is closed
+     * instead of dropping the chosen date.
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if(listener == null) {
+            dismissAllowingStateLoss();
+        }
+    }
+
     @Override
     public void onDateSet(DatePicker datePicker, int i, int i1, int i2) {
         if(listener != null) {
