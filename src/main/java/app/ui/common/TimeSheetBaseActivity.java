@@ -67,9 +67,12 @@ public abstract class TimeSheetBaseActivity extends BaseActivity implements SPRe
             bitmap.compress(Bitmap.CompressFormat.JPEG, compressQuality, bitmapStream);
             byte[] imageInByte = bitmapStream.toByteArray();
             FileOutputStream fileOuputStream = new FileOutputStream(fileCache);
-            fileOuputStream.write(imageInByte);
-            fileOuputStream.flush();
-            fileOuputStream.close();
+            try {
+                fileOuputStream.write(imageInByte);
+                fileOuputStream.flush();
+            } finally {
+                fileOuputStream.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
