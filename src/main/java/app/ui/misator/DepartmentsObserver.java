@@ -6,6 +6,7 @@ import app.adapter.SearchableListAdapter;
 import app.common.codes.ResponseCodes;
 import app.util.AppUtils;
 
+import com.brarozo.sureportal.R;
 import com.brarozo.sureportal.models.SPSpinnerModel;
 import com.brarozo.sureportal.models.business_workflow.DepartmentsHasBooksWithAllOptionModel;
 import com.brarozo.sureportal.models.business_workflow.GetDepartmentsHasBooksWithAllOptionResponse;
@@ -32,6 +33,9 @@ public final class DepartmentsObserver implements Observer {
 
     @Override
     public void onError(Throwable e) {
+        if (this.fragment.isVisible()) {
+            AppUtils.showShortToast(this.fragment.contextDagger, this.fragment.getString(R.string.api_error));
+        }
     }
 
     @Override
