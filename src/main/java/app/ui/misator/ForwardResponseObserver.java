@@ -44,10 +44,16 @@ public final class ForwardResponseObserver implements Observer<String> {
       Intrinsics.checkExpressionValueIsNotNull(model, "model");
       int status = model.getStatus();
       Integer statusOk = ResponseCodes.STATUS_OK;
-      // A non-OK status, a null STATUS_OK, or a fragment that is no longer visible all take the
-      // error path. The reload never runs for a hidden fragment.
-      if (statusOk == null || status != statusOk.intValue() || !this.fragment.isVisible()) {
+      if (!this.fragment.isAdded()) {
+         return;
+      }
+
+      // A non-OK status or a null STATUS_OK takes the error path. A fragment that is no longer
+      // attached gets no toast and no reload; a hidden one reports the result but skips the reload.
+      if (statusOk == null || status != statusOk.intValue()) {
          AppUtils.showShortToast(this.fragment.contextDagger, this.fragment.getString(R.string.api_error));
+      } else if (!this.fragment.isVisible()) {
+         AppUtils.showShortToast(this.fragment.contextDagger, this.fragment.getString(R.string.toast_forward_success));
       } else {
          AppUtils.showShortToast(this.fragment.contextDagger, this.fragment.getString(R.string.toast_forward_success));
          MisaTorFragment target = this.fragment;
