@@ -44,10 +44,16 @@ public final class HandleSuccessObserver implements Observer<String> {
       Intrinsics.checkExpressionValueIsNotNull(model, "model");
       int status = model.getStatus();
       Integer statusOk = ResponseCodes.STATUS_OK;
-      // A non-OK status, a null STATUS_OK, or a fragment no longer visible all take the error
-      // path, and no reload happens then.
-      if (statusOk == null || status != statusOk.intValue() || !this.fragment.isVisible()) {
+      if (!this.fragment.isAdded()) {
+         return;
+      }
+
+      // A non-OK status or a null STATUS_OK takes the error path, and no reload happens then. A
+      // fragment that is no longer visible reports the result but skips the reload.
+      if (statusOk == null || status != statusOk.intValue()) {
          AppUtils.showShortToast(this.fragment.contextDagger, this.fragment.getString(R.string.api_error));
+      } else if (!this.fragment.isVisible()) {
+         AppUtils.showShortToast(this.fragment.contextDagger, this.fragment.getString(R.string.text_workflow_handlebs_xulythanhcong));
       } else {
          AppUtils.showShortToast(this.fragment.contextDagger, this.fragment.getString(R.string.text_workflow_handlebs_xulythanhcong));
          MisaTorFragment target = this.fragment;
