@@ -8,6 +8,7 @@ import app.util.AppUtils;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
+import com.brarozo.sureportal.R;
 import com.brarozo.sureportal.models.business_workflow.GetHistoriesResponse;
 import com.google.gson.Gson;
 
@@ -41,7 +42,9 @@ public class HistoriesResponseObserver implements Observer<String> {
 
     @Override
     public void onError(Throwable e) {
-
+        if (fragment.isVisible()) {
+            AppUtils.showShortToast(fragment.contextDagger, fragment.getString(R.string.api_error));
+        }
     }
 
     @Override
