@@ -42,14 +42,14 @@ public final class HistoryRevisionObserver implements Observer {
         Context context = misaTorRegisterFragment.contextDagger;
         GetHistoriesWithRevisionResponse model = (GetHistoriesWithRevisionResponse)gson.fromJson(AppUtils.decryptResponse(s), GetHistoriesWithRevisionResponse.class);
         Integer statusOk = ResponseCodes.STATUS_OK;
-        if (statusOk != null && model.getStatus() == statusOk.intValue() && fragment.isVisible()) {
+        if (statusOk != null && model.getStatus() == statusOk.intValue() && fragment.isVisible() && model.getData().size() > 0) {
             MisaTorRegisterFragment misaTorRegisterFragment2 = this.fragment;
-            // The list comes oldest first, so the last entry's id is used. An empty data list makes
-            // get(-1) throw.
+            // The list comes oldest first, so the last entry's id is used. An empty data list is
+            // skipped by the check above.
             GetHistoriesWithRevisionModel getHistoriesWithRevisionModel = (GetHistoriesWithRevisionModel) model.getData().get(model.getData().size() - 1);
             String id = getHistoriesWithRevisionModel.getId();
-            // Annex loading runs only when the status is OK and the fragment is visible. Otherwise
-            // this response ends the chain.
+            // Annex loading runs only when the status is OK, the fragment is visible and the list has
+            // entries. Otherwise this response ends the chain.
             MisaTorRegisterFragment.loadAnnexes(misaTorRegisterFragment2, id);
         }
     }
