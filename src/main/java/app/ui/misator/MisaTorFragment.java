@@ -163,6 +163,7 @@ public final class MisaTorFragment extends BaseFragment implements WorkflowListA
                     public void onNext(String s) {
                         LeftMenuResponseModel model = new Gson().fromJson(AppUtils.decryptResponse(s), LeftMenuResponseModel.class);
                         if (model.getStatus() != ResponseCodes.STATUS_OK || model.getData() == null || !isVisible()) {
+                            hideProgressDialog();
                             return;
                         }
                         statusItems.clear();
@@ -240,7 +241,7 @@ public final class MisaTorFragment extends BaseFragment implements WorkflowListA
      * reset asks for the first page and replaces the rows; otherwise the next page is added. The
      * counts are refreshed with every first page.
      */
-    public final void loadDocuments(boolean reset, String departmentBook, String bookDocumentType, String status, String contentSearch) {
+    public final void loadDocuments(final boolean reset, String departmentBook, String bookDocumentType, String status, String contentSearch) {
         if (reset) {
             pageIndex = 0;
             recyclerView.resetPaging();
@@ -260,6 +261,9 @@ public final class MisaTorFragment extends BaseFragment implements WorkflowListA
                         hideProgressDialog();
                         PaginateDocumentsResponseModel model = new Gson().fromJson(AppUtils.decryptResponse(s), PaginateDocumentsResponseModel.class);
                         if (model.getStatus() != ResponseCodes.STATUS_OK || !isVisible()) {
+                            if (!reset) {
+                                pageIndex--;
+                            }
                             return;
                         }
                         ArrayList<ResultBSModel> rows = model.getData().getResult();
@@ -276,6 +280,10 @@ public final class MisaTorFragment extends BaseFragment implements WorkflowListA
                     @Override
                     public void onError(Throwable e) {
                         hideProgressDialog();
+                        recyclerView.setRefreshing(false);
+                        if (!reset) {
+                            pageIndex--;
+                        }
                         AppUtils.showShortToast(contextDagger, getString(R.string.api_error));
                     }
 
