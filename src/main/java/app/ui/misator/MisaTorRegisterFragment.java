@@ -72,6 +72,7 @@ public final class MisaTorRegisterFragment extends BaseFragment implements SPUpl
     public ArrayList<SPSpinnerModel> documentLevelItems;
     public SearchableListAdapter documentSetAdapter;
     public ArrayList<SPSpinnerModel> documentSetItems;
+    private String latestDocumentSetName;
     public SearchableListAdapter departmentAdapter;
     public SearchableListAdapter departmentBooksAdapter;
     public SearchableListAdapter bookDocumentTypeAdapter;
@@ -318,6 +319,9 @@ public final class MisaTorRegisterFragment extends BaseFragment implements SPUpl
      */
     public final void loadDepartmentBooks(String departmentId) {
         this.departmentBooksAdapter = new SearchableListAdapter(this.contextDagger, new ArrayList());
+        if (this.departmentBooksSpinner != null) {
+            this.departmentBooksSpinner.setAdapter(this.departmentBooksAdapter);
+        }
         ArrayList<BSRequestModel.WhereBean> whereList = new ArrayList<>();
 
         BSRequestModel.WhereBean whereDepartmentId = new BSRequestModel.WhereBean("departmentId", "equal", departmentId);
@@ -559,6 +563,7 @@ public final class MisaTorRegisterFragment extends BaseFragment implements SPUpl
      * characters issues a new request.
      */
     public final void loadDocumentSets(String name) {
+        this.latestDocumentSetName = name;
         ArrayList<BSRequestModel.WhereBean> whereList = new ArrayList<>();
 
         BSRequestModel.WhereBean where = new BSRequestModel.WhereBean("name", "contains", name);
@@ -602,7 +607,8 @@ public final class MisaTorRegisterFragment extends BaseFragment implements SPUpl
                             // Unlike the other loaders there is no size check, so an OK response
                             // with no matches installs an empty list.
                             if (ResponseCodes.STATUS_OK != null && model.getStatus() == ResponseCodes.STATUS_OK.intValue()
-                                    && MisaTorRegisterFragment.this.isVisible()) {
+                                    && MisaTorRegisterFragment.this.isVisible()
+                                    && Intrinsics.areEqual((Object) name, (Object) MisaTorRegisterFragment.this.latestDocumentSetName)) {
                                 // A fresh list is built on each response, so results of an earlier
                                 // search never mix with this one.
                                 MisaTorRegisterFragment.this.documentSetItems = new ArrayList();
