@@ -41,11 +41,14 @@ public class MoveFileObserver implements Observer {
         // decryptResponse.
         MoveFileResponse responseModel = gson.fromJson(AppUtils.decryptBody(result), MoveFileResponse.class);
 
-        // The progress dialog is hidden only here on OK status, or in onError.
+        // The progress dialog is hidden here for any status, or in onError.
         if(responseModel.getStatus() == ResponseCodes.STATUS_OK.intValue()){
             model.setFileNameOnServer(responseModel.getData().getName());
             fragment.attachFileAdapter.addFile(model);
             fragment.hideProgressDialog();
+        } else {
+            fragment.hideProgressDialog();
+            AppUtils.showErrorToast(fragment.getActivity(), fragment.getString(R.string.toast_send_file_error));
         }
     }
 
