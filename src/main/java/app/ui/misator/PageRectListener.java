@@ -112,7 +112,7 @@ public final class PageRectListener implements DragListener {
                 GetPageImageContractModel infoImageModel = infoImagePresent.getData();
                 Intrinsics.checkExpressionValueIsNotNull(infoImageModel, "infoImagePresent!!.data");
                 // Converts view pixels back to server image coordinates as x = left * imageWidth /
-                // viewWidth, dividing as ints before the rounding call. For example, left 150,
+                // viewWidth, dividing as floats before the rounding call. For example, left 150,
                 // image 1080 and view 540 give 300, the inverse of the mapping in
                 // SignatureLayoutObserver.
                 int width2 = infoImageModel.getWidth() * width;
@@ -121,7 +121,7 @@ public final class PageRectListener implements DragListener {
                     Intrinsics.throwNpe();
                     throw null;
                 }
-                int round = Math.round((float) (width2 / img_page.getWidth()));
+                int round = Math.round((float) width2 / img_page.getWidth());
                 int height = rect.top;
                 GetPageImageContractResponse infoImagePresent2 = fragmentRef.fragment.pageImageResponse;
                 if (infoImagePresent2 == null) {
@@ -130,15 +130,15 @@ public final class PageRectListener implements DragListener {
                 }
                 GetPageImageContractModel infoImageModel2 = infoImagePresent2.getData();
                 Intrinsics.checkExpressionValueIsNotNull(infoImageModel2, "infoImagePresent!!.data");
-                // Same conversion for y, using heights. A view height of 0 throws
-                // ArithmeticException.
+                // Same conversion for y, using heights. A view height of 0 gives a
+                // meaningless result.
                 int Y0 = height * infoImageModel2.getHeight();
                 ImageView img_page2 = (ImageView) fragmentRef.fragment._$_findCachedViewById(ViewIds.img_page);
                 if (img_page2 == null) {
                     Intrinsics.throwNpe();
                     throw null;
                 }
-                int round2 = Math.round((float) (Y0 / img_page2.getHeight()));
+                int round2 = Math.round((float) Y0 / img_page2.getHeight());
 
                 SignatureRegisterFragment fragment2 = fragmentRef.fragment;
                 UserSignatureAdapter adapter = fragment2.userSignatureAdapter;
