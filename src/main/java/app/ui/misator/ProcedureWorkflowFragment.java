@@ -156,8 +156,8 @@ public final class ProcedureWorkflowFragment extends BaseFragment {
                         String decodeValue = AppUtils.decodeResponse(s);
                         GetWorkflowTemplatesResponse model = gson.fromJson(decodeValue, GetWorkflowTemplatesResponse.class);
                         // The spinner is filled only for an OK status, at least one template and a
-                        // visible fragment; otherwise the old items stay. Errors are dropped by
-                        // the empty onError.
+                        // visible fragment; otherwise the old items stay. Errors are reported
+                        // to the user by onError.
                         if (ResponseCodes.STATUS_OK != null && model.getStatus() == ResponseCodes.STATUS_OK && model.getData().size() > 0 && isVisible()) {
                             spinnerItems = new ArrayList<>();
                             for (WorkflowTemplatesModel item : model.getData()) {
@@ -178,6 +178,9 @@ public final class ProcedureWorkflowFragment extends BaseFragment {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (isAdded()) {
+                            AppUtils.showShortToast(contextDagger, getString(R.string.api_error));
+                        }
                     }
 
                     @Override
