@@ -196,7 +196,9 @@ public class SignatureRegisterFragment extends BaseFragment implements UserSigna
             public void onNext(String s) {
                 GetPageImageContractResponse response = new Gson().fromJson(AppUtils.decryptResponse(s), GetPageImageContractResponse.class);
                 if (response.getStatus() != ResponseCodes.STATUS_OK || response.getData() == null || !isVisible()) {
-                    ((ProgressBar) _$_findCachedViewById(ViewIds.progress_bar_loading_image)).setVisibility(View.GONE);
+                    if (getView() != null) {
+                        ((ProgressBar) _$_findCachedViewById(ViewIds.progress_bar_loading_image)).setVisibility(View.GONE);
+                    }
                     return;
                 }
                 pageImageResponse = response;
@@ -209,7 +211,9 @@ public class SignatureRegisterFragment extends BaseFragment implements UserSigna
 
             @Override
             public void onError(Throwable e) {
-                ((ProgressBar) _$_findCachedViewById(ViewIds.progress_bar_loading_image)).setVisibility(View.GONE);
+                if (getView() != null) {
+                    ((ProgressBar) _$_findCachedViewById(ViewIds.progress_bar_loading_image)).setVisibility(View.GONE);
+                }
             }
 
             @Override
