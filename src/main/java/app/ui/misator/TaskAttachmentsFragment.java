@@ -1,6 +1,7 @@
 package app.ui.misator;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
@@ -113,8 +114,8 @@ public class TaskAttachmentsFragment extends BaseFragment implements TaskWorkflo
             String link = new StringBuilder(ApiHelper.getBaseUrl())
                     .append("Sure/MisaTor/api/")
                     .append("download-task-attachment")
-                    .append("?path=" + attachment.getUniqueName())
-                    .append("&downloadName=" + attachment.getName())
+                    .append("?path=" + Uri.encode(attachment.getUniqueName()))
+                    .append("&downloadName=" + Uri.encode(attachment.getName()))
                     .toString();
 
             DownloadTask task2 = (DownloadTask) FileDownloader.getImpl().create(link);
