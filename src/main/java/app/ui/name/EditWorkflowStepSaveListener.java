@@ -2,6 +2,8 @@ package app.ui.name;
 
 import android.view.View;
 
+import app.util.AppUtils;
+import com.brarozo.sureportal.R;
 import com.brarozo.sureportal.views.dialogs.business_workflow.EditWorkflowStepDialog;
 
 public class EditWorkflowStepSaveListener implements View.OnClickListener {
@@ -15,8 +17,11 @@ public class EditWorkflowStepSaveListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
 
-        // The result is not used; the step is saved even when the name is empty.
-        dialog.editTextStep.getText().toString().isEmpty();
+        // The step is not saved while the name is empty; a toast asks for it.
+        if (dialog.editTextStep.getText().toString().isEmpty()) {
+            AppUtils.showShortToast(dialog.context, dialog.getString(R.string.text_workflow_registerprocedure_nhaptenbuoc));
+            return;
+        }
 
         // Sends the protocol spinner's position, not an id, together with the id of the step
         // selected in the step spinner.
