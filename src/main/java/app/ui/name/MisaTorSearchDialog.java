@@ -175,7 +175,7 @@ public final class MisaTorSearchDialog extends ProgressFragment {
         this.statusAdapter = new ColorSpinnerAdapter(this.context, R.layout.item_spinner_left_black, R.layout.item_dropdown, this.statusItems);
         spinner = (Spinner) this.findCachedViewById(ViewIds.sp_status);
         spinner.setAdapter(this.statusAdapter);
-        if (this.searchModel.getStatus() != null) {
+        if (this.searchModel != null && this.searchModel.getStatus() != null) {
             int size = this.statusItems.size();
             // There is no break, so if several items share the saved code, the last one stays
             // selected. Objects.equals also lets a null code match a null value.
@@ -233,6 +233,10 @@ public final class MisaTorSearchDialog extends ProgressFragment {
             public void onNext(String s) {
                 Gson gson = new Gson();
                 Context context = MisaTorSearchDialog.this.context;
+                if (MisaTorSearchDialog.this.getView() == null) {
+                    return;
+                }
+
                 GetBookDocumentTypesResponseModel model = gson.fromJson(AppUtils.prepareJson(s), GetBookDocumentTypesResponseModel.class);
                 int status = model.getStatus();
                 Integer successCode = ResponseCodes.STATUS_OK;
@@ -284,9 +288,19 @@ public final class MisaTorSearchDialog extends ProgressFragment {
                 searchButton.setVisibility(0);
             }
 
-            // Failures are ignored, so the dialog keeps showing the loading view.
+            // On failure the error is shown, the loading view is hidden and the form is shown, so
+            // another book can be picked. The search button stays hidden.
             @Override
             public void onError(Throwable e) {
+                if (MisaTorSearchDialog.this.getView() == null) {
+                    return;
+                }
+
+                AppUtils.showShortToast(MisaTorSearchDialog.this.context, MisaTorSearchDialog.this.getString(R.string.api_error));
+                RelativeLayout loadingLayout = (RelativeLayout) MisaTorSearchDialog.this.findCachedViewById(ViewIds.layout_loading);
+                loadingLayout.setVisibility(8);
+                LinearLayout selectLayout = (LinearLayout) MisaTorSearchDialog.this.findCachedViewById(ViewIds.layout_select);
+                selectLayout.setVisibility(0);
             }
         });
     }
