@@ -82,7 +82,10 @@ public class AppHelper {
 	}
 
 	public static String getServerUrl(Context context){
-		String sureDmsServerName= DateFormatUtils.getString(context, "PREF_SERVER_NAME", null);
+		String sureDmsServerName= DateFormatUtils.getString(context, "PREF_SERVER_NAME", "");
+		if(TextUtils.isEmpty(sureDmsServerName)){
+			return "";
+		}
 		String characterEnd=sureDmsServerName.substring(sureDmsServerName.length()-1);
 		if(!characterEnd.equals("/")){
 			return sureDmsServerName+'/';
