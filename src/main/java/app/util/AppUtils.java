@@ -212,11 +212,11 @@ public class AppUtils {
     }
 
     public static String getInitials(String fullName) {
-        boolean empty = TextUtils.isEmpty(fullName);
+        boolean empty = TextUtils.isEmpty(fullName) || fullName.trim().isEmpty();
         String initials = "";
         String lastInitial;
         if (!empty) {
-            List<String> words = Arrays.asList(fullName.split(" ", 0));
+            List<String> words = Arrays.asList(fullName.trim().split(" +", 0));
             for (int index = 0; index < words.size() - 1; index++) {
                 initials = UiHelper.newStringBuilder(initials).append(words.get(index).charAt(0)).append(".").toString();
             }
@@ -248,10 +248,10 @@ public class AppUtils {
 
     public static String formatFileSize(long size) {
         if (size <= 0) return "0";
-        final String[] units = new String[]{" Bytes", " kB", " MB", " GB", "T B"};
+        final String[] units = new String[]{" Bytes", " kB", " MB", " GB", " TB"};
         int digitGroups = (int) (Math.log10(size) / Math.log10(1024));
         DecimalFormat formatter = new DecimalFormat("#,##0.#");
-        return formatter.format(size / Math.pow(1024, digitGroups)) + " " + units[digitGroups];
+        return formatter.format(size / Math.pow(1024, digitGroups)) + units[digitGroups];
     }
 
     public static boolean isNullOrEmpty(CharSequence charSequence) {
@@ -280,8 +280,9 @@ public class AppUtils {
         if (currencyDecimalPlaces != null) {
             decimalPlace = currencyDecimalPlaces;
         } else {
-            Currency currency = Currency.getInstance(primaryLocale);
+            Currency currency = null;
             try {
+                currency = Currency.getInstance(primaryLocale);
                 decimalPlace = currency.getDefaultFractionDigits();
             } catch (Exception ex) {
                 Log.e("CurrencyTextFormatter","Illegal argument detected for currency: " + currency + ", using currency from defaultLocale: " + selectedLocale);
@@ -329,6 +330,7 @@ public class AppUtils {
             date = formatThis.parse(strDate);
         } catch (ParseException e) {
             e.printStackTrace();
+            return "";
         }
         SimpleDateFormat sdf = new SimpleDateFormat("dd 'Th'MM");
         return sdf.format(date);
@@ -341,6 +343,7 @@ public class AppUtils {
             date = formatThis.parse(strDate);
         } catch (ParseException e) {
             e.printStackTrace();
+            return "";
         }
         SimpleDateFormat sdf = new SimpleDateFormat("dd 'Th'MM");
         return sdf.format(date);
@@ -353,6 +356,7 @@ public class AppUtils {
             date = formatThis.parse(strDate);
         } catch (ParseException e) {
             e.printStackTrace();
+            return "";
         }
         SimpleDateFormat sdf = new SimpleDateFormat("dd 'Th'MM");
         return sdf.format(date);
@@ -365,6 +369,7 @@ public class AppUtils {
             date = formatThis.parse(strDate);
         } catch (ParseException e) {
             e.printStackTrace();
+            return "";
         }
         SimpleDateFormat sdf = new SimpleDateFormat("HH:mm '-' dd 'Th'MM ',' yyyy");
         return sdf.format(date);
@@ -377,6 +382,7 @@ public class AppUtils {
             date = formatThis.parse(strDate);
         } catch (ParseException e) {
             e.printStackTrace();
+            return "";
         }
         SimpleDateFormat sdf = new SimpleDateFormat("dd 'Tháng 'MM ',' yyyy");
         return sdf.format(date);
@@ -389,6 +395,7 @@ public class AppUtils {
             date = formatThis.parse(strDate);
         } catch (ParseException e) {
             e.printStackTrace();
+            return "";
         }
         SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy");
         return sdf.format(date);
@@ -401,6 +408,7 @@ public class AppUtils {
             date = formatThis.parse(strDate);
         } catch (ParseException e) {
             e.printStackTrace();
+            return "";
         }
         SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy");
         return sdf.format(date);
@@ -413,6 +421,7 @@ public class AppUtils {
             date = formatThis.parse(strDate);
         } catch (ParseException e) {
             e.printStackTrace();
+            return "";
         }
         SimpleDateFormat sdfTime = new SimpleDateFormat("HH:mm");
         String stringTimeFormat = null;
@@ -431,6 +440,7 @@ public class AppUtils {
             date = formatThis.parse(strDate);
         } catch (ParseException e) {
             e.printStackTrace();
+            return "";
         }
         SimpleDateFormat sdfTime = new SimpleDateFormat("HH:mm");
         String stringTimeFormat = null;
@@ -450,6 +460,7 @@ public class AppUtils {
                 date = formatThis.parse(strDate);
             } catch (ParseException e) {
                 e.printStackTrace();
+                return "";
             }
             SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy HH:mm");
             return sdf.format(date);
@@ -465,6 +476,7 @@ public class AppUtils {
             date = formatThis.parse(strDate);
         } catch (ParseException e) {
             e.printStackTrace();
+            return "";
         }
         SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy");
         return sdf.format(date);
@@ -1129,7 +1141,7 @@ public class AppUtils {
         }
         com.bumptech.glide.load.model.LazyHeaders.Builder builder = new com.bumptech.glide.load.model.LazyHeaders.Builder();
         builder.addHeader("cookie", authToken);
-        com.bumptech.glide.load.model.GlideUrl glideUrl = new com.bumptech.glide.load.model.GlideUrl(imgPath, builder.build());
+        com.bumptech.glide.load.model.GlideUrl glideUrl = TextUtils.isEmpty(imgPath) ? null : new com.bumptech.glide.load.model.GlideUrl(imgPath, builder.build());
 
         androidx.swiperefreshlayout.widget.CircularProgressDrawable circularProgressDrawable = new androidx.swiperefreshlayout.widget.CircularProgressDrawable(context);
         circularProgressDrawable.setStrokeWidth(5f);
@@ -1189,7 +1201,7 @@ public class AppUtils {
                         .load(strUrl)
                         .apply(com.bumptech.glide.request.RequestOptions.diskCacheStrategyOf(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL))
                         .apply(new com.bumptech.glide.request.RequestOptions()
-                                .timeout(50))
+                                .timeout(com.bumptech.glide.load.model.stream.HttpGlideUrlLoader.TIMEOUT.getDefaultValue()))
                         .apply(new com.bumptech.glide.request.RequestOptions()
                                 .override(dpToPx(context, 100), dpToPx(context, 100)))
                         .apply(com.bumptech.glide.request.RequestOptions.centerCropTransform())
@@ -1650,7 +1662,7 @@ public class AppUtils {
     }
 
     public static Uri saveBitmapReturnUri(Context context, Bitmap bitmap) {
-        File file = new File(getAppStorageDir(context), SystemClock.currentThreadTimeMillis() + ".jpg");
+        File file = new File(getAppStorageDir(context), System.currentTimeMillis() + ".jpg");
         try {
             FileOutputStream outputStream = new FileOutputStream(file.getPath());
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
@@ -1669,7 +1681,7 @@ public class AppUtils {
     }
 
     public static void saveBitmapToLibrary(Context context, Bitmap bitmap) {
-        File file = new File(getAppStorageDir(context), SystemClock.currentThreadTimeMillis() + ".jpg");
+        File file = new File(getAppStorageDir(context), System.currentTimeMillis() + ".jpg");
         try {
             FileOutputStream outputStream = new FileOutputStream(file.getPath());
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
