@@ -50,7 +50,8 @@ public final class DeleteBookingObserver implements Observer<String> {
 
     @Override
     public void onError(Throwable e) {
-
+        view.hideProgress();
+        AppUtils.showShortToast(view, view.getString(R.string.text_common_warning_xayraloi));
     }
 
     @Override
