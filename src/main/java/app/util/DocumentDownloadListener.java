@@ -78,7 +78,7 @@ public class DocumentDownloadListener extends FileDownloadListener {
      */
     @Override
     public void error(BaseDownloadTask task, Throwable e) {
-        Log.i("Download", e.getMessage());
+        Log.i("Download", String.valueOf(e.getMessage()));
         AppUtils.showShortToast(this.downloader.activity, this.downloader.activity.getString(R.string.toast_download_error));
         this.downloader.dismissProgress();
     }
