@@ -63,12 +63,12 @@ public class EndlessScrollListener extends RecyclerView.OnScrollListener {
                         lastVisibleItemPosition = pos > lastVisibleItemPosition ? pos : lastVisibleItemPosition;
                     break;
             }
-            layoutManager.getItemCount();
+            int totalItemCount = layoutManager.getItemCount();
 
             int visibleItemCount = layoutManager.getChildCount();
 
-            // Load more only when the last visible position closes a block of 10 items
-            if (((lastVisibleItemPosition + 1) % 10) == 0 &&
+            // Load more only when no more than threshold items remain after the last visible one
+            if ((totalItemCount - 1 - lastVisibleItemPosition) <= dmsRecyclerView.threshold &&
                     visibleItemCount <= (lastVisibleItemPosition + dmsRecyclerView.threshold) &&
                     !dmsRecyclerView.isLoading &&
                     dmsRecyclerView.loadMoreListener != null &&
