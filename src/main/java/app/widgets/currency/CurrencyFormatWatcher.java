@@ -56,18 +56,21 @@ public class CurrencyFormatWatcher implements TextWatcher {
             value = value.replaceAll("[^0-9/-]","");
         else
             value = value.replaceAll("[^0-9]","");
-        // An empty string or a lone minus sign is not parsed, so the raw value keeps its previous
-        // number until a digit is typed.
-        if (!value.equals("") && !value.equals("-")) {
-            editText.setRawValue(Long.valueOf(value));
-        }
-
-
-        // If formatting throws IllegalArgumentException, the previously shown text is restored.
+        // If parsing or formatting throws IllegalArgumentException (NumberFormatException is
+        // one), the previously shown text is restored and the raw value is left as it was.
         String currencyFormat = lastValue;
         try {
+            // An empty string or a lone minus sign is not parsed, so the raw value keeps its
+            // previous number until a digit is typed.
+            Long rawValue = null;
+            if (!value.equals("") && !value.equals("-")) {
+                rawValue = Long.valueOf(value);
+            }
             currencyFormat = AppUtils.formatCurrency(value, editText.getLocale(), editText.getDefaultLocale(),
                         editText.getDecimalDigits());
+            if (rawValue != null) {
+                editText.setRawValue(rawValue);
+            }
         }catch (IllegalArgumentException ignored) {
         }
         editText.setText(currencyFormat);
