@@ -16,10 +16,12 @@ public class ScrollToBottomTask implements Runnable {
 
 	@Override
 	public void run() {
-		// Animates scrollY from the current offset to getBottom(), so the scroll starts where the
+		// Animates scrollY from the current offset to the end of the content, so the scroll starts where the
 		// view already is, and takes two seconds.
 		ObjectAnimator animator = ObjectAnimator.ofInt(activity.scrollView, "scrollY",
-				activity.scrollView.getScrollY(), activity.scrollView.getBottom());
+				activity.scrollView.getScrollY(),
+				activity.scrollView.getChildAt(0).getBottom() + activity.scrollView.getPaddingBottom()
+						- activity.scrollView.getHeight());
 		animator.setDuration(2000);
 		animator.start();
 	}
