@@ -3,6 +3,7 @@ package app.workflow.callbacks;
 import app.util.AppUtils;
 import app.common.codes.ResponseCodes;
 
+import com.brarozo.sureportal.R;
 import com.brarozo.sureportal.app.business_workflow.ApproveSignMisaTorActivity;
 import com.brarozo.sureportal.models.business_workflow.GetSignAreasResponse;
 import com.google.gson.Gson;
@@ -40,7 +41,7 @@ public class SignAreasObserver implements Observer<String> {
 
 	@Override
 	public void onError(Throwable e) {
-
+		AppUtils.showShortToast(activity.appContext, activity.getString(R.string.api_error));
 	}
 
 	@Override
