@@ -35,8 +35,7 @@ public class TreeBookLoadObserver implements Observer<String> {
 		Gson gson = new Gson();
 		GetDepartmentsHasBooksWithAllOptionResponse model = gson.fromJson(AppUtils.decryptResponse(s),
 				GetDepartmentsHasBooksWithAllOptionResponse.class);
-		// A failed status, null data or an empty list does nothing, and progress is not hidden on
-		// this path.
+		// A failed status, null data or an empty list builds nothing and only hides progress.
 		if (model.getStatus() == ResponseCodes.STATUS_OK && model.getData() != null
 				&& model.getData().size() > 0) {
 			// UI work is skipped if the activity was destroyed while the request ran.
@@ -62,6 +61,8 @@ public class TreeBookLoadObserver implements Observer<String> {
 						model.getData().get(0).getId(),
 						(TreeNode) activity.rootNode.getChildren().get(0));
 			}
+		} else {
+			activity.hideProgress();
 		}
 	}
 
