@@ -259,7 +259,7 @@ public class AppraiseAndReviewActivity extends BaseActivity {
         tracking.setNewDueDate(AppUtils.formatDateWithPattern(dateChooser.getDateFrom(), "yyyy-MM-dd'T'HH:mm:ss"));
         tracking.setStatus(accept ? 1 : 0);
         AppraiseTrackingDocumentRequest request = new AppraiseTrackingDocumentRequest(tracking);
-        // Hidden again in onNext once a response arrives.
+        // Hidden again in onNext or onError once the request ends.
         showProgress();
         SurePortalApi api = ApiHelper.createSurePortalRetrofit(this).create(SurePortalApi.class);
         api.appraiseExtendTrackingDocument(request)
@@ -315,6 +315,7 @@ public class AppraiseAndReviewActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         if (!AppraiseAndReviewActivity.this.isDestroyed()) {
+                            hideProgress();
                             // Shows the throwable's message text directly.
                             AppUtils.showShortToast(AppraiseAndReviewActivity.this, e.getMessage());
                         }
