@@ -251,6 +251,7 @@ public class ChooseProcessorActivity extends BaseActivity
             public void afterTextChanged(Editable s) {
                 // Search runs over allItems whatever department the spinner shows, and only nodes
                 // with a job title can match. An empty keyword matches every such node.
+                if (allItems == null || filteredItems == null) return;
                 filteredItems.clear();
                 String keyword = s.toString();
                 for (int i = 0; i < allItems.size(); i++) {
@@ -358,6 +359,7 @@ public class ChooseProcessorActivity extends BaseActivity
 
     @Override
     public void onClick(View v) {
+        if (selectionAdapter == null || spinnerAdapter == null) return;
         switch (v.getId()){
             case R.id.img_action_one:
                 // Each toggle applies action 1, 2 or 3 to the items under the department code
