@@ -277,6 +277,7 @@ public final class NewWorkActivity extends BaseActivity implements View.OnClickL
             if (taskModel.getDataProcessor() != null) {
                 // The task's list becomes the selection that updateTask sends back.
                 processors = taskModel.getDataProcessor();
+                lastProcessors = processors;
                 addProcessorChips(processors);
             }
             if (taskModel.getListItemWork() != null) {
