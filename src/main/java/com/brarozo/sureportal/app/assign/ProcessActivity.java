@@ -149,7 +149,11 @@ public class ProcessActivity extends BaseActivity {
                     public void onNext(EncryptedResponeModel encryptedResponeModel) {
                         ListTrackingForUserReponse model = new Gson().fromJson(
                                 AppUtils.decryptAes(encryptedResponeModel.getD()), ListTrackingForUserReponse.class);
-                        if (isDestroyed() || model == null || model.getData() == null) {
+                        if (isDestroyed()) {
+                            return;
+                        }
+                        if (model == null || model.getData() == null) {
+                            onError(new IllegalStateException());
                             return;
                         }
                         showTrackingItems(model.getData());
@@ -157,6 +161,11 @@ public class ProcessActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (!isDestroyed()) {
+                            showTrackingItems(new ArrayList<ListTrackingForUserReponse.DataBean>());
+                            AppUtils.showShortToast(appContext, LocalizedStrings.getLocalizedString(appContext,
+                                    R.string.text_common_warning_xayraloi));
+                        }
                     }
 
                     @Override
