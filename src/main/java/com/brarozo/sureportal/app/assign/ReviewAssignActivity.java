@@ -329,6 +329,11 @@ public class ReviewAssignActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (!isDestroyed()) {
+                            ((TextView) findCachedView(R.id.txt_total_date)).setText("");
+                            AppUtils.showShortToast(appContext, LocalizedStrings.getLocalizedString(appContext,
+                                    R.string.text_common_warning_xayraloi));
+                        }
                     }
 
                     @Override
