@@ -125,10 +125,11 @@ public final class SendMailActivity extends BaseActivity {
                 @Override
                 public void onComplete() {
                     // onComplete reads the list back from UserPrefs rather than from onNext. If it
-                    // is still absent, the whole load starts over with a new fetch.
+                    // is still absent, only the tag-based addresses are offered.
                     ListAllUserInfoRespone model = UserPrefs.getListAllUser();
                     if (model == null) {
-                        SendMailActivity.this.loadUserList();
+                        SendMailActivity.this.loadOtherEmails();
+                        ((ChipsInput) SendMailActivity.this.findView(ViewIds.chips_input_processor)).setFilterableList(SendMailActivity.this.filterItems);
                     } else {
                         List<AllUserInfoModel> data = model.getData();
                         SendMailActivity.this.addUserItems(data);
@@ -146,6 +147,9 @@ public final class SendMailActivity extends BaseActivity {
 
                 @Override
                 public void onError(Throwable e) {
+                    AppUtils.showShortToast(SendMailActivity.this, LocalizedStrings.getLocalizedString(SendMailActivity.this.appContext, R.string.text_common_warning_xayraloi));
+                    SendMailActivity.this.loadOtherEmails();
+                    ((ChipsInput) SendMailActivity.this.findView(ViewIds.chips_input_processor)).setFilterableList(SendMailActivity.this.filterItems);
                 }
 
                 @Override
@@ -184,6 +188,9 @@ public final class SendMailActivity extends BaseActivity {
     public final void loadOtherEmails() {
         // The opened instance is kept in the realm field. Results are read from it directly, with
         // no transaction.
+        if (this.realm != null) {
+            this.realm.close();
+        }
         this.realm = Realm.getDefaultInstance();
         Realm realm = this.realm;
         RealmResults<ProfileTag> results = realm.where(ProfileTag.class).findAll();
@@ -283,6 +290,15 @@ public final class SendMailActivity extends BaseActivity {
         } else {
             AppUtils.showShortToast(activity, LocalizedStrings.getLocalizedString(activity.appContext, R.string.text_document_sendemail_chuanhapdiachiemail));
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (this.realm != null) {
+            this.realm.close();
+            this.realm = null;
+        }
+        super.onDestroy();
     }
 
     public static final void addUsers(SendMailActivity activity, List users) {
