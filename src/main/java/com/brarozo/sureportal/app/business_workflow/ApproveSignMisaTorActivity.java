@@ -382,7 +382,7 @@ public class ApproveSignMisaTorActivity extends BaseActivity implements UserSign
 
                     @Override
                     public void onError(Throwable e) {
-
+                        AppUtils.showShortToast(appContext, getString(R.string.api_error));
                     }
 
                     @Override
