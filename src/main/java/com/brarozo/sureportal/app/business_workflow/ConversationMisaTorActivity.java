@@ -58,13 +58,16 @@ public class ConversationMisaTorActivity extends BaseActivity {
         });
 
         // Instantiate fragment and make request's replace, add, remove and others fragment's classes
-        fragmentTransaction = getSupportFragmentManager().beginTransaction();
-        conversationFragment = new ConversationFragment();
-        // The fragment goes into layout_conversation under this tag, so a lookup by tag finds it.
-        fragmentTransaction.add(R.id.layout_conversation, conversationFragment, "TAG_FRAGMENT_DOCUMENT_WORK");
-        fragmentTransaction.commit();
+        conversationFragment = (ConversationFragment) getSupportFragmentManager().findFragmentByTag("TAG_FRAGMENT_DOCUMENT_WORK");
+        if (conversationFragment == null) {
+            fragmentTransaction = getSupportFragmentManager().beginTransaction();
+            conversationFragment = new ConversationFragment();
+            // The fragment goes into layout_conversation under this tag, so a lookup by tag finds it.
+            fragmentTransaction.add(R.id.layout_conversation, conversationFragment, "TAG_FRAGMENT_DOCUMENT_WORK");
+            fragmentTransaction.commit();
+        }
 
-        // commit() is asynchronous, so the fragment is not yet attached when initialize runs.
+        // commit() is asynchronous, so a newly added fragment is not yet attached when initialize runs.
         conversationFragment.initialize(procedureId, misaTor,UserPrefs.getUserInformation().getID(), appContext);
     }
 
