@@ -208,6 +208,8 @@ public class TreeBookDocumentActivity extends BaseActivity {
                         }
 
                     }
+                } else {
+                    hideProgress();
                 }
             }
 
