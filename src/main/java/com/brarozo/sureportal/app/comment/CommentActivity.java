@@ -280,7 +280,7 @@ public class CommentActivity extends BaseActivity
                     commentAdapter.notifyDataSetChanged();
                 }
             }
-            int size = commentResponseModel.getData().getItems().size();
+            int size = commentResponseModel.getData().getItems() != null ? commentResponseModel.getData().getItems().size() : 0;
         }
     }
 
@@ -295,6 +295,11 @@ public class CommentActivity extends BaseActivity
     public final void handleLoadError(Throwable throwable) {
         DebugLog.logInfo("getListComments", throwable.getMessage());
         hideProgress();
+        rvComment.setRefreshing(false);
+        rvComment.hideMoreProgress();
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override
@@ -382,6 +387,8 @@ public class CommentActivity extends BaseActivity
             }
         } catch (IOException ex) {
             ex.printStackTrace();
+            AppUtils.showShortToast(appContext, getString(R.string.toast_send_file_error));
+            return;
         }
 
         UploadFileRequest uploadFile = new UploadFileRequest();
@@ -391,7 +398,7 @@ public class CommentActivity extends BaseActivity
         uploadFile.setFileID(null);
         uploadFile.setFileExt(".".concat(fileExtension));
         uploadFile.setOffSet("0");
-        uploadFile.setLength(String.valueOf(chunkSize));
+        uploadFile.setLength(String.valueOf(Math.min(fileSize, (long) chunkSize)));
         uploadFile.setIsEndFile(chunkQueue.size() == 0);
         showProgress();
         uploadChunk(uploadFile, chunkQueue);
@@ -421,6 +428,8 @@ public class CommentActivity extends BaseActivity
                 // uploadedChunks counts server replies and is compared with totalChunks to decide
                 // whether more chunks remain.
                 uploadedChunks++;
+                // The byte count grows by a whole chunkSize for each completed chunk request.
+                uploadedBytes += chunkSize;
                 if (uploadedChunks < totalChunks) {
                     // tiếp tục set dữ liệu cho uploadFileRequest và gửi post
                     chunkRequest.setFileContentBase64(chunks.poll());
@@ -469,9 +478,9 @@ public class CommentActivity extends BaseActivity
 
             @Override
             public void onComplete() {
-                // The byte count grows by a whole chunkSize for each completed chunk request.
-                uploadedBytes += chunkSize;
-                sendComment();
+                if (uploadedChunks >= totalChunks) {
+                    sendComment();
+                }
             }
         });
     }
