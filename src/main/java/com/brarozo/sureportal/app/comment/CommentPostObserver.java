@@ -2,10 +2,12 @@ package com.brarozo.sureportal.app.comment;
 
 import app.common.codes.ResponseCodes;
 import app.util.AppUtils;
+import app.util.LocalizedStrings;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
+import com.brarozo.sureportal.R;
 import com.brarozo.sureportal.models.EncryptedResponeModel;
 import com.brarozo.sureportal.models.comment.AddCommentResponseModel;
 import com.google.gson.Gson;
@@ -44,6 +46,7 @@ public class CommentPostObserver implements Observer<Object> {
     @Override
     public void onError(Throwable e) {
         activity.hideProgress();
+        AppUtils.showShortToast(activity, LocalizedStrings.getLocalizedString(activity, R.string.text_common_warning_xayraloi));
     }
 
     @Override
