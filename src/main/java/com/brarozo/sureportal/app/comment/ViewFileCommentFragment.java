@@ -123,9 +123,9 @@ public class ViewFileCommentFragment extends BaseFragment {
         sdf.onError(new OnErrorListener() {
             @Override
             public void onError(Throwable t) {
-                // retry loading the document
-                loadPdf();
-                Log.e("ViewDocument", t.getMessage());
+                // report that the document could not be opened
+                AppUtils.showShortToast(contextDagger, contextDagger.getString(R.string.toast_download_error));
+                Log.e("ViewDocument", String.valueOf(t.getMessage()));
             }
         });
         sdf.load();
