@@ -193,7 +193,8 @@ public class AddAuthorizeActivity extends BaseActivity implements View.OnClickLi
 
                 @Override
                 public void onError(Throwable e) {
-
+                    AppUtils.showShortToast(appContext, LocalizedStrings.getLocalizedString(appContext,
+                            R.string.text_common_warning_xayraloi));
                 }
 
                 @Override
