@@ -231,7 +231,8 @@ public class ChoosePeopleActivity extends BaseActivity implements PeopleListAdap
             if (isExisted) { // da co 1 user trong danh sach
                 boolean isExistDepName = false; // co 2 user trong cung 1 phong ban
                 for (ListFilterTreeUserDepartmentModel model : selectedPeople) {
-                    if (model.getParentID() != null && one.getParentID() != null) {
+                    if (model.getParentID() != null && one.getParentID() != null
+                            && !model.getValue().equals(one.getValue())) {
                         if (model.getParentID().equals(one.getParentID())) {
                             isExistDepName = true;
                             break;
