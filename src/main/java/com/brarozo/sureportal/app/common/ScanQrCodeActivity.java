@@ -138,7 +138,7 @@ public class ScanQrCodeActivity extends BaseActivity implements ZXingScannerView
                 // Matches 8-4-4-4-12 hex groups, optionally wrapped in braces that stay in the id.
                 // "x{0a1b2c3d-0000-1111-2222-333344445555}" yields
                 // "{0a1b2c3d-0000-1111-2222-333344445555}". Only the first match is used. Text
-                // with "MisaTor" but no GUID does nothing.
+                // with "MisaTor" but no GUID only resumes scanning.
                 Pattern pt = Pattern.compile("(\\{){0,1}[0-9a-fA-F]{8}\\-[0-9a-fA-F]{4}\\-[0-9a-fA-F]{4}\\-[0-9a-fA-F]{4}\\-[0-9a-fA-F]{12}(\\}){0,1}");
                 Matcher mt = pt.matcher(result.getText());
                 if (mt.find()) {
@@ -146,9 +146,12 @@ public class ScanQrCodeActivity extends BaseActivity implements ZXingScannerView
                     Intent detailMisaTor = new Intent(this, DetailMisaTorActivity.class);
                     detailMisaTor.putExtra("ID_BUSINESS_WORKFLOW", idMisaTor);
                     startActivity(detailMisaTor);
+                } else {
+                    scannerView.resumeCameraPreview(this);
                 }
             } else {
                 AppUtils.showShortToast(appContext, "Mã không tìm thấy !");
+                scannerView.resumeCameraPreview(this);
             }
         }
     }
