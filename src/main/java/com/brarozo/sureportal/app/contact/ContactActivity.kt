@@ -154,7 +154,7 @@ class ContactActivity : BaseActivity(), ContactAdapter.ContactActionListener {
         val lowerCaseQuery = VNCharacterUtils.removeAccent(query).lowercase(Locale.getDefault())
         // The one filteredUsers list is reused, so the adapter keeps the same list object.
         filteredUsers!!.clear()
-        for (user in allUsers!!) {
+        for (user in allUsers ?: return) {
             val fullName = VNCharacterUtils.removeAccent(user.fullName).lowercase(Locale.getDefault())
             val phone = user.mobile
             val email = user.email
@@ -195,7 +195,7 @@ class ContactActivity : BaseActivity(), ContactAdapter.ContactActionListener {
         // is already recorded. For example, sorted [An, Anh, Bao] becomes [A, An, Anh, B, Bao].
         while (i < allUsers!!.size) {
             val firstLetter: String =
-                allUsers!!.get(i).getFullName()!!.get(0).toString().uppercase(Locale.getDefault())
+                VNCharacterUtils.removeAccent(allUsers!!.get(i).getFullName()!!.get(0).toString()).uppercase(Locale.getDefault())
             if (!letters.contains(firstLetter)) {
                 letters.add(firstLetter)
                 val title = AllUserInfoModel()
