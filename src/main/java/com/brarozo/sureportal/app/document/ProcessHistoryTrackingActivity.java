@@ -122,10 +122,12 @@ public class ProcessHistoryTrackingActivity extends BaseActivity implements Proc
                         }
                     }
 
-                    // Errors are ignored, so the list keeps whatever it showed before.
+                    // Errors show a warning, and the list keeps whatever it showed before.
                     @Override
                     public void onError(Throwable e) {
-
+                        if (!isDestroyed()) {
+                            AppUtils.showShortToast(appContext, LocalizedStrings.getLocalizedString(appContext, R.string.text_common_warning_xayraloi));
+                        }
                     }
 
                     @Override
