@@ -339,6 +339,9 @@ public class SearchDocumentActivity extends BaseActivity implements View.OnClick
 
                     @Override
                     public void onError(Throwable throwable) {
+                        if (!refresh) {
+                            pageIndex--;
+                        }
                         if (!isDestroyed()) {
                             AppUtils.showMessage(SearchDocumentActivity.this, throwable.getMessage());
                             recyclerView.hideLoading();
@@ -466,7 +469,9 @@ public class SearchDocumentActivity extends BaseActivity implements View.OnClick
 
             @Override
             public void onError(Throwable throwable) {
-
+                if (!isDestroyed()) {
+                    AppUtils.showMessage(SearchDocumentActivity.this, LocalizedStrings.getString(appContext, R.string.text_common_warning_xayraloi));
+                }
             }
 
             @Override
