@@ -115,7 +115,7 @@ public class HelpDeskBgFragment extends SpinnerListFragment implements Attachmen
                                             List<SPSpinnerModel> spinnerSource = HelpDeskBgFragment.this.adapter.items;
                                             if (code != null) {
                                                 for (int i = 0; i < spinnerSource.size(); ++i) {
-                                                    if (spinnerSource.get(i).getCode().equals(code)) {
+                                                    if (code.equals(spinnerSource.get(i).getCode())) {
                                                         spinnerCategory.setSelection(i);
                                                         break;
                                                     }
@@ -123,7 +123,7 @@ public class HelpDeskBgFragment extends SpinnerListFragment implements Attachmen
                                             } else {
                                                 // no code given: fall back to the "all" entry
                                                 for (int i = 0; i < spinnerSource.size(); ++i) {
-                                                    if (spinnerSource.get(i).getCode().equals("HD_ALL")) {
+                                                    if ("HD_ALL".equals(spinnerSource.get(i).getCode())) {
                                                         spinnerCategory.setSelection(i);
                                                         break;
                                                     }
