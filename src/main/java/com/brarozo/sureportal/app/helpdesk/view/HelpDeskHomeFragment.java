@@ -77,9 +77,9 @@ public class HelpDeskHomeFragment extends SpinnerListFragment implements
     }
 
     /**
-     * A true loading value restarts at page 1, and false requests the next page. Cached issues for
-     * the presenter's cache key are shown first, so a list appears even when the device is
-     * offline.
+     * A true loading value restarts at page 1, and false requests the next page. On a restart,
+     * cached issues for the presenter's cache key are shown first, so a list appears even when the
+     * device is offline.
      */
     @Override
     public void setLoading(boolean loading) {
@@ -88,9 +88,9 @@ public class HelpDeskHomeFragment extends SpinnerListFragment implements
         Type type = new SearchIssueListTypeToken(homePresenter).getType();
         // Show cached issues first while the fresh page is loading
         List<HDIssuesModel> cachedIssues = homePresenter.issuesCache.loadFromCache("HELPDESK_CACHE", cacheKey, type);
-        // Only a non-empty cache replaces the list. A missing or empty cache leaves the current
-        // adapter as it is.
-        if (cachedIssues != null && cachedIssues.size() > 0) {
+        // Only a non-empty cache on a page-1 load replaces the list. A load-more, or a missing or
+        // empty cache, leaves the current adapter as it is.
+        if (loading && cachedIssues != null && cachedIssues.size() > 0) {
             ((HelpDeskHomeFragment) homePresenter.view).showIssues(cachedIssues);
             homePresenter.hideLoading();
         }
