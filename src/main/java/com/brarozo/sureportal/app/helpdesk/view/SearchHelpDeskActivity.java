@@ -14,6 +14,7 @@ import app.ui.common.HelpDeskWebBridge;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
@@ -406,7 +407,8 @@ public class SearchHelpDeskActivity extends SearchBaseActivity implements HelpDe
 
                 webview.addJavascriptInterface(new HelpDeskWebBridge(SearchHelpDeskActivity.this, webview), "JsHandler");
 
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT
+                        && (SearchHelpDeskActivity.this.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
                     WebView.setWebContentsDebuggingEnabled(true);
                 }
             }
