@@ -11,6 +11,7 @@ import app.ui.common.HelpDeskWebBridge;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
@@ -226,7 +227,8 @@ public class SearchIssueActivity extends SearchBaseActivity implements
                 webview.getSettings().setJavaScriptEnabled(true);
                 webview.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
                 webview.addJavascriptInterface(new HelpDeskWebBridge(SearchIssueActivity.this, webview), "JsHandler");
-                if (Build.VERSION.SDK_INT >= 19)
+                if (Build.VERSION.SDK_INT >= 19
+                        && (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0)
                 {
                     WebView.setWebContentsDebuggingEnabled(true);
                 }
