@@ -100,6 +100,7 @@ class HomeNewActivity : BaseActivity() {
     private var moduleAdapter: ModuleAdapter? = null
     private var moduleParentId : String? = null
     lateinit var listMenuFlatTask: ArrayList<TreeFilterMenuIconModel>
+    private var stickyHeaderDecorator: com.shuhart.stickyheader.StickyHeaderItemDecorator? = null
 
     override fun getLayoutId(): Int {
         return R.layout.activity_home_new
@@ -209,8 +210,8 @@ class HomeNewActivity : BaseActivity() {
         if (!messageFromFirebase.isNullOrEmpty()) {
             val resultNoti = Gson().fromJson(Utils.decodeMessage(messageFromFirebase), NotificationModel::class.java)
             var openDetailActivity: Intent? = null
-            Log.d("TestNoti", resultNoti.moduleCode)
-            Log.d("TestNoti", resultNoti.itemID)
+            Log.d("TestNoti", "" + resultNoti.moduleCode)
+            Log.d("TestNoti", "" + resultNoti.itemID)
             when (resultNoti.moduleCode) {
                 "Document" -> {
                     openDetailActivity = Intent(context, InfoDocumentActivity::class.java)
@@ -253,9 +254,9 @@ class HomeNewActivity : BaseActivity() {
             startActivity(Intent(this, NotificationActivity::class.java))
         }
         img_refresh.setOnClickListener {
-            // Re-applies the number currently shown; text that is not a number counts as 0.
-            val textCount: Int = txt_count_noti.text.toString().toIntOrNull() ?: 0
-            updateNotificationCount(textCount)
+            // Asks the server for the count again, so the version extra is added to a fresh count.
+            ApiHandler.getCountNotification(context)
+                    .subscribe({ count -> updateNotificationCount(count) }, { })
         }
 
     }
@@ -270,13 +271,15 @@ class HomeNewActivity : BaseActivity() {
                 .getListTreeFilterWidthCount(body)
                 .subscribeOn(Schedulers.io())
                 .concatMap { response ->
-                    // Làm phẳng cây công việc thành danh sách menu
-                    listMenuFlatTask = ArrayList()
-                    val data = Gson().fromJson(Utils.decryptData(response), GetListTreeFilterResponse::class.java)
-                    if (data?.Data != null) {
-                        flattenTaskTree(data.Data)
+                    synchronized(this@HomeNewActivity) {
+                        // Làm phẳng cây công việc thành danh sách menu
+                        listMenuFlatTask = ArrayList()
+                        val data = Gson().fromJson(Utils.decryptData(response), GetListTreeFilterResponse::class.java)
+                        if (data?.Data != null) {
+                            flattenTaskTree(data.Data)
+                        }
+                        Observable.fromArray<List<TreeFilterMenuIconModel>>(listMenuFlatTask)
                     }
-                    Observable.fromArray<List<TreeFilterMenuIconModel>>(listMenuFlatTask)
                 }
     }
 
@@ -1047,8 +1050,10 @@ class HomeNewActivity : BaseActivity() {
             menuChildAdapter = MenuChildAdapter(menuChildItems!!)
             menuChildAdapter.listener = app.home.callbacks.HomeActivityHolder(this)
             rcv_menu_child.adapter = menuChildAdapter
+            stickyHeaderDecorator?.attachToRecyclerView(null)
             val sectionItemDecoration = com.shuhart.stickyheader.StickyHeaderItemDecorator(menuChildAdapter)
             sectionItemDecoration.attachToRecyclerView(rcv_menu_child.recyclerView)
+            stickyHeaderDecorator = sectionItemDecoration
         }
     }
 
