@@ -27,6 +27,7 @@ public class NotificationModuleActivity extends BaseActivity implements Notifica
     public ListNotificationRespone listNotificationResponse;
 
     public ArrayList<NotificationModel> documentNotifications, taskNotifications, belneTecNotifications, meetingRoomNotifications;
+    private ArrayList<NotificationModule> modules = new ArrayList<>();
 
     @Override
     public int getLayoutId() {
@@ -70,7 +71,7 @@ public class NotificationModuleActivity extends BaseActivity implements Notifica
 
     public final void loadNotifications() {
         listNotificationResponse = (ListNotificationRespone) CacheStore.get("LIST_NOTIFICATION");
-        ArrayList<NotificationModule> modules = new ArrayList<>();
+        modules = new ArrayList<>();
         documentNotifications = new ArrayList<>();
         taskNotifications = new ArrayList<>();
         belneTecNotifications = new ArrayList<>();
@@ -122,17 +123,17 @@ public class NotificationModuleActivity extends BaseActivity implements Notifica
     @Override
     public void onModuleClick(int pos) {
         ArrayList<NotificationModel> notificationModels = null;
-        switch (pos) {
-            case 0: //doc
+        switch (modules.get(pos).getModuleCode()) {
+            case "Document": //doc
                 notificationModels = new ArrayList<>(documentNotifications);
                 break;
-            case 1: //task
+            case "Task": //task
                 notificationModels = new ArrayList<>(taskNotifications);
                 break;
-            case 2: //digi
+            case "BelneTec": //digi
                 notificationModels = new ArrayList<>(belneTecNotifications);
                 break;
-            case 3: //room
+            case "MeetingRoom": //room
                 notificationModels = new ArrayList<>(meetingRoomNotifications);
                 break;
         }
@@ -156,8 +157,8 @@ public class NotificationModuleActivity extends BaseActivity implements Notifica
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         setResult(RESULT_OK);
+        super.onBackPressed();
         finish();
     }
 }
