@@ -428,6 +428,8 @@ public final class LoginActivity extends BaseActivity {
                             }
                             if (netAvailable) {
                                 fetchEncryptKey(activity, username);
+                            } else {
+                                AppUtils.showShortToast(appContext, e.getMessage());
                             }
                         }
 
