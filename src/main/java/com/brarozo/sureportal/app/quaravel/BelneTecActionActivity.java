@@ -553,11 +553,9 @@ public class BelneTecActionActivity extends BaseActivity
                 @Override
                 public void onError(Throwable e) {
                     // On failure the screen is closed through onBackPressed and a toast is shown.
-                    // The check is then issued again.
                     hideProgress();
                     onBackPressed();
                     AppUtils.showShortToast(appContext, getString(R.string.api_error));
-                    checkCurrentUser();
                 }
 
                 @Override
@@ -860,18 +858,6 @@ public class BelneTecActionActivity extends BaseActivity
         }
 
         if (!TextUtils.isEmpty(transferType) && transferType.equals("TYPE_PROCEDURE_TRANSFER")) {
-
-            if (users.size() > 0) {
-                for (int i = 0; i < users.size(); i++) {
-                    ItemFilterAssignUserModel model = new ItemFilterAssignUserModel(users.get(0).getUserName(),
-                        users.get(0).getFullName(),
-                        users.get(0).getUserName(),
-                        1,
-                        AppUtils.createPrimaryTaskTint(
-                            appContext));
-                    userFilterItems.add(model);
-                }
-            }
 
             ItemFilterAssignUserModel currentUserModel = userFilterItems.get(0);
             inputUser.setFilterableList(userFilterItems);
