@@ -25,6 +25,7 @@ import com.brarozo.sureportal.R;
 import com.brarozo.sureportal.models.SPSpinnerModel;
 import com.brarozo.sureportal.models.assign.FileTrackingWorkflowDocumentModel;
 import com.brarozo.sureportal.models.quaravel.AddNewProcedureRequest;
+import com.brarozo.sureportal.models.quaravel.ProcedureAttachmentInfoModel;
 import com.brarozo.sureportal.models.quaravel.ProcedureTypesRequestModel;
 import com.brarozo.sureportal.models.login.LoginResponseModel;
 import com.brarozo.sureportal.views.widgets.SPHeader;
@@ -268,13 +269,14 @@ public class RegisterBelneTec extends BaseActivity {
         procedureRequest.setSummary(procedure.editTextContent.getText().toString());
         procedureRequest.setProcedureType(procedure.procedureTypeAdapter.getItem(procedure.spinnerProcedureTypes.getSelectedItemPosition()).getCode());
         procedureRequest.setProcedureWorkflowTemplateId(procedure.procedureAdapter.getItem(procedure.spinnerProcedure.getSelectedItemPosition()).getCode());
-        // File names are collected but not sent with this request
-        List<String> fileNames = new ArrayList<String>();
+        // File names are collected and sent with this request
+        List<ProcedureAttachmentInfoModel> fileNames = new ArrayList<ProcedureAttachmentInfoModel>();
         for (FileTrackingWorkflowDocumentModel file : procedure.uploadFile.getDocuments()) {
             // concat joins with no separator, so an ID of "12" and an extension of ".pdf" give
             // "12.pdf".
-            fileNames.add(file.getID().concat(file.getFileExt()));
+            fileNames.add(new ProcedureAttachmentInfoModel(file.getID().concat(file.getFileExt()), file.isSignature()));
         }
+        procedureRequest.setProcedureAttachmentInfos(fileNames);
         procedureRequest.setDraft(isDraft);
 
 
