@@ -79,6 +79,7 @@ public class RegisterRoomReportActivity extends BaseActivity {
     public String orgId;
     public ArrayList<Room> rooms;
     public String reportType;
+    private Disposable roomsDisposable;
 
     public Date startDate;
     public Date endDate;
@@ -179,11 +180,14 @@ public class RegisterRoomReportActivity extends BaseActivity {
     public final void loadRooms(String orgId) {
         RoomRequest requestData = new RoomRequest(orgId, "0");
         showProgress();
-        // The Disposable is not kept, so a load started by an earlier selection cannot be
-        // cancelled.
+        // The Disposable is kept, so a load started by an earlier selection is cancelled when a
+        // new one starts.
         SurePortalService.fetchRooms(appContext, requestData).subscribe(new Observer<Object>() {
             @Override public void onSubscribe(Disposable d) {
-
+                if (roomsDisposable != null) {
+                    roomsDisposable.dispose();
+                }
+                roomsDisposable = d;
             }
 
             @Override public void onNext(Object responseShare) {
@@ -198,6 +202,7 @@ public class RegisterRoomReportActivity extends BaseActivity {
             }
 
             @Override public void onError(Throwable e) {
+                hideProgress();
             }
 
             // Once rooms are in, the bookings search for the same range runs.
@@ -247,7 +252,7 @@ public class RegisterRoomReportActivity extends BaseActivity {
         int sumRegisters = response.getData() != null ? response.getData().size() : 0;
         tvSumMeeting.setText(String.valueOf(sumRegisters));
 
-        for (Room room : rooms) {
+        for (Room room : rooms != null ? rooms : new ArrayList<Room>()) {
             // Only the fields set below are copied into the row model.
             Room roomNew = new Room();
             roomNew.setID(room.getID());
