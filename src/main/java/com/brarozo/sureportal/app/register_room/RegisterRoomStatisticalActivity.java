@@ -17,6 +17,7 @@ import app.ui.attachment.DatePickerFragment;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
+import io.reactivex.disposables.Disposable;
 
 import app.network2.ApiHelper;
 
@@ -126,6 +127,8 @@ public class RegisterRoomStatisticalActivity extends BaseActivity {
     public Typeface typeface;
     public ArrayList<PieChartData> pieChartDataList;
 
+    private Disposable chartDisposable;
+
     @Override
     public int getLayoutId() {
         return R.layout.activity_register_room_statistical;
@@ -204,8 +207,11 @@ public class RegisterRoomStatisticalActivity extends BaseActivity {
         showProgress();
 
         SurePortalApi api = ApiHelper.createMeetingRoomRetrofit(appContext).create(SurePortalApi.class);
+        if (chartDisposable != null) {
+            chartDisposable.dispose();
+        }
         // Any failure in the request, parsing or the steps after it ends in onLoadError.
-        api.getRegisterRoomChart(request)
+        chartDisposable = api.getRegisterRoomChart(request)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .concatMap(new Function<String, Observable<RegisterRoomChart>>() {
@@ -283,12 +289,24 @@ public class RegisterRoomStatisticalActivity extends BaseActivity {
     }
 
     /**
-     * Hides both loading indicators; the charts keep whatever they showed before.
+     * Hides both loading indicators and clears the charts, showing the empty layout.
      */
     public final void onLoadError(Throwable throwable) {
         hideProgress();
 
         lnLoading.setVisibility(View.GONE);
+        mLineChart.clear();
+        mBarChart.clear();
+        rvRoom.setVisibility(View.GONE);
+        emptyLayout.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (chartDisposable != null) {
+            chartDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     /**
