@@ -203,11 +203,11 @@ public class AddNewRegisterVehicleActivity extends BaseActivity {
                         Gson gson = new Gson();
                         // The payload is decrypted before JSON parsing.
                         DepartmentResponse response = gson.fromJson(AppUtils.decryptPayload(s), DepartmentResponse.class);
-                        if (response.getStatus() == ResponseCodes.STATUS_OK)
+                        // departments is stored, and the spinner built, only on STATUS_OK.
+                        if (response.getStatus() == ResponseCodes.STATUS_OK) {
                             setupDepartmentSpinner(response.getData(), null);
-                        // departments is stored whatever the status, while the spinner is built
-                        // only on STATUS_OK.
-                        departments = response.getData();
+                            departments = response.getData();
+                        }
                     }
 
                     @Override
