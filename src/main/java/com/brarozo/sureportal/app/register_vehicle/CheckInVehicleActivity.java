@@ -200,6 +200,7 @@ public class CheckInVehicleActivity extends BaseActivity implements AddFeeDialog
             item.setNote(newItem.getNote());
             item.setTypesVehicleModel(newItem.getTypesVehicleModel());
             feeAdapter.notifyItemChanged(position);
+            feeAdapter.listener.onTotalChanged(feeAdapter.getTotalMoneyText());
         }
     }
 
