@@ -280,6 +280,10 @@ public class VehicleReportActivity extends BaseActivity {
                     public void onError(Throwable e) {
                         rvReport.hideLoading();
                         lnLoading.setVisibility(View.GONE);
+                        tvSumBooking.setText("");
+                        reportRows = new ArrayList<>();
+                        rvReport.setAdapter(new VehicleReportAdapter(reportRows));
+                        AppUtils.showShortToast(appContext, getString(R.string.text_common_warning_xayraloi));
                     }
 
                     @Override
@@ -336,7 +340,9 @@ public class VehicleReportActivity extends BaseActivity {
                 ).show(getSupportFragmentManager(), "TAG");
                 break;
             case R.id.txt_statics:
-                loadReport();
+                if (selectedLocation != null) {
+                    loadReport();
+                }
                 break;
             default:
                 break;
