@@ -68,6 +68,7 @@ public class ChooseDepartmentsActivity extends BaseActivity implements ChooseDep
         spRecyclerView.setLayoutManager(linearLayoutManager);
         spRecyclerView.setRefreshListener(this);
         allDepartments=new ArrayList<>();
+        filteredDepartments=new ArrayList<>();
         selectedDepartments=new ArrayList<>();
         Intent intent = getIntent();
         // Defaults to false when the caller omits the extra.
@@ -151,6 +152,7 @@ public class ChooseDepartmentsActivity extends BaseActivity implements ChooseDep
         spRecyclerView.setAdapter(adapter);
     }
     public static void showDepartmentsOf(ChooseDepartmentsActivity activity, List<GetCurrentUserDepartmentsModel> departments) {
+        activity.allDepartments.addAll(departments);
         activity.showDepartments(departments);
     }
     
