@@ -109,6 +109,7 @@ public class InfoScheduleActivity extends BaseActivity {
 
     public boolean locationsLoaded = false;
     public boolean assignmentsLoaded = false;
+    public boolean editorsLoaded = false;
     public boolean detailsLoaded = false;
     public GetScheduleModel schedule;
 
@@ -414,7 +415,7 @@ public class InfoScheduleActivity extends BaseActivity {
 
                 // An empty location subtitle leaves the location unset. Otherwise the subtitle
                 // must parse as an int.
-                if (!spinnerLocation.getItemSelected().subtitle.equals("")) {
+                if (spinnerLocation.getItemSelected() != null && !spinnerLocation.getItemSelected().subtitle.equals("")) {
                     addScheduleRequest.setLocation(new DepartmentScheduleModel(Integer.parseInt(spinnerLocation.getItemSelected().subtitle), spinnerLocation.getItemSelected().title));
                 }
 
@@ -544,10 +545,10 @@ public class InfoScheduleActivity extends BaseActivity {
                         Gson gson = new Gson();
                         GetEditorAssignmentsResponse response = gson.fromJson(AppUtils.cleanJson(value), GetEditorAssignmentsResponse.class);
                         if (response != null && response.getStatus() == ResponseCodes.STATUS_OK.intValue() && response.getData() != null && !isDestroyed()) {
-                            // assignmentsLoaded is also set by loadDepartments, so whichever of
-                            // the two loads succeeds first satisfies that condition in
-                            // hideLoadingIfReady.
+                            // assignmentsLoaded is also set by loadDepartments, but only this
+                            // load sets editorsLoaded, which hideLoadingIfReady also waits for.
                             assignmentsLoaded = true;
+                            editorsLoaded = true;
                             hideLoadingIfReady(InfoScheduleActivity.this);
                             ArrayList<SpinnerItem> listUser = new ArrayList<>();
                             for (GetEditorAssignmentsModel item : response.getData()) {
@@ -774,7 +775,7 @@ public class InfoScheduleActivity extends BaseActivity {
             // loads. A non-editor, or a call made before schedule is set, hides the loading layout
             // at once.
             if (activity.schedule != null && activity.schedule.isIsEditor()) { //can change schedule
-                if (activity.locationsLoaded && activity.assignmentsLoaded && activity.detailsLoaded) {
+                if (activity.locationsLoaded && activity.assignmentsLoaded && activity.editorsLoaded && activity.detailsLoaded) {
                     activity.layoutLoading.setVisibility(View.GONE);
                 }
             } else {
@@ -783,7 +784,7 @@ public class InfoScheduleActivity extends BaseActivity {
         } else if (activity.actionType == 1) {
             // Create mode waits for locations and assignments, never for details. Any actionType
             // other than 1 or 3 never hides the loading layout.
-            if (activity.locationsLoaded && activity.assignmentsLoaded) {
+            if (activity.locationsLoaded && activity.assignmentsLoaded && activity.editorsLoaded) {
                 activity.layoutLoading.setVisibility(View.GONE);
             }
         }
