@@ -75,7 +75,11 @@ public final class ScheduleMainActivity extends BaseActivity {
 
                 // Fall back to a state-loss commit when the state was already saved
                 try {
-                    transaction.commit();
+                    if (this.getSupportFragmentManager().isStateSaved()) {
+                        transaction.commitAllowingStateLoss();
+                    } else {
+                        transaction.commit();
+                    }
                 } catch (IllegalStateException e) {
                     transaction.commitAllowingStateLoss();
                 }
@@ -112,7 +116,7 @@ public final class ScheduleMainActivity extends BaseActivity {
                 // This test runs on the interval's background thread, first 500 ms after
                 // subscribing and then every 500 ms. takeUntil completes after the first tick
                 // where it returns true.
-                return ScheduleMainActivity.this.scheduleMainFragment.isAdded();
+                return ScheduleMainActivity.this.isDestroyed() || ScheduleMainActivity.this.scheduleMainFragment.isAdded();
             }
         }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Long>() {
             @Override
