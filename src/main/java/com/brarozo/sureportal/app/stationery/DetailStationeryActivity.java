@@ -80,6 +80,8 @@ public class DetailStationeryActivity extends BaseActivity {
     public int selectedProviderIndex;
     public int pickerValue;
     public Locale locale = new Locale("vi", "VN");
+    private Disposable productTypePoll;
+    private Disposable productPoll;
 
     /**
      * Static forwarders take a raw List. Element types are not checked until the loader's loop
@@ -135,7 +137,7 @@ public class DetailStationeryActivity extends BaseActivity {
 
                 @Override
                 public void onSubscribe(Disposable d) {
-
+                    productTypePoll = d;
                 }
 
                 @Override
@@ -171,7 +173,7 @@ public class DetailStationeryActivity extends BaseActivity {
 
                 @Override
                 public void onSubscribe(Disposable d) {
-
+                    productPoll = d;
                 }
 
                 @Override
@@ -210,6 +212,17 @@ public class DetailStationeryActivity extends BaseActivity {
         numberPicker.getDisplayEditText().addTextChangedListener(new QuantityTextWatcher(this));
     }
 
+
+    @Override
+    protected void onDestroy() {
+        if (productTypePoll != null) {
+            productTypePoll.dispose();
+        }
+        if (productPoll != null) {
+            productPoll.dispose();
+        }
+        super.onDestroy();
+    }
 
     /**
      * Amounts are formatted as zero in the vi-VN locale. VAT is shown as a plain "0".
