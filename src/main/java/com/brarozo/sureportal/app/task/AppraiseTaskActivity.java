@@ -146,8 +146,6 @@ public final class AppraiseTaskActivity extends BaseActivity {
       AppUtils.showInfoToast(
           context, LocalizedStrings.getLocalizedString(context, R.string.text_task_appraisetask_chuachonxuly));
     } else {
-      // Progress is shown only when a request is actually sent.
-      activity.showProgress();
       AppraiseTaskItemRequest request = new AppraiseTaskItemRequest();
       ItemTaskSelectModel itemTask = activity.itemTask;
       request.setProjectId(itemTask.getProjectId());
@@ -174,10 +172,20 @@ public final class AppraiseTaskActivity extends BaseActivity {
       } else {
         // The typed text is sent as parsed, so "62.5" becomes 62.5; no bounds are applied to the
         // value.
-        percentFinish = Double.parseDouble(((EditText) activity.findCachedView(ViewIds.edt_percent_complete)).getText().toString());
+        // Text the parser rejects stops the submit with the invalid-percent warning.
+        try {
+          percentFinish = Double.parseDouble(((EditText) activity.findCachedView(ViewIds.edt_percent_complete)).getText().toString());
+        } catch (NumberFormatException e) {
+          AppUtils.showInfoToast(activity.appContext, LocalizedStrings.getLocalizedString(
+              activity.appContext, R.string.text_document_processdocument_tylekhonghople));
+          return;
+        }
       }
 
       request.setPercentFinish(percentFinish.doubleValue());
+
+      // Progress is shown only when a request is actually sent.
+      activity.showProgress();
 
       UploadAttachFileFragment fragment = activity.attachFragment;
       ArrayList<FileTrackingWorkflowDocumentModel> list = fragment != null ? fragment.getUploadedFiles() : null;
