@@ -134,7 +134,8 @@ public final class CreateTaskActivity extends BaseActivity {
 
 
         // Priorities arrive asynchronously. If spinnerAdapter is still null when the user saves,
-        // no priority code is found and the null check before parseInt throws.
+        // no priority code is found: the update path throws at the null check before parseInt,
+        // and the create path warns without saving.
         SurePortalService.fetchProjectPriorities(this.appContext).subscribe(new CreateTaskPriorityObserver(this));
         this.setupListeners();
     }
@@ -327,7 +328,6 @@ public final class CreateTaskActivity extends BaseActivity {
                     }
                     // The progress indicator is shown only on the create path, and only after the
                     // name check. An empty name returns without showing it.
-                    CreateTaskActivity.this.showProgress();
 
                     CreateProjectRequest request = new CreateProjectRequest();
                     EditText contentText = (EditText) CreateTaskActivity.this.getCachedView(ViewIds.text_document_assigndocument_nhapnoidung);
@@ -362,9 +362,11 @@ public final class CreateTaskActivity extends BaseActivity {
                     }
                     if (projectProrityId == null) {
 
-                        Intrinsics.throwNpe();
-                        throw new NullPointerException();
+                        AppUtils.showInfoToast(CreateTaskActivity.this.appContext,
+                                LocalizedStrings.getLocalizedString(CreateTaskActivity.this.appContext, R.string.text_common_warning_xayraloi));
+                        return;
                     }
+                    CreateTaskActivity.this.showProgress();
                     request.setProjectPriorityId(Integer.parseInt(projectProrityId));
 
                     ArrayList<TaskAttachmentsModel> createAttachmentsModels;
