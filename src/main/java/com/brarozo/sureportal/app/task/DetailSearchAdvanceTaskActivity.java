@@ -119,12 +119,14 @@ public final class DetailSearchAdvanceTaskActivity extends BaseActivity {
                 // The list from the incoming condition is used as is, so changes to it also reach
                 // that model.
                 assignedUsers = searchCondition.getListUserAssign();
+                previousAssignedUsers = assignedUsers;
                 // Render
                 addChips(assignedUsers, (ChipsInput) findCachedViewById(ViewIds.chipInputUserAssign));
             }
             // User Process
             if (searchCondition.getListUserProcess() != null && searchCondition.getListUserProcess().size() > 0) {
                 processUsers = searchCondition.getListUserProcess();
+                previousProcessUsers = processUsers;
                 // Render
                 addChips(processUsers, (ChipsInput) findCachedViewById(ViewIds.chipInputUserProcess));
             }
