@@ -144,9 +144,11 @@ public final class DetailTaskActivity extends BaseActivity implements
     this.isFromNotification = getIntent()
         .getBooleanExtra("IS_FROM_NOTI", false);
     // An open from a notification accounts for one unread item. The stored badge count drops by
-    // one, and the new value is passed on with this activity. Every such launch lowers it by one.
-    if (this.isFromNotification) {
-      int badgeCount = UserPrefs.getBadgeCount() - 1;
+    // one, and the new value is passed on with this activity. Each launch lowers it once, never
+    // below zero.
+    if (this.isFromNotification && !getIntent().getBooleanExtra("BADGE_COUNTED", false)) {
+      getIntent().putExtra("BADGE_COUNTED", true);
+      int badgeCount = Math.max(0, UserPrefs.getBadgeCount() - 1);
       UserPrefs.setBadgeCount(badgeCount);
       me.leolin.shortcutbadger.ShortcutBadger.applyCount(this, badgeCount);
     }
@@ -349,15 +351,16 @@ public final class DetailTaskActivity extends BaseActivity implements
             final GetProjectResponse getProjectResponse = gson.fromJson(
                 AppUtils.decryptResponse(responseData),
                 GetProjectResponse.class);
-            // A null response or null data is dropped silently. Nothing on screen changes, and the
-            // activity stays open.
+            // A null response or null data hides the loading overlay and shows a warning toast.
+            // The activity stays open.
             if (getProjectResponse == null || getProjectResponse.getData() == null) {
+              DetailTaskActivity.this.showLoadFailure();
             } else {
               int status = getProjectResponse.getStatus();
               Integer STATUS_OK = ResponseCodes.STATUS_OK;
-              // Any status other than STATUS_OK is also ignored without feedback, as is a null
-              // STATUS_OK.
+              // Any status other than STATUS_OK, or a null STATUS_OK, is handled the same way.
               if (STATUS_OK == null || status != STATUS_OK) {
+                DetailTaskActivity.this.showLoadFailure();
               } else {
                 // The response can arrive after the activity is gone. View work is skipped then,
                 // and projectId and projectDetail keep their previous values.
@@ -440,10 +443,11 @@ public final class DetailTaskActivity extends BaseActivity implements
                   Drawable statusDrawable = applicationContext2
                       .getResources().getDrawable(R.drawable.round_4_corner_edittext);
                   projectStatus = itemDetail.getProjectStatus();
-                  statusDrawable.setColorFilter(
-                      Color.parseColor(projectStatus != null ? projectStatus.getColor()
-                          : null),
-                      PorterDuff.Mode.SRC_IN);
+                  String statusColor = projectStatus != null ? projectStatus.getColor() : null;
+                  if (statusColor != null) {
+                    statusDrawable.setColorFilter(Color.parseColor(statusColor),
+                        PorterDuff.Mode.SRC_IN);
+                  }
                   // Status with color
                   TextView textStatusBackground = (TextView) activity
                       .getCachedView(ViewIds.textStatus);
@@ -466,10 +470,11 @@ public final class DetailTaskActivity extends BaseActivity implements
                   }
                   // Set color and priority name
                   if (itemDetail.getProjectPriority() == null
+                      || itemDetail.getProjectPriority().getName() == null
                       || itemDetail.getProjectPriority().getName().length() == 0
                       || itemDetail.getProjectPriority().getId() == 0) {
                     // Priority is hidden (8 is View.GONE) when it is absent, when its name is
-                    // empty, or when its id is 0.
+                    // missing or empty, or when its id is 0.
                     TextView textProjectPriority = (TextView) activity
                         .getCachedView(ViewIds.textProjectPriority);
                     if (textProjectPriority == null) Intrinsics.throwNpe();
@@ -501,6 +506,13 @@ public final class DetailTaskActivity extends BaseActivity implements
                   /**
                    * Перечислить доступные действия
                    */
+                  for (int actionViewId : new int[] {ViewIds.text_task_action_giaoviec,
+                      ViewIds.text_task_action_xuly, ViewIds.text_task_action_danhgia,
+                      ViewIds.text_task_action_danhgiagiahan,
+                      ViewIds.text_task_action_duyettralai, ViewIds.text_task_action_chinhsua,
+                      ViewIds.text_task_action_chuyenthumu, ViewIds.imgMenu}) {
+                    activity.getCachedView(actionViewId).setVisibility(8);
+                  }
                   if (itemDetail.getItemAction() != null && itemDetail
                       .getItemAction().size() > 0) {
                     // Collects actions that did not get one of the inline slots. These become the
@@ -1078,6 +1090,12 @@ public final class DetailTaskActivity extends BaseActivity implements
       }
     }
   };
+
+  private void showLoadFailure() {
+    ((RelativeLayout) getCachedView(ViewIds.layoutLoading)).setVisibility(View.GONE);
+    AppUtils.showInfoToast(this.appContext, LocalizedStrings.getLocalizedString(this.appContext,
+        R.string.text_common_warning_xayraloi));
+  }
 
   /**
    * Memoises findViewById by resource id for the life of this activity. A view is looked up once
