@@ -204,18 +204,24 @@ class DetailTrackingTaskActivity : BaseActivity() {
                     )
                     activity.findViewById<TextView>(ViewIds.textStatus).background = background
 
-                    // The attachment row is only ever made visible here, never hidden.
+                    // The attachment row is shown only when there are attachments.
                     if (activity.taskItem!!.attachments !== null && activity.taskItem!!.attachments.size > 0) {
                         val layoutAttachment = activity.findViewById<LinearLayout>(ViewIds.layoutAttachment)
                         layoutAttachment.visibility = View.VISIBLE
                         activity.findViewById<TextView>(ViewIds.textCountAttachment)
                             .setText(activity.taskItem!!.attachments.size.toString())
+                    } else {
+                        activity.findViewById<LinearLayout>(ViewIds.layoutAttachment).visibility = View.GONE
                     }
                     activity.findViewById<TextView>(ViewIds.text_task_detail_baomat)
                         .setVisibility(if (activity.taskItem!!.isSecurity) View.VISIBLE else View.GONE)
 
 
                     //Actions
+                    activity.findViewById<TextView>(ViewIds.text_task_action_giaoviec).setVisibility(View.GONE)
+                    activity.findViewById<TextView>(ViewIds.text_task_action_chinhsua).setVisibility(View.GONE)
+                    activity.findViewById<TextView>(ViewIds.text_task_action_thuhoi).setVisibility(View.GONE)
+                    activity.findViewById<ImageView>(ViewIds.imgMenu).setVisibility(View.GONE)
                     if (activity.taskItem!!.itemAction !== null && activity.taskItem!!.itemAction.size > 0) {
                         var countButton = 0
                         //OverFlow
