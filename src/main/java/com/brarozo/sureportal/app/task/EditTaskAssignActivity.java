@@ -283,6 +283,9 @@ public final class EditTaskAssignActivity extends BaseActivity {
             chipInput = (ChipsInput) activity.findCachedView(ViewIds.chipInputUserAssign);
 
             if (chipInput.getSelectedChipList1().size() > 0) {
+                if (activity.assignInfo == null) {
+                    return;
+                }
                 activity.showProgress();
                 UpdateTaskItemAssignRequest request = new UpdateTaskItemAssignRequest();
                 InformationTaskItemAssignModel info = activity.assignInfo;
