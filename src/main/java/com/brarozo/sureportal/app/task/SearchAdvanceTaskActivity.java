@@ -140,6 +140,11 @@ public final class SearchAdvanceTaskActivity extends BaseActivity
       ChipsInput chipInputFilter = (ChipsInput) findViewCached(ViewIds.chipInputFilter);
       chipInputFilter.removeChipById("dateFrom");
       chipInputFilter.removeChipById("dateTo");
+      chipInputFilter.removeChipById("assignBy");
+      chipInputFilter.removeChipById("assignTo");
+      chipInputFilter.removeChipById("trackType");
+      chipInputFilter.removeChipById("jobType");
+      ((ImageView) findViewCached(ViewIds.imageRemove)).setVisibility(View.GONE);
       // The date chips are removed before this check. If searchCondition is null they stay
       // removed, because setDefaultDateFilter is not reached.
       if (searchCondition == null) {
@@ -278,6 +283,9 @@ public final class SearchAdvanceTaskActivity extends BaseActivity
 
               @Override
               public void onError(Throwable e) {
+                if (!isNewSearch) {
+                  page -= 1;
+                }
                 AppUtils.showInfoToast(appContext, LocalizedStrings.getLocalizedString(
                     appContext, R.string.text_common_warning_xayraloi));
                 // The response arrives asynchronously and may come after the screen is closed.
@@ -309,14 +317,15 @@ public final class SearchAdvanceTaskActivity extends BaseActivity
                   int status = model.getStatus();
                   Integer statusOk = ResponseCodes.STATUS_OK;
                   // Results are shown only when the status matches STATUS_OK, the item list is
-                  // non-empty and the activity is still alive. Every other outcome, including an
-                  // empty page or a body that parses to null, falls through to hiding both
+                  // non-empty (or this is a new search) and the activity is still alive. Every
+                  // other outcome, including an empty later page or a body that parses to null,
+                  // falls through to hiding both
                   // progress indicators.
                   if (statusOk != null
                       && status == statusOk.intValue()
                       && model.getData() != null
                       && model.getData().getItems() != null
-                      && model.getData().getItems().size() > 0
+                      && (isNewSearch || model.getData().getItems().size() > 0)
                       && !SearchAdvanceTaskActivity.this.isDestroyed()) {
                     SearchAdvanceTaskActivity.this.showResults(
                         model.getData().getItems());
@@ -356,6 +365,7 @@ public final class SearchAdvanceTaskActivity extends BaseActivity
         ((ProRecyclerView) findViewCached(ViewIds.proRecycleview)).setAdapter(resultAdapter);
       } else if (dataList != null) {
         int count = dataList.size();
+        int startCount = resultAdapter.items.size();
 
         for (int index = 0; index < count; ++index) {
           ItemAdvancedSearchTaskModel model = (ItemAdvancedSearchTaskModel) dataList.get(index);
@@ -375,8 +385,8 @@ public final class SearchAdvanceTaskActivity extends BaseActivity
         }
 
         int itemCount = resultAdapter.items.size();
-        int addedCount = dataList.size();
-        resultAdapter.notifyItemRangeInserted(itemCount, addedCount);
+        int addedCount = itemCount - startCount;
+        resultAdapter.notifyItemRangeInserted(startCount, addedCount);
       }
     }
   }
@@ -403,19 +413,23 @@ public final class SearchAdvanceTaskActivity extends BaseActivity
       chipInputFilter.removeChipById("dateFrom");
       String chipFrom = LocalizedStrings.getLocalizedString(appContext, R.string.text_document_search_tungay) + " " +
           AppUtils.formatDateWithPattern(searchCondition.getDateFrom(), "dd/MM/yy");
-      chipInputFilter.addChip(chipFrom, chipFrom, chipFrom, 1, AppUtils.createModuleMenu5Tint(appContext));
+      chipInputFilter.addChip(chipFrom, chipFrom, "dateFrom", 1, AppUtils.createModuleMenu5Tint(appContext));
       chipInputFilter.removeChipById("dateTo");
       String chipTo = LocalizedStrings.getLocalizedString(appContext, R.string.text_document_search_denngay) + " " +
           AppUtils.formatDateWithPattern(searchCondition.getDateTo(), "dd/MM/yy");
-      chipInputFilter.addChip(chipTo, chipTo, chipTo, 1, AppUtils.createModuleMenu5Tint(appContext));
+      chipInputFilter.addChip(chipTo, chipTo, "dateTo", 1, AppUtils.createModuleMenu5Tint(appContext));
 
+      chipInputFilter.removeChipById("assignBy");
+      chipInputFilter.removeChipById("assignTo");
+      chipInputFilter.removeChipById("trackType");
+      chipInputFilter.removeChipById("jobType");
       // The chip shows only the number of selected assigner users, not their names.
       if (searchCondition.getListUserAssign() != null && searchCondition.getListUserAssign().size() > 0) {
         String chip = LocalizedStrings.getLocalizedString(appContext, R.string.text_task_search_giao) + " "
             + String.valueOf(searchCondition.getListUserAssign().size());
         chip = chip + " ";
         chip = new StringBuilder().append(chip).append(LocalizedStrings.getLocalizedString(appContext, R.string.text_task_search_nguoi)).toString();
-        chipInputFilter.addChip(chip, chip, chip, 1, AppUtils.createModuleMenu4Tint(appContext));
+        chipInputFilter.addChip(chip, chip, "assignBy", 1, AppUtils.createModuleMenu4Tint(appContext));
       }
       if (searchCondition.getListUserProcess() != null && searchCondition.getListUserProcess().size() > 0) {
         String chip = LocalizedStrings.getLocalizedString(appContext, R.string.text_task_search_xuly) + " "
@@ -423,15 +437,15 @@ public final class SearchAdvanceTaskActivity extends BaseActivity
         chip = chip + " ";
         chip = new StringBuilder().append(chip)
             .append(LocalizedStrings.getLocalizedString(appContext, R.string.text_task_search_nguoi)).toString();
-        chipInputFilter.addChip(chip, chip, chip, 1, AppUtils.createModuleMenu4Tint(appContext));
+        chipInputFilter.addChip(chip, chip, "assignTo", 1, AppUtils.createModuleMenu4Tint(appContext));
       }
       if (searchCondition.getTrackingType() != null) {
         String chip = searchCondition.getTrackingType().DisplayName;
-        chipInputFilter.addChip(chip, chip, chip, 1, AppUtils.createModuleMenu3Tint(appContext));
+        chipInputFilter.addChip(chip, chip, "trackType", 1, AppUtils.createModuleMenu3Tint(appContext));
       }
       if (searchCondition.getJobType() != null) {
         String chip = searchCondition.getJobType().DisplayName;
-        chipInputFilter.addChip(chip, chip, chip, 1, AppUtils.createModuleMenu3Tint(appContext));
+        chipInputFilter.addChip(chip, chip, "jobType", 1, AppUtils.createModuleMenu3Tint(appContext));
       }
       // The two date chips are always present here. The remove icon is shown only when at least
       // one extra filter chip was added.
