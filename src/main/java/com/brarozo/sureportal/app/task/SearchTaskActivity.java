@@ -329,8 +329,13 @@ public class SearchTaskActivity extends BaseActivity implements View.OnClickList
                         if (isDestroyed())
                             return;
                         AppUtils.showShortToast(SearchTaskActivity.this, e.getMessage());
-                        // A failed search shows the error text and leaves the list empty.
-                        recyclerView.setAdapter(null);
+                        // A failed first-page search shows the error text and leaves the list
+                        // empty. A failed later page keeps the shown results and steps page back.
+                        if (page > 1) {
+                            page -= 1;
+                        } else {
+                            recyclerView.setAdapter(null);
+                        }
                     }
 
                     @Override
@@ -360,8 +365,8 @@ public class SearchTaskActivity extends BaseActivity implements View.OnClickList
             }
         }
 
-        // A null or empty result leaves the list without an adapter.
-        if (result == null || result.size() == 0) {
+        // A null or empty first page leaves the list without an adapter.
+        if ((result == null || result.size() == 0) && page == 1) {
             recyclerView.setAdapter(null);
         }
 
@@ -461,7 +466,8 @@ public class SearchTaskActivity extends BaseActivity implements View.OnClickList
 
             @Override
             public void onError(Throwable e) {
-
+                if (!isDestroyed())
+                    AppUtils.showShortToast(SearchTaskActivity.this, LocalizedStrings.getLocalizedString(appContext, R.string.text_common_warning_xayraloi));
             }
 
             @Override
