@@ -6,6 +6,7 @@ import app.common.codes.ResponseCodes;
 import app.task.adapter2.TaskHistoriesAdapter;
 import app.ui.attachment.AttachmentFragment;
 import app.util.AppUtils;
+import app.util.LocalizedStrings;
 
 import io.reactivex.Observer;
 
@@ -39,6 +40,15 @@ public final class TaskHistoryActivity extends BaseActivity implements TaskHisto
 
     public GetTaskHistoryRequest request;
     public TaskHistoriesAdapter historyAdapter;
+    private io.reactivex.disposables.Disposable historyDisposable;
+
+    @Override
+    protected void onDestroy() {
+        if (historyDisposable != null) {
+            historyDisposable.dispose();
+        }
+        super.onDestroy();
+    }
 
     /**
      * A new adapter is built and attached on each call, so it replaces any list shown before.
@@ -103,6 +113,7 @@ public final class TaskHistoryActivity extends BaseActivity implements TaskHisto
             .subscribe(new Observer<String>() {
                 @Override
                 public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
+                    historyDisposable = disposable;
                 }
 
                 @Override
@@ -111,7 +122,17 @@ public final class TaskHistoryActivity extends BaseActivity implements TaskHisto
                     Context context = TaskHistoryActivity.this.appContext;
                     // The body arrives as a plain string. It is decoded with
                     // AppUtils.decodeResponse and only then parsed as JSON.
-                    GetTaskHistoryResponse model = gson.fromJson(AppUtils.decodeResponse(response), GetTaskHistoryResponse.class);
+                    GetTaskHistoryResponse model;
+                    try {
+                        model = gson.fromJson(AppUtils.decodeResponse(response), GetTaskHistoryResponse.class);
+                    } catch (RuntimeException e) {
+                        onError(e);
+                        return;
+                    }
+                    if (model == null) {
+                        onError(new IllegalStateException("Empty task history response"));
+                        return;
+                    }
                     Integer statusOk = ResponseCodes.STATUS_OK;
                     if (statusOk != null && model.getStatus() == statusOk.intValue() &&
                             model.getData() != null) {
@@ -135,6 +156,8 @@ public final class TaskHistoryActivity extends BaseActivity implements TaskHisto
 
                 @Override
                 public void onError(Throwable e) {
+                    android.util.Log.e("TaskHistoryActivity", "Failed to load task history", e);
+                    AppUtils.showInfoToast(appContext, LocalizedStrings.getLocalizedString(appContext, R.string.text_common_warning_xayraloi));
                     ProRecyclerView proRecycleview = (ProRecyclerView) getViewById(ViewIds.proRecycleview);
                     proRecycleview.setAdapter(null);
                 }
