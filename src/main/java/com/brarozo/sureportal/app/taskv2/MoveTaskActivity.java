@@ -121,7 +121,9 @@ public final class MoveTaskActivity extends BaseActivity implements FolderTaskAd
                 // only while it is alive.
                 if (!isDestroyed()) {
                     hideProgress();
-                    ((ProRecyclerView) findCachedViewById(ViewIds.rcv_list)).setAdapter(null);
+                    if (adapter == null) {
+                        ((ProRecyclerView) findCachedViewById(ViewIds.rcv_list)).setAdapter(null);
+                    }
                 }
             }
 
