@@ -51,6 +51,7 @@ class TaskMainActivity : BaseActivity(), ViewPager.OnPageChangeListener {
     lateinit var iconTabMyTask: ImageView
     lateinit var iconTabCreateTask: ImageView
     lateinit var iconTabSearchTask: ImageView
+    private var pollDisposable: Disposable? = null
 
     override fun getLayoutId(): Int {
         return R.layout.activity_task_main
@@ -161,6 +162,7 @@ class TaskMainActivity : BaseActivity(), ViewPager.OnPageChangeListener {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<Long> {
                 override fun onSubscribe(d: Disposable) {
+                    pollDisposable = d
                 }
 
                 override fun onNext(aLong: Long) {
@@ -399,6 +401,11 @@ class TaskMainActivity : BaseActivity(), ViewPager.OnPageChangeListener {
     override fun onStop() {
         EventBus.getDefault().unregister(this);
         super.onStop();
+    }
+
+    override fun onDestroy() {
+        pollDisposable?.dispose()
+        super.onDestroy()
     }
 
     /**
