@@ -317,9 +317,10 @@ public final class UploadAttachmentActivity extends BaseActivity {
                 queue.add(base64);
             }
         } catch (IOException e) {
-            // A read failure stops the loop, but the parts queued before it are still uploaded
-            // below.
+            // A read failure ends the split here with the error message, so nothing is uploaded.
             e.printStackTrace();
+            AppUtils.showShortToast(this.appContext, getString(R.string.text_common_warning_xayraloi));
+            return;
         }
         Queue<String> queue2 = this.pendingParts;
         String partData = queue2.poll();
