@@ -33,6 +33,7 @@ public final class RenviVelMainActivity extends BaseActivity {
 
   public RenviVelMainFragment renviVelMainFragment;
   public HashMap<Integer, View> viewCache;
+  private Disposable pollDisposable;
 
   public static final RenviVelMainFragment getRenviVelMainFragment(RenviVelMainActivity nearestActivity) {
     RenviVelMainFragment fragment = nearestActivity.renviVelMainFragment;
@@ -101,6 +102,7 @@ public final class RenviVelMainActivity extends BaseActivity {
 
       @Override
       public void onSubscribe(Disposable d) {
+        pollDisposable = d;
       }
     });
     ((ImageView) this.findCachedViewById(ViewIds.image_left)).setOnClickListener(new DocumentBackClickListener(this));
@@ -123,6 +125,14 @@ public final class RenviVelMainActivity extends BaseActivity {
       viewCache.put(id, view);
     }
     return view;
+  }
+
+  @Override
+  public void onDestroy() {
+    if (pollDisposable != null) {
+      pollDisposable.dispose();
+    }
+    super.onDestroy();
   }
 
 }
