@@ -163,6 +163,8 @@ public class SearchRenviVelActivity extends BaseActivity implements SwipeRefresh
       return;
     // A file already saved under the normalized name is opened directly, with no download.
     if (AppUtils.documentExists(StringUtils.normalizeFileName(renviVel.getName()))) {
+      // Opened by its own name, not by the file of an earlier download.
+      downloader = null;
       openDocument(renviVel);
     } else {
       showProgress();
@@ -305,6 +307,7 @@ public class SearchRenviVelActivity extends BaseActivity implements SwipeRefresh
       public void onError(Throwable e) {
         // The progress indicator is hidden on both error and completion.
         hideProgress();
+        AppUtils.showShortToast(appContext, getString(R.string.text_common_warning_xayraloi));
       }
 
       @Override
@@ -365,9 +368,11 @@ public class SearchRenviVelActivity extends BaseActivity implements SwipeRefresh
           nextPagingInfo = !TextUtils.isEmpty(documentResponse.getData().get(0).getPagingInfo()) ? documentResponse.getData().get(0).getPagingInfo() : "";
         } else {
           documents.addAll(documentResponse.getData());
-          adapter.appendDocuments(documents);
+          adapter.notifyDataSetChanged();
           nextPagingInfo = !TextUtils.isEmpty(documentResponse.getData().get(0).getPagingInfo()) ? documentResponse.getData().get(0).getPagingInfo() : "";
         }
+      } else if (!TextUtils.isEmpty(currentPagingInfo)) {
+        nextPagingInfo = "";
       } else {
         rvDocument.setVisibility(View.GONE);
         lnEmpty.setVisibility(View.VISIBLE);
@@ -395,7 +400,7 @@ public class SearchRenviVelActivity extends BaseActivity implements SwipeRefresh
 
   public final void openDocument(RenviVel document) {
     Intent intent = new Intent(appContext, ViewDocumentActivity.class);
-    intent.putExtra("NAME_FILE_DOCUMENT", !TextUtils.isEmpty(((DownloadTask) downloader).getFilename()) ? ((DownloadTask) downloader).getFilename() : "");
+    intent.putExtra("NAME_FILE_DOCUMENT", downloader != null && !TextUtils.isEmpty(((DownloadTask) downloader).getFilename()) ? ((DownloadTask) downloader).getFilename() : StringUtils.normalizeFileName(document.getName()));
     intent.putExtra("TELNELIX_NAME_FILE", document.getName().concat(document.getExt()));
     startActivity(intent);
   }
