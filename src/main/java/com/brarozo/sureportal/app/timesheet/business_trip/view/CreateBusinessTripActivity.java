@@ -858,9 +858,9 @@ public class CreateBusinessTripActivity extends TimeSheetBaseActivity implements
 
                     // permission was granted, call the trip owner
                     TripModel t = ((TripDetailPresenter) presenter).trip;
-                    // After a grant the trip owner's phone is dialed. A trip without a user cannot
-                    // reach this point without failing.
-                    String phone = t != null ? t.getUser().getPhone() : null;
+                    // After a grant the trip owner's phone is dialed. A trip without a user passes
+                    // no number.
+                    String phone = t != null && t.getUser() != null ? t.getUser().getPhone() : null;
                     callPhone(phone);
                 }
             }
