@@ -132,13 +132,13 @@ public class JourneyActivity extends TimeSheetBaseActivity implements View.OnCli
         if(tripTourJson!=null){
             tripTour = gson.fromJson(tripTourJson,TripTourModel.class);
         }
-        if(tripTour!=null&&tripTour != null) {
+        if(tripTour!=null) {
             edt_location_from.setText(tripTour.getFromPlace());
             edt_location_to.setText(tripTour.getToPlace());
             edt_departure_time.setText(tripTour.getDateText());
             // Selects the first method whose ID equals the saved one. If none match, the spinner
             // keeps its default position.
-            for (int i =0 ;i<methods.size();i++){
+            for (int i =0 ;methods != null && i<methods.size();i++){
                 BaseModel templateModel = methods.get(i);
                 if(tripTour.getTripMethodID().equals(templateModel.getID())){
                     sp_vehicle.setSelection(i);
@@ -160,7 +160,7 @@ public class JourneyActivity extends TimeSheetBaseActivity implements View.OnCli
             public void onTimeSet(TimePicker view, int hour, int minute) {
                 // monthOfYear is zero-based, hence the +1. Day 5, monthOfYear 2, hour 9 and minute
                 // 7 give "05/03/<year> 09:07", the pattern that save parses.
-                String date = String.format("%02d/%02d/%d %02d:%02d", dayOfMonth, monthOfYear + 1, year,hour, minute);
+                String date = String.format(Locale.US, "%02d/%02d/%d %02d:%02d", dayOfMonth, monthOfYear + 1, year,hour, minute);
                 edt_departure_time.setText(date);
             }
         }, c.get(Calendar.HOUR_OF_DAY), c.get(Calendar.MINUTE), true);
@@ -214,7 +214,7 @@ public class JourneyActivity extends TimeSheetBaseActivity implements View.OnCli
                     tripTour.setToID("00000000-0000-0000-0000-000000000000");
                     // Matching is exact and case-sensitive. If names repeat, the last match in the
                     // list wins.
-                    for (int i=0;i<locations.size();i++){
+                    for (int i=0;locations != null && i<locations.size();i++){
                         if(edt_location_from.getText().toString().equals(locations.get(i).getName())){
                             tripTour.setFromID(locations.get(i).getID());
                         }
