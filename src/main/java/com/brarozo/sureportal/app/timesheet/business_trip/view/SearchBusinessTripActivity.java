@@ -98,6 +98,7 @@ public class SearchBusinessTripActivity extends SearchBaseActivity implements Bu
         presenter.searchRequest.setStartDate(null);
         presenter.searchRequest.setSearchContent(null);
         presenter.searchRequest.setDepartmentID(null);
+        presenter.searchRequest.setUserID(null);
         presenter.searchRequest.setOrderBy("CreatedDate Desc");
         // Ten items per page, newest first.
         presenter.searchRequest.setPageSize(10);
