@@ -26,8 +26,8 @@ public class FileAttachmentAdapter extends BaseListAdapter<FileAttachModel> {
 
 
     /**
-     * ButterKnife fills these fields in createView, so bindItem writes into the views of the row
-     * most recently inflated.
+     * ButterKnife fills these fields in createView and again in bindItem, so bindItem writes into
+     * the views of the row being bound.
      */
     public TextView txt_name;
     public TextView txt_data;
@@ -46,6 +46,7 @@ public class FileAttachmentAdapter extends BaseListAdapter<FileAttachModel> {
     @Override
     public void bindItem(FileAttachModel item, BaseViewHolder holder) {
         FileAttachModel task = item;
+        ButterKnife.bind(this, holder.itemView);
 
         // A null item leaves the row's views as they were.
         if (task != null) {
