@@ -7,6 +7,7 @@ import com.leavjenn.smoothdaterangepicker.date.SmoothDateRangePickerFragment;
 import android.app.SearchManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.os.Build;
 import android.text.TextUtils;
 import android.view.Menu;
@@ -106,7 +107,7 @@ abstract public class SearchBaseActivity extends TimeSheetBaseActivity implement
         // add a javascript interface
         webview.addJavascriptInterface(new SearchWebBridge(this, webview), "JsHandler");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            WebView.setWebContentsDebuggingEnabled(true);
+            WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         }
     }
 
