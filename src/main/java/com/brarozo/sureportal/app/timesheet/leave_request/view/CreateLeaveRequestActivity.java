@@ -546,9 +546,7 @@ public class CreateLeaveRequestActivity extends TimeSheetBaseActivity implements
     public void showLeaveProcesses(List<LeaveProcessModel> list) {
         if (historyFragment != null && historyFragment.isAdded()) {
             TSProcessFragment fragment = historyFragment;
-            if (fragment.historyAdapter == null) {
-                fragment.historyAdapter = new LeaveProcessAdapter(list, fragment.getActivity());
-            }
+            fragment.historyAdapter = new LeaveProcessAdapter(list, fragment.getActivity());
             fragment.rv_history.setAdapter(fragment.historyAdapter);
             pagerAdapter.notifyDataSetChanged();
         }
