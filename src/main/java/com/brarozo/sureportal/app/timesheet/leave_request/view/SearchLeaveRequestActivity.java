@@ -82,6 +82,7 @@ public class SearchLeaveRequestActivity extends SearchBaseActivity implements Le
     public void setLoading(boolean isRefresh) {
         LeaveRequestStatusPresenter presenter = presenter11;
         presenter.searchModel.setDepartmentID(null);
+        presenter.searchModel.setUserID(null);
         presenter.searchModel.setStartDate(null);
         presenter.searchModel.setEndDate(null);
         presenter.searchModel.setSearchContent(null);
