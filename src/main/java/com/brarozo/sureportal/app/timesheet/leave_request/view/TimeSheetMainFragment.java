@@ -59,6 +59,9 @@ public class TimeSheetMainFragment extends SpinnerListFragment
         recyclerViewRequest.setRefreshListener(this);
         spinnerCategory.setOnItemSelectedListener(this);
         fabAddnew.setOnClickListener(this);
+        if (adapter != null) {
+            recyclerViewRequest.setAdapter(adapter);
+        }
         // Created only once, so calling initViews again keeps the same presenter.
         if (presenter == null) {
             presenter = new LeaveRequestPresenter2(this, getContext());
@@ -114,6 +117,7 @@ public class TimeSheetMainFragment extends SpinnerListFragment
         // position.
         if (adapter == null) {
             adapter = new LeaveRequestAdapter(requests, getContext(), this);
+            recyclerViewRequest.setAdapter(adapter);
         } else {
             int len1 = adapter.items2.size();
             int len2 = requests.size();
@@ -157,8 +161,6 @@ public class TimeSheetMainFragment extends SpinnerListFragment
             }
         }
         adapter.notifyDataSetChanged();
-        // Set on every call, even when this adapter is already attached.
-        recyclerViewRequest.setAdapter(adapter);
     }
 
     @Override
