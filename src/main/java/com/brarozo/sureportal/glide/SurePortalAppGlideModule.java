@@ -1,6 +1,7 @@
 package com.brarozo.sureportal.glide;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.annotation.GlideModule;
 import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
 import com.bumptech.glide.module.AppGlideModule;
 
@@ -12,6 +13,7 @@ import java.io.InputStream;
 
 import okhttp3.OkHttpClient;
 
+@GlideModule
 public final class SurePortalAppGlideModule extends AppGlideModule {
 
     @Override
