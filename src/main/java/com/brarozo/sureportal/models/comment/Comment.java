@@ -25,7 +25,7 @@ public class Comment implements Parcelable {
      */
     public ArrayList<FileComment> FileComments;
     /**
-     * Boxed Integer, so it can be null before parceling. After readInt it always holds a number.
+     * Boxed Integer, so it can be null before parceling. A null value survives a parcel round trip as null.
      */
     public Integer status;
 
@@ -51,7 +51,7 @@ public class Comment implements Parcelable {
         // Each element is rebuilt through FileComment.CREATOR, so FileComment's own read and write
         // order must also match.
         FileComments = in.createTypedArrayList(FileComment.CREATOR);
-        status = in.readInt();
+        status = (Integer) in.readValue(Integer.class.getClassLoader());
     }
 
     /**
@@ -187,6 +187,6 @@ public class Comment implements Parcelable {
         out.writeString(JobTitleName);
         out.writeString(UserPicture);
         out.writeTypedList(FileComments);
-        out.writeInt(status);
+        out.writeValue(status);
     }
 }
