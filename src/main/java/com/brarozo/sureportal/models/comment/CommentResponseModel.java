@@ -31,9 +31,9 @@ public class CommentResponseModel {
     }
 
     /**
-     * Inner, non-static class: every instance is tied to an enclosing CommentResponseModel.
+     * Static nested class, so instances can be recreated from a Parcel on their own.
      */
-    public class Data implements Parcelable {
+    public static class Data implements Parcelable {
         public ArrayList<Comment> Items;
 
         /**
@@ -47,7 +47,7 @@ public class CommentResponseModel {
             return Items;
         }
 
-        public final Creator<Data> CREATOR = new Creator<Data>() {
+        public static final Creator<Data> CREATOR = new Creator<Data>() {
             @Override
             public Data createFromParcel(Parcel in) {
                 return new Data(in);
