@@ -17,6 +17,7 @@ import io.reactivex.disposables.Disposable;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.MotionEvent;
@@ -84,8 +85,9 @@ public final class EventHomeFragment extends BaseFragment {
             // Dates are parsed without a time zone or fractional seconds.
             Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss").create();
             HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
-            // BODY level logs complete request and response bodies.
-            httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+            // BODY level logs complete request and response bodies, in debuggable builds only.
+            httpLoggingInterceptor.setLevel((context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0
+                    ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
             OkHttpClient client = new OkHttpClient.Builder()
                     .connectTimeout(ResponseCodes.TIMEOUT_SECONDS,TimeUnit.SECONDS)
                     .cookieJar(ApiHelper.cookieJar)
@@ -252,15 +254,17 @@ public final class EventHomeFragment extends BaseFragment {
     }
 
     private void showData(ArrayList<Events> listEvents) {
-        // Data arrives asynchronously, so it is only applied while the fragment is visible.
-        if (isVisible()) {
+        // Data arrives asynchronously, so it is only applied while the fragment's view exists.
+        if (getView() != null) {
             this.listEvents = listEvents;
             // The adapter gets its own copy of the list, so later changes to listEvents do not
             // alter what it shows.
             eventsAdapter = new EventsAdapter(new ArrayList<>(this.listEvents));
 
             ((RecyclerView) getView().findViewById(ViewIds.rv_events)).setAdapter(eventsAdapter);
-            ((RecyclerView) getView().findViewById(ViewIds.rv_events)).addItemDecoration(new EventItemDecoration());
+            if (((RecyclerView) getView().findViewById(ViewIds.rv_events)).getItemDecorationCount() == 0) {
+                ((RecyclerView) getView().findViewById(ViewIds.rv_events)).addItemDecoration(new EventItemDecoration());
+            }
             eventsAdapter.onEventClick = new EventClickListener();
 
             // Must run before the postDelayed call below, which uses the handler and runnable
@@ -274,6 +278,9 @@ public final class EventHomeFragment extends BaseFragment {
     }
 
     private void setupSlide() {
+        if (handler != null) {
+            handler.removeCallbacks(runnable);
+        }
         this.handler = new Handler();
 
         // Scrolls the events forward to the last item, then back to the first, repeatedly
@@ -285,9 +292,9 @@ public final class EventHomeFragment extends BaseFragment {
 
             @Override
             public void run() {
-                // The chain stops rescheduling once the adapter is gone or empty, or count is no
-                // longer a valid position.
-                if (eventsAdapter != null && eventsAdapter.getItemCount() > 0 && count < eventsAdapter.getItemCount()) {
+                // The chain stops rescheduling once the view or adapter is gone, fewer than two
+                // items remain, or count is no longer a valid position.
+                if (eventsAdapter != null && eventsAdapter.getItemCount() > 1 && count < eventsAdapter.getItemCount() && getView() != null) {
                     // The direction flips at either end. With 3 items the positions run 1, 2, 1,
                     // 0, 1, and so on.
                     if (count == eventsAdapter.getItemCount() - 1) {
