@@ -706,7 +706,7 @@ public class ItemModel implements Parcelable {
     };
 
     /**
-     * Writes 43 values: 31 strings, 6 ints and 6 booleans. The order and types are a contract with
+     * Writes 44 values: 32 strings, 6 ints and 6 booleans. The order and types are a contract with
      * the Parcel constructor. Adding a field means adding it at the same position on both sides. A
      * mismatch shifts every later read and gives wrong values or garbage, not a clear error.
      */
@@ -733,6 +733,7 @@ public class ItemModel implements Parcelable {
         parcel.writeString(ApprovedByJobTitle);
         parcel.writeString(ApprovedByPicture);
         parcel.writeString(ApprovedByName);
+        parcel.writeString(ReceivedDate);
         parcel.writeByte((byte) (IsActive ? 1 : 0));
         parcel.writeString(FromDate);
         parcel.writeString(ToDate);
@@ -786,6 +787,7 @@ public class ItemModel implements Parcelable {
         ApprovedByJobTitle = in.readString();
         ApprovedByPicture = in.readString();
         ApprovedByName = in.readString();
+        ReceivedDate = in.readString();
         IsActive = in.readByte() != 0;
         FromDate = in.readString();
         ToDate = in.readString();
