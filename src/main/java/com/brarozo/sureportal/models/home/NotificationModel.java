@@ -25,12 +25,12 @@ public class NotificationModel implements Parcelable {
     public boolean isTitle = false;
 
     /**
-     * Builds a new object field by field with isTitle always false, so cloning a header row yields
-     * a plain item. It never actually throws the declared exception.
+     * Builds a new object field by field, copying isTitle as well, so a cloned header row stays
+     * a header. It never actually throws the declared exception.
      */
     @Override
     public Object clone() throws CloneNotSupportedException {
-        return new NotificationModel(getItemID(), getSummary(), getItemType(), getItemTypeName(), getCreated(), getAuthorID(), getAuthorLoginName(), getAuthorName(), getDocID(), getModuleCode(), getId1(), getId2(), getId3(), false, getTitle());
+        return new NotificationModel(getItemID(), getSummary(), getItemType(), getItemTypeName(), getCreated(), getAuthorID(), getAuthorLoginName(), getAuthorName(), getDocID(), getModuleCode(), getId1(), getId2(), getId3(), isTitle(), getTitle());
     }
 
     public String getAuthorID() {
