@@ -100,7 +100,8 @@ public class ProcedureWorkflowTemplateModel implements Parcelable {
     }
 
     /**
-     * The write order is ID, Name, Author, Editor, IsDeleted, ProcedureType, IsPersonal, ReadOnly.
+     * The write order is ID, Name, Author, Editor, IsDeleted, ProcedureType, IsPersonal, ReadOnly,
+     * ProcedureWorkflowTemplateSteps.
      * The Parcel constructor reads the same sequence, and both must change together.
      */
     @Override
@@ -115,6 +116,7 @@ public class ProcedureWorkflowTemplateModel implements Parcelable {
         dest.writeString(this.ProcedureType);
         dest.writeByte(this.IsPersonal ? (byte) 1 : (byte) 0);
         dest.writeByte(this.ReadOnly ? (byte) 1 : (byte) 0);
+        dest.writeList(this.ProcedureWorkflowTemplateSteps);
     }
 
     /**
@@ -136,6 +138,7 @@ public class ProcedureWorkflowTemplateModel implements Parcelable {
         this.ProcedureType = in.readString();
         this.IsPersonal = in.readByte() != 0;
         this.ReadOnly = in.readByte() != 0;
+        this.ProcedureWorkflowTemplateSteps = (ArrayList<ProcedureWorkflowTemplateStepsModel>) in.readArrayList(ProcedureWorkflowTemplateStepsModel.class.getClassLoader());
     }
 
     public static final Creator<ProcedureWorkflowTemplateModel> CREATOR = new Creator<ProcedureWorkflowTemplateModel>() {
