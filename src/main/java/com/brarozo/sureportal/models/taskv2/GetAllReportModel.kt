@@ -2,9 +2,7 @@ package com.brarozo.sureportal.models.taskv2
 
 import android.os.Parcel
 import android.os.Parcelable
-import kotlinx.android.parcel.Parcelize
 
-@Parcelize
 data class GetAllReportModel(
     val Icon: String,
     val Id: Int,
