@@ -286,6 +286,9 @@ class TaskListFragment3 : BaseFragment(), AttachmentItemViewHolder, SwipeRefresh
                     }
                 }
                 if (isVisible && isRefreshing) {
+                    shimmer.stopShimmer()
+                    shimmer.visibility = View.GONE
+                    rcv_list?.visibility = View.VISIBLE
                     if (rcv_list.getMoreProgressView().visibility == View.VISIBLE) {
                         rcv_list.hideMoreProgress()
                     } else {
