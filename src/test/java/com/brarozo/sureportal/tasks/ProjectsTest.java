@@ -114,6 +114,21 @@ public class ProjectsTest extends TasksHarness {
     }
 
     @Test
+    public void w5_aProjectWhoseTasksFailToLoadShowsItsListAgainWithAWarning() throws Exception {
+        // the server fails the project's task list once
+        standin.StandInServer.Endpoint tasks = server.endpoint("api", "taskv2/GetTaskItem");
+        server.on("api", "taskv2/GetTaskItem", c -> {
+            server.on("api", "taskv2/GetTaskItem", tasks);
+            return new standin.StandInServer.Raw(500, "text/plain", "error".getBytes());
+        });
+        DetailTaskActivity d = openByPush(P_SOFTWARE, "", "Bạn được giao công việc. Tên công việc: Cài đặt máy chủ. Nội dung: Xử lý chính");
+        await("the warning", () -> "Đã xảy ra lỗi, vui lòng thử lại".equals(lastToast()));
+        View list = d.pagerAdapter.getTrackingTaskFragment().getView();
+        assertTrue("the list shown", last(list, R.id.rcv_list) != null);
+        assertTrue("no placeholder over it", last(list, R.id.shimmer) == null);
+    }
+
+    @Test
     public void w8_theManagerUpdatesTheProgressOfAProject() {
         TaskMainActivity main = openTasks(MANAGE);
         categories(main);
