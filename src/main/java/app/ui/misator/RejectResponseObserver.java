@@ -44,10 +44,15 @@ public final class RejectResponseObserver implements Observer<String> {
       Intrinsics.checkExpressionValueIsNotNull(model, "model");
       int status = model.getStatus();
       Integer statusOk = ResponseCodes.STATUS_OK;
-      // Non-OK status, a null STATUS_OK, or a hidden fragment all count as failure. The list is
-      // not reloaded in those cases.
-      if (statusOk == null || status != statusOk.intValue() || !this.fragment.isVisible()) {
+      if (!this.fragment.isAdded()) {
+         return;
+      }
+      // Non-OK status or a null STATUS_OK counts as failure and the list is not reloaded. A hidden
+      // fragment reports the result but skips the reload.
+      if (statusOk == null || status != statusOk.intValue()) {
          AppUtils.showShortToast(this.fragment.contextDagger, this.fragment.getString(R.string.api_error));
+      } else if (!this.fragment.isVisible()) {
+         AppUtils.showShortToast(this.fragment.contextDagger, this.fragment.getString(R.string.toast_reject_business_workflow_success));
       } else {
          AppUtils.showShortToast(this.fragment.contextDagger, this.fragment.getString(R.string.toast_reject_business_workflow_success));
          MisaTorFragment target = this.fragment;
