@@ -37,10 +37,15 @@ public final class ReturnBsObserver implements io.reactivex.Observer {
         MessageApiResponse model = gson.fromJson(AppUtils.decryptResponse(s),
                 MessageApiResponse.class);
         Integer statusOk = ResponseCodes.STATUS_OK;
-        // The null check on STATUS_OK avoids unboxing a null. Success also needs the fragment to
-        // be visible; otherwise the error toast shows and the list is not reloaded.
-        if (statusOk == null || model.getStatus() != statusOk.intValue() || !fragment.isVisible()) {
+        if (!fragment.isAdded()) {
+            return;
+        }
+        // The null check on STATUS_OK avoids unboxing a null. A failure shows the error toast and the
+        // list is not reloaded; a hidden fragment reports the result but skips the reload.
+        if (statusOk == null || model.getStatus() != statusOk.intValue()) {
             AppUtils.showShortToast(this.fragment.contextDagger, fragment.getString(R.string.api_error));
+        } else if (!fragment.isVisible()) {
+            AppUtils.showShortToast(this.fragment.contextDagger, fragment.getString(R.string.text_return_successful));
         } else {
             AppUtils.showShortToast(this.fragment.contextDagger, fragment.getString(R.string.text_return_successful));
             // refresh document list
