@@ -39,11 +39,17 @@ public final class SignObserver implements Observer {
         MessageApiResponse model = gson.fromJson(AppUtils.normalizeJson(s), MessageApiResponse.class);
         int status = model.getStatus();
         Integer statusOk = ResponseCodes.STATUS_OK;
-        // Any non-OK status, or a fragment that is no longer visible, shows the generic API error
-        // and skips the reload.
-        if(statusOk == null || status != statusOk.intValue() || !this.fragment.isVisible())  {
+        if (!this.fragment.isAdded()) {
+            return;
+        }
+        // Any non-OK status shows the generic API error and skips the reload; a fragment that is
+        // no longer visible reports the result but skips the reload.
+        if(statusOk == null || status != statusOk.intValue())  {
 
             AppUtils.showShortToast(this.fragment.contextDagger, this.fragment.getString(R.string.api_error));
+        } else if (!this.fragment.isVisible()) {
+
+            AppUtils.showShortToast(this.fragment.contextDagger, this.fragment.getString(R.string.text_asign_successful));
         } else {
 
             AppUtils.showShortToast(this.fragment.contextDagger, this.fragment.getString(R.string.text_asign_successful));
