@@ -37,10 +37,15 @@ public final class RevokeBsObserver implements io.reactivex.Observer {
         MessageApiResponse model = gson.fromJson(AppUtils.decryptResponse(s),
                 MessageApiResponse.class);
         Integer statusOk = ResponseCodes.STATUS_OK;
-        // Success needs a non-null STATUS_OK, a matching status and a visible fragment. Any other
-        // case shows the error toast and skips the reload.
-        if (statusOk == null || model.getStatus() != statusOk.intValue() || !fragment.isVisible()) {
+        if (!fragment.isAdded()) {
+            return;
+        }
+        // Success needs a non-null STATUS_OK and a matching status; any other case shows the error
+        // toast and skips the reload. A hidden fragment reports the result but skips the reload.
+        if (statusOk == null || model.getStatus() != statusOk.intValue()) {
             AppUtils.showShortToast(this.fragment.contextDagger, fragment.getString(R.string.api_error));
+        } else if (!fragment.isVisible()) {
+            AppUtils.showShortToast(this.fragment.contextDagger, fragment.getString(R.string.text_workflow_revokebs_thuhoithanhcong));
         } else {
             AppUtils.showShortToast(this.fragment.contextDagger, fragment.getString(R.string.text_workflow_revokebs_thuhoithanhcong));
             // refresh document list
