@@ -50,10 +50,17 @@ public final class SupplementResponseObserver implements Observer<String> {
         Intrinsics.checkExpressionValueIsNotNull(model, "model");
         int status = model.getStatus();
         Integer statusOk = ResponseCodes.STATUS_OK;
-        // A null STATUS_OK counts as failure.
-        if (statusOk == null || status != statusOk || !fragment.isVisible()) {
+        if (!fragment.isAdded()) {
+            return;
+        }
+        // A null STATUS_OK counts as failure. A hidden fragment reports the result but skips the
+        // reload.
+        if (statusOk == null || status != statusOk) {
             Context context2 = fragment.contextDagger;
             AppUtils.showShortToast(context2, fragment.getString(R.string.api_error));
+        } else if (!fragment.isVisible()) {
+            Context context4 = fragment.contextDagger;
+            AppUtils.showShortToast(context4, fragment.getString(R.string.text_workflow_supplementbs_bosungthanhcong));
         } else {
             Context context4 = fragment.contextDagger;
             AppUtils.showShortToast(context4, fragment.getString(R.string.text_workflow_supplementbs_bosungthanhcong));
