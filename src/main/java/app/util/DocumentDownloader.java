@@ -202,7 +202,7 @@ public class DocumentDownloader {
             @Override
             public void completed(BaseDownloadTask task) {
                 Log.i("Download", "completed");
-                AppUtils.scanFile(activity, AppUtils.getDocumentsPath().concat(File.separator).concat(fileName));
+                AppUtils.scanFile(activity, folder.concat(File.separator).concat(fileName));
                 dismissProgress();
                 if (fileExtension.equals(".pdf")) {
                     Intent intent = new Intent(activity, ViewDocumentActivity.class);
