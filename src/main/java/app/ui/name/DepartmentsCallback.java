@@ -80,9 +80,12 @@ public final class DepartmentsCallback implements Observer<String> {
     }
 
     /**
-     * Errors are ignored, and sp_department stays without an adapter.
+     * An error is shown, and sp_department stays without an adapter.
      */
     @Override
     public void onError(Throwable e) {
+        if (this.fragment.isAdded()) {
+            AppUtils.showShortToast(this.fragment.context, this.fragment.getString(R.string.api_error));
+        }
     }
 }
