@@ -464,7 +464,7 @@ public class CommentActivity extends BaseActivity
             @Override
             public void onError(Throwable e) {
 
-                Log.i("UploadFile", e.getMessage());
+                Log.i("UploadFile", String.valueOf(e.getMessage()));
                 // The count runs across the whole file and is reset only in uploadFile. The first
                 // four failures resend; the fifth shows the error toast.
                 retryCount++; // give up after 5 failed attempts
