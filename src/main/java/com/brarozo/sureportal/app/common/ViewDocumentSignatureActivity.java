@@ -5,6 +5,7 @@ import com.github.barteksc.pdfviewer.listener.OnTapListener;
 import com.github.barteksc.pdfviewer.listener.OnDrawListener;
 import com.github.barteksc.pdfviewer.listener.OnErrorListener;
 import app.base2.BaseActivity;
+import app.util.AppUtils;
 import app.text.UiHelper;
 import com.github.barteksc.pdfviewer.listener.OnRenderListener;
 
@@ -61,14 +62,6 @@ public class ViewDocumentSignatureActivity extends BaseActivity {
     @Override
     public void initData() {
         loadDocument();
-    }
-
-    /**
-     * Static entry point so the anonymous error listener can start loading again through the
-     * activity reference.
-     */
-    public static void reloadDocument(ViewDocumentSignatureActivity activity) {
-        activity.loadDocument();
     }
 
     /**
@@ -156,9 +149,9 @@ public class ViewDocumentSignatureActivity extends BaseActivity {
         configurator.onError(new OnErrorListener() {
                     @Override
                     public void onError(Throwable t) {
-                        // Load the document again after an error.
-                        reloadDocument(ViewDocumentSignatureActivity.this);
-                        Log.e("ViewDocument", t.getMessage());
+                        // report that the document could not be opened
+                        AppUtils.showShortToast(ViewDocumentSignatureActivity.this, getString(R.string.toast_download_error));
+                        Log.e("ViewDocument", String.valueOf(t.getMessage()));
                     }
                 });
         configurator.load();
