@@ -392,9 +392,9 @@ public class ViewDocumentActivity extends BaseActivity{
         configurator.onError(new OnErrorListener() {
             @Override
             public void onError(Throwable t) {
-                // Each load error starts a fresh load of the same file with the same settings.
-                loadPdfDocument();
-                Log.e("ViewDocument", t.getMessage());
+                // report that the document could not be opened
+                AppUtils.showShortToast(ViewDocumentActivity.this, getString(R.string.toast_download_error));
+                Log.e("ViewDocument", String.valueOf(t.getMessage()));
             }
         });
         configurator.load();
