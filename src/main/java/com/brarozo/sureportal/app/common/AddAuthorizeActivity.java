@@ -174,7 +174,7 @@ public class AddAuthorizeActivity extends BaseActivity implements View.OnClickLi
 
     /**
      * Uses the cached user list if there is one. Otherwise it fetches and, when the fetch
-     * completes, reads the cache again, fetching again while it is still null.
+     * completes, reads the cache again and warns if it is still null.
      */
     public final void loadUsers() {
         ListAllUserInfoRespone listAllUserInfoRespone = UserPrefs.getListAllUser();
@@ -201,7 +201,8 @@ public class AddAuthorizeActivity extends BaseActivity implements View.OnClickLi
                 public void onComplete() {
                     ListAllUserInfoRespone listAllUserInfoRespone = UserPrefs.getListAllUser();
                     if (listAllUserInfoRespone == null) {
-                        loadUsers();
+                        AppUtils.showShortToast(appContext, LocalizedStrings.getLocalizedString(appContext,
+                                R.string.text_common_warning_xayraloi));
                     } else {
                         addUsers(listAllUserInfoRespone.getData());
                         // Both chip inputs share the same filterable list.
