@@ -300,7 +300,7 @@ public final class NewWorkActivity extends BaseActivity implements View.OnClickL
                 .subscribe(new ImportantDocumentObserver(this));
     }
 
-    // Uses the cached processor tree, otherwise fetches and caches it, retrying until it is available
+    // Uses the cached processor tree, otherwise fetches and caches it
     public final void loadProcessors() {
         ListFilterTreeUserDepartmentResponse listProcessors = UserPrefs.getListProcessor();
         if (listProcessors == null) {
@@ -321,18 +321,16 @@ public final class NewWorkActivity extends BaseActivity implements View.OnClickL
 
                         @Override
                         public void onError(Throwable e) {
-                            // An error re-runs the whole load, which checks the cache again before
-                            // requesting. There is no retry count or delay.
-                            loadProcessors();
+                            AppUtils.showShortToast(appContext, LocalizedStrings.getLocalizedString(appContext, R.string.text_common_warning_xayraloi));
                         }
 
                         @Override
                         public void onComplete() {
                             // The tree is read back through UserPrefs instead of being taken from
-                            // the onNext value. If it is still absent, the load starts over.
+                            // the onNext value. If it is still absent, a warning is shown.
                             ListFilterTreeUserDepartmentResponse model = UserPrefs.getListProcessor();
                             if (model == null) {
-                                loadProcessors();
+                                AppUtils.showShortToast(appContext, LocalizedStrings.getLocalizedString(appContext, R.string.text_common_warning_xayraloi));
                             } else {
                                 addProcessorItems(model.getData());
                                 processorChips.setFilterableList(processorItems);
