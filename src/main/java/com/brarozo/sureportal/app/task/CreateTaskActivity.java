@@ -134,8 +134,7 @@ public final class CreateTaskActivity extends BaseActivity {
 
 
         // Priorities arrive asynchronously. If spinnerAdapter is still null when the user saves,
-        // no priority code is found: the update path throws at the null check before parseInt,
-        // and the create path warns without saving.
+        // no priority code is found, and both the update and the create path warn without saving.
         SurePortalService.fetchProjectPriorities(this.appContext).subscribe(new CreateTaskPriorityObserver(this));
         this.setupListeners();
     }
@@ -228,12 +227,13 @@ public final class CreateTaskActivity extends BaseActivity {
                         }
                     }
 
-                    // Saving fails with an exception when no priority is selected. parseInt below
-                    // also throws NumberFormatException if the code is not a plain integer.
+                    // Saving warns and stops when no priority is selected. parseInt below throws
+                    // NumberFormatException if the code is not a plain integer.
                     if (projectProrityId == null) {
 
-                        Intrinsics.throwNpe();
-                        throw new NullPointerException();
+                        AppUtils.showInfoToast(CreateTaskActivity.this.appContext,
+                                LocalizedStrings.getLocalizedString(CreateTaskActivity.this.appContext, R.string.text_common_warning_xayraloi));
+                        return;
                     }
 
                     request.setProjectPriorityId(Integer.parseInt(projectProrityId));
