@@ -123,6 +123,21 @@ public class ModuleTest extends TasksHarness {
     }
 
     @Test
+    public void w12_aPercentWrittenWithADecimalCommaIsRefusedWithAWarning() throws Exception {
+        DetailTaskActivity d = openByPush(P_SOFTWARE, "", "Báo cáo hoàn thành: Khảo sát yêu cầu các phòng ban");
+        await("the project's tasks", () -> d.projectDetail != null && shows(d, "Khảo sát yêu cầu các phòng ban"));
+        press(d.findViewById(R.id.text_task_action_danhgia));
+        com.brarozo.sureportal.app.task.AppraiseTaskActivity a = follow(d, com.brarozo.sureportal.app.task.AppraiseTaskActivity.class);
+        await("the reported task", () -> shows(a, "Đã khảo sát xong 5 phòng ban"));
+        type(a, R.id.edt_percent_complete, "62,5");
+        View pass = a.findViewById(R.id.switchContinute);
+        touch(pass, pass.getWidth() / 2f);
+        tap(a, "Xử lý");
+        assertEquals(a.getString(R.string.text_document_processdocument_tylekhonghople), lastToast());
+        assertFalse(a.isFinishing());
+    }
+
+    @Test
     public void w17_theGiverFinishesTheAssignmentOfAPerson() {
         TaskDetailFragmentRef t = openTask(MANAGE, "Triển khai phần mềm quản lý văn bản", "Cài đặt máy chủ");
         press(t.detail.getView().findViewById(R.id.wg_user_member));
