@@ -710,6 +710,7 @@ public class RenviVelMainFragment extends BaseFragment
             @Override
             public void onError(Throwable e) {
                 hideProgressDialog();
+                AppUtils.showShortToast(contextDagger, LocalizedStrings.getLocalizedString(contextDagger, R.string.text_common_warning_xayraloi));
             }
 
             @Override
