@@ -1017,16 +1017,14 @@ public class CreateBusinessTripActivity extends TimeSheetBaseActivity implements
     }
 
     /**
-     * Applied only while the fragment is attached. The adapter is built once, so later calls keep
-     * the first list of models.
+     * Applied only while the fragment is attached. Each call builds the adapter from the given
+     * models.
      */
     @Override
     public void showProcess(List<TripProcessModel> models) {
         if (historyFragment != null && historyFragment.isAdded()) {
             TSProcessFragment fragment = historyFragment;
-            if (fragment.processAdapter == null) {
-                fragment.processAdapter = new TripProcessAdapter(models, fragment.getActivity());
-            }
+            fragment.processAdapter = new TripProcessAdapter(models, fragment.getActivity());
             fragment.rv_history.setAdapter(fragment.processAdapter);
             pagerAdapter.notifyDataSetChanged();
         }
