@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -18,6 +19,7 @@ import com.brarozo.sureportal.views.fragments.home.LineChartHomeFragment;
 import com.brarozo.sureportal.views.fragments.home.PieChartHomeFragment;
 import com.google.gson.JsonObject;
 
+import java.time.Duration;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -160,6 +162,24 @@ public class DashboardPanelsTest extends HomeHarness {
             await("the newest document", () -> DashboardTest.texts(top.getView()).contains("Tờ trình mua sắm thiết bị văn phòng"));
             assertTrue(dash.eventFragment == null);
         } finally {
+            server.store().table("announcements").addAll(kept);
+        }
+    }
+
+    @Test
+    public void aSingleAnnouncementStaysShownWhenTheSlideTicks() {
+        List<JsonObject> kept = new ArrayList<>(server.store().table("announcements"));
+        server.store().table("announcements").removeIf(a -> !"an-1".equals(a.get("ID").getAsString()));
+        try {
+            HomeMainActivity main = openHost(login(), "HelpDesk", "Tất cả yêu cầu");
+            RecyclerView events = DashboardTest.events(DashboardTest.dashboard(main));
+            await("the announcement", () -> DashboardTest.texts(events).contains("Khai trương văn phòng chi nhánh mới"));
+            // the slide's timer (10 s) ticks on the app's clock
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(21));
+            assertEquals(1, events.getAdapter().getItemCount());
+            assertTrue(DashboardTest.texts(events).contains("Khai trương văn phòng chi nhánh mới"));
+        } finally {
+            server.store().table("announcements").clear();
             server.store().table("announcements").addAll(kept);
         }
     }
