@@ -130,8 +130,8 @@ public class BusinessTripMainFragment extends SpinnerListFragment implements Att
             }
         }
         adapter4.notifyDataSetChanged();
-        // The adapter is set again on every call, including the first.
-        rv_business_trip.setAdapter(adapter4);
+        // Set only when the list doesn't show it yet, so a further page keeps the scroll position.
+        if (rv_business_trip.getAdapter() != adapter4) rv_business_trip.setAdapter(adapter4);
     }
 
     @Override
