@@ -755,8 +755,8 @@ public class CreateBusinessTripActivity extends TimeSheetBaseActivity implements
 
                         // The picker's months are 0-based, hence +1. For example, day 5 with month
                         // index 2 becomes "05/03/…". Both ends are set to midnight.
-                        String startDateString = String.format("%02d/%02d/%d 00:00:00", dayStart, monthStart + 1, yearStart);
-                        String endDateString = String.format("%02d/%02d/%d 00:00:00", dayEnd, monthEnd + 1, yearEnd);
+                        String startDateString = String.format(Locale.US, "%02d/%02d/%d 00:00:00", dayStart, monthStart + 1, yearStart);
+                        String endDateString = String.format(Locale.US, "%02d/%02d/%d 00:00:00", dayEnd, monthEnd + 1, yearEnd);
 
                         // The text fields are assigned before parsing, so a ParseException leaves
                         // them out of step with startDate and endDate.
