@@ -223,8 +223,8 @@ abstract public class SearchBaseActivity extends TimeSheetBaseActivity implement
                 // written as 07/01/ followed by the year.
                 int m1 = startMonth + 1;
                 int m2 = endMonth + 1;
-                String dateString1 = String.format("%02d/%02d/%d", startDay, m1, startYear);
-                String dateString2 = String.format("%02d/%02d/%d", endDay, m2, endYear);
+                String dateString1 = String.format(Locale.US, "%02d/%02d/%d", startDay, m1, startYear);
+                String dateString2 = String.format(Locale.US, "%02d/%02d/%d", endDay, m2, endYear);
 
                 try {
                     startDate = format.parse(dateString1);
