@@ -17,6 +17,7 @@ import android.view.View;
 
 import com.brarozo.sureportal.R;
 import com.brarozo.sureportal.app.home.HomeNewActivity;
+import com.brarozo.sureportal.app.schedule.ChooseDepartmentsActivity;
 import com.brarozo.sureportal.app.schedule.InfoScheduleActivity;
 import com.brarozo.sureportal.app.schedule.ScheduleMainActivity;
 import com.brarozo.sureportal.models.schedule.GetSchedulesModel;
@@ -195,6 +196,18 @@ public class ScheduleTest extends ServicesHarness {
         click(create, R.id.text_right_one);
         await("the server's answer", () -> String.valueOf(lastToast()).startsWith("Phòng họp đã có lịch"));
         assertFalse(create.isFinishing());
+    }
+
+    @Test
+    public void theAttendingDepartmentsAreFoundByName() {
+        ScheduleMainActivity main = schedules("Lịch cá nhân");
+        click(main, R.id.fab);
+        InfoScheduleActivity create = follow(main, InfoScheduleActivity.class);
+        click(create, R.id.text_schedule_detail_chonphongbanthamdu);
+        ChooseDepartmentsActivity choose = follow(create, ChooseDepartmentsActivity.class);
+        await("the departments", () -> shown(choose).contains("Phòng Hành chính"));
+        type(choose, R.id.edt_find, "ky thuat");
+        await("the match alone", () -> shown(choose).contains("Phòng Kỹ thuật") && !shown(choose).contains("Phòng Hành chính"));
     }
 
     /** E1: an entry made in a later month shows in that month's grid; a swipe back loads this month again. */
