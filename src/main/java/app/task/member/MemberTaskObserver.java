@@ -3,6 +3,7 @@ package app.task.member;
 import app.common.codes.ResponseCodes;
 import app.util.AppUtils;
 
+import com.brarozo.sureportal.R;
 import com.brarozo.sureportal.models.taskv2.RenderProjectTaskResponse;
 import com.google.gson.Gson;
 
@@ -10,7 +11,7 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Decrypts and parses the task detail for TaskDetailFragment. Errors and completion are ignored.
+ * Decrypts and parses the task detail for TaskDetailFragment. Completion is ignored.
  */
 public final class MemberTaskObserver implements Observer {
 
@@ -22,6 +23,10 @@ public final class MemberTaskObserver implements Observer {
 
     @Override
     public void onError(Throwable e) {
+        if (fragment.isVisible()) {
+            fragment.getView().findViewById(R.id.layout_loading).setVisibility(android.view.View.GONE);
+            AppUtils.showShortToast(fragment.contextDagger, fragment.getString(R.string.text_common_warning_xayraloi));
+        }
     }
 
     @Override
