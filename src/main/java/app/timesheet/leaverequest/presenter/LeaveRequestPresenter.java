@@ -112,7 +112,7 @@ public class LeaveRequestPresenter extends FileChunkEncoder implements LeaveRequ
             action.setCreatedBy(UserPrefs.getUserInformation().getLoginName());
             action.setCreatedDate(new Date());
             action.setUpdatedBy(UserPrefs.getUserInformation().getLoginName());
-            action.setCreatedDate(new Date());
+            action.setUpdatedDate(new Date());
 
             request.setUserAction(action);
             request.setDepartment(null);
