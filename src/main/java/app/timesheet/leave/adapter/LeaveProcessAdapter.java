@@ -83,12 +83,13 @@ public class LeaveProcessAdapter extends  BaseListAdapter {
             // time.
             tvCreateDate.setText(new SimpleDateFormat("dd/MM/yyyy HH:mm", Locale.US).format(item.getCreatedDate()));
             //draw background status
+            tvStatus.setBackgroundResource(0);
             if (item.getTSLeaveRequestStatus() != null){
                 // Switching on a null String throws NullPointerException, so the code is checked
                 // first.
                 if(item.getTSLeaveRequestStatus().getCode() != null) {
                     // Cancel and Reject share red, End is green and Pending is yellow. Any other
-                    // code keeps the view's current background.
+                    // code leaves no background.
                     switch (item.getTSLeaveRequestStatus().getCode()) {
                         case "WF-Cancel":
                             UiHelper.setBackgroundFromRes(context, R.drawable.btn_circle_red, tvStatus);
