@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.task.member.CommentTaskFragment;
 import app.task.member.TaskDetailFragment;
 import app.task.member.TaskHistoriesFragment;
+import standin.StandInServer;
 import standin.Store;
 
 /** W7, W19, W21: a task's detail, its comments and history; W12 from the project's screen: its appraisal. */
@@ -40,6 +41,19 @@ public class TaskDetailTest extends TasksHarness {
         assertTrue("the main person", shows(v.findViewById(R.id.wg_user_member), "Trần Thị Bình"));
         await("the child task", () -> shows(v, "Cấu hình sao lưu dữ liệu"));
         await("the task's actions", () -> shows(v, "Giao việc con"));
+    }
+
+    @Test
+    public void w7_aTaskWhoseDetailFailsToLoadTellsSoAndLeavesItsLoadingLayer() {
+        // the server is busy for the detail: the screen must not stay under its loading layer
+        StandInServer.Endpoint render = server.endpoint("api", "taskv2/RenderProjectTask");
+        server.on("api", "taskv2/RenderProjectTask", c -> new StandInServer.Raw(503, "text/plain", new byte[0]));
+        try {
+            TaskDetailFragment t = serverTask();
+            assertEquals(t.getString(R.string.text_common_warning_xayraloi), lastToast());
+        } finally {
+            server.on("api", "taskv2/RenderProjectTask", render);
+        }
     }
 
     @Test
