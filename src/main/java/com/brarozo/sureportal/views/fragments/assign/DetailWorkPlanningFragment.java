@@ -208,16 +208,16 @@ public class DetailWorkPlanningFragment extends BaseFragment {
         
         @Override
         public void onError(Throwable e) {
-          loadProcessors();
+          AppUtils.showShortToast(contextDagger, getString(R.string.text_common_warning_xayraloi));
         }
         
         @Override
         public void onComplete() {
-          // Reads the list back from UserPrefs instead of using the parsed response, and requests
-          // again while it is still empty.
+          // Reads the list back from UserPrefs instead of using the parsed response, and warns
+          // while it is still empty.
           ListFilterTreeUserDepartmentResponse listFilter = UserPrefs.getListProcessor();
           if (listFilter.getData() == null || listFilter.getData().size() == 0) {
-            loadProcessors();
+            AppUtils.showShortToast(contextDagger, getString(R.string.text_common_warning_xayraloi));
           } else {
             buildFilterItems(listFilter.getData());
             chipsInputProcessor.setFilterableList(filterUserItems);
