@@ -192,17 +192,16 @@ public class RegisterVehicleOptionFragment extends BaseFragment {
 
                 @Override
                 public void onError(Throwable e) {
-                    // Retries only while the fragment is visible. Each retry checks the cache
-                    // again before requesting.
+                    // Warns only while the fragment is visible.
                     if (!isVisible()) return;
-                    loadUsers();
+                    AppUtils.showShortToast(contextDagger, getString(R.string.text_common_warning_xayraloi));
                 }
 
                 @Override
                 public void onComplete() {
                     if (!isVisible()) return;
                     // Reads the list back through UserPrefs instead of using the onNext value. If
-                    // it is still empty, it starts loadUsers() over.
+                    // it is still empty, a warning is shown.
                     ListFilterTreeUserDepartmentResponse listPeopleModeResponse = UserPrefs.getListPeopleMode10();
                     if (listPeopleModeResponse.getData() != null
                             && listPeopleModeResponse.getData().size() != 0) {
@@ -210,7 +209,7 @@ public class RegisterVehicleOptionFragment extends BaseFragment {
                         inputContact.setFilterableList(filterItems);
                         inputPartner.setFilterableList(filterItems);
                     } else {
-                        loadUsers();
+                        AppUtils.showShortToast(contextDagger, getString(R.string.text_common_warning_xayraloi));
                     }
                 }
             });
