@@ -170,7 +170,7 @@ public final class CategoryFragment extends BaseFragment implements SwipeRefresh
                 body = response;
                 // Results that arrive after the fragment is hidden are dropped.
                 if (isVisible()) {
-                    if (body == null || body.getData().getItems() == null || body.getData().getItems().size() <= 0) {
+                    if (body == null || body.getData() == null || body.getData().getItems() == null || body.getData().getItems().size() <= 0) {
                         // An empty page during load-more appends nothing and keeps the rows
                         // already shown. On a first load the list is cleared instead.
                         if (((ProRecyclerView) findCachedView(ViewIds.rcv_category)).isLoadingMore()) {
