@@ -82,6 +82,7 @@ public class RegisterStationeryActivity extends BaseActivity implements ViewPage
     public TextView infoTabText;
     public TextView procedureTabText;
     public String regionId;
+    private Disposable registrationPoll;
 
     /**
      * Raw list: each element is cast to DepartmentStationeryModel inside loadDepartments' loop.
@@ -159,7 +160,7 @@ public class RegisterStationeryActivity extends BaseActivity implements ViewPage
             }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Long>() {
                 @Override
                 public void onSubscribe(Disposable d) {
-
+                    registrationPoll = d;
                 }
 
                 @Override
@@ -208,6 +209,14 @@ public class RegisterStationeryActivity extends BaseActivity implements ViewPage
         textViewApprove.setOnClickListener(new ApproveStationeryClickListener(this));
         imageViewBack.setOnClickListener(new CancelClickListener(this));
         this.viewPager.addOnPageChangeListener(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (registrationPoll != null) {
+            registrationPoll.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
