@@ -28,6 +28,7 @@ public final class TaskMemberFragment extends BaseFragment {
     public boolean assignMode;
     public HashMap _$_findViewCache;
     public ArrayList<ListFilterTreeUserDepartmentModel> members = new ArrayList<>();
+    private Disposable memberPoll;
 
     public static final boolean isAssign(TaskMemberFragment fragment) {
         return fragment.assignMode;
@@ -57,7 +58,9 @@ public final class TaskMemberFragment extends BaseFragment {
             }
 
             @Override
-            public void onSubscribe(Disposable d) {}
+            public void onSubscribe(Disposable d) {
+                memberPoll = d;
+            }
 
             @Override
             public void onComplete() {}
@@ -91,6 +94,9 @@ public final class TaskMemberFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
+        if (memberPoll != null) {
+            memberPoll.dispose();
+        }
         super.onDestroyView();
         HashMap cache = _$_findViewCache;
         if (cache != null) {
