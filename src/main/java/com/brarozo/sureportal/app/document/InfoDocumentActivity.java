@@ -74,6 +74,7 @@ import java.util.concurrent.TimeUnit;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 import io.realm.Realm;
@@ -116,6 +117,7 @@ public class InfoDocumentActivity extends BaseActivity {
     public ListPopupWindow actionMenu;
     public ViewBinder viewBinder;
     public HashMap<Integer, View> viewCache;
+    private final CompositeDisposable readyPolls = new CompositeDisposable();
 
     /**
      * Wires the buttons of the screen to InfoDocumentClickListener codes.
@@ -433,6 +435,7 @@ public class InfoDocumentActivity extends BaseActivity {
             Observable.interval(100L, TimeUnit.MILLISECONDS, Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .takeUntil(new RecipientFragmentAddedPredicate(activity))
+                    .doOnSubscribe(activity.readyPolls::add)
                     .subscribe(new InfoDocumentUpdateObserver(activity));
         } else if (history) {
             activity.processHistoryFragment = new ProcessHistoryFragment();
@@ -442,6 +445,7 @@ public class InfoDocumentActivity extends BaseActivity {
             Observable.interval(100L, TimeUnit.MILLISECONDS, Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .takeUntil(new ProcessHistoryFragmentAddedPredicate(activity))
+                    .doOnSubscribe(activity.readyPolls::add)
                     .subscribe(new InfoDocumentDepartmentObserver(activity));
         } else if (activity.trackingStatusAdapter != null) {
             activity.showProcessFragment();
@@ -449,6 +453,7 @@ public class InfoDocumentActivity extends BaseActivity {
                     .observeOn(AndroidSchedulers.mainThread())
                     .filter(new ProcessFragmentAddedPredicate(activity))
                     .take(1)
+                    .doOnSubscribe(activity.readyPolls::add)
                     .subscribe(new InfoDocumentSubmitObserver(activity));
         }
     }
@@ -550,6 +555,12 @@ public class InfoDocumentActivity extends BaseActivity {
             loadDocument();
             onSpinnerItemSelected(this, ((Spinner) findCachedViewById(R.id.sp_type)).getSelectedItemPosition());
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        readyPolls.dispose();
+        super.onDestroy();
     }
 
     @Override
