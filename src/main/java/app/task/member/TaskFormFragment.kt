@@ -515,6 +515,8 @@ class TaskFormFragment : BaseFragment() {
         model.setValue(
             user.getLoginName()
         )
+        model.setUserID(user.getID())
+        model.setParentID(flatMembers.firstOrNull { it.getUserID() == user.getID() }?.getParentID() ?: "")
         model.setActionOne(true)
         taskMembers.add(model)
         txt_member.text = StringBuilder()
