@@ -101,6 +101,42 @@ public class ProjectFormTest extends TasksHarness {
     }
 
     @Test
+    public void w6_aSecondProjectFromTheResetFormKeepsTheUserAsManager() {
+        TaskMainActivity main = openTasks(MANAGE);
+        categories(main);
+        TaskFormFragment form = tab(main, 2, TaskFormFragment.class);
+        View v = form.getView();
+        await("the form's lists", () -> ((com.brarozo.sureportal.views.widgets.ui_task.spinner.SPSpinnerView) v.findViewById(R.id.sp_type)).listItem != null);
+        ((EditText) v.findViewById(R.id.edt_summary)).setText("Lắp camera hành lang");
+        pickDate(v.findViewById(R.id.wg_date_end), 30);
+        press(v.findViewById(R.id.layout_member));
+        MemberActivity m = follow(main, MemberActivity.class);
+        await("the member list", () -> shows(m, "Nguyễn Văn An"));
+        press(last(m.getWindow().getDecorView(), R.id.img_back));
+        back(m, main);
+        StandInServer.Endpoint render = server.endpoint("api", "taskv2/RenderProject");
+        java.util.concurrent.CountDownLatch shown = new java.util.concurrent.CountDownLatch(1);
+        server.on("api", "taskv2/RenderProject", c -> {
+            shown.await(60, java.util.concurrent.TimeUnit.SECONDS);
+            return render.call(c);
+        });
+        press(v.findViewById(R.id.txt_assign));
+        DetailProjectActivity detail = waitFor(main, DetailProjectActivity.class);
+        shown.countDown();
+        await("the new project's detail", () -> shows(detail, "Lắp camera hành lang"));
+        server.on("api", "taskv2/RenderProject", render);
+        press(detail.findViewById(R.id.spHeader).findViewById(R.id.img_back));
+        back(detail, main);
+        // the form was reset with the user as its one member: a second project needs no member screen
+        ((EditText) v.findViewById(R.id.edt_summary)).setText("Lắp camera sân sau");
+        press(v.findViewById(R.id.txt_assign));
+        await("the second project on the server", () -> server.store().find("taskProjects", "Summary", "Lắp camera sân sau") != null);
+        JsonObject second = server.store().find("taskProjects", "Summary", "Lắp camera sân sau");
+        assertEquals(AN, Store.str(second, "ApprovedBy"));
+        assertEquals(Store.str(server.store().find("taskProjects", "Summary", "Lắp camera hành lang"), "DepartmentId"), Store.str(second, "DepartmentId"));
+    }
+
+    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void w6_aProjectFromThePlusFormHasItsTaskAndPeople() throws Exception {
         // the module host's project list, its "+" form
