@@ -413,9 +413,9 @@ class TaskFormFragment : BaseFragment() {
                     ArrayList()
 
                 if (isUpdate) {
-                    // New files are collected only when the count differs from the loaded set. An
-                    // attachment counts as new when no loaded attachment has the same server name.
-                    if (attachments.size != originalAttachments.size) {
+                    // New files are collected whenever there are attachments. An attachment counts
+                    // as new when no loaded attachment has the same server name.
+                    if (attachments.size > 0) {
 
                         for (item in attachments) {
                             val nameFileOnServer = item.nameFileOnServer
@@ -515,6 +515,8 @@ class TaskFormFragment : BaseFragment() {
         model.setValue(
             user.getLoginName()
         )
+        model.setUserID(user.getID())
+        model.setParentID(flatMembers.firstOrNull { it.getUserID() == user.getID() }?.getParentID() ?: "")
         model.setActionOne(true)
         taskMembers.add(model)
         txt_member.text = StringBuilder()
@@ -522,6 +524,7 @@ class TaskFormFragment : BaseFragment() {
             .append(" thành viên")
             .toString()
         txt_attachment.text = ""
+        attachments = ArrayList()
         chips_input_label.removeAllChips()
     }
 

@@ -72,22 +72,24 @@ public class LeaveProcessAdapter extends  BaseListAdapter {
                 imageRequest.transform(circleCropTransform);
                 imageRequest.into(imageAvatar, null);
             }
-            // With no action, the status view is hidden. Nothing in this method makes it visible
+            // With no action, the status view is hidden. With an action, it is made visible
             // again.
-            if (item.getTSAction()!= null)
+            if (item.getTSAction()!= null) {
+                tvStatus.setVisibility(View.VISIBLE);
                 tvStatus.setText(item.getTSAction().getName());
-            else
+            } else
                 tvStatus.setVisibility(View.GONE);
             // Locale.US keeps the digits Western. The pattern gives day/month/year with a 24-hour
             // time.
             tvCreateDate.setText(new SimpleDateFormat("dd/MM/yyyy HH:mm", Locale.US).format(item.getCreatedDate()));
             //draw background status
+            tvStatus.setBackgroundResource(0);
             if (item.getTSLeaveRequestStatus() != null){
                 // Switching on a null String throws NullPointerException, so the code is checked
                 // first.
                 if(item.getTSLeaveRequestStatus().getCode() != null) {
                     // Cancel and Reject share red, End is green and Pending is yellow. Any other
-                    // code keeps the view's current background.
+                    // code leaves no background.
                     switch (item.getTSLeaveRequestStatus().getCode()) {
                         case "WF-Cancel":
                             UiHelper.setBackgroundFromRes(context, R.drawable.btn_circle_red, tvStatus);

@@ -755,8 +755,8 @@ public class CreateBusinessTripActivity extends TimeSheetBaseActivity implements
 
                         // The picker's months are 0-based, hence +1. For example, day 5 with month
                         // index 2 becomes "05/03/…". Both ends are set to midnight.
-                        String startDateString = String.format("%02d/%02d/%d 00:00:00", dayStart, monthStart + 1, yearStart);
-                        String endDateString = String.format("%02d/%02d/%d 00:00:00", dayEnd, monthEnd + 1, yearEnd);
+                        String startDateString = String.format(Locale.US, "%02d/%02d/%d 00:00:00", dayStart, monthStart + 1, yearStart);
+                        String endDateString = String.format(Locale.US, "%02d/%02d/%d 00:00:00", dayEnd, monthEnd + 1, yearEnd);
 
                         // The text fields are assigned before parsing, so a ParseException leaves
                         // them out of step with startDate and endDate.
@@ -858,9 +858,9 @@ public class CreateBusinessTripActivity extends TimeSheetBaseActivity implements
 
                     // permission was granted, call the trip owner
                     TripModel t = ((TripDetailPresenter) presenter).trip;
-                    // After a grant the trip owner's phone is dialed. A trip without a user cannot
-                    // reach this point without failing.
-                    String phone = t != null ? t.getUser().getPhone() : null;
+                    // After a grant the trip owner's phone is dialed. A trip without a user passes
+                    // no number.
+                    String phone = t != null && t.getUser() != null ? t.getUser().getPhone() : null;
                     callPhone(phone);
                 }
             }
@@ -1017,16 +1017,14 @@ public class CreateBusinessTripActivity extends TimeSheetBaseActivity implements
     }
 
     /**
-     * Applied only while the fragment is attached. The adapter is built once, so later calls keep
-     * the first list of models.
+     * Applied only while the fragment is attached. Each call builds the adapter from the given
+     * models.
      */
     @Override
     public void showProcess(List<TripProcessModel> models) {
         if (historyFragment != null && historyFragment.isAdded()) {
             TSProcessFragment fragment = historyFragment;
-            if (fragment.processAdapter == null) {
-                fragment.processAdapter = new TripProcessAdapter(models, fragment.getActivity());
-            }
+            fragment.processAdapter = new TripProcessAdapter(models, fragment.getActivity());
             fragment.rv_history.setAdapter(fragment.processAdapter);
             pagerAdapter.notifyDataSetChanged();
         }

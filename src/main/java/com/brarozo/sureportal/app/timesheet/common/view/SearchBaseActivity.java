@@ -7,6 +7,7 @@ import com.leavjenn.smoothdaterangepicker.date.SmoothDateRangePickerFragment;
 import android.app.SearchManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.os.Build;
 import android.text.TextUtils;
 import android.view.Menu;
@@ -106,7 +107,7 @@ abstract public class SearchBaseActivity extends TimeSheetBaseActivity implement
         // add a javascript interface
         webview.addJavascriptInterface(new SearchWebBridge(this, webview), "JsHandler");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            WebView.setWebContentsDebuggingEnabled(true);
+            WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         }
     }
 
@@ -222,8 +223,8 @@ abstract public class SearchBaseActivity extends TimeSheetBaseActivity implement
                 // written as 07/01/ followed by the year.
                 int m1 = startMonth + 1;
                 int m2 = endMonth + 1;
-                String dateString1 = String.format("%02d/%02d/%d", startDay, m1, startYear);
-                String dateString2 = String.format("%02d/%02d/%d", endDay, m2, endYear);
+                String dateString1 = String.format(Locale.US, "%02d/%02d/%d", startDay, m1, startYear);
+                String dateString2 = String.format(Locale.US, "%02d/%02d/%d", endDay, m2, endYear);
 
                 try {
                     startDate = format.parse(dateString1);
