@@ -82,22 +82,29 @@ public class ProjectFormTest extends TasksHarness {
         press(last(m.getWindow().getDecorView(), R.id.img_back));
         back(m, main);
         assertEquals("1 thành viên", ((TextView) v.findViewById(R.id.txt_member)).getText().toString());
-        // the detail's reply comes once its screen is shown, as a device's network is slower than a screen's start
-        // (a reply between Robolectric's start and show steps is dropped: the fragment answers only while shown)
+        saveAndOpen(main, v, "Nâng cấp mạng nội bộ");
+        JsonObject p = server.store().find("taskProjects", "Summary", "Nâng cấp mạng nội bộ");
+        assertEquals(AN, Store.str(p, "ApprovedBy"));
+    }
+
+    /**
+     * Saves the form and waits for the new project's detail. Its reply comes once its screen is shown, as a device's
+     * network is slower than a screen's start (a reply between Robolectric's start and show steps is dropped: the
+     * fragment answers only while shown).
+     */
+    private static DetailProjectActivity saveAndOpen(TaskMainActivity main, View form, String name) {
         StandInServer.Endpoint render = server.endpoint("api", "taskv2/RenderProject");
         java.util.concurrent.CountDownLatch shown = new java.util.concurrent.CountDownLatch(1);
         server.on("api", "taskv2/RenderProject", c -> {
             shown.await(60, java.util.concurrent.TimeUnit.SECONDS);
             return render.call(c);
         });
-        press(v.findViewById(R.id.txt_assign));
-        await("the project on the server", () -> server.store().find("taskProjects", "Summary", "Nâng cấp mạng nội bộ") != null);
-        JsonObject p = server.store().find("taskProjects", "Summary", "Nâng cấp mạng nội bộ");
-        assertEquals(AN, Store.str(p, "ApprovedBy"));
+        press(form.findViewById(R.id.txt_assign));
         DetailProjectActivity detail = waitFor(main, DetailProjectActivity.class);
         shown.countDown();
-        await("the new project's detail", () -> shows(detail, "Nâng cấp mạng nội bộ"));
+        await("the new project's detail", () -> shows(detail, name));
         server.on("api", "taskv2/RenderProject", render);
+        return detail;
     }
 
     @Test
@@ -114,17 +121,7 @@ public class ProjectFormTest extends TasksHarness {
         await("the member list", () -> shows(m, "Nguyễn Văn An"));
         press(last(m.getWindow().getDecorView(), R.id.img_back));
         back(m, main);
-        StandInServer.Endpoint render = server.endpoint("api", "taskv2/RenderProject");
-        java.util.concurrent.CountDownLatch shown = new java.util.concurrent.CountDownLatch(1);
-        server.on("api", "taskv2/RenderProject", c -> {
-            shown.await(60, java.util.concurrent.TimeUnit.SECONDS);
-            return render.call(c);
-        });
-        press(v.findViewById(R.id.txt_assign));
-        DetailProjectActivity detail = waitFor(main, DetailProjectActivity.class);
-        shown.countDown();
-        await("the new project's detail", () -> shows(detail, "Lắp camera hành lang"));
-        server.on("api", "taskv2/RenderProject", render);
+        DetailProjectActivity detail = saveAndOpen(main, v, "Lắp camera hành lang");
         press(detail.findViewById(R.id.spHeader).findViewById(R.id.img_back));
         back(detail, main);
         // the form was reset with the user as its one member: a second project needs no member screen
