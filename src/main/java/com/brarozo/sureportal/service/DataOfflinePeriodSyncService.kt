@@ -68,7 +68,7 @@ class DataOfflinePeriodSyncService : Service() {
         stopSelf()
     }
 
-    override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         // START_STICKY asks the system to recreate the service after it is killed.
         return START_STICKY
     }
