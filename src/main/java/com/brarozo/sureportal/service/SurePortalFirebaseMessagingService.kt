@@ -78,6 +78,20 @@ class SurePortalFirebaseMessagingService : SurePortalFirebaseIDService() {
                     val channelId = getString(R.string.default_notification_channel_id)
                     val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
 
+                    // Recreating an existing channel keeps its current importance, so calling this
+                    // on every message is harmless.
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                        // Since android Oreo notification channel is needed.
+                        val channel = NotificationChannel(
+                            channelId,
+                            "All category",
+                            NotificationManager.IMPORTANCE_DEFAULT
+                        )
+                        val notificationManager =
+                            NotificationManagerCompat.from(this)
+                        notificationManager.createNotificationChannel(channel)
+                    }
+
                     // activeNotifications needs API 23, so older devices never get the group
                     // summary.
                     if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
@@ -102,7 +116,7 @@ class SurePortalFirebaseMessagingService : SurePortalFirebaseIDService() {
                             val notificationManagerCompat =
                                 NotificationManagerCompat.from(this)
                             notificationManagerCompat.notify(
-                                System.currentTimeMillis().toInt(),
+                                groupKey.hashCode(),
                                 notificationBuilder.build()
                             )
                         }
@@ -199,19 +213,6 @@ class SurePortalFirebaseMessagingService : SurePortalFirebaseIDService() {
                     )
                     notificationBuilder.setContentIntent(pendingIntent)
 
-                    // Recreating an existing channel keeps its current importance, so calling this
-                    // on every message is harmless.
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                        // Since android Oreo notification channel is needed.
-                        val channel = NotificationChannel(
-                            channelId,
-                            "All category",
-                            NotificationManager.IMPORTANCE_DEFAULT
-                        )
-                        val notificationManager =
-                            NotificationManagerCompat.from(this)
-                        notificationManager.createNotificationChannel(channel)
-                    }
                     // This is false only for MisaTor comments that arrive while the
                     // conversation screen is on top.
                     if (isOpenNotification) {
