@@ -97,8 +97,8 @@ public class AddReasonAttachmentBSDialog extends ProgressFragment {
             FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
             Fragment fragmentDel = fragmentManager.findFragmentByTag("fragment_upload");
             FragmentTransaction transaction = fragmentManager.beginTransaction();
-            transaction.remove(fragmentDel);
-            transaction.commit();
+            if (fragmentDel != null) transaction.remove(fragmentDel);
+            transaction.commitAllowingStateLoss();
         }
 
         // A second unbind throws, so this must run once per created view.
