@@ -87,6 +87,8 @@ public class AssignMisaTorDialog extends ProgressFragment {
     public ImageView closeImage;
     public OnAssignListener listener;
 
+    private Disposable processorsDisposable;
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
@@ -134,7 +136,7 @@ public class AssignMisaTorDialog extends ProgressFragment {
                     .subscribe(new Observer<Object>() {
                         @Override
                         public void onSubscribe(@io.reactivex.annotations.NonNull Disposable d) {
-
+                            processorsDisposable = d;
                         }
 
                         @Override
@@ -167,7 +169,8 @@ public class AssignMisaTorDialog extends ProgressFragment {
                             // A completed fetch that still leaves an empty list is treated like a
                             // failure and counts toward the same retry limit.
                             ListFilterTreeUserDepartmentResponse listFilterTreeUserDepartmentFilterTreeUserDepartmentResponse = UserPrefs.getListPeopleMode10();
-                            if (listFilterTreeUserDepartmentFilterTreeUserDepartmentResponse.getData() != null &&
+                            if (listFilterTreeUserDepartmentFilterTreeUserDepartmentResponse != null &&
+                                    listFilterTreeUserDepartmentFilterTreeUserDepartmentResponse.getData() != null &&
                                     listFilterTreeUserDepartmentFilterTreeUserDepartmentResponse.getData().size() != 0) {
                                 populateItems(listFilterTreeUserDepartmentFilterTreeUserDepartmentResponse.getData());
                                 chipsInput.setFilterableList(filteredItems);
@@ -190,6 +193,9 @@ public class AssignMisaTorDialog extends ProgressFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (processorsDisposable != null) {
+            processorsDisposable.dispose();
+        }
         unbinder.unbind();
     }
 
