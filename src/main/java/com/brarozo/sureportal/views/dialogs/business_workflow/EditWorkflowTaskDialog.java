@@ -264,6 +264,9 @@ public class EditWorkflowTaskDialog extends ProgressFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (peopleDisposable != null) {
+            peopleDisposable.dispose();
+        }
         // unbind throws if called twice, so this relies on onDestroyView running once per created
         // view.
         unbinder.unbind();
@@ -288,6 +291,8 @@ public class EditWorkflowTaskDialog extends ProgressFragment {
      */
     public int retryCount = 0;
 
+    private Disposable peopleDisposable;
+
     public final void loadPeople() {
         // Load list người xử lý từ pref
         ListFilterTreeUserDepartmentResponse listFilterTreeUserDepartmentResponse =
@@ -306,7 +311,7 @@ public class EditWorkflowTaskDialog extends ProgressFragment {
                     .subscribe(new Observer() {
                         @Override
                         public void onSubscribe(Disposable d) {
-
+                            peopleDisposable = d;
                         }
 
                         @Override
@@ -343,7 +348,8 @@ public class EditWorkflowTaskDialog extends ProgressFragment {
 
                             // Non-empty data fills the filter list; empty data counts as a failed
                             // attempt and retries.
-                            if (listFilterTreeUserDepartmentResponse.getData() != null &&
+                            if (listFilterTreeUserDepartmentResponse != null &&
+                                    listFilterTreeUserDepartmentResponse.getData() != null &&
                                     listFilterTreeUserDepartmentResponse.getData().size() != 0) {
                                 collectFilterItems(
                                         listFilterTreeUserDepartmentResponse.getData());
