@@ -64,6 +64,7 @@ public class ForwardMisaTorDialog extends ProgressFragment {
     public ArrayList<ListFilterTreeUserDepartmentModel> previousItems;
     public List<ItemFilterAssignUserModel> filterItems;
     public ForwardSelectionListener listener;
+    private Disposable peopleDisposable;
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -73,9 +74,9 @@ public class ForwardMisaTorDialog extends ProgressFragment {
         if (resultCode == Activity.RESULT_OK && requestCode == 101) {
             if (previousItems != null) {
                 for (ListFilterTreeUserDepartmentModel item : previousItems) {
-                    // Earlier chips are passed by getValue here, while new ones are added with
-                    // getUserID below.
-                    forwardInput.removeChipByCode(item.getValue());
+                    // Earlier chips are removed by getUserID here, the same code they were added
+                    // with below.
+                    forwardInput.removeChipByCode(item.getUserID());
                 }
             }
 
@@ -135,6 +136,9 @@ public class ForwardMisaTorDialog extends ProgressFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (peopleDisposable != null) {
+            peopleDisposable.dispose();
+        }
         unbinder.unbind();
     }
 
@@ -173,7 +177,7 @@ public class ForwardMisaTorDialog extends ProgressFragment {
                     .subscribe(new Observer() {
                         @Override
                         public void onSubscribe(Disposable d) {
-
+                            peopleDisposable = d;
                         }
 
                         @Override
@@ -209,7 +213,8 @@ public class ForwardMisaTorDialog extends ProgressFragment {
 
                             // Non-empty data fills the filter list; empty data counts as a failed
                             // attempt and retries.
-                            if (listFilterTreeUserDepartmentResponse.getData() != null &&
+                            if (listFilterTreeUserDepartmentResponse != null &&
+                                    listFilterTreeUserDepartmentResponse.getData() != null &&
                                     listFilterTreeUserDepartmentResponse.getData().size() != 0) {
                                 collectFilterItems(
                                         listFilterTreeUserDepartmentResponse.getData());
