@@ -291,10 +291,10 @@ public class AdvanceSearchProcedureDialog extends DialogFragment {
         ButterKnife.bind(this, view);
         //Date mặc định trước 1 tháng và đến ngày hiện tại
         Calendar cStart = Calendar.getInstance();
-        // getMonth is zero-based like Calendar.MONTH, so this is one month back. Example: on 15
+        // add moves one month back and clamps the day to the shorter month. Example: on 15
         // March the start is 15 February, same time of day. In January the -1 rolls to December of
         // the previous year.
-        cStart.set(Calendar.MONTH, cStart.getTime().getMonth() - 1);
+        cStart.add(Calendar.MONTH, -1);
         Calendar cEnd = Calendar.getInstance();
         startDate = cStart.getTime();
         endDate = cEnd.getTime();
