@@ -183,6 +183,7 @@ public class UploadAttachFileBSFragment extends BaseFragment implements View.OnC
       }
     } catch (IOException ex) {
       ex.printStackTrace();
+      throw ex;
     }
     UploadFileRequest uploadFileRequest = new UploadFileRequest();
     // For an empty file the queue is empty, so the first request carries null content with
@@ -191,7 +192,7 @@ public class UploadAttachFileBSFragment extends BaseFragment implements View.OnC
     uploadFileRequest.setFileID(null);
     uploadFileRequest.setFileExt(".".concat(this.fileExtension));
     uploadFileRequest.setOffSet("0");
-    uploadFileRequest.setLength(String.valueOf(this.chunkSize));
+    uploadFileRequest.setLength(String.valueOf(Math.min(this.fileSize, (long) this.chunkSize)));
     uploadFileRequest.setIsEndFile(this.chunkQueue.size() == 0);
 
     showProgressDialog();
@@ -229,7 +230,8 @@ public class UploadAttachFileBSFragment extends BaseFragment implements View.OnC
               uploadFileRequest.setFileID(data.getData());
               uploadFileRequest.setFileExt(".".concat(fileExtension));
               uploadFileRequest.setOffSet("0");
-              // offset advances only in onComplete, which runs after this onNext.
+              // offset is the start of the chunk being sent, set here before onComplete runs.
+              offset = sentChunkCount * chunkSize;
               uploadFileRequest.setLength(fileSize - offset > chunkSize ? String.valueOf(chunkSize) : String.valueOf(fileSize - offset));
               uploadFileRequest.setIsEndFile(queue.size() == 0);
               sendChunk(uploadFileRequest, queue);
