@@ -193,12 +193,11 @@ public class VersionDetailMisaTorFragment extends BaseFragment implements
                         // The body is decrypted before Gson parses it.
                         GetAnnexesByHistoryResponse response = new Gson().fromJson(AppUtils.decryptResponse(resp), GetAnnexesByHistoryResponse.class);
 
-                        // Only a successful status with at least one result replaces the list. An
-                        // empty result keeps the annexes already shown, because clearAnnexes is
-                        // not reached.
+                        // Only a successful status replaces the list. An empty result clears the
+                        // annexes already shown.
                         if (response.getStatus() == ResponseCodes.STATUS_OK.intValue()
                                 && response.getData() != null
-                                && response.getData().getResult().size() > 0) {
+                                && response.getData().getResult() != null) {
 
                             // A response that lands while the fragment is not visible is dropped.
                             if (isVisible()) {
@@ -211,10 +210,12 @@ public class VersionDetailMisaTorFragment extends BaseFragment implements
                         }
                     }
 
-                    // Errors are ignored; the annexes on screen stay as they were.
+                    // On error the annexes on screen are cleared, so none from another revision remain.
                     @Override
                     public void onError(Throwable e) {
-
+                        if (isVisible()) {
+                            fileFragment.clearAnnexes();
+                        }
                     }
 
                     @Override
