@@ -36,6 +36,7 @@ import com.google.gson.Gson;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 import io.realm.Realm;
@@ -61,6 +62,8 @@ public class LineChartHomeFragment extends BaseFragment {
     public ArrayList<SPSpinnerModel> spinnerModels;
     public ColorSpinnerAdapter adapter;
 
+    private final CompositeDisposable disposables = new CompositeDisposable();
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -69,6 +72,7 @@ public class LineChartHomeFragment extends BaseFragment {
 
     @Override
     public void onDestroy() {
+        disposables.clear();
         super.onDestroy();
     }
 
@@ -183,14 +187,15 @@ public class LineChartHomeFragment extends BaseFragment {
     public final void loadChartLines(){
         // Cached rows for the selected type render first. The server response is then decoded,
         // tagged, saved and reread from the store, rendering a second time.
-        Observable.fromCallable(() -> queryChartLines(null))
+        final String code = adapter.getItem(spinner.getSelectedItemPosition()).getCode();
+        disposables.add(Observable.fromCallable(() -> queryChartLines(null))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::renderChart, this::onError);
+                .subscribe(this::renderChart, this::onError));
 
         SurePortalApi service = ApiHelper.createSurePortalRetrofit(getActivity()).create(SurePortalApi.class);
-        ListChartLineDashBoardRequestModel listChartLineDashBoardRequestModel = new ListChartLineDashBoardRequestModel(adapter.getItem(spinner.getSelectedItemPosition()).getCode());
-        service.getListChartLineDashBoard(listChartLineDashBoardRequestModel)
+        ListChartLineDashBoardRequestModel listChartLineDashBoardRequestModel = new ListChartLineDashBoardRequestModel(code);
+        disposables.add(service.getListChartLineDashBoard(listChartLineDashBoardRequestModel)
                 .subscribeOn(Schedulers.io())
                 .concatMap(new Function<EncryptedResponeModel, Observable<List<ChartLineDashBoardModel>>>() {
                     @Override
@@ -209,8 +214,8 @@ public class LineChartHomeFragment extends BaseFragment {
                             // The ID is the type code plus the position, e.g. "month0", "month1".
                             // Each type keeps its own rows, and a later response overwrites them
                             // by position.
-                            item.setID(adapter.getItem(spinner.getSelectedItemPosition()).getCode().concat(String.valueOf(i)));
-                            item.setType(adapter.getItem(spinner.getSelectedItemPosition()).getCode());
+                            item.setID(code.concat(String.valueOf(i)));
+                            item.setType(code);
                             chartLineDashBoardModels.add(item);
                             i++;
                         }
@@ -222,7 +227,7 @@ public class LineChartHomeFragment extends BaseFragment {
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(this::queryChartLines)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::renderChart, this::onError);
+                .subscribe(this::renderChart, this::onError));
     }
 
     /**
@@ -278,6 +283,7 @@ public class LineChartHomeFragment extends BaseFragment {
             lineModel.setType(areaCRUDObjects.get(i).getType());
             lineModels.add(lineModel);
         }
+        realm.close();
         return lineModels;
     }
 }
