@@ -40,6 +40,7 @@ import com.google.gson.Gson;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 import io.realm.Realm;
@@ -83,6 +84,8 @@ public class PieChartHomeFragment extends BaseFragment {
 
     public Typeface typeface;
 
+    private final CompositeDisposable disposables = new CompositeDisposable();
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -91,6 +94,7 @@ public class PieChartHomeFragment extends BaseFragment {
 
     @Override
     public void onDestroy() {
+        disposables.clear();
         super.onDestroy();
     }
 
@@ -227,15 +231,15 @@ public class PieChartHomeFragment extends BaseFragment {
     public final void loadChartCounts(){
         // The stored counts show first. The server response is then decrypted, numbered, saved and
         // reread, and shown again.
-        Observable.fromCallable(() -> queryCountModels(null))
+        disposables.add(Observable.fromCallable(() -> queryCountModels(null))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::showSummary, this::onError);
+                .subscribe(this::showSummary, this::onError));
 
         SurePortalApi service = ApiHelper.createSurePortalRetrofit(getActivity()).create(SurePortalApi.class);
         // The category is always "Document", independent of any period.
         ListChartCountDashBoardRequestModel listChartCountDashBoardRequestModel = new ListChartCountDashBoardRequestModel("Document");
-        service.getListChartCountDashBoard(listChartCountDashBoardRequestModel)
+        disposables.add(service.getListChartCountDashBoard(listChartCountDashBoardRequestModel)
                 .subscribeOn(Schedulers.io())
                 .concatMap(new Function<EncryptedResponeModel, Observable<List<ChartCountDashBoardModel>>>() {
                     @Override
@@ -262,7 +266,7 @@ public class PieChartHomeFragment extends BaseFragment {
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(this::queryCountModels)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::showSummary, this::onError);
+                .subscribe(this::showSummary, this::onError));
     }
 
     /**
@@ -293,6 +297,7 @@ public class PieChartHomeFragment extends BaseFragment {
                 chartCountDashBoardModels.add(chartCountDashBoardModel);
             }
         }
+        realm.close();
         return chartCountDashBoardModels;
     }
 
