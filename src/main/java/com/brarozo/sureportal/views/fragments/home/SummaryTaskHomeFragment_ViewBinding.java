@@ -18,7 +18,7 @@ public class SummaryTaskHomeFragment_ViewBinding implements Unbinder {
   @UiThread
   public SummaryTaskHomeFragment_ViewBinding(SummaryTaskHomeFragment target, View source) {
     RecyclerView rvMyTask = Utils.findRequiredViewAsType(source, R.id.rv_my_task, "field 'rvMyTask'", RecyclerView.class);
-    throw null;
+    target.rvMyTask = rvMyTask;
   }
 
   @Override
