@@ -165,11 +165,18 @@ public class BelneTecMainFragment extends BaseFragment implements AttachmentItem
     }
 
     /**
-     * On failure the list is blanked by removing the adapter, but procedureAdapter and page keep
-     * their values.
+     * On a load-more failure the page counter steps back and the list stays; on a page 1 failure
+     * the list is blanked by removing the adapter and procedureAdapter is cleared.
      */
     public final void onLoadError(Throwable tr) {
-        reProcedure.setAdapter(null);
+        AppUtils.showShortToast(contextDagger, getString(R.string.api_error));
+        if (page > 1) {
+            page--;
+            reProcedure.hideMoreProgress();
+        } else {
+            reProcedure.setAdapter(null);
+            procedureAdapter = null;
+        }
     }
 
     public final void showProcedures(ArrayList<Procedure> data) {
