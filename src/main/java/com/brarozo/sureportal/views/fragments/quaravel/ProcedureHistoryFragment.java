@@ -6,6 +6,7 @@ import app.belnetec.listeners.ProcedureHistoryMapper;
 
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import android.os.Bundle;
 import android.view.View;
@@ -34,6 +35,8 @@ public class ProcedureHistoryFragment extends BaseFragment {
 
   public ProcedureHistoryAdapter historyAdapter;
 
+  private Disposable historyDisposable;
+
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
@@ -50,7 +53,7 @@ public class ProcedureHistoryFragment extends BaseFragment {
             ProcedureHistoryRequestModel(getArguments().getString("PROCEDURE_ID"));
     // The mapper runs where the observeOn just before it places it. Only the last observeOn
     // decides where showHistory and onHistoryError run.
-    ApiHelper
+    historyDisposable = ApiHelper
             .createBelneTecRetrofit(contextDagger)
             .create(SurePortalApi.class)
             .getListProcedureHistory(procedureHistoryRequestModel)
@@ -62,6 +65,15 @@ public class ProcedureHistoryFragment extends BaseFragment {
             .observeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(this::showHistory, this::onHistoryError);
+  }
+
+  @Override
+  public void onDestroyView() {
+    if (historyDisposable != null) {
+      historyDisposable.dispose();
+      historyDisposable = null;
+    }
+    super.onDestroyView();
   }
 
   public final void showHistory(ArrayList<ProcedureHistory> histories) {
@@ -76,6 +88,6 @@ public class ProcedureHistoryFragment extends BaseFragment {
   }
 
   public final void onHistoryError(Throwable throwable) {
-
+    emptyLayout.setVisibility(View.VISIBLE);
   }
 }
