@@ -87,10 +87,10 @@ public class ProcedureWorkFlowFragment extends BaseFragment {
                 }
             }
 
-            // A step takes the duration of the item after it, which takes the step's sort order
+            // A step takes the duration of its first task, which takes the step's sort order
             for (int i = 0; i < workflowItems.size(); i++){
                 if (workflowItems.get(i).isParent()){
-                    if ((i + 1) < workflowItems.size()) {
+                    if ((i + 1) < workflowItems.size() && !workflowItems.get(i + 1).isParent()) {
                         workflowItems.get(i).setDuration(workflowItems.get(i + 1).getDuration());
                         workflowItems.get(i + 1).setSortOrder(workflowItems.get(i).getSortOrder());
                     }
