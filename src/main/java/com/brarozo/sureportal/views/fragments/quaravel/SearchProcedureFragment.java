@@ -18,6 +18,7 @@ import com.liulishuo.filedownloader.FileDownloader;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import android.app.Activity;
@@ -79,11 +80,20 @@ public class SearchProcedureFragment extends BaseFragment implements SwipeRefres
     public AnimationDrawable animationBackground;
     public int pageNumber = 1;
     public boolean hasLoadedAll = false;
+    private Disposable proceduresDisposable;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentLayout(R.layout.fragment_procedure_search);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (proceduresDisposable != null) {
+            proceduresDisposable.dispose();
+        }
+        super.onDestroyView();
     }
 
     @Override
@@ -125,7 +135,7 @@ public class SearchProcedureFragment extends BaseFragment implements SwipeRefres
 
     /**
      * With reload true, loading restarts at page 1; with false, it moves one page on. The counter
-     * advances before the request is sent and is not rolled back on error.
+     * advances before the request is sent and is rolled back if a next-page request fails.
      */
     public final void loadProcedures(boolean reload) {
         lnEmpty.setVisibility(View.GONE);
@@ -136,7 +146,7 @@ public class SearchProcedureFragment extends BaseFragment implements SwipeRefres
             pageNumber++;
         }
 
-        ApiHelper.getProcedures(contextDagger, new ProcedureRequestModel(edtSearch.getText().toString(), String.valueOf(pageNumber), ""))
+        proceduresDisposable = ApiHelper.getProcedures(contextDagger, new ProcedureRequestModel(edtSearch.getText().toString(), String.valueOf(pageNumber), ""))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .concatMap(response -> {
@@ -154,7 +164,12 @@ public class SearchProcedureFragment extends BaseFragment implements SwipeRefres
                 .observeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::showProcedures, this::handleError);
+                .subscribe(this::showProcedures, e -> {
+                    if (!reload) {
+                        pageNumber--;
+                    }
+                    handleError(e);
+                });
     }
 
     /**
@@ -178,6 +193,9 @@ public class SearchProcedureFragment extends BaseFragment implements SwipeRefres
         } else {
             if (this.procedures != null) {
                 this.procedures.clear();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
             } else {
                 this.procedures = new ArrayList<Procedure>();
             }
