@@ -12,6 +12,7 @@ import app.network2.ApiHelper;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import android.app.Activity;
@@ -116,6 +117,8 @@ public class SignatureRegisterBelneTecFragment extends BaseFragment implements D
     // Cờ kiểm tra khi đặt tay kí chưa load hết file thì ko scroll xuống dưới cùng màn hình
     public boolean shouldScrollToBottom;
 
+    private final CompositeDisposable disposables = new CompositeDisposable();
+
     /**
      * Returns the adapter's list, the one onAreaSelected and onDelete modify.
      */
@@ -189,7 +192,7 @@ public class SignatureRegisterBelneTecFragment extends BaseFragment implements D
      * Hàm gọi khi load trang ảnh đính kèm
      */
     public void loadPagePreview() {
-        if (!editTextNumPage.getText().toString().matches("\\d+(?:\\.\\d+)?")) {
+        if (!editTextNumPage.getText().toString().matches("\\d+")) {
             AppUtils.showShortToast(contextDagger, this.getString(R.string.toast_input_num_page_is_number));
             return;
         }
@@ -243,6 +246,7 @@ public class SignatureRegisterBelneTecFragment extends BaseFragment implements D
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
 
                     }
 
@@ -329,6 +333,7 @@ public class SignatureRegisterBelneTecFragment extends BaseFragment implements D
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
 
                     }
 
@@ -343,7 +348,9 @@ public class SignatureRegisterBelneTecFragment extends BaseFragment implements D
                             // Số trang của file đính kèm
                             totalPages = countPageResponse.getData();
                             // Coi số trang mặc định là số trang cuối cùng của file đính kèm
-                            editTextNumPage.setText(String.valueOf(totalPages));
+                            if (selectedRect == null) {
+                                editTextNumPage.setText(String.valueOf(totalPages));
+                            }
 
                             // Load ảnh của trang chưa indicate
                             loadPagePreview();
@@ -365,6 +372,10 @@ public class SignatureRegisterBelneTecFragment extends BaseFragment implements D
 
     public void onClickImagePrevious() {
         // Click nút trước thì load lên ảnh đến trang trước.
+        if (!editTextNumPage.getText().toString().matches("\\d+")) {
+            loadPagePreview();
+            return;
+        }
         int currentPage = Integer.parseInt(editTextNumPage.getText().toString());
 
         // Stops at page 1. onClickImageNext stops at totalPages in the same way.
@@ -378,6 +389,10 @@ public class SignatureRegisterBelneTecFragment extends BaseFragment implements D
 
     public void onClickImageNext() {
         // Click nút sau thì load lên ảnh đến trang sau.
+        if (!editTextNumPage.getText().toString().matches("\\d+")) {
+            loadPagePreview();
+            return;
+        }
         int currentPage = Integer.parseInt(editTextNumPage.getText().toString());
 
         if (currentPage == totalPages) {
@@ -533,5 +548,12 @@ public class SignatureRegisterBelneTecFragment extends BaseFragment implements D
     public void onStop() {
         super.onStop();
         EventBus.getDefault().unregister(this);
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        hideProgressDialog();
+        super.onDestroyView();
     }
 }
