@@ -14,6 +14,7 @@ import app.util.AppUtils;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import android.app.Activity;
@@ -84,9 +85,17 @@ public class RegisterRoomMainFragment extends BaseFragment
     public GetBookingsResponse bookingsResponse;
     public ArrayList<Room> rooms;
 
+    private final CompositeDisposable disposables = new CompositeDisposable();
+
     @Override
     public void initViews(View view) {
         super.initViews(view);
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
     }
 
     @Override
@@ -184,7 +193,7 @@ public class RegisterRoomMainFragment extends BaseFragment
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -239,7 +248,7 @@ public class RegisterRoomMainFragment extends BaseFragment
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -276,6 +285,9 @@ public class RegisterRoomMainFragment extends BaseFragment
     // placeholder row. Example: room A with 2 bookings and room B with none give A, b1, b2, B,
     // placeholder, which is 5 rows.
     public final void showRooms(GetBookingsResponse bookingsResponse) {
+        if (rooms == null) {
+            return;
+        }
         ArrayList<RoomsParseModel> roomsListParse = new ArrayList<>();
         for (Room room : rooms) {
             // Only the fields set below carry over into the new Room.
@@ -415,7 +427,7 @@ public class RegisterRoomMainFragment extends BaseFragment
                             .subscribe(new Observer<Long>() {
                                 @Override
                                 public void onSubscribe(Disposable d) {
-
+                                    disposables.add(d);
                                 }
 
                                 @Override
