@@ -36,7 +36,8 @@ import java.util.TimeZone;
 
 /**
  * Collects repeat settings for a room booking into recurrencePattern. Spinner listeners update the
- * scalar fields, but only the day, day-of-week and init paths rebuild the pattern itself.
+ * scalar fields, but only the day, day-of-week, daily and weekly interval, and init paths rebuild
+ * the pattern itself.
  */
 public class RegisterRoomRepeatFragment extends BaseFragment {
     public CheckBox checkMonday;
@@ -124,6 +125,7 @@ public class RegisterRoomRepeatFragment extends BaseFragment {
                 // position 4 gives 5. Picking a count also switches the radio pair to "choose
                 // day".
                 repeatInterval = spDaily.getSelectedItemPosition() + 1;
+                recurrencePattern = new RecurrencePattern(repeatInterval, RecurrenceType.olRecursDaily.getValue());
 
             }
 
@@ -132,8 +134,8 @@ public class RegisterRoomRepeatFragment extends BaseFragment {
 
             }
         });
-        // Built with whatever repeatInterval holds at init time. Later interval selections update
-        // only the field, not this pattern.
+        // Built with whatever repeatInterval holds at init time. Later interval selections rebuild
+        // this pattern.
         recurrencePattern = new RecurrencePattern(this.repeatInterval, RecurrenceType.olRecursDaily.getValue());
 
     }
@@ -267,6 +269,7 @@ public class RegisterRoomRepeatFragment extends BaseFragment {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 repeatInterval = spWeekly.getSelectedItemPosition() + 1;
+                recurrencePattern = new RecurrencePattern(repeatInterval, selectedDays, RecurrenceType.olRecursWeekly.getValue());
             }
 
             @Override
@@ -274,8 +277,8 @@ public class RegisterRoomRepeatFragment extends BaseFragment {
 
             }
         });
-        // Captures selectedDays and the interval at init time. The interval spinner does not
-        // rebuild this pattern.
+        // Captures selectedDays and the interval at init time. The interval spinner rebuilds this
+        // pattern.
         recurrencePattern = new RecurrencePattern(this.repeatInterval, selectedDays, RecurrenceType.olRecursWeekly.getValue());
 
     }
@@ -410,7 +413,7 @@ public class RegisterRoomRepeatFragment extends BaseFragment {
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 rdYearChooseWeek.setChecked(true);
                 rdYearChooseDay.setChecked(false);
-                weekDay = spYearChooseDayOfWeek.getSelectedItemPosition();
+                weekDay = spYearChooseDayOfWeek.getSelectedItemPosition() + 1;
                 if (rdYearChooseWeek.isChecked()) {
                     patternType = RecurrenceType.olRecursYearNth.getValue();
                     recurrencePattern = new RecurrencePattern(repeatInterval, month, weekOrder, weekDay, patternType);
