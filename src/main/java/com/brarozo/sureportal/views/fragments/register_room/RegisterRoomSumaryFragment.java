@@ -138,9 +138,10 @@ public class RegisterRoomSumaryFragment extends BaseFragment {
             dateTimeRange.setDateTo(toDate);
             SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
             // The default booking lasts 30 minutes from now
-            endDate.setMinutes(startDate.getMinutes() + 30);
-            // On the line above, minutes past 59 have already rolled into the next hour. For a
-            // start of 10:45 the end becomes 11:15, and the hour is set to 11 again.
+            endDate.setMinutes((startDate.getMinutes() + 30) % 60);
+            // On the line above, the minutes stay within the hour, so the hour is advanced here.
+            // For a start of 10:45 the end becomes 10:15 and then 11:15, and at 23:45 an hour of 24
+            // rolls into the next day.
             endDate.setHours(startDate.getMinutes() + 30 >= 60 ? startDate.getHours() + 1 : startDate.getHours());
             dateTimeRange.setDateFrom(startDate);
             dateTimeRange.setDateTo(endDate);
@@ -151,8 +152,10 @@ public class RegisterRoomSumaryFragment extends BaseFragment {
             // and becomes 10:50. A time of 10:58 gives 60 minutes, which Date rolls into the next
             // hour.
             fromDate.setMinutes(startDate.getMinutes() / 5 * 5 + (mod < 3 ? 0 : 5));
+            toDate.setTime(endDate.getTime());
             toDate.setMinutes(endDate.getMinutes() / 5 * 5 + (mod1 < 3 ? 0 : 5));
-            toDate.setHours(endDate.getHours());
+            dateTimeRange.setDateFrom(fromDate);
+            dateTimeRange.setDateTo(toDate);
             inputHost.setMaxHeight(5000);
             inputNotRequired.setMaxHeight(5000);
             inputRequired.setMaxHeight(5000);
@@ -239,12 +242,13 @@ public class RegisterRoomSumaryFragment extends BaseFragment {
                     toDate = df1.parse(bookingModel.getToDate());
                     // From 09:15 to 11:30 this gives 2 and 15, shown as "2:15". Minutes are not
                     // zero-padded, so 09:00 to 10:05 shows "1:5".
-                    String sumHour = String.valueOf(toDate.getHours() - fromDate.getHours());
-                    String sumMinute = String.valueOf(toDate.getMinutes() - fromDate.getMinutes());
+                    int diffMinute = toDate.getMinutes() - fromDate.getMinutes();
+                    String sumHour = String.valueOf(toDate.getHours() - fromDate.getHours() - (diffMinute < 0 ? 1 : 0));
+                    String sumMinute = String.valueOf(diffMinute < 0 ? diffMinute + 60 : diffMinute);
                     // A negative hour difference means the range passes midnight: 22:00 to 01:00
                     // gives 24 - 22 + 1 = 3.
                     if (Integer.parseInt(sumHour) < 0) {
-                        sumHour = String.valueOf(24 - fromDate.getHours() + toDate.getHours());
+                        sumHour = String.valueOf(24 - fromDate.getHours() + toDate.getHours() - (diffMinute < 0 ? 1 : 0));
                     }
                     tvSumTime.setText(sumHour.concat(":").concat(String.valueOf(Math.abs(Integer.parseInt(sumMinute)))));
                 } catch (ParseException e) {
