@@ -203,7 +203,7 @@ public class RegisterVehicleOptionFragment extends BaseFragment {
                     // Reads the list back through UserPrefs instead of using the onNext value. If
                     // it is still empty, a warning is shown.
                     ListFilterTreeUserDepartmentResponse listPeopleModeResponse = UserPrefs.getListPeopleMode10();
-                    if (listPeopleModeResponse.getData() != null
+                    if (listPeopleModeResponse != null && listPeopleModeResponse.getData() != null
                             && listPeopleModeResponse.getData().size() != 0) {
                         addFilterItems(listPeopleModeResponse.getData());
                         inputContact.setFilterableList(filterItems);
