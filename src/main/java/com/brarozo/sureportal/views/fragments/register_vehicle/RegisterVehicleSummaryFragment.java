@@ -117,6 +117,7 @@ public class RegisterVehicleSummaryFragment extends BaseFragment {
     public VehicleLocation location;
     public VehicleBookingModel booking;
     public List<ItemFilterAssignUserModel> filterableUsers;
+    private boolean secretaryRetried;
     public ArrayList<ListFilterTreeUserDepartmentModel> selectedUsers;
     public ArrayList<ListFilterTreeUserDepartmentModel> previousSelectedUsers;
     public SimpleDateFormat dateFormatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZZZZZ");
@@ -196,18 +197,22 @@ public class RegisterVehicleSummaryFragment extends BaseFragment {
             dataDay = getArguments().getInt("DATA_DAY");
             dataMonth = getArguments().getInt("DATA_MONTH");
             dataYear = getArguments().getInt("DATA_YEAR");
-            defaultDateFrom.setDate(dataDay);
+            defaultDateFrom.setDate(1);
             defaultDateFrom.setMonth(dataMonth);
             defaultDateFrom.setYear(dataYear - 1900);
-            defaultDateTo.setDate(dataDay);
+            defaultDateFrom.setDate(dataDay);
+            defaultDateTo.setDate(1);
             defaultDateTo.setMonth(dataMonth);
             defaultDateTo.setYear(dataYear - 1900);
-            defaultTimeFrom.setDate(dataDay);
+            defaultDateTo.setDate(dataDay);
+            defaultTimeFrom.setDate(1);
             defaultTimeFrom.setMonth(dataMonth);
             defaultTimeFrom.setYear(dataYear - 1900);
-            defaultTimeTo.setDate(dataDay);
+            defaultTimeFrom.setDate(dataDay);
+            defaultTimeTo.setDate(1);
             defaultTimeTo.setMonth(dataMonth);
             defaultTimeTo.setYear(dataYear - 1900);
+            defaultTimeTo.setDate(dataDay);
             SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy");
             SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZZZZZ");
             dateTimeRange.setDateFrom(defaultDateFrom);
@@ -478,13 +483,13 @@ public class RegisterVehicleSummaryFragment extends BaseFragment {
     /**
      * A non-empty cached tree is used directly. Otherwise the list is fetched, decrypted, parsed
      * and stored under LIST_PEOPLE_MODE_10. onComplete reads it back through UserPrefs and repeats
-     * the whole load if it is still empty. onError repeats it as long as the fragment is visible,
-     * with no limit on attempts. addFilterUsers appends, so every successful call adds the users
-     * to filterableUsers again.
+     * the whole load once if it is still empty. onError repeats it once while the fragment is
+     * visible. filterableUsers is cleared before the users are added to it.
      */
     public final void loadSecretaries() {
         ListFilterTreeUserDepartmentResponse data = UserPrefs.getListPeopleMode10();
         if (data != null && data.getData() != null && data.getData().size() != 0) {
+            filterableUsers.clear();
             addFilterUsers(data.getData());
             inputSecretary.setFilterableList(filterableUsers);
         } else {
@@ -509,7 +514,8 @@ public class RegisterVehicleSummaryFragment extends BaseFragment {
 
                         @Override
                         public void onError(Throwable e) {
-                            if (isVisible()) {
+                            if (isVisible() && !secretaryRetried) {
+                                secretaryRetried = true;
                                 loadSecretaries();
                             }
                         }
@@ -519,10 +525,11 @@ public class RegisterVehicleSummaryFragment extends BaseFragment {
                             if (isVisible()) {
                                 ListFilterTreeUserDepartmentResponse data = UserPrefs.getListPeopleMode10();
                                 if (data.getData() != null && data.getData().size() != 0) {
+                                    filterableUsers.clear();
                                     addFilterUsers(data.getData());
                                     inputSecretary.setFilterableList(filterableUsers);
-                                } else {
-
+                                } else if (!secretaryRetried) {
+                                    secretaryRetried = true;
                                     loadSecretaries();
                                 }
                             }
@@ -589,6 +596,7 @@ public class RegisterVehicleSummaryFragment extends BaseFragment {
                     case 2:
                         lnSecretary.setVisibility(View.VISIBLE);
 
+                        secretaryRetried = false;
                         loadSecretaries();
                         layoutLicencePlate.setVisibility(View.GONE);
                         layoutDriver.setVisibility(View.GONE);
@@ -716,7 +724,7 @@ public class RegisterVehicleSummaryFragment extends BaseFragment {
 
     /**
      * Walks the tree recursively. Only nodes with a job title become filter entries, but children
-     * are walked either way. Entries are appended to filterableUsers and never cleared.
+     * are walked either way. Entries are appended to filterableUsers; loadSecretaries clears it first.
      */
     public final void addFilterUsers(final List<ListFilterTreeUserDepartmentModel> data) {
         for (ListFilterTreeUserDepartmentModel user : data) {
