@@ -413,9 +413,11 @@ public class ScheduleMainFragment extends BaseFragment implements AttachmentItem
         maxMonth = Integer.parseInt(mMonthView.dayCells[mMonthView.dayCells.length - 1].month);
 
         Calendar min = Calendar.getInstance();
-        min.set(minYear, minMonth, minDay);
+        min.set(minYear, minMonth, minDay, 0, 0, 0);
+        min.set(Calendar.MILLISECOND, 0);
         Calendar max = Calendar.getInstance();
-        max.set(maxYear, maxMonth, maxDay);
+        max.set(maxYear, maxMonth, maxDay, 23, 59, 59);
+        max.set(Calendar.MILLISECOND, 999);
 
         int compareMin = min.compareTo(sDay);
         int compareMax = max.compareTo(sDay);
@@ -545,9 +547,10 @@ public class ScheduleMainFragment extends BaseFragment implements AttachmentItem
 
                     startMonth = startTime.get(Calendar.MONTH);
                     endMonth = endTime.get(Calendar.MONTH);
+                    int startIndex = startTime.get(Calendar.YEAR) * 12 + startMonth;
 
                     // A one-day event goes to the current, next or previous month section, chosen
-                    // by comparing its zero-based start month with currentMonth.
+                    // by comparing its start year and month with the grid's current month.
                     if (startDay == endDay) {
                         // Each cell gets its own inflated view, because one view cannot be added
                         // to more than one parent.
@@ -559,18 +562,10 @@ public class ScheduleMainFragment extends BaseFragment implements AttachmentItem
                         // another for the rest.
                         backgroundSquare.setColorFilter(item.isIsChange() ? contextDagger.getResources().getColor(R.color.colorModuleMenu1) : contextDagger.getResources().getColor(R.color.colorModuleMenu2), PorterDuff.Mode.SRC_IN);
                         textView.setBackground(backgroundSquare);
-                        if (startMonth == currentMonth) {
-                            monthViewPager.getMonthViewSelected().addEventView(startDay, event);
-                        }
-                        if (startMonth > currentMonth) {
-                            monthViewPager.getMonthViewSelected().addEventViewNextMonth(startDay, event);
-                        }
-                        if (startMonth < currentMonth) {
-                            monthViewPager.getMonthViewSelected().addEventViewPreviousMonth(startDay, event);
-                        }
+                        addEventToSection(startIndex, startDay, event);
                     } else {
                         // Multi-day events get one copy per day number from startDay to endDay,
-                        // all in the current month section. A span whose end day is below its
+                        // all in the section of the start month. A span whose end day is below its
                         // start day adds none.
                         for (int i = startDay; i <= endDay; i++) {
                             View event = getLayoutInflater().inflate(R.layout.item_month_view, null);
@@ -579,7 +574,7 @@ public class ScheduleMainFragment extends BaseFragment implements AttachmentItem
                             Drawable backgroundSquare = contextDagger.getResources().getDrawable(R.drawable.bg_item_month_view);
                             backgroundSquare.setColorFilter(item.isIsChange() ? contextDagger.getResources().getColor(R.color.colorModuleMenu1) : contextDagger.getResources().getColor(R.color.colorModuleMenu2), PorterDuff.Mode.SRC_IN);
                             textView.setBackground(backgroundSquare);
-                            monthViewPager.getMonthViewSelected().addEventView(i, event);
+                            addEventToSection(startIndex, i, event);
                         }
 
                     }
@@ -596,5 +591,23 @@ public class ScheduleMainFragment extends BaseFragment implements AttachmentItem
         }
 
         monthViewPager.setOnDayClickListener(this);
+    }
+
+    private void addEventToSection(int monthIndex, int day, View event) {
+        MonthView mMonthView = monthViewPager.getMonthViewSelected();
+        int firstYear = Integer.parseInt(mMonthView.dayCells[0].year);
+        int firstMonth = Integer.parseInt(mMonthView.dayCells[0].month);
+        // The first cell lies in the current month or the one before it.
+        int currentYear = (firstMonth != currentMonth && currentMonth == 0) ? firstYear + 1 : firstYear;
+        int currentIndex = currentYear * 12 + currentMonth;
+        if (monthIndex == currentIndex) {
+            mMonthView.addEventView(day, event);
+        }
+        if (monthIndex > currentIndex) {
+            mMonthView.addEventViewNextMonth(day, event);
+        }
+        if (monthIndex < currentIndex) {
+            mMonthView.addEventViewPreviousMonth(day, event);
+        }
     }
 }
