@@ -225,11 +225,12 @@ public class StationeryMainFragment extends BaseFragment implements AttachmentIt
         } else {
             page++;
         }
+        final int requestedPage = page;
         GetRegistrationStationeryRequest registrationStationeryRequest =
                 new GetRegistrationStationeryRequest(
                         Integer.parseInt(categoryItems.get(spinnerCategory.getSelectedItemPosition()).getCode2()),
                         Integer.parseInt(categoryItems.get(spinnerCategory.getSelectedItemPosition()).getCode()),
-                        page);
+                        requestedPage);
 
         // get list
         SurePortalApi apiService = ApiHelper.createStationeryRetrofit(contextDagger).create(SurePortalApi.class);
@@ -259,9 +260,9 @@ public class StationeryMainFragment extends BaseFragment implements AttachmentIt
                             List<RegistrationStationeryModel> registrationItems
                                     = registrationResponse.getData();
 
-                            // When there is no adapter yet or this is page 1, a new adapter
-                            // replaces the list; later pages are appended.
-                            if (registrationAdapter == null || page == 1) {
+                            // When there is no adapter yet or the requested page is 1, a new
+                            // adapter replaces the list; later pages are appended.
+                            if (registrationAdapter == null || requestedPage == 1) {
                                 registrationAdapter =
                                         new StationeryAdapter2(registrationItems, contextDagger);
                                 registrationAdapter.listener = StationeryMainFragment.this;
