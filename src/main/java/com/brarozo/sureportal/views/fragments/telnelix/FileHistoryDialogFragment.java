@@ -8,6 +8,8 @@ import app.network2.ApiHelper;
 import app.text.UiHelper;
 
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import android.graphics.Color;
@@ -44,6 +46,8 @@ public class FileHistoryDialogFragment extends ProgressFragment {
     public RecyclerView rvFileHistory;
     public ImageView imgClose;
 
+    private Disposable historyDisposable;
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
@@ -69,12 +73,27 @@ public class FileHistoryDialogFragment extends ProgressFragment {
         retrofit.create(SurePortalApi.class).getFileHistory(request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(new Consumer<Disposable>() {
+                    @Override
+                    public void accept(Disposable d) {
+                        historyDisposable = d;
+                    }
+                })
                 .subscribe(new FileHistoryCallback(this));
 
 
         imgClose.setOnClickListener(new FileHistoryCloseListener(this));
 
         return v;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (historyDisposable != null) {
+            historyDisposable.dispose();
+            historyDisposable = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
