@@ -318,7 +318,7 @@ public class RenviVelMainFragment extends BaseFragment
                 }
             } else {
                 newDocuments.addAll(newDocs);
-                newDocumentAdapter.addDocuments(newDocuments);
+                newDocumentAdapter.notifyDataSetChanged();
             }
         } else if (currentPage == 1) {
             if (loadSucceeded) {
@@ -439,6 +439,7 @@ public class RenviVelMainFragment extends BaseFragment
                         uploadFile(file.getAbsoluteFile());
                     } catch (IOException e1) {
                         e1.printStackTrace();
+                        AppUtils.showShortToast(contextDagger, LocalizedStrings.getLocalizedString(contextDagger, R.string.text_renvivel_mainlist_xulykhongthanhcong));
                     }
                     break;
                 default:
@@ -774,6 +775,15 @@ public class RenviVelMainFragment extends BaseFragment
                     currentPath = currentPath + "/".concat(urlPaths.get(i));
                 }
             }
+            int keep = urlPaths.size() - 1;
+            List<String> ids = Arrays.asList(pathIds.split("///"));
+            List<String> urls = Arrays.asList(pathUrls.split("///"));
+            List<String> keptIds = ids.subList(0, Math.min(keep, ids.size()));
+            List<String> keptUrls = urls.subList(0, Math.min(keep, urls.size()));
+            pathIds = TextUtils.join("///", keptIds);
+            pathUrls = TextUtils.join("///", keptUrls);
+            folderId = keptIds.isEmpty() ? "" : keptIds.get(keptIds.size() - 1);
+            currentUrl = keptUrls.isEmpty() ? "" : keptUrls.get(keptUrls.size() - 1);
             loadDocuments(currentPath);
         }
     }
@@ -845,6 +855,7 @@ public class RenviVelMainFragment extends BaseFragment
             }
         } catch (IOException e) {
             e.printStackTrace();
+            throw e;
         }
 
         UploadFileDocumentRequest request = new UploadFileDocumentRequest();
@@ -889,6 +900,11 @@ public class RenviVelMainFragment extends BaseFragment
                         String jsonStr = (String) o;
                         Gson gson = new Gson();
                         UploadFileReponse result = gson.fromJson(AppUtils.decryptResponse(jsonStr), UploadFileReponse.class);
+                        if (result.getStatus() != ResponseCodes.STATUS_OK) {
+                            hideProgressDialog();
+                            AppUtils.showShortToast(contextDagger, LocalizedStrings.getLocalizedString(contextDagger, R.string.text_renvivel_mainlist_xulykhongthanhcong));
+                            return;
+                        }
                         // Counts responses rather than queue size. Upload ends once totalChunks
                         // responses have come back.
                         sentChunks++;
@@ -902,8 +918,8 @@ public class RenviVelMainFragment extends BaseFragment
                             request.setFileExt(".".concat(fileExtension));
                             request.setOffSet("0");
                             // The length is capped at chunkSize and otherwise is whatever remains
-                            // of totalSize minus uploadedBytes.
-                            request.setLength(String.valueOf((getTotalSize() - uploadedBytes) > chunkSize ? chunkSize : (getTotalSize() - uploadedBytes)));
+                            // of totalSize minus the bytes of the chunks already sent.
+                            request.setLength(String.valueOf(Math.min(getTotalSize() - (long) sentChunks * chunkSize, chunkSize)));
                             request.setUrl(currentUrl);
                             request.setFolderID(folderId);
                             request.setEndFile(chunkQueue.size() == 0);
@@ -963,7 +979,7 @@ public class RenviVelMainFragment extends BaseFragment
 
     public final void viewDocument(RenviVel document) {
         Intent intent = new Intent(contextDagger, ViewDocumentActivity.class);
-        intent.putExtra("NAME_FILE_DOCUMENT", ((DownloadTask) downloadTask).getFilename());
+        intent.putExtra("NAME_FILE_DOCUMENT", StringUtils.getNameWithoutExtension(document.getName()).toLowerCase().concat(document.getExt()));
         intent.putExtra("TELNELIX_NAME_FILE", document.getName().concat(document.getExt()));
         startActivity(intent);
     }
@@ -999,8 +1015,7 @@ public class RenviVelMainFragment extends BaseFragment
             @Override
             public void completed(BaseDownloadTask task) {
                 DebugLog.logInfo("Download", "completed");
-                // downloadTask is assigned only here, on completion, and viewDocument reads the
-                // downloaded file from it.
+                // downloadTask is assigned only here, on completion.
                 downloadTask = task;
                 hideProgressDialog();
 
@@ -1137,8 +1152,8 @@ public class RenviVelMainFragment extends BaseFragment
                     lnMain.setVisibility(View.VISIBLE);
                     loadDocuments(currentPath);
                 } else {
-                    // Any other category uses its display name as the first path segment.
-                    currentPath = categoryAdapter.getItem(i).getDisplayName();
+                    // Any other category uses its name, without the count, as the first path segment.
+                    currentPath = categoryAdapter.getItem(i).DisplayNameOrigin;
                     selectedCategoryName = categoryAdapter.getItem(i).getDisplayName();
                     rvNewDocument.setVisibility(View.GONE);
                     layoutFab.setVisibility(View.VISIBLE);
