@@ -90,6 +90,7 @@ public class RenviVelShareDialogFragment extends ProgressFragment {
      * reaching 5 stops the retries.
      */
     public int retryCount = 0;
+    private Disposable filterUsersDisposable;
 
     /**
      * Sets up the dialog window, binds the views and fills them from document, which must be set
@@ -163,6 +164,8 @@ public class RenviVelShareDialogFragment extends ProgressFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (filterUsersDisposable != null)
+            filterUsersDisposable.dispose();
         unbinder.unbind();
     }
 
@@ -202,6 +205,7 @@ public class RenviVelShareDialogFragment extends ProgressFragment {
 
                 // Each selected chip contributes its code, not its display text, to the recipient
                 // list.
+                selectedEmails.clear();
                 for (int i = 0; i < chipEmail.getSelectedChipList1().size(); i++)
                     selectedEmails.add(((ChipItem) chipEmail.getSelectedChipList1().get(i)).getCode());
 
@@ -214,6 +218,7 @@ public class RenviVelShareDialogFragment extends ProgressFragment {
                     // The request runs on the IO scheduler and its result is delivered on the main
                     // thread, so DocumentShareCallback can touch this fragment's views.
                     showProgressDialog();
+                    message = edtNote.getText().toString();
                     ShareDocumentRequest request = new ShareDocumentRequest(document.getUrl(), message, selectedEmails, "");
                     Retrofit retrofit = ApiHelper.createDocumentLibraryRetrofit(context);
                     retrofit.create(SurePortalApi.class).shareDocument(request)
@@ -242,6 +247,7 @@ public class RenviVelShareDialogFragment extends ProgressFragment {
                     .subscribe(new Observer() {
                         @Override
                         public void onSubscribe(Disposable d) {
+                            filterUsersDisposable = d;
                         }
 
                         @Override
