@@ -360,6 +360,9 @@ public class ConversationFragment extends BaseFragment implements CommentAdapter
                                 recyclerView.hideMoreProgress();
                             }
                         }
+                        if (!clearData) {
+                            pageIndex--;
+                        }
                     }
 
                     @Override
@@ -413,6 +416,7 @@ public class ConversationFragment extends BaseFragment implements CommentAdapter
 
         // When addNow is true this row is the one just inserted at index 0.
         adapter.updateStatus(SendState.SENDING.getValue(), position);
+        Comment sentComment = adapter.comments.get(position);
 
         // A file comment is sent only when an upload has finished, an attachment is given and the
         // text is empty. Any non-empty text is sent as a text comment.
@@ -440,8 +444,9 @@ public class ConversationFragment extends BaseFragment implements CommentAdapter
                                 AppUtils.decryptData(encryptedResponeModel.getD()),
                                 AddCommentResponseModel.class);
                         if (model.getStatus() == ResponseCodes.STATUS_OK) {
-                            if (isVisible()) {
-                                adapter.updateStatus(SendState.SENDED.getValue(), position);
+                            int index = adapter.comments.indexOf(sentComment);
+                            if (isVisible() && index >= 0) {
+                                adapter.updateStatus(SendState.SENDED.getValue(), index);
                             }
                         }
                     }
@@ -450,7 +455,10 @@ public class ConversationFragment extends BaseFragment implements CommentAdapter
                     public void onError(Throwable e) {
                         // Unlike onNext, this marks the row ERROR even when the fragment is not
                         // visible.
-                        adapter.updateStatus(SendState.ERROR.getValue(), position);
+                        int index = adapter.comments.indexOf(sentComment);
+                        if (index >= 0) {
+                            adapter.updateStatus(SendState.ERROR.getValue(), index);
+                        }
                     }
 
                     @Override
@@ -563,6 +571,7 @@ public class ConversationFragment extends BaseFragment implements CommentAdapter
             }
         } catch (IOException e) {
             e.printStackTrace();
+            throw e;
         }
 
         UploadFileRequest uploadFileModel = new UploadFileRequest();
@@ -573,7 +582,7 @@ public class ConversationFragment extends BaseFragment implements CommentAdapter
         uploadFileModel.setFileID(null);
         uploadFileModel.setFileExt(".".concat(fileExtension));
         uploadFileModel.setOffSet("0");
-        uploadFileModel.setLength(String.valueOf(this.chunkSize));
+        uploadFileModel.setLength(String.valueOf(Math.min(this.chunkSize, fileLength)));
         // A single-chunk file is marked as ending with its first request.
         uploadFileModel.setIsEndFile(chunkQueue.size() == 0);
 
@@ -610,9 +619,9 @@ public class ConversationFragment extends BaseFragment implements CommentAdapter
                             requestModel.setFileID(uploadFileReponse.getData());
                             requestModel.setFileExt(".".concat(fileExtension));
                             requestModel.setOffSet("0");
-                            requestModel.setLength((fileLength - uploadedBytes) > chunkSize
+                            requestModel.setLength((fileLength - (long) uploadedChunks * chunkSize) > chunkSize
                                     ? String.valueOf(chunkSize)
-                                    : String.valueOf(fileLength - uploadedBytes));
+                                    : String.valueOf(fileLength - (long) uploadedChunks * chunkSize));
                             requestModel.setIsEndFile(chunks.size() == 0);
                             uploadChunk(requestModel, chunks);
                         } else {
