@@ -53,6 +53,8 @@ public class CommentViewHolder extends RecyclerView.ViewHolder {
             // "hps2013\" followed by the stored user name. The match is case-sensitive.
             if ("hps2013\\".concat(UserPrefs.getDataUserName()).equals(comment.getUserName())) {
                 lnMyUser.setVisibility(View.VISIBLE);
+                lnYourUser.setVisibility(View.GONE);
+                tvMyFileAttathment.setVisibility(View.GONE);
                 tvMyUserName.setText(AppUtils.getInitials(comment.getFullName()));
                 tvMyDate.setText(AppUtils.formatDateTimeMinutes(comment.getCreated()));
                 AppUtils.loadImage(comment.getUserPicture(), imgMyAvatar, mContext);
@@ -94,6 +96,8 @@ public class CommentViewHolder extends RecyclerView.ViewHolder {
                 }
             } else {
                 lnYourUser.setVisibility(View.VISIBLE);
+                lnMyUser.setVisibility(View.GONE);
+                tvYourFileAttachment.setVisibility(View.GONE);
                 tvYourDate.setText(AppUtils.formatDateTimeMinutes(comment.getCreated()));
                 tvYourUserName.setText(AppUtils.getInitials(comment.getFullName()));
                 AppUtils.loadImage(comment.getUserPicture(), imgYourAvatar, mContext);
