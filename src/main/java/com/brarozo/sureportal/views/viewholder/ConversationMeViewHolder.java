@@ -143,9 +143,12 @@ public class ConversationMeViewHolder extends RecyclerView.ViewHolder {
             textViewTime.setText(AppUtils.formatRelativeTime(context, remindDate, 1));
         }
         Integer comment_state = comment.getStatus();
-        // A null status leaves the time and the status row untouched. Any non-null status hides
+        // A null status shows the time and hides the status row. Any non-null status hides
         // the time and shows the status row.
         if (comment_state != null) {
+            layoutStatus.animate().cancel();
+            layoutStatus.setAlpha(1.0f);
+            layoutStatus.setOnClickListener(null);
             textViewTime.setVisibility(View.GONE);
             layoutStatus.setVisibility(View.VISIBLE);
 
@@ -171,9 +174,9 @@ public class ConversationMeViewHolder extends RecyclerView.ViewHolder {
 
                     @Override
                     public void onAnimationEnd(Animator animator) {
-                        // The time shown is the moment the fade ends, not the comment's created
-                        // date.
-                        textViewTime.setText(AppUtils.formatRelativeTime(context, new Date(), 1));
+                        // The time shown is the comment's created date, or the moment the fade
+                        // ends when there is none.
+                        textViewTime.setText(AppUtils.formatRelativeTime(context, comment.getCreated() != null ? AppUtils.parseDate(comment.getCreated()) : new Date(), 1));
                         textViewTime.setVisibility(View.VISIBLE);
                     }
 
@@ -201,6 +204,9 @@ public class ConversationMeViewHolder extends RecyclerView.ViewHolder {
                     }
                 });
             }
+        } else {
+            textViewTime.setVisibility(View.VISIBLE);
+            layoutStatus.setVisibility(View.GONE);
         }
     }
 }
