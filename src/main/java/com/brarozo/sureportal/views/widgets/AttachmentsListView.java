@@ -92,7 +92,7 @@ public class AttachmentsListView extends RelativeLayout
                 intent.putExtra("NAME_FILE_DOCUMENT", StringUtils.sanitizeFileName(attachment.getFileName()));
                 activity.startActivity(intent);
             } else
-                AppUtils.openDocument(attachment.getFileName(), getContext());
+                AppUtils.openDocument(StringUtils.sanitizeFileName(attachment.getFileName()), getContext());
         } else {
             DocumentDownloader documentDownloader = new DocumentDownloader(activity);
             documentDownloader.downloadAttachment(attachment.getLinkDownload(), attachment.getFileName(), attachment.getExt(), null);
