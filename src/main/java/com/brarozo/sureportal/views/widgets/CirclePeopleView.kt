@@ -23,10 +23,11 @@ class CirclePeopleView : RelativeLayout, View.OnClickListener {
 
 
     /**
-     * Unlike the XML constructor, this one adds no child layout, so img_avatar is only present on
-     * views built from attributes.
+     * Like the XML constructor, this one adds the child layout, so img_avatar is present on
+     * views built in code too.
      */
     constructor(context: Context) : super(context) {
+        inflateView(context)
 
 
     }
