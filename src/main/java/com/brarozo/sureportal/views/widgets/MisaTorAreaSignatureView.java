@@ -18,7 +18,7 @@ import com.brarozo.sureportal.R;
 /**
  * Overlay on a document page. A double tap selects a rectangle centered on the touch point, and
  * onDraw paints either sample icons or the supplied signature, stamp and paragraph drawables into
- * it, once per request.
+ * it, for the latest request.
  */
 public class MisaTorAreaSignatureView extends View {
     public Drawable signatureDrawable;
@@ -69,6 +69,7 @@ public class MisaTorAreaSignatureView extends View {
                 area.right = touchedPixelX + offsetX;
                 area.bottom = touchedPixelY + offsetY;
                 pendingSampleDraw = true;
+                pendingImageDraw = false;
                 invalidate();
                 callback.onRectSelected(area);
             }
@@ -182,6 +183,7 @@ public class MisaTorAreaSignatureView extends View {
         // Shows the sample icons in the area on the next draw.
         this.area = area;
         pendingSampleDraw = true;
+        pendingImageDraw = false;
         invalidate();
     }
 
@@ -192,6 +194,7 @@ public class MisaTorAreaSignatureView extends View {
         this.area = area;
 
         pendingImageDraw = true;
+        pendingSampleDraw = false;
         this.signatureDrawable = signature;
         this.stampDrawable = stamp;
         this.paragraphDrawable = paragraph;
@@ -205,8 +208,8 @@ public class MisaTorAreaSignatureView extends View {
 
     @Override
     public void onDraw(Canvas canvas) {
-        // Each pending flag is cleared after one pass, so a later redraw without a new area,
-        // including refresh, leaves the view blank.
+        // Each pending flag stays set until a new area is requested, so a later redraw,
+        // including refresh, paints the same content again.
         if (pendingSampleDraw) {
             Drawable signatureSample = ContextCompat.getDrawable(context, R.drawable.ico_signature_sample);
             Drawable stampSample = ContextCompat.getDrawable(context, R.drawable.ico_stamp_sample);
@@ -263,8 +266,6 @@ public class MisaTorAreaSignatureView extends View {
                 signatureSample.setBounds(area.left, area.top, area.left + signatureWidth * 2, area.top + height * 2);
                 signatureSample.draw(canvas);
             }
-
-            pendingSampleDraw = false;
         }
 
         // Drawn after the samples, so if both flags are set the supplied drawables cover the
@@ -319,7 +320,6 @@ public class MisaTorAreaSignatureView extends View {
                 signatureDrawable.setBounds(area.left, area.top, area.left + signatureWidth * 2, area.top + height * 2);
                 signatureDrawable.draw(canvas);
             }
-            pendingImageDraw = false;
         }
     }
 
