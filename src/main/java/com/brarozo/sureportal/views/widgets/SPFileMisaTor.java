@@ -194,7 +194,7 @@ public final class SPFileMisaTor extends BaseFragment implements AnnexListener {
             throw null;
         }
         annexAdapter2.annexes.add(annexGenerateModel);
-        annexAdapter2.notifyItemInserted(annexAdapter2.annexes.size());
+        annexAdapter2.notifyItemInserted(annexAdapter2.annexes.size() - 1);
 
         AnnexGenerateModel child = new AnnexGenerateModel();
         child.setEdit(isEdit);
@@ -214,7 +214,7 @@ public final class SPFileMisaTor extends BaseFragment implements AnnexListener {
             throw null;
         }
         annexAdapter3.annexes.add(child);
-        annexAdapter3.notifyItemInserted(annexAdapter3.annexes.size());
+        annexAdapter3.notifyItemInserted(annexAdapter3.annexes.size() - 1);
 
         updateTotalFee();
         // In edit mode uploadCallback must already be set, or this call fails.
@@ -233,6 +233,7 @@ public final class SPFileMisaTor extends BaseFragment implements AnnexListener {
             ArrayList<AnnexGenerateModel> list = adapter.annexes;
             Intrinsics.checkExpressionValueIsNotNull(list, "annexAdapter!!.list");
             VersionDetailMisaTorFragment versionDetailMisaTorFragment = (VersionDetailMisaTorFragment) iUploadFileMisaTor;
+            versionDetailMisaTorFragment.onAnnexesChanged(isHasSignedPdf, list);
         }
     }
 
@@ -277,7 +278,8 @@ public final class SPFileMisaTor extends BaseFragment implements AnnexListener {
                 ArrayList<AnnexGenerateModel> list = adapter.annexes;
                 list.remove(position2);
                 int size = list.size();
-                adapter.notifyItemRangeChanged(position2, size);
+                adapter.notifyItemRemoved(position2);
+                adapter.notifyItemRangeChanged(position2, size - position2);
             }
         };
 
@@ -507,11 +509,11 @@ public final class SPFileMisaTor extends BaseFragment implements AnnexListener {
             if (insertAt >= annexAdapter.annexes.size()) {
                 annexAdapter.annexes.add(insertAt, emptyAnnex);
                 int size2 = annexAdapter.annexes.size();
-                annexAdapter.notifyItemRangeChanged(insertAt, size2, null);
+                annexAdapter.notifyItemInserted(insertAt);
             } else if (annexAdapter.annexes.get(insertAt).isParent()) {
                 annexAdapter.annexes.add(insertAt, emptyAnnex);
                 int size2 = annexAdapter.annexes.size();
-                annexAdapter.notifyItemRangeChanged(insertAt, size2, null);
+                annexAdapter.notifyItemInserted(insertAt);
             }
 
             IUploadFileMisaTor iUploadFileMisaTor = this.uploadCallback;
@@ -597,8 +599,8 @@ public final class SPFileMisaTor extends BaseFragment implements AnnexListener {
                                 throw null;
                             }
                             ArrayList<AnnexGenerateModel> list2 = adapter2.annexes;
-                            // The sort order is one more than the index of the last parent row, or
-                            // 1 when there is no parent row.
+                            // The sort order is one more than the number of parent rows, or 1 when
+                            // there is no parent row.
                             int annexPosition = 1;
                             if (list2 != null && list2.size() > 0) {
                                 int i = adapter2.annexes.size() - 1;
@@ -607,8 +609,7 @@ public final class SPFileMisaTor extends BaseFragment implements AnnexListener {
                                         break;
                                     }
                                     if (adapter2.annexes.get(i).isParent()) {
-                                        annexPosition = i + 1;
-                                        break;
+                                        annexPosition++;
                                     }
                                     i = i - 1;
                                 }
@@ -622,7 +623,7 @@ public final class SPFileMisaTor extends BaseFragment implements AnnexListener {
                             }
                             ArrayList<AnnexGenerateModel> list3 = adapter3.annexes;
                             list3.add(model);
-                            adapter3.notifyItemInserted(list3.size());
+                            adapter3.notifyItemInserted(list3.size() - 1);
                             IUploadFileMisaTor uploadCallback = this.uploadCallback;
                             if (uploadCallback == null) {
                                 Intrinsics.throwNpe();
@@ -758,11 +759,11 @@ public final class SPFileMisaTor extends BaseFragment implements AnnexListener {
                     kotlin.io.CloseableKt.closeFinally(bis, th);
                     throw th;
                 }
-                // A read error is only printed. The upload then goes on with whatever chunks were
-                // queued.
+                // A read error is printed and the upload is not started.
                 kotlin.io.CloseableKt.closeFinally(bis, null);
             } catch (IOException ioException) {
                 ioException.printStackTrace();
+                return;
             }
 
             UploadFileRequest request = new UploadFileRequest();
@@ -863,11 +864,11 @@ public final class SPFileMisaTor extends BaseFragment implements AnnexListener {
                     request.setFileExt('.' + fileExtension);
                     request.setOffSet("0");
                     UploadFileRequest request3 = request;
-                    long fileSize2 = fileSize - uploadedBytes;
+                    long fileSize2 = fileSize - (long) chunkIndex * chunkSize;
                     int chunkLength = chunkSize;
                     // Asks for the smaller of chunkSize and the bytes left. Example: 1,200,000 -
                     // 1,048,576 leaves 151,424.
-                    request3.setLength(fileSize2 > ((long) chunkLength) ? String.valueOf(chunkLength) : String.valueOf(fileSize - uploadedBytes));
+                    request3.setLength(fileSize2 > ((long) chunkLength) ? String.valueOf(chunkLength) : String.valueOf(fileSize2));
                     request.setIsEndFile(queue.size() == 0);
                     uploadChunk(request, queue);
                 } else {
