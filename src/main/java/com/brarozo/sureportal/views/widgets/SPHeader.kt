@@ -17,10 +17,10 @@ class SPHeader : RelativeLayout, View.OnClickListener {
     var listener: SPHeaderListener? = null
 
     /**
-     * Inflates nothing, so the !! lookups in the setters below need the attribute-based
-     * constructor.
+     * Inflates the header layout, so the !! lookups in the setters below find their views.
      */
     constructor(context: Context) : super(context) {
+        inflateView(context)
     }
 
 
@@ -95,10 +95,15 @@ class SPHeader : RelativeLayout, View.OnClickListener {
 
 
     /**
-     * Applies the background to the inner layout_header rather than to this view.
+     * Applies the background to the inner layout_header once it is inflated, otherwise to this view.
      */
-    override fun setBackground(background: Drawable) {
-        findViewById<RelativeLayout>(R.id.layout_header)!!.background = background
+    override fun setBackground(background: Drawable?) {
+        val header = findViewById<RelativeLayout>(R.id.layout_header)
+        if (header == null) {
+            super.setBackground(background)
+        } else {
+            header.background = background
+        }
     }
 
     fun setOnSpHeaderListener(onSpHeaderListener: SPHeaderListener) {
