@@ -201,6 +201,9 @@ public class SPSwitchView extends View {
             case +3:
                 thumbMovedX = maxThumbX - (maxThumbX - trackStartX) * pressed;
                 break;
+            case 0:
+                thumbMovedX = (state == 4 || state == 3) ? maxThumbX : trackStartX;
+                break;
         }
 
         // translate thumb
@@ -290,6 +293,7 @@ public class SPSwitchView extends View {
         thumbScale = 1f - (strokeWidth / contentHeight);
 
         // create track path
+        trackPath.reset();
         RectF bottomLeftArc = new RectF(paddingLeft, paddingTop, paddingLeft + trackBottom, paddingTop + trackBottom);
         trackPath.arcTo(bottomLeftArc, 90, 180);
         bottomLeftArc.left = (trackRight - trackBottom);
