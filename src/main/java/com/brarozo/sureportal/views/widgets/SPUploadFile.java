@@ -73,6 +73,7 @@ public class SPUploadFile extends BaseFragment implements View.OnClickListener, 
     public String fileExtension;
     public UploadFileRequest uploadRequest;
     public Queue<String> pendingChunks;
+    private Disposable uploadDisposable;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -227,6 +228,7 @@ public class SPUploadFile extends BaseFragment implements View.OnClickListener, 
             }
         } catch (IOException ex) {
             ex.printStackTrace();
+            throw ex;
         }
 
         final UploadFileRequest request = new UploadFileRequest();
@@ -236,7 +238,7 @@ public class SPUploadFile extends BaseFragment implements View.OnClickListener, 
         request.setFileID(null);
         request.setFileExt(".".concat(fileExtension));
         request.setOffSet("0");
-        request.setLength(String.valueOf(chunkSize));
+        request.setLength(String.valueOf(Math.min((long) chunkSize, fileSize)));
         request.setIsEndFile(chunks.size() == 0);
 
         showProgressDialog();
@@ -259,7 +261,7 @@ public class SPUploadFile extends BaseFragment implements View.OnClickListener, 
         ApiHelper.uploadFile2(contextDagger, request).subscribe(new Observer() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                uploadDisposable = d;
             }
 
             @Override
@@ -287,9 +289,9 @@ public class SPUploadFile extends BaseFragment implements View.OnClickListener, 
                     request.setFileExt(".".concat(fileExtension));
                     request.setOffSet("0");
                     request.setLength(
-                            fileSize - uploadedBytes > chunkSize
+                            fileSize - (long) chunkIndex * chunkSize > chunkSize
                                     ? String.valueOf(chunkSize)
-                                    : String.valueOf(fileSize - uploadedBytes));
+                                    : String.valueOf(fileSize - (long) chunkIndex * chunkSize));
                     request.setIsEndFile(chunks.size() == 0);
                     // The next chunk is sent from inside this callback, reusing the same request
                     // object.
@@ -315,7 +317,7 @@ public class SPUploadFile extends BaseFragment implements View.OnClickListener, 
 
             @Override
             public void onError(Throwable e) {
-                Log.i("UploadFile", e.getMessage());
+                Log.i("UploadFile", String.valueOf(e.getMessage()));
                 // retryCount is reset only in uploadFile, so failures add up across all chunks of
                 // one file and the fifth one stops the upload.
                 retryCount++;
@@ -326,8 +328,9 @@ public class SPUploadFile extends BaseFragment implements View.OnClickListener, 
                     AppUtils.showShortToast(
                             SPUploadFile.this.getActivity(),
                             getString(R.string.toast_send_file_error));
-                    // When the upload fails, the list collapses to zero height.
-                    setListHeight(SPUploadFile.this, 0);
+                    // When the upload fails, the list keeps the height of the documents already attached.
+                    setListHeight(SPUploadFile.this,
+                            getAdapter(SPUploadFile.this).getItemCount() * progressStep);
                 }
             }
 
@@ -338,6 +341,14 @@ public class SPUploadFile extends BaseFragment implements View.OnClickListener, 
         });
     }
 
+
+    @Override
+    public void onDestroy() {
+        if (uploadDisposable != null) {
+            uploadDisposable.dispose();
+        }
+        super.onDestroy();
+    }
 
     public static AttachmentAdapter getAdapter(SPUploadFile uploadFile) {
         return uploadFile.adapter;
