@@ -263,6 +263,7 @@ public class SPUploadFileBelneTec extends BaseFragment implements View.OnClickLi
             }
         } catch (IOException e) {
             e.printStackTrace();
+            throw e;
         }
 
         UploadFileRequest request = new UploadFileRequest();
@@ -272,7 +273,7 @@ public class SPUploadFileBelneTec extends BaseFragment implements View.OnClickLi
         request.setFileID(null);
         request.setFileExt(".".concat(fileExt));
         request.setOffSet("0");
-        request.setLength(String.valueOf(chunkSize));
+        request.setLength(String.valueOf(Math.min(chunkSize, fileSize)));
         // A file that fits in one chunk is marked as ended on its first request.
         request.setIsEndFile(chunkQueue.size() == 0);
         showProgressDialog();
@@ -295,7 +296,6 @@ public class SPUploadFileBelneTec extends BaseFragment implements View.OnClickLi
                         // Runs after onNext for each chunk, so the host is notified after every
                         // chunk, including after the last one has added the new entry. The host
                         // must be an InfoRegisterBelneTecFragment, or the cast fails.
-                        uploadedBytes += chunkSize;
                         ((InfoRegisterBelneTecFragment) callback).postFileSignatureEvent(hasPdfSignature(), attachmentAdapter.models);
                     }
 
@@ -330,6 +330,7 @@ public class SPUploadFileBelneTec extends BaseFragment implements View.OnClickLi
                         UploadFileReponse respone = json.fromJson(AppUtils.decryptAes(encrypted), UploadFileReponse.class);
 
                         sentChunks++;
+                        uploadedBytes += chunkSize;
                         // Another chunk is sent only until chunkCount responses have arrived. The
                         // response's data is carried forward as the file ID.
                         if (sentChunks < chunkCount) {
