@@ -135,11 +135,11 @@ public final class SPUploadFileMisaTor extends BaseFragment implements AnnexAdap
         if (position >= adapter.list.size()) {
             adapter.list.add(position, modelChild);
             int size = adapter.list.size();
-            adapter.notifyItemRangeChanged(position, size);
+            adapter.notifyItemInserted(position);
         } else if (adapter.list.get(position).isParent()) {
             adapter.list.add(position, modelChild);
             int size = adapter.list.size();
-            adapter.notifyItemRangeChanged(position, size);
+            adapter.notifyItemInserted(position);
         }
         ((MisaTorRegisterFragment) this.uploadListener).scrollToBottom();
     }
@@ -250,16 +250,15 @@ public final class SPUploadFileMisaTor extends BaseFragment implements AnnexAdap
                             parent.setParent(true);
                             parent.setEdit(this.allowEdit);
                             AnnexAdapter2 adapter = this.annexAdapter;
-                            // The sort order is one past the index of the last parent row, or 1
+                            // The sort order is one more than the number of parent rows, or 1
                             // for an empty list. For example, [parent, child, parent, child] has
-                            // its last parent at index 2, so the new annex gets 3.
+                            // two parent rows, so the new annex gets 3.
                             int sortOrder = 1;
                             ArrayList<AnnexGenerateModel> list = adapter.list;
                             if (list != null && list.size() > 0) {
                                 for (int parentIndex = adapter.list.size() - 1; parentIndex >= 0; --parentIndex) {
                                     if (adapter.list.get(parentIndex).isParent()) {
-                                        sortOrder = parentIndex + 1;
-                                        break;
+                                        ++sortOrder;
                                     }
                                 }
                             }
@@ -267,7 +266,7 @@ public final class SPUploadFileMisaTor extends BaseFragment implements AnnexAdap
                             annexModel.setSortOrder(sortOrder);
                             parent.setAnnexModel(annexModel);
                             adapter.list.add(parent);
-                            adapter.notifyItemInserted(adapter.list.size());
+                            adapter.notifyItemInserted(adapter.list.size() - 1);
                             ((MisaTorRegisterFragment) this.uploadListener).scrollToBottom();
                         }
                     } else if (position >= 0) {
@@ -434,7 +433,10 @@ public final class SPUploadFileMisaTor extends BaseFragment implements AnnexAdap
                 int index = position;
                 adapter.list.remove(index);
                 int size = adapter.list.size();
-                adapter.notifyItemRangeChanged(index, size);
+                adapter.notifyItemRemoved(index);
+                adapter.notifyItemRangeChanged(index, size - index);
+                SPUploadFileMisaTor.this.updateTotalFee();
+                ((MisaTorRegisterFragment) SPUploadFileMisaTor.this.uploadListener).onUploadFinish(SPUploadFileMisaTor.this.hasSignedPdf(), adapter.list);
             }
         });
         builder.onNegative(DismissListener.INSTANCE);
@@ -535,7 +537,7 @@ public final class SPUploadFileMisaTor extends BaseFragment implements AnnexAdap
                 this.chunkQueue.add(encoded);
             }
         } catch (IOException e) {
-            e.printStackTrace();
+            throw e;
         }
 
         // The first request has no file id; the server assigns one in its response.
@@ -545,7 +547,7 @@ public final class SPUploadFileMisaTor extends BaseFragment implements AnnexAdap
         ss.setFileID(null);
         ss.setFileExt("." + this.fileExt);
         ss.setOffSet("0");
-        ss.setLength(String.valueOf(this.chunkSize));
+        ss.setLength(String.valueOf(Math.min(this.fileSize, this.chunkSize)));
         // A single-chunk file is marked as the end on its first request. An empty file sends null
         // content marked as the end.
         ss.setIsEndFile(this.chunkQueue.size() == 0 ? true : isEndFile);
@@ -586,10 +588,10 @@ public final class SPUploadFileMisaTor extends BaseFragment implements AnnexAdap
                     uploadRequest.setFileExt("." + workflow.fileExt);
                     uploadRequest.setOffSet("0");
                     String length;
-                    if (workflow.fileSize - workflow.uploadedBytes > workflow.chunkSize) {
+                    if (workflow.fileSize - (long) workflow.chunkIndex * workflow.chunkSize > workflow.chunkSize) {
                         length = String.valueOf(workflow.chunkSize);
                     } else {
-                        length = String.valueOf(workflow.fileSize - workflow.uploadedBytes);
+                        length = String.valueOf(workflow.fileSize - (long) workflow.chunkIndex * workflow.chunkSize);
                     }
 
                     uploadRequest.setLength(length);
