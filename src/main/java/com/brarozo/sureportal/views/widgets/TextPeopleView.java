@@ -64,9 +64,11 @@ public class TextPeopleView extends TextView {
                 });
             } else {
                 setText("");
+                setOnClickListener(null);
             }
         } else {
             setText("");
+            setOnClickListener(null);
         }
     }
 
