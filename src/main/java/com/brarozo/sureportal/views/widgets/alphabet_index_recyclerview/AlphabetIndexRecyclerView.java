@@ -186,6 +186,7 @@ public class AlphabetIndexRecyclerView extends RecyclerView {
 
     public void setIndexBarVisibility(boolean visible) {
         indexBarVisible = visible;
+        invalidate();
     }
 
     public void setIndexbarHighLateTextColor(String color) {
