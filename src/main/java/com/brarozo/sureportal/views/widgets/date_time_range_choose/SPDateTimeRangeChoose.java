@@ -196,7 +196,7 @@ public class SPDateTimeRangeChoose extends RelativeLayout implements View.OnClic
      */
     public void setChooseTime(boolean time){
         chooseTime = time;
-        if(!chooseTime){
+        if(!chooseTime && timeFromText != null && timeToText != null){
             timeFromText.setVisibility(GONE);
             timeToText.setVisibility(GONE);
         }
@@ -246,9 +246,20 @@ public class SPDateTimeRangeChoose extends RelativeLayout implements View.OnClic
             timeToText.setText(fSTime.format(dateTo));
         }
     }
+    private static int attachedCount;
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        attachedCount++;
+    }
+
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        clearState();
+        if (--attachedCount <= 0) {
+            attachedCount = 0;
+            clearState();
+        }
     }
 }
