@@ -48,7 +48,7 @@ class SpHeaderAdv : RelativeLayout {
 
     override fun setBackground(background: Drawable) {
         // The drawable goes on the inner layout_header view, not on this RelativeLayout.
-        this.findViewById<RelativeLayout>(ViewIds.layout_header)!!.background = background
+        this.findViewById<RelativeLayout>(ViewIds.layout_header)?.background = background
     }
 
     fun setOnSpHeaderListener(onSpHeaderListener: OnSpHeaderListener) {
@@ -77,6 +77,9 @@ class SpHeaderAdv : RelativeLayout {
      */
     fun setButtons(items: ArrayList<ActionItem>, fragmentManager: FragmentManager) {
         if (items.size > 0) {
+            this.findViewById<TextView>(ViewIds.txt_button_two).visibility = View.GONE
+            this.findViewById<TextView>(ViewIds.txt_button_three).visibility = View.GONE
+            this.findViewById<ImageView>(ViewIds.img_more).visibility = View.GONE
             if (items.size == 1) {
                 //um butao
                 this.findViewById<TextView>(ViewIds.txt_button_one).visibility = View.VISIBLE
