@@ -14,6 +14,7 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.Menu;
@@ -165,6 +166,11 @@ public class ImagePreviewActivity extends AppCompatActivity implements ImagePrev
                       saveImage((Bitmap) resource);
                       dismissProgress();
                   }
+
+                  @Override
+                  public void onLoadFailed(Drawable errorDrawable) {
+                      dismissProgress();
+                  }
               });
         }
         else if (item.getItemId() == R.id.menu_share) {
@@ -177,6 +183,11 @@ public class ImagePreviewActivity extends AppCompatActivity implements ImagePrev
                   @Override
                   public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                       shareImage((Bitmap) resource);
+                      dismissProgress();
+                  }
+
+                  @Override
+                  public void onLoadFailed(Drawable errorDrawable) {
                       dismissProgress();
                   }
               });
