@@ -130,6 +130,7 @@ public class MonthViewPager extends ViewPager {
     }
 
     public void setOnDayClickListener(MonthView.DayClickListener danhDauNhatKyActivity) {
+        this.dayClickListener = danhDauNhatKyActivity;
         for (MonthView monthView : monthAdapter.monthViews) {
             if (monthView != null) {
                 monthView.setDaySelectedListener(danhDauNhatKyActivity);
