@@ -60,6 +60,7 @@ public class WeekView extends View {
 
     public List<CalendarEvent> events = new ArrayList<>();
     public Integer loadedPeriod;
+    private int loadedLastPeriod;
     public final List<RectF> eventRects = new ArrayList<>();
     public final List<CalendarEvent> rectEvents = new ArrayList<>();
 
@@ -212,9 +213,16 @@ public class WeekView extends View {
             return;
         }
         int period = (int) weekViewLoader.getEventValue(firstVisibleDay);
-        if (loadedPeriod == null || loadedPeriod != period) {
+        Calendar lastVisibleDay = (Calendar) firstVisibleDay.clone();
+        lastVisibleDay.add(Calendar.DATE, Math.max(0, numberOfVisibleDays - 1));
+        int lastPeriod = (int) weekViewLoader.getEventValue(lastVisibleDay);
+        if (loadedPeriod == null || loadedPeriod != period || loadedLastPeriod != lastPeriod) {
             events = new ArrayList<>(weekViewLoader.getEvents(period / 12, period % 12 + 1));
+            for (int p = period + 1; p <= lastPeriod; p++) {
+                events.addAll(weekViewLoader.getEvents(p / 12, p % 12 + 1));
+            }
             loadedPeriod = period;
+            loadedLastPeriod = lastPeriod;
         }
     }
 
@@ -252,7 +260,8 @@ public class WeekView extends View {
             canvas.drawLine(left, header, left, getHeight(), linePaint);
             for (CalendarEvent event : events) {
                 if (event.startTime == null || event.endTime == null
-                        || !event.startTime.before(dayEnd) || event.endTime.before(dayStart)) {
+                        || !event.startTime.before(dayEnd) || event.endTime.before(dayStart)
+                        || (!event.endTime.after(dayStart) && event.startTime.before(dayStart))) {
                     continue;
                 }
                 long from = Math.max(event.startTime.getTimeInMillis(), dayStart.getTimeInMillis());
