@@ -355,6 +355,10 @@ public final class SPSpinner extends RelativeLayout {
                 setDataWithList(listItem);
                 return;
             }
+            ImageView arrowView = (ImageView) findViewCached(ViewIds.img_arrow);
+            Intrinsics.checkExpressionValueIsNotNull(arrowView, "img_arrow");
+            arrowView.setVisibility(0);
+            this.clickable = true;
             if (listItem.size() <= 5) {
                 setDataWithList(listItem);
             } else {
