@@ -77,6 +77,8 @@ public class TimerButton extends AppCompatButton {
         if (timer != null) {
             timer.cancel();
             timer = null;
+            setText(label);
+            setEnabled(true);
         }
     }
 }
