@@ -492,7 +492,7 @@ public final class SPSpinnerView
    }
 
    public SPSpinnerView(Context context, AttributeSet attrs, int defStyleAttr) {
-      super(context, attrs);
+      super(context, attrs, defStyleAttr);
       if(context != null) {
          if(attrs != null) {
             this.initView();
