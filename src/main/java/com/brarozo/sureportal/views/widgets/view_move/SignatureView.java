@@ -45,11 +45,11 @@ public class SignatureView extends View {
     public Rect rectArea;
 
     /**
-     * Does not run initDefaults. The context field stays null and sizes stay zero until
-     * setEnabledParts runs.
+     * Does not run initDefaults. Sizes stay zero until setEnabledParts runs.
      */
     public SignatureView(Context context) {
         super(context);
+        this.context = context;
     }
 
     public SignatureView(Context context, AttributeSet attrs) {
