@@ -127,7 +127,10 @@ public class CollapsibleCalendar extends LinearLayout {
                 if (month != shown.get(Calendar.MONTH)) {
                     calendarListener.onMonthChange();
                 }
-                calendarListener.onWeekChange(shown.get(Calendar.WEEK_OF_MONTH) - 1);
+                Calendar first = (Calendar) shown.clone();
+                first.set(Calendar.DAY_OF_MONTH, 1);
+                int offset = first.get(Calendar.DAY_OF_WEEK) - Calendar.SUNDAY;
+                calendarListener.onWeekChange((shown.get(Calendar.DAY_OF_MONTH) - 1 + offset) / 7);
             }
         }
     }
