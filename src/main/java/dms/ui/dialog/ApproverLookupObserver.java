@@ -37,6 +37,9 @@ public class ApproverLookupObserver implements Observer {
     public void onNext(Object o) {
         ListUserResponse response = (ListUserResponse) o;
         if (response.getStatus() != Constants.FIRST_PAGE) {
+            AppHelper.showToast(dialog.appContext, dialog.getString(R.string.text_get_approver_error));
+            // hiding progress dialog
+            dialog.hideProgressDialog();
             return;
         }
 
