@@ -1,5 +1,8 @@
 package dms.ui.dialog;
 
+import com.brarozo.sureportal.R;
+import app.ui.util.AppHelper;
+
 import vn.welvorio.suredmslib.model.user.ListUserResponse;
 import vn.welvorio.suredmslib.model.user.User;
 import vn.welvorio.suredmslib.view.dialog.ProcessDocumentDialog;
@@ -21,6 +24,8 @@ public class ApproverUserObserver extends io.reactivex.observers.DisposableObser
         ListUserResponse response = (ListUserResponse) o;
         // A null or empty response returns without approving or transferring.
         if (response == null || response.getData() == null || response.getData().size() <= 0) {
+            AppHelper.showToast(dialog.appContext, dialog.getString(R.string.text_get_approver_error));
+            dialog.hideProgressDialog();
             return;
         }
         User user = response.getData().get(0);
