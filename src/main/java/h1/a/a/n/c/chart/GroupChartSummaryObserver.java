@@ -36,7 +36,7 @@ public class GroupChartSummaryObserver
   {
     ChartResponse response = (ChartResponse)value;
     // Responses whose status is not Constants.FIRST_PAGE are ignored and nothing is drawn.
-    if (response.getStatus() == app.ui.common2.Constants.FIRST_PAGE.intValue())
+    if (response.getStatus() == app.ui.common2.Constants.FIRST_PAGE.intValue() && response.getData() != null)
     {
       fragment.tvSum.setText(AppHelper.formatNumber(Float.valueOf(response.getData().getSumTotal()).floatValue()));
       fragment.showGroupChart(response);
