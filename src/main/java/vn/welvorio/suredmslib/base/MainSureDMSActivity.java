@@ -321,7 +321,7 @@ public class MainSureDMSActivity extends BaseActivity implements MenuFirstAdapte
                                 if (isModule) {
                                     // Module logout removes IS_MODULE and clears KEY_PREF_USER
                                     // before logoutToLogin hands RESULT_OK back.
-                                    PreferenceManager.getDefaultSharedPreferences(appContext).edit().remove("IS_MODULE").commit();
+                                    appContext.getSharedPreferences("SAVE_IS_MODULE", Context.MODE_PRIVATE).edit().remove("IS_MODULE").commit();
                                     DateFormatUtils.remove(appContext, "PREF_USER_NAME");
                                     DateFormatUtils.remove(appContext, "PREF_POLICY_APP");
                                     appContext.getSharedPreferences("KEY_PREF_USER", Context.MODE_PRIVATE).edit().clear().commit();
@@ -397,7 +397,8 @@ public class MainSureDMSActivity extends BaseActivity implements MenuFirstAdapte
         if (fragmentTmp != null && refresh == NavigationDirection.REFRESH) {
             fragmentTransaction.replace(ViewIds.layout_main, fragDes, null);
         } else {
-            fragmentTransaction.hide(fragmentTmp);
+            if (fragmentTmp != null)
+                fragmentTransaction.hide(fragmentTmp);
             // Back at the root entry, menu mode and the toolbar come back, except when the root is
             // LoginFragment.
             if (fragmentClasses.size() == 1) {
