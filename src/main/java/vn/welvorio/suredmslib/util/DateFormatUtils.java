@@ -163,7 +163,9 @@ public final class DateFormatUtils {
     public static Date parseDate(String date) {
         for (String pattern : new String[]{"yyyy-MM-dd'T'HH:mm:ss", "yyyy-MM-dd", "yyyy/MM/dd", "dd/MM/yyyy"}) {
             try {
-                return new SimpleDateFormat(pattern, Locale.US).parse(date);
+                SimpleDateFormat format = new SimpleDateFormat(pattern, Locale.US);
+                format.setLenient(false);
+                return format.parse(date);
             } catch (ParseException e) {
                 // try the next pattern
             }
