@@ -170,8 +170,9 @@ public class ProcessDocumentDialog extends BaseDialogFragment2 {
 
                         @Override
                         public void onError(Throwable e) {
-                            // A failed approval only hides the spinner and shows no message.
+                            // A failed approval hides the spinner and shows an error toast.
                             hideProgressDialog();
+                            AppHelper.showToast(appContext, getString(R.string.text_process_error));
                         }
 
                         @Override
@@ -311,10 +312,12 @@ public class ProcessDocumentDialog extends BaseDialogFragment2 {
             }
 
             if (transferSelected) {
-                // Transfer sends transferUser from the last successful lookup, not the text typed
-                // in the field.
+                // Transfer sends transferUser only while it matches the name in the field;
+                // otherwise the field is looked up first.
                 if (UiHelper.isTextEmpty(edtUserTransfer)) {
                     AppHelper.showToast(appContext, getString(R.string.text_type_approver));
+                } else if (transferUser == null || !transferUser.endsWith(";" + edtUserTransfer.getText().toString())) {
+                    lookupTransferUser();
                 } else {
                     transferDocument2();
                 }
@@ -356,7 +359,7 @@ public class ProcessDocumentDialog extends BaseDialogFragment2 {
 
                     @Override
                     public void onError(Throwable e) {
-                        // Unlike approval, a failed transfer also shows an error toast.
+                        // Like approval, a failed transfer also shows an error toast.
                         hideProgressDialog();
                         AppHelper.showToast(appContext, getString(R.string.text_process_error));
                     }
