@@ -2,6 +2,7 @@ package vn.welvorio.suredmslib.view.fragment.chart;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import android.graphics.Color;
@@ -112,6 +113,8 @@ public class CategoryChartFragment extends BaseFragment {
     public String fromDate = "";
 
     public String toDate = "";
+
+    private final CompositeDisposable chartDisposables = new CompositeDisposable();
 
     @Override
     public int getLayoutResId() {
@@ -257,17 +260,20 @@ public class CategoryChartFragment extends BaseFragment {
         l_document_usage.setYEntrySpace(0f);
         l_document_usage.setTextSize(8f);
 
-        // One marker instance is shared by all four charts. Each setChartView call replaces the
-        // previous one, so the marker's chart view ends up as mChartDocumentUsage.
+        // Each chart gets its own marker instance, so every marker is positioned using the bounds
+        // of the chart it belongs to.
         MarkerView mv = new ChartMarkerView(appContext, R.layout.custom_marker_view);
         mv.setChartView(mChartCategory);
-        mv.setChartView(mChartDocumentComponent);
-        mv.setChartView(mChartDocumentIncrease);
-        mv.setChartView(mChartDocumentUsage);
+        MarkerView mvComponent = new ChartMarkerView(appContext, R.layout.custom_marker_view);
+        mvComponent.setChartView(mChartDocumentComponent);
+        MarkerView mvIncrease = new ChartMarkerView(appContext, R.layout.custom_marker_view);
+        mvIncrease.setChartView(mChartDocumentIncrease);
+        MarkerView mvUsage = new ChartMarkerView(appContext, R.layout.custom_marker_view);
+        mvUsage.setChartView(mChartDocumentUsage);
         mChartCategory.setMarker(mv);
-        mChartDocumentComponent.setMarker(mv);
-        mChartDocumentIncrease.setMarker(mv);
-        mChartDocumentUsage.setMarker(mv);
+        mChartDocumentComponent.setMarker(mvComponent);
+        mChartDocumentIncrease.setMarker(mvIncrease);
+        mChartDocumentUsage.setMarker(mvUsage);
 
 
         loadChartData();
@@ -278,12 +284,12 @@ public class CategoryChartFragment extends BaseFragment {
         // The user name comes from stored preferences and is null if none was saved.
         String userName = DateFormatUtils.getString(appContext, "PREF_USER_NAME", null);
         // The request runs on the scheduler given to subscribeOn. Results are observed on the main
-        // thread because both callbacks touch views. The Disposable passed to onSubscribe is not
-        // kept, so the call is not cancelled when the fragment goes away.
+        // thread because both callbacks touch views. The Disposable passed to onSubscribe is kept
+        // and disposed in onDestroyView, so the call is cancelled when the views go away.
         DateFormatUtils.getRetrofit(appContext).create(SureDMSApi.class).loadCategogyChart(userName, fromDate, toDate).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<CategoryChartResponse>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                chartDisposables.add(d);
             }
 
             @Override
@@ -314,11 +320,18 @@ public class CategoryChartFragment extends BaseFragment {
                 bindChartData(response.getData());
             }
         }
+        lnLoading.setVisibility(View.GONE);
     }
 
     private void apiError() {
         lnLoading.setVisibility(View.GONE);
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        chartDisposables.clear();
+        super.onDestroyView();
     }
 
     @Optional
@@ -481,6 +494,7 @@ public class CategoryChartFragment extends BaseFragment {
             // At unit spacing, a 0.9 bar width leaves a 0.1 gap between bars.
             data.setBarWidth(0.9f);
 
+            mChartCategory.setVisibility(View.VISIBLE);
             mChartCategory.setData(data);
             mChartCategory.invalidate();
         } else {
@@ -531,6 +545,7 @@ public class CategoryChartFragment extends BaseFragment {
             data.setValueTypeface(typeface);
             data.setBarWidth(0.9f);
 
+            mChartDocumentComponent.setVisibility(View.VISIBLE);
             mChartDocumentComponent.setData(data);
             mChartDocumentComponent.invalidate();
         } else {
@@ -593,6 +608,7 @@ public class CategoryChartFragment extends BaseFragment {
             data.setValueTextSize(8f);
 
             // set data
+            mChartDocumentIncrease.setVisibility(View.VISIBLE);
             mChartDocumentIncrease.setData(data);
             mChartDocumentIncrease.invalidate();
         } else {
@@ -679,6 +695,7 @@ public class CategoryChartFragment extends BaseFragment {
             // the groups off the integer positions the labels assume.
             data.setBarWidth(0.2f);
 
+            mChartDocumentUsage.setVisibility(View.VISIBLE);
             mChartDocumentUsage.setData(data);
 
             // getGroupWidth(0.08, 0.03) is (0.2 + 0.03) * 4 data sets + 0.08 = 1.0, so the axis
