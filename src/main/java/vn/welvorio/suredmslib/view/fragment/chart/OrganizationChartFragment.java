@@ -114,7 +114,7 @@ public class OrganizationChartFragment extends BaseFragment {
         mv.setChartView(mChart);
         mChart.setMarker(mv);
 
-        // Only the non-empty branch of populateBarChart sets this back to GONE.
+        // populateBarChart sets this back to GONE whether or not the list is empty.
         lnLoading.setVisibility(View.VISIBLE);
         // User name saved in preferences
         String userName = DateFormatUtils.getString(appContext, "PREF_USER_NAME", null);
@@ -200,6 +200,7 @@ public class OrganizationChartFragment extends BaseFragment {
             lnLoading.setVisibility(View.GONE);
         } else {
             mChart.setVisibility(View.GONE);
+            lnLoading.setVisibility(View.GONE);
         }
     }
 
