@@ -427,12 +427,12 @@ public class CheckInCirculationFragment extends BaseFragment
 
     public final void handleCheckInResponse(DocumentCheckInResponse documentCheckInResponse) {
 
+        hideProgressDialog();
+
         // Responses with any other status, or with no data, are ignored.
         if ((documentCheckInResponse.getStatus() == Constants.FIRST_PAGE) && (documentCheckInResponse
 
                 .getData() != null)) {
-
-            hideProgressDialog();
 
             // If a list is already shown, a matching checkout ID only ticks that row, and a code
             // not in the list adds nothing. If the list is empty, the scanned document becomes the
@@ -621,6 +621,10 @@ public class CheckInCirculationFragment extends BaseFragment
                         }
 
 
+
+                    } else {
+
+                        hideProgressDialog();
 
                     }
 
