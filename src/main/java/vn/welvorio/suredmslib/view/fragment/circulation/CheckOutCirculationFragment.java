@@ -161,6 +161,7 @@ public class CheckOutCirculationFragment extends BaseFragment {
             DateFormatUtils.getCheckMemberInfo(appContext,
                     DateFormatUtils.getString(appContext, "PREF_USER_NAME", null),
                     edtUser.getText().toString()).subscribe(new Observer() {
+                private boolean found;
 
                 @Override
                 public void onSubscribe(Disposable d) {
@@ -177,6 +178,7 @@ public class CheckOutCirculationFragment extends BaseFragment {
                             // userName keeps the account name that later requests send, while the
                             // field shows the full name.
                             userName = response.getData().getUserName();
+                            found = true;
                             edtUser.setText(response.getData().getFullName());
                             edtOrg.setText(response.getData().getStrOrgName());
                             tvClear.setVisibility(View.GONE);
@@ -200,8 +202,12 @@ public class CheckOutCirculationFragment extends BaseFragment {
 
                 @Override
                 public void onComplete() {
-                    // RxJava calls onComplete only after a stream that did not fail, so userName
-                    // has already been set by onNext when this request reads it.
+                    // RxJava calls onComplete only after a stream that did not fail. The request
+                    // below runs only when onNext found an approver and set userName.
+                    if (!found) {
+                        hideProgressDialog();
+                        return;
+                    }
                     rvDocument.scrollToPosition(0);
                     // Load danh sách văn bản đã đăng ký
                     showProgressDialog();
