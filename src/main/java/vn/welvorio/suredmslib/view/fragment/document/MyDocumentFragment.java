@@ -3,6 +3,7 @@ package vn.welvorio.suredmslib.view.fragment.document;
 import vn.welvorio.suredmslib.util.DateFormatUtils;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -92,6 +93,7 @@ public class MyDocumentFragment extends BaseFragment implements RegisteredDocume
      * later page also hides the load-more spinner.
      */
     public boolean isRefreshing = false, isExpiredFilter = false, canSendRegistration = false;
+    private final CompositeDisposable listDisposables = new CompositeDisposable();
 
     public BorrowDocumentAdapter.BorrowListener borrowItemListener = new BorrowDocumentAdapter.BorrowListener() {
         @Override
@@ -371,6 +373,7 @@ public class MyDocumentFragment extends BaseFragment implements RegisteredDocume
                 rvMyDocument.showRecyclerView();
                 registrationAdapter = new RegisteredDocumentAdapter(registeredDocuments, this);
                 rvMyDocument.setAdapter(registrationAdapter);
+                tvSendRegistration.setEnabled(true);
                 registrationAdapter.notifyDataSetChanged();
                 //Kiem tra cac ho so ky co cung phong ban khong
                 for (int i = 0; i < registeredDocuments.size(); i++) {
@@ -438,7 +441,7 @@ public class MyDocumentFragment extends BaseFragment implements RegisteredDocume
                 .subscribe(new Observer<ApprovalDocumentListResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        listDisposables.add(d);
                     }
 
                     @Override
@@ -453,6 +456,9 @@ public class MyDocumentFragment extends BaseFragment implements RegisteredDocume
 
                     @Override
                     public void onError(Throwable e) {
+                        if (isLoadMore) {
+                            pageNumber--;
+                        }
                         hideProgressDialog();
                         lnError.setVisibility(View.VISIBLE);
                     }
@@ -533,6 +539,10 @@ public class MyDocumentFragment extends BaseFragment implements RegisteredDocume
         // borrowDocuments is rebound without a network call. borrowDocuments must be non-null
         // here, or size() below throws.
         if (getArguments().getBoolean("IS_TELNELIX_BORROWING") && AppHelper.isTablet(appContext)) {
+            if (isLoadMore) {
+                rvMyDocument.hideMoreProgress();
+                return;
+            }
             lnMain.setBackgroundResource(R.color.colorBlack2);
             //Tao moi khong can phai load lai danh sach
             borrowAdapter = new BorrowDocumentAdapter(borrowDocuments, borrowItemListener, isExpiredFilter);
@@ -691,6 +701,12 @@ public class MyDocumentFragment extends BaseFragment implements RegisteredDocume
         // Tapping a registered item asks to delete it using its document id, through the
         // non-registration branch of confirmDelete.
         confirmDelete(document.getDocumentID(), false);
+    }
+
+    @Override
+    public void onDestroyView() {
+        listDisposables.clear();
+        super.onDestroyView();
     }
 
     @Override
