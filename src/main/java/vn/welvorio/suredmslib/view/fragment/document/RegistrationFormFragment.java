@@ -93,7 +93,7 @@ public class RegistrationFormFragment extends BaseFragment implements Registrati
     public String approverName;
 
     public ArrayList<RegisteredDocument> documents = new ArrayList<>();
-    public ArrayList<RegisteredDocument> selectedDocuments;
+    public ArrayList<RegisteredDocument> selectedDocuments = new ArrayList<>();
     public TextView tvCheck;
     public TextView tvProgress;
     public String documentSerial = "";
@@ -357,8 +357,8 @@ public class RegistrationFormFragment extends BaseFragment implements Registrati
     }
 
     /**
-     * selectedDocuments is assigned only by onDocumentsChanged with a non-empty list and is null
-     * before that. The progress dialog is shown before the loop runs.
+     * selectedDocuments is assigned only by onDocumentsChanged and is empty before that. The
+     * progress dialog is shown before the loop runs.
      */
     public final void sendRegistration() {
         showProgressDialog();
@@ -446,11 +446,8 @@ public class RegistrationFormFragment extends BaseFragment implements Registrati
 
     @Override
     public void onDocumentsChanged(ArrayList<RegisteredDocument> documents) {
-        // An empty list leaves the previous selection in place. A non-empty list is copied, so
-        // later changes to the caller's list do not affect this one.
-        if (documents.size() > 0) {
-            selectedDocuments = new ArrayList<>(documents);
-        }
+        // The adapter's own list is kept, so a document deleted from the form is not sent.
+        selectedDocuments = documents;
     }
 
     @Optional
