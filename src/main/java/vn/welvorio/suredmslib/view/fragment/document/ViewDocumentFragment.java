@@ -204,10 +204,10 @@ public class ViewDocumentFragment extends BaseFragment {
                 });
         configurator.onTap(ViewDocumentFragment::logTouchPosition);
         configurator.defaultPage(0);
-        // on a load error the file is downloaded again
+        // on a load error the user is told that the document could not be opened
         configurator.onError(t -> {
                     DebugLog.logDebug(UiHelper.newStringBuilder("onError | ").append(t.getMessage()).toString());
-                    downloadFile();
+                    AppHelper.showToast(appContext, getResources().getString(R.string.toast_download_error));
                 });
         configurator.load();
         hideProgressDialog();
