@@ -26,6 +26,7 @@ public class SplashFragment extends BaseFragment {
 
     public Handler handler = new Handler();
     public Runnable navigateTask;
+    public CountDownTimer countDownTimer;
     public int progressValue = 0;
 
     @Override
@@ -39,7 +40,7 @@ public class SplashFragment extends BaseFragment {
         progressBar.setProgress(progressValue);
         // The interval equals the duration, so onTick runs at most once, near the start; one tick
         // makes progressValue 1 and the bar 1 * 100 = 100.
-        new CountDownTimer(1000, 1000) {
+        countDownTimer = new CountDownTimer(1000, 1000) {
 
             @Override
             public void onTick(long millisUntilFinished) {
@@ -75,5 +76,14 @@ public class SplashFragment extends BaseFragment {
                 handler.post(navigateTask);
             }
         }.start();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        handler.removeCallbacks(navigateTask);
+        super.onDestroyView();
     }
 }
