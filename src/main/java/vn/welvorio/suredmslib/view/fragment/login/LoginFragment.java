@@ -128,7 +128,7 @@ public class LoginFragment extends BaseFragment {
             passwordVisible = !passwordVisible;
 
             if (passwordVisible) {
-                edtPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                edtPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 imgShow.setImageResource(DrawableRes.ic_show_password);
             } else {
                 edtPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
