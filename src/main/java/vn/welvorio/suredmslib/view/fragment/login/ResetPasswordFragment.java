@@ -48,46 +48,46 @@ public class ResetPasswordFragment extends BaseFragment {
         edtCode03.addTextChangedListener(new ResetCode3Watcher(this));
         edtCode04.addTextChangedListener(new ResetCode4Watcher(this));
         edtCode05.addTextChangedListener(new ResetCode5Watcher(this));
-        // When a field is already empty, any key-down moves focus to the previous field and is
-        // consumed, whatever the keyCode. The chain runs confirmation, password, code 5 and on to
+        // When a field is already empty, a delete key-down moves focus to the previous field and is
+        // consumed. The chain runs confirmation, password, code 5 and on to
         // code 1. edtCode01 has no such listener.
         edtCode02.setOnKeyListener((view, keyCode, event) -> {
-            if (UiHelper.isTextEmpty(edtCode02) && event.getAction() == KeyEvent.ACTION_DOWN) {
+            if (UiHelper.isTextEmpty(edtCode02) && keyCode == KeyEvent.KEYCODE_DEL && event.getAction() == KeyEvent.ACTION_DOWN) {
                 edtCode01.requestFocus();
                 return true;
             }
             return false;
         });
         edtCode03.setOnKeyListener((view, keyCode, event) -> {
-            if (UiHelper.isTextEmpty(edtCode03) && event.getAction() == KeyEvent.ACTION_DOWN) {
+            if (UiHelper.isTextEmpty(edtCode03) && keyCode == KeyEvent.KEYCODE_DEL && event.getAction() == KeyEvent.ACTION_DOWN) {
                 edtCode02.requestFocus();
                 return true;
             }
             return false;
         });
         edtCode04.setOnKeyListener((view, keyCode, event) -> {
-            if (UiHelper.isTextEmpty(edtCode04) && event.getAction() == KeyEvent.ACTION_DOWN) {
+            if (UiHelper.isTextEmpty(edtCode04) && keyCode == KeyEvent.KEYCODE_DEL && event.getAction() == KeyEvent.ACTION_DOWN) {
                 edtCode03.requestFocus();
                 return true;
             }
             return false;
         });
         edtCode05.setOnKeyListener((view, keyCode, event) -> {
-            if (UiHelper.isTextEmpty(edtCode05) && event.getAction() == KeyEvent.ACTION_DOWN) {
+            if (UiHelper.isTextEmpty(edtCode05) && keyCode == KeyEvent.KEYCODE_DEL && event.getAction() == KeyEvent.ACTION_DOWN) {
                 edtCode04.requestFocus();
                 return true;
             }
             return false;
         });
         edtPassword.setOnKeyListener((view, keyCode, event) -> {
-            if (UiHelper.isTextEmpty(edtPassword) && event.getAction() == KeyEvent.ACTION_DOWN) {
+            if (UiHelper.isTextEmpty(edtPassword) && keyCode == KeyEvent.KEYCODE_DEL && event.getAction() == KeyEvent.ACTION_DOWN) {
                 edtCode05.requestFocus();
                 return true;
             }
             return false;
         });
         edtConfirmPassword.setOnKeyListener((view, keyCode, event) -> {
-            if (UiHelper.isTextEmpty(edtConfirmPassword) && event.getAction() == KeyEvent.ACTION_DOWN) {
+            if (UiHelper.isTextEmpty(edtConfirmPassword) && keyCode == KeyEvent.KEYCODE_DEL && event.getAction() == KeyEvent.ACTION_DOWN) {
                 edtPassword.requestFocus();
                 return true;
             }
