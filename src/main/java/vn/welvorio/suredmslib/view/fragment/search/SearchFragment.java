@@ -1,6 +1,7 @@
 package vn.welvorio.suredmslib.view.fragment.search;
 
 import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import android.content.DialogInterface;
@@ -83,6 +84,7 @@ public class SearchFragment extends BaseFragment
     public boolean responseReceived = false, isAdvancedSearch = false, isBarcodeSearch = false;
     public SearchDocumentAdapter adapter;
     public ArrayList<DocumentSet> documentSets;
+    private final CompositeDisposable searchDisposables = new CompositeDisposable();
 
     public DMSRecyclerView rvResult;
     public DMSHeader mHeader;
@@ -172,7 +174,7 @@ public class SearchFragment extends BaseFragment
         bundle.putString("DOCUMNENT_SET_ID", documentID);
         fragment.setArguments(bundle);
 
-        transactionCompat.add(ViewIds.fr_document_detail, fragment, null);
+        transactionCompat.replace(ViewIds.fr_document_detail, fragment, null);
         transactionCompat.commit();
     }
 
@@ -307,7 +309,7 @@ public class SearchFragment extends BaseFragment
                 .subscribe(new Observer<DocumentSetResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        searchDisposables.add(d);
                     }
 
                     @Override
@@ -323,6 +325,10 @@ public class SearchFragment extends BaseFragment
                     @Override
                     public void onError(Throwable e) {
                         hideProgressDialog();
+                        if (isLoadMore) {
+                            page--;
+                            rvResult.hideMoreProgress();
+                        }
                         lnError.setVisibility(View.VISIBLE);
                     }
 
@@ -367,15 +373,15 @@ public class SearchFragment extends BaseFragment
                         getArguments().putBoolean("IS_BARCODE", false);
                         isBarcodeSearch = false;
                         if (AppHelper.isTablet(appContext)) {
+                            lnMain.setBackgroundResource(R.color.colorBlack2);
                             setResultWeight(4.0f);
                             documentSets.get(0).setSelected(true);
                             showDocumentDetailInChild(documentSets.get(0).getDocumentSetID());
                         } else {
                             openDocumentDetail(documentSets.get(0).getDocumentSetID());
                         }
-                    }
-                    // On tablets the first result's detail is shown next to the list
-                    if (AppHelper.isTablet(appContext)) {
+                    } else if (AppHelper.isTablet(appContext)) {
+                        // On tablets the first result's detail is shown next to the list
                         lnMain.setBackgroundResource(R.color.colorBlack2);
                         setResultWeight(4.0f);
                         documentSets.get(0).setSelected(true);
@@ -427,6 +433,12 @@ public class SearchFragment extends BaseFragment
     @Override
     public void onRefresh() {
         searchDocuments(false, true);
+    }
+
+    @Override
+    public void onDestroyView() {
+        searchDisposables.clear();
+        super.onDestroyView();
     }
 
     /**
