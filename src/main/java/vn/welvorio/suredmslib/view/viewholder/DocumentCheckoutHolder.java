@@ -18,6 +18,7 @@ import java.util.Date;
 import androidx.fragment.app.FragmentManager;
 
 import vn.welvorio.suredmslib.model.home.DocumentSet;
+import vn.welvorio.suredmslib.util.DateFormatUtils;
 
 public class DocumentCheckoutHolder extends RecyclerView.ViewHolder {
 
@@ -60,9 +61,9 @@ public class DocumentCheckoutHolder extends RecyclerView.ViewHolder {
     }
 
     public void showDatePicker(final DocumentCheckoutAdapter.OnCheckoutActionListener listener,final DocumentSet documentSet,FragmentManager fragmentManager,View view) {
-        // The picker always opens at the construction date, not the last one chosen, because date
-        // is never updated.
-        DatePickerFragment dialog = DatePickerFragment.newInstance(date, (year, month1, day) ->{
+        // The picker opens at the date the row shows, or at the construction date if it reads none.
+        Date shown = DateFormatUtils.parseDate(tvDateReturn.getText().toString());
+        DatePickerFragment dialog = DatePickerFragment.newInstance(shown != null ? shown : date, (year, month1, day) ->{
             // month1 is zero-based, hence the +1, and single digits get a leading 0. For example,
             // day 5 with month1 0 shows "05/01/year" and stores "year/01/05".
             String dateStr = String.valueOf(day);
