@@ -49,6 +49,7 @@ public class DMSRecyclerView extends FrameLayout {
     public RecyclerView.OnScrollListener scrollListener;
     public RecyclerView.OnScrollListener externalScrollListener;
     public RecyclerDataObserver dataObserver;
+    private boolean hasRefreshListener;
 
     public DMSRecyclerView(Context context) {
         this(context, null);
@@ -117,6 +118,7 @@ public class DMSRecyclerView extends FrameLayout {
     }
 
     public void setRefreshListener(SwipeRefreshLayout.OnRefreshListener listener) {
+        hasRefreshListener = listener != null;
         swipeRefreshLayout.setEnabled(true);
         swipeRefreshLayout.setOnRefreshListener(listener);
     }
@@ -158,7 +160,7 @@ public class DMSRecyclerView extends FrameLayout {
     public void hideMoreProgress() {
         isLoading = false;
         loadingView.setVisibility(View.GONE);
-        swipeRefreshLayout.setEnabled(true);
+        swipeRefreshLayout.setEnabled(hasRefreshListener);
     }
 
     public void moveToPosition(int position, int offset) {
