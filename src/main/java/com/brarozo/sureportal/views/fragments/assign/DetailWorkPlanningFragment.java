@@ -62,6 +62,7 @@ public class DetailWorkPlanningFragment extends BaseFragment {
   public List<ItemFilterAssignUserModel> filterUserItems;
   public ArrayList<ListFilterTreeUserDepartmentModel> processorModels;
   public ArrayList<ListFilterTreeUserDepartmentModel> selectedProcessors;
+  private Disposable processorDisposable;
   
   public void onClick(View view) {
     switch (view.getId()) {
@@ -153,6 +154,14 @@ public class DetailWorkPlanningFragment extends BaseFragment {
   }
   
   @Override
+  public void onDestroyView() {
+    if (processorDisposable != null) {
+      processorDisposable.dispose();
+    }
+    super.onDestroyView();
+  }
+  
+  @Override
   public void initViews(View view) {
     super.initViews(view);
     isVisible();
@@ -194,6 +203,7 @@ public class DetailWorkPlanningFragment extends BaseFragment {
               "")).subscribe(new Observer() {
         @Override
         public void onSubscribe(Disposable d) {
+          processorDisposable = d;
         }
         
         @Override
