@@ -219,7 +219,7 @@ public class AssignMisaTorDialog extends ProgressFragment {
         if (resultCode == Activity.RESULT_OK && requestCode == 101) {
             if (previousProcessors != null) {
                 for (ListFilterTreeUserDepartmentModel processor : previousProcessors) {
-                    chipsInput.removeChipByCode(processor.getValue());
+                    chipsInput.removeChipByCode(processor.getUserID());
                 }
             }
 
