@@ -226,7 +226,7 @@ public class DetailWorkPlanningFragment extends BaseFragment {
           // Reads the list back from UserPrefs instead of using the parsed response, and warns
           // while it is still empty.
           ListFilterTreeUserDepartmentResponse listFilter = UserPrefs.getListProcessor();
-          if (listFilter.getData() == null || listFilter.getData().size() == 0) {
+          if (listFilter == null || listFilter.getData() == null || listFilter.getData().size() == 0) {
             AppUtils.showShortToast(contextDagger, getString(R.string.text_common_warning_xayraloi));
           } else {
             buildFilterItems(listFilter.getData());
