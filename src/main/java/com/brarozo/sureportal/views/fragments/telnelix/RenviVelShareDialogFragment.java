@@ -275,7 +275,7 @@ public class RenviVelShareDialogFragment extends ProgressFragment {
                             // The result is read back from the cache. Empty data is treated like a
                             // failure and retried while the budget lasts.
                             ListFilterTreeUserDepartmentResponse response = UserPrefs.getListPeople();
-                            if (response.getData() == null || response.getData().size() == 0) {
+                            if (response == null || response.getData() == null || response.getData().size() == 0) {
                                 retryCount++;
                                 if (retryCount < 5)
                                     loadFilterUsers();
