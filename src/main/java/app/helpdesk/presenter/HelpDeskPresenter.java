@@ -106,7 +106,7 @@ public class HelpDeskPresenter extends FileChunkEncoder implements TicketFilterC
             request.setFileExt(".".concat(extension));
             request.setOffSet("0");
             // 524288 bytes is 512 × 1024, i.e. 512 KiB.
-            request.setLength(String.valueOf(524288));
+            request.setLength(String.valueOf(Math.min(selectedFile.length(), 524288)));
             boolean isEndFile = chunks.size() == 0;
             request.setIsEndFile(isEndFile);
 
