@@ -221,8 +221,7 @@ public class LeaveRequestPresenter extends FileChunkEncoder implements LeaveRequ
             // A dot is prepended to whatever getFileExtension returns, so "pdf" is sent as ".pdf".
             fileRequest.setFileExt(".".concat(extension));
             fileRequest.setOffSet("" + 0);
-            // The length is a fixed 128 × 4096 = 524288, whatever the real chunk size.
-            fileRequest.setLength("" + (128 * 4096));
+            fileRequest.setLength("" + Math.min(file.length(), 128 * 4096));
             fileRequest.setIsEndFile(lstChunk.size() == 0);
 
             ApiHelper.uploadFile2(this.context, fileRequest).subscribe(new UploadFileObserver(this, file));
