@@ -194,10 +194,10 @@ public class StatisticalMainFragment extends BaseFragment implements AttachmentI
         dateFormat = new SimpleDateFormat("dd/MM/yyyy");
         DateFormat df = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZZZZZ");
         // Calendar.getTime returns a new Date on each call, so moving startDate back a month
-        // leaves endDate on the current day. Date normalises out-of-range fields. January rolls
-        // back to December of the previous year. A day such as the 31st that the earlier month
-        // lacks spills into the month after it.
-        startDate.setMonth(startDate.getMonth() - 1);
+        // leaves endDate on the current day. A day such as the 31st that the earlier month lacks
+        // becomes that month's last day.
+        calendar.add(Calendar.MONTH, -1);
+        startDate = calendar.getTime();
         tvDateStart.setText(dateFormat.format(startDate));
         tvDateEnd.setText(dateFormat.format(endDate));
         df.format(startDate);
