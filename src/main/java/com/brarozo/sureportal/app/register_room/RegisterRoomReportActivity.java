@@ -102,7 +102,9 @@ public class RegisterRoomReportActivity extends BaseActivity {
         isoDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZZZZZ");
 
         // Start date: one month ago
-        startDate.setMonth(startDate.getMonth() - 1);
+        Calendar monthBack = Calendar.getInstance();
+        monthBack.add(Calendar.MONTH, -1);
+        startDate = monthBack.getTime();
         tvDateStart.setText(dayMonthFormat.format(startDate));
         tvDateEnd.setText(dayMonthFormat.format(endDate));
         String dateFrom = isoDateFormat.format(startDate);
