@@ -160,9 +160,11 @@ public class RegisterRoomStatisticalActivity extends BaseActivity {
         dayMonthFormat = new SimpleDateFormat("dd 'Th'MM");
         yearFormat = new SimpleDateFormat("yyyy");
         isoDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZZZZZ");
-        // Date normalizes out-of-range fields: January rolls back to December of the previous
-        // year, and the 31st of March becomes "31 February", which lands in early March.
-        startDate.setMonth(startDate.getMonth() - 1);
+        // January rolls back to December of the previous year, and the 31st of March becomes
+        // the last day of February.
+        Calendar monthBack = Calendar.getInstance();
+        monthBack.add(Calendar.MONTH, -1);
+        startDate = monthBack.getTime();
 
         tvDateStart.setText(dayMonthFormat.format(startDate));
         tvDateEnd.setText(dayMonthFormat.format(endDate));
