@@ -289,10 +289,9 @@ public class RegisterRoomRepeatFragment extends BaseFragment {
         Calendar calendarNow = Calendar.getInstance();
         Calendar calendar = Calendar.getInstance();
         // The start date defaults to one month before today
-        calendarNow.set(Calendar.MONTH, calendarNow.getTime().getMonth() - 1);
-        // Calendar is lenient, so in January the month becomes -1 and rolls to December of the
-        // previous year. Day overflow also rolls forward: 31 March gives 31 February, which
-        // becomes 3 March in a non-leap year.
+        calendarNow.add(Calendar.MONTH, -1);
+        // In January this rolls to December of the previous year; 31 March gives the last day of
+        // February.
         startDate = calendarNow.getTime();
         endDate = calendar.getTime();
 
