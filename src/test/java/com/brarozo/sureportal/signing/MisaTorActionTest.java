@@ -9,6 +9,7 @@ import android.widget.Spinner;
 
 import com.brarozo.sureportal.R;
 import com.brarozo.sureportal.app.business_workflow.DetailMisaTorActivity;
+import com.brarozo.sureportal.app.common.ChoosePeopleActivity;
 import com.brarozo.sureportal.app.home.HomeMainActivity;
 import com.brarozo.sureportal.views.dialogs.business_workflow.AddReasonAttachmentBSDialog;
 import com.brarozo.sureportal.views.dialogs.business_workflow.AddReasonBSDialog;
@@ -84,6 +85,22 @@ public class MisaTorActionTest extends MisaTorCase {
         tap(row(list.recyclerView, T_SIGN), R.id.ln_view);
         DetailMisaTorActivity detail = open(main, DetailMisaTorActivity.class);
         await("the history of the assignment", () -> history(detail).contains("Giao việc cho Trần Thị Bình"));
+    }
+
+    @Test
+    public void m10_aSecondPickFromThePeopleListKeepsOneChipEach() {
+        openList();
+        act(T_SIGN, R.id.layout_action_assign);
+        AssignMisaTorDialog d = dialog(list.getChildFragmentManager(), AssignMisaTorDialog.class);
+        for (String name : new String[]{"Trần Thị Bình", "Lê Văn Cường"}) {
+            tap(d.getView(), R.id.text_workflow_assignbs_chon);
+            ChoosePeopleActivity people = open(main, ChoosePeopleActivity.class);
+            tapText(row(people.spRecyclerView, name), name);
+            click(people, R.id.text_right_one);
+            back(people);
+        }
+        // each chip is one person the work goes to
+        assertEquals(java.util.Arrays.asList("● Trần Thị Bình", "● Lê Văn Cường"), texts(d.chipsInput));
     }
 
     @Test
