@@ -47,4 +47,37 @@ public class BelneTecSigningAreaTest extends BelneTecCase {
         assertTrue(shown().contains("Đề nghị thanh toán có ký số"));
     }
 
+    @Test
+    public void aClearedPageFieldAsksForANumberOnNext() throws Exception {
+        fillIn("Đề nghị thanh toán trang trống");
+        await("the signature tab", () -> reg.pagerAdapter.getSignatureFragment() != null
+                && reg.pagerAdapter.getSignatureFragment().getView() != null);
+        SignatureRegisterBelneTecFragment sign = reg.pagerAdapter.getSignatureFragment();
+        await("the page count", () -> texts(sign.getView()).contains(" / 2"));
+        reg.tabLayout.getTabAt(2).select();
+        write(sign.getView(), R.id.edt_num_page, "");
+        press(sign.getView().findViewById(R.id.img_next));
+        assertEquals(sign.getString(R.string.toast_input_num_page_is_number), lastToast());
+    }
+
+    @Test
+    public void anAreaOnAnEarlierPageIsViewedOnItsPage() throws Exception {
+        fillIn("Đề nghị thanh toán ký trang 1");
+        await("the signature tab", () -> reg.pagerAdapter.getSignatureFragment() != null
+                && reg.pagerAdapter.getSignatureFragment().getView() != null);
+        SignatureRegisterBelneTecFragment sign = reg.pagerAdapter.getSignatureFragment();
+        await("the signer and the page count", () -> ((Spinner) sign.getView().findViewById(R.id.sp_user_signature)).getAdapter() != null
+                && texts(sign.getView()).contains(" / 2"));
+        reg.tabLayout.getTabAt(2).select();
+        press(sign.getView().findViewById(R.id.img_previous));
+        BelneTecRegisterTest.doubleTap(sign.getView().findViewById(R.id.drawView));
+        RecyclerView areas = sign.getView().findViewById(R.id.rcv_list_signature);
+        await("the marked area", () -> areas.getAdapter() != null && areas.getAdapter().getItemCount() == 1);
+        android.app.Dialog before = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        clickDeep(holderAt(areas, 0).itemView);
+        await("the area's page loaded", () -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != before
+                && !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("1", ((android.widget.EditText) sign.getView().findViewById(R.id.edt_num_page)).getText().toString());
+    }
+
 }
