@@ -6,6 +6,7 @@ import app.belnetec.listeners.ProcedureFlowObserver;
 import app.model.enums.DocumentStatus;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import android.os.Bundle;
@@ -40,11 +41,20 @@ public class ProcedureWorkFlowFragment extends BaseFragment {
     public RelativeLayout emptyLayout;
     public LinearLayout lnStep;
     public ProcedureWorkflowAdapter adapter;
+    private Disposable flowDisposable;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentLayout(R.layout.fragment_procedure_flow);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (flowDisposable != null) {
+            flowDisposable.dispose();
+        }
+        super.onDestroyView();
     }
 
     @Override
@@ -65,6 +75,7 @@ public class ProcedureWorkFlowFragment extends BaseFragment {
                 .getListProcedureWorkFlow(new ProcedureFlowRequestModel(id))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(d -> flowDisposable = d)
                 .subscribe(new ProcedureFlowObserver(this));
 
     }
