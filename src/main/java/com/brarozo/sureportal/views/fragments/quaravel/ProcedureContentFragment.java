@@ -22,6 +22,7 @@ import com.liulishuo.filedownloader.FileDownloader;
 
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import android.app.Activity;
 import android.content.Context;
@@ -82,11 +83,20 @@ public class ProcedureContentFragment extends BaseFragment implements ProcedureC
   public boolean isDigitalSignList = false;
 
   public PowerMenu powerMenu;
+  private Disposable attachmentDisposable;
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentLayout(R.layout.fragment_procedure_content);
+  }
+
+  @Override
+  public void onDestroyView() {
+    if (attachmentDisposable != null) {
+      attachmentDisposable.dispose();
+    }
+    super.onDestroyView();
   }
 
   @Override
@@ -112,6 +122,7 @@ public class ProcedureContentFragment extends BaseFragment implements ProcedureC
                     Schedulers.io())
             .observeOn(
                     AndroidSchedulers.mainThread())
+            .doOnSubscribe(d -> attachmentDisposable = d)
             .subscribe(new ProcedureAttachmentCallback(this));
 
     //    Conversation
