@@ -219,9 +219,9 @@ public class RegisterVehicleSummaryFragment extends BaseFragment {
             dateTimeRange.setDateTo(defaultDateTo);
             SimpleDateFormat dateFormats = new SimpleDateFormat("HH:mm");
             // end time defaults to 30 minutes after the start time
-            defaultTimeTo.setMinutes(defaultTimeFrom.getMinutes() + 30);
-            // Date.setMinutes is lenient: from 10:45 it sets 75 minutes, which rolls over to
-            // 11:15, and setHours(11) then leaves 11:15.
+            defaultTimeTo.setMinutes((defaultTimeFrom.getMinutes() + 30) % 60);
+            // The minutes stay within the hour, so the hour is advanced here: from 10:45 the end
+            // becomes 10:15 and then 11:15, and at 23:45 an hour of 24 rolls into the next day.
             defaultTimeTo.setHours(defaultTimeFrom.getMinutes() + 30 >= 60 ? defaultTimeFrom.getHours() + 1 : defaultTimeFrom.getHours());
             dateTimeRange.setDateFrom(defaultTimeFrom);
             dateTimeRange.setDateTo(defaultTimeTo);
