@@ -226,13 +226,12 @@ public class RegisterVehicleSummaryFragment extends BaseFragment {
             dateTimeRange.setDateFrom(defaultTimeFrom);
             dateTimeRange.setDateTo(defaultTimeTo);
             SimpleDateFormat dateFormatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZZZZZ");
-            // Rounding changes only defaultDateFrom and defaultDateTo. The defaultTimeFrom and
-            // defaultTimeTo handed to the chooser just above keep their exact minutes.
+            // The rounded dates replace the exact times in the chooser.
             defaultDateFrom.setMinutes((roundMinutes(defaultTimeFrom.getMinutes())));
+            defaultDateTo.setTime(defaultTimeTo.getTime());
             defaultDateTo.setMinutes(roundMinutes(defaultTimeTo.getMinutes()));
-            // The end hour is copied from defaultTimeTo so the 30-minute shift carries over to
-            // defaultDateTo.
-            defaultDateTo.setHours(defaultTimeTo.getHours());
+            dateTimeRange.setDateFrom(defaultDateFrom);
+            dateTimeRange.setDateTo(defaultDateTo);
 
 
         }
