@@ -523,7 +523,7 @@ public class RegisterVehicleSummaryFragment extends BaseFragment {
                         public void onComplete() {
                             if (isVisible()) {
                                 ListFilterTreeUserDepartmentResponse data = UserPrefs.getListPeopleMode10();
-                                if (data.getData() != null && data.getData().size() != 0) {
+                                if (data != null && data.getData() != null && data.getData().size() != 0) {
                                     filterableUsers.clear();
                                     addFilterUsers(data.getData());
                                     inputSecretary.setFilterableList(filterableUsers);
