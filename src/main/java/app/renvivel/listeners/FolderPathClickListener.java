@@ -39,6 +39,8 @@ public class FolderPathClickListener implements View.OnClickListener {
             fragment.folderId = folderCodes.get(i);
             fragment.currentUrl = folderTypes.get(i);
         }
+        fragment.pathIds = TextUtils.join("///", folderCodes.subList(0, position + 1));
+        fragment.pathUrls = TextUtils.join("///", folderTypes.subList(0, position + 1));
         fragment.loadDocuments(fragment.currentPath);
     }
 }
