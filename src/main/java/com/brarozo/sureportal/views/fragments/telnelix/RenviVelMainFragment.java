@@ -867,7 +867,7 @@ public class RenviVelMainFragment extends BaseFragment
         request.setFileID(fileName);
         request.setFileExt(".".concat(fileExtension));
         request.setOffSet("0");
-        request.setLength(String.valueOf(chunkSize));
+        request.setLength(String.valueOf(Math.min(totalSize, chunkSize)));
         request.setUrl(currentUrl);
         request.setFolderID(folderId);
         // The end flag is true only when no chunk is left after the one being sent.
