@@ -121,6 +121,24 @@ public class RoomsTest extends ServicesHarness {
         await("the new booking in the list", () -> shown(main).contains("Họp dự án"));
     }
 
+    /** A booking that repeats every 3 days is stored with that interval. */
+    @Test
+    @Config(qualifiers = "h640dp")
+    public void aBookingRepeatedEveryThreeDaysKeepsItsInterval() {
+        HomeMainActivity main = openModule("MeetingRoom", "Trụ sở Hà Nội");
+        LocalDate day = today().plusMonths(2).withDayOfMonth(7);
+        rooms(main, day);
+        AddNewRegisterRoomActivity add = newBooking(main, "Họp lặp ba ngày", day, 8, 9);
+        add.tabLayout.getTabAt(2).view.performClick();
+        await("the repeat settings", () -> add.repeatFragment.spChooseRepeat.isShown());
+        choose(add.repeatFragment.spChooseRepeat, "Mỗi ngày");
+        choose(add.repeatFragment.spDaily, "3");
+        click(add, R.id.tv_send);
+        back(add, main);
+        com.google.gson.JsonObject booking = server.store().find("roomBookings", "Title", "Họp lặp ba ngày");
+        assertEquals(3, booking.getAsJsonObject("RecurrencePattern").get("Interval").getAsInt());
+    }
+
     /** On a booking of one's own that has none yet, the equipment and the service ticked first are stored by the update. */
     @Test
     @Config(qualifiers = "h640dp")
