@@ -104,6 +104,21 @@ public class LibraryTest extends DocumentsHarness {
         assertTrue(Store.str(server.store().find("libraryItems", "ID", "lib-5"), "Shares").contains(userId("levanc")));
     }
 
+    /** The note typed in the share dialog goes with the share. */
+    @Test
+    public void b5_shareAFolderWithANote() {
+        RenviVelMainFragment library = library("Biểu mẫu");
+        Activity main = library.requireActivity();
+        await("the category", () -> shows(main, "Nhân sự"));
+        menu(library, "Nhân sự", R.id.text_renvivel_mainlist_menu_chiase);
+        RenviVelShareDialogFragment share = dialog(main, RenviVelShareDialogFragment.class);
+        share.chipEmail.addChip("Trần Thị Bình", userId("tranthib"), userId("tranthib"), 1, AppUtils.createPrimaryTaskTint(main));
+        typeIn(share.requireView(), R.id.text_renvivel_share_loinhan, "Nhờ chị cập nhật các mẫu");
+        clickIn(share.requireView(), R.id.text_renvivel_share_chiase);
+        toast(string(R.string.toast_process_success));
+        assertTrue(Store.str(server.store().find("libraryItems", "ID", "lib-3"), "Shares").contains("Nhờ chị cập nhật các mẫu"));
+    }
+
     @Test
     public void b6_versionHistoryAndProperties() {
         RenviVelMainFragment library = library("Biểu mẫu");
