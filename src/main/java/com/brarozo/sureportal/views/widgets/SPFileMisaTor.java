@@ -779,8 +779,8 @@ public final class SPFileMisaTor extends BaseFragment implements AnnexListener {
             request.setFileID(null);
             request.setFileExt('.' + fileExtension);
             request.setOffSet("0");
-            // The first request always states a full chunkSize, even when the file is smaller.
-            request.setLength(String.valueOf(chunkSize));
+            // The first request states the smaller of chunkSize and the file size.
+            request.setLength(String.valueOf(Math.min((long) chunkSize, fileSize)));
             Queue<String> queue2 = this.chunkQueue;
             if (queue2 == null) {
                 Intrinsics.throwNpe();
