@@ -814,7 +814,7 @@ public final class SPFileMisaTor extends BaseFragment implements AnnexListener {
             @Override
             public void onError(Throwable e) {
                 if (e != null) {
-                    Log.i("UploadFile", e.getMessage());
+                    Log.i("UploadFile", String.valueOf(e.getMessage()));
                     // retryCount counts errors across the whole file and is never reset between
                     // chunks. The fifth error stops the upload and shows a toast.
                     retryCount++;
