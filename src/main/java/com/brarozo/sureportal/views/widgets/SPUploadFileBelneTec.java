@@ -301,7 +301,7 @@ public class SPUploadFileBelneTec extends BaseFragment implements View.OnClickLi
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.i("UploadFile", e.getMessage());
+                        Log.i("UploadFile", String.valueOf(e.getMessage()));
                         // retryCount covers the whole file and is reset only in uploadFile. The
                         // first four failures resend; the fifth gives up and collapses the list to
                         // zero height.
