@@ -303,15 +303,15 @@ public class SPUploadFileBelneTec extends BaseFragment implements View.OnClickLi
                     public void onError(Throwable e) {
                         Log.i("UploadFile", String.valueOf(e.getMessage()));
                         // retryCount covers the whole file and is reset only in uploadFile. The
-                        // first four failures resend; the fifth gives up and collapses the list to
-                        // zero height.
+                        // first four failures resend; the fifth gives up and keeps the height of
+                        // the files already attached.
                         retryCount++;
                         if (retryCount < 5) {
                             uploadChunk(uploadRequest, pendingChunks);
                         } else {
                             hideProgressDialog();
                             AppUtils.showErrorToast(getActivity(), getString(R.string.toast_send_file_error));
-                            setRecyclerHeight(0);
+                            setRecyclerHeight(attachmentAdapter.getItemCount() * heightPerItemDp);
                         }
                     }
 
