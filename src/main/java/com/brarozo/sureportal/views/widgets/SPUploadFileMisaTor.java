@@ -388,7 +388,7 @@ public final class SPUploadFileMisaTor extends BaseFragment implements AnnexAdap
         modelAnnexParent.setAnnexModel(annexModel);
         AnnexAdapter2 adapter = this.annexAdapter;
         adapter.list.add(modelAnnexParent);
-        adapter.notifyItemInserted(adapter.list.size());
+        adapter.notifyItemInserted(adapter.list.size() - 1);
 
         AnnexGenerateModel modelAnnexChild = new AnnexGenerateModel();
         modelAnnexChild.setEdit(isEdit);
@@ -402,7 +402,7 @@ public final class SPUploadFileMisaTor extends BaseFragment implements AnnexAdap
         modelAnnexChild.setAttachmentMisaTorModel(attachmentModel);
         adapter = this.annexAdapter;
         adapter.list.add(modelAnnexChild);
-        adapter.notifyItemInserted(adapter.list.size());
+        adapter.notifyItemInserted(adapter.list.size() - 1);
         this.updateTotalFee();
         if (isEdit) {
             SPUploadFileMisaTor.UploadWorkflowListener listener = this.uploadListener;
