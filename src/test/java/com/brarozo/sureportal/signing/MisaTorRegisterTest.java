@@ -84,6 +84,25 @@ public class MisaTorRegisterTest extends MisaTorCase {
     }
 
     @Test
+    public void m3_aFileMarkedForSigningAndThenDeletedNoLongerHoldsTheSave() throws Exception {
+        openForm();
+        write(info.getView(), R.id.text_workflow_registerinfo_trichyeu, "Hợp đồng in ấn tài liệu");
+        annex("Chi phí in ấn", "3000000");
+        RecyclerView annexes = info.uploadFileFragment.getView().findViewById(R.id.rcv_list);
+        attach("Chi phí in ấn", "bao-gia-in.pdf");
+        // the file marked to be signed, then removed by its row's delete box
+        BelneTecCase.touch(row(annexes, "bao-gia-in.pdf").findViewById(R.id.swt_digital_signature));
+        press(row(annexes, "bao-gia-in.pdf").findViewById(R.id.img_delete));
+        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Đồng ý");
+        Object before = list.adapter;
+        click(reg, R.id.text_right_one); // "Lưu"
+        assertFalse("the save was refused", reg.getString(R.string.toast_file_signature_not_null).equals(lastToast()));
+        back(reg);
+        reloaded(before);
+        assertTrue(box("Bản nháp").contains("Hợp đồng in ấn tài liệu"));
+    }
+
+    @Test
     public void m3_afterAnAnnexIsDeletedTheLastOneIsEditedAndTheShownAnnexesSaved() {
         openForm();
         write(info.getView(), R.id.text_workflow_registerinfo_trichyeu, "Hợp đồng thuê kho bãi");
