@@ -46,7 +46,7 @@ class SpHeaderAdv : RelativeLayout {
         this.findViewById<ImageView>(ViewIds.img_back).setOnClickListener(BackClickListener(this))
     }
 
-    override fun setBackground(background: Drawable) {
+    override fun setBackground(background: Drawable?) {
         // The drawable goes on the inner layout_header view, not on this RelativeLayout.
         this.findViewById<RelativeLayout>(ViewIds.layout_header)?.background = background
     }
