@@ -38,6 +38,25 @@ public class BelneTecRegisterTest extends BelneTecCase {
     }
 
     @Test
+    public void p3_aFailedUploadKeepsTheFileAlreadyAttachedShown() throws Exception {
+        InfoRegisterBelneTecFragment info = fillIn("Đề nghị thanh toán tiền nước");
+        // the server refuses every part of a second file; the app gives up after its retries
+        standin.StandInServer.Endpoint upload = server.endpoint("svc", "UploadFile");
+        server.on("svc", "UploadFile", c -> new standin.StandInServer.Raw(503, "text/plain", new byte[0]));
+        try {
+            tap(info.getView(), R.id.img_upload);
+            pickFile(reg, deviceFile("hoa-don-nuoc.pdf", pdf(1)));
+            await("the upload given up", () -> reg.getString(R.string.toast_send_file_error).equals(lastToast()));
+        } finally {
+            server.on("svc", "UploadFile", upload);
+        }
+        RecyclerView files = info.uploadFragment.recyclerView;
+        files.getRootView().requestLayout();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(rows(files).toString(), rows(files).contains("hoa-don-dien.pdf"));
+    }
+
+    @Test
     public void p5_savesAnEditedWorkflowAsAPersonalOne() throws Exception {
         fillIn("Đề nghị thanh toán theo quy trình riêng");
         ProcedureRegisterBelneTecFragment flow = reg.pagerAdapter.getProcedureFragment();
