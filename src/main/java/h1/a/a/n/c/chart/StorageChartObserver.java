@@ -37,7 +37,7 @@ public class StorageChartObserver
   {
     ChartResponse response = (ChartResponse)value;
     // A status other than Constants.FIRST_PAGE leaves the chart untouched.
-    if (response.getStatus() == app.ui.common2.Constants.FIRST_PAGE.intValue()) {
+    if (response.getStatus() == app.ui.common2.Constants.FIRST_PAGE.intValue() && response.getData() != null) {
       StorgeChartFragment.updateChart(fragment, response);
     }
   }
