@@ -194,6 +194,22 @@ public class DmsRulesTest extends DmsHarness {
         assertEquals("1", field(r1, "Status"));
     }
 
+    /** DM10: a user typed over an earlier lookup is looked up first; the transfer goes to them, not the earlier one. */
+    @Test
+    public void transferGoesToTheUserNowInTheField() {
+        ProcessDocumentDialog process = processAs("levanc");
+        tap(process, R.id.rb_transfer);
+        enter(process, R.id.edt_user_transfer, "nguyenvana");
+        tap(process, R.id.tv_check);
+        await("the first approver", () -> "Nguyễn Văn An".equals(textOf(process, R.id.edt_user_transfer)));
+        enter(process, R.id.edt_user_transfer, "tranthib");
+        tap(process, R.id.tv_ok);
+        await("the new approver", () -> "Trần Thị Bình".equals(textOf(process, R.id.edt_user_transfer)));
+        tap(process, R.id.tv_ok);
+        toast(R.string.text_transfer_success);
+        assertEquals("tranthib;Trần Thị Bình", field(stored("dmsRegistrations", "RegistrationDocumentID", "r1"), "Approver"));
+    }
+
     /** DM8 under the approval-workflow policy: the form takes the user's manager as approver, locked. */
     @Test
     public void workflowFormTakesManager() {
