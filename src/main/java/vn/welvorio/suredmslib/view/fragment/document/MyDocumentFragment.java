@@ -583,6 +583,9 @@ public class MyDocumentFragment extends BaseFragment implements RegisteredDocume
 
                         @Override
                         public void onError(Throwable e) {
+                            if (isLoadMore) {
+                                pageNumber--;
+                            }
                             hideProgressDialog();
                             lnError.setVisibility(View.VISIBLE);
                         }
