@@ -314,7 +314,7 @@ public class MyDocumentFragment extends BaseFragment implements RegisteredDocume
                 .subscribe(new Observer<RegisteredDocumentResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        listDisposables.add(d);
                     }
 
                     @Override
@@ -568,7 +568,7 @@ public class MyDocumentFragment extends BaseFragment implements RegisteredDocume
                     .subscribe(new Observer<ListBorrowDocumentResponse>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-
+                            listDisposables.add(d);
                         }
 
                         @Override
