@@ -218,6 +218,33 @@ public class DmsJobsTest extends DmsHarness {
         assertNull(stored("dmsBasket", "UserName", USER));
     }
 
+    /** A set deleted from the form before sending is not sent with it. */
+    @Test
+    public void dm8_aSetDeletedFromTheFormIsNotSent() {
+        DocumentDetailFragment detail = detail("tuyển dụng", "Hồ sơ tuyển dụng năm 2019");
+        tap(detail, R.id.dms_header_action);
+        confirm();
+        toast("Đăng ký mượn thành công");
+        menu("Tài liệu của tôi", "Hồ sơ đăng ký mượn");
+        MyDocumentFragment basket = screen(MyDocumentFragment.class);
+        await("my two registered sets", () -> rows(basket, R.id.rv_my_document).size() == 2);
+        tap(basket, R.id.tv_send_registration);
+        RegistrationFormFragment form = screen(RegistrationFormFragment.class);
+        await("the serial", () -> "PM-0004".equals(textOf(form, R.id.tv_code)));
+        tap(find(swiped(row(view(form, R.id.rv_document), "Hồ sơ tuyển dụng năm 2019")), R.id.img_delete));
+        confirm();
+        toast(R.string.text_process_success);
+        enter(form, R.id.edt_approver, "levanc");
+        tap(form, R.id.tv_check);
+        await("the approver", () -> "Lê Văn Cường".equals(textOf(form, R.id.edt_approver)));
+        enter(form, R.id.edt_purpose, "Tra cứu công văn");
+        tap(form, R.id.tv_progress);
+        toast(R.string.text_send_registration_success);
+        com.google.gson.JsonArray items = stored("dmsRegistrations", "DocumentBorrowSerial", "PM-0004").getAsJsonArray("Items");
+        assertEquals(items.toString(), 1, items.size());
+        assertEquals("s6", field(items.get(0).getAsJsonObject(), "ItemID"));
+    }
+
     @Test
     public void dm9_registrationDetailUpdateRemoveItemHistory() {
         MyDocumentFragment mine = tile("Chờ duyệt");
