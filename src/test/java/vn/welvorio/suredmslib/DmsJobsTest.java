@@ -419,6 +419,25 @@ public class DmsJobsTest extends DmsHarness {
         reads(storage, "|Tổng số hồ sơ|7|");
     }
 
+    /** Dates with no new sets hide the growth chart; dates with new sets show it again. */
+    @Test
+    public void dm13_theGrowthChartComesBackForDatesWithNewSets() {
+        openDms();
+        menu("Thống kê", "Theo loại hồ sơ");
+        CategoryChartFragment category = screen(CategoryChartFragment.class);
+        await("the totals", () -> "7".equals(textOf(category, R.id.tv_sum_document)));
+        LocalDate tomorrow = LocalDate.now().plusDays(1);
+        tap(category, R.id.tv_from_date);
+        pickDate(tomorrow.getYear(), tomorrow.getMonthValue() - 1, tomorrow.getDayOfMonth());
+        tap(category, R.id.tv_check);
+        await("no growth chart", () -> category.mChartDocumentIncrease.getVisibility() == android.view.View.GONE);
+        tap(category, R.id.tv_from_date);
+        pickDate(2015, 0, 1);
+        tap(category, R.id.tv_check);
+        await("the growth chart again", () -> category.mChartDocumentIncrease.getVisibility() == android.view.View.VISIBLE);
+        namesUnderGroups(category.mChartDocumentIncrease, "Năm 2015", "Năm 2019", "Năm 2020");
+    }
+
     // ---- steps several jobs share ----
 
     private SearchFragment search(String text) {
