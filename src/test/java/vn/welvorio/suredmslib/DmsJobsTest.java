@@ -207,15 +207,20 @@ public class DmsJobsTest extends DmsHarness {
         tap(basket, R.id.tv_send_registration);
         RegistrationFormFragment form = screen(RegistrationFormFragment.class);
         await("the serial", () -> "PM-0004".equals(textOf(form, R.id.tv_code)));
+        sendToLevanc(form);
+        screen(DashboardDMSFragment.class);
+        assertEquals("levanc;Lê Văn Cường", field(stored("dmsRegistrations", "DocumentBorrowSerial", "PM-0004"), "Approver"));
+        assertNull(stored("dmsBasket", "UserName", USER));
+    }
+
+    /** The borrow form sent for levanc's approval. */
+    void sendToLevanc(RegistrationFormFragment form) {
         enter(form, R.id.edt_approver, "levanc");
         tap(form, R.id.tv_check);
         await("the approver", () -> "Lê Văn Cường".equals(textOf(form, R.id.edt_approver)));
         enter(form, R.id.edt_purpose, "Tra cứu công văn");
         tap(form, R.id.tv_progress);
         toast(R.string.text_send_registration_success);
-        screen(DashboardDMSFragment.class);
-        assertEquals("levanc;Lê Văn Cường", field(stored("dmsRegistrations", "DocumentBorrowSerial", "PM-0004"), "Approver"));
-        assertNull(stored("dmsBasket", "UserName", USER));
     }
 
     /** A set deleted from the form before sending is not sent with it. */
@@ -234,12 +239,7 @@ public class DmsJobsTest extends DmsHarness {
         tap(find(swiped(row(view(form, R.id.rv_document), "Hồ sơ tuyển dụng năm 2019")), R.id.img_delete));
         confirm();
         toast(R.string.text_process_success);
-        enter(form, R.id.edt_approver, "levanc");
-        tap(form, R.id.tv_check);
-        await("the approver", () -> "Lê Văn Cường".equals(textOf(form, R.id.edt_approver)));
-        enter(form, R.id.edt_purpose, "Tra cứu công văn");
-        tap(form, R.id.tv_progress);
-        toast(R.string.text_send_registration_success);
+        sendToLevanc(form);
         com.google.gson.JsonArray items = stored("dmsRegistrations", "DocumentBorrowSerial", "PM-0004").getAsJsonArray("Items");
         assertEquals(items.toString(), 1, items.size());
         assertEquals("s6", field(items.get(0).getAsJsonObject(), "ItemID"));

@@ -31,9 +31,7 @@ public class BelneTecSigningAreaTest extends BelneTecCase {
     public void p4_marksASigningAreaOnAPage() throws Exception {
         InfoRegisterBelneTecFragment info = fillIn("Đề nghị thanh toán có ký số");
         // a PDF is to be signed (its switch starts on): the signature tab opens for it once uploaded
-        await("the signature tab", () -> reg.pagerAdapter.getSignatureFragment() != null
-                && reg.pagerAdapter.getSignatureFragment().getView() != null);
-        SignatureRegisterBelneTecFragment sign = reg.pagerAdapter.getSignatureFragment();
+        SignatureRegisterBelneTecFragment sign = signatureTab();
         await("the signer and the page count", () -> ((Spinner) sign.getView().findViewById(R.id.sp_user_signature)).getAdapter() != null
                 && texts(sign.getView()).contains("2"));
         BelneTecRegisterTest.doubleTap(sign.getView().findViewById(R.id.drawView));
@@ -50,9 +48,7 @@ public class BelneTecSigningAreaTest extends BelneTecCase {
     @Test
     public void aClearedPageFieldAsksForANumberOnNext() throws Exception {
         fillIn("Đề nghị thanh toán trang trống");
-        await("the signature tab", () -> reg.pagerAdapter.getSignatureFragment() != null
-                && reg.pagerAdapter.getSignatureFragment().getView() != null);
-        SignatureRegisterBelneTecFragment sign = reg.pagerAdapter.getSignatureFragment();
+        SignatureRegisterBelneTecFragment sign = signatureTab();
         await("the page count", () -> texts(sign.getView()).contains(" / 2"));
         reg.tabLayout.getTabAt(2).select();
         write(sign.getView(), R.id.edt_num_page, "");
@@ -63,9 +59,7 @@ public class BelneTecSigningAreaTest extends BelneTecCase {
     @Test
     public void anAreaOnAnEarlierPageIsViewedOnItsPage() throws Exception {
         fillIn("Đề nghị thanh toán ký trang 1");
-        await("the signature tab", () -> reg.pagerAdapter.getSignatureFragment() != null
-                && reg.pagerAdapter.getSignatureFragment().getView() != null);
-        SignatureRegisterBelneTecFragment sign = reg.pagerAdapter.getSignatureFragment();
+        SignatureRegisterBelneTecFragment sign = signatureTab();
         await("the signer and the page count", () -> ((Spinner) sign.getView().findViewById(R.id.sp_user_signature)).getAdapter() != null
                 && texts(sign.getView()).contains(" / 2"));
         reg.tabLayout.getTabAt(2).select();
@@ -80,4 +74,9 @@ public class BelneTecSigningAreaTest extends BelneTecCase {
         assertEquals("1", ((android.widget.EditText) sign.getView().findViewById(R.id.edt_num_page)).getText().toString());
     }
 
+    SignatureRegisterBelneTecFragment signatureTab() {
+        await("the signature tab", () -> reg.pagerAdapter.getSignatureFragment() != null
+                && reg.pagerAdapter.getSignatureFragment().getView() != null);
+        return reg.pagerAdapter.getSignatureFragment();
+    }
 }
