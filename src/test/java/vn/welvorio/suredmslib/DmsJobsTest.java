@@ -207,15 +207,42 @@ public class DmsJobsTest extends DmsHarness {
         tap(basket, R.id.tv_send_registration);
         RegistrationFormFragment form = screen(RegistrationFormFragment.class);
         await("the serial", () -> "PM-0004".equals(textOf(form, R.id.tv_code)));
+        sendToLevanc(form);
+        screen(DashboardDMSFragment.class);
+        assertEquals("levanc;Lê Văn Cường", field(stored("dmsRegistrations", "DocumentBorrowSerial", "PM-0004"), "Approver"));
+        assertNull(stored("dmsBasket", "UserName", USER));
+    }
+
+    /** The borrow form sent for levanc's approval. */
+    void sendToLevanc(RegistrationFormFragment form) {
         enter(form, R.id.edt_approver, "levanc");
         tap(form, R.id.tv_check);
         await("the approver", () -> "Lê Văn Cường".equals(textOf(form, R.id.edt_approver)));
         enter(form, R.id.edt_purpose, "Tra cứu công văn");
         tap(form, R.id.tv_progress);
         toast(R.string.text_send_registration_success);
-        screen(DashboardDMSFragment.class);
-        assertEquals("levanc;Lê Văn Cường", field(stored("dmsRegistrations", "DocumentBorrowSerial", "PM-0004"), "Approver"));
-        assertNull(stored("dmsBasket", "UserName", USER));
+    }
+
+    /** A set deleted from the form before sending is not sent with it. */
+    @Test
+    public void dm8_aSetDeletedFromTheFormIsNotSent() {
+        DocumentDetailFragment detail = detail("tuyển dụng", "Hồ sơ tuyển dụng năm 2019");
+        tap(detail, R.id.dms_header_action);
+        confirm();
+        toast("Đăng ký mượn thành công");
+        menu("Tài liệu của tôi", "Hồ sơ đăng ký mượn");
+        MyDocumentFragment basket = screen(MyDocumentFragment.class);
+        await("my two registered sets", () -> rows(basket, R.id.rv_my_document).size() == 2);
+        tap(basket, R.id.tv_send_registration);
+        RegistrationFormFragment form = screen(RegistrationFormFragment.class);
+        await("the serial", () -> "PM-0004".equals(textOf(form, R.id.tv_code)));
+        tap(find(swiped(row(view(form, R.id.rv_document), "Hồ sơ tuyển dụng năm 2019")), R.id.img_delete));
+        confirm();
+        toast(R.string.text_process_success);
+        sendToLevanc(form);
+        com.google.gson.JsonArray items = stored("dmsRegistrations", "DocumentBorrowSerial", "PM-0004").getAsJsonArray("Items");
+        assertEquals(items.toString(), 1, items.size());
+        assertEquals("s6", field(items.get(0).getAsJsonObject(), "ItemID"));
     }
 
     @Test
@@ -390,6 +417,25 @@ public class DmsJobsTest extends DmsHarness {
         StorgeChartFragment storage = screen(StorgeChartFragment.class);
         await("the sets per period", () -> "7".equals(textOf(storage, R.id.tv_sum)));
         reads(storage, "|Tổng số hồ sơ|7|");
+    }
+
+    /** Dates with no new sets hide the growth chart; dates with new sets show it again. */
+    @Test
+    public void dm13_theGrowthChartComesBackForDatesWithNewSets() {
+        openDms();
+        menu("Thống kê", "Theo loại hồ sơ");
+        CategoryChartFragment category = screen(CategoryChartFragment.class);
+        await("the totals", () -> "7".equals(textOf(category, R.id.tv_sum_document)));
+        LocalDate tomorrow = LocalDate.now().plusDays(1);
+        tap(category, R.id.tv_from_date);
+        pickDate(tomorrow.getYear(), tomorrow.getMonthValue() - 1, tomorrow.getDayOfMonth());
+        tap(category, R.id.tv_check);
+        await("no growth chart", () -> category.mChartDocumentIncrease.getVisibility() == android.view.View.GONE);
+        tap(category, R.id.tv_from_date);
+        pickDate(2015, 0, 1);
+        tap(category, R.id.tv_check);
+        await("the growth chart again", () -> category.mChartDocumentIncrease.getVisibility() == android.view.View.VISIBLE);
+        namesUnderGroups(category.mChartDocumentIncrease, "Năm 2015", "Năm 2019", "Năm 2020");
     }
 
     // ---- steps several jobs share ----

@@ -6,6 +6,7 @@ import app.belnetec.listeners.ProcedureFlowObserver;
 import app.model.enums.DocumentStatus;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import android.os.Bundle;
@@ -40,11 +41,20 @@ public class ProcedureWorkFlowFragment extends BaseFragment {
     public RelativeLayout emptyLayout;
     public LinearLayout lnStep;
     public ProcedureWorkflowAdapter adapter;
+    private Disposable flowDisposable;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentLayout(R.layout.fragment_procedure_flow);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (flowDisposable != null) {
+            flowDisposable.dispose();
+        }
+        super.onDestroyView();
     }
 
     @Override
@@ -65,6 +75,7 @@ public class ProcedureWorkFlowFragment extends BaseFragment {
                 .getListProcedureWorkFlow(new ProcedureFlowRequestModel(id))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(d -> flowDisposable = d)
                 .subscribe(new ProcedureFlowObserver(this));
 
     }
@@ -87,10 +98,10 @@ public class ProcedureWorkFlowFragment extends BaseFragment {
                 }
             }
 
-            // A step takes the duration of the item after it, which takes the step's sort order
+            // A step takes the duration of its first task, which takes the step's sort order
             for (int i = 0; i < workflowItems.size(); i++){
                 if (workflowItems.get(i).isParent()){
-                    if ((i + 1) < workflowItems.size()) {
+                    if ((i + 1) < workflowItems.size() && !workflowItems.get(i + 1).isParent()) {
                         workflowItems.get(i).setDuration(workflowItems.get(i + 1).getDuration());
                         workflowItems.get(i + 1).setSortOrder(workflowItems.get(i).getSortOrder());
                     }

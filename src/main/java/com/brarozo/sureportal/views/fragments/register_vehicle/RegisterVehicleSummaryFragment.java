@@ -117,6 +117,7 @@ public class RegisterVehicleSummaryFragment extends BaseFragment {
     public VehicleLocation location;
     public VehicleBookingModel booking;
     public List<ItemFilterAssignUserModel> filterableUsers;
+    private boolean secretaryRetried;
     public ArrayList<ListFilterTreeUserDepartmentModel> selectedUsers;
     public ArrayList<ListFilterTreeUserDepartmentModel> previousSelectedUsers;
     public SimpleDateFormat dateFormatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZZZZZ");
@@ -196,38 +197,41 @@ public class RegisterVehicleSummaryFragment extends BaseFragment {
             dataDay = getArguments().getInt("DATA_DAY");
             dataMonth = getArguments().getInt("DATA_MONTH");
             dataYear = getArguments().getInt("DATA_YEAR");
-            defaultDateFrom.setDate(dataDay);
+            defaultDateFrom.setDate(1);
             defaultDateFrom.setMonth(dataMonth);
             defaultDateFrom.setYear(dataYear - 1900);
-            defaultDateTo.setDate(dataDay);
+            defaultDateFrom.setDate(dataDay);
+            defaultDateTo.setDate(1);
             defaultDateTo.setMonth(dataMonth);
             defaultDateTo.setYear(dataYear - 1900);
-            defaultTimeFrom.setDate(dataDay);
+            defaultDateTo.setDate(dataDay);
+            defaultTimeFrom.setDate(1);
             defaultTimeFrom.setMonth(dataMonth);
             defaultTimeFrom.setYear(dataYear - 1900);
-            defaultTimeTo.setDate(dataDay);
+            defaultTimeFrom.setDate(dataDay);
+            defaultTimeTo.setDate(1);
             defaultTimeTo.setMonth(dataMonth);
             defaultTimeTo.setYear(dataYear - 1900);
+            defaultTimeTo.setDate(dataDay);
             SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy");
             SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZZZZZ");
             dateTimeRange.setDateFrom(defaultDateFrom);
             dateTimeRange.setDateTo(defaultDateTo);
             SimpleDateFormat dateFormats = new SimpleDateFormat("HH:mm");
             // end time defaults to 30 minutes after the start time
-            defaultTimeTo.setMinutes(defaultTimeFrom.getMinutes() + 30);
-            // Date.setMinutes is lenient: from 10:45 it sets 75 minutes, which rolls over to
-            // 11:15, and setHours(11) then leaves 11:15.
+            defaultTimeTo.setMinutes((defaultTimeFrom.getMinutes() + 30) % 60);
+            // The minutes stay within the hour, so the hour is advanced here: from 10:45 the end
+            // becomes 10:15 and then 11:15, and at 23:45 an hour of 24 rolls into the next day.
             defaultTimeTo.setHours(defaultTimeFrom.getMinutes() + 30 >= 60 ? defaultTimeFrom.getHours() + 1 : defaultTimeFrom.getHours());
             dateTimeRange.setDateFrom(defaultTimeFrom);
             dateTimeRange.setDateTo(defaultTimeTo);
             SimpleDateFormat dateFormatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZZZZZ");
-            // Rounding changes only defaultDateFrom and defaultDateTo. The defaultTimeFrom and
-            // defaultTimeTo handed to the chooser just above keep their exact minutes.
+            // The rounded dates replace the exact times in the chooser.
             defaultDateFrom.setMinutes((roundMinutes(defaultTimeFrom.getMinutes())));
+            defaultDateTo.setTime(defaultTimeTo.getTime());
             defaultDateTo.setMinutes(roundMinutes(defaultTimeTo.getMinutes()));
-            // The end hour is copied from defaultTimeTo so the 30-minute shift carries over to
-            // defaultDateTo.
-            defaultDateTo.setHours(defaultTimeTo.getHours());
+            dateTimeRange.setDateFrom(defaultDateFrom);
+            dateTimeRange.setDateTo(defaultDateTo);
 
 
         }
@@ -478,13 +482,13 @@ public class RegisterVehicleSummaryFragment extends BaseFragment {
     /**
      * A non-empty cached tree is used directly. Otherwise the list is fetched, decrypted, parsed
      * and stored under LIST_PEOPLE_MODE_10. onComplete reads it back through UserPrefs and repeats
-     * the whole load if it is still empty. onError repeats it as long as the fragment is visible,
-     * with no limit on attempts. addFilterUsers appends, so every successful call adds the users
-     * to filterableUsers again.
+     * the whole load once if it is still empty. onError repeats it once while the fragment is
+     * visible. filterableUsers is cleared before the users are added to it.
      */
     public final void loadSecretaries() {
         ListFilterTreeUserDepartmentResponse data = UserPrefs.getListPeopleMode10();
         if (data != null && data.getData() != null && data.getData().size() != 0) {
+            filterableUsers.clear();
             addFilterUsers(data.getData());
             inputSecretary.setFilterableList(filterableUsers);
         } else {
@@ -509,7 +513,8 @@ public class RegisterVehicleSummaryFragment extends BaseFragment {
 
                         @Override
                         public void onError(Throwable e) {
-                            if (isVisible()) {
+                            if (isVisible() && !secretaryRetried) {
+                                secretaryRetried = true;
                                 loadSecretaries();
                             }
                         }
@@ -518,11 +523,12 @@ public class RegisterVehicleSummaryFragment extends BaseFragment {
                         public void onComplete() {
                             if (isVisible()) {
                                 ListFilterTreeUserDepartmentResponse data = UserPrefs.getListPeopleMode10();
-                                if (data.getData() != null && data.getData().size() != 0) {
+                                if (data != null && data.getData() != null && data.getData().size() != 0) {
+                                    filterableUsers.clear();
                                     addFilterUsers(data.getData());
                                     inputSecretary.setFilterableList(filterableUsers);
-                                } else {
-
+                                } else if (!secretaryRetried) {
+                                    secretaryRetried = true;
                                     loadSecretaries();
                                 }
                             }
@@ -589,6 +595,7 @@ public class RegisterVehicleSummaryFragment extends BaseFragment {
                     case 2:
                         lnSecretary.setVisibility(View.VISIBLE);
 
+                        secretaryRetried = false;
                         loadSecretaries();
                         layoutLicencePlate.setVisibility(View.GONE);
                         layoutDriver.setVisibility(View.GONE);
@@ -716,7 +723,7 @@ public class RegisterVehicleSummaryFragment extends BaseFragment {
 
     /**
      * Walks the tree recursively. Only nodes with a job title become filter entries, but children
-     * are walked either way. Entries are appended to filterableUsers and never cleared.
+     * are walked either way. Entries are appended to filterableUsers; loadSecretaries clears it first.
      */
     public final void addFilterUsers(final List<ListFilterTreeUserDepartmentModel> data) {
         for (ListFilterTreeUserDepartmentModel user : data) {
