@@ -15,7 +15,7 @@ import com.brarozo.sureportal.R;
 import com.google.android.material.tabs.TabLayout;
 
 import butterknife.internal.Utils;
-import app.throttle.click.ThrottledClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Copies the views of the ProcedureDetailActivity layout into fields on target and sends clicks on
@@ -59,18 +59,18 @@ public class ProcedureDetailActivity_ViewBinding implements Unbinder {
         viewTvCreate = view;
         // Every bound view sends its clicks to the one target.OnClick, so OnClick has to tell them
         // apart by the id of v.
-        view.setOnClickListener(new ThrottledClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onThrottledClick(View v) {
+            public void doClick(View v) {
                 target.OnClick(v);
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_approve, "field 'tvApprove' and method 'OnClick'");
         target.tvApprove = Utils.castView(view, R.id.tv_approve, "field 'tvApprove'", TextView.class);
         viewTvApprove = view;
-        view.setOnClickListener(new ThrottledClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onThrottledClick(View v) {
+            public void doClick(View v) {
                 target.OnClick(v);
             }
         });
@@ -80,27 +80,27 @@ public class ProcedureDetailActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_assign, "field 'tvAssign' and method 'OnClick'");
         target.tvAssign = Utils.castView(view, R.id.tv_assign, "field 'tvAssign'", TextView.class);
         viewTvAssign = view;
-        view.setOnClickListener(new ThrottledClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onThrottledClick(View v) {
+            public void doClick(View v) {
                 target.OnClick(v);
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_transfer, "field 'tvTransfer' and method 'OnClick'");
         target.tvTransfer = Utils.castView(view, R.id.tv_transfer, "field 'tvTransfer'", TextView.class);
         viewTvTransfer = view;
-        view.setOnClickListener(new ThrottledClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onThrottledClick(View v) {
+            public void doClick(View v) {
                 target.OnClick(v);
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_delete, "field 'tvDelete' and method 'OnClick'");
         target.tvDelete = Utils.castView(view, R.id.tv_delete, "field 'tvDelete'", TextView.class);
         viewTvDelete = view;
-        view.setOnClickListener(new ThrottledClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onThrottledClick(View v) {
+            public void doClick(View v) {
                 target.OnClick(v);
             }
         });
@@ -110,9 +110,9 @@ public class ProcedureDetailActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.img_send, "field 'imageViewSend' and method 'OnClick'");
         target.imageViewSend = Utils.castView(view, R.id.img_send, "field 'imageViewSend'", ImageView.class);
         viewImgSend = view;
-        view.setOnClickListener(new ThrottledClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onThrottledClick(View v) {
+            public void doClick(View v) {
                 target.OnClick(v);
             }
         });
@@ -121,18 +121,18 @@ public class ProcedureDetailActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.img_upload_image, "field 'imageViewUploadImage' and method 'OnClick'");
         target.imageViewUploadImage = Utils.castView(view, R.id.img_upload_image, "field 'imageViewUploadImage'", ImageView.class);
         viewImgUploadImage = view;
-        view.setOnClickListener(new ThrottledClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onThrottledClick(View v) {
+            public void doClick(View v) {
                 target.OnClick(v);
             }
         });
         view = Utils.findRequiredView(source, R.id.img_upload_file, "field 'imageViewUploadFile' and method 'OnClick'");
         target.imageViewUploadFile = Utils.castView(view, R.id.img_upload_file, "field 'imageViewUploadFile'", ImageView.class);
         viewImgUploadFile = view;
-        view.setOnClickListener(new ThrottledClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onThrottledClick(View v) {
+            public void doClick(View v) {
                 target.OnClick(v);
             }
         });
@@ -140,9 +140,9 @@ public class ProcedureDetailActivity_ViewBinding implements Unbinder {
         // to remove the listener.
         view = Utils.findRequiredView(source, R.id.img_back, "method 'OnClick'");
         viewImgBack = view;
-        view.setOnClickListener(new ThrottledClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onThrottledClick(View v) {
+            public void doClick(View v) {
                 target.OnClick(v);
             }
         });

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import butterknife.internal.Utils;
-import app.throttle.click.ThrottledClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.brarozo.sureportal.R;
 import com.brarozo.sureportal.views.widgets.SPHeader;
@@ -40,10 +40,10 @@ public class TaskPlanningActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.layout_action_task, "field 'layoutActionTask' and method 'onClick'");
     target.layoutActionTask = Utils.castView(view, R.id.layout_action_task, "field 'layoutActionTask'", LinearLayout.class);
     actionTaskView = view;
-    // Clicks pass through ThrottledClickListener before they reach the activity's onClick.
-    view.setOnClickListener(new ThrottledClickListener() {
+    // Clicks pass through DebouncingOnClickListener before they reach the activity's onClick.
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onThrottledClick(View clicked) {
+      public void doClick(View clicked) {
         target.onClick(clicked);
       }
     });
