@@ -1,6 +1,6 @@
 package app.model.profile;
 
-import app.realm.proxy.o0;
+import app.realm.proxy.ProfileRecordRealmProxyInterface;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
@@ -8,7 +8,7 @@ import io.realm.internal.RealmObjectProxy;
 /**
  * Realm model. Each getter returns one field exactly as stored, with no defaulting or conversion.
  */
-public class ProfileRecord extends RealmObject implements o0 {
+public class ProfileRecord extends RealmObject implements ProfileRecordRealmProxyInterface {
     /**
      * id and enabled have no setter in this class. They are set only by assigning the field
      * directly.
@@ -28,7 +28,7 @@ public class ProfileRecord extends RealmObject implements o0 {
 
     public String tagName;
     /**
-     * Boxed so the column can hold null. G1 then returns null, and unboxing that into an int
+     * Boxed so the column can hold null. getCount then returns null, and unboxing that into an int
      * throws NullPointerException.
      */
     public Integer count;
@@ -61,7 +61,7 @@ public class ProfileRecord extends RealmObject implements o0 {
     }
 
     @Override
-    public RealmList<String> x0() {
+    public RealmList<String> getPageSource() {
         return this.pageSource;
     }
 
@@ -70,17 +70,17 @@ public class ProfileRecord extends RealmObject implements o0 {
     }
 
     @Override
-    public Integer G1() {
+    public Integer getCount() {
         return this.count;
     }
 
     @Override
-    public String J1() {
+    public String getTagName() {
         return this.tagName;
     }
 
     @Override
-    public String b() {
+    public String getId() {
         return this.id;
     }
 
@@ -101,7 +101,7 @@ public class ProfileRecord extends RealmObject implements o0 {
     }
 
     @Override
-    public String X0() {
+    public String getSummary() {
         return this.summary;
     }
 
@@ -134,12 +134,12 @@ public class ProfileRecord extends RealmObject implements o0 {
     }
 
     @Override
-    public String I0() {
+    public String getAlias() {
         return this.alias;
     }
 
     @Override
-    public String M1() {
+    public String getCategory() {
         return this.category;
     }
 
@@ -148,42 +148,42 @@ public class ProfileRecord extends RealmObject implements o0 {
     }
 
     @Override
-    public String k2() {
+    public String getDescription() {
         return description;
     }
 
     @Override
-    public String N0() {
+    public String getNote() {
         return note;
     }
 
     @Override
-    public String n2() {
+    public String getCaption() {
         return caption;
     }
 
     @Override
-    public String D1() {
+    public String getHeading() {
         return heading;
     }
 
     @Override
-    public String g1() {
+    public String getSubtitle() {
         return subtitle;
     }
 
     @Override
-    public String J0() {
+    public String getFooter() {
         return footer;
     }
 
     @Override
-    public String m() {
+    public String getLink() {
         return link;
     }
 
     @Override
-    public boolean P1() {
+    public boolean isEnabled() {
         return enabled;
     }
 
