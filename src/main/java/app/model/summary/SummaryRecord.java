@@ -1,14 +1,14 @@
 package app.model.summary;
 
-import app.realm.proxy.s0;
+import app.realm.proxy.SummaryRecordRealmProxyInterface;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 
 /**
- * A0 returns subtitle, m returns body and c returns title. There are no setters, so fields are
+ * getSubtitle returns subtitle, getBody returns body and getTitle returns title. There are no setters, so fields are
  * assigned directly.
  */
-public class SummaryRecord extends RealmObject implements s0 {
+public class SummaryRecord extends RealmObject implements SummaryRecordRealmProxyInterface {
     public String subtitle;
     public String body;
     public String title;
@@ -21,17 +21,17 @@ public class SummaryRecord extends RealmObject implements s0 {
     }
 
     @Override
-    public String A0() {
+    public String getSubtitle() {
         return subtitle;
     }
 
     @Override
-    public String m() {
+    public String getBody() {
         return body;
     }
 
     @Override
-    public String c() {
+    public String getTitle() {
         return title;
     }
 

@@ -3,10 +3,10 @@ package app.realm.proxy;
 /**
  * Realm proxy interface of app.model.summary.SummaryRecord: the accessors that the model implements.
  */
-public interface s0 {
-    String A0();
+public interface SummaryRecordRealmProxyInterface {
+    String getSubtitle();
 
-    String m();
+    String getBody();
 
-    String c();
+    String getTitle();
 }
