@@ -1,6 +1,6 @@
 package app.model.summary;
 
-import app.realm.proxy.u0_2;
+import app.realm.proxy.DetailRecordRealmProxyInterface;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 
@@ -8,13 +8,13 @@ import io.realm.internal.RealmObjectProxy;
  * No setters. Every field is public and assigned directly, and each getter returns its field
  * unchanged.
  */
-public class DetailRecord extends RealmObject implements u0_2 {
+public class DetailRecord extends RealmObject implements DetailRecordRealmProxyInterface {
     public String name;
     public String owner;
     public String source;
     public String code;
     /**
-     * Boxed and nullable, so g returns null when unset. Callers unboxing to int must check for
+     * Boxed and nullable, so getCount returns null when unset. Callers unboxing to int must check for
      * null first.
      */
     public Integer count;
@@ -39,67 +39,67 @@ public class DetailRecord extends RealmObject implements u0_2 {
     }
 
     @Override
-    public String b() {
+    public String getName() {
         return name;
     }
 
     @Override
-    public String a2() {
+    public String getOwner() {
         return owner;
     }
 
     @Override
-    public String Y1() {
+    public String getSource() {
         return source;
     }
 
     @Override
-    public String n() {
+    public String getCode() {
         return code;
     }
 
     @Override
-    public Integer g() {
+    public Integer getCount() {
         return count;
     }
 
     @Override
-    public String e2() {
+    public String getExtra() {
         return extra;
     }
 
     @Override
-    public String H0() {
+    public String getState() {
         return state;
     }
 
     @Override
-    public String F1() {
+    public String getLabel() {
         return label;
     }
 
     @Override
-    public String S1() {
+    public String getTarget() {
         return target;
     }
 
     @Override
-    public String Q1(){
+    public String getRank(){
         return rank;
     }
 
     @Override
-    public String f() {
+    public String getRegion() {
         return region;
     }
 
     @Override
-    public String B1() {
+    public String getKind() {
         return kind;
     }
 
     @Override
-    public String j2() {
+    public String getVersion() {
         return version;
     }
 
