@@ -1,13 +1,13 @@
 package app.model.content;
 
-import app.realm.proxy.k1;
+import app.realm.proxy.SpanRealmProxyInterface;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 
 /**
- * b returns start as an int, c returns key and D returns label.
+ * getStart returns start as an int, getKey returns key and getLabel returns label.
  */
-public class Span extends RealmObject implements k1 {
+public class Span extends RealmObject implements SpanRealmProxyInterface {
     public String label;
     public String key;
     public int start;
@@ -37,18 +37,18 @@ public class Span extends RealmObject implements k1 {
     }
     public void setLabel(String label) {this.label = label;}
     @Override
-    public String c() {
+    public String getKey() {
         return key;
     }
     public void setKey(String key) {
         this.key = key;
     }
     @Override
-    public String D() {
+    public String getLabel() {
         return label;
     }
     @Override
-    public int b() {
+    public int getStart() {
         return start;
     }
 }

@@ -3,10 +3,10 @@ package app.realm.proxy;
 /**
  * Realm proxy interface of app.model.content.Span: its start, key and label getters.
  */
-public interface k1 {
-    int b();
+public interface SpanRealmProxyInterface {
+    int getStart();
 
-    String c();
+    String getKey();
 
-    String D();
+    String getLabel();
 }
