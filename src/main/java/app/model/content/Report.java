@@ -1,15 +1,15 @@
 package app.model.content;
 
-import app.realm.proxy.m1;
+import app.realm.proxy.ReportRealmProxyInterface;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 
 /**
- * title and reportTitle are separate fields, returned by h and N respectively.
+ * title and reportTitle are separate fields, returned by getTitle and getReportTitle respectively.
  */
-public class Report extends RealmObject implements m1 {
+public class Report extends RealmObject implements ReportRealmProxyInterface {
     /**
-     * Primitive double, so it reads 0.0 when unset. R returns it unconverted.
+     * Primitive double, so it reads 0.0 when unset. getRatio returns it unconverted.
      */
     public double ratio;
     public String extra;
@@ -18,7 +18,7 @@ public class Report extends RealmObject implements m1 {
     public String version;
     public int level;
     /**
-     * Reads false until assigned, and h0 returns it.
+     * Reads false until assigned, and isPublished returns it.
      */
     public boolean published;
     public String stage;
@@ -143,38 +143,38 @@ public class Report extends RealmObject implements m1 {
     }
 
     @Override
-    public String b() { return name; }
+    public String getName() { return name; }
     @Override
-    public String j() { return state; }
+    public String getState() { return state; }
     @Override
-    public String l0() { return kind; }
+    public String getKind() { return kind; }
     @Override
-    public String c() { return code; }
+    public String getCode() { return code; }
     @Override
-    public String h() { return title; }
+    public String getTitle() { return title; }
     @Override
-    public String t() { return extra; }
+    public String getExtra() { return extra; }
     @Override
-    public int g() { return rows; }
+    public int getRows() { return rows; }
     @Override
-    public String o0() { return stage; }
+    public String getStage() { return stage; }
     @Override
-    public String v() { return owner; }
+    public String getOwner() { return owner; }
     @Override
-    public String l() { return region; }
+    public String getRegion() { return region; }
     @Override
-    public boolean h0() { return published; }
+    public boolean isPublished() { return published; }
     @Override
-    public int e() { return level; }
+    public int getLevel() { return level; }
     @Override
-    public String B() { return label; }
+    public String getLabel() { return label; }
     @Override
-    public String N() { return reportTitle; }
+    public String getReportTitle() { return reportTitle; }
     @Override
-    public String P() { return body; }
+    public String getBody() { return body; }
     @Override
-    public double R() { return ratio; }
+    public double getRatio() { return ratio; }
     @Override
-    public String W() { return version; }
+    public String getVersion() { return version; }
 
 }
