@@ -1,13 +1,13 @@
 package app.model.content;
 
-import app.realm.proxy.a1_2;
+import app.realm.proxy.MeasureRealmProxyInterface;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 
 /**
- * b returns unit, c returns symbol and i0 returns level.
+ * getUnit returns unit, getSymbol returns symbol and getLevel returns level.
  */
-public class Measure extends RealmObject implements a1_2 {
+public class Measure extends RealmObject implements MeasureRealmProxyInterface {
     public String unit;
     public String symbol;
     /**
@@ -46,9 +46,9 @@ public class Measure extends RealmObject implements a1_2 {
     }
 
     @Override
-    public String b() { return unit; }
+    public String getUnit() { return unit; }
     @Override
-    public String c() { return symbol; }
+    public String getSymbol() { return symbol; }
     @Override
-    public int i0() { return level; }
+    public int getLevel() { return level; }
 }

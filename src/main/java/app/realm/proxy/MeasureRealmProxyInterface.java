@@ -3,10 +3,10 @@ package app.realm.proxy;
 /**
  * Realm proxy interface of app.model.content.Measure: its unit, symbol and level getters.
  */
-public interface a1_2 {
-    String b();
+public interface MeasureRealmProxyInterface {
+    String getUnit();
 
-    String c();
+    String getSymbol();
 
-    int i0();
+    int getLevel();
 }
