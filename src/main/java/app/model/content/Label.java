@@ -1,13 +1,13 @@
 package app.model.content;
 
-import app.realm.proxy.c1_2;
+import app.realm.proxy.LabelRealmProxyInterface;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 
 /**
- * The getter letters are not in field order: d returns first and c returns second.
+ * getFirst returns first and getSecond returns second.
  */
-public class Label extends RealmObject implements c1_2 {
+public class Label extends RealmObject implements LabelRealmProxyInterface {
     public String first;
     public String second;
     public Label() {
@@ -35,8 +35,8 @@ public Label(String first, String second) {
         this.second = second;
     }
     @Override
-    public String d() { return first; }
+    public String getFirst() { return first; }
     @Override
-    public String c() { return second; }
+    public String getSecond() { return second; }
 
 }

@@ -3,8 +3,8 @@ package app.realm.proxy;
 /**
  * Realm proxy interface of app.model.content.Label: the accessors that the model implements.
  */
-public interface c1_2 {
-    String d();
+public interface LabelRealmProxyInterface {
+    String getFirst();
 
-    String c();
+    String getSecond();
 }
