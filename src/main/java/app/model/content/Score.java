@@ -1,13 +1,13 @@
 package app.model.content;
 
-import app.realm.proxy.e1_2;
+import app.realm.proxy.ScoreRealmProxyInterface;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 
 /**
- * b returns first, c returns second and i returns value.
+ * getFirst returns first, getSecond returns second and getValue returns value.
  */
-public class Score extends RealmObject implements e1_2 {
+public class Score extends RealmObject implements ScoreRealmProxyInterface {
     public String first;
     public String second;
     /**
@@ -41,9 +41,9 @@ public class Score extends RealmObject implements e1_2 {
     }
 
     @Override
-    public String b() { return first; }
+    public String getFirst() { return first; }
     @Override
-    public String c() { return second; }
+    public String getSecond() { return second; }
     @Override
-    public int i() { return value; }
+    public int getValue() { return value; }
 }

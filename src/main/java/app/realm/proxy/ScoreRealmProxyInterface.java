@@ -3,10 +3,10 @@ package app.realm.proxy;
 /**
  * Realm proxy interface of app.model.content.Score: the accessors that the model implements.
  */
-public interface e1_2 {
-    String b();
+public interface ScoreRealmProxyInterface {
+    String getFirst();
 
-    String c();
+    String getSecond();
 
-    int i();
+    int getValue();
 }
