@@ -1,13 +1,14 @@
 package app.model.content;
 
-import app.realm.proxy.g1_2;
+import app.realm.proxy.RatingRealmProxyInterface;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 
 /**
- * g returns stars, B0 returns product, m1 returns reviewer and E0 returns comment.
+ * getStars returns stars, getProduct returns product, getReviewer returns reviewer and getComment
+ * returns comment.
  */
-public class Rating extends RealmObject implements g1_2 {
+public class Rating extends RealmObject implements RatingRealmProxyInterface {
     /**
      * Primitive, so it reads 0 when unset. No range check is applied.
      */
@@ -45,11 +46,11 @@ public class Rating extends RealmObject implements g1_2 {
     public void setComment(String comment) { this.comment = comment; }
 
     @Override
-    public int g() { return stars; }
+    public int getStars() { return stars; }
     @Override
-    public String B0() { return product; }
+    public String getProduct() { return product; }
     @Override
-    public String m1() { return reviewer; }
+    public String getReviewer() { return reviewer; }
     @Override
-    public String E0() { return comment; }
+    public String getComment() { return comment; }
 }
