@@ -1,14 +1,14 @@
 package app.model.content;
 
-import app.realm.proxy.i1_2;
+import app.realm.proxy.MetricRealmProxyInterface;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 
 /**
- * b returns metricName, c returns metricUnit and i returns amount, the same getter letters Score
- * uses.
+ * getMetricName returns metricName, getMetricUnit returns metricUnit and getAmount returns
+ * amount.
  */
-public class Metric extends RealmObject implements i1_2 {
+public class Metric extends RealmObject implements MetricRealmProxyInterface {
     public String metricName;
     public String metricUnit;
     /**
@@ -48,15 +48,15 @@ public class Metric extends RealmObject implements i1_2 {
     }
 
     @Override
-    public String b() {
+    public String getMetricName() {
         return metricName;
     }
     @Override
-    public String c() {
+    public String getMetricUnit() {
         return metricUnit;
     }
     @Override
-    public int i() {
+    public int getAmount() {
         return amount;
     }
 }

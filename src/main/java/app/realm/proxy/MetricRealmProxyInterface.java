@@ -3,10 +3,10 @@ package app.realm.proxy;
 /**
  * Realm proxy interface of app.model.content.Metric: the accessors that the model implements.
  */
-public interface i1_2 {
-    String b();
+public interface MetricRealmProxyInterface {
+    String getMetricName();
 
-    String c();
+    String getMetricUnit();
 
-    int i();
+    int getAmount();
 }
