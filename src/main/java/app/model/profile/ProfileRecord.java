@@ -143,8 +143,8 @@ public class ProfileRecord extends RealmObject implements ProfileRecordRealmProx
         return this.category;
     }
 
-    public void setHeading(String heading) {
-        this.category = heading;
+    public void setCategory(String category) {
+        this.category = category;
     }
 
     @Override
