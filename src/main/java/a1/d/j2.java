@@ -117,7 +117,7 @@ public class j2 extends LeftNavigationItem implements a1.d.j3.n, k2 {
     }
 
     @Override
-    public void s0() {
+    public void realm$injectObjectContext() {
         if (this.proxyState != null) {
             return;
         }

@@ -122,7 +122,7 @@ public class EventFilesRealmProxy extends SummaryRecord
      * constructs the proxy.
      */
     @Override
-    public void s0() {
+    public void realm$injectObjectContext() {
         if (this.proxyState != null) {
             return;
         }
@@ -257,7 +257,7 @@ public class EventFilesRealmProxy extends SummaryRecord
 
         List<String> excludeFields = Collections.emptyList();
 
-        // These context fields are what s0 reads into columnInfo and proxyState, so they must be
+        // These context fields are what realm$injectObjectContext reads into columnInfo and proxyState, so they must be
         // set before the proxy is constructed.
         context.a = realm;
         context.b = row;

@@ -222,7 +222,7 @@ public class InfoDocumentRealmProxy extends ContentRecord implements RealmProxyT
     }
 
     @Override
-    public void s0() {
+    public void realm$injectObjectContext() {
         // Runs at most once per instance: once proxyState is set, later calls keep the existing
         // state and column info.
         if (this.proxyState != null) {
@@ -333,7 +333,7 @@ public class InfoDocumentRealmProxy extends ContentRecord implements RealmProxyT
             if (!proxyState.e) {
                 return;
             }
-            // A field named in proxyState.f is never written. That is the exclusion list s0 takes
+            // A field named in proxyState.f is never written. That is the exclusion list realm$injectObjectContext takes
             // from the thread context, and copyOrUpdate always hands in an empty list.
             if (proxyState.f.contains("TrackingDocuments")) {
                 return;
@@ -1483,7 +1483,7 @@ public class InfoDocumentRealmProxy extends ContentRecord implements RealmProxyT
             // -1L means no row has this ID. canUpdate then becomes false and the object is created
             // as a new row, even though update was requested.
             if (objectKey != -1L) {
-                // s0 reads these five context fields, so all of them must be set before the
+                // realm$injectObjectContext reads these five context fields, so all of them must be set before the
                 // constructor runs. objectContext.a() sits in finally so it runs even if
                 // construction throws.
                 try {

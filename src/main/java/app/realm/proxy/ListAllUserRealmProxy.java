@@ -82,12 +82,12 @@ public class ListAllUserRealmProxy extends ProfileRecord implements n, ListAllUs
     }
 
     @Override
-    public void s0() {
+    public void realm$injectObjectContext() {
         if (proxyState != null) {
             return;
         }
         // The state comes from a_2.i.get(), which copyOrUpdate fills just before constructing a
-        // proxy. The early return keeps the first state if s0 is called again.
+        // proxy. The early return keeps the first state if realm$injectObjectContext is called again.
         final a_2.c context = a_2.i.get();
         columnInfo = (ListAllUserRealmColumnInfo) context.c;
 
@@ -481,7 +481,7 @@ public class ListAllUserRealmProxy extends ProfileRecord implements n, ListAllUs
             if (!proxyState.e) {
                 return;
             }
-            // proxyState.f holds the exclude list that s0 copied from the context. When that list
+            // proxyState.f holds the exclude list that realm$injectObjectContext copied from the context. When that list
             // names DepartmentNames, the stored list is left untouched.
             if (proxyState.f.contains("DepartmentNames")) {
                 return;
@@ -559,7 +559,7 @@ public class ListAllUserRealmProxy extends ProfileRecord implements n, ListAllUs
                 try {
                     UncheckedRow row = table.e(rowIndex);
                     List<String> excludeFields = Collections.emptyList();
-                    // The context is filled before the constructor runs so that s0 can read it.
+                    // The context is filled before the constructor runs so that realm$injectObjectContext can read it.
                     // The empty exclude list means no field is skipped by setters on this proxy.
                     threadContext.a = realm;
                     threadContext.b = row;

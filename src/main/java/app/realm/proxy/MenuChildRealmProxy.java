@@ -116,7 +116,7 @@ public class MenuChildRealmProxy extends MenuChild
 
     // Binds this proxy to the object context prepared for the current thread.
     @Override
-    public void s0() {
+    public void realm$injectObjectContext() {
         
         // A second call returns at once, so the first binding is kept even if the thread-local
         // context has changed since.
@@ -656,7 +656,7 @@ public class MenuChildRealmProxy extends MenuChild
             builder.a(columnInfo.paramValuesColumn, object.getParamValues());
 
             UncheckedRow row = builder.a();
-            // The context is filled before the proxy is constructed because s0() takes its row,
+            // The context is filled before the proxy is constructed because realm$injectObjectContext() takes its row,
             // column info and flags from this same thread-local context.
             a_2.c rowContext = (a_2.c) a_2.i.get();
             i0 realmSchema = realm.e();

@@ -233,7 +233,7 @@ public class MyTaskModelRealmProxy extends MyTaskModel
      * fields from the context that copy fills before constructing the proxy.
      */
     @Override
-    public void s0() {
+    public void realm$injectObjectContext() {
         if (this.proxyState != null) {
             return;
         }
@@ -411,7 +411,7 @@ public class MyTaskModelRealmProxy extends MyTaskModel
 
         List<String> excludeFields = Collections.emptyList();
 
-        // s0 reads exactly these fields, so they must be assigned before the proxy below is
+        // realm$injectObjectContext reads exactly these fields, so they must be assigned before the proxy below is
         // constructed.
         context.a = realm;
         context.b = row;

@@ -331,7 +331,7 @@ public class ProcessHistoryRealmProxy extends ProcessHistory
     // Binds this proxy to the realm, row and column info of the current object context.
     @Override
     @SuppressWarnings("cast")
-    public void s0() {
+    public void realm$injectObjectContext() {
         if (proxyState != null) return;
         final a_2.c ctx = a_2.i.get();
         // context.c is cast without a check, so it must hold a ProcessHistoryRealmColumnInfo when
