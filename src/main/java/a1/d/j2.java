@@ -131,7 +131,7 @@ public class j2 extends LeftNavigationItem implements a1.d.j3.n, k2 {
     }
 
     @Override
-    public v<?> Z() {
+    public v<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -426,7 +426,7 @@ public class j2 extends LeftNavigationItem implements a1.d.j3.n, k2 {
                 // Each item goes through proxyState.a before its row index is read, so every
                 // element must be a1.d.j3.n at this point.
                 proxyState.a(linkedObject);
-                osList.a(i, ((a1.d.j3.n) linkedObject).Z().b.c());
+                osList.a(i, ((a1.d.j3.n) linkedObject).realmGet$proxyState().b.c());
             }
         } else {
             OsList.nativeRemoveAll(osList.b);
@@ -438,7 +438,7 @@ public class j2 extends LeftNavigationItem implements a1.d.j3.n, k2 {
             for (int i = 0; i < objects; i++) {
                 MenuChild linkedObject = value.get(i);
                 proxyState.a(linkedObject);
-                OsList.nativeAddRow(osList.b, ((a1.d.j3.n) linkedObject).Z().b.c());
+                OsList.nativeAddRow(osList.b, ((a1.d.j3.n) linkedObject).realmGet$proxyState().b.c());
             }
         }
     }
@@ -553,8 +553,8 @@ public class j2 extends LeftNavigationItem implements a1.d.j3.n, k2 {
     public static LeftNavigationItem copyOrUpdate(w realm, a_2 columnInfo, LeftNavigationItem object, boolean update, Map<c0, a1.d.j3.n> cache, Set<m> flags) {
         if (object instanceof a1.d.j3.n) {
             a1.d.j3.n objectProxy = (a1.d.j3.n) object;
-            if (objectProxy.Z().d != null) {
-                a1.d.a_2 realm1 = objectProxy.Z().d;
+            if (objectProxy.realmGet$proxyState().d != null) {
+                a1.d.a_2 realm1 = objectProxy.realmGet$proxyState().d;
                 // Objects from a realm whose b_3 differs cannot be copied, whatever its path.
                 if (realm1.b_3 != realm.b_3) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
@@ -722,9 +722,9 @@ public class j2 extends LeftNavigationItem implements a1.d.j3.n, k2 {
      * always overwrites the row whose ID matches.
      */
     public static long insert(w realm, LeftNavigationItem object, Map<c0, Long> cache) {
-        if (object instanceof a1.d.j3.n && ((a1.d.j3.n)object).Z().d != null
-                && ((a1.d.j3.n)object).Z().d.c.c_3.equals(realm.c.c_3)) {
-            return ((a1.d.j3.n)object).Z().b.c();
+        if (object instanceof a1.d.j3.n && ((a1.d.j3.n)object).realmGet$proxyState().d != null
+                && ((a1.d.j3.n)object).realmGet$proxyState().d.c.c_3.equals(realm.c.c_3)) {
+            return ((a1.d.j3.n)object).realmGet$proxyState().b.c();
         }
         Table table = realm.j_3.b(LeftNavigationItem.class);
         long tableNativePtr = table.b;

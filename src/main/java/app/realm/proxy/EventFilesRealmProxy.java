@@ -91,7 +91,7 @@ public class EventFilesRealmProxy extends SummaryRecord
     }
 
     @Override
-    public ProxyState<?> Z() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -212,7 +212,7 @@ public class EventFilesRealmProxy extends SummaryRecord
      */
     public static SummaryRecord copyOrUpdate(Realm realm, EventFilesColumnInfo columnInfo, SummaryRecord object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy) {
-            final ProxyState<?> proxyState = ((RealmObjectProxy) object).Z();
+            final ProxyState<?> proxyState = ((RealmObjectProxy) object).realmGet$proxyState();
             if (proxyState.d != null) {
                 // Objects whose b_3 differs from realm's are rejected before any write.
                 if (proxyState.d.b_3 != realm.b_3) {
@@ -279,9 +279,9 @@ public class EventFilesRealmProxy extends SummaryRecord
      */
     public static long insert(Realm realm, SummaryRecord object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy
-                && ((RealmObjectProxy) object).Z().d != null
-                && ((RealmObjectProxy) object).Z().d.c.c_3.equals(realm.c.c_3)) {
-            return ((RealmObjectProxy) object).Z().b.c();
+                && ((RealmObjectProxy) object).realmGet$proxyState().d != null
+                && ((RealmObjectProxy) object).realmGet$proxyState().d.c.c_3.equals(realm.c.c_3)) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().b.c();
         }
         Table table = realm.j_3.b(SummaryRecord.class);
         long tableNativePtr = table.b;

@@ -358,7 +358,7 @@ public class InfoDocumentRealmProxy extends ContentRecord implements RealmProxyT
 
         // Reached both outside the proxyState.a branch and after the conversion above. Outside
         // that branch nothing is converted, so every element must already be a proxy or the cast
-        // below throws ClassCastException. A null element fails when Z() is called on it.
+        // below throws ClassCastException. A null element fails when realmGet$proxyState() is called on it.
         proxyState.d.b();
         OsList linkList = proxyState.b.j(columnInfo.trackingDocumentsColKey);
         // For lists of equal lengths, each element is set in place
@@ -368,9 +368,9 @@ public class InfoDocumentRealmProxy extends ContentRecord implements RealmProxyT
             for (int i = 0; i < objects; i++) {
                 Report linkedObject = value.get(i);
                 // proxyState.a is called on each element before its row key is taken through
-                // Z().b.c().
+                // realmGet$proxyState().b.c().
                 proxyState.a(linkedObject);
-                linkList.a(i, ((RealmProxyTypes.RealmObjectProxy) linkedObject).Z().b.c());
+                linkList.a(i, ((RealmProxyTypes.RealmObjectProxy) linkedObject).realmGet$proxyState().b.c());
             }
         } else {
             // Delete all existing and set all new
@@ -383,7 +383,7 @@ public class InfoDocumentRealmProxy extends ContentRecord implements RealmProxyT
             for (int i = 0; i < objects; i++) {
                 Report linkedObject = value.get(i);
                 proxyState.a(linkedObject);
-                OsList.nativeAddRow(linkList.b, ((RealmProxyTypes.RealmObjectProxy) linkedObject).Z().b.c());
+                OsList.nativeAddRow(linkList.b, ((RealmProxyTypes.RealmObjectProxy) linkedObject).realmGet$proxyState().b.c());
             }
         }
     }
@@ -411,7 +411,7 @@ public class InfoDocumentRealmProxy extends ContentRecord implements RealmProxyT
                 row.o(columnInfo.priorityDocumentColKey);
             } else {
                 proxyState.a(value);
-                row.b().a(columnInfo.priorityDocumentColKey, row.c(), ((RealmProxyTypes.RealmObjectProxy) value).Z().b.c(), true);
+                row.b().a(columnInfo.priorityDocumentColKey, row.c(), ((RealmProxyTypes.RealmObjectProxy) value).realmGet$proxyState().b.c(), true);
             }
         } else {
             proxyState.d.b();
@@ -421,7 +421,7 @@ public class InfoDocumentRealmProxy extends ContentRecord implements RealmProxyT
                 // In this branch no copy is made, so value must already be a proxy or the cast
                 // throws ClassCastException.
                 proxyState.a(value);
-                proxyState.b.a(columnInfo.priorityDocumentColKey, ((RealmProxyTypes.RealmObjectProxy) value).Z().b.c());
+                proxyState.b.a(columnInfo.priorityDocumentColKey, ((RealmProxyTypes.RealmObjectProxy) value).realmGet$proxyState().b.c());
             }
         }
     }
@@ -445,7 +445,7 @@ public class InfoDocumentRealmProxy extends ContentRecord implements RealmProxyT
                 row.o(columnInfo.importantDocumentColKey);
             } else {
                 proxyState.a(value);
-                row.b().a(columnInfo.importantDocumentColKey, row.c(), ((RealmProxyTypes.RealmObjectProxy) value).Z().b.c(), true);
+                row.b().a(columnInfo.importantDocumentColKey, row.c(), ((RealmProxyTypes.RealmObjectProxy) value).realmGet$proxyState().b.c(), true);
             }
         } else {
             proxyState.d.b();
@@ -453,7 +453,7 @@ public class InfoDocumentRealmProxy extends ContentRecord implements RealmProxyT
                 proxyState.b.o(columnInfo.importantDocumentColKey);
             } else {
                 proxyState.a(value);
-                proxyState.b.a(columnInfo.importantDocumentColKey, ((RealmProxyTypes.RealmObjectProxy) value).Z().b.c());
+                proxyState.b.a(columnInfo.importantDocumentColKey, ((RealmProxyTypes.RealmObjectProxy) value).realmGet$proxyState().b.c());
             }
         }
     }
@@ -491,7 +491,7 @@ public class InfoDocumentRealmProxy extends ContentRecord implements RealmProxyT
             for (int i = 0; i < objects; i++) {
                 Label linkedObject = value.get(i);
                 proxyState.a(linkedObject);
-                linkList.a(i, ((RealmProxyTypes.RealmObjectProxy) linkedObject).Z().b.c());
+                linkList.a(i, ((RealmProxyTypes.RealmObjectProxy) linkedObject).realmGet$proxyState().b.c());
             }
         } else {
             // Delete all existing and set all new
@@ -503,7 +503,7 @@ public class InfoDocumentRealmProxy extends ContentRecord implements RealmProxyT
             for (int i = 0; i < objects; i++) {
                 Label linkedObject = value.get(i);
                 proxyState.a(linkedObject);
-                OsList.nativeAddRow(linkList.b, ((RealmProxyTypes.RealmObjectProxy) linkedObject).Z().b.c());
+                OsList.nativeAddRow(linkList.b, ((RealmProxyTypes.RealmObjectProxy) linkedObject).realmGet$proxyState().b.c());
             }
         }
     }
@@ -527,7 +527,7 @@ public class InfoDocumentRealmProxy extends ContentRecord implements RealmProxyT
                 row.o(columnInfo.statusDocumentColKey);
             } else {
                 proxyState.a(value);
-                row.b().a(columnInfo.statusDocumentColKey, row.c(), ((RealmProxyTypes.RealmObjectProxy) value).Z().b.c(), true);
+                row.b().a(columnInfo.statusDocumentColKey, row.c(), ((RealmProxyTypes.RealmObjectProxy) value).realmGet$proxyState().b.c(), true);
             }
         } else {
             proxyState.d.b();
@@ -535,7 +535,7 @@ public class InfoDocumentRealmProxy extends ContentRecord implements RealmProxyT
                 proxyState.b.o(columnInfo.statusDocumentColKey);
             } else {
                 proxyState.a(value);
-                proxyState.b.a(columnInfo.statusDocumentColKey, ((RealmProxyTypes.RealmObjectProxy) value).Z().b.c());
+                proxyState.b.a(columnInfo.statusDocumentColKey, ((RealmProxyTypes.RealmObjectProxy) value).realmGet$proxyState().b.c());
             }
         }
     }
@@ -609,7 +609,7 @@ public class InfoDocumentRealmProxy extends ContentRecord implements RealmProxyT
             for (int i = 0; i < objects; i++) {
                 ItemGroup linkedObject = value.get(i);
                 proxyState.a(linkedObject);
-                linkList.a(i, ((RealmProxyTypes.RealmObjectProxy) linkedObject).Z().b.c());
+                linkList.a(i, ((RealmProxyTypes.RealmObjectProxy) linkedObject).realmGet$proxyState().b.c());
             }
         } else {
             // Delete all existing and set all new
@@ -621,7 +621,7 @@ public class InfoDocumentRealmProxy extends ContentRecord implements RealmProxyT
             for (int i = 0; i < objects; i++) {
                 ItemGroup linkedObject = value.get(i);
                 proxyState.a(linkedObject);
-                OsList.nativeAddRow(linkList.b, ((RealmProxyTypes.RealmObjectProxy) linkedObject).Z().b.c());
+                OsList.nativeAddRow(linkList.b, ((RealmProxyTypes.RealmObjectProxy) linkedObject).realmGet$proxyState().b.c());
             }
         }
 
@@ -737,7 +737,7 @@ public class InfoDocumentRealmProxy extends ContentRecord implements RealmProxyT
     }
 
     @Override
-    public ProxyState<?> Z() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -823,7 +823,7 @@ public class InfoDocumentRealmProxy extends ContentRecord implements RealmProxyT
                 row.o(columnInfo.secretDocumentColKey);
             } else {
                 proxyState.a(value);
-                row.b().a(columnInfo.secretDocumentColKey, row.c(), ((RealmProxyTypes.RealmObjectProxy) value).Z().b.c(), true);
+                row.b().a(columnInfo.secretDocumentColKey, row.c(), ((RealmProxyTypes.RealmObjectProxy) value).realmGet$proxyState().b.c(), true);
             }
         } else {
             proxyState.d.b();
@@ -831,7 +831,7 @@ public class InfoDocumentRealmProxy extends ContentRecord implements RealmProxyT
                 proxyState.b.o(columnInfo.secretDocumentColKey);
             } else {
                 proxyState.a(value);
-                proxyState.b.a(columnInfo.secretDocumentColKey, ((RealmProxyTypes.RealmObjectProxy) value).Z().b.c());
+                proxyState.b.a(columnInfo.secretDocumentColKey, ((RealmProxyTypes.RealmObjectProxy) value).realmGet$proxyState().b.c());
             }
         }
     }
@@ -1117,7 +1117,7 @@ public class InfoDocumentRealmProxy extends ContentRecord implements RealmProxyT
             for (int i = 0; i < objects; i++) {
                 Rating linkedObject = value.get(i);
                 proxyState.a(linkedObject);
-                linkList.a(i, ((RealmProxyTypes.RealmObjectProxy) linkedObject).Z().b.c());
+                linkList.a(i, ((RealmProxyTypes.RealmObjectProxy) linkedObject).realmGet$proxyState().b.c());
             }
         } else {
             // Delete all existing and set all new
@@ -1129,7 +1129,7 @@ public class InfoDocumentRealmProxy extends ContentRecord implements RealmProxyT
             for (int i = 0; i < objects; i++) {
                 Rating linkedObject = value.get(i);
                 proxyState.a(linkedObject);
-                OsList.nativeAddRow(linkList.b, ((RealmProxyTypes.RealmObjectProxy) linkedObject).Z().b.c());
+                OsList.nativeAddRow(linkList.b, ((RealmProxyTypes.RealmObjectProxy) linkedObject).realmGet$proxyState().b.c());
             }
         }
     }
@@ -1449,8 +1449,8 @@ public class InfoDocumentRealmProxy extends ContentRecord implements RealmProxyT
         // returned as is, and none of its fields is written.
         if (object instanceof RealmProxyTypes.RealmObjectProxy) {
             RealmProxyTypes.RealmObjectProxy proxy = (RealmProxyTypes.RealmObjectProxy) object;
-            if (proxy.Z().d != null) {
-                BaseRealm otherRealm = proxy.Z().d;
+            if (proxy.realmGet$proxyState().d != null) {
+                BaseRealm otherRealm = proxy.realmGet$proxyState().d;
                 if (otherRealm.b_3 != realm.b_3) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
@@ -1903,8 +1903,8 @@ public class InfoDocumentRealmProxy extends ContentRecord implements RealmProxyT
         // Its row key is returned and none of its fields is rewritten.
         if (object instanceof RealmProxyTypes.RealmObjectProxy) {
             RealmProxyTypes.RealmObjectProxy proxy = (RealmProxyTypes.RealmObjectProxy) object;
-            if (proxy.Z().d != null && proxy.Z().d.c.c_3.equals(realm.c.c_3)) {
-                return proxy.Z().b.c();
+            if (proxy.realmGet$proxyState().d != null && proxy.realmGet$proxyState().d.c.c_3.equals(realm.c.c_3)) {
+                return proxy.realmGet$proxyState().b.c();
             }
         }
         Table table = realm.j_3.b(ContentRecord.class);

@@ -100,7 +100,7 @@ public class ListAllUserRealmProxy extends ProfileRecord implements n, ListAllUs
 
 
     @Override
-    public v<?> Z() {
+    public v<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -519,8 +519,8 @@ public class ListAllUserRealmProxy extends ProfileRecord implements n, ListAllUs
     public static ProfileRecord copyOrUpdate(w realm, ListAllUserRealmColumnInfo columnInfo, ProfileRecord object, boolean update, Map<c0, n> cache, Set<m> flags) {
         if (object instanceof n) {
             n existingRealmObjectProxy = (n) object;
-            if (existingRealmObjectProxy.Z().d != null) {
-                a_2 existingRealm = existingRealmObjectProxy.Z().d;
+            if (existingRealmObjectProxy.realmGet$proxyState().d != null) {
+                a_2 existingRealm = existingRealmObjectProxy.realmGet$proxyState().d;
                 // An object bound to a different b_3 value is rejected with an exception rather
                 // than copied.
                 if (existingRealm.b_3 != realm.b_3) {
@@ -650,8 +650,8 @@ public class ListAllUserRealmProxy extends ProfileRecord implements n, ListAllUs
     public static long insert(w realm, ProfileRecord object, Map<c0, Long> cache) {
         // An object already bound to a realm with the same c.c_3 is not rewritten; only its
         // existing row index is returned.
-        if (object instanceof n && ((n) object).Z().d != null && ((n) object).Z().d.c.c_3.equals(realm.c.c_3)) {
-            return ((n) object).Z().b.c();
+        if (object instanceof n && ((n) object).realmGet$proxyState().d != null && ((n) object).realmGet$proxyState().d.c.c_3.equals(realm.c.c_3)) {
+            return ((n) object).realmGet$proxyState().b.c();
         }
         Table table = realm.j_3.b(ProfileRecord.class);
         long tableNativePtr = table.b;

@@ -172,7 +172,7 @@ public class MenuChildRealmProxy extends MenuChild
     }
 
     @Override
-    public v<?> Z() {
+    public v<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -609,8 +609,8 @@ public class MenuChildRealmProxy extends MenuChild
     public static MenuChild copyOrUpdate(w realm, ColumnInfo columnInfo, MenuChild object, boolean update, Map<c0, n> cache, Set<m> flags) {
         if (object instanceof n) {
             n proxy = (n) object;
-            if (proxy.Z().d != null) {
-                a_2 otherRealm = proxy.Z().d;
+            if (proxy.realmGet$proxyState().d != null) {
+                a_2 otherRealm = proxy.realmGet$proxyState().d;
                 // Objects from an instance with a different b_3 are rejected before anything is
                 // read from them.
                 if (otherRealm.b_3 != realm.b_3) {
@@ -680,8 +680,8 @@ public class MenuChildRealmProxy extends MenuChild
     public static long insert(w realm, MenuChild object, Map<c0, Long> cache) {
         // An object already stored in the same c_3 is not inserted again; its existing row index
         // is returned instead.
-        if (object instanceof n && ((n)object).Z().d != null && ((n)object).Z().d.c.c_3.equals(realm.c.c_3)) {
-            return ((n)object).Z().b.c();
+        if (object instanceof n && ((n)object).realmGet$proxyState().d != null && ((n)object).realmGet$proxyState().d.c.c_3.equals(realm.c.c_3)) {
+            return ((n)object).realmGet$proxyState().b.c();
         }
         Table table = realm.j_3.b(MenuChild.class);
         long tableNativePtr = table.b;

@@ -126,7 +126,7 @@ public class MyTaskModelRealmProxy extends MyTaskModel
     }
 
     @Override
-    public ProxyState<?> Z() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -355,7 +355,7 @@ public class MyTaskModelRealmProxy extends MyTaskModel
      */
     public static MyTaskModel copyOrUpdate(Realm realm, MyTaskModelColumnInfo columnInfo, MyTaskModel object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy) {
-            final ProxyState<?> proxyState = ((RealmObjectProxy) object).Z();
+            final ProxyState<?> proxyState = ((RealmObjectProxy) object).realmGet$proxyState();
             if (proxyState.d != null) {
                 // An object whose b_3 differs from realm's fails with IllegalArgumentException
                 // before anything is written.
@@ -453,9 +453,9 @@ public class MyTaskModelRealmProxy extends MyTaskModel
      */
     public static long insert(Realm realm, MyTaskModel object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy
-                && ((RealmObjectProxy) object).Z().d != null
-                && ((RealmObjectProxy) object).Z().d.c.c_3.equals(realm.c.c_3)) {
-            return ((RealmObjectProxy) object).Z().b.c();
+                && ((RealmObjectProxy) object).realmGet$proxyState().d != null
+                && ((RealmObjectProxy) object).realmGet$proxyState().d.c.c_3.equals(realm.c.c_3)) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().b.c();
         }
         Table table = realm.j_3.b(MyTaskModel.class);
         long tableNativePtr = table.b;

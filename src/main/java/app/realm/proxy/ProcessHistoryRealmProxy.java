@@ -115,7 +115,7 @@ public class ProcessHistoryRealmProxy extends ProcessHistory
     }
 
     @Override
-    public v<?> Z() {
+    public v<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -448,7 +448,7 @@ public class ProcessHistoryRealmProxy extends ProcessHistory
         // check whether the object is already managed
         if (object instanceof n) {
             cachedRealmObject = (n) object ;
-            v<?> realObjectState = cachedRealmObject.Z();
+            v<?> realObjectState = cachedRealmObject.realmGet$proxyState();
             if (realObjectState.d != null) {
                 // This check comes before the path check, so an object from another thread is
                 // rejected even when it has the same path.
@@ -596,8 +596,8 @@ public class ProcessHistoryRealmProxy extends ProcessHistory
 
         // An object already managed by this realm is not written again. Its row index is returned
         // as is.
-        if (object instanceof n && ((n)object).Z().d != null && ((n)object).Z().d.c.c_3.equals(realm.c.c_3)) {
-            return ((n)object).Z().b.c();
+        if (object instanceof n && ((n)object).realmGet$proxyState().d != null && ((n)object).realmGet$proxyState().d.c.c_3.equals(realm.c.c_3)) {
+            return ((n)object).realmGet$proxyState().b.c();
         }
 
         Table table = realm.j_3.b(ProcessHistory.class);
