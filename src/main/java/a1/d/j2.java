@@ -5,6 +5,7 @@ import io.realm.internal.OsList;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
 import io.realm.internal.objectstore.OsObjectBuilder;
@@ -18,7 +19,7 @@ import app.main.resources.data.menu.realm.model.LeftNavigationItem;
 import app.main.resources.data.menu.realm.model.MenuChild;
 import app.text.UiHelper;
 
-public class j2 extends LeftNavigationItem implements a1.d.j3.n, k2 {
+public class j2 extends LeftNavigationItem implements RealmObjectProxy, k2 {
 
     public static final OsObjectSchemaInfo SCHEMA_INFO;
     public a_2 columnInfo;
@@ -397,7 +398,7 @@ public class j2 extends LeftNavigationItem implements a1.d.j3.n, k2 {
             if (proxyState.f.contains("Childrens")) {
                 return;
             }
-            // Items that are null or already a1.d.j3.n are kept as they are; any other item is
+            // Items that are null or already RealmObjectProxy are kept as they are; any other item is
             // replaced by realm.a(item), and the result goes into a fresh list so the caller's
             // list is not changed.
             if (value != null && !value.b()) {
@@ -405,7 +406,7 @@ public class j2 extends LeftNavigationItem implements a1.d.j3.n, k2 {
                 final b0<MenuChild> original = value;
                 value = new b0<MenuChild>();
                 for (MenuChild item : original) {
-                    if (item == null || (item instanceof a1.d.j3.n)) {
+                    if (item == null || (item instanceof RealmObjectProxy)) {
                         value.add(item);
                     } else {
                         value.add(realm.a(item, new m[] {}));
@@ -424,9 +425,9 @@ public class j2 extends LeftNavigationItem implements a1.d.j3.n, k2 {
             for (int i = 0; i < objects; i++) {
                 MenuChild linkedObject = value.get(i);
                 // Each item goes through proxyState.a before its row index is read, so every
-                // element must be a1.d.j3.n at this point.
+                // element must be RealmObjectProxy at this point.
                 proxyState.a(linkedObject);
-                osList.a(i, ((a1.d.j3.n) linkedObject).realmGet$proxyState().b.c());
+                osList.a(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().b.c());
             }
         } else {
             OsList.nativeRemoveAll(osList.b);
@@ -438,7 +439,7 @@ public class j2 extends LeftNavigationItem implements a1.d.j3.n, k2 {
             for (int i = 0; i < objects; i++) {
                 MenuChild linkedObject = value.get(i);
                 proxyState.a(linkedObject);
-                OsList.nativeAddRow(osList.b, ((a1.d.j3.n) linkedObject).realmGet$proxyState().b.c());
+                OsList.nativeAddRow(osList.b, ((RealmObjectProxy) linkedObject).realmGet$proxyState().b.c());
             }
         }
     }
@@ -550,9 +551,9 @@ public class j2 extends LeftNavigationItem implements a1.d.j3.n, k2 {
      * updates the row with the same ID, if update is set and such a row exists, or inserts a new
      * one. cache maps each source object to its copy, so an object reached twice is copied once.
      */
-    public static LeftNavigationItem copyOrUpdate(w realm, a_2 columnInfo, LeftNavigationItem object, boolean update, Map<c0, a1.d.j3.n> cache, Set<m> flags) {
-        if (object instanceof a1.d.j3.n) {
-            a1.d.j3.n objectProxy = (a1.d.j3.n) object;
+    public static LeftNavigationItem copyOrUpdate(w realm, a_2 columnInfo, LeftNavigationItem object, boolean update, Map<c0, RealmObjectProxy> cache, Set<m> flags) {
+        if (object instanceof RealmObjectProxy) {
+            RealmObjectProxy objectProxy = (RealmObjectProxy) object;
             if (objectProxy.realmGet$proxyState().d != null) {
                 a1.d.a_2 realm1 = objectProxy.realmGet$proxyState().d;
                 // Objects from a realm whose b_3 differs cannot be copied, whatever its path.
@@ -567,7 +568,7 @@ public class j2 extends LeftNavigationItem implements a1.d.j3.n, k2 {
         final a1.d.a_2.c context = (a1.d.a_2.c) a1.d.a_2.i.get();
         // A hit here means this object was already copied earlier in the same walk, for example
         // through a cycle in the child lists.
-        a1.d.j3.n cachedRealmObject = cache.get(object);
+        RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (LeftNavigationItem) cachedRealmObject;
         }
@@ -601,7 +602,7 @@ public class j2 extends LeftNavigationItem implements a1.d.j3.n, k2 {
                     // The constructor reads the thread context set just above, which is why those
                     // fields must be filled before new j2().
                     realmObject = new j2();
-                    cache.put(object, (a1.d.j3.n) realmObject);
+                    cache.put(object, (RealmObjectProxy) realmObject);
                 } finally {
                     // In finally so the context is cleared even if creating the proxy throws.
                     context.a();
@@ -652,7 +653,7 @@ public class j2 extends LeftNavigationItem implements a1.d.j3.n, k2 {
             // The existing row is overwritten with every field given to the builder above.
             builder.b();
         } else {
-            a1.d.j3.n cachedCopy = cache.get(object);
+            RealmObjectProxy cachedCopy = cache.get(object);
             if (cachedCopy != null) {
                 result = (LeftNavigationItem) cachedCopy;
             } else {
@@ -722,9 +723,9 @@ public class j2 extends LeftNavigationItem implements a1.d.j3.n, k2 {
      * always overwrites the row whose ID matches.
      */
     public static long insert(w realm, LeftNavigationItem object, Map<c0, Long> cache) {
-        if (object instanceof a1.d.j3.n && ((a1.d.j3.n)object).realmGet$proxyState().d != null
-                && ((a1.d.j3.n)object).realmGet$proxyState().d.c.c_3.equals(realm.c.c_3)) {
-            return ((a1.d.j3.n)object).realmGet$proxyState().b.c();
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().d != null
+                && ((RealmObjectProxy)object).realmGet$proxyState().d.c.c_3.equals(realm.c.c_3)) {
+            return ((RealmObjectProxy)object).realmGet$proxyState().b.c();
         }
         Table table = realm.j_3.b(LeftNavigationItem.class);
         long tableNativePtr = table.b;

@@ -24,7 +24,7 @@ import app.realm.proxy.m;
 import app.realm.proxy.v;
 import app.realm.proxy.w;
 import a1.d.j3.c;
-import a1.d.j3.n;
+import io.realm.internal.RealmObjectProxy;
 import a1.d.j3.p;
 import app.model.profile.ProfileRecord;
 
@@ -32,7 +32,7 @@ import app.model.profile.ProfileRecord;
  * ListAllUserRealm
  **/
 
-public class ListAllUserRealmProxy extends ProfileRecord implements n, ListAllUserRealmProxyInterface {
+public class ListAllUserRealmProxy extends ProfileRecord implements RealmObjectProxy, ListAllUserRealmProxyInterface {
 
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
 
@@ -516,9 +516,9 @@ public class ListAllUserRealmProxy extends ProfileRecord implements n, ListAllUs
      * A source already in cache is returned from it without any write.
      */
     @SuppressWarnings("cast")
-    public static ProfileRecord copyOrUpdate(w realm, ListAllUserRealmColumnInfo columnInfo, ProfileRecord object, boolean update, Map<c0, n> cache, Set<m> flags) {
-        if (object instanceof n) {
-            n existingRealmObjectProxy = (n) object;
+    public static ProfileRecord copyOrUpdate(w realm, ListAllUserRealmColumnInfo columnInfo, ProfileRecord object, boolean update, Map<c0, RealmObjectProxy> cache, Set<m> flags) {
+        if (object instanceof RealmObjectProxy) {
+            RealmObjectProxy existingRealmObjectProxy = (RealmObjectProxy) object;
             if (existingRealmObjectProxy.realmGet$proxyState().d != null) {
                 a_2 existingRealm = existingRealmObjectProxy.realmGet$proxyState().d;
                 // An object bound to a different b_3 value is rejected with an exception rather
@@ -534,7 +534,7 @@ public class ListAllUserRealmProxy extends ProfileRecord implements n, ListAllUs
             }
         }
         final a_2.c threadContext = a_2.i.get();
-        n cachedRealmObject = cache.get(object);
+        RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (ProfileRecord) cachedRealmObject;
         }
@@ -567,7 +567,7 @@ public class ListAllUserRealmProxy extends ProfileRecord implements n, ListAllUs
                     threadContext.d = false;
                     threadContext.e = excludeFields;
                     realmObject = new ListAllUserRealmProxy();
-                    cache.put(object, (n) realmObject);
+                    cache.put(object, (RealmObjectProxy) realmObject);
                 } finally {
                     // This runs in finally, so a failing constructor does not leave this row in
                     // the context for the next proxy.
@@ -599,7 +599,7 @@ public class ListAllUserRealmProxy extends ProfileRecord implements n, ListAllUs
             // All 15 columns, ID included, are passed to the builder before this call.
             builder.b();
         } else {
-            n cachedCopy = cache.get(object);
+            RealmObjectProxy cachedCopy = cache.get(object);
             if (cachedCopy != null) {
                 realmObject = (ProfileRecord) cachedCopy;
             } else {
@@ -650,8 +650,8 @@ public class ListAllUserRealmProxy extends ProfileRecord implements n, ListAllUs
     public static long insert(w realm, ProfileRecord object, Map<c0, Long> cache) {
         // An object already bound to a realm with the same c.c_3 is not rewritten; only its
         // existing row index is returned.
-        if (object instanceof n && ((n) object).realmGet$proxyState().d != null && ((n) object).realmGet$proxyState().d.c.c_3.equals(realm.c.c_3)) {
-            return ((n) object).realmGet$proxyState().b.c();
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().d != null && ((RealmObjectProxy) object).realmGet$proxyState().d.c.c_3.equals(realm.c.c_3)) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().b.c();
         }
         Table table = realm.j_3.b(ProfileRecord.class);
         long tableNativePtr = table.b;

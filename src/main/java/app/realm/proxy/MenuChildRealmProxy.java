@@ -8,7 +8,7 @@ import app.realm.proxy.m;
 import app.realm.proxy.v;
 import app.realm.proxy.w;
 import a1.d.j3.c;
-import a1.d.j3.n;
+import io.realm.internal.RealmObjectProxy;
 import a1.d.j3.p;
 import app.resources.data.local.db.model.MenuChild;
 import app.text.UiHelper;
@@ -30,7 +30,7 @@ import java.util.Set;
  * using the column indexes kept in columnInfo.
  */
 public class MenuChildRealmProxy extends MenuChild
-        implements n, MenuChildRealmInterface {
+        implements RealmObjectProxy, MenuChildRealmInterface {
 
     /**
      * Column indexes for the MenuChildRealm table, looked up once from the schema. Adding a field
@@ -606,9 +606,9 @@ public class MenuChildRealmProxy extends MenuChild
      * returned as it is. Otherwise its fields are written to a new row and a new proxy is
      * returned. The update parameter is not read.
      */
-    public static MenuChild copyOrUpdate(w realm, ColumnInfo columnInfo, MenuChild object, boolean update, Map<c0, n> cache, Set<m> flags) {
-        if (object instanceof n) {
-            n proxy = (n) object;
+    public static MenuChild copyOrUpdate(w realm, ColumnInfo columnInfo, MenuChild object, boolean update, Map<c0, RealmObjectProxy> cache, Set<m> flags) {
+        if (object instanceof RealmObjectProxy) {
+            RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.realmGet$proxyState().d != null) {
                 a_2 otherRealm = proxy.realmGet$proxyState().d;
                 // Objects from an instance with a different b_3 are rejected before anything is
@@ -626,11 +626,11 @@ public class MenuChildRealmProxy extends MenuChild
         a_2.c objectContext = (a_2.c) a_2.i.get();
         // When this object was already copied in the same pass, the proxy made then is returned,
         // so the object never gets a second row.
-        n cachedProxy = cache.get(object);
+        RealmObjectProxy cachedProxy = cache.get(object);
         if (cachedProxy != null) {
             return (MenuChild) cachedProxy;
         }
-        n cachedRealmObject = cache.get(object);
+        RealmObjectProxy cachedRealmObject = cache.get(object);
         MenuChild realmObject;
         if (cachedRealmObject != null) {
             realmObject = (MenuChild) cachedRealmObject;
@@ -680,8 +680,8 @@ public class MenuChildRealmProxy extends MenuChild
     public static long insert(w realm, MenuChild object, Map<c0, Long> cache) {
         // An object already stored in the same c_3 is not inserted again; its existing row index
         // is returned instead.
-        if (object instanceof n && ((n)object).realmGet$proxyState().d != null && ((n)object).realmGet$proxyState().d.c.c_3.equals(realm.c.c_3)) {
-            return ((n)object).realmGet$proxyState().b.c();
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().d != null && ((RealmObjectProxy)object).realmGet$proxyState().d.c.c_3.equals(realm.c.c_3)) {
+            return ((RealmObjectProxy)object).realmGet$proxyState().b.c();
         }
         Table table = realm.j_3.b(MenuChild.class);
         long tableNativePtr = table.b;

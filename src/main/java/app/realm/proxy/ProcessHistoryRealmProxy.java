@@ -20,7 +20,7 @@ import app.realm.proxy.i0;
 import app.realm.proxy.m;
 import app.realm.proxy.v;
 import app.realm.proxy.w;
-import a1.d.j3.n;
+import io.realm.internal.RealmObjectProxy;
 import a1.d.j3.p;
 import app.core.common.data.local.realm.model.ProcessHistory;
 
@@ -29,7 +29,7 @@ import app.core.common.data.local.realm.model.ProcessHistory;
  * not to fields inherited from ProcessHistory.
  */
 public class ProcessHistoryRealmProxy extends ProcessHistory
-    implements n, ProcessHistoryRealmInterface {
+    implements RealmObjectProxy, ProcessHistoryRealmInterface {
 
     /**
      * Holds the column index for each of the 10 properties, plus the schema's column count.
@@ -443,11 +443,11 @@ public class ProcessHistoryRealmProxy extends ProcessHistory
      * Returns a managed ProcessHistory for object. With update set and an existing row for its ID,
      * it overwrites that row. Otherwise it creates a new row.
      */
-    public static ProcessHistory copyOrUpdate(w realm, ProcessHistoryRealmColumnInfo columnInfo, ProcessHistory object, boolean update, Map<c0, n> cache, Set<m> flags) {
-        n cachedRealmObject = null;
+    public static ProcessHistory copyOrUpdate(w realm, ProcessHistoryRealmColumnInfo columnInfo, ProcessHistory object, boolean update, Map<c0, RealmObjectProxy> cache, Set<m> flags) {
+        RealmObjectProxy cachedRealmObject = null;
         // check whether the object is already managed
-        if (object instanceof n) {
-            cachedRealmObject = (n) object ;
+        if (object instanceof RealmObjectProxy) {
+            cachedRealmObject = (RealmObjectProxy) object ;
             v<?> realObjectState = cachedRealmObject.realmGet$proxyState();
             if (realObjectState.d != null) {
                 // This check comes before the path check, so an object from another thread is
@@ -505,7 +505,7 @@ public class ProcessHistoryRealmProxy extends ProcessHistory
                     realmObject = new ProcessHistoryRealmProxy();
                     // The proxy is cached before the update writes any field, so a repeat
                     // reference to the same object resolves to it.
-                    cache.put(object, (n) realmObject);
+                    cache.put(object, (RealmObjectProxy) realmObject);
                 } finally {
                     // Runs in finally, so it happens even if the proxy constructor throws.
                     context.a();
@@ -523,9 +523,9 @@ public class ProcessHistoryRealmProxy extends ProcessHistory
      * Builds a new row from all ten properties, then wraps it in a proxy. The cache is checked
      * again because this path is also reached when update was false.
      */
-    private static ProcessHistory copyWithPrimaryKey(w realm, ProcessHistoryRealmColumnInfo columnInfo, ProcessHistory object, Map<c0, n> cache, Set<m> flags) {
+    private static ProcessHistory copyWithPrimaryKey(w realm, ProcessHistoryRealmColumnInfo columnInfo, ProcessHistory object, Map<c0, RealmObjectProxy> cache, Set<m> flags) {
         ProcessHistory realmObject ;
-        n cacheRealValue = cache.get(object) ;
+        RealmObjectProxy cacheRealValue = cache.get(object) ;
         if (cacheRealValue != null) {
             realmObject = (ProcessHistory) cacheRealValue;
         } else {
@@ -561,8 +561,8 @@ public class ProcessHistoryRealmProxy extends ProcessHistory
 
             realmObject = new ProcessHistoryRealmProxy();
             objectContext.a();
-            cache.put(object, (n) realmObject);
-            cacheRealValue = (n) realmObject;
+            cache.put(object, (RealmObjectProxy) realmObject);
+            cacheRealValue = (RealmObjectProxy) realmObject;
         }
         return (ProcessHistory) cacheRealValue;
     }
@@ -596,8 +596,8 @@ public class ProcessHistoryRealmProxy extends ProcessHistory
 
         // An object already managed by this realm is not written again. Its row index is returned
         // as is.
-        if (object instanceof n && ((n)object).realmGet$proxyState().d != null && ((n)object).realmGet$proxyState().d.c.c_3.equals(realm.c.c_3)) {
-            return ((n)object).realmGet$proxyState().b.c();
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().d != null && ((RealmObjectProxy)object).realmGet$proxyState().d.c.c_3.equals(realm.c.c_3)) {
+            return ((RealmObjectProxy)object).realmGet$proxyState().b.c();
         }
 
         Table table = realm.j_3.b(ProcessHistory.class);
