@@ -15,6 +15,7 @@ import io.realm.internal.OsList;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
 import io.realm.internal.objectstore.OsObjectBuilder;
@@ -30,7 +31,7 @@ import java.util.Set;
  * accessor names differ from the column they touch, and each such method says which column it
  * uses.
  */
-public class InfoDocumentRealmProxy extends ContentRecord implements RealmProxyTypes.RealmObjectProxy, InfoDocumentRealmInterface {
+public class InfoDocumentRealmProxy extends ContentRecord implements RealmObjectProxy, InfoDocumentRealmInterface {
 
     public InfoDocumentColumnInfo columnInfo;
     public ProxyState<ContentRecord> proxyState;
@@ -347,7 +348,7 @@ public class InfoDocumentRealmProxy extends ContentRecord implements RealmProxyT
                 RealmList<Report> original = value;
                 value = new RealmList<Report>();
                 for (Report item : original) {
-                    if (item == null || item instanceof RealmProxyTypes.RealmObjectProxy) {
+                    if (item == null || item instanceof RealmObjectProxy) {
                         value.add(item);
                     } else {
                         value.add(realm.a(item, new ImportFlag[0]));
@@ -370,7 +371,7 @@ public class InfoDocumentRealmProxy extends ContentRecord implements RealmProxyT
                 // proxyState.a is called on each element before its row key is taken through
                 // realmGet$proxyState().b.c().
                 proxyState.a(linkedObject);
-                linkList.a(i, ((RealmProxyTypes.RealmObjectProxy) linkedObject).realmGet$proxyState().b.c());
+                linkList.a(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().b.c());
             }
         } else {
             // Delete all existing and set all new
@@ -383,7 +384,7 @@ public class InfoDocumentRealmProxy extends ContentRecord implements RealmProxyT
             for (int i = 0; i < objects; i++) {
                 Report linkedObject = value.get(i);
                 proxyState.a(linkedObject);
-                OsList.nativeAddRow(linkList.b, ((RealmProxyTypes.RealmObjectProxy) linkedObject).realmGet$proxyState().b.c());
+                OsList.nativeAddRow(linkList.b, ((RealmObjectProxy) linkedObject).realmGet$proxyState().b.c());
             }
         }
     }
@@ -400,7 +401,7 @@ public class InfoDocumentRealmProxy extends ContentRecord implements RealmProxyT
             }
             // A target that is not yet a proxy is copied in through realm.a first, so a row key
             // can be taken from it below.
-            if (value != null && !(value instanceof RealmProxyTypes.RealmObjectProxy)) {
+            if (value != null && !(value instanceof RealmObjectProxy)) {
                 value = ((Realm) proxyState.d).a(value, new ImportFlag[0]);
             }
 
@@ -411,7 +412,7 @@ public class InfoDocumentRealmProxy extends ContentRecord implements RealmProxyT
                 row.o(columnInfo.priorityDocumentColKey);
             } else {
                 proxyState.a(value);
-                row.b().a(columnInfo.priorityDocumentColKey, row.c(), ((RealmProxyTypes.RealmObjectProxy) value).realmGet$proxyState().b.c(), true);
+                row.b().a(columnInfo.priorityDocumentColKey, row.c(), ((RealmObjectProxy) value).realmGet$proxyState().b.c(), true);
             }
         } else {
             proxyState.d.b();
@@ -421,7 +422,7 @@ public class InfoDocumentRealmProxy extends ContentRecord implements RealmProxyT
                 // In this branch no copy is made, so value must already be a proxy or the cast
                 // throws ClassCastException.
                 proxyState.a(value);
-                proxyState.b.a(columnInfo.priorityDocumentColKey, ((RealmProxyTypes.RealmObjectProxy) value).realmGet$proxyState().b.c());
+                proxyState.b.a(columnInfo.priorityDocumentColKey, ((RealmObjectProxy) value).realmGet$proxyState().b.c());
             }
         }
     }
@@ -435,7 +436,7 @@ public class InfoDocumentRealmProxy extends ContentRecord implements RealmProxyT
             if (proxyState.f.contains("ImportantDocument")) {
                 return;
             }
-            if (value != null && !(value instanceof RealmProxyTypes.RealmObjectProxy)) {
+            if (value != null && !(value instanceof RealmObjectProxy)) {
                 value = ((Realm) proxyState.d).a(value, new ImportFlag[0]);
             }
 
@@ -445,7 +446,7 @@ public class InfoDocumentRealmProxy extends ContentRecord implements RealmProxyT
                 row.o(columnInfo.importantDocumentColKey);
             } else {
                 proxyState.a(value);
-                row.b().a(columnInfo.importantDocumentColKey, row.c(), ((RealmProxyTypes.RealmObjectProxy) value).realmGet$proxyState().b.c(), true);
+                row.b().a(columnInfo.importantDocumentColKey, row.c(), ((RealmObjectProxy) value).realmGet$proxyState().b.c(), true);
             }
         } else {
             proxyState.d.b();
@@ -453,7 +454,7 @@ public class InfoDocumentRealmProxy extends ContentRecord implements RealmProxyT
                 proxyState.b.o(columnInfo.importantDocumentColKey);
             } else {
                 proxyState.a(value);
-                proxyState.b.a(columnInfo.importantDocumentColKey, ((RealmProxyTypes.RealmObjectProxy) value).realmGet$proxyState().b.c());
+                proxyState.b.a(columnInfo.importantDocumentColKey, ((RealmObjectProxy) value).realmGet$proxyState().b.c());
             }
         }
     }
@@ -473,7 +474,7 @@ public class InfoDocumentRealmProxy extends ContentRecord implements RealmProxyT
                 RealmList<Label> original = value;
                 value = new RealmList<Label>();
                 for (Label item : original) {
-                    if (item == null || item instanceof RealmProxyTypes.RealmObjectProxy) {
+                    if (item == null || item instanceof RealmObjectProxy) {
                         value.add(item);
                     } else {
                         value.add(realm.a(item, new ImportFlag[0]));
@@ -491,7 +492,7 @@ public class InfoDocumentRealmProxy extends ContentRecord implements RealmProxyT
             for (int i = 0; i < objects; i++) {
                 Label linkedObject = value.get(i);
                 proxyState.a(linkedObject);
-                linkList.a(i, ((RealmProxyTypes.RealmObjectProxy) linkedObject).realmGet$proxyState().b.c());
+                linkList.a(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().b.c());
             }
         } else {
             // Delete all existing and set all new
@@ -503,7 +504,7 @@ public class InfoDocumentRealmProxy extends ContentRecord implements RealmProxyT
             for (int i = 0; i < objects; i++) {
                 Label linkedObject = value.get(i);
                 proxyState.a(linkedObject);
-                OsList.nativeAddRow(linkList.b, ((RealmProxyTypes.RealmObjectProxy) linkedObject).realmGet$proxyState().b.c());
+                OsList.nativeAddRow(linkList.b, ((RealmObjectProxy) linkedObject).realmGet$proxyState().b.c());
             }
         }
     }
@@ -517,7 +518,7 @@ public class InfoDocumentRealmProxy extends ContentRecord implements RealmProxyT
             if (proxyState.f.contains("StatusDocument")) {
                 return;
             }
-            if (value != null && !(value instanceof RealmProxyTypes.RealmObjectProxy)) {
+            if (value != null && !(value instanceof RealmObjectProxy)) {
                 value = ((Realm) proxyState.d).a(value, new ImportFlag[0]);
             }
 
@@ -527,7 +528,7 @@ public class InfoDocumentRealmProxy extends ContentRecord implements RealmProxyT
                 row.o(columnInfo.statusDocumentColKey);
             } else {
                 proxyState.a(value);
-                row.b().a(columnInfo.statusDocumentColKey, row.c(), ((RealmProxyTypes.RealmObjectProxy) value).realmGet$proxyState().b.c(), true);
+                row.b().a(columnInfo.statusDocumentColKey, row.c(), ((RealmObjectProxy) value).realmGet$proxyState().b.c(), true);
             }
         } else {
             proxyState.d.b();
@@ -535,7 +536,7 @@ public class InfoDocumentRealmProxy extends ContentRecord implements RealmProxyT
                 proxyState.b.o(columnInfo.statusDocumentColKey);
             } else {
                 proxyState.a(value);
-                proxyState.b.a(columnInfo.statusDocumentColKey, ((RealmProxyTypes.RealmObjectProxy) value).realmGet$proxyState().b.c());
+                proxyState.b.a(columnInfo.statusDocumentColKey, ((RealmObjectProxy) value).realmGet$proxyState().b.c());
             }
         }
     }
@@ -591,7 +592,7 @@ public class InfoDocumentRealmProxy extends ContentRecord implements RealmProxyT
                 RealmList<ItemGroup> original = value;
                 value = new RealmList<ItemGroup>();
                 for (ItemGroup item : original) {
-                    if (item == null || item instanceof RealmProxyTypes.RealmObjectProxy) {
+                    if (item == null || item instanceof RealmObjectProxy) {
                         value.add(item);
                     } else {
                         value.add(realm.a(item, new ImportFlag[0]));
@@ -609,7 +610,7 @@ public class InfoDocumentRealmProxy extends ContentRecord implements RealmProxyT
             for (int i = 0; i < objects; i++) {
                 ItemGroup linkedObject = value.get(i);
                 proxyState.a(linkedObject);
-                linkList.a(i, ((RealmProxyTypes.RealmObjectProxy) linkedObject).realmGet$proxyState().b.c());
+                linkList.a(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().b.c());
             }
         } else {
             // Delete all existing and set all new
@@ -621,7 +622,7 @@ public class InfoDocumentRealmProxy extends ContentRecord implements RealmProxyT
             for (int i = 0; i < objects; i++) {
                 ItemGroup linkedObject = value.get(i);
                 proxyState.a(linkedObject);
-                OsList.nativeAddRow(linkList.b, ((RealmProxyTypes.RealmObjectProxy) linkedObject).realmGet$proxyState().b.c());
+                OsList.nativeAddRow(linkList.b, ((RealmObjectProxy) linkedObject).realmGet$proxyState().b.c());
             }
         }
 
@@ -814,7 +815,7 @@ public class InfoDocumentRealmProxy extends ContentRecord implements RealmProxyT
             if (proxyState.f.contains("SecretDocument")) {
                 return;
             }
-            if (value != null && !(value instanceof RealmProxyTypes.RealmObjectProxy)) {
+            if (value != null && !(value instanceof RealmObjectProxy)) {
                 value = ((Realm) proxyState.d).a(value, new ImportFlag[0]);
             }
 
@@ -823,7 +824,7 @@ public class InfoDocumentRealmProxy extends ContentRecord implements RealmProxyT
                 row.o(columnInfo.secretDocumentColKey);
             } else {
                 proxyState.a(value);
-                row.b().a(columnInfo.secretDocumentColKey, row.c(), ((RealmProxyTypes.RealmObjectProxy) value).realmGet$proxyState().b.c(), true);
+                row.b().a(columnInfo.secretDocumentColKey, row.c(), ((RealmObjectProxy) value).realmGet$proxyState().b.c(), true);
             }
         } else {
             proxyState.d.b();
@@ -831,7 +832,7 @@ public class InfoDocumentRealmProxy extends ContentRecord implements RealmProxyT
                 proxyState.b.o(columnInfo.secretDocumentColKey);
             } else {
                 proxyState.a(value);
-                proxyState.b.a(columnInfo.secretDocumentColKey, ((RealmProxyTypes.RealmObjectProxy) value).realmGet$proxyState().b.c());
+                proxyState.b.a(columnInfo.secretDocumentColKey, ((RealmObjectProxy) value).realmGet$proxyState().b.c());
             }
         }
     }
@@ -1099,7 +1100,7 @@ public class InfoDocumentRealmProxy extends ContentRecord implements RealmProxyT
                 RealmList<Rating> original = value;
                 value = new RealmList<Rating>();
                 for (Rating item : original) {
-                    if (item == null || item instanceof RealmProxyTypes.RealmObjectProxy) {
+                    if (item == null || item instanceof RealmObjectProxy) {
                         value.add(item);
                     } else {
                         value.add(realm.a(item, new ImportFlag[0]));
@@ -1117,7 +1118,7 @@ public class InfoDocumentRealmProxy extends ContentRecord implements RealmProxyT
             for (int i = 0; i < objects; i++) {
                 Rating linkedObject = value.get(i);
                 proxyState.a(linkedObject);
-                linkList.a(i, ((RealmProxyTypes.RealmObjectProxy) linkedObject).realmGet$proxyState().b.c());
+                linkList.a(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().b.c());
             }
         } else {
             // Delete all existing and set all new
@@ -1129,7 +1130,7 @@ public class InfoDocumentRealmProxy extends ContentRecord implements RealmProxyT
             for (int i = 0; i < objects; i++) {
                 Rating linkedObject = value.get(i);
                 proxyState.a(linkedObject);
-                OsList.nativeAddRow(linkList.b, ((RealmProxyTypes.RealmObjectProxy) linkedObject).realmGet$proxyState().b.c());
+                OsList.nativeAddRow(linkList.b, ((RealmObjectProxy) linkedObject).realmGet$proxyState().b.c());
             }
         }
     }
@@ -1443,12 +1444,12 @@ public class InfoDocumentRealmProxy extends ContentRecord implements RealmProxyT
 
     // Returns the managed copy of the object, updating an existing row with the same ID when update is set.
     public static ContentRecord copyOrUpdate(Realm realm, InfoDocumentColumnInfo columnInfo, ContentRecord object,
-            boolean update, Map<RealmModel, RealmProxyTypes.RealmObjectProxy> cache, Set<ImportFlag> flags) {
+            boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // An object that is already a proxy may need no copy. One whose realm has a different b_3
         // is rejected with IllegalArgumentException. One whose realm has an equal c.c_3 string is
         // returned as is, and none of its fields is written.
-        if (object instanceof RealmProxyTypes.RealmObjectProxy) {
-            RealmProxyTypes.RealmObjectProxy proxy = (RealmProxyTypes.RealmObjectProxy) object;
+        if (object instanceof RealmObjectProxy) {
+            RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.realmGet$proxyState().d != null) {
                 BaseRealm otherRealm = proxy.realmGet$proxyState().d;
                 if (otherRealm.b_3 != realm.b_3) {
@@ -1462,7 +1463,7 @@ public class InfoDocumentRealmProxy extends ContentRecord implements RealmProxyT
         BaseRealm.RealmThreadContext objectContext = (BaseRealm.RealmThreadContext) BaseRealm.i.get();
         // The cache maps each source object to its managed proxy. An object reached twice in one
         // graph is copied once, and every later reference reuses the same proxy.
-        RealmProxyTypes.RealmObjectProxy cachedRealmObject = cache.get(object);
+        RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (ContentRecord) cachedRealmObject;
         }
@@ -1703,7 +1704,7 @@ public class InfoDocumentRealmProxy extends ContentRecord implements RealmProxyT
             builder.b();
             result = realmObjectCopy;
         } else {
-            RealmProxyTypes.RealmObjectProxy cachedObject = cache.get(object);
+            RealmObjectProxy cachedObject = cache.get(object);
             if (cachedObject != null) {
                 result = (ContentRecord) cachedObject;
             } else {
@@ -1901,8 +1902,8 @@ public class InfoDocumentRealmProxy extends ContentRecord implements RealmProxyT
     public static long insertOrUpdate(Realm realm, ContentRecord object, Map<RealmModel, Long> cache) {
         // A proxy whose realm has the same c.c_3 string as the target counts as already stored.
         // Its row key is returned and none of its fields is rewritten.
-        if (object instanceof RealmProxyTypes.RealmObjectProxy) {
-            RealmProxyTypes.RealmObjectProxy proxy = (RealmProxyTypes.RealmObjectProxy) object;
+        if (object instanceof RealmObjectProxy) {
+            RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.realmGet$proxyState().d != null && proxy.realmGet$proxyState().d.c.c_3.equals(realm.c.c_3)) {
                 return proxy.realmGet$proxyState().b.c();
             }
