@@ -1,6 +1,7 @@
 package a1.d;
 
 import io.realm.RealmFieldType;
+import io.realm.RealmModel;
 import io.realm.internal.OsList;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -551,7 +552,7 @@ public class j2 extends LeftNavigationItem implements RealmObjectProxy, k2 {
      * updates the row with the same ID, if update is set and such a row exists, or inserts a new
      * one. cache maps each source object to its copy, so an object reached twice is copied once.
      */
-    public static LeftNavigationItem copyOrUpdate(w realm, a_2 columnInfo, LeftNavigationItem object, boolean update, Map<c0, RealmObjectProxy> cache, Set<m> flags) {
+    public static LeftNavigationItem copyOrUpdate(w realm, a_2 columnInfo, LeftNavigationItem object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<m> flags) {
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy objectProxy = (RealmObjectProxy) object;
             if (objectProxy.realmGet$proxyState().d != null) {
@@ -722,7 +723,7 @@ public class j2 extends LeftNavigationItem implements RealmObjectProxy, k2 {
      * with the same path is not written, only its row index returned. Unlike copyOrUpdate, it
      * always overwrites the row whose ID matches.
      */
-    public static long insert(w realm, LeftNavigationItem object, Map<c0, Long> cache) {
+    public static long insert(w realm, LeftNavigationItem object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().d != null
                 && ((RealmObjectProxy)object).realmGet$proxyState().d.c.c_3.equals(realm.c.c_3)) {
             return ((RealmObjectProxy)object).realmGet$proxyState().b.c();

@@ -17,7 +17,7 @@ import java.util.Set;
 
 import app.realm.proxy.a_2;
 import app.realm.proxy.b0;
-import app.realm.proxy.c0;
+import io.realm.RealmModel;
 import app.realm.proxy.e0;
 import app.realm.proxy.i0;
 import app.realm.proxy.m;
@@ -516,7 +516,7 @@ public class ListAllUserRealmProxy extends ProfileRecord implements RealmObjectP
      * A source already in cache is returned from it without any write.
      */
     @SuppressWarnings("cast")
-    public static ProfileRecord copyOrUpdate(w realm, ListAllUserRealmColumnInfo columnInfo, ProfileRecord object, boolean update, Map<c0, RealmObjectProxy> cache, Set<m> flags) {
+    public static ProfileRecord copyOrUpdate(w realm, ListAllUserRealmColumnInfo columnInfo, ProfileRecord object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<m> flags) {
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy existingRealmObjectProxy = (RealmObjectProxy) object;
             if (existingRealmObjectProxy.realmGet$proxyState().d != null) {
@@ -647,7 +647,7 @@ public class ListAllUserRealmProxy extends ProfileRecord implements RealmObjectP
         return realmObject;
     }
 
-    public static long insert(w realm, ProfileRecord object, Map<c0, Long> cache) {
+    public static long insert(w realm, ProfileRecord object, Map<RealmModel, Long> cache) {
         // An object already bound to a realm with the same c.c_3 is not rewritten; only its
         // existing row index is returned.
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().d != null && ((RealmObjectProxy) object).realmGet$proxyState().d.c.c_3.equals(realm.c.c_3)) {

@@ -14,7 +14,7 @@ import java.util.Map;
 import java.util.Set;
 
 import app.realm.proxy.a_2;
-import app.realm.proxy.c0;
+import io.realm.RealmModel;
 import app.realm.proxy.e0;
 import app.realm.proxy.i0;
 import app.realm.proxy.m;
@@ -443,7 +443,7 @@ public class ProcessHistoryRealmProxy extends ProcessHistory
      * Returns a managed ProcessHistory for object. With update set and an existing row for its ID,
      * it overwrites that row. Otherwise it creates a new row.
      */
-    public static ProcessHistory copyOrUpdate(w realm, ProcessHistoryRealmColumnInfo columnInfo, ProcessHistory object, boolean update, Map<c0, RealmObjectProxy> cache, Set<m> flags) {
+    public static ProcessHistory copyOrUpdate(w realm, ProcessHistoryRealmColumnInfo columnInfo, ProcessHistory object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<m> flags) {
         RealmObjectProxy cachedRealmObject = null;
         // check whether the object is already managed
         if (object instanceof RealmObjectProxy) {
@@ -523,7 +523,7 @@ public class ProcessHistoryRealmProxy extends ProcessHistory
      * Builds a new row from all ten properties, then wraps it in a proxy. The cache is checked
      * again because this path is also reached when update was false.
      */
-    private static ProcessHistory copyWithPrimaryKey(w realm, ProcessHistoryRealmColumnInfo columnInfo, ProcessHistory object, Map<c0, RealmObjectProxy> cache, Set<m> flags) {
+    private static ProcessHistory copyWithPrimaryKey(w realm, ProcessHistoryRealmColumnInfo columnInfo, ProcessHistory object, Map<RealmModel, RealmObjectProxy> cache, Set<m> flags) {
         ProcessHistory realmObject ;
         RealmObjectProxy cacheRealValue = cache.get(object) ;
         if (cacheRealValue != null) {
@@ -591,7 +591,7 @@ public class ProcessHistoryRealmProxy extends ProcessHistory
         return realmObject;
     }
 
-    public static long insert(w realm, ProcessHistory object, Map<c0, Long> cache) {
+    public static long insert(w realm, ProcessHistory object, Map<RealmModel, Long> cache) {
         long rowIndex;
 
         // An object already managed by this realm is not written again. Its row index is returned
