@@ -1,5 +1,6 @@
 package a1.d;
 
+import io.realm.ImportFlag;
 import io.realm.RealmFieldType;
 import io.realm.RealmModel;
 import io.realm.internal.OsList;
@@ -410,7 +411,7 @@ public class j2 extends LeftNavigationItem implements RealmObjectProxy, k2 {
                     if (item == null || (item instanceof RealmObjectProxy)) {
                         value.add(item);
                     } else {
-                        value.add(realm.a(item, new m[] {}));
+                        value.add(realm.a(item, new ImportFlag[] {}));
                     }
                 }
             }
@@ -552,7 +553,7 @@ public class j2 extends LeftNavigationItem implements RealmObjectProxy, k2 {
      * updates the row with the same ID, if update is set and such a row exists, or inserts a new
      * one. cache maps each source object to its copy, so an object reached twice is copied once.
      */
-    public static LeftNavigationItem copyOrUpdate(w realm, a_2 columnInfo, LeftNavigationItem object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<m> flags) {
+    public static LeftNavigationItem copyOrUpdate(w realm, a_2 columnInfo, LeftNavigationItem object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy objectProxy = (RealmObjectProxy) object;
             if (objectProxy.realmGet$proxyState().d != null) {

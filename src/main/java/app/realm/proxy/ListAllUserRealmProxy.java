@@ -20,7 +20,7 @@ import app.realm.proxy.b0;
 import io.realm.RealmModel;
 import app.realm.proxy.e0;
 import app.realm.proxy.i0;
-import app.realm.proxy.m;
+import io.realm.ImportFlag;
 import app.realm.proxy.v;
 import app.realm.proxy.w;
 import a1.d.j3.c;
@@ -516,7 +516,7 @@ public class ListAllUserRealmProxy extends ProfileRecord implements RealmObjectP
      * A source already in cache is returned from it without any write.
      */
     @SuppressWarnings("cast")
-    public static ProfileRecord copyOrUpdate(w realm, ListAllUserRealmColumnInfo columnInfo, ProfileRecord object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<m> flags) {
+    public static ProfileRecord copyOrUpdate(w realm, ListAllUserRealmColumnInfo columnInfo, ProfileRecord object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy existingRealmObjectProxy = (RealmObjectProxy) object;
             if (existingRealmObjectProxy.realmGet$proxyState().d != null) {

@@ -4,7 +4,7 @@ import app.realm.proxy.a_2;
 import io.realm.RealmModel;
 import app.realm.proxy.e0;
 import app.realm.proxy.i0;
-import app.realm.proxy.m;
+import io.realm.ImportFlag;
 import app.realm.proxy.v;
 import app.realm.proxy.w;
 import a1.d.j3.c;
@@ -606,7 +606,7 @@ public class MenuChildRealmProxy extends MenuChild
      * returned as it is. Otherwise its fields are written to a new row and a new proxy is
      * returned. The update parameter is not read.
      */
-    public static MenuChild copyOrUpdate(w realm, ColumnInfo columnInfo, MenuChild object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<m> flags) {
+    public static MenuChild copyOrUpdate(w realm, ColumnInfo columnInfo, MenuChild object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.realmGet$proxyState().d != null) {
