@@ -1,6 +1,7 @@
 package a1.d;
 
 import io.realm.ImportFlag;
+import io.realm.Realm;
 import io.realm.RealmFieldType;
 import io.realm.RealmModel;
 import io.realm.internal.OsList;
@@ -404,7 +405,7 @@ public class j2 extends LeftNavigationItem implements RealmObjectProxy, k2 {
             // replaced by realm.a(item), and the result goes into a fresh list so the caller's
             // list is not changed.
             if (value != null && !value.b()) {
-                final w realm = (w) this.proxyState.d;
+                final Realm realm = (Realm) this.proxyState.d;
                 final b0<MenuChild> original = value;
                 value = new b0<MenuChild>();
                 for (MenuChild item : original) {
@@ -553,7 +554,7 @@ public class j2 extends LeftNavigationItem implements RealmObjectProxy, k2 {
      * updates the row with the same ID, if update is set and such a row exists, or inserts a new
      * one. cache maps each source object to its copy, so an object reached twice is copied once.
      */
-    public static LeftNavigationItem copyOrUpdate(w realm, a_2 columnInfo, LeftNavigationItem object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static LeftNavigationItem copyOrUpdate(Realm realm, a_2 columnInfo, LeftNavigationItem object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy objectProxy = (RealmObjectProxy) object;
             if (objectProxy.realmGet$proxyState().d != null) {
@@ -724,7 +725,7 @@ public class j2 extends LeftNavigationItem implements RealmObjectProxy, k2 {
      * with the same path is not written, only its row index returned. Unlike copyOrUpdate, it
      * always overwrites the row whose ID matches.
      */
-    public static long insert(w realm, LeftNavigationItem object, Map<RealmModel, Long> cache) {
+    public static long insert(Realm realm, LeftNavigationItem object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().d != null
                 && ((RealmObjectProxy)object).realmGet$proxyState().d.c.c_3.equals(realm.c.c_3)) {
             return ((RealmObjectProxy)object).realmGet$proxyState().b.c();

@@ -22,7 +22,7 @@ import app.realm.proxy.e0;
 import app.realm.proxy.i0;
 import io.realm.ImportFlag;
 import app.realm.proxy.v;
-import app.realm.proxy.w;
+import io.realm.Realm;
 import a1.d.j3.c;
 import io.realm.internal.RealmObjectProxy;
 import a1.d.j3.p;
@@ -516,7 +516,7 @@ public class ListAllUserRealmProxy extends ProfileRecord implements RealmObjectP
      * A source already in cache is returned from it without any write.
      */
     @SuppressWarnings("cast")
-    public static ProfileRecord copyOrUpdate(w realm, ListAllUserRealmColumnInfo columnInfo, ProfileRecord object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static ProfileRecord copyOrUpdate(Realm realm, ListAllUserRealmColumnInfo columnInfo, ProfileRecord object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy existingRealmObjectProxy = (RealmObjectProxy) object;
             if (existingRealmObjectProxy.realmGet$proxyState().d != null) {
@@ -647,7 +647,7 @@ public class ListAllUserRealmProxy extends ProfileRecord implements RealmObjectP
         return realmObject;
     }
 
-    public static long insert(w realm, ProfileRecord object, Map<RealmModel, Long> cache) {
+    public static long insert(Realm realm, ProfileRecord object, Map<RealmModel, Long> cache) {
         // An object already bound to a realm with the same c.c_3 is not rewritten; only its
         // existing row index is returned.
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().d != null && ((RealmObjectProxy) object).realmGet$proxyState().d.c.c_3.equals(realm.c.c_3)) {

@@ -6,7 +6,7 @@ import app.realm.proxy.e0;
 import app.realm.proxy.i0;
 import io.realm.ImportFlag;
 import app.realm.proxy.v;
-import app.realm.proxy.w;
+import io.realm.Realm;
 import a1.d.j3.c;
 import io.realm.internal.RealmObjectProxy;
 import a1.d.j3.p;
@@ -606,7 +606,7 @@ public class MenuChildRealmProxy extends MenuChild
      * returned as it is. Otherwise its fields are written to a new row and a new proxy is
      * returned. The update parameter is not read.
      */
-    public static MenuChild copyOrUpdate(w realm, ColumnInfo columnInfo, MenuChild object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static MenuChild copyOrUpdate(Realm realm, ColumnInfo columnInfo, MenuChild object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.realmGet$proxyState().d != null) {
@@ -677,7 +677,7 @@ public class MenuChildRealmProxy extends MenuChild
         return realmObject;
     }
 
-    public static long insert(w realm, MenuChild object, Map<RealmModel, Long> cache) {
+    public static long insert(Realm realm, MenuChild object, Map<RealmModel, Long> cache) {
         // An object already stored in the same c_3 is not inserted again; its existing row index
         // is returned instead.
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().d != null && ((RealmObjectProxy)object).realmGet$proxyState().d.c.c_3.equals(realm.c.c_3)) {

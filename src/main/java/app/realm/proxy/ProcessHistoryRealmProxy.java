@@ -19,7 +19,7 @@ import app.realm.proxy.e0;
 import app.realm.proxy.i0;
 import io.realm.ImportFlag;
 import app.realm.proxy.v;
-import app.realm.proxy.w;
+import io.realm.Realm;
 import io.realm.internal.RealmObjectProxy;
 import a1.d.j3.p;
 import app.core.common.data.local.realm.model.ProcessHistory;
@@ -443,7 +443,7 @@ public class ProcessHistoryRealmProxy extends ProcessHistory
      * Returns a managed ProcessHistory for object. With update set and an existing row for its ID,
      * it overwrites that row. Otherwise it creates a new row.
      */
-    public static ProcessHistory copyOrUpdate(w realm, ProcessHistoryRealmColumnInfo columnInfo, ProcessHistory object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static ProcessHistory copyOrUpdate(Realm realm, ProcessHistoryRealmColumnInfo columnInfo, ProcessHistory object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy cachedRealmObject = null;
         // check whether the object is already managed
         if (object instanceof RealmObjectProxy) {
@@ -523,7 +523,7 @@ public class ProcessHistoryRealmProxy extends ProcessHistory
      * Builds a new row from all ten properties, then wraps it in a proxy. The cache is checked
      * again because this path is also reached when update was false.
      */
-    private static ProcessHistory copyWithPrimaryKey(w realm, ProcessHistoryRealmColumnInfo columnInfo, ProcessHistory object, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    private static ProcessHistory copyWithPrimaryKey(Realm realm, ProcessHistoryRealmColumnInfo columnInfo, ProcessHistory object, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         ProcessHistory realmObject ;
         RealmObjectProxy cacheRealValue = cache.get(object) ;
         if (cacheRealValue != null) {
@@ -571,7 +571,7 @@ public class ProcessHistoryRealmProxy extends ProcessHistory
      * Overwrites every column of the existing row with object's values. A null property clears the
      * stored value instead of keeping it. ID is rewritten with the same value it was found by.
      */
-    private static ProcessHistory updateWithPrimaryKey(w realm, ProcessHistoryRealmColumnInfo columnInfo, ProcessHistory realmObject, ProcessHistory object, Set<ImportFlag> flags) {
+    private static ProcessHistory updateWithPrimaryKey(Realm realm, ProcessHistoryRealmColumnInfo columnInfo, ProcessHistory realmObject, ProcessHistory object, Set<ImportFlag> flags) {
         Table table = realm.j_3.b(ProcessHistory.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.columnCount,flags);
 
@@ -591,7 +591,7 @@ public class ProcessHistoryRealmProxy extends ProcessHistory
         return realmObject;
     }
 
-    public static long insert(w realm, ProcessHistory object, Map<RealmModel, Long> cache) {
+    public static long insert(Realm realm, ProcessHistory object, Map<RealmModel, Long> cache) {
         long rowIndex;
 
         // An object already managed by this realm is not written again. Its row index is returned
