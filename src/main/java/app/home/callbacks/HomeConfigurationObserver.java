@@ -40,7 +40,7 @@ public final class HomeConfigurationObserver extends io.reactivex.observers.Disp
         }
         String data = encryptedResponeModel.getD();
         Context context = this.activity.context;
-        GetConfigurationResponse getConfigurationResponse = (GetConfigurationResponse) new Gson().fromJson(AppUtils.decrypt(data), GetConfigurationResponse.class);
+        GetConfigurationResponse getConfigurationResponse = new Gson().fromJson(AppUtils.decrypt(data), GetConfigurationResponse.class);
         // From here the parsed model is assumed non-null, since getData is called on it next.
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(getConfigurationResponse, "model");
         if (getConfigurationResponse.getData() != null) {

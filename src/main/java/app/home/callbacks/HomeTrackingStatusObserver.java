@@ -51,6 +51,6 @@ public final class HomeTrackingStatusObserver implements io.reactivex.Observer {
         String data = encryptedResponeModel.getD();
         Context context = this.activity.context;
         // No status check here: the parse result, even null, replaces whatever was stored before.
-        UserPrefs.setListTrackingStatus((TrackingStatusModel) new Gson().fromJson(AppUtils.decrypt(data), TrackingStatusModel.class));
+        UserPrefs.setListTrackingStatus(new Gson().fromJson(AppUtils.decrypt(data), TrackingStatusModel.class));
     }
 }

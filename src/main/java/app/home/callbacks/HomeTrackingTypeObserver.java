@@ -51,6 +51,6 @@ public final class HomeTrackingTypeObserver implements io.reactivex.Observer {
         String data = encryptedResponeModel.getD();
         Context context = this.activity.context;
         // Stored without a status check, so a null parse result also replaces the saved value.
-        UserPrefs.setListTrackingType((TrackingTypeResponseModel) new Gson().fromJson(AppUtils.decrypt(data), TrackingTypeResponseModel.class));
+        UserPrefs.setListTrackingType(new Gson().fromJson(AppUtils.decrypt(data), TrackingTypeResponseModel.class));
     }
 }

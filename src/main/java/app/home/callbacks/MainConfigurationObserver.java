@@ -40,7 +40,7 @@ public final class MainConfigurationObserver extends io.reactivex.observers.Disp
         }
         String data = encryptedResponeModel.getD();
         Context context = this.activity.context;
-        GetConfigurationResponse getConfigurationResponse = (GetConfigurationResponse) new Gson().fromJson(AppUtils.decrypt(data), GetConfigurationResponse.class);
+        GetConfigurationResponse getConfigurationResponse = new Gson().fromJson(AppUtils.decrypt(data), GetConfigurationResponse.class);
         // The parsed model must be non-null from here on, because getData is read next.
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(getConfigurationResponse, "model");
         if (getConfigurationResponse.getData() != null) {

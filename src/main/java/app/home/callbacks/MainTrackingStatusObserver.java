@@ -52,6 +52,6 @@ public final class MainTrackingStatusObserver implements io.reactivex.Observer {
         Context context = this.activity.context;
         // No status check is made: whatever the parse returns, null included, replaces the stored
         // value.
-        UserPrefs.setListTrackingStatus((TrackingStatusModel) new Gson().fromJson(AppUtils.decrypt(data), TrackingStatusModel.class));
+        UserPrefs.setListTrackingStatus(new Gson().fromJson(AppUtils.decrypt(data), TrackingStatusModel.class));
     }
 }

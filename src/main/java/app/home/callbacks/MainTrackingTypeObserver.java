@@ -52,6 +52,6 @@ public final class MainTrackingTypeObserver implements io.reactivex.Observer {
         Context context = this.activity.context;
         // The parse result is stored without any status check, so even a null result overwrites
         // the saved value.
-        UserPrefs.setListTrackingType((TrackingTypeResponseModel) new Gson().fromJson(AppUtils.decrypt(data), TrackingTypeResponseModel.class));
+        UserPrefs.setListTrackingType(new Gson().fromJson(AppUtils.decrypt(data), TrackingTypeResponseModel.class));
     }
 }
