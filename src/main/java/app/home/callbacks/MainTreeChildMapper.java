@@ -35,7 +35,7 @@ public final class MainTreeChildMapper<T, R> implements io.reactivex.functions.F
             throw null;
         }
         Context context = this.activity.context;
-        TreeFilterResponeModel treeFilterResponeModel = (TreeFilterResponeModel) new Gson().fromJson(AppUtils.decrypt(str), TreeFilterResponeModel.class);
+        TreeFilterResponeModel treeFilterResponeModel = new Gson().fromJson(AppUtils.decrypt(str), TreeFilterResponeModel.class);
         // Stays empty when the parse gives null or the status is not OK, so the subscriber always
         // receives a list.
         ArrayList arrayList = new ArrayList();

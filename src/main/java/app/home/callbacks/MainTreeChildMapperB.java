@@ -35,7 +35,7 @@ public final class MainTreeChildMapperB<T, R> implements io.reactivex.functions.
             throw null;
         }
         Context context = this.activity.context;
-        TreeFilterResponeModel treeFilterResponeModel = (TreeFilterResponeModel) new Gson().fromJson(AppUtils.decrypt(str), TreeFilterResponeModel.class);
+        TreeFilterResponeModel treeFilterResponeModel = new Gson().fromJson(AppUtils.decrypt(str), TreeFilterResponeModel.class);
         // Empty unless the parse succeeds with an OK status, so the subscriber always receives a
         // list, never nothing.
         ArrayList arrayList = new ArrayList();

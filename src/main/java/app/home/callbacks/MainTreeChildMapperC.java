@@ -35,7 +35,7 @@ public final class MainTreeChildMapperC<T, R> implements io.reactivex.functions.
             throw null;
         }
         Context context = this.activity.context;
-        TreeFilterResponeModel treeFilterResponeModel = (TreeFilterResponeModel) new Gson().fromJson(AppUtils.decrypt(str), TreeFilterResponeModel.class);
+        TreeFilterResponeModel treeFilterResponeModel = new Gson().fromJson(AppUtils.decrypt(str), TreeFilterResponeModel.class);
         // Remains empty for a null parse result or a non-OK status, so downstream always gets a
         // list.
         ArrayList arrayList = new ArrayList();

@@ -31,7 +31,7 @@ public final class TreeFilterFlattener<T, R> implements io.reactivex.functions.F
             throw null;
         }
         Context context = this.activity.context;
-        GetListTreeFilterResponse getListTreeFilterResponse = (GetListTreeFilterResponse) new Gson().fromJson(AppUtils.decrypt(str), GetListTreeFilterResponse.class);
+        GetListTreeFilterResponse getListTreeFilterResponse = new Gson().fromJson(AppUtils.decrypt(str), GetListTreeFilterResponse.class);
         // Reset before parsing, so a null parse result or a non-OK status emits an empty list
         // instead of the previous contents.
         this.activity.listMenuFlatTask = new ArrayList();
