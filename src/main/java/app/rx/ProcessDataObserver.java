@@ -54,7 +54,7 @@ public final class ProcessDataObserver implements Observer {
         }
         Gson gson = new Gson();
         Context context = this.processActivity.appContext;
-        ProcessTaskResponse processTaskResponse = (ProcessTaskResponse)gson.fromJson(AppUtils.decryptResponse(t), ProcessTaskResponse.class);
+        ProcessTaskResponse processTaskResponse = gson.fromJson(AppUtils.decryptResponse(t), ProcessTaskResponse.class);
         // A destroyed activity, a null parse result or a non-OK status changes nothing here. In
         // these cases layout_loading stays as it was.
         if (!this.processActivity.isDestroyed() && processTaskResponse != null) {
