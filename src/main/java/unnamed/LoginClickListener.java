@@ -29,8 +29,8 @@ public final class LoginClickListener implements View.OnClickListener {
         }
     }
 
-    public LoginClickListener(int i, Object obj) {
-        this.action = i;
-        this.activity = obj;
+    public LoginClickListener(int action, Object activity) {
+        this.action = action;
+        this.activity = activity;
     }
 }
