@@ -46,8 +46,8 @@ public final class LoginEditorActionListener implements TextView.OnEditorActionL
         }
     }
 
-    public LoginEditorActionListener(int i, Object obj) {
-        this.action = i;
-        this.activity = obj;
+    public LoginEditorActionListener(int action, Object activity) {
+        this.action = action;
+        this.activity = activity;
     }
 }
