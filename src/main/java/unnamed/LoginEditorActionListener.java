@@ -19,10 +19,8 @@ public final class LoginEditorActionListener implements TextView.OnEditorActionL
         if (i == 0) {
             // The event is null when an IME action triggers this, so the Enter key code is checked
             // only when an event is present.
-            KeyEvent keyEvent = event;
-            int actionId = id;
             // Enter key, or the "done" IME action with valid input
-            if (((keyEvent != null && keyEvent.getKeyCode() == 66) || (actionId == 6 && LoginActivity.isLoginInputValid((LoginActivity) this.activity))) != true) {
+            if (((event != null && event.getKeyCode() == 66) || (id == 6 && LoginActivity.isLoginInputValid((LoginActivity) this.activity))) != true) {
                 isCorrect = false;
             }
             if (isCorrect) {
@@ -32,9 +30,7 @@ public final class LoginEditorActionListener implements TextView.OnEditorActionL
             // default editor handling still runs.
             return false;
         } else if (i == 1) {
-            KeyEvent keyEvent = event;
-            int actionId = id;
-            if (((keyEvent != null && keyEvent.getKeyCode() == 66) || (actionId == 6 && LoginActivity.isLoginInputValid((LoginActivity) this.activity))) != true) {
+            if (((event != null && event.getKeyCode() == 66) || (id == 6 && LoginActivity.isLoginInputValid((LoginActivity) this.activity))) != true) {
                 isCorrect = false;
             }
             if (isCorrect) {
