@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.brarozo.sureportal.app.login.LoginActivity;
@@ -20,7 +21,7 @@ public final class LoginEditorActionListener implements TextView.OnEditorActionL
             // The event is null when an IME action triggers this, so the Enter key code is checked
             // only when an event is present.
             // Enter key, or the "done" IME action with valid input
-            if (((event != null && event.getKeyCode() == 66) || (id == 6 && LoginActivity.isLoginInputValid((LoginActivity) this.activity))) != true) {
+            if (((event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER) || (id == EditorInfo.IME_ACTION_DONE && LoginActivity.isLoginInputValid((LoginActivity) this.activity))) != true) {
                 isCorrect = false;
             }
             if (isCorrect) {
@@ -30,7 +31,7 @@ public final class LoginEditorActionListener implements TextView.OnEditorActionL
             // default editor handling still runs.
             return false;
         } else if (i == 1) {
-            if (((event != null && event.getKeyCode() == 66) || (id == 6 && LoginActivity.isLoginInputValid((LoginActivity) this.activity))) != true) {
+            if (((event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER) || (id == EditorInfo.IME_ACTION_DONE && LoginActivity.isLoginInputValid((LoginActivity) this.activity))) != true) {
                 isCorrect = false;
             }
             if (isCorrect) {
