@@ -1,6 +1,7 @@
 package app.home.callbacks;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -28,7 +29,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
     @Override
     public final boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         // Enter key or the IME search action
-        if (event != null && event.getKeyCode() == 66 || actionId == 3) {
+        if (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER || actionId == EditorInfo.IME_ACTION_SEARCH) {
             // Document is chosen by getCurrentCategoryCode. MisaTor and Task are chosen
             // by getSelectedCategoryCode.
             if (HomeMainActivity.getCurrentCategoryCode(this.activity).equals("Document")) {
