@@ -14,14 +14,14 @@ public final class LoginEditorActionListener implements TextView.OnEditorActionL
     public final Object activity;
 
     @Override // android.widget.TextView.OnEditorActionListener
-    public final boolean onEditorAction(TextView v, int id, KeyEvent event) {
+    public final boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         boolean isCorrect = true;
         int i = this.action;
         if (i == 0) {
             // The event is null when an IME action triggers this, so the Enter key code is checked
             // only when an event is present.
             // Enter key, or the "done" IME action with valid input
-            if (((event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER) || (id == EditorInfo.IME_ACTION_DONE && LoginActivity.isLoginInputValid((LoginActivity) this.activity))) != true) {
+            if (((event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER) || (actionId == EditorInfo.IME_ACTION_DONE && LoginActivity.isLoginInputValid((LoginActivity) this.activity))) != true) {
                 isCorrect = false;
             }
             if (isCorrect) {
@@ -31,7 +31,7 @@ public final class LoginEditorActionListener implements TextView.OnEditorActionL
             // default editor handling still runs.
             return false;
         } else if (i == 1) {
-            if (((event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER) || (id == EditorInfo.IME_ACTION_DONE && LoginActivity.isLoginInputValid((LoginActivity) this.activity))) != true) {
+            if (((event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER) || (actionId == EditorInfo.IME_ACTION_DONE && LoginActivity.isLoginInputValid((LoginActivity) this.activity))) != true) {
                 isCorrect = false;
             }
             if (isCorrect) {
