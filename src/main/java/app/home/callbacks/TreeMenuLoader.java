@@ -16,10 +16,10 @@ public final class TreeMenuLoader implements io.reactivex.functions.Function {
 
     public final TreeFilterMenuIconModel menuModel;
 
-    public TreeMenuLoader(HomeNewActivity homeNewActivity, boolean z, TreeFilterMenuIconModel treeFilterMenuIconModel) {
-        this.activity = homeNewActivity;
-        this.forceReload = z;
-        this.menuModel = treeFilterMenuIconModel;
+    public TreeMenuLoader(HomeNewActivity activity, boolean forceReload, TreeFilterMenuIconModel menuModel) {
+        this.activity = activity;
+        this.forceReload = forceReload;
+        this.menuModel = menuModel;
     }
 
     @Override
