@@ -6,8 +6,8 @@ import com.brarozo.sureportal.app.login.LoginSettingActivity;
 
 public final class ServerNameWatcher implements TextChangeListener {
     public final LoginSettingActivity activity;
-    public ServerNameWatcher(LoginSettingActivity a) {
-        this.activity = a;
+    public ServerNameWatcher(LoginSettingActivity activity) {
+        this.activity = activity;
     }
 
     @Override
