@@ -10,8 +10,8 @@ import com.brarozo.sureportal.views.textfield_boxes.ExtendedEditText;
 public final class ServerPrefixListener implements CompoundButton.OnCheckedChangeListener {
     public final LoginSettingActivity activity;
 
-    public ServerPrefixListener(LoginSettingActivity a) {
-        this.activity = a;
+    public ServerPrefixListener(LoginSettingActivity activity) {
+        this.activity = activity;
     }
 
     @Override
