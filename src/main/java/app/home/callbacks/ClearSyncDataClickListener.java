@@ -20,7 +20,7 @@ public final class ClearSyncDataClickListener
   public final SettingsActivity activity;
   
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
     builder.content(LocalizedStrings.getLocalizedString(activity.appContext, R.string.text_home_setting_xoatatcadulieudongbo));
@@ -42,8 +42,8 @@ public final class ClearSyncDataClickListener
     builder.show();
   }
   
-  public ClearSyncDataClickListener(SettingsActivity paramSettingsActivity)
+  public ClearSyncDataClickListener(SettingsActivity activity)
   {
-    activity = paramSettingsActivity;
+    this.activity = activity;
   }
 }
