@@ -17,9 +17,9 @@ public final class ConfigServerObserver
 {
   public final SettingsActivity activity;
   
-  public ConfigServerObserver(SettingsActivity paramSettingsActivity)
+  public ConfigServerObserver(SettingsActivity activity)
   {
-    activity = paramSettingsActivity;
+    this.activity = activity;
   }
   
   @Override
