@@ -38,8 +38,7 @@ public final class ConfigServerObserver
   public void onNext(Object encryptedResponeModel)
   {
     activity.hideProgress();
-    Intent localIntent = new Intent(activity.appContext, ConfigServerActivity.class);
-    activity.startActivity(localIntent);
+    activity.startActivity(new Intent(activity.appContext, ConfigServerActivity.class));
     // Finishes this activity and those below it in the task, so Back cannot return to them.
     activity.finishAffinity();
   }
