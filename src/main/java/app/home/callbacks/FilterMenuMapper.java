@@ -15,9 +15,9 @@ public final class FilterMenuMapper<T, R>
 {
   public final HomeNewActivity activity;
   
-  public FilterMenuMapper(HomeNewActivity paramHomeNewActivity)
+  public FilterMenuMapper(HomeNewActivity activity)
   {
-    activity = paramHomeNewActivity;
+    this.activity = activity;
   }
   
   // Uses the cached menu when it has entries, otherwise loads the home tree.
