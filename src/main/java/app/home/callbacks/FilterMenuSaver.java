@@ -14,9 +14,9 @@ public final class FilterMenuSaver<T, R>
 {
   public final HomeNewActivity activity;
   
-  public FilterMenuSaver(HomeNewActivity paramHomeNewActivity)
+  public FilterMenuSaver(HomeNewActivity activity)
   {
-    activity = paramHomeNewActivity;
+    this.activity = activity;
   }
   
   @Override
