@@ -14,20 +14,20 @@ public final class HomeMainPermissionCallback
 {
   public final WeakReference<HomeMainActivity> activityRef;
   
-  public HomeMainPermissionCallback(HomeMainActivity paramHomeMainActivity)
+  public HomeMainPermissionCallback(HomeMainActivity activity)
   {
-    activityRef = new WeakReference<>(paramHomeMainActivity);
+    activityRef = new WeakReference<>(activity);
   }
   
   @Override
   public void proceed()
   {
-    HomeMainActivity localHomeMainActivity = activityRef.get();
-    if (localHomeMainActivity == null) {
+    HomeMainActivity activity = activityRef.get();
+    if (activity == null) {
       return;
     }
     // The request code 2 comes back in the permission result callback.
-    ActivityCompat.requestPermissions(localHomeMainActivity, CameraPermissionHelper.CAMERA_PERMISSIONS, 2);
+    ActivityCompat.requestPermissions(activity, CameraPermissionHelper.CAMERA_PERMISSIONS, 2);
   }
 
   @Override
