@@ -19,7 +19,7 @@ public final class SyncPeriodSelectedListener
   public final SettingsActivity activity;
   
   @Override
-  public void onItemSelected(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong)
+  public void onItemSelected(AdapterView<?> parent, View view, int position, long id)
   {
     ArrayAdapter adapter = activity.syncPeriodAdapter;
     Spinner spinner = (Spinner)activity.getCachedView(ViewIds.sp_period_sync);
@@ -30,10 +30,10 @@ public final class SyncPeriodSelectedListener
   }
   
   @Override
-  public void onNothingSelected(AdapterView<?> paramAdapterView) {}
+  public void onNothingSelected(AdapterView<?> parent) {}
   
-  public SyncPeriodSelectedListener(SettingsActivity paramSettingsActivity)
+  public SyncPeriodSelectedListener(SettingsActivity activity)
   {
-    activity = paramSettingsActivity;
+    this.activity = activity;
   }
 }
