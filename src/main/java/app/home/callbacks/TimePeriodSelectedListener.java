@@ -20,7 +20,7 @@ public final class TimePeriodSelectedListener
   public final SettingsActivity activity;
   
   @Override
-  public void onItemSelected(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong)
+  public void onItemSelected(AdapterView<?> parent, View view, int position, long id)
   {
     ArrayAdapter adapter = activity.timePeriodAdapter;
     Spinner spinner = (Spinner)activity.getCachedView(ViewIds.sp_time_period_sync);
@@ -31,10 +31,10 @@ public final class TimePeriodSelectedListener
   }
   
   @Override
-  public void onNothingSelected(AdapterView<?> paramAdapterView) {}
+  public void onNothingSelected(AdapterView<?> parent) {}
   
-  public TimePeriodSelectedListener(SettingsActivity paramSettingsActivity)
+  public TimePeriodSelectedListener(SettingsActivity activity)
   {
-    activity = paramSettingsActivity;
+    this.activity = activity;
   }
 }
