@@ -39,11 +39,11 @@ public final class SettingsResourceObserver
   public final String languageCode;
   public final String languageName;
   
-  public SettingsResourceObserver(SettingsActivity paramSettingsActivity, String paramString1, String paramString2)
+  public SettingsResourceObserver(SettingsActivity activity, String languageCode, String languageName)
   {
-    activity = paramSettingsActivity;
-    languageCode = paramString1;
-    languageName = paramString2;
+    this.activity = activity;
+    this.languageCode = languageCode;
+    this.languageName = languageName;
   }
   
   @Override
