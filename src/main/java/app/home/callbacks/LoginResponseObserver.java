@@ -19,9 +19,9 @@ public final class LoginResponseObserver
 {
   public final HomeNewActivity activity;
   
-  public LoginResponseObserver(HomeNewActivity paramHomeNewActivity)
+  public LoginResponseObserver(HomeNewActivity activity)
   {
-    activity = paramHomeNewActivity;
+    this.activity = activity;
   }
   
   @Override
