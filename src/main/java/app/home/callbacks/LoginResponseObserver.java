@@ -35,8 +35,7 @@ public final class LoginResponseObserver
   {
     EncryptedResponeModel encryptedResponeModel = (EncryptedResponeModel)o;
     Gson gson = new Gson();
-    String str = encryptedResponeModel.getD();
-    LoginResponseModel loginResponseModel = gson.fromJson(AppUtils.decryptPayload(str), LoginResponseModel.class);
+    LoginResponseModel loginResponseModel = gson.fromJson(AppUtils.decryptPayload(encryptedResponeModel.getD()), LoginResponseModel.class);
     // A null model leaves the session untouched; only a parsed response with another status logs
     // out.
     if (loginResponseModel != null)
