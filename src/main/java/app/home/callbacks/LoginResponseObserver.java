@@ -40,10 +40,10 @@ public final class LoginResponseObserver
     // out.
     if (loginResponseModel != null)
     {
-      int i = loginResponseModel.getStatus();
-      Integer localInteger = ResponseCodes.STATUS_SUCCESS;
+      int status = loginResponseModel.getStatus();
+      Integer successStatus = ResponseCodes.STATUS_SUCCESS;
       // Anything other than a successful re-login ends the session.
-      if (localInteger == null || i != localInteger.intValue())
+      if (successStatus == null || status != successStatus.intValue())
       {
         activity.logout();
       }
