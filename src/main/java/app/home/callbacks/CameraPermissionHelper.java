@@ -1,6 +1,5 @@
 package app.home.callbacks;
 
-import android.content.Context;
 
 import com.brarozo.sureportal.app.home.HomeMainActivity;
 
@@ -15,7 +14,7 @@ public final class CameraPermissionHelper {
         if (activity == null) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "receiver$0");
             throw null;
-        } else if (permissions.dispatcher.PermissionUtils.hasSelfPermissions((Context) activity, (String[]) Arrays.copyOf(CAMERA_PERMISSIONS, CAMERA_PERMISSIONS.length))) {
+        } else if (permissions.dispatcher.PermissionUtils.hasSelfPermissions(activity, Arrays.copyOf(CAMERA_PERMISSIONS, CAMERA_PERMISSIONS.length))) {
             activity.doNothing();
         } else if (permissions.dispatcher.PermissionUtils.shouldShowRequestPermissionRationale(activity, Arrays.copyOf(CAMERA_PERMISSIONS, CAMERA_PERMISSIONS.length))) {
             activity.showPermissionDialog(new HomeMainPermissionCallback(activity));
