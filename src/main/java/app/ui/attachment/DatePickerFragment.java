@@ -41,9 +41,9 @@ public class DatePickerFragment extends DialogFragment implements DatePickerDial
      * The month is zero-based as in Calendar, so March arrives as 2.
      */
     @Override
-    public void onDateSet(DatePicker datePicker, int i, int i1, int i2) {
+    public void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
         if(listener != null) {
-            listener.onDateSelected(i, i1, i2);
+            listener.onDateSelected(year, month, dayOfMonth);
         }
 
     }
