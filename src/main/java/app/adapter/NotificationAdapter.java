@@ -151,9 +151,7 @@ public final class NotificationAdapter
   public NotificationAdapter(@NotNull List<NotificationModel> list,
       @NotNull Context context) {
     super();
-    List<NotificationModel> list1 = list;
-
-    this.notifications = list1;
+    this.notifications = list;
     this.context = context;
   }
 
