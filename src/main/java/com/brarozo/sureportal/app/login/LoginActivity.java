@@ -321,7 +321,6 @@ public final class LoginActivity extends BaseActivity {
                         }
                     });
         } else {
-            Context contextDagger = this.appContext;
             ExtendedEditText edt_username = (ExtendedEditText) findCachedView(ViewIds.edt_username);
             String username = String.valueOf(edt_username != null ? edt_username.getText() : null);
             // trim leading and trailing whitespace
@@ -343,7 +342,7 @@ public final class LoginActivity extends BaseActivity {
                     len--;
                 }
             }
-            fetchEncryptKey(contextDagger, username.subSequence(i, len + 1).toString());
+            fetchEncryptKey(this.appContext, username.subSequence(i, len + 1).toString());
         }
     }
 
