@@ -58,8 +58,7 @@ public final class EventCountdownViewHolder extends BaseViewHolder<Events> imple
      */
     public final String formatDays(long millis) {
         Object[] args = new Object[]{Long.valueOf(TimeUnit.MILLISECONDS.toDays(millis))};
-        String formatted = String.format("%02d", Arrays.copyOf(args, args.length));
-        return formatted;
+        return String.format("%02d", Arrays.copyOf(args, args.length));
     }
     
     // Hours left over after whole days
@@ -67,8 +66,7 @@ public final class EventCountdownViewHolder extends BaseViewHolder<Events> imple
         // Hours minus those in whole days. For example, 93,784,000 ms gives 26 − 24 = 2, printed
         // as 02.
         Object[] args = new Object[]{Long.valueOf(TimeUnit.MILLISECONDS.toHours(millis) - TimeUnit.DAYS.toHours(TimeUnit.MILLISECONDS.toDays(millis)))};
-        String formatted = String.format("%02d", Arrays.copyOf(args, args.length));
-        return formatted;
+        return String.format("%02d", Arrays.copyOf(args, args.length));
     }
 
     // Minutes left over after whole hours
@@ -76,8 +74,7 @@ public final class EventCountdownViewHolder extends BaseViewHolder<Events> imple
         // Minutes minus those in whole hours. For example, 93,784,000 ms gives 1563 − 1560 = 3,
         // printed as 03.
         Object[] args = new Object[]{Long.valueOf(TimeUnit.MILLISECONDS.toMinutes(millis) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(millis)))};
-        String formatted = String.format("%02d", Arrays.copyOf(args, args.length));
-        return formatted;
+        return String.format("%02d", Arrays.copyOf(args, args.length));
     }
 
     // Seconds left over after whole minutes
@@ -85,8 +82,7 @@ public final class EventCountdownViewHolder extends BaseViewHolder<Events> imple
         // Seconds minus those in whole minutes. For example, 93,784,000 ms gives 93784 − 93780 =
         // 4, printed as 04.
         Object[] args = new Object[]{Long.valueOf(TimeUnit.MILLISECONDS.toSeconds(millis) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millis)))};
-        String formatted = String.format("%02d", Arrays.copyOf(args, args.length));
-        return formatted;
+        return String.format("%02d", Arrays.copyOf(args, args.length));
     }
     
 }
