@@ -251,8 +251,7 @@ public class ProcedureAdapter extends RecyclerView.Adapter {
         LayoutInflater vi = LayoutInflater.from(context);
         View v = vi.inflate(R.layout.item_list_procedure, parent, false);
 
-        ProcedureViewHolder viewHolder = new ProcedureViewHolder(v);
-        return viewHolder;
+        return new ProcedureViewHolder(v);
     }
 
     @Override
