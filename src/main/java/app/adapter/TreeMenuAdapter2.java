@@ -83,8 +83,7 @@ public final class TreeMenuAdapter2 extends StickyAdapter<RecyclerView.ViewHolde
 	@Override
 	public RecyclerView.ViewHolder onCreateHeaderViewHolder(ViewGroup parent) {
 		// Uses the header view type, so the holder gets the header layout.
-		RecyclerView.ViewHolder headerHolder = this.createViewHolder(parent, VIEW_TYPE_HEADER);
-		return headerHolder;
+		return this.createViewHolder(parent, VIEW_TYPE_HEADER);
 	}
 
 	@Override
