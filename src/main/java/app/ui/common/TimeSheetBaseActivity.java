@@ -310,8 +310,7 @@ public abstract class TimeSheetBaseActivity extends BaseActivity implements SPRe
      */
     public String createImageFileName() {
         String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
-        String imageFileName = "JPEG_" + timeStamp + "_";
-        return imageFileName;
+        return "JPEG_" + timeStamp + "_";
     }
 
     /**
