@@ -198,14 +198,14 @@ public final class EventsAdapter extends RecyclerView.Adapter
                     throw null;
                 }
                 // 0 is View.VISIBLE and 8 is View.GONE.
-                view7.setVisibility(0);
+                view7.setVisibility(View.VISIBLE);
                 TextView view8 = (TextView) eventHolder.findCachedView(ViewIds.tv_finish);
                 if (view8 == null)
                 {
                     kotlin.jvm.internal.Intrinsics.throwNpe();
                     throw null;
                 }
-                view8.setVisibility(8);
+                view8.setVisibility(View.GONE);
                 // The timer receives the holder and the LongRef holding the remaining time, and
                 // ticks once per second.
                 new DayCountdownTimer(eventHolder, timeLeftInMillis, timeLeftInMillis.element, 1000).start();
@@ -222,14 +222,14 @@ public final class EventsAdapter extends RecyclerView.Adapter
                         kotlin.jvm.internal.Intrinsics.throwNpe();
                         throw null;
                     }
-                    leftFame.setVisibility(8);
+                    leftFame.setVisibility(View.GONE);
                     TextView finish = (TextView) eventHolder.findCachedView(ViewIds.tv_finish);
                     if (finish == null)
                     {
                         kotlin.jvm.internal.Intrinsics.throwNpe();
                         throw null;
                     }
-                    finish.setVisibility(0);
+                    finish.setVisibility(View.VISIBLE);
                 } else {
                     kotlin.jvm.internal.Intrinsics.throwNpe();
                     throw null;
