@@ -162,12 +162,12 @@ public final class WorkflowListAdapter extends RecyclerView.Adapter {
             itemAction = (ActionMisaTorModel) actionIterator.next();
             if (itemAction.getAction() == 1) {
                 LinearLayout actionLayout = (LinearLayout) itemHolder.findCachedView(ViewIds.layout_action_check);
-                actionLayout.setVisibility(0);
+                actionLayout.setVisibility(View.VISIBLE);
             }
 
             if (itemAction.getAction() == 2) {
                 LinearLayout actionLayout = (LinearLayout) itemHolder.findCachedView(ViewIds.layout_action_approve);
-                actionLayout.setVisibility(0);
+                actionLayout.setVisibility(View.VISIBLE);
                 // If several approve actions appear, the last one's sign flag wins. With none, the
                 // approve button is wired with false.
                 isSignCa = itemAction.isIsSignCa();
@@ -175,47 +175,47 @@ public final class WorkflowListAdapter extends RecyclerView.Adapter {
 
             if (itemAction.getAction() == 3) {
                 LinearLayout actionLayout = (LinearLayout) itemHolder.findCachedView(ViewIds.layout_action_forward);
-                actionLayout.setVisibility(0);
+                actionLayout.setVisibility(View.VISIBLE);
             }
 
             if (itemAction.getAction() == 4) {
                 LinearLayout actionLayout = (LinearLayout) itemHolder.findCachedView(ViewIds.layout_action_assign);
-                actionLayout.setVisibility(0);
+                actionLayout.setVisibility(View.VISIBLE);
             }
 
             if (itemAction.getAction() == 5) {
                 LinearLayout actionLayout = (LinearLayout) itemHolder.findCachedView(ViewIds.layout_action_return);
-                actionLayout.setVisibility(0);
+                actionLayout.setVisibility(View.VISIBLE);
             }
 
             if (itemAction.getAction() == 6) {
                 LinearLayout actionLayout = (LinearLayout) itemHolder.findCachedView(ViewIds.layout_action_reject);
-                actionLayout.setVisibility(0);
+                actionLayout.setVisibility(View.VISIBLE);
             }
 
             if (itemAction.getAction() == 8) {
                 LinearLayout actionLayout = (LinearLayout) itemHolder.findCachedView(ViewIds.layout_action_handle);
-                actionLayout.setVisibility(0);
+                actionLayout.setVisibility(View.VISIBLE);
             }
 
             if (itemAction.getAction() == 9) {
                 LinearLayout actionLayout = (LinearLayout) itemHolder.findCachedView(ViewIds.layout_action_edit);
-                actionLayout.setVisibility(0);
+                actionLayout.setVisibility(View.VISIBLE);
             }
 
             if (itemAction.getAction() == 10) {
                 LinearLayout actionLayout = (LinearLayout) itemHolder.findCachedView(ViewIds.layout_action_delete);
-                actionLayout.setVisibility(0);
+                actionLayout.setVisibility(View.VISIBLE);
             }
 
             if (itemAction.getAction() == 12) {
                 LinearLayout actionLayout = (LinearLayout) itemHolder.findCachedView(ViewIds.layout_action_revoke);
-                actionLayout.setVisibility(0);
+                actionLayout.setVisibility(View.VISIBLE);
             }
 
             if (itemAction.getAction() == 13) {
                 LinearLayout actionLayout = (LinearLayout) itemHolder.findCachedView(ViewIds.layout_action_supplement);
-                actionLayout.setVisibility(0);
+                actionLayout.setVisibility(View.VISIBLE);
             }
         }
 
@@ -290,10 +290,10 @@ public final class WorkflowListAdapter extends RecyclerView.Adapter {
             TextView txtStep = (TextView) itemHolder.findCachedView(ViewIds.txt_step);
             txtStep.setText(approverNames);
             LinearLayout layout_step = (LinearLayout) itemHolder.findCachedView(ViewIds.layout_step);
-            layout_step.setVisibility(0);
+            layout_step.setVisibility(View.VISIBLE);
         } else {
             LinearLayout layout_step = (LinearLayout) itemHolder.findCachedView(ViewIds.layout_step);
-            layout_step.setVisibility(8);
+            layout_step.setVisibility(View.GONE);
         }
 
     }
