@@ -1,6 +1,7 @@
 package app.home.callbacks;
 
 import android.view.KeyEvent;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -57,13 +58,13 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                         // View.VISIBLE) and the adapter is cleared before results reload.
                         ProRecyclerView listView = (ProRecyclerView) taskFragment._$_findCachedViewById(ViewIds.rcv_list);
                         if (listView != null) {
-                            listView.setVisibility(8);
+                            listView.setVisibility(View.GONE);
                         }
 
                         ((ShimmerFrameLayout) taskFragment._$_findCachedViewById(ViewIds.shimmer)).startShimmer();
                         ShimmerFrameLayout shimmer = (ShimmerFrameLayout) taskFragment._$_findCachedViewById(ViewIds.shimmer);
                         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(shimmer, "shimmer");
-                        shimmer.setVisibility(0);
+                        shimmer.setVisibility(View.VISIBLE);
                         ProRecyclerView recyclerView = (ProRecyclerView) taskFragment._$_findCachedViewById(ViewIds.rcv_list);
                         if (recyclerView != null) {
                             recyclerView.setAdapter(null);
