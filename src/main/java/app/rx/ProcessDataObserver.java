@@ -1,6 +1,7 @@
 package app.rx;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -118,7 +119,7 @@ public final class ProcessDataObserver implements Observer {
                 RelativeLayout loadingLayout = (RelativeLayout)this.processActivity.getViewById(ViewIds.layout_loading);
                 Intrinsics.checkExpressionValueIsNotNull(loadingLayout, "layout_loading");
                 // layout_loading becomes GONE (8) on this success path and in onError.
-                loadingLayout.setVisibility(8);
+                loadingLayout.setVisibility(View.GONE);
             }
         }
 
@@ -133,7 +134,7 @@ public final class ProcessDataObserver implements Observer {
         if (!this.processActivity.isDestroyed()) {
             RelativeLayout loadingLayout = (RelativeLayout)this.processActivity.getViewById(ViewIds.layout_loading);
             if (loadingLayout != null) {
-                loadingLayout.setVisibility(8);
+                loadingLayout.setVisibility(View.GONE);
             }
             AppUtils.showShortToast(this.processActivity.appContext, this.processActivity.getString(R.string.text_common_warning_xayraloi));
         }
