@@ -107,64 +107,64 @@ public final class EventsAdapter extends RecyclerView.Adapter
             EventCachedViewHolder newsHolder = (EventCachedViewHolder) holder;
             // If a view this layout is expected to contain is missing, findCachedView returns null
             // and the bind aborts with NullPointerException.
-            TextView view = (TextView) newsHolder.findCachedView(ViewIds.tv_subject);
-            if (view == null)
+            TextView tv_subject = (TextView) newsHolder.findCachedView(ViewIds.tv_subject);
+            if (tv_subject == null)
             {
                 kotlin.jvm.internal.Intrinsics.throwNpe();
                 throw null;
             }
-            view.setText(event.getSubject());
-            TextView view2 = (TextView) newsHolder.findCachedView(ViewIds.tv_date);
-            if (view2 == null)
+            tv_subject.setText(event.getSubject());
+            TextView tv_date = (TextView) newsHolder.findCachedView(ViewIds.tv_date);
+            if (tv_date == null)
             {
                 kotlin.jvm.internal.Intrinsics.throwNpe();
                 throw null;
             }
-            view2.setText(AppUtils.formatLongDateVi(event.getCreated()));
-            TextView view4 = (TextView) newsHolder.findCachedView(ViewIds.tv_content);
-            if (view4 == null)
+            tv_date.setText(AppUtils.formatLongDateVi(event.getCreated()));
+            TextView tv_content = (TextView) newsHolder.findCachedView(ViewIds.tv_content);
+            if (tv_content == null)
             {
                 kotlin.jvm.internal.Intrinsics.throwNpe();
                 throw null;
             }
-            view4.setText(event.getSummary());
+            tv_content.setText(event.getSummary());
             String thumbnailUrl = event.getThumbnail();
-            ImageView view5 = (ImageView) newsHolder.findCachedView(ViewIds.img_thumb);
-            View view6 = newsHolder.itemView;
-            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(view6, "itemView");
-            AppUtils.loadAuthenticatedThumbnail(thumbnailUrl, view5, view6.getContext());
+            ImageView img_thumb = (ImageView) newsHolder.findCachedView(ViewIds.img_thumb);
+            View itemView = newsHolder.itemView;
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(itemView, "itemView");
+            AppUtils.loadAuthenticatedThumbnail(thumbnailUrl, img_thumb, itemView.getContext());
             // EventClickListener receives 0 here and 1 from the countdown branch.
             holder.itemView.setOnClickListener(new EventClickListener(0, this, event));
         }
         else if ((holder instanceof EventCountdownViewHolder))
         {
             EventCountdownViewHolder eventHolder = (EventCountdownViewHolder) holder;
-            TextView view = (TextView) eventHolder.findCachedView(ViewIds.tv_subject);
-            if (view == null)
+            TextView tv_subject = (TextView) eventHolder.findCachedView(ViewIds.tv_subject);
+            if (tv_subject == null)
             {
                 kotlin.jvm.internal.Intrinsics.throwNpe();
                 throw null;
             }
-            view.setText(event.getSubject());
-            TextView view2 = (TextView) eventHolder.findCachedView(ViewIds.tv_date);
-            if (view2 == null)
+            tv_subject.setText(event.getSubject());
+            TextView tv_date = (TextView) eventHolder.findCachedView(ViewIds.tv_date);
+            if (tv_date == null)
             {
                 kotlin.jvm.internal.Intrinsics.throwNpe();
                 throw null;
             }
-            view2.setText(AppUtils.formatTimeAndDateVi(event.getStartDate()));
-            TextView view3 = (TextView) eventHolder.findCachedView(ViewIds.tv_location);
-            if (view3 == null)
+            tv_date.setText(AppUtils.formatTimeAndDateVi(event.getStartDate()));
+            TextView tv_location = (TextView) eventHolder.findCachedView(ViewIds.tv_location);
+            if (tv_location == null)
             {
                 kotlin.jvm.internal.Intrinsics.throwNpe();
                 throw null;
             }
-            view3.setText(event.getLocation());
+            tv_location.setText(event.getLocation());
             String thumbnailUrl = event.getThumbnail();
-            ImageView view5 = (ImageView) eventHolder.findCachedView(ViewIds.img_thumb);
-            View view6 = eventHolder.itemView;
-            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(view6, "itemView");
-            AppUtils.loadAuthenticatedThumbnail(thumbnailUrl, view5, view6.getContext());
+            ImageView img_thumb = (ImageView) eventHolder.findCachedView(ViewIds.img_thumb);
+            View itemView = eventHolder.itemView;
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(itemView, "itemView");
+            AppUtils.loadAuthenticatedThumbnail(thumbnailUrl, img_thumb, itemView.getContext());
             // milliseconds left until the event starts
             Ref.LongRef timeLeftInMillis = new Ref.LongRef();
             // Starts at 0. If the start date fails to parse it stays 0, so the subtraction below
@@ -191,21 +191,21 @@ public final class EventsAdapter extends RecyclerView.Adapter
             timeLeftInMillis.element = j - calendar.getTimeInMillis();
             if (timeLeftInMillis.element > 0L)
             {
-                LinearLayout view7 = (LinearLayout) eventHolder.findCachedView(ViewIds.ln_count_down);
-                if (view7 == null)
+                LinearLayout ln_count_down = (LinearLayout) eventHolder.findCachedView(ViewIds.ln_count_down);
+                if (ln_count_down == null)
                 {
                     kotlin.jvm.internal.Intrinsics.throwNpe();
                     throw null;
                 }
                 // 0 is View.VISIBLE and 8 is View.GONE.
-                view7.setVisibility(View.VISIBLE);
-                TextView view8 = (TextView) eventHolder.findCachedView(ViewIds.tv_finish);
-                if (view8 == null)
+                ln_count_down.setVisibility(View.VISIBLE);
+                TextView tv_finish = (TextView) eventHolder.findCachedView(ViewIds.tv_finish);
+                if (tv_finish == null)
                 {
                     kotlin.jvm.internal.Intrinsics.throwNpe();
                     throw null;
                 }
-                view8.setVisibility(View.GONE);
+                tv_finish.setVisibility(View.GONE);
                 // The timer receives the holder and the LongRef holding the remaining time, and
                 // ticks once per second.
                 new DayCountdownTimer(eventHolder, timeLeftInMillis, timeLeftInMillis.element, 1000).start();
