@@ -197,7 +197,6 @@ public final class EventsAdapter extends RecyclerView.Adapter
                     kotlin.jvm.internal.Intrinsics.throwNpe();
                     throw null;
                 }
-                // 0 is View.VISIBLE and 8 is View.GONE.
                 ln_count_down.setVisibility(View.VISIBLE);
                 TextView tv_finish = (TextView) eventHolder.findCachedView(ViewIds.tv_finish);
                 if (tv_finish == null)
