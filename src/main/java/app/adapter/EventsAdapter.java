@@ -97,9 +97,8 @@ public final class EventsAdapter extends RecyclerView.Adapter
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "holder");
             throw null;
         }
-        Object obj = events.get(position);
-        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(obj, "events[position]");
-        Events event = (Events) obj;
+        Events event = events.get(position);
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(event, "events[position]");
         // Each branch must match the holder type created for its view type. Any other holder class
         // throws at the end.
         if ((holder instanceof EventCachedViewHolder))
@@ -305,9 +304,9 @@ public final class EventsAdapter extends RecyclerView.Adapter
 
     @Override
     public int getItemViewType(int position) {
-        Object obj = events.get(position);
-        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(obj, "events[position]");
-        Integer type = ((Events) obj).getType();
+        Events event = events.get(position);
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(event, "events[position]");
+        Integer type = event.getType();
         // A null type, or any type other than 0 or 1, maps to 2 (birthday). For example, type 5
         // gives 2.
         return (type != null && type == 0) ? 0 : (type != null && type == 1) ? 1 : 2;
