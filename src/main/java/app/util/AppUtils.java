@@ -1327,61 +1327,61 @@ public class AppUtils {
 
     public static IBinder readBinderField(Parcel parcel, int length) {
         int size = readSize(parcel, length);
-        int i = parcel.dataPosition();
+        int offset = parcel.dataPosition();
         if (size == 0) {
             return null;
         }
 
         IBinder iBinder = parcel.readStrongBinder();
-        parcel.setDataPosition(i + size);
+        parcel.setDataPosition(offset + size);
         return iBinder;
     }
 
     public static <T extends Parcelable> T readParcelableField(Parcel parcel, int length, Parcelable.Creator<T> creator) {
         int size = readSize(parcel, length);
-        int i = parcel.dataPosition();
+        int offset = parcel.dataPosition();
         if (size == 0) {
             return null;
         } else {
             T parcelable = creator.createFromParcel(parcel);
-            parcel.setDataPosition(i + size);
+            parcel.setDataPosition(offset + size);
             return parcelable;
         }
     }
 
     public static <T> T[] readTypedArrayField(Parcel parcel, int length, Parcelable.Creator<T> creator) {
         int size = readSize(parcel, length);
-        int i = parcel.dataPosition();
+        int offset = parcel.dataPosition();
         if (size == 0) {
             return null;
         } else {
             T[] typedArr = parcel.createTypedArray(creator);
-            parcel.setDataPosition(i + size);
+            parcel.setDataPosition(offset + size);
             return typedArr;
         }
     }
 
     public static ArrayList<String> readStringList(Parcel parcel, int length) {
         int size = readSize(parcel, length);
-        int i = parcel.dataPosition();
+        int offset = parcel.dataPosition();
         if (size == 0) {
             return null;
         } else {
             ArrayList<String> toReturn = parcel.createStringArrayList();
-            parcel.setDataPosition(i + size);
+            parcel.setDataPosition(offset + size);
             return toReturn;
         }
     }
 
     public static Bundle readBundleField(Parcel parcel, int length) {
         int size = readSize(parcel, length);
-        int i = parcel.dataPosition();
+        int offset = parcel.dataPosition();
         if (size == 0) {
             return null;
         }
 
         Bundle bundle = parcel.readBundle();
-        parcel.setDataPosition(i + size);
+        parcel.setDataPosition(offset + size);
         return bundle;
     }
 
