@@ -1386,14 +1386,14 @@ public class AppUtils {
     }
 
     public static <T extends Parcelable> void writeParcelable(Parcel parcel, T value, int flags) {
-        int size = parcel.dataPosition();
+        int lengthPosition = parcel.dataPosition();
         parcel.writeInt(1);
-        int i = parcel.dataPosition();
+        int start = parcel.dataPosition();
         value.writeToParcel(parcel, flags);
-        int i2 = parcel.dataPosition();
-        parcel.setDataPosition(size);
-        parcel.writeInt(i2 - i);
-        parcel.setDataPosition(i2);
+        int end = parcel.dataPosition();
+        parcel.setDataPosition(lengthPosition);
+        parcel.writeInt(end - start);
+        parcel.setDataPosition(end);
     }
 
     public static void writeParcelableField(Parcel parcel, int i, Parcelable value, int flags, boolean callNullChecks) {
