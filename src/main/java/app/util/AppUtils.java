@@ -1396,24 +1396,24 @@ public class AppUtils {
         parcel.setDataPosition(end);
     }
 
-    public static void writeParcelableField(Parcel parcel, int i, Parcelable value, int flags, boolean callNullChecks) {
+    public static void writeParcelableField(Parcel parcel, int id, Parcelable value, int flags, boolean callNullChecks) {
         if (value == null) {
             if (callNullChecks) {
-                writeHeaderWithSize(parcel, i, 0);
+                writeHeaderWithSize(parcel, id, 0);
             }
             return;
         }
-        int startOffset = beginObjectHeader(parcel, i);
+        int startOffset = beginObjectHeader(parcel, id);
         value.writeToParcel(parcel, flags);
         finishObjectHeader(parcel, startOffset);
     }
 
-    public static void writeHeaderWithSize(Parcel parcel, int id, int i2) {
-        if (i2 >= 65535) {
+    public static void writeHeaderWithSize(Parcel parcel, int id, int size) {
+        if (size >= 65535) {
             parcel.writeInt(0xffff0000 | id);
-            parcel.writeInt(i2);
+            parcel.writeInt(size);
         } else {
-            parcel.writeInt(id | i2 << 16);
+            parcel.writeInt(id | size << 16);
         }
     }
 
