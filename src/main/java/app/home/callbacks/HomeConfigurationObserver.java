@@ -59,10 +59,10 @@ public final class HomeConfigurationObserver extends io.reactivex.observers.Disp
                         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(getConfigurationModel, "model");
                         // Matching is exact and case-sensitive; a flag is true only while the
                         // latest configuration carries it as "True".
-                        if (kotlin.jvm.internal.Intrinsics.areEqual((Object) getConfigurationModel.getKey(), (Object) "DisplayTimeInAssignTask") && kotlin.jvm.internal.Intrinsics.areEqual((Object) getConfigurationModel.getValue(), (Object) "True")) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(getConfigurationModel.getKey(), "DisplayTimeInAssignTask") && kotlin.jvm.internal.Intrinsics.areEqual(getConfigurationModel.getValue(), "True")) {
                             com.orhanobut.hawk.Hawk.put("IS_ON_CHOOSE_TIME", Boolean.valueOf(true));
                         }
-                        if (kotlin.jvm.internal.Intrinsics.areEqual((Object) getConfigurationModel.getKey(), (Object) "EnableTranslatorContent") && kotlin.jvm.internal.Intrinsics.areEqual((Object) getConfigurationModel.getValue(), (Object) "True")) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(getConfigurationModel.getKey(), "EnableTranslatorContent") && kotlin.jvm.internal.Intrinsics.areEqual(getConfigurationModel.getValue(), "True")) {
                             UserPrefs.setEnableTranslatorContent(Boolean.valueOf(true));
                         }
                     }
