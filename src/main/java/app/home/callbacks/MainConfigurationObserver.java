@@ -60,10 +60,10 @@ public final class MainConfigurationObserver extends io.reactivex.observers.Disp
                         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(getConfigurationModel, "model");
                         // Key and value must match exactly, case included; a flag is true only while
                         // the latest configuration carries it as "True".
-                        if (kotlin.jvm.internal.Intrinsics.areEqual((Object) getConfigurationModel.getKey(), (Object) "DisplayTimeInAssignTask") && kotlin.jvm.internal.Intrinsics.areEqual((Object) getConfigurationModel.getValue(), (Object) "True")) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(getConfigurationModel.getKey(), "DisplayTimeInAssignTask") && kotlin.jvm.internal.Intrinsics.areEqual(getConfigurationModel.getValue(), "True")) {
                             com.orhanobut.hawk.Hawk.put("IS_ON_CHOOSE_TIME", Boolean.valueOf(true));
                         }
-                        if (kotlin.jvm.internal.Intrinsics.areEqual((Object) getConfigurationModel.getKey(), (Object) "EnableTranslatorContent") && kotlin.jvm.internal.Intrinsics.areEqual((Object) getConfigurationModel.getValue(), (Object) "True")) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(getConfigurationModel.getKey(), "EnableTranslatorContent") && kotlin.jvm.internal.Intrinsics.areEqual(getConfigurationModel.getValue(), "True")) {
                             UserPrefs.setEnableTranslatorContent(Boolean.valueOf(true));
                         }
                     }
