@@ -18,7 +18,7 @@ public final class HomeErrorConsumer<T> implements io.reactivex.functions.Consum
     public void accept(Object o) {
         Throwable th = (Throwable) o;
         HomeNewActivity homeNewActivity = this.activity;
-        kotlin.jvm.internal.Intrinsics.areEqual((Object) th, "it");
+        kotlin.jvm.internal.Intrinsics.areEqual(th, "it");
         homeNewActivity.logMenuChildError(th);
     }
 }
