@@ -113,7 +113,7 @@ public final class HomeSpinnerItemListener implements AdapterView.OnItemSelected
             Fragment currentFragment = this.activity.getSupportFragmentManager().findFragmentById(R.id.layout_main);
             // The outcome decides whether the category fragment has to be built first, or whether
             // the one already in layout_main can be updated right away.
-            boolean categoryIsDisplayed = kotlin.jvm.internal.Intrinsics.areEqual((Object) (currentFragment != null ? currentFragment.getTag() : null), (Object) this.activity.getCategoryFragmentTag());
+            boolean categoryIsDisplayed = kotlin.jvm.internal.Intrinsics.areEqual((currentFragment != null ? currentFragment.getTag() : null), this.activity.getCategoryFragmentTag());
 
             // When another fragment is shown, showFragmentByCode runs, unless the activity is
             // destroyed. The menu is loaded only after the new fragment reports it is added.
@@ -225,7 +225,7 @@ public final class HomeSpinnerItemListener implements AdapterView.OnItemSelected
                         && this.activity.treeFilterMenuIcons.size() > 0) {
                     for (TreeFilterMenuIconModel treeFilterMenuIconModel
                             : (List<TreeFilterMenuIconModel>) this.activity.treeFilterMenuIcons) {
-                        if (kotlin.jvm.internal.Intrinsics.areEqual((Object) treeFilterMenuIconModel.getCode(), (Object) ((SPSpinnerModel) this.activity.categorySpinnerAdapter
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(treeFilterMenuIconModel.getCode(), ((SPSpinnerModel) this.activity.categorySpinnerAdapter
                                 .getItem(this.activity.categorySpinner != null
                                         ? this.activity.categorySpinner.getSelectedItemPosition() : 0)).getCode())) {
                             this.activity.currentMenuId = ((SPSpinnerModel) this.activity.categorySpinnerAdapter
