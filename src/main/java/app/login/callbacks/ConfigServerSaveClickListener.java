@@ -94,7 +94,7 @@ public final class ConfigServerSaveClickListener implements View.OnClickListener
                 String url = prefix + address.subSequence(startIndex, endIndex + 1).toString();
                 String lastChar = url.substring(url.length() - 1);
                 kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(lastChar, "(this as java.lang.String).substring(startIndex)");
-                com.orhanobut.hawk.Hawk.put("SERVER_NAME", !kotlin.jvm.internal.Intrinsics.areEqual((Object) lastChar, (Object) "/") ? url + "/" : url);
+                com.orhanobut.hawk.Hawk.put("SERVER_NAME", !kotlin.jvm.internal.Intrinsics.areEqual(lastChar, "/") ? url + "/" : url);
                 Intent intent = new Intent(activity.appContext, LoginActivity.class);
                 // The login screen replaces this one; finish() drops it from the back stack.
                 activity.startActivity(intent);
