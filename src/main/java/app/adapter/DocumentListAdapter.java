@@ -61,7 +61,7 @@ public class DocumentListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public int getItemCount() {
         if (items==null)
             return 0;
-        return (int) items.size();
+        return items.size();
     }
 
     @Override
