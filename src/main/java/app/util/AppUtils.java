@@ -1766,9 +1766,9 @@ public class AppUtils {
                 try {
                     org.jsoup.Connection con = org.jsoup.Jsoup.connect(url);
                     con.request().timeout(TIME_OUT);
-                    org.jsoup.helper.Validate.notNull((Object) CURRENT_USER_AGENT, "User agent must not be null");
+                    org.jsoup.helper.Validate.notNull(CURRENT_USER_AGENT, "User agent must not be null");
                     con.request().header("User-Agent", CURRENT_USER_AGENT);
-                    org.jsoup.helper.Validate.notNull((Object) REFERRER, "Referrer must not be null");
+                    org.jsoup.helper.Validate.notNull(REFERRER, "Referrer must not be null");
                     con.request().header("Referer", REFERRER);
                     org.jsoup.nodes.Document document = con.get();
                     if (document != null) {
