@@ -29,13 +29,13 @@ public final class MainTreeChildMapper<T, R> implements io.reactivex.functions.F
 
     @Override
     public Object apply(Object o) {
-        String str = (String) o;
-        if (str == null) {
+        String encryptedResponse = (String) o;
+        if (encryptedResponse == null) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "s");
             throw null;
         }
         Context context = this.activity.context;
-        TreeFilterResponeModel treeFilterResponeModel = new Gson().fromJson(AppUtils.decrypt(str), TreeFilterResponeModel.class);
+        TreeFilterResponeModel treeFilterResponeModel = new Gson().fromJson(AppUtils.decrypt(encryptedResponse), TreeFilterResponeModel.class);
         // Stays empty when the parse gives null or the status is not OK, so the subscriber always
         // receives a list.
         ArrayList arrayList = new ArrayList();

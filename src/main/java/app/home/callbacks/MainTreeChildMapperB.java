@@ -29,13 +29,13 @@ public final class MainTreeChildMapperB<T, R> implements io.reactivex.functions.
 
     @Override
     public Object apply(Object o) {
-        String str = (String) o;
-        if (str == null) {
+        String encryptedResponse = (String) o;
+        if (encryptedResponse == null) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "s");
             throw null;
         }
         Context context = this.activity.context;
-        TreeFilterResponeModel treeFilterResponeModel = new Gson().fromJson(AppUtils.decrypt(str), TreeFilterResponeModel.class);
+        TreeFilterResponeModel treeFilterResponeModel = new Gson().fromJson(AppUtils.decrypt(encryptedResponse), TreeFilterResponeModel.class);
         // Empty unless the parse succeeds with an OK status, so the subscriber always receives a
         // list, never nothing.
         ArrayList arrayList = new ArrayList();

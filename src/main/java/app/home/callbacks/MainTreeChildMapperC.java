@@ -29,13 +29,13 @@ public final class MainTreeChildMapperC<T, R> implements io.reactivex.functions.
 
     @Override
     public Object apply(Object o) {
-        String str = (String) o;
-        if (str == null) {
+        String encryptedResponse = (String) o;
+        if (encryptedResponse == null) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "s");
             throw null;
         }
         Context context = this.activity.context;
-        TreeFilterResponeModel treeFilterResponeModel = new Gson().fromJson(AppUtils.decrypt(str), TreeFilterResponeModel.class);
+        TreeFilterResponeModel treeFilterResponeModel = new Gson().fromJson(AppUtils.decrypt(encryptedResponse), TreeFilterResponeModel.class);
         // Remains empty for a null parse result or a non-OK status, so downstream always gets a
         // list.
         ArrayList arrayList = new ArrayList();

@@ -25,13 +25,13 @@ public final class TreeFilterFlattener<T, R> implements io.reactivex.functions.F
 
     @Override
     public Object apply(Object o) {
-        String str = (String) o;
-        if (str == null) {
+        String encryptedResponse = (String) o;
+        if (encryptedResponse == null) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "s");
             throw null;
         }
         Context context = this.activity.context;
-        GetListTreeFilterResponse getListTreeFilterResponse = new Gson().fromJson(AppUtils.decrypt(str), GetListTreeFilterResponse.class);
+        GetListTreeFilterResponse getListTreeFilterResponse = new Gson().fromJson(AppUtils.decrypt(encryptedResponse), GetListTreeFilterResponse.class);
         // Reset before parsing, so a null parse result or a non-OK status emits an empty list
         // instead of the previous contents.
         this.activity.listMenuFlatTask = new ArrayList();
