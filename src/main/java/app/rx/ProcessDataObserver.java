@@ -48,14 +48,14 @@ public final class ProcessDataObserver implements Observer {
 
     @Override
     public void onNext(Object o) {
-        String t = (String) o;
-        if (t == null) {
+        String encryptedResponse = (String) o;
+        if (encryptedResponse == null) {
             Intrinsics.checkNotNullParameter(null, "t");
             throw null;
         }
         Gson gson = new Gson();
         Context context = this.processActivity.appContext;
-        ProcessTaskResponse processTaskResponse = gson.fromJson(AppUtils.decryptResponse(t), ProcessTaskResponse.class);
+        ProcessTaskResponse processTaskResponse = gson.fromJson(AppUtils.decryptResponse(encryptedResponse), ProcessTaskResponse.class);
         // A destroyed activity, a null parse result or a non-OK status changes nothing here. In
         // these cases layout_loading stays as it was.
         if (!this.processActivity.isDestroyed() && processTaskResponse != null) {
