@@ -26,7 +26,7 @@ public final class ConfigServerPermissions {
         // Three outcomes: act at once, show a rationale whose callback requests again, or request
         // directly.
         if (permissions.dispatcher.PermissionUtils.hasSelfPermissions((Context) activity, Arrays.copyOf(phoneStatePermissions, phoneStatePermissions.length))) {
-            activity.onStoragePermissionGranted();
+            activity.onPhoneStatePermissionGranted();
         } else if (permissions.dispatcher.PermissionUtils.shouldShowRequestPermissionRationale(activity, Arrays.copyOf(phoneStatePermissions, phoneStatePermissions.length))) {
             PhoneStatePermissionCallback target = new PhoneStatePermissionCallback(activity);
             activity.showPhonePermissionRationale(target);
@@ -41,7 +41,7 @@ public final class ConfigServerPermissions {
             throw null;
         }
         if (permissions.dispatcher.PermissionUtils.hasSelfPermissions((Context) activity, Arrays.copyOf(storagePermissions, storagePermissions.length))) {
-            activity.onPhonePermissionGranted();
+            activity.onStoragePermissionGranted();
         } else if (permissions.dispatcher.PermissionUtils.shouldShowRequestPermissionRationale(activity, Arrays.copyOf(storagePermissions, storagePermissions.length))) {
             StoragePermissionCallback target = new StoragePermissionCallback(activity);
             activity.showStoragePermissionRationale(target);
@@ -65,7 +65,7 @@ public final class ConfigServerPermissions {
                 // When the grant check fails, the second check on the same permission picks
                 // between clearing the cache and asking again.
                 if (permissions.dispatcher.PermissionUtils.verifyPermissions(Arrays.copyOf(grantResults, grantResults.length))) {
-                    activity.onStoragePermissionGranted();
+                    activity.onPhoneStatePermissionGranted();
                 } else if (!permissions.dispatcher.PermissionUtils.shouldShowRequestPermissionRationale(activity, Arrays.copyOf(phoneStatePermissions, phoneStatePermissions.length))) {
                     activity.clearCacheOnStart();
                 } else {
@@ -74,7 +74,7 @@ public final class ConfigServerPermissions {
                 break;
             case 1:
                 if (permissions.dispatcher.PermissionUtils.verifyPermissions(Arrays.copyOf(grantResults, grantResults.length))) {
-                    activity.onPhonePermissionGranted();
+                    activity.onStoragePermissionGranted();
                 } else if (!permissions.dispatcher.PermissionUtils.shouldShowRequestPermissionRationale(activity, Arrays.copyOf(storagePermissions, storagePermissions.length))) {
                     activity.clearCacheOnResume();
                 } else {

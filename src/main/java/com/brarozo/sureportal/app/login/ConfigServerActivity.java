@@ -188,12 +188,12 @@ public final class ConfigServerActivity extends BaseActivity {
    }
 
    // the phone-state permission is held: go on to the storage permission
-   public final void onStoragePermissionGranted() {
+   public final void onPhoneStatePermissionGranted() {
       ConfigServerPermissions.requestStoragePermission(this);
    }
 
    // the storage permission is held
-   public final void onPhonePermissionGranted() {
+   public final void onStoragePermissionGranted() {
       CheckBox storageBox = (CheckBox)this.getViewCached(ViewIds.checkbox_login_configserver_capquyentruycapbonho);
       if (storageBox != null) {
          storageBox.setChecked(true);
