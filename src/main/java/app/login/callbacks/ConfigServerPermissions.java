@@ -69,7 +69,7 @@ public final class ConfigServerPermissions {
                 } else if (!permissions.dispatcher.PermissionUtils.shouldShowRequestPermissionRationale(activity, Arrays.copyOf(phoneStatePermissions, phoneStatePermissions.length))) {
                     activity.clearCacheOnStart();
                 } else {
-                    activity.askPermissions();
+                    activity.askPhoneStatePermission();
                 }
                 break;
             case 1:
@@ -78,7 +78,7 @@ public final class ConfigServerPermissions {
                 } else if (!permissions.dispatcher.PermissionUtils.shouldShowRequestPermissionRationale(activity, Arrays.copyOf(storagePermissions, storagePermissions.length))) {
                     activity.clearCacheOnResume();
                 } else {
-                    activity.askPhoneStatePermission();
+                    activity.askStoragePermission();
                 }
         }
     }

@@ -102,11 +102,11 @@ public final class ConfigServerActivity extends BaseActivity {
       }
    }
 
-   public final void askPermissions() {
+   public final void askPhoneStatePermission() {
       ConfigServerPermissions.requestPhoneStatePermission(this);
    }
 
-   public final void askPhoneStatePermission() {
+   public final void askStoragePermission() {
       ConfigServerPermissions.requestStoragePermission(this);
    }
 
