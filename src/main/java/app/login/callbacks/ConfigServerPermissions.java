@@ -63,11 +63,11 @@ public final class ConfigServerPermissions {
         switch(requestCode) {
             case 0:
                 // When the grant check fails, the second check on the same permission picks
-                // between clearing the cache and asking again.
+                // between opening the app settings and asking again.
                 if (permissions.dispatcher.PermissionUtils.verifyPermissions(Arrays.copyOf(grantResults, grantResults.length))) {
                     activity.onPhoneStatePermissionGranted();
                 } else if (!permissions.dispatcher.PermissionUtils.shouldShowRequestPermissionRationale(activity, Arrays.copyOf(phoneStatePermissions, phoneStatePermissions.length))) {
-                    activity.clearCacheOnStart();
+                    activity.onPhoneStatePermissionNeverAskAgain();
                 } else {
                     activity.askPhoneStatePermission();
                 }
@@ -76,7 +76,7 @@ public final class ConfigServerPermissions {
                 if (permissions.dispatcher.PermissionUtils.verifyPermissions(Arrays.copyOf(grantResults, grantResults.length))) {
                     activity.onStoragePermissionGranted();
                 } else if (!permissions.dispatcher.PermissionUtils.shouldShowRequestPermissionRationale(activity, Arrays.copyOf(storagePermissions, storagePermissions.length))) {
-                    activity.clearCacheOnResume();
+                    activity.onStoragePermissionNeverAskAgain();
                 } else {
                     activity.askStoragePermission();
                 }

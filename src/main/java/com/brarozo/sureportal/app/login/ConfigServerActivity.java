@@ -179,11 +179,11 @@ public final class ConfigServerActivity extends BaseActivity {
       this.showPermissionDialog(R.string.text_login_configserver_capquyentruycapdienthoai, request);
    }
 
-   public final void clearCacheOnStart() {
+   public final void onPhoneStatePermissionNeverAskAgain() {
       helper.openAppSettings(this);
    }
 
-   public final void clearCacheOnResume() {
+   public final void onStoragePermissionNeverAskAgain() {
       helper.openAppSettings(this);
    }
 
