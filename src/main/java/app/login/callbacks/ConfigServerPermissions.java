@@ -1,7 +1,6 @@
 package app.login.callbacks;
 
 import android.Manifest;
-import android.content.Context;
 
 import com.brarozo.sureportal.app.login.ConfigServerActivity;
 
@@ -25,7 +24,7 @@ public final class ConfigServerPermissions {
         }
         // Three outcomes: act at once, show a rationale whose callback requests again, or request
         // directly.
-        if (permissions.dispatcher.PermissionUtils.hasSelfPermissions((Context) activity, Arrays.copyOf(phoneStatePermissions, phoneStatePermissions.length))) {
+        if (permissions.dispatcher.PermissionUtils.hasSelfPermissions(activity, Arrays.copyOf(phoneStatePermissions, phoneStatePermissions.length))) {
             activity.onPhoneStatePermissionGranted();
         } else if (permissions.dispatcher.PermissionUtils.shouldShowRequestPermissionRationale(activity, Arrays.copyOf(phoneStatePermissions, phoneStatePermissions.length))) {
             PhoneStatePermissionCallback target = new PhoneStatePermissionCallback(activity);
@@ -40,7 +39,7 @@ public final class ConfigServerPermissions {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "receiver$0");
             throw null;
         }
-        if (permissions.dispatcher.PermissionUtils.hasSelfPermissions((Context) activity, Arrays.copyOf(storagePermissions, storagePermissions.length))) {
+        if (permissions.dispatcher.PermissionUtils.hasSelfPermissions(activity, Arrays.copyOf(storagePermissions, storagePermissions.length))) {
             activity.onStoragePermissionGranted();
         } else if (permissions.dispatcher.PermissionUtils.shouldShowRequestPermissionRationale(activity, Arrays.copyOf(storagePermissions, storagePermissions.length))) {
             StoragePermissionCallback target = new StoragePermissionCallback(activity);
