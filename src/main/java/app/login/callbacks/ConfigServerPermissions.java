@@ -27,8 +27,7 @@ public final class ConfigServerPermissions {
         if (permissions.dispatcher.PermissionUtils.hasSelfPermissions(activity, Arrays.copyOf(phoneStatePermissions, phoneStatePermissions.length))) {
             activity.onPhoneStatePermissionGranted();
         } else if (permissions.dispatcher.PermissionUtils.shouldShowRequestPermissionRationale(activity, Arrays.copyOf(phoneStatePermissions, phoneStatePermissions.length))) {
-            PhoneStatePermissionCallback target = new PhoneStatePermissionCallback(activity);
-            activity.showPhonePermissionRationale(target);
+            activity.showPhonePermissionRationale(new PhoneStatePermissionCallback(activity));
         } else {
             androidx.core.app.ActivityCompat.requestPermissions(activity, phoneStatePermissions, 0);
         }
@@ -42,8 +41,7 @@ public final class ConfigServerPermissions {
         if (permissions.dispatcher.PermissionUtils.hasSelfPermissions(activity, Arrays.copyOf(storagePermissions, storagePermissions.length))) {
             activity.onStoragePermissionGranted();
         } else if (permissions.dispatcher.PermissionUtils.shouldShowRequestPermissionRationale(activity, Arrays.copyOf(storagePermissions, storagePermissions.length))) {
-            StoragePermissionCallback target = new StoragePermissionCallback(activity);
-            activity.showStoragePermissionRationale(target);
+            activity.showStoragePermissionRationale(new StoragePermissionCallback(activity));
         } else {
             androidx.core.app.ActivityCompat.requestPermissions(activity, storagePermissions, 1);
         }
