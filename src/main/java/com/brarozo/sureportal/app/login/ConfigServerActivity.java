@@ -70,13 +70,11 @@ public final class ConfigServerActivity extends BaseActivity {
 
       Intent intent = this.getIntent();
       if (intent.getExtras() != null) {
-         Intent extrasIntent = this.getIntent();
-         Iterator<String> keys = extrasIntent.getExtras().keySet().iterator();
+         Iterator<String> keys = this.getIntent().getExtras().keySet().iterator();
 
          while(keys.hasNext()) {
             String key = keys.next();
-            Intent keyIntent = this.getIntent();
-            Log.d("TestNoti", "Key: " + key + " Value: " + keyIntent.getExtras().getString(key));
+            Log.d("TestNoti", "Key: " + key + " Value: " + this.getIntent().getExtras().getString(key));
          }
       }
 
@@ -85,10 +83,8 @@ public final class ConfigServerActivity extends BaseActivity {
          && AppUtils.hasPermission(this.contextDagger, "android.permission.READ_PHONE_STATE")
          && AppUtils.hasPermission(this.contextDagger, "android.permission.WRITE_EXTERNAL_STORAGE")) {
          Intent loginIntent = new Intent(this.contextDagger, LoginActivity.class);
-         Intent intentFirebase = this.getIntent();
-         if (intentFirebase.getExtras() != null) {
-            Intent msgIntent = this.getIntent();
-            String message = msgIntent.getExtras().getString("msg");
+         if (this.getIntent().getExtras() != null) {
+            String message = this.getIntent().getExtras().getString("msg");
             if (message != null && message.length() != 0) {
                loginIntent.putExtra("DATA_MSG_FROM_FIREBASE", message);
             }
@@ -112,8 +108,7 @@ public final class ConfigServerActivity extends BaseActivity {
 
    @Override
    public void initData() {
-      Window windowLoginConfigServer = this.getWindow();
-      windowLoginConfigServer.getDecorView();
+      this.getWindow().getDecorView();
       TextFieldBoxes addressBoxes = (TextFieldBoxes)this.getViewCached(ViewIds.text_login_configserver_diachimaychu);
       if (addressBoxes != null) {
          addressBoxes.setSimpleTextChangeWatcher(new ServerAddressWatcher(this));
