@@ -72,7 +72,7 @@ public class BaseFragment extends Fragment
 	// Bật vector drawable từ resource cho Android 4.4 trở xuống
 	public void showVectorOnAndroidLower()
 	{
-		if (Build.VERSION.SDK_INT <= 19)
+		if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT)
 		{
 			AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
 		}
