@@ -21,7 +21,7 @@ public final class NotificationActivity extends BaseActivity {
 
    @Override
    public void initViews() {
-      if (Build.VERSION.SDK_INT >= 21) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
          Window window = this.getWindow();
          window.setStatusBarColor(ContextCompat.getColor(this, R.color.colorBgWhite2));
          window = this.getWindow();
