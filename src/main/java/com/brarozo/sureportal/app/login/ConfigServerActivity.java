@@ -64,7 +64,7 @@ public final class ConfigServerActivity extends BaseActivity {
    @Override
    public void initViews() {
       Window window = this.getWindow();
-      if (Build.VERSION.SDK_INT >= 21) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
          window.setStatusBarColor(ContextCompat.getColor(this, R.color.colorBlue12));
       }
 
