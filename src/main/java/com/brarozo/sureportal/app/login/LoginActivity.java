@@ -68,7 +68,7 @@ public final class LoginActivity extends BaseActivity {
     @Override
     public void initViews2() {
         Window window = getWindow();
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             window.setStatusBarColor(ContextCompat.getColor(this, R.color.colorBlue12));
         }
     }
