@@ -89,7 +89,7 @@ public final class LoginSettingActivity extends BaseActivity {
         ButterKnife.bind(this);
         Window window = this.getWindow();
         // setStatusBarColor exists only from API 21, so older devices keep the default status bar.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             window.setStatusBarColor(androidx.core.content.ContextCompat.getColor(this, R.color.colorBlue12));
         }
     }
