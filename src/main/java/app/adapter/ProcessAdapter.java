@@ -112,16 +112,16 @@ public class ProcessAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             ParentViewHolder v1 = new ParentViewHolder(v);
             // Click listeners are attached once per holder here. onBindViewHolder only refreshes
             // the position tags they read back in onClick.
-            v1.D.setShowMode(SwipeLayout.ShowMode.PullOut);
-            v1.C.setOnClickListener(this);
-            v1.S.setOnClickListener(this);
-            v1.u.setOnClickListener(this);
-            v1.E.setOnClickListener(this);
-            v1.G.setOnClickListener(this);
+            v1.swipeLayout.setShowMode(SwipeLayout.ShowMode.PullOut);
+            v1.layoutItem.setOnClickListener(this);
+            v1.layoutAttachment.setOnClickListener(this);
+            v1.imgAssignTo.setOnClickListener(this);
+            v1.layoutIconAppraiseExtend.setOnClickListener(this);
+            v1.layoutIconAppraise.setOnClickListener(this);
 
-            v1.x.setOnClickListener(this);
-            v1.y.setOnClickListener(this);
-            v1.z.setOnClickListener(this);
+            v1.imgAssignChild1.setOnClickListener(this);
+            v1.imgAssignChild2.setOnClickListener(this);
+            v1.imgAvatarCount.setOnClickListener(this);
             return v1;
         } else {
             View v = UiHelper.inflate(parent, R.layout.item_process_child,parent,false);
@@ -141,80 +141,79 @@ public class ProcessAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     /**
-     * Views of a top-level card. The one-letter fields are bound by layout id in the constructor
-     * below.
+     * Views of a top-level card. Each field is named after the layout id it is bound to in the
+     * constructor below.
      */
     public static class ParentViewHolder extends RecyclerView.ViewHolder
     {
-        public ImageView u;
-        public TextView v;
-        public TextView w;
-        public ImageView x;
-        public ImageView y;
-        public ImageView z;
-        public TextView A;
-        public RelativeLayout B;
-        public LinearLayout C;
-        public SwipeLayout D;
+        public ImageView imgAssignTo;
+        public TextView txtTitle;
+        public TextView txtStatus;
+        public ImageView imgAssignChild1;
+        public ImageView imgAssignChild2;
+        public ImageView imgAvatarCount;
+        public TextView txtCountAvatar;
+        public RelativeLayout layoutAvatarCount;
+        public LinearLayout layoutItem;
+        public SwipeLayout swipeLayout;
 
-        public LinearLayout E;
-        public LinearLayout F;
-        public LinearLayout G;
-        public LinearLayout H;
-        public LinearLayout I;
-        public LinearLayout J;
+        public LinearLayout layoutIconAppraiseExtend;
+        public LinearLayout layoutIconHistoryTracking;
+        public LinearLayout layoutIconAppraise;
+        public LinearLayout layoutIconProcess;
+        public LinearLayout layoutIconFinish;
+        public LinearLayout layoutIconAssign;
 
-        public TextView K;
-        public TextView L;
-        public TextView M;
-        public TextView N;
-        public TextView O;
+        public TextView txtAppraiseExtend;
+        public TextView txtHistoryTracking;
+        public TextView txtAppraise;
+        public TextView txtProcess;
+        public TextView txtFinish;
 
-        public ImageView P;
-        public TextView Q;
-        public TextView R;
-        public LinearLayout S;
-        public TextView T;
-        public TextView U;
+        public ImageView imgExpandCollapseItem;
+        public TextView txtAssign;
+        public TextView txtDate;
+        public LinearLayout layoutAttachment;
+        public TextView txtCountAttachment;
+        public TextView txtPercentFinish;
 
 
         public ParentViewHolder(View itemView) {
             super(itemView);
 
-            // The field R shadows the resource class here, so ids are fully qualified
-            u = (ImageView) itemView.findViewById(com.brarozo.sureportal.R.id.img_assign_to);
-            x = (ImageView) itemView.findViewById(com.brarozo.sureportal.R.id.img_assign_child_1);
-            y = (ImageView) itemView.findViewById(com.brarozo.sureportal.R.id.img_assign_child_2);
-            z = (ImageView) itemView.findViewById(com.brarozo.sureportal.R.id.img_avatar_count);
+            imgAssignTo = (ImageView) itemView.findViewById(com.brarozo.sureportal.R.id.img_assign_to);
+            imgAssignChild1 = (ImageView) itemView.findViewById(com.brarozo.sureportal.R.id.img_assign_child_1);
+            imgAssignChild2 = (ImageView) itemView.findViewById(com.brarozo.sureportal.R.id.img_assign_child_2);
+            imgAvatarCount = (ImageView) itemView.findViewById(com.brarozo.sureportal.R.id.img_avatar_count);
 
-            v = (TextView)itemView.findViewById(com.brarozo.sureportal.R.id.txt_title);
-            w = (TextView)itemView.findViewById(com.brarozo.sureportal.R.id.txt_status);
-            A = (TextView)itemView.findViewById(com.brarozo.sureportal.R.id.txt_count_avatar);
-            B = (RelativeLayout)itemView.findViewById(com.brarozo.sureportal.R.id.layout_avatar_count);
-            C = (LinearLayout)itemView.findViewById(com.brarozo.sureportal.R.id.layout_item);
-            D = (SwipeLayout) itemView.findViewById(com.brarozo.sureportal.R.id.swipe);
+            txtTitle = (TextView)itemView.findViewById(com.brarozo.sureportal.R.id.txt_title);
+            txtStatus = (TextView)itemView.findViewById(com.brarozo.sureportal.R.id.txt_status);
+            txtCountAvatar = (TextView)itemView.findViewById(com.brarozo.sureportal.R.id.txt_count_avatar);
+            layoutAvatarCount = (RelativeLayout)itemView.findViewById(com.brarozo.sureportal.R.id.layout_avatar_count);
+            layoutItem = (LinearLayout)itemView.findViewById(com.brarozo.sureportal.R.id.layout_item);
+            swipeLayout = (SwipeLayout) itemView.findViewById(com.brarozo.sureportal.R.id.swipe);
 
-            E = (LinearLayout)itemView.findViewById(com.brarozo.sureportal.R.id.layout_icon_appraise_extend);
-            F = (LinearLayout)itemView.findViewById(com.brarozo.sureportal.R.id.layout_icon_history_tracking);
-            G = (LinearLayout)itemView.findViewById(com.brarozo.sureportal.R.id.layout_icon_appraise);
-            H = (LinearLayout)itemView.findViewById(com.brarozo.sureportal.R.id.layout_icon_process);
-            I = (LinearLayout)itemView.findViewById(com.brarozo.sureportal.R.id.layout_icon_finish);
-            J = (LinearLayout)itemView.findViewById(com.brarozo.sureportal.R.id.layout_icon_assign);
+            layoutIconAppraiseExtend = (LinearLayout)itemView.findViewById(com.brarozo.sureportal.R.id.layout_icon_appraise_extend);
+            layoutIconHistoryTracking = (LinearLayout)itemView.findViewById(com.brarozo.sureportal.R.id.layout_icon_history_tracking);
+            layoutIconAppraise = (LinearLayout)itemView.findViewById(com.brarozo.sureportal.R.id.layout_icon_appraise);
+            layoutIconProcess = (LinearLayout)itemView.findViewById(com.brarozo.sureportal.R.id.layout_icon_process);
+            layoutIconFinish = (LinearLayout)itemView.findViewById(com.brarozo.sureportal.R.id.layout_icon_finish);
+            layoutIconAssign = (LinearLayout)itemView.findViewById(com.brarozo.sureportal.R.id.layout_icon_assign);
 
-            K = (TextView)itemView.findViewById(com.brarozo.sureportal.R.id.txt_appraise_extend);
-            L = (TextView)itemView.findViewById(com.brarozo.sureportal.R.id.txt_history_tracking);
-            M = (TextView)itemView.findViewById(com.brarozo.sureportal.R.id.txt_appraise);
-            N = (TextView)itemView.findViewById(com.brarozo.sureportal.R.id.txt_process);
-            O = (TextView)itemView.findViewById(com.brarozo.sureportal.R.id.txt_finish);
-            Q = (TextView)itemView.findViewById(com.brarozo.sureportal.R.id.txt_assign);
+            txtAppraiseExtend = (TextView)itemView.findViewById(com.brarozo.sureportal.R.id.txt_appraise_extend);
+            txtHistoryTracking = (TextView)itemView.findViewById(com.brarozo.sureportal.R.id.txt_history_tracking);
+            txtAppraise = (TextView)itemView.findViewById(com.brarozo.sureportal.R.id.txt_appraise);
+            txtProcess = (TextView)itemView.findViewById(com.brarozo.sureportal.R.id.txt_process);
+            txtFinish = (TextView)itemView.findViewById(com.brarozo.sureportal.R.id.txt_finish);
+            txtAssign = (TextView)itemView.findViewById(com.brarozo.sureportal.R.id.txt_assign);
 
-            P = (ImageView)itemView.findViewById(com.brarozo.sureportal.R.id.img_expand_collapse_item);
+            imgExpandCollapseItem = (ImageView)itemView.findViewById(com.brarozo.sureportal.R.id.img_expand_collapse_item);
             final LinearLayout lineTimeline = (LinearLayout)itemView.findViewById(com.brarozo.sureportal.R.id.line_timeline);
-            R = (TextView)itemView.findViewById(com.brarozo.sureportal.R.id.txt_date);
+            txtDate = (TextView)itemView.findViewById(com.brarozo.sureportal.R.id.txt_date);
 
-            S = (LinearLayout) itemView.findViewById(com.brarozo.sureportal.R.id.layout_attachment);
-            T = (TextView) itemView.findViewById(com.brarozo.sureportal.R.id.txt_count_attachment);
-            U = (TextView) itemView.findViewById(com.brarozo.sureportal.R.id.txt_percent_finish);
+            layoutAttachment = (LinearLayout) itemView.findViewById(com.brarozo.sureportal.R.id.layout_attachment);
+            txtCountAttachment = (TextView) itemView.findViewById(com.brarozo.sureportal.R.id.txt_count_attachment);
+            txtPercentFinish = (TextView) itemView.findViewById(com.brarozo.sureportal.R.id.txt_percent_finish);
         }
     }
 
@@ -307,22 +306,22 @@ public class ProcessAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             if (item != null) {
                 // Tags are rewritten on every bind because holders are recycled. onClick reads
                 // them back as the adapter position.
-                vHolder.C.setTag(position);
-                vHolder.S.setTag(position);
-                vHolder.u.setTag(position);
-                vHolder.E.setTag(position);
-                vHolder.G.setTag(position);
+                vHolder.layoutItem.setTag(position);
+                vHolder.layoutAttachment.setTag(position);
+                vHolder.imgAssignTo.setTag(position);
+                vHolder.layoutIconAppraiseExtend.setTag(position);
+                vHolder.layoutIconAppraise.setTag(position);
 
-                vHolder.x.setTag(position);
-                vHolder.y.setTag(position);
-                vHolder.z.setTag(position);
+                vHolder.imgAssignChild1.setTag(position);
+                vHolder.imgAssignChild2.setTag(position);
+                vHolder.imgAvatarCount.setTag(position);
 
-                AppUtils.loadAvatarSimple(item.getAssignToPicture(), vHolder.u, context);
+                AppUtils.loadAvatarSimple(item.getAssignToPicture(), vHolder.imgAssignTo, context);
 
                 String title = item.getName();
                 // Null or empty names hide the title rather than showing a blank line.
-                vHolder.v.setText(title != null && title.length() > 0 ? title : "");
-                vHolder.v.setVisibility(title != null && title.length() > 0 ? View.VISIBLE : View.GONE);
+                vHolder.txtTitle.setText(title != null && title.length() > 0 ? title : "");
+                vHolder.txtTitle.setVisibility(title != null && title.length() > 0 ? View.VISIBLE : View.GONE);
 
                 // Each end is formatted as day/month on its own. With only a start date the row
                 // reads "05/03 - ", and with neither it reads " - ".
@@ -330,25 +329,25 @@ public class ProcessAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 String toDate = item.getToDate() != null && !item.getToDate().isEmpty() ? AppUtils.formatDateWithPattern(item.getToDate(), "dd/MM") : "";
                 String date = "";
                 date += fromDate + " - " + toDate;
-                vHolder.R.setText(date);
+                vHolder.txtDate.setText(date);
 
                 TrackingStatusDocumentModel statusModel = item.getTrackingStatus();
                 // getTrackingStatus must be non-null and its colour must be a string
                 // Color.parseColor accepts, or binding throws.
-                vHolder.w.setText(statusModel.getName());
+                vHolder.txtStatus.setText(statusModel.getName());
                 Drawable myDrawable = context.getResources().getDrawable(R.drawable.bg_status);
                 myDrawable.setColorFilter(Color.parseColor(statusModel.getColor()), PorterDuff.Mode.SRC_IN);
 
-                vHolder.w.setBackground(myDrawable);
+                vHolder.txtStatus.setBackground(myDrawable);
 
-                vHolder.w.setPadding(10, 0, 10, 0);
+                vHolder.txtStatus.setPadding(10, 0, 10, 0);
 
                 // A percent of 0 or below hides the label, so "0%" is never shown.
                 if (item.getPercentFinish() > 0) {
-                    vHolder.U.setVisibility(View.VISIBLE);
-                    vHolder.U.setText(String.valueOf(item.getPercentFinish()) + "%");
+                    vHolder.txtPercentFinish.setVisibility(View.VISIBLE);
+                    vHolder.txtPercentFinish.setText(String.valueOf(item.getPercentFinish()) + "%");
                 } else {
-                    vHolder.U.setVisibility(View.GONE);
+                    vHolder.txtPercentFinish.setVisibility(View.GONE);
                 }
 
                 List<FileDocumentTrackingsModel> files = item.getFileTrackingDocuments();
@@ -356,87 +355,87 @@ public class ProcessAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 // (3)". A null or empty list leaves the views as they were.
                 if (files != null){
                     if (files.size() == 1) {
-                        vHolder.S.setVisibility(View.VISIBLE);
+                        vHolder.layoutAttachment.setVisibility(View.VISIBLE);
                     } else {
                         if (files.size() > 1) {
-                            vHolder.S.setVisibility(View.VISIBLE);
-                            vHolder.T.setVisibility(View.VISIBLE);
-                            vHolder.T.setText(" (" + String.valueOf(files.size()) + ")");
+                            vHolder.layoutAttachment.setVisibility(View.VISIBLE);
+                            vHolder.txtCountAttachment.setVisibility(View.VISIBLE);
+                            vHolder.txtCountAttachment.setText(" (" + String.valueOf(files.size()) + ")");
                         }
                     }
                 }
 
                 List<RecentChildsModel> childs = item.getRecentChilds();
-                vHolder.x.setVisibility(View.GONE);
-                vHolder.y.setVisibility(View.GONE);
-                vHolder.B.setVisibility(View.GONE);
-                vHolder.A.setVisibility(View.GONE);
+                vHolder.imgAssignChild1.setVisibility(View.GONE);
+                vHolder.imgAssignChild2.setVisibility(View.GONE);
+                vHolder.layoutAvatarCount.setVisibility(View.GONE);
+                vHolder.txtCountAvatar.setVisibility(View.GONE);
                 // Up to two avatars are loaded from the child ID. A third comes from
                 // getAssignToPicture and sits inside the count badge.
                 if (childs != null){
                     if (childs.size() == 1) {
-                        AppUtils.loadAvatarSimple(childs.get(0).getID(), vHolder.x, context);
-                        vHolder.x.setVisibility(View.VISIBLE);
+                        AppUtils.loadAvatarSimple(childs.get(0).getID(), vHolder.imgAssignChild1, context);
+                        vHolder.imgAssignChild1.setVisibility(View.VISIBLE);
                     } else if (childs.size() == 2) {
-                        AppUtils.loadAvatarSimple(childs.get(0).getID(), vHolder.x, context);
-                        AppUtils.loadAvatarSimple(childs.get(1).getID(), vHolder.y, context);
-                        vHolder.x.setVisibility(View.VISIBLE);
-                        vHolder.y.setVisibility(View.VISIBLE);
+                        AppUtils.loadAvatarSimple(childs.get(0).getID(), vHolder.imgAssignChild1, context);
+                        AppUtils.loadAvatarSimple(childs.get(1).getID(), vHolder.imgAssignChild2, context);
+                        vHolder.imgAssignChild1.setVisibility(View.VISIBLE);
+                        vHolder.imgAssignChild2.setVisibility(View.VISIBLE);
                     } else if (childs.size() == 3) {
-                        AppUtils.loadAvatarSimple(childs.get(0).getID(), vHolder.x, context);
-                        AppUtils.loadAvatarSimple(childs.get(1).getID(), vHolder.y, context);
-                        AppUtils.loadAvatarSimple(childs.get(2).getAssignToPicture(), vHolder.z, context);
-                        vHolder.x.setVisibility(View.VISIBLE);
-                        vHolder.y.setVisibility(View.VISIBLE);
-                        vHolder.B.setVisibility(View.VISIBLE);
+                        AppUtils.loadAvatarSimple(childs.get(0).getID(), vHolder.imgAssignChild1, context);
+                        AppUtils.loadAvatarSimple(childs.get(1).getID(), vHolder.imgAssignChild2, context);
+                        AppUtils.loadAvatarSimple(childs.get(2).getAssignToPicture(), vHolder.imgAvatarCount, context);
+                        vHolder.imgAssignChild1.setVisibility(View.VISIBLE);
+                        vHolder.imgAssignChild2.setVisibility(View.VISIBLE);
+                        vHolder.layoutAvatarCount.setVisibility(View.VISIBLE);
                     } else if (childs.size() > 3) {
-                        AppUtils.loadAvatarSimple(childs.get(0).getID(), vHolder.x, context);
-                        AppUtils.loadAvatarSimple(childs.get(1).getID(), vHolder.y, context);
-                        AppUtils.loadAvatarSimple(childs.get(2).getAssignToPicture(), vHolder.z, context);
-                        vHolder.A.setText("+" + String.valueOf(childs.size() - 3));
-                        vHolder.x.setVisibility(View.VISIBLE);
-                        vHolder.y.setVisibility(View.VISIBLE);
-                        vHolder.B.setVisibility(View.VISIBLE);
-                        vHolder.A.setVisibility(View.VISIBLE);
+                        AppUtils.loadAvatarSimple(childs.get(0).getID(), vHolder.imgAssignChild1, context);
+                        AppUtils.loadAvatarSimple(childs.get(1).getID(), vHolder.imgAssignChild2, context);
+                        AppUtils.loadAvatarSimple(childs.get(2).getAssignToPicture(), vHolder.imgAvatarCount, context);
+                        vHolder.txtCountAvatar.setText("+" + String.valueOf(childs.size() - 3));
+                        vHolder.imgAssignChild1.setVisibility(View.VISIBLE);
+                        vHolder.imgAssignChild2.setVisibility(View.VISIBLE);
+                        vHolder.layoutAvatarCount.setVisibility(View.VISIBLE);
+                        vHolder.txtCountAvatar.setVisibility(View.VISIBLE);
                     }
                 }
 
                 //Action Types
                 List<ItemActionModel> actions = item.getItemActions();
-                vHolder.E.setVisibility(View.GONE);
-                vHolder.F.setVisibility(View.GONE);
-                vHolder.G.setVisibility(View.GONE);
-                vHolder.H.setVisibility(View.GONE);
-                vHolder.I.setVisibility(View.GONE);
-                vHolder.J.setVisibility(View.GONE);
+                vHolder.layoutIconAppraiseExtend.setVisibility(View.GONE);
+                vHolder.layoutIconHistoryTracking.setVisibility(View.GONE);
+                vHolder.layoutIconAppraise.setVisibility(View.GONE);
+                vHolder.layoutIconProcess.setVisibility(View.GONE);
+                vHolder.layoutIconFinish.setVisibility(View.GONE);
+                vHolder.layoutIconAssign.setVisibility(View.GONE);
                 if (actions != null)
                 {
                     // Codes are matched independently and unknown codes are ignored. If a code
                     // repeats, the last entry's name wins.
                     for (ItemActionModel action : actions) {
                         if ("AppraiseExtend".equals(action.getCode())) {
-                            vHolder.K.setText(action.getName());
-                            vHolder.E.setVisibility(View.VISIBLE);
+                            vHolder.txtAppraiseExtend.setText(action.getName());
+                            vHolder.layoutIconAppraiseExtend.setVisibility(View.VISIBLE);
                         }
                         if ("HistoryTracking".equals(action.getCode())) {
-                            vHolder.L.setText(action.getName());
-                            vHolder.F.setVisibility(View.VISIBLE);
+                            vHolder.txtHistoryTracking.setText(action.getName());
+                            vHolder.layoutIconHistoryTracking.setVisibility(View.VISIBLE);
                         }
                         if ("Appraise".equals(action.getCode())) {
-                            vHolder.M.setText(action.getName());
-                            vHolder.G.setVisibility(View.VISIBLE);
+                            vHolder.txtAppraise.setText(action.getName());
+                            vHolder.layoutIconAppraise.setVisibility(View.VISIBLE);
                         }
                         if ("Process".equals(action.getCode())){
-                            vHolder.N.setText(action.getName());
-                            vHolder.H.setVisibility(View.VISIBLE);
+                            vHolder.txtProcess.setText(action.getName());
+                            vHolder.layoutIconProcess.setVisibility(View.VISIBLE);
                         }
                         if ("Finish".equals(action.getCode())) {
-                            vHolder.O.setText(action.getName());
-                            vHolder.I.setVisibility(View.VISIBLE);
+                            vHolder.txtFinish.setText(action.getName());
+                            vHolder.layoutIconFinish.setVisibility(View.VISIBLE);
                         }
                         if ("Assign".equals(action.getCode())){
-                            vHolder.Q.setText(action.getName());
-                            vHolder.J.setVisibility(View.VISIBLE);
+                            vHolder.txtAssign.setText(action.getName());
+                            vHolder.layoutIconAssign.setVisibility(View.VISIBLE);
                         }
                     }
                 }
@@ -446,11 +445,11 @@ public class ProcessAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 // The arrow appears only when the child list is non-null and non-empty. The string
                 // tag "Expand" is what the click handler checks.
                 if (childItems != null) {
-                    UiHelper.setDrawable(context, R.drawable.ic_arrow_down_vector, vHolder.P);
-                    vHolder.P.setTag("Expand");
+                    UiHelper.setDrawable(context, R.drawable.ic_arrow_down_vector, vHolder.imgExpandCollapseItem);
+                    vHolder.imgExpandCollapseItem.setTag("Expand");
                     for(TrackingDocumentModel child : childItems) {
-                        vHolder.P.setVisibility(View.VISIBLE);
-                        vHolder.P.setTag("Expand");
+                        vHolder.imgExpandCollapseItem.setVisibility(View.VISIBLE);
+                        vHolder.imgExpandCollapseItem.setTag("Expand");
                     }
                 }
 
@@ -476,19 +475,19 @@ public class ProcessAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
                 // These listeners capture the model bound now. A later click acts on this item
                 // even if the row has moved.
-                vHolder.F.setOnClickListener(new ParentHistoryClickListener(this,vHolder,item));
-                vHolder.H.setOnClickListener(new ParentProcessClickListener(this,vHolder,item));
-                vHolder.I.setOnClickListener(new ParentFinishClickListener(this, vHolder, item));
-                vHolder.J.setOnClickListener(new ParentAssignClickListener(this, vHolder, item));
+                vHolder.layoutIconHistoryTracking.setOnClickListener(new ParentHistoryClickListener(this,vHolder,item));
+                vHolder.layoutIconProcess.setOnClickListener(new ParentProcessClickListener(this,vHolder,item));
+                vHolder.layoutIconFinish.setOnClickListener(new ParentFinishClickListener(this, vHolder, item));
+                vHolder.layoutIconAssign.setOnClickListener(new ParentAssignClickListener(this, vHolder, item));
 
-                vHolder.P.setOnClickListener(new View.OnClickListener() {
+                vHolder.imgExpandCollapseItem.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // The tag, not the drawable, holds the arrow state. Any other tag value is
                         // treated as collapsed and reset to "Expand".
-                        if (vHolder.P.getTag().equals("Expand")) {
-                            UiHelper.setDrawable(context, R.drawable.ic_arrow_up_vector, vHolder.P);
-                            vHolder.P.setTag("Collapse");
+                        if (vHolder.imgExpandCollapseItem.getTag().equals("Expand")) {
+                            UiHelper.setDrawable(context, R.drawable.ic_arrow_up_vector, vHolder.imgExpandCollapseItem);
+                            vHolder.imgExpandCollapseItem.setTag("Collapse");
                             // The scroll is posted with a 300 ms delay instead of run inside the
                             // click. It requires the listener to be a TrackingItemListener with an
                             // owner the fragment can resolve.
@@ -496,15 +495,15 @@ public class ProcessAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                             RecyclerView rv = listener2.fragment.rcvListNews;
                             rv.postDelayed(new ScrollToTopRunnable(listener2), 300);
                         } else {
-                            UiHelper.setDrawable(context, R.drawable.ic_arrow_down_vector, vHolder.P);
-                            vHolder.P.setTag("Expand");
+                            UiHelper.setDrawable(context, R.drawable.ic_arrow_down_vector, vHolder.imgExpandCollapseItem);
+                            vHolder.imgExpandCollapseItem.setTag("Expand");
                         }
 
                         // Matches by parent ID, so every bound child of this parent is acted on.
                         // Children not currently bound have no entry and are skipped.
                         for (Map.Entry<ExpandableRelativeLayout,String> entry1 : expandedLayouts.entrySet()) {
                             if (entry1.getValue().equals(item.getID())) {
-                                if ("Expand".equals(vHolder.P.getTag())) {
+                                if ("Expand".equals(vHolder.imgExpandCollapseItem.getTag())) {
                                     entry1.getKey().collapse();
 
                                 } else {
@@ -516,7 +515,7 @@ public class ProcessAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 });
 
                 // Only the right-hand swipe menu is usable on parent cards.
-                vHolder.D.setLeftSwipeEnabled(false);
+                vHolder.swipeLayout.setLeftSwipeEnabled(false);
             }
         }
         if (holder instanceof ChildViewHolder) {
