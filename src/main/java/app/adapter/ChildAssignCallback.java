@@ -31,7 +31,7 @@ public class ChildAssignCallback implements SingleObserver {
     public void onSuccess(Object obj) {
         // The result must be a non-null Boolean or unboxing throws.
         if ((boolean) obj) {
-            clickListener.holder.C.close(true);
+            clickListener.holder.swipeLayout.close(true);
             ProcessAdapter.ProcessListener listener = this.clickListener.adapter.listener;
             TrackingDocumentModel model = this.clickListener.model;
             ((TrackingItemListener) listener).onAssign(model);

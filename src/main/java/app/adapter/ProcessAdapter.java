@@ -126,16 +126,16 @@ public class ProcessAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         } else {
             View v = UiHelper.inflate(parent, R.layout.item_process_child,parent,false);
             ChildViewHolder v1 = new ChildViewHolder(v);
-            v1.C.setShowMode(SwipeLayout.ShowMode.PullOut);
-            v1.z.setOnClickListener(this);
-            v1.T.setOnClickListener(this);
+            v1.swipeLayout.setShowMode(SwipeLayout.ShowMode.PullOut);
+            v1.layoutItem.setOnClickListener(this);
+            v1.layoutAttachment.setOnClickListener(this);
 
-            v1.D.setOnClickListener(this);
-            v1.F.setOnClickListener(this);
-            v1.R.setOnClickListener(this);
-            v1.v.setOnClickListener(this);
-            v1.w.setOnClickListener(this);
-            v1.x.setOnClickListener(this);
+            v1.layoutIconAppraiseExtend.setOnClickListener(this);
+            v1.layoutIconAppraise.setOnClickListener(this);
+            v1.txtAssignTo.setOnClickListener(this);
+            v1.imgAssignChild1.setOnClickListener(this);
+            v1.imgAssignChild2.setOnClickListener(this);
+            v1.imgAvatarCount.setOnClickListener(this);
             return v1;
         }
     }
@@ -218,79 +218,78 @@ public class ProcessAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     /**
-     * Views of a nested card. P is the expandable area registered in expandedLayouts, and Q is
-     * assigned twice to the same id.
+     * Views of a nested card. expandableLayout is the area registered in expandedLayouts, and
+     * txtDate is assigned twice to the same id.
      */
     public static class ChildViewHolder extends RecyclerView.ViewHolder {
-        public ImageView v;
-        public ImageView w;
-        public ImageView x;
-        public TextView u;
-        public TextView Q;
-        public RelativeLayout y;
-        public LinearLayout z;
-        public TextView A;
-        public RelativeLayout B;
+        public ImageView imgAssignChild1;
+        public ImageView imgAssignChild2;
+        public ImageView imgAvatarCount;
+        public TextView txtTitle;
+        public TextView txtDate;
+        public RelativeLayout layoutImage;
+        public LinearLayout layoutItem;
+        public TextView txtCountAvatar;
+        public RelativeLayout layoutAvatarCount;
 
-        public SwipeLayout C;
-        public LinearLayout D;
+        public SwipeLayout swipeLayout;
+        public LinearLayout layoutIconAppraiseExtend;
 
-        public LinearLayout E;
-        public LinearLayout F;
-        public LinearLayout G;
-        public LinearLayout H;
-        public LinearLayout I;
+        public LinearLayout layoutIconHistoryTracking;
+        public LinearLayout layoutIconAppraise;
+        public LinearLayout layoutIconProcess;
+        public LinearLayout layoutIconFinish;
+        public LinearLayout layoutIconAssign;
 
-        public TextView J;
-        public TextView K;
-        public TextView L;
-        public TextView M;
-        public TextView N;
-        public TextView O;
-        public ExpandableRelativeLayout P;
-        public TextView R;
-        public TextView S;
+        public TextView txtAppraiseExtend;
+        public TextView txtHistoryTracking;
+        public TextView txtAppraise;
+        public TextView txtProcess;
+        public TextView txtFinish;
+        public TextView txtAssign;
+        public ExpandableRelativeLayout expandableLayout;
+        public TextView txtAssignTo;
+        public TextView txtType;
 
-        public LinearLayout T;
-        public TextView U;
-        public ImageView V;
+        public LinearLayout layoutAttachment;
+        public TextView txtCountAttachment;
+        public ImageView imgHistory;
 
         public ChildViewHolder(View itemView) {
             super(itemView);
 
-            // The field R shadows the resource class here, so ids are fully qualified
-            v = (ImageView) itemView.findViewById(com.brarozo.sureportal.R.id.img_assign_child_1);
-            w = (ImageView) itemView.findViewById(com.brarozo.sureportal.R.id.img_assign_child_2);
-            x = (ImageView) itemView.findViewById(com.brarozo.sureportal.R.id.img_avatar_count);
+            imgAssignChild1 = (ImageView) itemView.findViewById(com.brarozo.sureportal.R.id.img_assign_child_1);
+            imgAssignChild2 = (ImageView) itemView.findViewById(com.brarozo.sureportal.R.id.img_assign_child_2);
+            imgAvatarCount = (ImageView) itemView.findViewById(com.brarozo.sureportal.R.id.img_avatar_count);
 
-            u = (TextView)itemView.findViewById(com.brarozo.sureportal.R.id.txt_title);
-            Q = (TextView)itemView.findViewById(com.brarozo.sureportal.R.id.txt_date);
-            y = (RelativeLayout)itemView.findViewById(com.brarozo.sureportal.R.id.layout_image);
-            z = (LinearLayout)itemView.findViewById(com.brarozo.sureportal.R.id.layout_item);
-            A = (TextView)itemView.findViewById(com.brarozo.sureportal.R.id.txt_count_avatar);
-            B = (RelativeLayout)itemView.findViewById(com.brarozo.sureportal.R.id.layout_avatar_count);
-            C = (SwipeLayout) itemView.findViewById(com.brarozo.sureportal.R.id.swipe);
-            D = (LinearLayout)itemView.findViewById(com.brarozo.sureportal.R.id.layout_icon_appraise_extend);
-            E = (LinearLayout)itemView.findViewById(com.brarozo.sureportal.R.id.layout_icon_history_tracking);
-            F = (LinearLayout)itemView.findViewById(com.brarozo.sureportal.R.id.layout_icon_appraise);
-            G = (LinearLayout)itemView.findViewById(com.brarozo.sureportal.R.id.layout_icon_process);
-            H = (LinearLayout)itemView.findViewById(com.brarozo.sureportal.R.id.layout_icon_finish);
-            I = (LinearLayout)itemView.findViewById(com.brarozo.sureportal.R.id.layout_icon_assign);
-            J = (TextView)itemView.findViewById(com.brarozo.sureportal.R.id.txt_appraise_extend);
-            K = (TextView)itemView.findViewById(com.brarozo.sureportal.R.id.txt_history_tracking);
-            L = (TextView)itemView.findViewById(com.brarozo.sureportal.R.id.txt_appraise);
-            M = (TextView)itemView.findViewById(com.brarozo.sureportal.R.id.txt_process);
-            N = (TextView)itemView.findViewById(com.brarozo.sureportal.R.id.txt_finish);
-            O = (TextView)itemView.findViewById(com.brarozo.sureportal.R.id.txt_assign);
+            txtTitle = (TextView)itemView.findViewById(com.brarozo.sureportal.R.id.txt_title);
+            txtDate = (TextView)itemView.findViewById(com.brarozo.sureportal.R.id.txt_date);
+            layoutImage = (RelativeLayout)itemView.findViewById(com.brarozo.sureportal.R.id.layout_image);
+            layoutItem = (LinearLayout)itemView.findViewById(com.brarozo.sureportal.R.id.layout_item);
+            txtCountAvatar = (TextView)itemView.findViewById(com.brarozo.sureportal.R.id.txt_count_avatar);
+            layoutAvatarCount = (RelativeLayout)itemView.findViewById(com.brarozo.sureportal.R.id.layout_avatar_count);
+            swipeLayout = (SwipeLayout) itemView.findViewById(com.brarozo.sureportal.R.id.swipe);
+            layoutIconAppraiseExtend = (LinearLayout)itemView.findViewById(com.brarozo.sureportal.R.id.layout_icon_appraise_extend);
+            layoutIconHistoryTracking = (LinearLayout)itemView.findViewById(com.brarozo.sureportal.R.id.layout_icon_history_tracking);
+            layoutIconAppraise = (LinearLayout)itemView.findViewById(com.brarozo.sureportal.R.id.layout_icon_appraise);
+            layoutIconProcess = (LinearLayout)itemView.findViewById(com.brarozo.sureportal.R.id.layout_icon_process);
+            layoutIconFinish = (LinearLayout)itemView.findViewById(com.brarozo.sureportal.R.id.layout_icon_finish);
+            layoutIconAssign = (LinearLayout)itemView.findViewById(com.brarozo.sureportal.R.id.layout_icon_assign);
+            txtAppraiseExtend = (TextView)itemView.findViewById(com.brarozo.sureportal.R.id.txt_appraise_extend);
+            txtHistoryTracking = (TextView)itemView.findViewById(com.brarozo.sureportal.R.id.txt_history_tracking);
+            txtAppraise = (TextView)itemView.findViewById(com.brarozo.sureportal.R.id.txt_appraise);
+            txtProcess = (TextView)itemView.findViewById(com.brarozo.sureportal.R.id.txt_process);
+            txtFinish = (TextView)itemView.findViewById(com.brarozo.sureportal.R.id.txt_finish);
+            txtAssign = (TextView)itemView.findViewById(com.brarozo.sureportal.R.id.txt_assign);
 
-            P = (ExpandableRelativeLayout)itemView.findViewById(com.brarozo.sureportal.R.id.exandable_layout);
+            expandableLayout = (ExpandableRelativeLayout)itemView.findViewById(com.brarozo.sureportal.R.id.exandable_layout);
             final LinearLayout lineTimeline = (LinearLayout)itemView.findViewById(com.brarozo.sureportal.R.id.line_timeline);
-            Q = (TextView)itemView.findViewById(com.brarozo.sureportal.R.id.txt_date);
-            R = (TextView)itemView.findViewById(com.brarozo.sureportal.R.id.txt_assign_to);
-            S = (TextView)itemView.findViewById(com.brarozo.sureportal.R.id.txt_type);
-            T = (LinearLayout)itemView.findViewById(com.brarozo.sureportal.R.id.layout_attachment);
-            U = (TextView)itemView.findViewById(com.brarozo.sureportal.R.id.txt_count_attachment);
-            V = (ImageView)itemView.findViewById(com.brarozo.sureportal.R.id.img_history);
+            txtDate = (TextView)itemView.findViewById(com.brarozo.sureportal.R.id.txt_date);
+            txtAssignTo = (TextView)itemView.findViewById(com.brarozo.sureportal.R.id.txt_assign_to);
+            txtType = (TextView)itemView.findViewById(com.brarozo.sureportal.R.id.txt_type);
+            layoutAttachment = (LinearLayout)itemView.findViewById(com.brarozo.sureportal.R.id.layout_attachment);
+            txtCountAttachment = (TextView)itemView.findViewById(com.brarozo.sureportal.R.id.txt_count_attachment);
+            imgHistory = (ImageView)itemView.findViewById(com.brarozo.sureportal.R.id.img_history);
         }
     }
 
@@ -524,122 +523,122 @@ public class ProcessAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 Log.e("ProcessAdapter", "Start !");
 
                 // Same position-tag refresh as for parent rows; onClick relies on it.
-                vHolder.D.setTag(position);
-                vHolder.z.setTag(position);
-                vHolder.T.setTag(position);
+                vHolder.layoutIconAppraiseExtend.setTag(position);
+                vHolder.layoutItem.setTag(position);
+                vHolder.layoutAttachment.setTag(position);
 
-                vHolder.R.setTag(position);
-                vHolder.v.setTag(position);
-                vHolder.w.setTag(position);
-                vHolder.x.setTag(position);
+                vHolder.txtAssignTo.setTag(position);
+                vHolder.imgAssignChild1.setTag(position);
+                vHolder.imgAssignChild2.setTag(position);
+                vHolder.imgAvatarCount.setTag(position);
 
-                vHolder.R.setText(item.getAssignToName());
+                vHolder.txtAssignTo.setText(item.getAssignToName());
 
                 String title = item.getLastResult();
                 // Whitespace-only results are treated as empty and hide the title.
-                vHolder.u.setText(title != null && title.trim().length() > 0 ? title : "");
-                vHolder.u.setVisibility(title != null && title.trim().length() > 0 ? View.VISIBLE : View.GONE);
+                vHolder.txtTitle.setText(title != null && title.trim().length() > 0 ? title : "");
+                vHolder.txtTitle.setVisibility(title != null && title.trim().length() > 0 ? View.VISIBLE : View.GONE);
 
                 String fromDate = item.getFromDate() != null && !item.getFromDate().isEmpty() ? AppUtils.formatDateWithPattern(item.getFromDate(), "dd/MM") : "";
                 String toDate = item.getToDate() != null && !item.getToDate().isEmpty() ? AppUtils.formatDateWithPattern(item.getToDate(), "dd/MM") : "";
                 String dateTime = "";
                 dateTime += fromDate + " - " + toDate;
-                vHolder.Q.setText(dateTime);
+                vHolder.txtDate.setText(dateTime);
 
                 List<FileDocumentTrackingsModel> files = item.getFileTrackingDocuments();
                 if (files != null){
                     if (files.size() == 1) {
-                        vHolder.T.setVisibility(View.VISIBLE);
-                        vHolder.y.setVisibility(View.VISIBLE);
+                        vHolder.layoutAttachment.setVisibility(View.VISIBLE);
+                        vHolder.layoutImage.setVisibility(View.VISIBLE);
                     } else {
                         if (files.size() > 1) {
-                            vHolder.T.setVisibility(View.VISIBLE);
-                            vHolder.y.setVisibility(View.VISIBLE);
-                            vHolder.U.setVisibility(View.VISIBLE);
-                            vHolder.U.setText("(" + String.valueOf(files.size()) + ")");
+                            vHolder.layoutAttachment.setVisibility(View.VISIBLE);
+                            vHolder.layoutImage.setVisibility(View.VISIBLE);
+                            vHolder.txtCountAttachment.setVisibility(View.VISIBLE);
+                            vHolder.txtCountAttachment.setText("(" + String.valueOf(files.size()) + ")");
                         }
                     }
                 }
 
                 List<RecentChildsModel> childs = item.getRecentChilds();
-                vHolder.v.setVisibility(View.GONE);
-                vHolder.w.setVisibility(View.GONE);
-                vHolder.B.setVisibility(View.GONE);
-                vHolder.A.setVisibility(View.GONE);
+                vHolder.imgAssignChild1.setVisibility(View.GONE);
+                vHolder.imgAssignChild2.setVisibility(View.GONE);
+                vHolder.layoutAvatarCount.setVisibility(View.GONE);
+                vHolder.txtCountAvatar.setVisibility(View.GONE);
                 if (childs != null){
                     // The image area is shown whenever the recent list is non-null, even when it
                     // is empty.
-                    vHolder.y.setVisibility(View.VISIBLE);
+                    vHolder.layoutImage.setVisibility(View.VISIBLE);
                     if (childs.size() == 1) {
-                        AppUtils.loadAvatarSimple(childs.get(0).getID(), vHolder.v, context);
-                        vHolder.v.setVisibility(View.VISIBLE);
+                        AppUtils.loadAvatarSimple(childs.get(0).getID(), vHolder.imgAssignChild1, context);
+                        vHolder.imgAssignChild1.setVisibility(View.VISIBLE);
                     } else if (childs.size() == 2) {
-                        AppUtils.loadAvatarSimple(childs.get(0).getID(), vHolder.v, context);
-                        AppUtils.loadAvatarSimple(childs.get(1).getID(), vHolder.w, context);
-                        vHolder.v.setVisibility(View.VISIBLE);
-                        vHolder.w.setVisibility(View.VISIBLE);
+                        AppUtils.loadAvatarSimple(childs.get(0).getID(), vHolder.imgAssignChild1, context);
+                        AppUtils.loadAvatarSimple(childs.get(1).getID(), vHolder.imgAssignChild2, context);
+                        vHolder.imgAssignChild1.setVisibility(View.VISIBLE);
+                        vHolder.imgAssignChild2.setVisibility(View.VISIBLE);
                     } else if (childs.size() == 3) {
-                        AppUtils.loadAvatarSimple(childs.get(0).getID(), vHolder.v, context);
-                        AppUtils.loadAvatarSimple(childs.get(1).getID(), vHolder.w, context);
-                        AppUtils.loadAvatarSimple(childs.get(2).getAssignToPicture(), vHolder.x, context);
-                        vHolder.v.setVisibility(View.VISIBLE);
-                        vHolder.w.setVisibility(View.VISIBLE);
-                        vHolder.B.setVisibility(View.VISIBLE);
+                        AppUtils.loadAvatarSimple(childs.get(0).getID(), vHolder.imgAssignChild1, context);
+                        AppUtils.loadAvatarSimple(childs.get(1).getID(), vHolder.imgAssignChild2, context);
+                        AppUtils.loadAvatarSimple(childs.get(2).getAssignToPicture(), vHolder.imgAvatarCount, context);
+                        vHolder.imgAssignChild1.setVisibility(View.VISIBLE);
+                        vHolder.imgAssignChild2.setVisibility(View.VISIBLE);
+                        vHolder.layoutAvatarCount.setVisibility(View.VISIBLE);
                     } else if (childs.size() > 3) {
-                        AppUtils.loadAvatarSimple(childs.get(0).getID(), vHolder.v, context);
-                        AppUtils.loadAvatarSimple(childs.get(1).getID(), vHolder.w, context);
-                        AppUtils.loadAvatarSimple(childs.get(2).getAssignToPicture(), vHolder.x, context);
-                        vHolder.A.setText("+" + String.valueOf(childs.size() - 3));
-                        vHolder.v.setVisibility(View.VISIBLE);
-                        vHolder.w.setVisibility(View.VISIBLE);
-                        vHolder.B.setVisibility(View.VISIBLE);
-                        vHolder.A.setVisibility(View.VISIBLE);
+                        AppUtils.loadAvatarSimple(childs.get(0).getID(), vHolder.imgAssignChild1, context);
+                        AppUtils.loadAvatarSimple(childs.get(1).getID(), vHolder.imgAssignChild2, context);
+                        AppUtils.loadAvatarSimple(childs.get(2).getAssignToPicture(), vHolder.imgAvatarCount, context);
+                        vHolder.txtCountAvatar.setText("+" + String.valueOf(childs.size() - 3));
+                        vHolder.imgAssignChild1.setVisibility(View.VISIBLE);
+                        vHolder.imgAssignChild2.setVisibility(View.VISIBLE);
+                        vHolder.layoutAvatarCount.setVisibility(View.VISIBLE);
+                        vHolder.txtCountAvatar.setVisibility(View.VISIBLE);
                     }
                 }
 
                 //Action Types
                 List<ItemActionModel> actions = item.getItemActions();
-                vHolder.D.setVisibility(View.GONE);
-                vHolder.E.setVisibility(View.GONE);
-                vHolder.F.setVisibility(View.GONE);
-                vHolder.G.setVisibility(View.GONE);
-                vHolder.H.setVisibility(View.GONE);
-                vHolder.I.setVisibility(View.GONE);
+                vHolder.layoutIconAppraiseExtend.setVisibility(View.GONE);
+                vHolder.layoutIconHistoryTracking.setVisibility(View.GONE);
+                vHolder.layoutIconAppraise.setVisibility(View.GONE);
+                vHolder.layoutIconProcess.setVisibility(View.GONE);
+                vHolder.layoutIconFinish.setVisibility(View.GONE);
+                vHolder.layoutIconAssign.setVisibility(View.GONE);
                 if (actions != null)
                 {
                     for (ItemActionModel action : actions) {
                         if ("AppraiseExtend".equals(action.getCode())) {
-                            vHolder.J.setText(action.getName());;
-                            vHolder.D.setVisibility(View.VISIBLE);
+                            vHolder.txtAppraiseExtend.setText(action.getName());;
+                            vHolder.layoutIconAppraiseExtend.setVisibility(View.VISIBLE);
                         }
                         if ("HistoryTracking".equals(action.getCode())) {
-                            vHolder.K.setText(action.getName());
-                            vHolder.E.setVisibility(View.VISIBLE);
+                            vHolder.txtHistoryTracking.setText(action.getName());
+                            vHolder.layoutIconHistoryTracking.setVisibility(View.VISIBLE);
                         }
                         if ("Appraise".equals(action.getCode())) {
-                            vHolder.L.setText(action.getName());
-                            vHolder.F.setVisibility(View.VISIBLE);
+                            vHolder.txtAppraise.setText(action.getName());
+                            vHolder.layoutIconAppraise.setVisibility(View.VISIBLE);
                         }
                         if ("Process".equals(action.getCode())){
-                            vHolder.M.setText(action.getName());
-                            vHolder.G.setVisibility(View.VISIBLE);
+                            vHolder.txtProcess.setText(action.getName());
+                            vHolder.layoutIconProcess.setVisibility(View.VISIBLE);
                         }
                         if ("Finish".equals(action.getCode())) {
-                            vHolder.N.setText(action.getName());
-                            vHolder.H.setVisibility(View.VISIBLE);
+                            vHolder.txtFinish.setText(action.getName());
+                            vHolder.layoutIconFinish.setVisibility(View.VISIBLE);
                         }
                         if ("Assign".equals(action.getCode())){
-                            vHolder.O.setText(action.getName());
-                            vHolder.I.setVisibility(View.VISIBLE);
+                            vHolder.txtAssign.setText(action.getName());
+                            vHolder.layoutIconAssign.setVisibility(View.VISIBLE);
                         }
                     }
                 }
 
                 // Keyed by the view, so rebinding a recycled holder overwrites its old parent ID.
                 // The map never holds more than one entry per child holder.
-                expandedLayouts.put(vHolder.P,item.getParentID());
+                expandedLayouts.put(vHolder.expandableLayout,item.getParentID());
 
-                vHolder.P.collapse();
+                vHolder.expandableLayout.collapse();
 
                 int type = item.getType();
                 String colorPrimary = "";
@@ -668,44 +667,44 @@ public class ProcessAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 // resource colour only when non-empty and must parse. Types not listed leave the
                 // label unchanged.
                 if (type == 1 || type == 6) { //Chu tri
-                    vHolder.S.setText("(Chủ trì)");
+                    vHolder.txtType.setText("(Chủ trì)");
                     if (colorPrimary.isEmpty()) {
-                        vHolder.S.setTextColor(context.getResources().getColor(R.color.colorActionOne));
+                        vHolder.txtType.setTextColor(context.getResources().getColor(R.color.colorActionOne));
                     } else {
-                        vHolder.S.setTextColor(Color.parseColor(colorPrimary));
+                        vHolder.txtType.setTextColor(Color.parseColor(colorPrimary));
                     }
                 }
 
                 // Type 3 uses the support colour with the same fallback rule.
                 if (type == 3) { // Phoi hop
-                    vHolder.S.setText("(Phối hợp)");
+                    vHolder.txtType.setText("(Phối hợp)");
                     if (colorSupport.isEmpty()) {
-                        vHolder.S.setTextColor(context.getResources().getColor(R.color.colorActionTwo));
+                        vHolder.txtType.setTextColor(context.getResources().getColor(R.color.colorActionTwo));
                     } else {
-                        vHolder.S.setTextColor(Color.parseColor(colorSupport));
+                        vHolder.txtType.setTextColor(Color.parseColor(colorSupport));
                     }
                 }
 
                 // Type 7 uses the read-only colour with the same fallback rule.
                 if (type == 7) { // De biet
-                    vHolder.S.setText("(Để biết)");
+                    vHolder.txtType.setText("(Để biết)");
                     if (colorReadonly.isEmpty()) {
-                        vHolder.S.setTextColor(context.getResources().getColor(R.color.colorActionThree));
+                        vHolder.txtType.setTextColor(context.getResources().getColor(R.color.colorActionThree));
                     } else {
-                        vHolder.S.setTextColor(Color.parseColor(colorReadonly));
+                        vHolder.txtType.setTextColor(Color.parseColor(colorReadonly));
                     }
                 }
 
-                // The history icon inside the card (V) does not close the swipe layout; the swipe
-                // history action (E) does.
-                vHolder.E.setOnClickListener(new ChildHistoryClickListener(this,vHolder,item));
-                vHolder.V.setOnClickListener(new ChildImageHistoryClickListener(this,item));
-                vHolder.G.setOnClickListener(new ChildProcessClickListener(this,vHolder,item));
-                vHolder.H.setOnClickListener(new ChildFinishClickListener(this,vHolder,item));
-                vHolder.I.setOnClickListener(new ChildAssignClickListener(this,vHolder,item));
-                vHolder.F.setOnClickListener(new ChildAppraiseClickListener(this,vHolder,item));
+                // The history icon inside the card (imgHistory) does not close the swipe layout; the
+                // swipe history action (layoutIconHistoryTracking) does.
+                vHolder.layoutIconHistoryTracking.setOnClickListener(new ChildHistoryClickListener(this,vHolder,item));
+                vHolder.imgHistory.setOnClickListener(new ChildImageHistoryClickListener(this,item));
+                vHolder.layoutIconProcess.setOnClickListener(new ChildProcessClickListener(this,vHolder,item));
+                vHolder.layoutIconFinish.setOnClickListener(new ChildFinishClickListener(this,vHolder,item));
+                vHolder.layoutIconAssign.setOnClickListener(new ChildAssignClickListener(this,vHolder,item));
+                vHolder.layoutIconAppraise.setOnClickListener(new ChildAppraiseClickListener(this,vHolder,item));
                 // Only the right-hand swipe menu is usable on child cards.
-                vHolder.C.setLeftSwipeEnabled(false);
+                vHolder.swipeLayout.setLeftSwipeEnabled(false);
             }
         }
 
