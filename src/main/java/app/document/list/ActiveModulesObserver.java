@@ -69,14 +69,14 @@ public final class ActiveModulesObserver implements Observer {
                 // Exactly ["Document"] shows only the document panel. Otherwise an event panel is
                 // added once for each "Announcement" entry; for example, ["Task", "Announcement"]
                 // adds one.
-                if (moduleResponse.getData().size() == 1 && Intrinsics.areEqual((Object) (String) moduleResponse.getData().get(0), (Object) "Document")) {
+                if (moduleResponse.getData().size() == 1 && Intrinsics.areEqual(moduleResponse.getData().get(0), "Document")) {
                     DashboardFragment.showDocumentFragment(dashboard);
                 } else {
 					 Iterator iterator = moduleResponse.getData().iterator();
 
 					 while (iterator.hasNext()) {
 						 String moduleCode = (String) iterator.next();
-						 if (Intrinsics.areEqual((Object) moduleCode, (Object) "Announcement") && this.dashboard.isVisible()) {
+						 if (Intrinsics.areEqual(moduleCode, "Announcement") && this.dashboard.isVisible()) {
 							 DashboardFragment.addEventFragment(dashboard);
 						 }
 					 }

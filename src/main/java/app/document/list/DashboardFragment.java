@@ -135,7 +135,7 @@ public final class DashboardFragment extends BaseFragment implements AttachmentI
 		// Adds the document panel only when the cached list is exactly one module, "Document", and
 		// this fragment is visible. For example, ["Document"] adds it, while ["Document", "Task"]
 		// does not.
-		if (moduleResponse != null && moduleResponse.getData() != null && moduleResponse.getData().size() == 1 && Intrinsics.areEqual((Object) (String) moduleResponse.getData().get(0), (Object) "Document") && this.isVisible()) {
+		if (moduleResponse != null && moduleResponse.getData() != null && moduleResponse.getData().size() == 1 && Intrinsics.areEqual(moduleResponse.getData().get(0), "Document") && this.isVisible()) {
 			this.addDocumentFragment();
 		}
 

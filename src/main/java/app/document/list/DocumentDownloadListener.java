@@ -51,7 +51,7 @@ public final class DocumentDownloadListener extends FileDownloadListener {
         host.hideProgressDialog();
         // The tested value keeps its leading dot. Only ".pdf" opens ViewDocumentActivity with
         // these extras; every other extension goes to AppUtils.openFile.
-        if (Intrinsics.areEqual((Object) ".pdf", (Object) fileExtension)) {
+        if (Intrinsics.areEqual(".pdf", fileExtension)) {
             Intent intent = new Intent(host.getContext(),
                     ViewDocumentActivity.class);
             intent.putExtra("NAME_FILE_DOCUMENT", fileName);

@@ -94,8 +94,8 @@ public final class FollowObserver implements Observer {
         // Upper-casing lets code2 match "CVHT_THEODOI" whatever its case. On that category the
         // counts and the list are reloaded.
         String upperCase = f.toUpperCase();
-        Intrinsics.checkExpressionValueIsNotNull((Object) upperCase, "(this as java.lang.String).toUpperCase()");
-        if (Intrinsics.areEqual((Object) upperCase, (Object) "CVHT_THEODOI")) {
+        Intrinsics.checkExpressionValueIsNotNull(upperCase, "(this as java.lang.String).toUpperCase()");
+        if (Intrinsics.areEqual(upperCase, "CVHT_THEODOI")) {
             DocumentListFragment.updateCategoryCount(this.host);
             this.host.fetchList(true);
         }

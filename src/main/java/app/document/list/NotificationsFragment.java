@@ -112,7 +112,7 @@ public final class NotificationsFragment extends BaseFragment implements Notific
 				NotificationModel notificationModel = (NotificationModel) iterator.next();
 				Intrinsics.checkParameterIsNotNull(notificationModel, "notificationModel");
 				// A header row goes before the first item of each module group.
-				if (!Intrinsics.areEqual((Object) moduleCode, (Object) notificationModel.getModuleCode())) {
+				if (!Intrinsics.areEqual(moduleCode, notificationModel.getModuleCode())) {
 					moduleCode = notificationModel.getModuleCode();
 					String moduleName;
                     // A null code and any code not listed both get the general label.

@@ -257,7 +257,7 @@ public final class SendMailActivity extends BaseActivity {
 
                         // Only chips whose label equals their info get a SendMailTransaction. Each
                         // runs on its own default Realm instance, which is closed right after.
-                        if (Intrinsics.areEqual((Object) itemInput.getLabel(), (Object) itemInput.getInfo())) {
+                        if (Intrinsics.areEqual(itemInput.getLabel(), itemInput.getInfo())) {
                             String code = itemInput.getCode();
                             Realm instance = Realm.getDefaultInstance();
                             instance.executeTransaction((Realm.Transaction) (new SendMailTransaction(activity, code)));
