@@ -60,7 +60,7 @@ public final class ActiveModulesObserver implements Observer {
             Gson gson = new Gson();
             Context context = this.dashboard.contextDagger;
             String result = AppUtils.decryptResponse(encrypted.getD());
-            ModuleResponse moduleResponse = (ModuleResponse) gson.fromJson(result, ModuleResponse.class);
+            ModuleResponse moduleResponse = gson.fromJson(result, ModuleResponse.class);
             // The list is cached before the visibility check, so a hidden dashboard still updates
             // the list that checkDocumentModule reads.
             Hawk.put("LIST_ACTIVE_MODULE", moduleResponse);

@@ -37,7 +37,7 @@ public final class TreeFilterMapper implements Function<Object, Observable<Array
             throw null;
         }
         Context contextDagger = parent.contextDagger;
-        TreeFilterResponeModel treeFilterResponeModel = (TreeFilterResponeModel)
+        TreeFilterResponeModel treeFilterResponeModel =
                 new Gson().fromJson(AppUtils.decrypt(str), TreeFilterResponeModel.class);
         ArrayList arrayList = new ArrayList();
         Intrinsics.checkExpressionValueIsNotNull(treeFilterResponeModel, "model");

@@ -49,7 +49,7 @@ public final class UnfollowSubscriber implements Observer {
 		Gson gson = new Gson();
 		Context context = this.fragment.contextDagger;
 		String result = AppUtils.decryptResponse(encrypt.getD());
-		StatusRequestModel followResponse = (StatusRequestModel) gson.fromJson(result, StatusRequestModel.class);
+		StatusRequestModel followResponse = gson.fromJson(result, StatusRequestModel.class);
 		Intrinsics.checkExpressionValueIsNotNull(followResponse, "model");
 		Integer statusOk = ResponseCodes.STATUS_OK;
 		// The null check is needed because unboxing a null Integer would throw.

@@ -41,7 +41,7 @@ public final class UpdateNotificationObserver implements Observer<EncryptedRespo
         // that follows.
         String json = AppUtils.decrypt(encryptedResponeModel.getD());
         Context contextDagger = this.presenter.contextDagger;
-        UpdateNotificationResponse model = (UpdateNotificationResponse) gson.fromJson(json, UpdateNotificationResponse.class);
+        UpdateNotificationResponse model = gson.fromJson(json, UpdateNotificationResponse.class);
         Intrinsics.checkExpressionValueIsNotNull(model, "model");
         int status = model.getStatus();
         Integer statusOk = ResponseCodes.STATUS_OK;
