@@ -33,9 +33,9 @@ public final class UnfollowObserver implements Observer {
     public final DocumentListFragment host;
     public final int position;
 
-    public UnfollowObserver(DocumentListFragment documentListFragment, int i) {
-        this.host = documentListFragment;
-        this.position = i;
+    public UnfollowObserver(DocumentListFragment host, int position) {
+        this.host = host;
+        this.position = position;
     }
 
     @Override
@@ -63,15 +63,15 @@ public final class UnfollowObserver implements Observer {
         // The row is cleared only if STATUS_OK is set, the status equals it, isData is true and
         // the fragment is visible. Otherwise the row is left untouched.
         if (num != null && status == num.intValue() && statusRequestModel.isData() && this.host.isVisible()) {
-            DocumentListAdapter2 documentListAdapter2 = this.host.listAdapter;
-            if (documentListAdapter2 == null) {
+            DocumentListAdapter2 listAdapter = this.host.listAdapter;
+            if (listAdapter == null) {
                 Intrinsics.throwNpe();
                 throw null;
             }
-            documentListAdapter2.getItem(this.position).setFollowed(false);
-            RecyclerView.Adapter gVar2 = this.host.listAdapter;
-            if (gVar2 != null) {
-                gVar2.notifyItemChanged(this.position);
+            listAdapter.getItem(this.position).setFollowed(false);
+            RecyclerView.Adapter adapter = this.host.listAdapter;
+            if (adapter != null) {
+                adapter.notifyItemChanged(this.position);
             }
         }
         // Runs whatever the outcome. A null category list or a missing spinner throws, and with no
@@ -89,11 +89,11 @@ public final class UnfollowObserver implements Observer {
         }
         SPSpinnerModel sPSpinnerModel = arrayList.get(spinner.getSelectedItemPosition());
         Intrinsics.checkExpressionValueIsNotNull(sPSpinnerModel, "listCategory!![spinner_c\u2026y!!.selectedItemPosition]");
-        String f = sPSpinnerModel.getCode2();
-        Intrinsics.checkExpressionValueIsNotNull(f, "listCategory!![spinner_c\u2026lectedItemPosition].code2");
+        String categoryCode = sPSpinnerModel.getCode2();
+        Intrinsics.checkExpressionValueIsNotNull(categoryCode, "listCategory!![spinner_c\u2026lectedItemPosition].code2");
         // Upper-casing lets code2 match "CVHT_THEODOI" whatever its case. On that category the
         // counts and the list are reloaded.
-        String upperCase = f.toUpperCase();
+        String upperCase = categoryCode.toUpperCase();
         Intrinsics.checkExpressionValueIsNotNull(upperCase, "(this as java.lang.String).toUpperCase()");
         if (Intrinsics.areEqual(upperCase, "CVHT_THEODOI")) {
             DocumentListFragment.updateCategoryCount(this.host);
