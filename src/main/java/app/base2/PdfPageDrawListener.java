@@ -13,8 +13,8 @@ public final class PdfPageDrawListener implements OnDrawListener {
 
 
     @Override
-    public final void onLayerDrawn(Canvas canvas, float f, float f2, int i) {
-        // i is appended with no separator, e.g. height 842.0 and i 1 log as "842.01".
-        Log.e("TestPDF", "Page width: " + f + " Page height: " + f2 + i);
+    public final void onLayerDrawn(Canvas canvas, float pageWidth, float pageHeight, int displayedPage) {
+        // displayedPage is appended with no separator, e.g. height 842.0 and page 1 log as "842.01".
+        Log.e("TestPDF", "Page width: " + pageWidth + " Page height: " + pageHeight + displayedPage);
     }
 }

@@ -18,7 +18,7 @@ public final class PdfScrollListener implements OnRenderListener {
     }
 
     @Override
-    public final void onInitiallyRendered(int i, float f, float f2) {
+    public final void onInitiallyRendered(int nbPages, float pageWidth, float pageHeight) {
         ((PDFView) activity.findCachedView(ViewIds.pdfView)).fitToWidth();
     }
 }

@@ -21,11 +21,11 @@ public final class PdfViewListener implements ScrollHandle {
     }
 
     @Override
-    public void setPageNum(int i) {
+    public void setPageNum(int pageNum) {
         TextView textCountPage = (TextView) activity.findCachedView(ViewIds.txt_page);
-        // The label reads the page string, the number i, and the page count, e.g. "<text_page>
+        // The label reads the page string, the number pageNum, and the page count, e.g. "<text_page>
         // 3/10".
-        textCountPage.setText(activity.getString(R.string.text_page) + " " + String.valueOf(i) + "/" + String.valueOf(((PDFView) activity.findCachedView(ViewIds.pdfView)).getPageCount()));
+        textCountPage.setText(activity.getString(R.string.text_page) + " " + String.valueOf(pageNum) + "/" + String.valueOf(((PDFView) activity.findCachedView(ViewIds.pdfView)).getPageCount()));
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class PdfViewListener implements ScrollHandle {
     }
 
     @Override
-    public void setScroll(float f2) {
+    public void setScroll(float position) {
 
     }
 
