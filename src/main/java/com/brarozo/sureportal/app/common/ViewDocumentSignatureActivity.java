@@ -88,7 +88,7 @@ public class ViewDocumentSignatureActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void setScroll(float v) {
+                    public void setScroll(float position) {
 
                     }
 
@@ -124,14 +124,14 @@ public class ViewDocumentSignatureActivity extends BaseActivity {
         configurator.enableAnnotationRendering(true);
         configurator.onRender(new OnRenderListener() {
                     @Override
-                    public void onInitiallyRendered(int x, float y, float z) {
+                    public void onInitiallyRendered(int nbPages, float pageWidth, float pageHeight) {
                         pdfView.fitToWidth();
                     }
                 });
         configurator.onDraw(new OnDrawListener() {
                     @Override
-                    public void onLayerDrawn(Canvas canvas, float v, float v1, int i) {
-                        Log.e("TestPDF", "Page width: ".concat(String.valueOf(v)).concat(" Page height: ").concat(String.valueOf(v1)).concat(String.valueOf(i)));
+                    public void onLayerDrawn(Canvas canvas, float pageWidth, float pageHeight, int displayedPage) {
+                        Log.e("TestPDF", "Page width: ".concat(String.valueOf(pageWidth)).concat(" Page height: ").concat(String.valueOf(pageHeight)).concat(String.valueOf(displayedPage)));
                     }
                 });
         configurator.onTap(new OnTapListener() {
