@@ -13,9 +13,9 @@ public final class DocumentConsumer<T> implements Consumer {
     public final int id;
     public final Object receiver;
 
-    public DocumentConsumer(int i, Object obj) {
-        this.id = i;
-        this.receiver = obj;
+    public DocumentConsumer(int id, Object receiver) {
+        this.id = id;
+        this.receiver = receiver;
     }
 
     @Override
