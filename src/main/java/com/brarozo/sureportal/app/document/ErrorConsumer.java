@@ -10,9 +10,9 @@ public final class ErrorConsumer<T> implements Consumer {
     public final int id;
     public final Object receiver;
 
-    public ErrorConsumer(int i, Object obj) {
-        this.id = i;
-        this.receiver = obj;
+    public ErrorConsumer(int id, Object receiver) {
+        this.id = id;
+        this.receiver = receiver;
     }
 
     @Override
