@@ -135,8 +135,7 @@ public class SPUploadFileBelneTec extends BaseFragment implements View.OnClickLi
             case R.id.img_upload:
                 FilePickerBuilder builder2 = new FilePickerBuilder();
                 builder2.setMaxCount(1);
-                PickerManager r2 = PickerManager.INSTANCE;
-                r2.setTheme(R.style.LibAppTheme);
+                PickerManager.INSTANCE.setTheme(R.style.LibAppTheme);
                 builder2.pickFile(this);
                 // Request code 234 must match the document branch in onActivityResult.
                 break;
