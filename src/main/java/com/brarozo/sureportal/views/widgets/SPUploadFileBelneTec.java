@@ -124,9 +124,9 @@ public class SPUploadFileBelneTec extends BaseFragment implements View.OnClickLi
             case R.id.img_photo:
                 FilePickerBuilder builder = new FilePickerBuilder();
                 builder.setMaxCount(1);
-                PickerManager r = PickerManager.INSTANCE;
-                r.setCameraDrawable(R.drawable.ic_camera);
-                r.setTheme(R.style.LibAppTheme);
+                PickerManager pickerManager = PickerManager.INSTANCE;
+                pickerManager.setCameraDrawable(R.drawable.ic_camera);
+                pickerManager.setTheme(R.style.LibAppTheme);
                 builder.pickPhoto(this);
                 // Request code 233 must match the photo branch in onActivityResult.
                 break;
