@@ -121,12 +121,12 @@ public class TransferRecipientAdapter extends RecyclerView.Adapter<RecyclerView.
                     recipientViewHolder.statusView.setBackground(recipientViewHolder.defaultStatusBackground);
                     recipientViewHolder.statusView.setTextColor(recipientViewHolder.defaultStatusColors);
                 }
-                String str = "";
+                String picture = "";
                 // A null or empty picture passes "" to the loader.
                 if (model.getReceiverLoginPicture() != null && model.getReceiverLoginPicture().length() > 0) {
-                    str = model.getReceiverLoginPicture();
+                    picture = model.getReceiverLoginPicture();
                 }
-                AppUtils.loadAvatarForActivity(str, recipientViewHolder.avatarView, this.activity);
+                AppUtils.loadAvatarForActivity(picture, recipientViewHolder.avatarView, this.activity);
             }
         }
         // Runs on every bind, so rows fade in again each time they scroll back into view.
