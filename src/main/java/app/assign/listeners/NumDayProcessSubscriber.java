@@ -1,6 +1,5 @@
 package app.assign.listeners;
 
-import android.widget.TextView;
 
 import app.text.UiHelper;
 import app.util.LocalizedStrings;
@@ -39,37 +38,29 @@ public final class NumDayProcessSubscriber implements Observer<Object> {
 		StringBuilder sb2;
 
 		String text = "";
-		NumDayProcessRespone.DataBean it0 = model.getData();
-
 		// Each part is appended only when it is above 0, in the order day, hour, minute, each
 		// followed by its localized unit. For example, 2 days, 0 hours and 30 minutes gives "2" +
 		// day unit + "30" + minute unit.
-		if (it0.getDay() > 0) {
+		if (model.getData().getDay() > 0) {
 			sb = UiHelper.newStringBuilder(text);
-			NumDayProcessRespone.DataBean it1 = model.getData();
-			text = sb.append(String.valueOf(it1.getDay())).append(
+			text = sb.append(String.valueOf(model.getData().getDay())).append(
 						LocalizedStrings.getLocalizedString(activity.appContext, R.string.text_task_creatework_ngay)).toString();
 		}
-		NumDayProcessRespone.DataBean it2 = model.getData();
 
-		if (it2.getHour() > 0) {
+		if (model.getData().getHour() > 0) {
 			sb2 = UiHelper.newStringBuilder(text);
-			NumDayProcessRespone.DataBean it3 = model.getData();
-			text = sb2.append(String.valueOf(it3.getHour())).append(
+			text = sb2.append(String.valueOf(model.getData().getHour())).append(
 					LocalizedStrings.getLocalizedString(activity.appContext, R.string.text_task_creatework_gio)).toString();
 		}
 
-		NumDayProcessRespone.DataBean it4 = model.getData();
-		if (it4.getMinute() > 0) {
+		if (model.getData().getMinute() > 0) {
 			sb2 = UiHelper.newStringBuilder(text);
-			NumDayProcessRespone.DataBean it5 = model.getData();
-			text = sb2.append(String.valueOf(it5.getMinute())).append(
+			text = sb2.append(String.valueOf(model.getData().getMinute())).append(
 					LocalizedStrings.getLocalizedString(activity.appContext, R.string.text_task_creatework_phut)).toString();
 		}
 
 		// When all three parts are 0, the text is empty and the field is cleared.
-		TextView textView = activity.txtProcessTime;
-		textView.setText(text);
+		activity.txtProcessTime.setText(text);
 	}
 
 	/**
