@@ -36,14 +36,12 @@ public class FinishDocumentObserver implements Observer {
     public void onNext(Object o) {
         EncryptedResponeModel model1 = (EncryptedResponeModel) o;
 
-        final String s = model1.getD();
         listener.fragment.getActivity();
-        Log.i("Finish", AppUtils.decryptAes(s));
+        Log.i("Finish", AppUtils.decryptAes(model1.getD()));
         Gson gson = new Gson();
-        String str = model1.getD();
         listener.fragment.getActivity();
         FinishDocumentRespone model = gson.fromJson(
-                AppUtils.decryptAes(str),
+                AppUtils.decryptAes(model1.getD()),
                 FinishDocumentRespone.class);
         // The Finish action is removed only when the status is STATUS_OK, the data flag is true
         // and the fragment is still visible. The change is made on the row model that was passed
