@@ -34,14 +34,14 @@ public class FinishDocumentObserver implements Observer {
 
     @Override
     public void onNext(Object o) {
-        EncryptedResponeModel model1 = (EncryptedResponeModel) o;
+        EncryptedResponeModel encryptedResponse = (EncryptedResponeModel) o;
 
         listener.fragment.getActivity();
-        Log.i("Finish", AppUtils.decryptAes(model1.getD()));
+        Log.i("Finish", AppUtils.decryptAes(encryptedResponse.getD()));
         Gson gson = new Gson();
         listener.fragment.getActivity();
         FinishDocumentRespone model = gson.fromJson(
-                AppUtils.decryptAes(model1.getD()),
+                AppUtils.decryptAes(encryptedResponse.getD()),
                 FinishDocumentRespone.class);
         // The Finish action is removed only when the status is STATUS_OK, the data flag is true
         // and the fragment is still visible. The change is made on the row model that was passed
