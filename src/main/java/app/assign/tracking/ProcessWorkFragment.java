@@ -235,10 +235,9 @@ public class ProcessWorkFragment extends BaseFragment implements BackListener {
                             // parsed into the list response before anything else is read from it.
                             EncryptedResponeModel model = (EncryptedResponeModel) o;
                             Gson gson = new Gson();
-                            String str = model.getD();
                             ProcessWorkFragment.this.getActivity();
                             GetListTrackingDocumentResponeModel listTrackingDocument = gson.fromJson(
-                                    AppUtils.decryptAes(str),
+                                    AppUtils.decryptAes(model.getD()),
                                     GetListTrackingDocumentResponeModel.class);
                             List<TrackingDocumentModel> documentList = new ArrayList<>();
                             for (TrackingDocumentModel trackingDocumentModel : listTrackingDocument.getData()) {
