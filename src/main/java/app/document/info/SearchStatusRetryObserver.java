@@ -32,10 +32,9 @@ public class SearchStatusRetryObserver implements Observer<EncryptedResponeModel
     @Override
     public void onNext(EncryptedResponeModel encryptedResponeModel) {
         Gson gson = new Gson();
-        String d = encryptedResponeModel.getD();
         Context context = activity.appContext;
         StatusRequestModel data = gson.fromJson(
-                AppUtils.decodeResponse(d),
+                AppUtils.decodeResponse(encryptedResponeModel.getD()),
                 StatusRequestModel.class
         );
         // The constant is unboxed with intValue so the comparison is between primitives, not
