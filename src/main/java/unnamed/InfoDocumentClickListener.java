@@ -90,9 +90,9 @@ public final class InfoDocumentClickListener implements View.OnClickListener {
             // Expand and collapse toggle for the document details. The branch taken depends on
             // isDocumentLoaded, and each branch flips that flag, so the next click takes the other
             // branch. The first branch shows the themthongtin label with a down arrow and calls
-            // b(4). The second shows the botthongtin label with an up arrow and calls b(). The
-            // label is looked up again for every change, so all changes land on the same cached
-            // view.
+            // moveChild(4). The second shows the botthongtin label with an up arrow and calls
+            // expand(). The label is looked up again for every change, so all changes land on the
+            // same cached view.
             case 13:
                 if (((InfoDocumentActivity.ViewBinder) owner).activity.isDocumentLoaded) {
                     ((TextView) ((InfoDocumentActivity.ViewBinder) owner).activity.findCachedView(ViewIds.text_document_infodocument_themthongtin)).setText(LocalizedStrings.getLocalizedString(((InfoDocumentActivity.ViewBinder) owner).activity.appContext, R.string.text_document_infodocument_themthongtin));

@@ -67,8 +67,8 @@ public class DetailWorkPlanningFragment extends BaseFragment {
   public void onClick(View view) {
     switch (view.getId()) {
       case R.id.txt_more_info:
-        // a() goes with the text_expand label and the false state, b() with text_collapse and
-        // true; keep each pair together.
+        // collapse() goes with the text_expand label and the false state, expand() with
+        // text_collapse and true; keep each pair together.
         if (moreInfoExpanded) {
           textViewMoreInfo.setText(getString(R.string.text_expand));
           textViewMoreInfo.setBackground(contextDagger.getDrawable(R.drawable.background_button_expand));

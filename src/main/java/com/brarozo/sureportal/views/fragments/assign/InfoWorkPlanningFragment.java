@@ -28,7 +28,7 @@ public class InfoWorkPlanningFragment extends BaseFragment {
   public ExpandableRelativeLayout expandableRelativeLayout;
   
   /**
-   * Starts false to match the a() call in initViews.
+   * Starts false to match the collapse() call in initViews.
    */
   public boolean moreInfoExpanded = false;
   public SPDateTimeRangeChoose dateRangeChooser;
@@ -44,8 +44,8 @@ public class InfoWorkPlanningFragment extends BaseFragment {
   public void onClick(View view) {
     switch (view.getId()) {
       case R.id.txt_more_info:
-        // a() goes with text_more_info and false, b() with text_less_info and true. Keep each pair
-        // together, or the label and the layout stop agreeing.
+        // collapse() goes with text_more_info and false, expand() with text_less_info and true.
+        // Keep each pair together, or the label and the layout stop agreeing.
         if (moreInfoExpanded) {
           textViewMoreInfo.setText(getString(R.string.text_more_info));
           textViewMoreInfo.setBackground(contextDagger.getDrawable(R.drawable.background_button_expand));
@@ -77,7 +77,7 @@ public class InfoWorkPlanningFragment extends BaseFragment {
     super.initViews(view);
     dateRangeChooser = new SPDateTimeRangeChoose(contextDagger, getFragmentManager());
     dateRangeChooser.setChooseTime(UserPrefs.isOnChooseTime());
-    // Puts the layout in the state that false stands for, so the first click takes the b() branch.
+    // Puts the layout in the state that false stands for, so the first click takes the expand() branch.
     expandableRelativeLayout.collapse();
     // Each of the four spinners gets a single entry with an empty Code. With only one entry, that
     // entry is what the spinner shows.
