@@ -1,6 +1,7 @@
 package app.adapter;
 
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 
 import com.brarozo.sureportal.R;
@@ -42,8 +43,7 @@ public class DocumentMenuClickListener implements View.OnClickListener {
                 false,
                 androidx.appcompat.R.attr.popupMenuStyle, 0);
         menuPopupHelper.setForceShowIcon(true);
-        // Gravity.END
-        menuPopupHelper.setGravity(8388613);
+        menuPopupHelper.setGravity(Gravity.END);
         // When tryShow() returns false the click ends in this exception, so the visibility changes below
         // never run.
         if (!menuPopupHelper.tryShow()) {
