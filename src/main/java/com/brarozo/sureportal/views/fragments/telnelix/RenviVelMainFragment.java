@@ -1,6 +1,7 @@
 package com.brarozo.sureportal.views.fragments.telnelix;
 
 import droidninja.filepicker.FilePickerBuilder;
+import droidninja.filepicker.FilePickerConst;
 import droidninja.filepicker.PickerManager;
 import org.greenrobot.eventbus.EventBus;
 import io.reactivex.schedulers.Schedulers;
@@ -428,7 +429,7 @@ public class RenviVelMainFragment extends BaseFragment
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 234:
+                case FilePickerConst.REQUEST_CODE_DOC:
                     // Only the first selected path is uploaded. RESULT_OK is assumed to come with
                     // a non-null data Intent.
                     selectedFiles = new ArrayList<>();
