@@ -8,6 +8,7 @@ import app.util.AppUtils;
 import app.network2.ApiHelper;
 
 import droidninja.filepicker.FilePickerBuilder;
+import droidninja.filepicker.FilePickerConst;
 import droidninja.filepicker.PickerManager;
 
 import io.reactivex.Observer;
@@ -130,7 +131,7 @@ public class SPUploadFile extends BaseFragment implements View.OnClickListener, 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only the first selected path is uploaded.
-        if (requestCode == 234 && resultCode == Activity.RESULT_OK && data != null) {
+        if (requestCode == FilePickerConst.REQUEST_CODE_DOC && resultCode == Activity.RESULT_OK && data != null) {
             selectedFiles = new ArrayList<>();
             selectedFiles.addAll(data.getStringArrayListExtra("SELECTED_DOCS"));
             File fileSelected = new File(selectedFiles.get(0));
