@@ -1,6 +1,7 @@
 package com.brarozo.sureportal.views.widgets;
 
 import droidninja.filepicker.FilePickerBuilder;
+import droidninja.filepicker.FilePickerConst;
 import droidninja.filepicker.PickerManager;
 
 import android.app.Activity;
@@ -147,7 +148,7 @@ public class SPUploadFileBelneTec extends BaseFragment implements View.OnClickLi
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             // photo picker result
-            case 233:
+            case FilePickerConst.REQUEST_CODE_PHOTO:
                 if (resultCode == Activity.RESULT_OK && data != null) {
                     // Only the first picked path is uploaded. selectedPaths must stay unchanged
                     // until the upload finishes, because the final response stores
@@ -163,7 +164,7 @@ public class SPUploadFileBelneTec extends BaseFragment implements View.OnClickLi
                 }
                 break;
             // document picker result
-            case 234:
+            case FilePickerConst.REQUEST_CODE_DOC:
                 if (resultCode == Activity.RESULT_OK && data != null) {
                     selectedPaths = new ArrayList<>();
                     selectedPaths.addAll(data.getStringArrayListExtra("SELECTED_DOCS"));
