@@ -62,8 +62,8 @@ public class AuthorityActivity extends BaseActivity implements
         View v1 = LayoutInflater.from(this).inflate(R.layout.layout_custom_tab_authority, null);
         firstTabText = (TextView) v1.findViewById(R.id.text);
         firstTabText.setText(LocalizedStrings.getLocalizedString(appContext, R.string.text_home_authority_uyquyencho).toUpperCase());
-        // The first tab starts highlighted because page 0 is shown first. b(int) keeps the colors
-        // in step after that.
+        // The first tab starts highlighted because page 0 is shown first. onPageSelected keeps the
+        // colors in step after that.
         firstTabText.setTextColor(getResources().getColor(R.color.colorRed2));
         tabLayout.getTabAt(0).setCustomView(v1);
         View v2 = LayoutInflater.from(this).inflate(R.layout.layout_custom_tab_authority, null);
