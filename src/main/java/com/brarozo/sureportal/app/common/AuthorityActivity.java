@@ -59,18 +59,18 @@ public class AuthorityActivity extends BaseActivity implements
         // The tabs are created from the adapter here, so their custom views can only be set after
         // this call.
         tabLayout.setupWithViewPager(viewPager);
-        View v1 = LayoutInflater.from(this).inflate(R.layout.layout_custom_tab_authority, null);
-        firstTabText = (TextView) v1.findViewById(R.id.text);
+        View firstTab = LayoutInflater.from(this).inflate(R.layout.layout_custom_tab_authority, null);
+        firstTabText = (TextView) firstTab.findViewById(R.id.text);
         firstTabText.setText(LocalizedStrings.getLocalizedString(appContext, R.string.text_home_authority_uyquyencho).toUpperCase());
         // The first tab starts highlighted because page 0 is shown first. onPageSelected keeps the
         // colors in step after that.
         firstTabText.setTextColor(getResources().getColor(R.color.colorRed2));
-        tabLayout.getTabAt(0).setCustomView(v1);
-        View v2 = LayoutInflater.from(this).inflate(R.layout.layout_custom_tab_authority, null);
-        secondTabText = (TextView) v2.findViewById(R.id.text);
+        tabLayout.getTabAt(0).setCustomView(firstTab);
+        View secondTab = LayoutInflater.from(this).inflate(R.layout.layout_custom_tab_authority, null);
+        secondTabText = (TextView) secondTab.findViewById(R.id.text);
         secondTabText.setText(LocalizedStrings.getLocalizedString(appContext, R.string.text_home_authority_duocuyquyen).toUpperCase());
         secondTabText.setTextColor(getResources().getColor(R.color.colorBlack6));
-        tabLayout.getTabAt(1).setCustomView(v2);
+        tabLayout.getTabAt(1).setCustomView(secondTab);
         header.setOnSpHeaderListener(new AuthorityHeaderListener(this));
         viewPager.addOnPageChangeListener(this);
         header.setTitleName(LocalizedStrings.getLocalizedString(appContext, R.string.text_home_authority_uyquyen));
