@@ -192,8 +192,8 @@ public final class InfoDocumentClickListener implements View.OnClickListener {
                 }
                 return;
             // Task panel toggle driven by the img_more_info_task arrow rather than the label. Its
-            // first branch calls b(0) instead of b(4). It flips the same isDocumentLoaded flag as
-            // cases 13 to 16.
+            // first branch calls moveChild(0) instead of moveChild(4). It flips the same
+            // isDocumentLoaded flag as cases 13 to 16.
             case 17:
                 if (((InfoDocumentActivity.ViewBinder) owner).activity.isDocumentLoaded) {
                     ((ExpandableLinearLayout) ((InfoDocumentActivity.ViewBinder) owner).activity.findCachedView(ViewIds.exandable_layout_work)).moveChild(0);

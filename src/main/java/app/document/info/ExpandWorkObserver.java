@@ -14,7 +14,7 @@ import com.brarozo.sureportal.app.document.InfoDocumentActivity;
 import com.github.aakira.expandablelayout.ExpandableLinearLayout;
 
 /**
- * Calls b(0) on the work layout for each value and hides the loading overlay on completion.
+ * Calls moveChild(0) on the work layout for each value and hides the loading overlay on completion.
  * Neither step checks isDestroyed, so both views must still resolve when it runs.
  */
 public final class ExpandWorkObserver implements Observer {

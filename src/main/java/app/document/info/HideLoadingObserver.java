@@ -14,7 +14,7 @@ import com.brarozo.sureportal.app.document.InfoDocumentActivity;
 import com.github.aakira.expandablelayout.ExpandableLinearLayout;
 
 /**
- * Calls b(4) on the expandable layout for each value and hides the loading overlay on completion.
+ * Calls moveChild(4) on the expandable layout for each value and hides the loading overlay on completion.
  * Both steps are skipped once the activity is destroyed.
  */
 public final class HideLoadingObserver implements Observer {
