@@ -47,24 +47,20 @@ public final class ProcessTrackingObserver implements Observer<EncryptedResponeM
 				&& !activity.isDestroyed()) // Màn hình chưa bị huỷ
 		{
 			// Giá trị ban đầu là mục ở giữa danh sách
-			IndicatorSeekBar seekBar = (IndicatorSeekBar) activity.findCachedView(ViewIds.seekbar_achievement);
 			// The middle index rounds up for even sizes. With 5 items progress comes from index 2,
 			// and with 4 items it also comes from index 2.
-			seekBar.setProgress(model.getData().get(model.getData().size() / 2).getCore());
+			((IndicatorSeekBar) activity.findCachedView(ViewIds.seekbar_achievement)).setProgress(model.getData().get(model.getData().size() / 2).getCore());
 
 			// All four lookups resolve the same view id, so every setter below acts on one
 			// seekbar.
-			IndicatorSeekBar seekBarMin = (IndicatorSeekBar) activity.findCachedView(ViewIds.seekbar_achievement);
 			// The first item's core is the minimum and the last item's core is the maximum. The
 			// range therefore follows the server's list order.
-			seekBarMin.setMin(model.getData().get(0).getCore());
+			((IndicatorSeekBar) activity.findCachedView(ViewIds.seekbar_achievement)).setMin(model.getData().get(0).getCore());
 
-			IndicatorSeekBar seekBarMax = (IndicatorSeekBar) activity.findCachedView(ViewIds.seekbar_achievement);
-			seekBarMax.setMax(model.getData().get(model.getData().size() - 1).getCore());
+			((IndicatorSeekBar) activity.findCachedView(ViewIds.seekbar_achievement)).setMax(model.getData().get(model.getData().size() - 1).getCore());
 
-			IndicatorSeekBar seekBarTick = (IndicatorSeekBar) activity.findCachedView(ViewIds.seekbar_achievement);
 			// One tick per returned item, so 5 items give 5 ticks.
-			seekBarTick.setTickCount(model.getData().size());
+			((IndicatorSeekBar) activity.findCachedView(ViewIds.seekbar_achievement)).setTickCount(model.getData().size());
 		}
 
 	}
