@@ -16,7 +16,6 @@ import app.text.UiHelper;
 import app.storage.cache.CacheStore;
 
 import android.view.View;
-import android.view.Window;
 import android.widget.EditText;
 
 import com.brarozo.sureportal.R;
@@ -87,8 +86,7 @@ public final class SendMailActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        Window window = this.getWindow();
-        window.getDecorView();
+        this.getWindow().getDecorView();
         ((EditText) this.findView(ViewIds.text_document_sendemail_tieude)).setText(this.summary);
         // Reset before loadUserList, because both addUserItems and loadOtherEmails append to this
         // list.
