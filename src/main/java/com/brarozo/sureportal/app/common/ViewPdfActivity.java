@@ -61,8 +61,7 @@ public final class ViewPdfActivity extends BaseActivity {
     @Override
     public void initData() {
         // If the extra is absent, this replaces the "" default with null.
-        String fileNameExtra = this.getIntent().getStringExtra("NAME_FILE_DOCUMENT");
-        this.fileName = fileNameExtra;
+        this.fileName = this.getIntent().getStringExtra("NAME_FILE_DOCUMENT");
         if (this.getIntent().getStringExtra("ID_FILE") != null) {
             String idFile = this.getIntent().getStringExtra("ID_FILE");
         }
