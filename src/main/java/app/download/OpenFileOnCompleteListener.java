@@ -15,10 +15,9 @@ public final class OpenFileOnCompleteListener implements com.androidnetworking.i
 
     public void onDownloadComplete() {
         DownloadFileDialog dialog = this.dialog;
-        DownloadFileDialog.DownloadHost downloadHost = dialog.host;
         // The host must be an AttachmentDownloadDialog.Host; any other DownloadHost throws
         // ClassCastException.
-        AttachmentDownloadDialog.Host host = (AttachmentDownloadDialog.Host) downloadHost;
+        AttachmentDownloadDialog.Host host = (AttachmentDownloadDialog.Host) dialog.host;
         AttachmentDownloadDialog attachmentDialog = host.attachmentDialog;
         Activity activity = host.activity;
         // PDFs open in the in-app viewer, other files in an external app
