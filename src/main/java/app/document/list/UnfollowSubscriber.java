@@ -7,7 +7,6 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import android.content.Context;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -54,10 +53,8 @@ public final class UnfollowSubscriber implements Observer {
 		Integer statusOk = ResponseCodes.STATUS_OK;
 		// The null check is needed because unboxing a null Integer would throw.
 		if (statusOk != null && followResponse.getStatus() == statusOk.intValue() && followResponse.isData()) {
-			TopDocumentFragment owner = this.fragment;
 			this.fragment.adapter.getItem(this.position).setFollowed(false);
-			RecyclerView.Adapter changedAdapter = owner.adapter;
-			changedAdapter.notifyItemChanged(this.position);
+			this.fragment.adapter.notifyItemChanged(this.position);
 		}
 
 	}
