@@ -93,44 +93,43 @@ public class ChooseProcessorActivity extends BaseActivity
         header.setTextRightOne(LocalizedStrings.getLocalizedString(appContext,R.string.text_document_chooseprocess_xong));
         // An empty string means no color is configured, and the matching toggle keeps its layout
         // background.
-        String color1 = "";
-        String color2 = "";
-        String color3 = "";
+        String primaryColor = "";
+        String readOnlyColor = "";
+        String supportColor = "";
         GetConfigurationResponse response = UserPrefs.getConfiguration();
         if (response != null && response.getData()!=null && response.getData().size()>0){
             for (GetConfigurationModel model : response.getData()){
                 // If a key appears more than once, the last value wins.
                 if (model.getKey().equals("DisplayPrimaryTaskColor")){
-                    color1 = model.getValue();
+                    primaryColor = model.getValue();
                 }
 
                 if (model.getKey().equals("DisplayReadOnlyTaskColor")){
-                    color2 = model.getValue();
+                    readOnlyColor = model.getValue();
                 }
                 if (model.getKey().equals("DisplaySupportTaskColor")){
-                    color3 = model.getValue();
+                    supportColor = model.getValue();
                 }
             }
         }
 
-        if (!color1.equals("")){
-            Drawable drawable1 = appContext.getResources().getDrawable(R.drawable.round_toggle_action_one);
-            drawable1.setColorFilter(Color.parseColor(color1), PorterDuff.Mode.SRC_IN);
-            actionOneView.setBackground(drawable1);
+        if (!primaryColor.equals("")){
+            Drawable actionOneBackground = appContext.getResources().getDrawable(R.drawable.round_toggle_action_one);
+            actionOneBackground.setColorFilter(Color.parseColor(primaryColor), PorterDuff.Mode.SRC_IN);
+            actionOneView.setBackground(actionOneBackground);
         }
 
-        // The support color paints the second toggle and the read-only color paints the third. The
-        // color variable numbers therefore do not match the view numbers.
-        if (!color3.equals("")){
-            Drawable drawable3 = appContext.getResources().getDrawable(R.drawable.round_toggle_action_two);
-            drawable3.setColorFilter(Color.parseColor(color3), PorterDuff.Mode.SRC_IN);
-            actionTwoView.setBackground(drawable3);
+        // The support color paints the second toggle and the read-only color paints the third.
+        if (!supportColor.equals("")){
+            Drawable actionTwoBackground = appContext.getResources().getDrawable(R.drawable.round_toggle_action_two);
+            actionTwoBackground.setColorFilter(Color.parseColor(supportColor), PorterDuff.Mode.SRC_IN);
+            actionTwoView.setBackground(actionTwoBackground);
         }
 
-        if (!color2.equals("")){
-            Drawable drawable2 = appContext.getResources().getDrawable(R.drawable.round_toggle_action_three);
-            drawable2.setColorFilter(Color.parseColor(color2), PorterDuff.Mode.SRC_IN);
-            actionThreeView.setBackground(drawable2);
+        if (!readOnlyColor.equals("")){
+            Drawable actionThreeBackground = appContext.getResources().getDrawable(R.drawable.round_toggle_action_three);
+            actionThreeBackground.setColorFilter(Color.parseColor(readOnlyColor), PorterDuff.Mode.SRC_IN);
+            actionThreeView.setBackground(actionThreeBackground);
         }
 
         actionThreeView.setVisibility(showReadOnly?View.VISIBLE:View.GONE);
