@@ -712,8 +712,7 @@ public class ProcessAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // Fires on every bind of the last index, including rebinding while scrolling back. It does
         // not mean every earlier row has been bound.
         if (position == documents.size() - 1) {
-            TrackingItemListener listener2 = (TrackingItemListener) listener;
-            listener2.startDelayedTask();
+            ((TrackingItemListener) listener).startDelayedTask();
         }
     }
 
