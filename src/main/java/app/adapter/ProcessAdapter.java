@@ -490,9 +490,9 @@ public class ProcessAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                             // The scroll is posted with a 300 ms delay instead of run inside the
                             // click. It requires the listener to be a TrackingItemListener with an
                             // owner the fragment can resolve.
-                            TrackingItemListener listener2 = (TrackingItemListener) listener;
-                            RecyclerView rv = listener2.fragment.rcvListNews;
-                            rv.postDelayed(new ScrollToTopRunnable(listener2), 300);
+                            TrackingItemListener trackingListener = (TrackingItemListener) listener;
+                            RecyclerView rv = trackingListener.fragment.rcvListNews;
+                            rv.postDelayed(new ScrollToTopRunnable(trackingListener), 300);
                         } else {
                             UiHelper.setDrawable(context, R.drawable.ic_arrow_down_vector, vHolder.imgExpandCollapseItem);
                             vHolder.imgExpandCollapseItem.setTag("Expand");
