@@ -44,15 +44,15 @@ public final class TreeMenuBuilder implements Observer {
         // i is the parent's index in the input list. It counts every parent, shown or not, so it
         // matches the parent order of the full list but not of the home list.
         int i = 0;
-        ArrayList<TreeMenuItem> arrayList = new ArrayList<>();
-        ArrayList<TreeMenuItem> arrayList2 = new ArrayList<>();
+        ArrayList<TreeMenuItem> homeList = new ArrayList<>();
+        ArrayList<TreeMenuItem> fullList = new ArrayList<>();
         Iterator it = list.iterator();
         while (it.hasNext()) {
             TreeFilterMenuIconModel treeFilterMenuIconModel = (TreeFilterMenuIconModel) it.next();
             // Parents are filtered by isShownOnHome and children by host.isHomeType, so a child
             // can reach the home list while its parent does not.
             if (host.isHomeType(treeFilterMenuIconModel.getTypeShow())) {
-                arrayList.add(new TreeMenuItem(
+                homeList.add(new TreeMenuItem(
                         0,
                         treeFilterMenuIconModel.getID(),
                         treeFilterMenuIconModel.getName(),
@@ -68,7 +68,7 @@ public final class TreeMenuBuilder implements Observer {
                         treeFilterMenuIconModel.getParamValues()));
             }
             // Every parent is added here: first argument 0, flag true, index -1.
-            arrayList2.add(new TreeMenuItem(
+            fullList.add(new TreeMenuItem(
                     0,
                     treeFilterMenuIconModel.getID(),
                     treeFilterMenuIconModel.getName(),
@@ -90,7 +90,7 @@ public final class TreeMenuBuilder implements Observer {
                 for (TreeFilterMenuIconModel treeFilterMenuIconModel2 : treeFilterMenuIconModel.getChildrens()) {
                     Intrinsics.checkExpressionValueIsNotNull(treeFilterMenuIconModel2, "itemChild");
                     if (host.isHomeType(treeFilterMenuIconModel2.getTypeShow())) {
-                        arrayList.add(new TreeMenuItem(
+                        homeList.add(new TreeMenuItem(
                                 -1,
                                 treeFilterMenuIconModel2.getID(),
                                 treeFilterMenuIconModel2.getName(),
@@ -105,7 +105,7 @@ public final class TreeMenuBuilder implements Observer {
                                 i,
                                 treeFilterMenuIconModel2.getParamValues()));
                     }
-                    arrayList2.add(new TreeMenuItem(
+                    fullList.add(new TreeMenuItem(
                             -1,
                             treeFilterMenuIconModel2.getID(),
                             treeFilterMenuIconModel2.getName(),
@@ -127,7 +127,7 @@ public final class TreeMenuBuilder implements Observer {
 
         String code = this.item.getCode();
         Intrinsics.checkExpressionValueIsNotNull(code, "item.code");
-        host.showSection(arrayList, code, arrayList2);
+        host.showSection(homeList, code, fullList);
     }
 
     public void onError(Throwable th) {
