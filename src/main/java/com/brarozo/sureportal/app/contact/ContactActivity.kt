@@ -77,8 +77,8 @@ class ContactActivity : BaseActivity(), ContactAdapter.ContactActionListener {
         }
 
         findViewById<EditText>(ViewIds.text_contact_detail_noidungtimkiem)!!.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
-            override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
+            override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(editable: Editable) {
                 // The clear button is shown only while the field has text.
                 if (editable.toString().length == 0) {
