@@ -119,18 +119,18 @@ public class WorkPlanningActivity extends BaseActivity implements ViewPager.OnPa
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
     @Override
-    public void onPageSelected(int i) {
+    public void onPageSelected(int position) {
         // Only pages 0 and 1 exist. Any other index leaves the colours unchanged.
-        if (i == 0) {
+        if (position == 0) {
             infoTabLabel.setTextColor(getResources().getColor(R.color.colorRed5));
             detailTabLabel.setTextColor(getResources().getColor(R.color.colorBlack6));
 
-        } else if (i == 1) {
+        } else if (position == 1) {
             infoTabLabel.setTextColor(getResources().getColor(R.color.colorBlack6));
             detailTabLabel.setTextColor(getResources().getColor(R.color.colorRed5));
         }
