@@ -37,7 +37,7 @@ public class ViewPagerAdapter extends FragmentPagerAdapter {
     }
 
     @Override
-    public CharSequence getPageTitle(int i) {
-        return this.titles.get(i);
+    public CharSequence getPageTitle(int position) {
+        return this.titles.get(position);
     }
 }
