@@ -143,7 +143,7 @@ public class SignatureModel implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(ID);
         parcel.writeString(UserName);
         parcel.writeString(CertFile);
