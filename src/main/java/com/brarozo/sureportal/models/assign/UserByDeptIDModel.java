@@ -286,7 +286,7 @@ public class UserByDeptIDModel implements Parcelable {
      * Writes in the same order the Parcel constructor reads. Only 19 of the 23 fields are written.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(ID);
         parcel.writeString(LoginName);
         parcel.writeString(FullName);
