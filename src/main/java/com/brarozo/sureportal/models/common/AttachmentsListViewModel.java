@@ -90,7 +90,7 @@ public class AttachmentsListViewModel implements Parcelable {
      * Keep this order identical to the Parcel constructor.
      */
     @Override
-    public void writeToParcel(Parcel out, int i) {
+    public void writeToParcel(Parcel out, int flags) {
         out.writeString(id);
         out.writeString(fileName);
         out.writeString(ext);
