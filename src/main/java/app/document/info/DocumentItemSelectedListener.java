@@ -25,7 +25,7 @@ public final class DocumentItemSelectedListener implements AdapterView.OnItemSel
 
     @Override
     public void onItemSelected(final AdapterView<?> adapterView, final View view,
-        final int position, final long l) {
+        final int position, final long id) {
         // The position is passed unchanged. Any mapping to content happens in
         // onSpinnerItemSelected.
         InfoDocumentActivity.onSpinnerItemSelected(this.activity, position);
