@@ -10,9 +10,9 @@ import app.model.enums.ApprovalStatus
 import app.resources.ViewIds
 import app.text.UiHelper
 import app.util.AppUtils
-import io.reactivex.Observable as l
-import io.reactivex.Observer as s
-import io.reactivex.functions.Function as n
+import io.reactivex.Observable
+import io.reactivex.Observer
+import io.reactivex.functions.Function
 import android.graphics.PorterDuff
 import android.os.Bundle
 import android.text.TextUtils
@@ -90,7 +90,7 @@ class MenuIconFragment : BaseFragment() {
         // The load runs in PresenterLoadCallable on the scheduler given to subscribeOn.
         // TreeListConsumer gets the result on the observeOn scheduler, and PresenterErrorConsumer
         // gets any failure.
-        l.fromCallable(
+        Observable.fromCallable(
             PresenterLoadCallable(
                 this@MenuIconFragment
             )
@@ -174,11 +174,11 @@ class MenuIconFragment : BaseFragment() {
         }
         SurePortalService.fetchTreeFilter(contextDagger, TreeFilterRequestModel(iD, item.code, ""))
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-            .concatMap(object : n<EncryptedResponeModel, l<ArrayList<TreeFilterMenuIconModel>>> {
+            .concatMap(object : Function<EncryptedResponeModel, Observable<ArrayList<TreeFilterMenuIconModel>>> {
                 // The payload in field d is decrypted and then parsed as JSON. A decrypt or parse
                 // failure, or a null data list, fails the stream, and the onError below drops it,
                 // so the grid keeps what loadModuleItems showed.
-                override fun apply(encryptedResponeModel: EncryptedResponeModel): l<ArrayList<TreeFilterMenuIconModel>> {
+                override fun apply(encryptedResponeModel: EncryptedResponeModel): Observable<ArrayList<TreeFilterMenuIconModel>> {
                     val gson = Gson()
                     val strData = encryptedResponeModel.d
                     val strDecryptData =
@@ -199,12 +199,12 @@ class MenuIconFragment : BaseFragment() {
                         }
                         menuItems.add(l)
                     }
-                    return l.fromArray<ArrayList<TreeFilterMenuIconModel>>(menuItems)
+                    return Observable.fromArray<ArrayList<TreeFilterMenuIconModel>>(menuItems)
                 }
             })
             .observeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.schedulers.Schedulers.io())
-            .map(object : n<ArrayList<TreeFilterMenuIconModel>, ArrayList<TreeFilterMenuIconModel>> {
+            .map(object : Function<ArrayList<TreeFilterMenuIconModel>, ArrayList<TreeFilterMenuIconModel>> {
                 // The save runs before the observeOn switch below. Realm writes therefore stay off
                 // the thread that builds the adapter, and they finish before onNext shows the
                 // list.
@@ -213,7 +213,7 @@ class MenuIconFragment : BaseFragment() {
                     return it
                 }
             }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .subscribe(object : s<ArrayList<TreeFilterMenuIconModel>> {
+            .subscribe(object : Observer<ArrayList<TreeFilterMenuIconModel>> {
                 override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
 
                 }
@@ -545,10 +545,10 @@ class MenuIconFragment : BaseFragment() {
      * shows three blank items until the remote fetch calls showSection.
      */
     fun loadModuleItems(menuIcon: TreeFilterMenuIconModel) {
-        l.fromCallable { loadChildren(menuIcon) }
+        Observable.fromCallable { loadChildren(menuIcon) }
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .subscribe(object : s<List<TreeFilterMenuIconModel>> {
+            .subscribe(object : Observer<List<TreeFilterMenuIconModel>> {
                 override fun onError(e: Throwable) {
                 }
 
