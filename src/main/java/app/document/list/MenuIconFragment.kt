@@ -358,39 +358,39 @@ class MenuIconFragment : BaseFragment() {
         realm2.executeTransaction(object : Realm.Transaction {
             override fun execute(realm: Realm) {
                 for (i in 0 until items.size) {
-                    val l = items[i]
+                    val item = items[i]
                     //Menu
-                    val _id: String = l.getID()
-                    var dg: LeftNavigationItem? =
+                    val id: String = item.getID()
+                    var menuItem: LeftNavigationItem? =
                         findMenuItem(
                             realm,
-                            _id
+                            id
                         )
                     // If findMenuItem finds no stored item with this ID, a new one is made with
-                    // l.getID() as its ID. Otherwise the existing row is updated in place.
-                    if (dg == null) {
+                    // item.getID() as its ID. Otherwise the existing row is updated in place.
+                    if (menuItem == null) {
                         //Create menu item
-                        dg = realm.createObject(
+                        menuItem = realm.createObject(
                             LeftNavigationItem::class.java,
-                            l.getID()
+                            item.getID()
                         )
                     }
-                    // isCount is not copied onto dg here, while loadChildren reads it back with
+                    // isCount is not copied onto menuItem here, while loadChildren reads it back with
                     // isCount().
-                    dg!!.setName(l.getName())
-                    dg.setCount(l.getCount())
-                    dg.setCode(l.getCode())
-                    dg.setIconLink(l.getIconLink())
-                    dg.setNoOrder(l.getNoOrder())
-                    dg.setTypeShow(l.getTypeShow())
-                    dg.setSelected(l.isSelected)
-                    dg.setIdParent(l.getIdParent())
-                    dg.setParamValues(l.getParamValues())
+                    menuItem!!.setName(item.getName())
+                    menuItem.setCount(item.getCount())
+                    menuItem.setCode(item.getCode())
+                    menuItem.setIconLink(item.getIconLink())
+                    menuItem.setNoOrder(item.getNoOrder())
+                    menuItem.setTypeShow(item.getTypeShow())
+                    menuItem.setSelected(item.isSelected)
+                    menuItem.setIdParent(item.getIdParent())
+                    menuItem.setParamValues(item.getParamValues())
 
                     //Menu - items
-                    if (l.getChildrens() != null) {
+                    if (item.getChildrens() != null) {
                         val items = RealmList<MenuChild>()
-                        for (j in l.getChildrens()) {
+                        for (j in item.getChildrens()) {
                             val child: MenuChild = realm.copyToRealmOrUpdate(
                                 MenuChild(
                                     j.getID(),
@@ -409,7 +409,7 @@ class MenuIconFragment : BaseFragment() {
                             )
                             items.add(child)
                         }
-                        dg.setChildrens(items)
+                        menuItem.setChildrens(items)
                     }
                 }
             }
