@@ -52,16 +52,16 @@ public final class NewWorkChipListener implements ChipsInput.ChipsListener {
 
         assert activity.processors != null;
         // The size is read once, so the processor list must not change size while the loop runs.
-        int _length = activity.processors.size();
+        int processorCount = activity.processors.size();
 
-        for (int i = 0; _length > i; i++) {
+        for (int i = 0; processorCount > i; i++) {
             assert activity.processors != null;
             assert activity.processors.get(i) != null;
-            ListFilterTreeUserDepartmentModel obj = activity.processors.get(i);
-            Intrinsics.checkExpressionValueIsNotNull(obj, "dataProcessor!![i]");
+            ListFilterTreeUserDepartmentModel processor = activity.processors.get(i);
+            Intrinsics.checkExpressionValueIsNotNull(processor, "dataProcessor!![i]");
             // The loop does not stop at the first match, so processors with duplicate codes all
             // get the flag cleared.
-            if (TextUtils.equals(obj.getCode(), code)) {
+            if (TextUtils.equals(processor.getCode(), code)) {
 
                 // trường hợp xử lý chính (action 1)
                 if (typeAction == 1) {
