@@ -15,9 +15,9 @@ public final class ListConsumer<T> implements Consumer<T> {
     public final int type;
     public final Object fragment;
 
-    public ListConsumer(int type, Object tag) {
+    public ListConsumer(int type, Object fragment) {
         this.type = type;
-        this.fragment = tag;
+        this.fragment = fragment;
     }
 
     @Override
