@@ -11,9 +11,9 @@ public final class ErrorConsumer<T> implements Consumer<T> {
     public final int type;
     public final Object fragment;
 
-    public ErrorConsumer(int type, Object tag) {
+    public ErrorConsumer(int type, Object fragment) {
         this.type = type;
-        this.fragment = tag;
+        this.fragment = fragment;
     }
 
     @Override
