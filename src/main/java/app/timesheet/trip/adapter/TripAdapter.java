@@ -49,12 +49,12 @@ public class TripAdapter extends BaseListAdapter {
     public void bindItem(Object obj, BaseListAdapter.BaseViewHolder baseViewHolder) {
         TripModel tripModel = (TripModel) obj;
         if (tripModel != null) {
-            TextView textView = (TextView) baseViewHolder.getItemView().findViewById(R.id.txt_name);
-            TextView textView2 = (TextView) baseViewHolder.getItemView().findViewById(R.id.txt_job);
-            TextView textView3 = (TextView) baseViewHolder.getItemView().findViewById(R.id.tv_create_date);
-            TextView textView4 = (TextView) baseViewHolder.getItemView().findViewById(R.id.tv_reason);
-            TextView textView5 = (TextView) baseViewHolder.getItemView().findViewById(R.id.tv_summary);
-            TextView textView6 = (TextView) baseViewHolder.getItemView().findViewById(R.id.tv_status);
+            TextView nameText = (TextView) baseViewHolder.getItemView().findViewById(R.id.txt_name);
+            TextView jobText = (TextView) baseViewHolder.getItemView().findViewById(R.id.txt_job);
+            TextView createDateText = (TextView) baseViewHolder.getItemView().findViewById(R.id.tv_create_date);
+            TextView reasonText = (TextView) baseViewHolder.getItemView().findViewById(R.id.tv_reason);
+            TextView summaryText = (TextView) baseViewHolder.getItemView().findViewById(R.id.tv_summary);
+            TextView statusText = (TextView) baseViewHolder.getItemView().findViewById(R.id.tv_status);
             Button approveButton = (Button) baseViewHolder.getItemView().findViewById(R.id.btn_approve);
             Button editButton = (Button) baseViewHolder.getItemView().findViewById(R.id.btn_edit);
             Button cancelButton = (Button) baseViewHolder.getItemView().findViewById(R.id.btn_cancel);
@@ -65,32 +65,32 @@ public class TripAdapter extends BaseListAdapter {
             LinearLayout rowLayout = (LinearLayout) baseViewHolder.getItemView().findViewById(R.id.layout_view);
             // These are cleared first because rows are recycled and the create date may stay unset
             // below.
-            textView3.setText("");
-            textView6.setText("");
+            createDateText.setText("");
+            statusText.setText("");
             // Start and end dates are wrapped in <b> tags and the day count becomes text, so 3
             // becomes "3". The formatted summary is then parsed as HTML.
             String startDate = "<b>" + tripModel.getStartDateText() + "</b>";
             String endDate = UiHelper.newStringBuilder("<b>").append(tripModel.getEndDateText()).append("</b>").toString();
             String totalDay = String.valueOf(tripModel.getTotalDay());
-            textView5.setText(Html.fromHtml(String.format(this.context.getString(R.string.text_summay_date), startDate, endDate, totalDay)));
-            textView4.setText(tripModel.getNote());
+            summaryText.setText(Html.fromHtml(String.format(this.context.getString(R.string.text_summay_date), startDate, endDate, totalDay)));
+            reasonText.setText(tripModel.getNote());
             if (tripModel.getUser() != null) {
-                textView.setText(tripModel.getUser().getFullName());
+                nameText.setText(tripModel.getUser().getFullName());
             } else {
-                textView.setText(null);
+                nameText.setText(null);
             }
             if (tripModel.getDepartment() != null) {
-                textView2.setText(tripModel.getDepartment().getName());
+                jobText.setText(tripModel.getDepartment().getName());
             } else {
-                textView2.setText(null);
+                jobText.setText(null);
             }
             String createDateFormat = this.context2.getString(R.string.text_create_date);
             // A missing or empty format string leaves the create date blank. A line break is
             // passed as the first format argument.
             if (createDateFormat != null && createDateFormat.length() > 0) {
-                textView3.setText(Html.fromHtml(String.format(createDateFormat, " <br/>", tripModel.getCreatedDateText())));
+                createDateText.setText(Html.fromHtml(String.format(createDateFormat, " <br/>", tripModel.getCreatedDateText())));
             }
-            textView6.setText(tripModel.getTSTripStatus().getName());
+            statusText.setText(tripModel.getTSTripStatus().getName());
             // Highlight the item that was last acted on
             String focusItemId = UserPrefs.getSharedPreferenceString(this.context2, "BUSTRIP_CACHE", "FocusItemId");
             // getID() is dereferenced, so every trip needs an id. When no focus id is stored, no
@@ -169,15 +169,15 @@ public class TripAdapter extends BaseListAdapter {
             if (c != 0) {
                 if (c != 1 && c != 2) {
                     if (c != 3 && c != 4) {
-                        UiHelper.setBackgroundFromRes(this.context, R.drawable.btn_circle_yellow, textView6);
+                        UiHelper.setBackgroundFromRes(this.context, R.drawable.btn_circle_yellow, statusText);
                     } else {
-                        UiHelper.setBackgroundFromRes(this.context, R.drawable.btn_circle_yellow, textView6);
+                        UiHelper.setBackgroundFromRes(this.context, R.drawable.btn_circle_yellow, statusText);
                     }
                 } else {
-                    UiHelper.setBackgroundFromRes(this.context, R.drawable.btn_circle_red, textView6);
+                    UiHelper.setBackgroundFromRes(this.context, R.drawable.btn_circle_red, statusText);
                 }
             } else {
-                UiHelper.setBackgroundFromRes(this.context, R.drawable.btn_circle_green, textView6);
+                UiHelper.setBackgroundFromRes(this.context, R.drawable.btn_circle_green, statusText);
             }
             // indexOf matches by equals(), so of several equal trips all get the first index, and
             // a trip not in trips gets -1.
