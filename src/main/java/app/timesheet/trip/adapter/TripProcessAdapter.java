@@ -36,31 +36,31 @@ public class TripProcessAdapter extends BaseListAdapter {
     public void bindItem(Object obj, BaseListAdapter.BaseViewHolder baseViewHolder) {
         TripProcessModel tripProcessModel = (TripProcessModel) obj;
         if (tripProcessModel != null) {
-            TextView textView = (TextView) baseViewHolder.findView(R.id.txt_job);
-            TextView textView2 = (TextView) baseViewHolder.findView(R.id.txt_name);
-            TextView textView3 = (TextView) baseViewHolder.findView(R.id.tv_comment);
-            TextView textView4 = (TextView) baseViewHolder.findView(R.id.tv_status);
-            TextView textView5 = (TextView) baseViewHolder.findView(R.id.tv_create_date);
-            TextView textView6 = (TextView) baseViewHolder.findView(R.id.tv_sla);
+            TextView jobText = (TextView) baseViewHolder.findView(R.id.txt_job);
+            TextView nameText = (TextView) baseViewHolder.findView(R.id.txt_name);
+            TextView commentText = (TextView) baseViewHolder.findView(R.id.tv_comment);
+            TextView statusText = (TextView) baseViewHolder.findView(R.id.tv_status);
+            TextView createDateText = (TextView) baseViewHolder.findView(R.id.tv_create_date);
+            TextView slaText = (TextView) baseViewHolder.findView(R.id.tv_sla);
             ImageView imageView = (ImageView) baseViewHolder.findView(R.id.image_avatar);
             // The note is parsed as HTML markup.
-            textView3.setText(Html.fromHtml(tripProcessModel.getNote()));
-            textView.setText(tripProcessModel.getJobTiTle());
-            textView2.setText(tripProcessModel.getFullName());
+            commentText.setText(Html.fromHtml(tripProcessModel.getNote()));
+            jobText.setText(tripProcessModel.getJobTiTle());
+            nameText.setText(tripProcessModel.getFullName());
             ApiHelper.loadAvatar(this.context, tripProcessModel.getImageUrl(), imageView);
             // tv_sla is always cleared and set to GONE in these rows.
-            textView6.setText("");
-            textView6.setVisibility(8);
+            slaText.setText("");
+            slaText.setVisibility(8);
             if (tripProcessModel.getTSAction() != null) {
-                textView4.setText(tripProcessModel.getTSAction().getName());
-                textView4.setVisibility(0);
+                statusText.setText(tripProcessModel.getTSAction().getName());
+                statusText.setVisibility(0);
             } else {
                 // Without an action, the status text is hidden (GONE) rather than left blank.
-                textView4.setVisibility(8);
+                statusText.setVisibility(8);
             }
-            textView5.setText(tripProcessModel.getCreatedDateText());
+            createDateText.setText(tripProcessModel.getCreatedDateText());
             // Without a status or status code, the badge background is cleared.
-            textView4.setBackgroundResource(0);
+            statusText.setBackgroundResource(0);
             if (!(tripProcessModel.getTSTripStatus() == null || tripProcessModel.getTSTripStatus().getCode() == null)) {
                 String code = tripProcessModel.getTSTripStatus().getCode();
                 // Badge groups: 0 End, 1 Save, 2 Pending, 3 Cancel, 4 Reject. Unknown codes stay
@@ -89,13 +89,13 @@ public class TripProcessAdapter extends BaseListAdapter {
                 if (c != 0) {
                     if (c != 1 && c != 2) {
                         if (c == 3 || c == 4) {
-                            UiHelper.setBackgroundFromRes(this.context, R.drawable.btn_circle_red, textView4);
+                            UiHelper.setBackgroundFromRes(this.context, R.drawable.btn_circle_red, statusText);
                         }
                     } else {
-                        UiHelper.setBackgroundFromRes(this.context, R.drawable.btn_circle_yellow, textView4);
+                        UiHelper.setBackgroundFromRes(this.context, R.drawable.btn_circle_yellow, statusText);
                     }
                 } else {
-                    UiHelper.setBackgroundFromRes(this.context, R.drawable.btn_circle_green, textView4);
+                    UiHelper.setBackgroundFromRes(this.context, R.drawable.btn_circle_green, statusText);
                 }
             }
         }
