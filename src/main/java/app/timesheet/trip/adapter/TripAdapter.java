@@ -96,19 +96,19 @@ public class TripAdapter extends BaseListAdapter {
             // getID() is dereferenced, so every trip needs an id. When no focus id is stored, no
             // row matches.
             if (tripModel.getID().equals(focusItemId)) {
-                focusView.setVisibility(0);
+                focusView.setVisibility(View.VISIBLE);
             } else {
-                focusView.setVisibility(8);
+                focusView.setVisibility(View.GONE);
             }
             if (tripModel.getUser() != null) {
                 ApiHelper.loadAvatar(this.context, tripModel.getUser().getImageUrl(), imageView);
             }
             // All buttons start hidden and swiping starts disabled. Each allowed action below
             // re-enables its button and the swipe, so a trip with no actions cannot be swiped.
-            approveButton.setVisibility(8);
-            cancelButton.setVisibility(8);
-            editButton.setVisibility(8);
-            returnButton.setVisibility(8);
+            approveButton.setVisibility(View.GONE);
+            cancelButton.setVisibility(View.GONE);
+            editButton.setVisibility(View.GONE);
+            returnButton.setVisibility(View.GONE);
             swipeLayout.setSwipeEnabled(false);
             // Show a swipe button for each action the item allows
             if (tripModel.getActions() != null) {
@@ -122,20 +122,20 @@ public class TripAdapter extends BaseListAdapter {
                                 if (actionCode != 4) {
                                     if (actionCode != 5) {
                                         if (actionCode == 7) {
-                                            returnButton.setVisibility(0);
+                                            returnButton.setVisibility(View.VISIBLE);
                                             swipeLayout.setSwipeEnabled(true);
                                         }
                                     } else {
-                                        approveButton.setVisibility(0);
+                                        approveButton.setVisibility(View.VISIBLE);
                                         swipeLayout.setSwipeEnabled(true);
                                     }
                                 } else {
-                                    cancelButton.setVisibility(0);
+                                    cancelButton.setVisibility(View.VISIBLE);
                                     swipeLayout.setSwipeEnabled(true);
                                 }
                             }
                         } else {
-                            editButton.setVisibility(0);
+                            editButton.setVisibility(View.VISIBLE);
                             swipeLayout.setSwipeEnabled(true);
                         }
                     }

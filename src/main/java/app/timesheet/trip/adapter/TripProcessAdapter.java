@@ -50,13 +50,13 @@ public class TripProcessAdapter extends BaseListAdapter {
             ApiHelper.loadAvatar(this.context, tripProcessModel.getImageUrl(), imageView);
             // tv_sla is always cleared and set to GONE in these rows.
             slaText.setText("");
-            slaText.setVisibility(8);
+            slaText.setVisibility(View.GONE);
             if (tripProcessModel.getTSAction() != null) {
                 statusText.setText(tripProcessModel.getTSAction().getName());
-                statusText.setVisibility(0);
+                statusText.setVisibility(View.VISIBLE);
             } else {
                 // Without an action, the status text is hidden (GONE) rather than left blank.
-                statusText.setVisibility(8);
+                statusText.setVisibility(View.GONE);
             }
             createDateText.setText(tripProcessModel.getCreatedDateText());
             // Without a status or status code, the badge background is cleared.
