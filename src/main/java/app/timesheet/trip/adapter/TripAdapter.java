@@ -42,7 +42,7 @@ public class TripAdapter extends BaseListAdapter {
 
     @Override // app.timesheet.orgchart.adapter.BaseListAdapter
     public View createView(Context context, ViewGroup viewGroup, int i) {
-        return ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.ts_item_list_timesheet, viewGroup, false);
+        return ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.ts_item_list_timesheet, viewGroup, false);
     }
 
     @Override // app.timesheet.orgchart.adapter.BaseListAdapter

@@ -29,7 +29,7 @@ public class TripProcessAdapter extends BaseListAdapter {
     @Override // app.timesheet.orgchart.adapter.BaseListAdapter
     public View createView(Context context, ViewGroup viewGroup, int i) {
         // Inflated with attachToRoot false so that the parent list adds the row itself.
-        return ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.ts_item_leave_process, viewGroup, false);
+        return ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.ts_item_leave_process, viewGroup, false);
     }
 
     @Override // app.timesheet.orgchart.adapter.BaseListAdapter
