@@ -17,11 +17,11 @@ public class EditClickListener implements View.OnClickListener {
     public final TripModel model;
     public final int position;
 
-    public EditClickListener(TripAdapter adapter2, SwipeLayout swipeLayout, TripModel tripModel, int i) {
-        this.adapter = adapter2;
+    public EditClickListener(TripAdapter adapter, SwipeLayout swipeLayout, TripModel tripModel, int position) {
+        this.adapter = adapter;
         this.layout = swipeLayout;
         this.model = tripModel;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

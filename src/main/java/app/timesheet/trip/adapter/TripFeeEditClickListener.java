@@ -12,8 +12,8 @@ public class TripFeeEditClickListener implements View.OnClickListener {
     public final TripFeeAdapter adapter;
     public final TripFeeModel fee;
 
-    public TripFeeEditClickListener(TripFeeAdapter adapter2, TripFeeModel tripFeeModel) {
-        this.adapter = adapter2;
+    public TripFeeEditClickListener(TripFeeAdapter adapter, TripFeeModel tripFeeModel) {
+        this.adapter = adapter;
         this.fee = tripFeeModel;
     }
 

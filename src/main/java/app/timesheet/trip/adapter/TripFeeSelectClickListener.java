@@ -12,8 +12,8 @@ public class TripFeeSelectClickListener implements View.OnClickListener {
     public final TripFeeAdapter adapter;
     public final TripFeeModel fee;
 
-    public TripFeeSelectClickListener(TripFeeAdapter adapter2, TripFeeModel tripFeeModel) {
-        this.adapter = adapter2;
+    public TripFeeSelectClickListener(TripFeeAdapter adapter, TripFeeModel tripFeeModel) {
+        this.adapter = adapter;
         this.fee = tripFeeModel;
     }
 
