@@ -27,11 +27,11 @@ public class ApproveClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         swipeLayout.close(true);
-        if ( adapter.listener5 != null){
+        if ( adapter.itemListener != null){
             // The preference is written before onChanged(), so any rebind reads this id and shows
             // the focus marker on this row.
             UserPrefs.setPreference(adapter.context3,"TIMESHEET_CACHE",  "LeaveFocusItemId", model.getID());
-            adapter.listener5.onItemClick2(view,position, model);
+            adapter.itemListener.onItemClick2(view,position, model);
             adapter.notifyDataSetChanged();
         }
     }

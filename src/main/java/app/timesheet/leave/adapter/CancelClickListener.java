@@ -9,7 +9,7 @@ import app.cache2.UserPrefs;
 
 /**
  * Cancel button handler. The swipe menu closes unconditionally. The focus id, callback and
- * onChanged() run only when listener5 is non-null.
+ * onChanged() run only when itemListener is non-null.
  */
 public class CancelClickListener implements View.OnClickListener {
     public final LeaveRequestAdapter adapter;
@@ -27,10 +27,10 @@ public class CancelClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         swipeLayout.close(true);
-        if ( adapter.listener5 != null){
+        if ( adapter.itemListener != null){
             // Written before onChanged() so the rebind marks this request as focused.
             UserPrefs.setPreference(adapter.context3,"TIMESHEET_CACHE",  "LeaveFocusItemId", model.getID());
-            adapter.listener5.onItemClick2(view,position, model);
+            adapter.itemListener.onItemClick2(view,position, model);
             adapter.notifyDataSetChanged();
         }
     }

@@ -27,10 +27,10 @@ public class EditClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         swipeLayout.close(true);
-        if ( adapter.listener5 != null){
+        if ( adapter.itemListener != null){
             // Stored ahead of onChanged() so bindView can show the focus marker on this row.
             UserPrefs.setPreference(adapter.context3,"TIMESHEET_CACHE",  "LeaveFocusItemId", model.getID());
-            adapter.listener5.onItemClick2(view,position, model);
+            adapter.itemListener.onItemClick2(view,position, model);
             adapter.notifyDataSetChanged();
         }
     }

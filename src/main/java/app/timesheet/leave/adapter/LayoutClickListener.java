@@ -28,11 +28,11 @@ public class LayoutClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // only react while the swipe menu is closed
         if(swipeLayout.getOpenStatus() == SwipeLayout.Status.Close) {
-            if ( adapter.listener5 != null){
+            if ( adapter.itemListener != null){
                 // Same order as the buttons: store the focus id, notify the listener, then signal
                 // onChanged() so rows rebind against the new id.
                 UserPrefs.setPreference(adapter.context3,"TIMESHEET_CACHE",  "LeaveFocusItemId", model.getID());
-                adapter.listener5.onItemClick2(view , position, model);
+                adapter.itemListener.onItemClick2(view , position, model);
                 adapter.notifyDataSetChanged();
             }
         }

@@ -30,7 +30,7 @@ import java.util.Locale;
 public class LeaveRequestAdapter extends BaseListAdapter {
 
     public Context context3;
-    public BaseListAdapter.ItemClickListener<LeaveRequestModel> listener5;
+    public BaseListAdapter.ItemClickListener<LeaveRequestModel> itemListener;
     public List<LeaveRequestModel> items2;
     /**
      * When false, no button listeners are attached and swiping is off. A tap on the row body is
@@ -39,10 +39,10 @@ public class LeaveRequestAdapter extends BaseListAdapter {
     public boolean clickable = true;
 
     public LeaveRequestAdapter(List items, Context context,
-                               BaseListAdapter.ItemClickListener listener3) {
-        super(items, context, listener3);
+                               BaseListAdapter.ItemClickListener itemClickListener) {
+        super(items, context, itemClickListener);
         // May be null. Every click listener checks it before storing focus or notifying.
-        this.listener5 = listener3;
+        this.itemListener = itemClickListener;
         this.context3 = context;
         this.items2 = items;
     }
@@ -180,7 +180,7 @@ public class LeaveRequestAdapter extends BaseListAdapter {
                 // Overrides any swipe enabled by the action codes above.
                 swipeLayout.setSwipeEnabled(false);
             }
-            // Attached regardless of clickable, so row taps always reach listener5.
+            // Attached regardless of clickable, so row taps always reach itemListener.
             layoutView.setOnClickListener(new LayoutClickListener(this, swipeLayout, item, position));
         }
     }

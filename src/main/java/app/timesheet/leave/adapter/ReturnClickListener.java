@@ -27,11 +27,11 @@ public class ReturnClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         swipeLayout.close(true);
-        if ( adapter.listener5 != null){
+        if ( adapter.itemListener != null){
             // The focus id must be stored before onChanged(), because bindView compares each row's
             // id against this preference.
             UserPrefs.setPreference(adapter.context3,"TIMESHEET_CACHE",  "LeaveFocusItemId", model.getID());
-            adapter.listener5.onItemClick2(view,position, model);
+            adapter.itemListener.onItemClick2(view,position, model);
             adapter.notifyDataSetChanged();
         }
     }
