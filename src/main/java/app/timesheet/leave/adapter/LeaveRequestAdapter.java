@@ -31,7 +31,7 @@ public class LeaveRequestAdapter extends BaseListAdapter {
 
     public Context context3;
     public BaseListAdapter.ItemClickListener<LeaveRequestModel> itemListener;
-    public List<LeaveRequestModel> items2;
+    public List<LeaveRequestModel> leaveRequests;
     /**
      * When false, no button listeners are attached and swiping is off. A tap on the row body is
      * still handled.
@@ -44,7 +44,7 @@ public class LeaveRequestAdapter extends BaseListAdapter {
         // May be null. Every click listener checks it before storing focus or notifying.
         this.itemListener = itemClickListener;
         this.context3 = context;
-        this.items2 = items;
+        this.leaveRequests = items;
     }
 
     @Override
@@ -164,9 +164,9 @@ public class LeaveRequestAdapter extends BaseListAdapter {
                 }
             }
 
-            // indexOf uses equals and returns -1 when the item is not in items2. With duplicates
+            // indexOf uses equals and returns -1 when the item is not in leaveRequests. With duplicates
             // it returns the first match.
-            int position = items2.indexOf(item);
+            int position = leaveRequests.indexOf(item);
             if (clickable) {
                 swipeLayout.setClickToClose(true);
                 btnApprove.setOnClickListener(new ApproveClickListener(this, swipeLayout, item, position));

@@ -133,7 +133,7 @@ public class SearchLeaveRequestActivity extends SearchBaseActivity implements Le
         // Appends to the current adapter. Results are not shown if setLeaveRequests has not
         // created one yet.
         if(adapter != null){
-            adapter.items2.addAll(requests);
+            adapter.leaveRequests.addAll(requests);
             adapter.notifyDataSetChanged();
         }
     }

@@ -119,7 +119,7 @@ public class TimeSheetMainFragment extends SpinnerListFragment
             adapter = new LeaveRequestAdapter(requests, getContext(), this);
             recyclerViewRequest.setAdapter(adapter);
         } else {
-            int len1 = adapter.items2.size();
+            int len1 = adapter.leaveRequests.size();
             int len2 = requests.size();
             // When the new list is longer, positions past the old end are appended. For example,
             // with 3 old rows and 5 new ones, indexes 3 and 4 are added and 0 to 2 are replaced
@@ -127,14 +127,14 @@ public class TimeSheetMainFragment extends SpinnerListFragment
             if (len2 > len1) {
                 for (int i=0; i < len2;i ++) {
                     if (i > len1 - 1) {
-                        adapter.items2.add(requests.get(i));
+                        adapter.leaveRequests.add(requests.get(i));
                     } else {
                         // A row is replaced when its updated date or its ID differs from the new
                         // row at the same position.
-                        if (requests.get(i).getUpdatedDate() != adapter.items2.get(i).getUpdatedDate() ||
-                                !requests.get(i).getID().equals(adapter.items2.get(i).getID())) {
+                        if (requests.get(i).getUpdatedDate() != adapter.leaveRequests.get(i).getUpdatedDate() ||
+                                !requests.get(i).getID().equals(adapter.leaveRequests.get(i).getID())) {
 
-                            adapter.items2.set(i, requests.get(i));
+                            adapter.leaveRequests.set(i, requests.get(i));
                         }
                     }
                 }
@@ -146,17 +146,17 @@ public class TimeSheetMainFragment extends SpinnerListFragment
                 int i = 0;
                 for (i=0; i < len1; i++) {
                     if (i < len2) {
-                        if (requests.get(i).getUpdatedDate() != adapter.items2.get(i).getUpdatedDate() ||
-                                !requests.get(i).getID().equals(adapter.items2.get(i).getID())) {
+                        if (requests.get(i).getUpdatedDate() != adapter.leaveRequests.get(i).getUpdatedDate() ||
+                                !requests.get(i).getID().equals(adapter.leaveRequests.get(i).getID())) {
 
-                            adapter.items2.set(i, requests.get(i));
+                            adapter.leaveRequests.set(i, requests.get(i));
                         }
                     }
                 }
-                i = adapter.items2.size();
+                i = adapter.leaveRequests.size();
                 while (i > len2) {
-                    adapter.items2.remove(i - 1);
-                    i = adapter.items2.size();
+                    adapter.leaveRequests.remove(i - 1);
+                    i = adapter.leaveRequests.size();
                 }
             }
         }
