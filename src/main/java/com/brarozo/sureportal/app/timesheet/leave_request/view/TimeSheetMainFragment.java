@@ -119,14 +119,14 @@ public class TimeSheetMainFragment extends SpinnerListFragment
             adapter = new LeaveRequestAdapter(requests, getContext(), this);
             recyclerViewRequest.setAdapter(adapter);
         } else {
-            int len1 = adapter.leaveRequests.size();
-            int len2 = requests.size();
+            int oldSize = adapter.leaveRequests.size();
+            int newSize = requests.size();
             // When the new list is longer, positions past the old end are appended. For example,
             // with 3 old rows and 5 new ones, indexes 3 and 4 are added and 0 to 2 are replaced
             // only where they changed.
-            if (len2 > len1) {
-                for (int i=0; i < len2;i ++) {
-                    if (i > len1 - 1) {
+            if (newSize > oldSize) {
+                for (int i=0; i < newSize;i ++) {
+                    if (i > oldSize - 1) {
                         adapter.leaveRequests.add(requests.get(i));
                     } else {
                         // A row is replaced when its updated date or its ID differs from the new
@@ -142,10 +142,10 @@ public class TimeSheetMainFragment extends SpinnerListFragment
             // When the new list is the same length or shorter, the overlapping rows are updated
             // and the extra rows are removed from the end. For example, going from 5 rows to 3
             // removes index 4, then index 3.
-            if (len2 <= len1) {
+            if (newSize <= oldSize) {
                 int i = 0;
-                for (i=0; i < len1; i++) {
-                    if (i < len2) {
+                for (i=0; i < oldSize; i++) {
+                    if (i < newSize) {
                         if (requests.get(i).getUpdatedDate() != adapter.leaveRequests.get(i).getUpdatedDate() ||
                                 !requests.get(i).getID().equals(adapter.leaveRequests.get(i).getID())) {
 
@@ -154,7 +154,7 @@ public class TimeSheetMainFragment extends SpinnerListFragment
                     }
                 }
                 i = adapter.leaveRequests.size();
-                while (i > len2) {
+                while (i > newSize) {
                     adapter.leaveRequests.remove(i - 1);
                     i = adapter.leaveRequests.size();
                 }
