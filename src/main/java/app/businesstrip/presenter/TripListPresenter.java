@@ -155,9 +155,9 @@ public class TripListPresenter extends FileChunkEncoder implements TripDataListe
                                 BusinessTripMainFragment leave = (BusinessTripMainFragment) view;
                                 // A later page is appended to the adapter's list. If the adapter
                                 // does not exist yet, the page is dropped.
-                                if (leave.adapter4 != null) {
-                                    leave.adapter4.trips.addAll(trips);
-                                    leave.adapter4.notifyDataSetChanged();
+                                if (leave.tripAdapter != null) {
+                                    leave.tripAdapter.trips.addAll(trips);
+                                    leave.tripAdapter.notifyDataSetChanged();
                                 }
                             }
 
@@ -318,7 +318,7 @@ public class TripListPresenter extends FileChunkEncoder implements TripDataListe
                             // Find the trip in the current list
                             BusinessTripMainFragment rst = (BusinessTripMainFragment) view;
                             int rmIdx = -1;
-                            List<TripModel> trips = rst.adapter4.trips;
+                            List<TripModel> trips = rst.tripAdapter.trips;
                             for (int i = 0; i < trips.size(); i++) {
                                 TripModel tripModel = trips.get(i);
                                 if (tripId.equals(tripModel.getID())) {
@@ -331,16 +331,16 @@ public class TripListPresenter extends FileChunkEncoder implements TripDataListe
                             // index.
                             if(rmIdx > -1) {
                                 if (isRemove) {
-                                    rst.adapter4.trips.remove(rmIdx);
-                                    rst.adapter4.notifyItemRemoved(rmIdx);
+                                    rst.tripAdapter.trips.remove(rmIdx);
+                                    rst.tripAdapter.notifyItemRemoved(rmIdx);
                                 } else {
-                                    rst.adapter4.trips.set(rmIdx, trip);
-                                    rst.adapter4.notifyItemChanged(rmIdx);
+                                    rst.tripAdapter.trips.set(rmIdx, trip);
+                                    rst.tripAdapter.notifyItemChanged(rmIdx);
                                 }
                             } else if (!isRemove) {
                                 // Add to first
-                                rst.adapter4.trips.add(0, trip);
-                                rst.adapter4.notifyItemInserted(0);
+                                rst.tripAdapter.trips.add(0, trip);
+                                rst.tripAdapter.notifyItemInserted(0);
                             }
                         } else {
                             view.showMessage(dataResult.getMessage());

@@ -166,7 +166,7 @@ public class HrRulesTest extends HrHarness {
         HomeMainActivity main = openModule("BusinessTripRequest", "Tất cả phiếu");
         BusinessTripMainFragment list = screen(main, BusinessTripMainFragment.class);
         pick(list.spinnerCategory, "Tất cả phiếu");
-        await("the list", () -> list.adapter4 != null);
+        await("the list", () -> list.tripAdapter != null);
         tap(list.fabAddnew);
         CreateBusinessTripActivity trip = open(main, CreateBusinessTripActivity.class);
         await("the form", () -> trip.btn_send.getVisibility() == View.VISIBLE);

@@ -59,7 +59,7 @@ public class TimeSheetTest extends HrHarness {
     BusinessTripMainFragment trips(HomeMainActivity main) {
         BusinessTripMainFragment list = screen(main, BusinessTripMainFragment.class);
         pick(list.spinnerCategory, "Tất cả phiếu");
-        await("the trips", () -> list.adapter4 != null && list.adapter4.getItemCount() > 0);
+        await("the trips", () -> list.tripAdapter != null && list.tripAdapter.getItemCount() > 0);
         return list;
     }
 

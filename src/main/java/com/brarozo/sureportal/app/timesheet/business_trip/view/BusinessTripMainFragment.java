@@ -41,7 +41,7 @@ public class BusinessTripMainFragment extends SpinnerListFragment implements Att
         BaseListAdapter.ItemClickListener
 {
 
-    public TripAdapter adapter4;
+    public TripAdapter tripAdapter;
 
     public TripListPresenter presenter;
 
@@ -94,21 +94,21 @@ public class BusinessTripMainFragment extends SpinnerListFragment implements Att
      * aTrips and each trip's ID must be non-null.
      */
     public void updateTrips(List<TripModel> aTrips) {
-        // The first call builds the adapter from aTrips; later calls merge into adapter4.trips
+        // The first call builds the adapter from aTrips; later calls merge into tripAdapter.trips
         // instead.
-        if (adapter4 == null) adapter4 = new TripAdapter(aTrips, getContext(), this);
+        if (tripAdapter == null) tripAdapter = new TripAdapter(aTrips, getContext(), this);
         else {
-            int curTripsSize = adapter4.trips.size();
+            int curTripsSize = tripAdapter.trips.size();
             int newTripsSize = aTrips.size();
             if (newTripsSize > curTripsSize) {
                 for (int i = 0; i < newTripsSize; i++) {
                     if (i > (curTripsSize - 1)) {
-                        adapter4.trips.add(aTrips.get(i));
+                        tripAdapter.trips.add(aTrips.get(i));
                     }
                     else {
-                        if (aTrips.get(i).getUpdatedDate() != adapter4.trips.get(i).getUpdatedDate()
-                                || !aTrips.get(i).getID().equals(adapter4.trips.get(i).getID())) {
-                            adapter4.trips.set(i, aTrips.get(i));
+                        if (aTrips.get(i).getUpdatedDate() != tripAdapter.trips.get(i).getUpdatedDate()
+                                || !aTrips.get(i).getID().equals(tripAdapter.trips.get(i).getID())) {
+                            tripAdapter.trips.set(i, aTrips.get(i));
                         }
                     }
                 }
@@ -116,22 +116,22 @@ public class BusinessTripMainFragment extends SpinnerListFragment implements Att
             if (newTripsSize <= curTripsSize) {
                 for (int i = 0; i < curTripsSize; i++) {
                     if (i < newTripsSize) {
-                        if (aTrips.get(i).getUpdatedDate() != adapter4.trips.get(i).getUpdatedDate()
-                                || !aTrips.get(i).getID().equals(adapter4.trips.get(i).getID())) {
-                            adapter4.trips.set(i, aTrips.get(i));
+                        if (aTrips.get(i).getUpdatedDate() != tripAdapter.trips.get(i).getUpdatedDate()
+                                || !aTrips.get(i).getID().equals(tripAdapter.trips.get(i).getID())) {
+                            tripAdapter.trips.set(i, aTrips.get(i));
                         }
                     }
                 }
                 // Trims from the tail until exactly newTripsSize entries remain. An empty aTrips
                 // empties the list.
-                while (adapter4.trips.size() > newTripsSize) {
-                    adapter4.trips.remove(adapter4.trips.size() - 1);
+                while (tripAdapter.trips.size() > newTripsSize) {
+                    tripAdapter.trips.remove(tripAdapter.trips.size() - 1);
                 }
             }
         }
-        adapter4.notifyDataSetChanged();
+        tripAdapter.notifyDataSetChanged();
         // Set only when the list doesn't show it yet, so a further page keeps the scroll position.
-        if (rv_business_trip.getAdapter() != adapter4) rv_business_trip.setAdapter(adapter4);
+        if (rv_business_trip.getAdapter() != tripAdapter) rv_business_trip.setAdapter(tripAdapter);
     }
 
     @Override
@@ -146,9 +146,9 @@ public class BusinessTripMainFragment extends SpinnerListFragment implements Att
         // only calls loadTrips(false) and keeps what is shown. presenter must already exist, which
         // initViews ensures.
         if (aActive) {
-            if (adapter4 != null) {
-                adapter4.clearItems();
-                adapter4.notifyDataSetChanged();
+            if (tripAdapter != null) {
+                tripAdapter.clearItems();
+                tripAdapter.notifyDataSetChanged();
             }
             hideLoadMore();
             presenter.loadTrips(true);
@@ -177,8 +177,8 @@ public class BusinessTripMainFragment extends SpinnerListFragment implements Att
                 // Cache this focusItemId
                 UserPrefs.setPreference(getContext(), "BUSTRIP_CACHE", "FocusItemId", focusItemId);
 
-                if (adapter4 != null) {
-                    adapter4.notifyDataSetChanged();
+                if (tripAdapter != null) {
+                    tripAdapter.notifyDataSetChanged();
                 }
 
                 // The returned id is stored under "BUSTRIP_CACHE"/"FocusItemId" before the refresh
