@@ -117,7 +117,7 @@ public class HelpDeskTicketPresenter extends FileChunkEncoder implements TicketL
                             }
 
                             HelpDeskMainFragment mainFragment = (HelpDeskMainFragment) view;
-                            List<HDTicketModel> items = mainFragment.adapter3.items;
+                            List<HDTicketModel> items = mainFragment.ticketsAdapter.items;
                             int removePos = -1;
                             // Matching is by ID and the first match wins. The refreshed ticket
                             // must have a non-null ID.
@@ -132,15 +132,15 @@ public class HelpDeskTicketPresenter extends FileChunkEncoder implements TicketL
                             // to position 0 whatever menu is selected.
                             if (removePos > -1) {
                                 if (removedFromList) {
-                                    mainFragment.adapter3.items.remove(removePos);
-                                    mainFragment.adapter3.notifyItemRemoved(removePos);
+                                    mainFragment.ticketsAdapter.items.remove(removePos);
+                                    mainFragment.ticketsAdapter.notifyItemRemoved(removePos);
                                 } else {
-                                    mainFragment.adapter3.items.set(removePos, model);
-                                    mainFragment.adapter3.notifyItemChanged(removePos);
+                                    mainFragment.ticketsAdapter.items.set(removePos, model);
+                                    mainFragment.ticketsAdapter.notifyItemChanged(removePos);
                                 }
                             } else {
-                                mainFragment.adapter3.items.add(0, model);
-                                mainFragment.adapter3.notifyItemInserted(0);
+                                mainFragment.ticketsAdapter.items.add(0, model);
+                                mainFragment.ticketsAdapter.notifyItemInserted(0);
                             }
                         } else {
                             // Server/Device error
@@ -293,7 +293,7 @@ public class HelpDeskTicketPresenter extends FileChunkEncoder implements TicketL
                                 saveTicketCache(ret);
                             } else {
                                 HelpDeskMainFragment mainFragment = (HelpDeskMainFragment) view;
-                                MainTicketsAdapter adapter = mainFragment.adapter3;
+                                MainTicketsAdapter adapter = mainFragment.ticketsAdapter;
                                 // With no adapter the page is dropped, although the page index has
                                 // already advanced.
                                 if (adapter != null) {

@@ -53,7 +53,7 @@ public class HelpDeskTest extends HrHarness {
     }
 
     static HelpDeskMainFragment tickets(HelpDeskMainFragment list) {
-        await("the tickets", () -> list.adapter3 != null && list.adapter3.getItemCount() > 0 && list.spinnerModel != null);
+        await("the tickets", () -> list.ticketsAdapter != null && list.ticketsAdapter.getItemCount() > 0 && list.spinnerModel != null);
         return list;
     }
 

@@ -38,7 +38,7 @@ public class HrRulesTest extends HrHarness {
         HelpDeskBgFragment bg = screen(main, HelpDeskBgFragment.class);
         pick(bg.spinnerCategory, entry);
         await("the tickets", () -> bg.currentFragment instanceof HelpDeskMainFragment
-                && ((HelpDeskMainFragment) bg.currentFragment).adapter3 != null
+                && ((HelpDeskMainFragment) bg.currentFragment).ticketsAdapter != null
                 && ((HelpDeskMainFragment) bg.currentFragment).spinnerModel != null);
         return (HelpDeskMainFragment) bg.currentFragment;
     }

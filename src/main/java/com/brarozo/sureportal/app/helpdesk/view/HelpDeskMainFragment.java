@@ -47,7 +47,7 @@ public class HelpDeskMainFragment extends SpinnerListFragment implements HelpDes
     public SPRecyclerView recyclerView;
     public FloatingActionButton fabAddnew;
 
-    public MainTicketsAdapter adapter3;
+    public MainTicketsAdapter ticketsAdapter;
     public TicketListContract presenter;
     public List<UserModel> users;
     public Spinner ownerSpinner;
@@ -182,8 +182,8 @@ public class HelpDeskMainFragment extends SpinnerListFragment implements HelpDes
                 // The edited id is saved as FocusItemId in the HELPDESK_CACHE preferences before
                 // the rows are redrawn. After that, only this one ticket is refreshed.
                 UserPrefs.setPreference(getContext(), "HELPDESK_CACHE", "FocusItemId", id);
-                if (adapter3 != null)
-                    adapter3.notifyDataSetChanged();
+                if (ticketsAdapter != null)
+                    ticketsAdapter.notifyDataSetChanged();
                 ((HelpDeskTicketPresenter) presenter).refreshTicket(id);
             }
         }
@@ -210,24 +210,24 @@ public class HelpDeskMainFragment extends SpinnerListFragment implements HelpDes
      * are appended. Old 5 and new 3: rows 0 to 2 are compared and rows 3 and 4 are removed.
      */
     public void showTickets(List<HDTicketModel> models) {
-        if (adapter3 == null) {
-            adapter3 = new MainTicketsAdapter(models, getContext(), this);
+        if (ticketsAdapter == null) {
+            ticketsAdapter = new MainTicketsAdapter(models, getContext(), this);
         } else {
-            int oldCount = adapter3.tickets.size();
+            int oldCount = ticketsAdapter.tickets.size();
             int newCount = models.size();
             //If the new RecyclerView/Entries count extends older one
             if (newCount > oldCount) {
                 for (int i = 0; i < newCount; i++) {
                     if (i > oldCount - 1)
-                        adapter3.tickets.add(models.get(i));
+                        ticketsAdapter.tickets.add(models.get(i));
                     else {
                         // A row is kept only when both its updated date and its ID match.
                         // Otherwise the new model replaces it.
-                        if (models.get(i).getUpdatedDate() == adapter3.tickets.get(i).getUpdatedDate() &&
-                                models.get(i).getID().equals(adapter3.tickets.get(i).getID())) {
+                        if (models.get(i).getUpdatedDate() == ticketsAdapter.tickets.get(i).getUpdatedDate() &&
+                                models.get(i).getID().equals(ticketsAdapter.tickets.get(i).getID())) {
                             //Nothing changes, do nothing
                         } else
-                            adapter3.tickets.set(i, models.get(i));
+                            ticketsAdapter.tickets.set(i, models.get(i));
                     }
                 }
             }
@@ -236,25 +236,25 @@ public class HelpDeskMainFragment extends SpinnerListFragment implements HelpDes
                 for (int i = 0; i < oldCount; i++) {
                     //Update entries that still exist in the new list
                     if (i < newCount)
-                        if (models.get(i).getUpdatedDate() == adapter3.tickets.get(i).getUpdatedDate() &&
-                                models.get(i).getID().equals(adapter3.tickets.get(i).getID())) {
+                        if (models.get(i).getUpdatedDate() == ticketsAdapter.tickets.get(i).getUpdatedDate() &&
+                                models.get(i).getID().equals(ticketsAdapter.tickets.get(i).getID())) {
                             //Nothing changes, do nothing
                         } else
-                            adapter3.tickets.set(i, models.get(i));
+                            ticketsAdapter.tickets.set(i, models.get(i));
                 }
                 // If new total entries list size is less than the old one
                 // remove latest entries
                 while (oldCount > newCount) {
                     // Rows are removed from the end one at a time until the size equals newCount.
-                    adapter3.tickets.remove(oldCount - 1);
-                    oldCount = adapter3.tickets.size();
+                    ticketsAdapter.tickets.remove(oldCount - 1);
+                    oldCount = ticketsAdapter.tickets.size();
                 }
             }
 
         }
         // The adapter is attached again after every merge, including the first one.
-        adapter3.notifyDataSetChanged();
-        recyclerView.setAdapter(adapter3);
+        ticketsAdapter.notifyDataSetChanged();
+        recyclerView.setAdapter(ticketsAdapter);
     }
 
     /**
