@@ -38,7 +38,7 @@ public class IssueUpdateObserver implements Observer {
             HDIssuesModel updatedIssue = presenter.gson.fromJson(result.getData(), HDIssuesModel.class);
             HelpDeskHomeFragment homeFragment = ((HelpDeskHomeFragment) presenter.view);
             // This is the adapter's own list, so the add below also changes issues.size().
-            List<HDIssuesModel> issues = homeFragment.adapter2.items;
+            List<HDIssuesModel> issues = homeFragment.issuesAdapter.items;
             int index = -1;
             for (int i = 0; i < issues.size(); i++) {
                 // equals is called on the updated issue's ID, so the response must carry an ID.
@@ -52,13 +52,13 @@ public class IssueUpdateObserver implements Observer {
             if (index > -1) {
                 // Replacing in place and notifying that one position keeps the other rows as they
                 // are.
-                homeFragment.adapter2.items.set(index, updatedIssue);
-                homeFragment.adapter2.notifyItemChanged(index);
+                homeFragment.issuesAdapter.items.set(index, updatedIssue);
+                homeFragment.issuesAdapter.notifyItemChanged(index);
             } else {
-                homeFragment.adapter2.items.add(updatedIssue);
+                homeFragment.issuesAdapter.items.add(updatedIssue);
                 // After add, the new item sits at size - 1. For example, a list of 5 grows to 6,
                 // so position 5 is notified.
-                homeFragment.adapter2.notifyItemInserted(issues.size() - 1);
+                homeFragment.issuesAdapter.notifyItemInserted(issues.size() - 1);
             }
 
         } else {

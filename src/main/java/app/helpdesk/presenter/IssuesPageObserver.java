@@ -58,9 +58,9 @@ public class IssuesPageObserver implements Observer {
                 presenter.cacheIssues(tickets);
             } else {
                 // If the adapter does not exist yet, the later page is not shown.
-                if (((HelpDeskHomeFragment) presenter.view).adapter2 != null) {
-                    ((HelpDeskHomeFragment) presenter.view).adapter2.items.addAll(tickets);
-                    ((HelpDeskHomeFragment) presenter.view).adapter2.notifyDataSetChanged();
+                if (((HelpDeskHomeFragment) presenter.view).issuesAdapter != null) {
+                    ((HelpDeskHomeFragment) presenter.view).issuesAdapter.items.addAll(tickets);
+                    ((HelpDeskHomeFragment) presenter.view).issuesAdapter.notifyDataSetChanged();
                 }
             }
             // Load-more stays enabled only while the paged list reports more items.

@@ -55,7 +55,7 @@ public class HelpDeskHomeFragment extends SpinnerListFragment implements
     public TextView tv_count_all;
     public LinearLayout hd_top_view;
 
-    public HelpDeskIssuesAdapter adapter2;
+    public HelpDeskIssuesAdapter issuesAdapter;
     public UserListContract presenter;
     public CountClickListener<String> countListener;
 
@@ -263,8 +263,8 @@ public class HelpDeskHomeFragment extends SpinnerListFragment implements
 
     public void showIssues(List<HDIssuesModel> models) {
         // A new adapter is built on every call, so the list shows exactly the models passed in.
-        adapter2 = new HelpDeskIssuesAdapter(models, getContext(), this);
-        recyclerView.setAdapter(adapter2);
+        issuesAdapter = new HelpDeskIssuesAdapter(models, getContext(), this);
+        recyclerView.setAdapter(issuesAdapter);
     }
 
     /**
