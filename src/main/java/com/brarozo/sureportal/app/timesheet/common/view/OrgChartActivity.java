@@ -51,11 +51,11 @@ public class OrgChartActivity extends BaseActivity implements OrgChartView, Base
         return R.layout.activity_org_chart;
     }
 
-    public ExpandClickListener presenter9;
+    public ExpandClickListener orgChartPresenter;
 
     @Override
     public void initData() {
-        ((OrgChartPresenter) presenter9).fetchOrgChart(true);
+        ((OrgChartPresenter) orgChartPresenter).fetchOrgChart(true);
     }
 
     @Override
@@ -67,9 +67,9 @@ public class OrgChartActivity extends BaseActivity implements OrgChartView, Base
             this.orgId = orgId;
         }
 
-        // initData and the refresh and load-more handlers cast presenter9 to OrgChartPresenter, so
+        // initData and the refresh and load-more handlers cast orgChartPresenter to OrgChartPresenter, so
         // it must keep holding that type.
-        presenter9 = new OrgChartPresenter(this, this);
+        orgChartPresenter = new OrgChartPresenter(this, this);
 
         // Must run before the view fields are used below, or they are still null.
         ButterKnife.bind(this);
@@ -149,7 +149,7 @@ public class OrgChartActivity extends BaseActivity implements OrgChartView, Base
             adapter = null;
         }
 
-        ((OrgChartPresenter) presenter9).fetchOrgChart(true);
+        ((OrgChartPresenter) orgChartPresenter).fetchOrgChart(true);
     }
 
     @Override
@@ -173,7 +173,7 @@ public class OrgChartActivity extends BaseActivity implements OrgChartView, Base
 
     @Override
     public void onMoreAsked(int current_page, int start, int limit) {
-        ((OrgChartPresenter) presenter9).fetchOrgChart(false);
+        ((OrgChartPresenter) orgChartPresenter).fetchOrgChart(false);
     }
 
     /**
