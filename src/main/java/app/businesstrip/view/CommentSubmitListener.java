@@ -42,7 +42,7 @@ public class CommentSubmitListener implements View.OnClickListener {
                     // The dialog is dismissed before the request, so it closes whatever the
                     // result.
                     dialog.dismiss();
-                    this.activity.presenter8.updateTripStatus(model.getID(),
+                    this.activity.tripPresenter.updateTripStatus(model.getID(),
                             commentField.getText().toString(), "APPROVE");
                 } else {
                     activity.showMessage(activity.getString(R.string.mesage_comment_invalid));
@@ -51,7 +51,7 @@ public class CommentSubmitListener implements View.OnClickListener {
             case R.id.btn_return:
                 if (commentField.getText() != null && UiHelper.getTextLength(commentField) > 0) {
                     dialog.dismiss();
-                    this.activity.presenter8.updateTripStatus(model.getID(),
+                    this.activity.tripPresenter.updateTripStatus(model.getID(),
                             commentField.getText().toString(), "REJECT");
                 } else {
                     activity.showMessage(activity.getString(R.string.mesage_comment_invalid));
@@ -60,7 +60,7 @@ public class CommentSubmitListener implements View.OnClickListener {
             case R.id.btn_cancel:
                 if (commentField.getText() != null && UiHelper.getTextLength(commentField) > 0) {
                     dialog.dismiss();
-                    this.activity.presenter8.updateTripStatus(model.getID(),
+                    this.activity.tripPresenter.updateTripStatus(model.getID(),
                             commentField.getText().toString(), "CANCEL");
                 } else {
                     activity.showMessage(activity.getString(R.string.mesage_comment_invalid));

@@ -38,12 +38,12 @@ import app.network2.ApiHelper;
  */
 public class SearchBusinessTripActivity extends SearchBaseActivity implements BusinessTripListView, BaseListAdapter.ItemClickListener {
 
-    public BusinessTripPresenter presenter8;
+    public BusinessTripPresenter tripPresenter;
     public TripAdapter adapter;
 
     @Override
     public void initData() {
-        presenter8 = new BusinessTripPresenter(this,this);
+        tripPresenter = new BusinessTripPresenter(this,this);
 
         updateTemplateData();
     }
@@ -81,7 +81,7 @@ public class SearchBusinessTripActivity extends SearchBaseActivity implements Bu
     public void setLoading(boolean isRefresh) {
         // The request object is reused across calls so the page index carries over. A refresh
         // restarts at page 1; otherwise the next page is asked for.
-        BusinessTripPresenter presenter = presenter8;
+        BusinessTripPresenter presenter = tripPresenter;
         if (presenter.searchRequest == null) {
             presenter.searchRequest = new SearchTripRequestModel();
         }
