@@ -29,7 +29,7 @@ public class SuggestQuestionActivity extends TimeSheetBaseActivity implements He
     public ListView suggest_list;
     public LinearLayout layout_suggest;
 
-    public CategoryListContract presenter6;
+    public CategoryListContract searchPresenter;
 
     @Override
     public int getLayoutId() {
@@ -38,8 +38,8 @@ public class SuggestQuestionActivity extends TimeSheetBaseActivity implements He
 
     @Override
     public void initViews2() {
-        if(presenter6 == null)
-            presenter6 = new FullTextSearchPresenter(this, this);
+        if(searchPresenter == null)
+            searchPresenter = new FullTextSearchPresenter(this, this);
 
         layout_suggest.setVisibility(View.GONE);
         String content = getIntent().getStringExtra("SuggestParams");
@@ -73,7 +73,7 @@ public class SuggestQuestionActivity extends TimeSheetBaseActivity implements He
             @Override
             public void afterTextChanged(Editable s) {
                 if(s.length() > 2)
-                    ((FullTextSearchPresenter) presenter6).fullTextSearch(edt_subject.getText().toString());
+                    ((FullTextSearchPresenter) searchPresenter).fullTextSearch(edt_subject.getText().toString());
             }
         });
     }
