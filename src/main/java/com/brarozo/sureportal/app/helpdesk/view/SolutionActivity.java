@@ -41,7 +41,7 @@ public class SolutionActivity extends TimeSheetBaseActivity implements
     // Data Members
     public HDIssuesModel issue;
     public String issueTemplate;
-    public TicketDetailContract presenter5;
+    public TicketDetailContract ratingPresenter;
 
     @Override
     public int getLayoutId()
@@ -71,11 +71,11 @@ public class SolutionActivity extends TimeSheetBaseActivity implements
                 if (fromUser)
                 {
                     hideEmptyState();
-                    ((HelpDeskRatingPresenter) presenter5).submitVote(issue.getID());
+                    ((HelpDeskRatingPresenter) ratingPresenter).submitVote(issue.getID());
                 }
             }
         });
-        presenter5 = new HelpDeskRatingPresenter(this, this);
+        ratingPresenter = new HelpDeskRatingPresenter(this, this);
     }
 
     @Override
@@ -87,14 +87,14 @@ public class SolutionActivity extends TimeSheetBaseActivity implements
         if(params != null && params.length() > 0) {
             issue = gson.fromJson(params, HDIssuesModel.class);
             if(issue != null) {
-                HelpDeskRatingPresenter tempPresenter = (HelpDeskRatingPresenter) presenter5;
+                HelpDeskRatingPresenter tempPresenter = (HelpDeskRatingPresenter) ratingPresenter;
                 ApiHelper.createRetrofit(tempPresenter.context, app.cache2.UserPrefs.getServerName() + "mobileapis/")
                         .create(HelpDeskApi.class)
                         .getSolutionByIssueID(issue.getID())
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new CategoriesObserver(tempPresenter));
-                ((HelpDeskRatingPresenter) presenter5).incrementViewCount(issue.getID());
+                ((HelpDeskRatingPresenter) ratingPresenter).incrementViewCount(issue.getID());
                 toolbar.setTitleTextColor(Color.WHITE);
                 toolbar.setSubtitleTextColor(Color.WHITE);
                 getSupportActionBar().setTitle(issue.getSubject());
