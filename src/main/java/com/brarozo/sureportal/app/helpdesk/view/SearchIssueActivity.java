@@ -41,7 +41,7 @@ import app.network2.ApiHelper;
 public class SearchIssueActivity extends SearchBaseActivity implements
         BaseListAdapter.ItemClickListener, HelpDeskIssueListView
 {
-    public SearchTicketContract presenter4;
+    public SearchTicketContract categoryPresenter;
     public HelpDeskIssuesAdapter issuesAdapter;
     public HDCategoryModel category;
 
@@ -54,7 +54,7 @@ public class SearchIssueActivity extends SearchBaseActivity implements
     @Override
     public void initData()
     {
-        presenter4 = new HelpDeskCategoryPresenter(this, this);
+        categoryPresenter = new HelpDeskCategoryPresenter(this, this);
         updateTemplateData();
     }
 
@@ -86,7 +86,7 @@ public class SearchIssueActivity extends SearchBaseActivity implements
             public void onItemClick(AdapterView<?> parent, View view, int position, long id)
             {
                 HDCategoryModel selectedStatus;
-                HelpDeskCategoryPresenter tempPresenter = (HelpDeskCategoryPresenter) presenter4;
+                HelpDeskCategoryPresenter tempPresenter = (HelpDeskCategoryPresenter) categoryPresenter;
                 List<HDCategoryModel> categories = tempPresenter.categories;
                 if (categories != null && categories.size() > position)
                     selectedStatus = tempPresenter.categories.get(position);
@@ -112,7 +112,7 @@ public class SearchIssueActivity extends SearchBaseActivity implements
     @Override
     public void setLoading(boolean isFirstPage)
     {
-        HelpDeskCategoryPresenter tempPresenter = (HelpDeskCategoryPresenter) presenter4;
+        HelpDeskCategoryPresenter tempPresenter = (HelpDeskCategoryPresenter) categoryPresenter;
         if (!tempPresenter.isServerReachable())
         {
             tempPresenter.hideLoading();
@@ -171,7 +171,7 @@ public class SearchIssueActivity extends SearchBaseActivity implements
     public void loadCategories()
     {
         super.showProgress();
-        HelpDeskCategoryPresenter tempPresenter = (HelpDeskCategoryPresenter) presenter4;
+        HelpDeskCategoryPresenter tempPresenter = (HelpDeskCategoryPresenter) categoryPresenter;
         if (tempPresenter.categories != null && tempPresenter.categories.size() > 0)
         {
             List<String> categories = new ArrayList<>();
