@@ -66,10 +66,10 @@ public class HelpDeskActionClickListener implements View.OnClickListener {
                             modelToApi.setUserID(activity.users.get(userID).getID());
                         }
                     }
-                    // activity.presenter3 must be a TicketStatusPresenter, or the cast below
+                    // activity.statusPresenter must be a TicketStatusPresenter, or the cast below
                     // throws.
                     modelToApi.setActionCode("ASSIGN");
-                    ((TicketStatusPresenter) activity.presenter3).updateTicketStatus(modelToApi);
+                    ((TicketStatusPresenter) activity.statusPresenter).updateTicketStatus(modelToApi);
                 } else {
                     activity.showMessage(activity.getString(R.string.mesage_leave_request_comment_invalid));
                 }
@@ -78,7 +78,7 @@ public class HelpDeskActionClickListener implements View.OnClickListener {
                 if (comment.length() > 0) {
                     dialog.dismiss();
                     modelToApi.setActionCode("REOPEN");
-                    ((TicketStatusPresenter) activity.presenter3).updateTicketStatus(modelToApi);
+                    ((TicketStatusPresenter) activity.statusPresenter).updateTicketStatus(modelToApi);
                 } else {
                     activity.showMessage(activity.getString(R.string.mesage_leave_request_comment_invalid));
                 }
@@ -87,7 +87,7 @@ public class HelpDeskActionClickListener implements View.OnClickListener {
                 if (comment.length() > 0) {
                     dialog.dismiss();
                     modelToApi.setActionCode("CLOSE");
-                    ((TicketStatusPresenter) activity.presenter3).updateTicketStatus(modelToApi);
+                    ((TicketStatusPresenter) activity.statusPresenter).updateTicketStatus(modelToApi);
                 } else {
                     activity.showMessage(activity.getString(R.string.mesage_leave_request_comment_invalid));
                 }
@@ -96,7 +96,7 @@ public class HelpDeskActionClickListener implements View.OnClickListener {
                 if (comment.length() > 0) {
                     dialog.dismiss();
                     modelToApi.setActionCode("GET_TICKET");
-                    ((TicketStatusPresenter) activity.presenter3).updateTicketStatus(modelToApi);
+                    ((TicketStatusPresenter) activity.statusPresenter).updateTicketStatus(modelToApi);
                 } else {
                     activity.showMessage(activity.getString(R.string.mesage_leave_request_comment_invalid));
                 }
@@ -109,7 +109,7 @@ public class HelpDeskActionClickListener implements View.OnClickListener {
                         modelToApi.setCategoryID(((HDCategoryModel) ticket.getHDCategories().get(categoryPos)).getID());
                     }
                     modelToApi.setActionCode("FORWARD");
-                    ((TicketStatusPresenter) activity.presenter3).updateTicketStatus(modelToApi);
+                    ((TicketStatusPresenter) activity.statusPresenter).updateTicketStatus(modelToApi);
                 } else {
                     activity.showMessage(activity.getString(R.string.mesage_leave_request_comment_invalid));
                 }
@@ -118,7 +118,7 @@ public class HelpDeskActionClickListener implements View.OnClickListener {
                 if (comment.length() > 0) {
                     dialog.dismiss();
                     modelToApi.setActionCode("CANCEL");
-                    ((TicketStatusPresenter) activity.presenter3).updateTicketStatus(modelToApi);
+                    ((TicketStatusPresenter) activity.statusPresenter).updateTicketStatus(modelToApi);
                 } else {
                     activity.showMessage(activity.getString(R.string.mesage_leave_request_comment_invalid));
                 }

@@ -34,7 +34,7 @@ public class SearchCategorySpinnerListener implements AdapterView.OnItemSelected
 		int categoryIndex = categorySpinner.getSelectedItemPosition();
 		if (categoryIndex > -1) {
 			HDCategoryModel model = (HDCategoryModel) ticket.getHDCategories().get(categoryIndex);
-			TicketStatusPresenter presenter = (TicketStatusPresenter) activity.presenter3;
+			TicketStatusPresenter presenter = (TicketStatusPresenter) activity.statusPresenter;
 			// reload the users of the selected category
 			ApiHelper.searchUser(presenter.context, "", model.getID())
 					.subscribeOn(io.reactivex.schedulers.Schedulers.io())

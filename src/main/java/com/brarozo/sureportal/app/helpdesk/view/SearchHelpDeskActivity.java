@@ -54,7 +54,7 @@ import app.network2.ApiHelper;
  */
 public class SearchHelpDeskActivity extends SearchBaseActivity implements HelpDeskTicketListView,BaseListAdapter.ItemClickListener {
 
-    public TicketStatusContract presenter3;
+    public TicketStatusContract statusPresenter;
     public MainTicketsAdapter resultAdapter;
 
     public Spinner ownerSpinner;
@@ -70,7 +70,7 @@ public class SearchHelpDeskActivity extends SearchBaseActivity implements HelpDe
                 if(loading)
                     clearFilter();
 
-                TicketStatusPresenter presenter = (TicketStatusPresenter)presenter3;
+                TicketStatusPresenter presenter = (TicketStatusPresenter)statusPresenter;
 
                 if(loading)
                     presenter.searchModel.setPageIndex(1);
@@ -120,7 +120,7 @@ public class SearchHelpDeskActivity extends SearchBaseActivity implements HelpDe
     public void loadCategories() {
         super.showProgress();
 
-        TicketStatusPresenter presenter = (TicketStatusPresenter)presenter3;
+        TicketStatusPresenter presenter = (TicketStatusPresenter)statusPresenter;
         List<HDCategoryModel> categories = presenter.categories;
 
         if(categories != null && categories.size() > 0){
@@ -139,7 +139,7 @@ public class SearchHelpDeskActivity extends SearchBaseActivity implements HelpDe
 
     @Override
     public void initData() {
-        presenter3 = new TicketStatusPresenter(this, this);
+        statusPresenter = new TicketStatusPresenter(this, this);
 
         updateTemplateData();
     }
@@ -234,8 +234,8 @@ public class SearchHelpDeskActivity extends SearchBaseActivity implements HelpDe
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-                selectedCategory = ((TicketStatusPresenter)presenter3).categories != null && ((TicketStatusPresenter)presenter3).categories.size() > position ?
-                        ((TicketStatusPresenter)presenter3).categories.get(position) : null;
+                selectedCategory = ((TicketStatusPresenter)statusPresenter).categories != null && ((TicketStatusPresenter)statusPresenter).categories.size() > position ?
+                        ((TicketStatusPresenter)statusPresenter).categories.get(position) : null;
 
                 if(categoryDialog != null)
                     categoryDialog.dismiss();
