@@ -28,7 +28,7 @@ public class AttachmentRemoveListener implements CommentDialog.OnCommentListener
 	public void onSubmit(View v, String comment) {
 		// Dismissed first, so the dialog closes even when there is no ticket or no matching name.
 		dialog.dismiss();
-		HelpDeskPresenter presenter = (HelpDeskPresenter) owner.activity.presenter2;
+		HelpDeskPresenter presenter = (HelpDeskPresenter) owner.activity.ticketPresenter;
 		if (presenter.ticket != null) {
 			// find the attachment with the same file name
 			int index = -1;

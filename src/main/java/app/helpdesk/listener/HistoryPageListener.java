@@ -25,7 +25,7 @@ public class HistoryPageListener implements ViewPager.OnPageChangeListener {
 	@Override
 	public void onPageSelected(int position) {
 		if (position == 0) {
-			HelpDeskPresenter presenter = (HelpDeskPresenter) activity.presenter2;
+			HelpDeskPresenter presenter = (HelpDeskPresenter) activity.ticketPresenter;
 			// presenter.ticket must already be set before position 0 arrives here.
 			presenter.view.showProcessHistory(presenter.ticket.getHDProcessHistory());
 		}

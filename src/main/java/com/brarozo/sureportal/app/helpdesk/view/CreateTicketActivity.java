@@ -79,7 +79,7 @@ import java.util.List;
 
 public class CreateTicketActivity extends TimeSheetBaseActivity implements HelpDeskTicketView, View.OnClickListener {
 
-	public TicketFilterContract		presenter2;
+	public TicketFilterContract		ticketPresenter;
 
 	// turned off once the user dismisses the issue suggestions
 	public boolean				autoCompleteEnabled	= true;
@@ -268,16 +268,16 @@ public class CreateTicketActivity extends TimeSheetBaseActivity implements HelpD
 		rv_file_attach2.setHasFixedSize(false);
 		rv_file_attach2.setNestedScrollingEnabled(false);
 
-		presenter2 = new HelpDeskPresenter(CreateTicketActivity.this, this);
+		ticketPresenter = new HelpDeskPresenter(CreateTicketActivity.this, this);
 
 		String ticketId = getIntent().getStringExtra("HelpDeskId");
 		if (ticketId == null) {
-			HelpDeskPresenter presenter1 = (HelpDeskPresenter) presenter2;
+			HelpDeskPresenter presenter1 = (HelpDeskPresenter) ticketPresenter;
 			ApiHelper.createRetrofit(presenter1.context, UserPrefs.getServerName() + "mobileapis/").create(HelpDeskApi.class).createNewTicket()
 					.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new TicketDocumentsObserver(presenter1));
 		}
 		else {
-			HelpDeskPresenter presenter1 = (HelpDeskPresenter) presenter2;
+			HelpDeskPresenter presenter1 = (HelpDeskPresenter) ticketPresenter;
 			ApiHelper.getTicketById(presenter1.context, ticketId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 					.subscribe(new TicketDetailObserver(presenter1));
 		}
@@ -427,7 +427,7 @@ public class CreateTicketActivity extends TimeSheetBaseActivity implements HelpD
 					if (photo != null) {
 						File photoFile = saveBitmapToCache(photo, 50);
 						if (photoFile != null && photoFile.isFile()) {
-							HelpDeskPresenter presenter1 = (HelpDeskPresenter) presenter2;
+							HelpDeskPresenter presenter1 = (HelpDeskPresenter) ticketPresenter;
 							presenter1.uploadFile(photoFile);
 						}
 						else {
@@ -443,7 +443,7 @@ public class CreateTicketActivity extends TimeSheetBaseActivity implements HelpD
 					selectedDocPaths.addAll(data.getStringArrayListExtra("SELECTED_DOCS"));
 
 					File filePath = new File(selectedDocPaths.get(0));
-					HelpDeskPresenter presenter1 = (HelpDeskPresenter) presenter2;
+					HelpDeskPresenter presenter1 = (HelpDeskPresenter) ticketPresenter;
 					presenter1.uploadFile(filePath);
 				}
 				break;
@@ -475,7 +475,7 @@ public class CreateTicketActivity extends TimeSheetBaseActivity implements HelpD
 				}
 
 				if (valid) {
-					presenter1 = (HelpDeskPresenter) presenter2;
+					presenter1 = (HelpDeskPresenter) ticketPresenter;
 					presenter1.fillTicketFields();
 					presenter1.ticket.setActionCode("CREATE");
 					HDTicketModel data = presenter1.ticket;
@@ -486,7 +486,7 @@ public class CreateTicketActivity extends TimeSheetBaseActivity implements HelpD
 				break;
 			}
 			case R.id.btn_phone: {
-				presenter1 = (HelpDeskPresenter) presenter2;
+				presenter1 = (HelpDeskPresenter) ticketPresenter;
 				String phone = null;
 				if (presenter1.ticket != null) {
 					phone = presenter1.ticket.getUser().getPhone();
@@ -495,7 +495,7 @@ public class CreateTicketActivity extends TimeSheetBaseActivity implements HelpD
 				break;
 			}
 			case R.id.btn_email: {
-				presenter1 = (HelpDeskPresenter) presenter2;
+				presenter1 = (HelpDeskPresenter) ticketPresenter;
 				String email = null;
 				if (presenter1.ticket != null) {
 					email = presenter1.ticket.getUser().getEmail();
@@ -522,11 +522,11 @@ public class CreateTicketActivity extends TimeSheetBaseActivity implements HelpD
 							getTicketDialog.dismiss();
 
 							HDUpdateTicketStatusModel updateTicketStatusModel = new HDUpdateTicketStatusModel();
-							updateTicketStatusModel.setTicketID(((HelpDeskPresenter) presenter2).ticket.getID());
+							updateTicketStatusModel.setTicketID(((HelpDeskPresenter) ticketPresenter).ticket.getID());
 							updateTicketStatusModel.setComment(comment);
 							updateTicketStatusModel.setSaveToQA(isQAChecked);
 							updateTicketStatusModel.setActionCode("GET_TICKET");
-							((HelpDeskPresenter) presenter2).updateTicketStatus(updateTicketStatusModel);
+							((HelpDeskPresenter) ticketPresenter).updateTicketStatus(updateTicketStatusModel);
 
 						}
 						else {
@@ -544,7 +544,7 @@ public class CreateTicketActivity extends TimeSheetBaseActivity implements HelpD
 
 				final Spinner cateSpinner = forwardDialog.findViewById(R.id.spinner_cate);
 				if (cateSpinner != null) {
-					loadCategories(((HelpDeskPresenter) presenter2).ticket, cateSpinner);
+					loadCategories(((HelpDeskPresenter) ticketPresenter).ticket, cateSpinner);
 				}
 
 				forwardDialog.listener2 = new CommentDialog.OnCommentListener() {
@@ -561,16 +561,16 @@ public class CreateTicketActivity extends TimeSheetBaseActivity implements HelpD
 							forwardDialog.dismiss();
 
 							HDUpdateTicketStatusModel updateTicketStatusModel = new HDUpdateTicketStatusModel();
-							updateTicketStatusModel.setTicketID(((HelpDeskPresenter) presenter2).ticket.getID());
+							updateTicketStatusModel.setTicketID(((HelpDeskPresenter) ticketPresenter).ticket.getID());
 							updateTicketStatusModel.setComment(comment);
 							updateTicketStatusModel.setSaveToQA(isQAChecked);
 
 							int selectedPosition = cateSpinner.getSelectedItemPosition();
 							if (selectedPosition > -1) {
-								updateTicketStatusModel.setCategoryID(((HelpDeskPresenter) presenter2).ticket.getHDCategories().get(selectedPosition).getID());
+								updateTicketStatusModel.setCategoryID(((HelpDeskPresenter) ticketPresenter).ticket.getHDCategories().get(selectedPosition).getID());
 							}
 							updateTicketStatusModel.setActionCode("FORWARD");
-							((HelpDeskPresenter) presenter2).updateTicketStatus(updateTicketStatusModel);
+							((HelpDeskPresenter) ticketPresenter).updateTicketStatus(updateTicketStatusModel);
 
 						}
 						else {
@@ -596,11 +596,11 @@ public class CreateTicketActivity extends TimeSheetBaseActivity implements HelpD
 							cancelDialog.dismiss();
 
 							HDUpdateTicketStatusModel updateTicketStatusModel = new HDUpdateTicketStatusModel();
-							updateTicketStatusModel.setTicketID(((HelpDeskPresenter) presenter2).ticket.getID());
+							updateTicketStatusModel.setTicketID(((HelpDeskPresenter) ticketPresenter).ticket.getID());
 							updateTicketStatusModel.setComment(comment);
 							updateTicketStatusModel.setSaveToQA(isQAChecked);
 							updateTicketStatusModel.setActionCode(actionCode);
-							((HelpDeskPresenter) presenter2).updateTicketStatus(updateTicketStatusModel);
+							((HelpDeskPresenter) ticketPresenter).updateTicketStatus(updateTicketStatusModel);
 
 						}
 						else {
@@ -630,11 +630,11 @@ public class CreateTicketActivity extends TimeSheetBaseActivity implements HelpD
 							closeDialog.dismiss();
 
 							HDUpdateTicketStatusModel updateTicketStatusModel = new HDUpdateTicketStatusModel();
-							updateTicketStatusModel.setTicketID(((HelpDeskPresenter) presenter2).ticket.getID());
+							updateTicketStatusModel.setTicketID(((HelpDeskPresenter) ticketPresenter).ticket.getID());
 							updateTicketStatusModel.setComment(comment);
 							updateTicketStatusModel.setSaveToQA(isQAChecked);
 							updateTicketStatusModel.setActionCode("CLOSE");
-							((HelpDeskPresenter) presenter2).updateTicketStatus(updateTicketStatusModel);
+							((HelpDeskPresenter) ticketPresenter).updateTicketStatus(updateTicketStatusModel);
 
 						}
 						else {
@@ -652,7 +652,7 @@ public class CreateTicketActivity extends TimeSheetBaseActivity implements HelpD
 
 				final Spinner cateSpinner = assignDialog.findViewById(R.id.spinner_cate);
 				if (cateSpinner != null) {
-					loadCategories(((HelpDeskPresenter) presenter2).ticket, cateSpinner);
+					loadCategories(((HelpDeskPresenter) ticketPresenter).ticket, cateSpinner);
 				}
 
 				spinnerOwner = assignDialog.findViewById(R.id.spinner_owner);
@@ -664,9 +664,9 @@ public class CreateTicketActivity extends TimeSheetBaseActivity implements HelpD
 						public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
 							int selectedPosition = cateSpinner.getSelectedItemPosition();
 							if (selectedPosition > -1) {
-								BaseModel item = ((HelpDeskPresenter) presenter2).ticket.getHDCategories().get(selectedPosition);
+								BaseModel item = ((HelpDeskPresenter) ticketPresenter).ticket.getHDCategories().get(selectedPosition);
 
-								TicketFilterContract presenter1 = presenter2;
+								TicketFilterContract presenter1 = ticketPresenter;
 								String categoryId = item.getID();
 								HelpDeskPresenter helpDeskPresenter = (HelpDeskPresenter) presenter1;
 								ApiHelper.searchUser(helpDeskPresenter.context, "", categoryId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -695,19 +695,19 @@ public class CreateTicketActivity extends TimeSheetBaseActivity implements HelpD
 							assignDialog.dismiss();
 
 							HDUpdateTicketStatusModel updateTicketStatusModel = new HDUpdateTicketStatusModel();
-							updateTicketStatusModel.setTicketID(((HelpDeskPresenter) presenter2).ticket.getID());
+							updateTicketStatusModel.setTicketID(((HelpDeskPresenter) ticketPresenter).ticket.getID());
 							updateTicketStatusModel.setComment(comment);
 							updateTicketStatusModel.setSaveToQA(isQAChecked);
 							updateTicketStatusModel.setActionCode("GET_TICKET");
 
 							int selectedPosition = cateSpinner.getSelectedItemPosition();
 							if (selectedPosition > -1) {
-								updateTicketStatusModel.setCategoryID(((HelpDeskPresenter) presenter2).ticket.getHDCategories().get(selectedPosition).getID());
+								updateTicketStatusModel.setCategoryID(((HelpDeskPresenter) ticketPresenter).ticket.getHDCategories().get(selectedPosition).getID());
 							}
 
 							selectedPosition = cateSpinner.getSelectedItemPosition();
 							if (selectedPosition > -1) {
-								updateTicketStatusModel.setCategoryID(((HelpDeskPresenter) presenter2).ticket.getHDCategories().get(selectedPosition).getID());
+								updateTicketStatusModel.setCategoryID(((HelpDeskPresenter) ticketPresenter).ticket.getHDCategories().get(selectedPosition).getID());
 							}
 
 							if (spinnerOwner != null) {
@@ -718,7 +718,7 @@ public class CreateTicketActivity extends TimeSheetBaseActivity implements HelpD
 							}
 							updateTicketStatusModel.setActionCode("ASSIGN");
 
-							((HelpDeskPresenter) presenter2).updateTicketStatus(updateTicketStatusModel);
+							((HelpDeskPresenter) ticketPresenter).updateTicketStatus(updateTicketStatusModel);
 
 						}
 						else {
@@ -783,7 +783,7 @@ public class CreateTicketActivity extends TimeSheetBaseActivity implements HelpD
 								if (autoCompleteEnabled) {
 									String keyword = edt_subject.getText().toString();
 									if (keyword.length() > 2) {
-										((HelpDeskPresenter) presenter2).searchIssues(keyword);
+										((HelpDeskPresenter) ticketPresenter).searchIssues(keyword);
 									}
 								}
 							}
@@ -902,7 +902,7 @@ public class CreateTicketActivity extends TimeSheetBaseActivity implements HelpD
 	public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
 		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 		if (requestCode == 800 && grantResults.length > 0 && grantResults[0] == 0) {
-			callPhone(((HelpDeskPresenter) presenter2).ticket.getUser().getPhone());
+			callPhone(((HelpDeskPresenter) ticketPresenter).ticket.getUser().getPhone());
 		}
 	}
 
