@@ -22,11 +22,11 @@ public class OrgChartAdapter extends BaseListAdapter {
      * Same listener as the base class, kept with its OrgChartModel type for the row, popup and
      * user click handlers.
      */
-    public BaseListAdapter.ItemClickListener<OrgChartModel> listener3;
+    public BaseListAdapter.ItemClickListener<OrgChartModel> itemListener;
 
     public OrgChartAdapter(List list, Context context, ItemClickListener listener) {
         super(list, context, listener);
-        listener3 = listener;
+        itemListener = listener;
     }
 
     @Override
@@ -39,7 +39,7 @@ public class OrgChartAdapter extends BaseListAdapter {
             txtName.setText(obj.getName());
             RecyclerView recyclerViewUser = view.getItemView().findViewById(R.id.recyclerViewUser);
             // A new layout manager and user adapter are set on every bind. User rows forward picks
-            // through listener3.
+            // through itemListener.
             recyclerViewUser.setLayoutManager(new LinearLayoutManager(context));
             if (obj.getUsers() != null)
                 recyclerViewUser.setAdapter(

@@ -65,7 +65,7 @@ public class OrgChartPopupClickListener implements View.OnClickListener {
                 popupWindow.dismiss();
                 switch (position) {
                     case 0:
-                        // v is the option button, not the list row. listener3 reads this tag to
+                        // v is the option button, not the list row. itemListener reads this tag to
                         // tell SELECT from VIEW.
                         v.setTag("SELECT");
                         break;
@@ -73,8 +73,8 @@ public class OrgChartPopupClickListener implements View.OnClickListener {
                         v.setTag("VIEW");
                         break;
                 }
-                if (adapter.listener3 != null) {
-                    adapter.listener3.onItemClick2(v, 0, model);
+                if (adapter.itemListener != null) {
+                    adapter.itemListener.onItemClick2(v, 0, model);
                 }
             }
         });

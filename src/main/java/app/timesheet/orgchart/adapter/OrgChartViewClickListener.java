@@ -16,11 +16,11 @@ public class OrgChartViewClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The tag tells listener3 to open the node rather than select it. The position is always
+        // The tag tells itemListener to open the node rather than select it. The position is always
         // 0.
         v.setTag("VIEW");
-        if (adapter.listener3 != null) {
-            adapter.listener3.onItemClick2(v, 0, model);
+        if (adapter.itemListener != null) {
+            adapter.itemListener.onItemClick2(v, 0, model);
         }
     }
 

@@ -15,16 +15,16 @@ public class UserSelectListener implements BaseListAdapter.ItemClickListener {
 
     @Override
     public void onItemClick2(View v, int position, Object model) {
-        // Wraps the picked user as an OrgChartModel of type USER, tagged SELECT, so listener3
+        // Wraps the picked user as an OrgChartModel of type USER, tagged SELECT, so itemListener
         // treats it like selecting a node.
         UserModel eModel = (UserModel) model;
-        if (adapter.listener3 != null) {
+        if (adapter.itemListener != null) {
             v.setTag("SELECT");
             OrgChartModel mModel = new OrgChartModel();
             mModel.setID(eModel.getID());
             mModel.setName(eModel.getFullName());
             mModel.setDepartmentTypeCode("USER");
-            adapter.listener3.onItemClick2(v, 0, mModel);
+            adapter.itemListener.onItemClick2(v, 0, mModel);
         }
     }
 
