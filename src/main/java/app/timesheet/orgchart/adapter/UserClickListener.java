@@ -5,7 +5,7 @@ import android.view.View;
 import com.brarozo.sureportal.app.timesheet.common.model.UserModel;
 
 /**
- * Forwards a user row click to listener4 with that row's model. The position is always 0.
+ * Forwards a user row click to itemListener with that row's model. The position is always 0.
  */
 public class UserClickListener implements View.OnClickListener{
 
@@ -20,8 +20,8 @@ public class UserClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        if (adapter.listener4 != null) {
-            adapter.listener4.onItemClick2(v, 0, model);
+        if (adapter.itemListener != null) {
+            adapter.itemListener.onItemClick2(v, 0, model);
         }
     }
 

@@ -19,11 +19,11 @@ public class UserListAdapter extends BaseListAdapter {
     /**
      * Same listener as the base class, typed for UserModel.
      */
-    public ItemClickListener<UserModel> listener4;
+    public ItemClickListener<UserModel> itemListener;
 
     public UserListAdapter(List users, Context context, ItemClickListener listener) {
         super(users, context, listener);
-        this.listener4 = listener;
+        this.itemListener = listener;
     }
 
     @Override
@@ -37,7 +37,7 @@ public class UserListAdapter extends BaseListAdapter {
             txtJob.setText(obj.getJobTitleName());
             ApiHelper.loadAvatar(context, obj.getImageUrl(), imageAvatar);
             // Replaces the holder's click handler on each bind, so clicks carry the bound
-            // UserModel through listener4 with position 0.
+            // UserModel through itemListener with position 0.
             view.getItemView().setOnClickListener(new UserClickListener(this, obj));
         }
     }
