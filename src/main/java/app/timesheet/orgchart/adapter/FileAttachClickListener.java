@@ -6,7 +6,7 @@ import com.brarozo.sureportal.app.timesheet.common.adapter.FileAttachmentAdapter
 import com.brarozo.sureportal.app.timesheet.common.model.FileAttachModel;
 
 /**
- * Forwards a click on an attachment to the adapter's listener6 with the bound model. The position
+ * Forwards a click on an attachment to the adapter's itemListener with the bound model. The position
  * is always 0.
  */
 public class FileAttachClickListener implements View.OnClickListener {
@@ -21,8 +21,8 @@ public class FileAttachClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (adapter.listener6 != null) {
-            adapter.listener6.onItemClick2(v, 0, model);
+        if (adapter.itemListener != null) {
+            adapter.itemListener.onItemClick2(v, 0, model);
         }
     }
 

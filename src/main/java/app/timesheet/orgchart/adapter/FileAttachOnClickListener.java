@@ -6,8 +6,8 @@ import com.brarozo.sureportal.app.timesheet.common.adapter.FileAttachmentAdapter
 import com.brarozo.sureportal.app.timesheet.common.model.FileAttachModel;
 
 /**
- * Sends the clicked view and its attachment model to listener6, always at position 0. Does nothing
- * while listener6 is null.
+ * Sends the clicked view and its attachment model to itemListener, always at position 0. Does nothing
+ * while itemListener is null.
  */
 public class FileAttachOnClickListener implements View.OnClickListener {
     public final FileAttachModel model;
@@ -19,8 +19,8 @@ public class FileAttachOnClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (adapter.listener6 != null) {
-            adapter.listener6.onItemClick2(v, 0, model);
+        if (adapter.itemListener != null) {
+            adapter.itemListener.onItemClick2(v, 0, model);
         }
     }
 }

@@ -35,12 +35,12 @@ public class FileAttachmentAdapter extends BaseListAdapter<FileAttachModel> {
     public ImageButton btn_download;
     public ImageView img_file_icon;
 
-    public ItemClickListener<FileAttachModel> listener6;
+    public ItemClickListener<FileAttachModel> itemListener;
 
 
     public FileAttachmentAdapter(List<FileAttachModel> collection, Context context, ItemClickListener<FileAttachModel> listener) {
         super(collection, context, listener);
-        listener6 = listener;
+        itemListener = listener;
     }
 
     @Override
