@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The {@link u0.k.a.p} that will provide
+ * The {@link androidx.fragment.app.FragmentPagerAdapter} that will provide
  * fragments representing each object in a collection.
  */
 public class RegisterRoomPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
