@@ -8,7 +8,7 @@ import app.common.codes.ResponseCodes;
 import app.util.AppUtils;
 
 /**
- * Forwards an OK list reply to a.p.a.g.b together with "LIST_STATIONERY". Other statuses and
+ * Puts an OK list reply into Hawk under "LIST_STATIONERY". Other statuses and
  * errors are ignored, and progress is never touched.
  */
 public class StationeryListObserver implements io.reactivex.Observer {
