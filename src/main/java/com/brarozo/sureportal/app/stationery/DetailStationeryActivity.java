@@ -114,7 +114,7 @@ public class DetailStationeryActivity extends BaseActivity {
         // Price fields show zero values and "---" before any response arrives.
         resetPriceDisplay();
         showProgress();
-        // Subscribes on the a1.c.d0.b scheduler and observes on the main thread, because the
+        // Subscribes on the io scheduler and observes on the main thread, because the
         // observer fills spinners and views.
         ApiHelper.createStationeryRetrofit(appContext).create(SurePortalApi.class).getProductType()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
