@@ -71,7 +71,7 @@ public class ChooseDepartmentsAdapter extends RecyclerView.Adapter<RecyclerView.
     public void onClick(View view) {
         // Both tags are set only when the bound entry is non-null.
         int position = ((Integer) view.getTag()).intValue();
-        GetCurrentUserDepartmentsModel item = (GetCurrentUserDepartmentsModel) this.departments.get(position);
+        GetCurrentUserDepartmentsModel item = this.departments.get(position);
         DepartmentViewHolder holder = (DepartmentViewHolder) view.getTag(R.id.tag_toogle_choose);
         if (view.getId() == R.id.layout) {
             if (this.singleSelect) {
@@ -96,7 +96,7 @@ public class ChooseDepartmentsAdapter extends RecyclerView.Adapter<RecyclerView.
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        GetCurrentUserDepartmentsModel selectedDepartment = (GetCurrentUserDepartmentsModel) this.departments.get(position);
+        GetCurrentUserDepartmentsModel selectedDepartment = this.departments.get(position);
         DepartmentViewHolder departmentsViewHolder = (DepartmentViewHolder) holder;
         if (selectedDepartment != null) {
             departmentsViewHolder.nameView.setText(selectedDepartment.getDepartment().getName());
