@@ -87,7 +87,7 @@ public class HDProcessHistoryAdapter extends BaseListAdapter {
                     View v = ((LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                             .inflate(R.layout.ts_user_avatar, null, false);
                     ImageView image = (ImageView)v.findViewById(R.id.image_avatar);
-                    RequestCreator request = Picasso.with(context).load(((HDCategoryOwnerModel) item.getHDCategoryOwner().get(i)).getImageUrl());
+                    RequestCreator request = Picasso.with(context).load(item.getHDCategoryOwner().get(i).getImageUrl());
                     request.placeholder(R.drawable.bg_avatar_null);
                     request.error(R.drawable.bg_avatar_null);
                     CircleCropTransform transform = new CircleCropTransform();
