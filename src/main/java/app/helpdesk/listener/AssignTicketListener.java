@@ -51,14 +51,14 @@ public class AssignTicketListener implements CommentDialog.OnCommentListener {
 			// unset.
 			int index = categorySpinner.getSelectedItemPosition();
 			if (index > -1) {
-				HDCategoryModel category = (HDCategoryModel) ticket.getHDCategories().get(index);
+				HDCategoryModel category = ticket.getHDCategories().get(index);
 				dto.setCategoryID(category.getID());
 			}
 
 			// Reads the same position again, so the category ID stays the same.
 			index = categorySpinner.getSelectedItemPosition();
 			if (index > -1) {
-				HDCategoryModel category = (HDCategoryModel) ticket.getHDCategories().get(index);
+				HDCategoryModel category = ticket.getHDCategories().get(index);
 				dto.setCategoryID(category.getID());
 			}
 
