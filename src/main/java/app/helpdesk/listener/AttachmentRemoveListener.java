@@ -34,7 +34,7 @@ public class AttachmentRemoveListener implements CommentDialog.OnCommentListener
 			int index = -1;
 			// Matching is by file name, so only the first attachment with that name is removed.
 			for (int i = 0; i < presenter.ticket.getDocuments().size(); i++) {
-				if (((FileAttachModel) presenter.ticket.getDocuments().get(i)).getFileName().equals(attachment.getFileName())) {
+				if (presenter.ticket.getDocuments().get(i).getFileName().equals(attachment.getFileName())) {
 					index = i;
 					break;
 				}
