@@ -33,7 +33,7 @@ public class CategorySpinnerListener implements AdapterView.OnItemSelectedListen
 		// ticket.getHDCategories().
 		int categoryIndex = categorySpinner.getSelectedItemPosition();
 		if (categoryIndex > -1) {
-			HDCategoryModel model = (HDCategoryModel) ticket.getHDCategories().get(categoryIndex);
+			HDCategoryModel model = ticket.getHDCategories().get(categoryIndex);
 			HelpDeskTicketPresenter presenter = (HelpDeskTicketPresenter) fragment.presenter;
 			// reload the users of the selected category
 			ApiHelper.searchUser(presenter.context, "", model.getID())
