@@ -49,7 +49,7 @@ public class ForwardTicketListener implements CommentDialog.OnCommentListener {
 			// categories in the same order. A position of -1 leaves the category unset.
 			int index = categorySpinner.getSelectedItemPosition();
 			if (index > -1) {
-				HDCategoryModel category = (HDCategoryModel) ticket.getHDCategories().get(index);
+				HDCategoryModel category = ticket.getHDCategories().get(index);
 				dto.setCategoryID(category.getID());
 			}
 
