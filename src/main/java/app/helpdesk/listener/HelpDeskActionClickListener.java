@@ -5,7 +5,6 @@ import android.widget.EditText;
 import android.widget.Spinner;
 
 import com.brarozo.sureportal.R;
-import com.brarozo.sureportal.app.helpdesk.model.HDCategoryModel;
 import com.brarozo.sureportal.app.helpdesk.model.HDTicketModel;
 import com.brarozo.sureportal.app.helpdesk.model.HDUpdateTicketStatusModel;
 import com.brarozo.sureportal.app.helpdesk.view.SearchHelpDeskActivity;
@@ -56,7 +55,7 @@ public class HelpDeskActionClickListener implements View.OnClickListener {
                     // position indexes ticket.getHDCategories() directly, so the spinner must list
                     // those categories in the same order.
                     if (categoryPos > -1) {
-                        modelToApi.setCategoryID(((HDCategoryModel) ticket.getHDCategories().get(categoryPos)).getID());
+                        modelToApi.setCategoryID(ticket.getHDCategories().get(categoryPos).getID());
                     }
                     if (activity.ownerSpinner != null) {
                         int userID = activity.ownerSpinner.getSelectedItemPosition();
@@ -106,7 +105,7 @@ public class HelpDeskActionClickListener implements View.OnClickListener {
                     dialog.dismiss();
                     int categoryPos = categorySpinner.getSelectedItemPosition();
                     if (categoryPos > -1) {
-                        modelToApi.setCategoryID(((HDCategoryModel) ticket.getHDCategories().get(categoryPos)).getID());
+                        modelToApi.setCategoryID(ticket.getHDCategories().get(categoryPos).getID());
                     }
                     modelToApi.setActionCode("FORWARD");
                     ((TicketStatusPresenter) activity.statusPresenter).updateTicketStatus(modelToApi);
