@@ -33,7 +33,7 @@ public class SearchCategorySpinnerListener implements AdapterView.OnItemSelected
 		// ticket.getHDCategories().
 		int categoryIndex = categorySpinner.getSelectedItemPosition();
 		if (categoryIndex > -1) {
-			HDCategoryModel model = (HDCategoryModel) ticket.getHDCategories().get(categoryIndex);
+			HDCategoryModel model = ticket.getHDCategories().get(categoryIndex);
 			TicketStatusPresenter presenter = (TicketStatusPresenter) activity.statusPresenter;
 			// reload the users of the selected category
 			ApiHelper.searchUser(presenter.context, "", model.getID())
