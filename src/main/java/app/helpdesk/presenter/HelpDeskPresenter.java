@@ -187,7 +187,7 @@ public class HelpDeskPresenter extends FileChunkEncoder implements TicketFilterC
         // A position of -1 means no category was chosen. Any other value must be a valid index
         // into the ticket's categories.
         if (categoryPos > -1) {
-            HDCategoryModel category = (HDCategoryModel) ticket.getHDCategories().get(categoryPos);
+            HDCategoryModel category = ticket.getHDCategories().get(categoryPos);
             // A null entry leaves the ticket's category ID unchanged.
             if (category != null) {
                 ticket.setCategoryID(category.getID());
