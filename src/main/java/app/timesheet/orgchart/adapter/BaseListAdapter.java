@@ -125,7 +125,7 @@ public abstract class BaseListAdapter<T> extends RecyclerView.Adapter {
             // Reads the adapter's current listener field, not the constructor argument, which only
             // decided whether this handler was attached.
             if (listener != null) {
-                ((ItemClickListener<T>) listener).onItemClick2(v, getAdapterPosition(), getItem(getAdapterPosition()));
+                listener.onItemClick2(v, getAdapterPosition(), getItem(getAdapterPosition()));
             }
         }
 
