@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import com.brarozo.sureportal.R;
 import com.brarozo.sureportal.app.timesheet.business_trip.model.TripModel;
-import com.brarozo.sureportal.app.timesheet.common.model.ItemActionModel;
 import com.brarozo.sureportal.views.widgets.swipe_layout.SwipeLayout;
 
 import java.util.List;
@@ -115,7 +114,7 @@ public class TripAdapter extends BaseListAdapter {
                 for (int i = 0; i < tripModel.getActions().size(); i++) {
                     // Action codes: 2 is edit, 4 is cancel, 5 is approve and 7 is return. Codes 1,
                     // 3 and any other code show nothing.
-                    int actionCode = ((ItemActionModel) tripModel.getActions().get(i)).getCode();
+                    int actionCode = tripModel.getActions().get(i).getCode();
                     if (actionCode != 1) {
                         if (actionCode != 2) {
                             if (actionCode != 3) {
