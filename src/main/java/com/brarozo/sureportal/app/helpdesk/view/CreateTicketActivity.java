@@ -67,7 +67,6 @@ import com.brarozo.sureportal.app.helpdesk.model.HDUpdateTicketStatusModel;
 import com.brarozo.sureportal.app.timesheet.common.adapter.FileAttachmentAdapter;
 import com.brarozo.sureportal.app.timesheet.common.model.BaseModel;
 import com.brarozo.sureportal.app.timesheet.common.model.FileAttachModel;
-import com.brarozo.sureportal.app.timesheet.common.model.ItemActionModel;
 import com.brarozo.sureportal.app.timesheet.common.model.UserModel;
 import com.brarozo.sureportal.views.widgets.WrapHeightViewPager;
 import com.brarozo.sureportal.views.widgets.SPRecyclerView;
@@ -755,7 +754,7 @@ public class CreateTicketActivity extends TimeSheetBaseActivity implements HelpD
 
 		if (myTicket.getActions() != null) {
 			for (int i = 0; i < myTicket.getActions().size(); i++) {
-				switch (((ItemActionModel) myTicket.getActions().get(i)).getCode()) {
+				switch (myTicket.getActions().get(i).getCode()) {
 					case 1:
 						btn_send.setVisibility(View.VISIBLE);
 						btn_attach.setVisibility(View.VISIBLE);
