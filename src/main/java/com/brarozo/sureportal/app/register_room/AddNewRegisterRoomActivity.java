@@ -26,7 +26,6 @@ import com.brarozo.sureportal.models.SPSpinnerModel;
 import com.brarozo.sureportal.models.login.LoginResponseModel;
 import com.brarozo.sureportal.models.register_room.Booking;
 import com.brarozo.sureportal.models.register_room.Department;
-import com.brarozo.sureportal.models.register_room.User;
 import com.brarozo.sureportal.network.SurePortalApi;
 import com.brarozo.sureportal.views.fragments.register_room.RegisterRoomLogisticFragment;
 import com.brarozo.sureportal.views.fragments.register_room.RegisterRoomRepeatFragment;
@@ -219,7 +218,7 @@ public class AddNewRegisterRoomActivity extends BaseActivity {
                 summaryFragment.getDateFromText(),
                 summaryFragment.getDateToText(),
                 summaryFragment.scope,
-                (User) summaryFragment.getHostUsers().get(0),
+                summaryFragment.getHostUsers().get(0),
                 Integer.parseInt(summaryFragment.getParticipantCount()),
                 summaryFragment.getRequiredUsers(),
                 summaryFragment.getNotRequiredUsers(),
