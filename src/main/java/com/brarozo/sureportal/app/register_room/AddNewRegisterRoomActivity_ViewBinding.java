@@ -29,7 +29,7 @@ public class AddNewRegisterRoomActivity_ViewBinding implements Unbinder {
         // The back and send views are both required and both forward clicks to the single onClick,
         // which dispatches on view id.
         View imgBackView = Utils.findRequiredView(view, R.id.img_back, "field 'imgBack' and method 'onClick'");
-        addNewRegisterRoomActivity.imgBack = (ImageView) Utils.castView(imgBackView, R.id.img_back, "field 'imgBack'", ImageView.class);
+        addNewRegisterRoomActivity.imgBack = Utils.castView(imgBackView, R.id.img_back, "field 'imgBack'", ImageView.class);
         // The view is kept so unbind can detach its click listener.
         this.viewImgBack = imgBackView;
         imgBackView.setOnClickListener(new DebouncingOnClickListener() {
@@ -39,7 +39,7 @@ public class AddNewRegisterRoomActivity_ViewBinding implements Unbinder {
             }
         });
         View tvSendView = Utils.findRequiredView(view, R.id.tv_send, "field 'tvSend' and method 'onClick'");
-        addNewRegisterRoomActivity.tvSend = (TextView) Utils.castView(tvSendView, R.id.tv_send, "field 'tvSend'", TextView.class);
+        addNewRegisterRoomActivity.tvSend = Utils.castView(tvSendView, R.id.tv_send, "field 'tvSend'", TextView.class);
         this.viewTvSend = tvSendView;
         tvSendView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -48,13 +48,13 @@ public class AddNewRegisterRoomActivity_ViewBinding implements Unbinder {
             }
         });
         // The remaining views are assigned without any click handling.
-        addNewRegisterRoomActivity.tabLayout = (TabLayout) Utils.findRequiredViewAsType(view, R.id.tabs, "field 'tabLayout'", TabLayout.class);
-        addNewRegisterRoomActivity.viewPager = (ViewPager) Utils.findRequiredViewAsType(view, R.id.viewpager, "field 'viewPager'", ViewPager.class);
-        addNewRegisterRoomActivity.tvName = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_name, "field 'tvName'", TextView.class);
-        addNewRegisterRoomActivity.tvPosition = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_position, "field 'tvPosition'", TextView.class);
-        addNewRegisterRoomActivity.imgAvatar = (ImageView) Utils.findRequiredViewAsType(view, R.id.img_avatar, "field 'imgAvatar'", ImageView.class);
-        addNewRegisterRoomActivity.lnLoading = (LinearLayout) Utils.findRequiredViewAsType(view, R.id.ln_loading, "field 'lnLoading'", LinearLayout.class);
-        addNewRegisterRoomActivity.spDepartment = (Spinner) Utils.findRequiredViewAsType(view, R.id.sp_department, "field 'spDepartment'", Spinner.class);
+        addNewRegisterRoomActivity.tabLayout = Utils.findRequiredViewAsType(view, R.id.tabs, "field 'tabLayout'", TabLayout.class);
+        addNewRegisterRoomActivity.viewPager = Utils.findRequiredViewAsType(view, R.id.viewpager, "field 'viewPager'", ViewPager.class);
+        addNewRegisterRoomActivity.tvName = Utils.findRequiredViewAsType(view, R.id.tv_name, "field 'tvName'", TextView.class);
+        addNewRegisterRoomActivity.tvPosition = Utils.findRequiredViewAsType(view, R.id.tv_position, "field 'tvPosition'", TextView.class);
+        addNewRegisterRoomActivity.imgAvatar = Utils.findRequiredViewAsType(view, R.id.img_avatar, "field 'imgAvatar'", ImageView.class);
+        addNewRegisterRoomActivity.lnLoading = Utils.findRequiredViewAsType(view, R.id.ln_loading, "field 'lnLoading'", LinearLayout.class);
+        addNewRegisterRoomActivity.spDepartment = Utils.findRequiredViewAsType(view, R.id.sp_department, "field 'spDepartment'", Spinner.class);
     }
 
     @Override
