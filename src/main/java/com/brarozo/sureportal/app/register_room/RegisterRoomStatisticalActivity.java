@@ -479,14 +479,14 @@ public class RegisterRoomStatisticalActivity extends BaseActivity {
         // On later loads the existing sets are reused by index, so indices 0, 1 and 2 must remain
         // approve, wait and cancel as created below; their colors and legend labels carry over.
         if (barChart.getData() != null &&
-                ((BarData) barChart.getData()).getDataSetCount() > 0) {
-            BarDataSet set1 = (BarDataSet) ((BarData) barChart.getData()).getDataSetByIndex(0);
-            BarDataSet set2 = (BarDataSet) ((BarData) barChart.getData()).getDataSetByIndex(1);
-            BarDataSet set3 = (BarDataSet) ((BarData) barChart.getData()).getDataSetByIndex(2);
+                barChart.getData().getDataSetCount() > 0) {
+            BarDataSet set1 = (BarDataSet) barChart.getData().getDataSetByIndex(0);
+            BarDataSet set2 = (BarDataSet) barChart.getData().getDataSetByIndex(1);
+            BarDataSet set3 = (BarDataSet) barChart.getData().getDataSetByIndex(2);
             set1.setValues(approveEntries);
             set2.setValues(waitEntries);
             set3.setValues(cancelEntries);
-            ((BarData) barChart.getData()).notifyDataChanged();
+            barChart.getData().notifyDataChanged();
             barChart.notifyDataSetChanged();
         } else {
 
