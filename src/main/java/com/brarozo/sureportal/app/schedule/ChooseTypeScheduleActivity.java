@@ -95,7 +95,7 @@ public class ChooseTypeScheduleActivity extends BaseActivity {
                     child.setNameParent(typeList.get(i).getName());
                     TreeNode node = new TreeNode(child);
                     node.setViewHolder(new ChildScheduleNodeBinder(appContext));
-                    ((TreeNode)rootNode.getChildren().get(i)).addChild(node);
+                    rootNode.getChildren().get(i).addChild(node);
                 }
             }
         }
