@@ -71,7 +71,7 @@ public final class ScheduleMainActivity extends BaseActivity {
                 transaction.add(R.id.layout_main, this.scheduleMainFragment, "TAG_FRAGMENT_SCHEDULE");
                 // Because the transaction is on the back stack, the first back press pops the
                 // fragment rather than closing the activity.
-                transaction.addToBackStack((String) null);
+                transaction.addToBackStack(null);
 
                 // Fall back to a state-loss commit when the state was already saved
                 try {
