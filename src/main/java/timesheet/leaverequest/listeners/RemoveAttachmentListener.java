@@ -35,7 +35,7 @@ public class RemoveAttachmentListener implements CommentDialog.OnCommentListener
 			for (int i = 0; i < presenter.leaveRequest.getDocuments().size(); i++) {
 				// Every document is cast to FileAttachModel, so a document of another type throws
 				// here.
-				if (((FileAttachModel) presenter.leaveRequest.getDocuments().get(i)).getFileName().equals(attachment.getFileName())) {
+				if (presenter.leaveRequest.getDocuments().get(i).getFileName().equals(attachment.getFileName())) {
 					index = i;
 					break;
 				}
