@@ -26,7 +26,6 @@ public class LogisticAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
     public SelectionListener listener;
 
     public LogisticAdapter2(ArrayList<Assistance> items, ArrayList<Assistance> check, boolean selectable, boolean enabled) {
-        new ArrayList<>();
         this.items = items;
         this.checkedItems = check;
         this.selectable = selectable;
@@ -38,7 +37,6 @@ public class LogisticAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
      * LogisticCheckClickListener is attached and checkedItems is never read.
      */
     public LogisticAdapter2(ArrayList<Assistance> items) {
-        new ArrayList<>();
         this.items = items;
     }
 
