@@ -64,7 +64,6 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
-import java.util.Random;
 
 /**
  * Chart screen for room registrations: a line chart of totals, a horizontal bar chart of approved,
@@ -359,7 +358,6 @@ public class RegisterRoomStatisticalActivity extends BaseActivity {
         chart.setHighlightPerDragEnabled(true);
         chart.setPinchZoom(true);
 
-        new Random();
         String label;
         ArrayList<Entry> values = new ArrayList<Entry>();
         // With no data, a single point at (0,0) with a blank label is added so the data set is
