@@ -88,7 +88,7 @@ public class TripDetailPresenter extends FileChunkEncoder implements TripActionL
                                     gson.fromJson(decryptData, SurePortalDataResult.class);
                             if (dataResult.getStatus() == 1) {
                                 // On success the title is set to the trip ID taken from the copy.
-                                view.setTitle2(copy.getID());
+                                view.finishWithTripId(copy.getID());
                             } else {
                                 view.showMessage(dataResult.getMessage());
                                 Log.d("TAG_BUSINESS_TRIP", dataResult.getMessage());
@@ -244,7 +244,7 @@ public class TripDetailPresenter extends FileChunkEncoder implements TripActionL
                         SurePortalDataResult dataResult =
                                 gson.fromJson(decryptData, SurePortalDataResult.class);
                         if (dataResult.getStatus() == 1) {
-                            view.setTitle2(trip.getID());
+                            view.finishWithTripId(trip.getID());
                         } else {
                             view.showMessage(dataResult.getMessage());
                             Log.e("TAG_BUSINESS_TRIP", dataResult.getMessage());

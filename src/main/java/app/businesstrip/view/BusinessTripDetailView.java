@@ -30,7 +30,7 @@ public interface BusinessTripDetailView extends ProgressView {
     void showTripFees(TripModel tripModel);
     void showOrgList(List<TripOrgModel> orgList);
     void showTripSummary(TripModel tripModel);
-    void setTitle2(String title);
+    void finishWithTripId(String tripId);
 
     void showTripTours(TripModel tripModel);
     void showTripOrgs(List<TripOrgModel> orgList);

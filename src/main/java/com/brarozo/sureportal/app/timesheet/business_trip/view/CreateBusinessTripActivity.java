@@ -505,9 +505,9 @@ public class CreateBusinessTripActivity extends TimeSheetBaseActivity implements
      * "BusinessId" that initData reads.
      */
     @Override
-    public void setTitle2(String id) {
+    public void finishWithTripId(String tripId) {
         Intent data = new Intent();
-        data.putExtra("BusinessId", id);
+        data.putExtra("BusinessId", tripId);
         setResult(Activity.RESULT_OK, data);
         finish();
     }
