@@ -25,7 +25,7 @@ public interface HelpDeskTicketView extends ProgressView{
 
     void showUpdatedTicket(HDTicketModel data);
 
-    void showMessage2(String message);
+    void finishWithTicketId(String ticketId);
 
     void showProcessHistory(List<HDProcessHistoryModel> data);
 

@@ -64,7 +64,7 @@ public class HelpDeskPresenter extends FileChunkEncoder implements TicketFilterC
                         SurePortalDataResult result = gson.fromJson(s, SurePortalDataResult.class);
                         if (result.getStatus() == 1) {
                             view.showMessage(context.getString(R.string.text_update_success));
-                            view.showMessage2(ticket.getID());
+                            view.finishWithTicketId(ticket.getID());
                         } else {
                             view.showMessage(result.getMessage());
                             Log.e("TAG_HELP_DESK", result.getMessage());

@@ -43,7 +43,7 @@ public class TicketIdObserver implements io.reactivex.Observer {
         SurePortalDataResult result = presenter.gson.fromJson(s, SurePortalDataResult.class);
         // Any status other than 1 shows the server message instead.
         if (result.getStatus() == 1) {
-            presenter.view.showMessage2(presenter.ticket.getID());
+            presenter.view.finishWithTicketId(presenter.ticket.getID());
         } else {
             presenter.view.showMessage(result.getMessage());
             Log.e("TAG_HELP_DESK", result.getMessage());

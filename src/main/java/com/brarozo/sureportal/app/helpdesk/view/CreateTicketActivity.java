@@ -343,7 +343,7 @@ public class CreateTicketActivity extends TimeSheetBaseActivity implements HelpD
 	}
 
 	@Override
-	public void showMessage2(String ticketId) {
+	public void finishWithTicketId(String ticketId) {
 		Intent returnIntent = new Intent();
 		returnIntent.putExtra("HelpDeskId", ticketId);
 		setResult(RESULT_OK, returnIntent);
