@@ -18,6 +18,6 @@ public interface LeaveRequestView extends ProgressView {
 	void showLeaveProcesses(List<LeaveProcessModel> items);
 	void showWorkflowInfo(WorkFlowInfoModel workflowInfo, int workflowId);
 	String getEmployeeName();
-	void showMessage3(String message);
+	void finishWithLeaveRequestId(String leaveRequestId);
 	void showLeaveRequestDetail(LeaveRequestModel leaveRequest);
 }

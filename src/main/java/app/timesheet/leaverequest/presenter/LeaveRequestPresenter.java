@@ -136,7 +136,7 @@ public class LeaveRequestPresenter extends FileChunkEncoder implements LeaveRequ
                             // On success only the request ID is passed to the view; the stored
                             // model is not reloaded.
                             if (result.getStatus() == 1) {
-                                LeaveRequestPresenter.this.view.showMessage3(leaveRequest.getID());
+                                LeaveRequestPresenter.this.view.finishWithLeaveRequestId(leaveRequest.getID());
                             } else {
                                 LeaveRequestPresenter.this.view.showMessage(result.getMessage());
                                 Log.e("TimeSheet: ", result.getMessage());
@@ -264,7 +264,7 @@ public class LeaveRequestPresenter extends FileChunkEncoder implements LeaveRequ
                             SurePortalDataResult result = LeaveRequestPresenter.this.gson.fromJson(AppUtils.decryptData(s),
                                     SurePortalDataResult.class);
                             if (result.getStatus() == 1) {
-                                LeaveRequestPresenter.this.view.showMessage3(leaveRequest.getID());
+                                LeaveRequestPresenter.this.view.finishWithLeaveRequestId(leaveRequest.getID());
                             } else {
                                 LeaveRequestPresenter.this.view.showMessage(result.getMessage());
                             }

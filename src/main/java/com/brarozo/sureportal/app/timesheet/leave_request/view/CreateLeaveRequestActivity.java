@@ -283,9 +283,9 @@ public class CreateLeaveRequestActivity extends TimeSheetBaseActivity implements
     }
 
     @Override
-    public void showMessage3(String p) {
+    public void finishWithLeaveRequestId(String leaveRequestId) {
         Intent intent = new Intent();
-        intent.putExtra("LeaveRequestParams", p);
+        intent.putExtra("LeaveRequestParams", leaveRequestId);
         this.setResult(Activity.RESULT_OK, intent);
         this.finish();
     }
