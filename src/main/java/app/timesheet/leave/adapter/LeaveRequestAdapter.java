@@ -83,10 +83,10 @@ public class LeaveRequestAdapter extends BaseListAdapter {
             SimpleDateFormat   sdfInVi = new SimpleDateFormat("dd/MM/yyyy", Locale.US);
             // The summary format takes three arguments: the bold from-date, the bold to-date and
             // the total days off as text. fromHtml renders the <b> tags.
-            String content  = "<b>" + sdfInVi.format(item.getFromDate()) + "</b>";
-            String content2  = "<b>" + sdfInVi.format(item.getToDate()) + "</b>";
-            String content3 = String.valueOf(item.getTotalDateOff());
-            tvSummary.setText(Html.fromHtml(String.format(context.getString(R.string.text_summay_date),content,content2,content3)));
+            String fromDate  = "<b>" + sdfInVi.format(item.getFromDate()) + "</b>";
+            String toDate  = "<b>" + sdfInVi.format(item.getToDate()) + "</b>";
+            String totalDays = String.valueOf(item.getTotalDateOff());
+            tvSummary.setText(Html.fromHtml(String.format(context.getString(R.string.text_summay_date),fromDate,toDate,totalDays)));
             tvReason.setText(item.getDescription());;
             txtName.setText(item.getUser().getFullName());
             txtPosition.setText(item.getDepartment().getName());
