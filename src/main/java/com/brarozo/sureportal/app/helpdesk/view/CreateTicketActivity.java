@@ -875,19 +875,19 @@ public class CreateTicketActivity extends TimeSheetBaseActivity implements HelpD
 	public List<UserModel> users;
 
 	@Override
-	public void showUsers(List<UserModel> users1) {
+	public void showUsers(List<UserModel> loadedUsers) {
 		if (spinnerOwner != null) {
-			users = users1;
-			List<String> users2 = new ArrayList<>();
+			users = loadedUsers;
+			List<String> userLabels = new ArrayList<>();
 			for (UserModel user : users) {
 				if (user.getDepartmentName() != null) {
-					users2.add(user.getFullName().concat("(").concat(user.getDepartmentName()).concat(")"));
+					userLabels.add(user.getFullName().concat("(").concat(user.getDepartmentName()).concat(")"));
 				}
 				else {
-					users2.add(user.getFullName());
+					userLabels.add(user.getFullName());
 				}
 			}
-			ArrayAdapter userAdapter = new ArrayAdapter(this, R.layout.ts_item_spinner_bold, users2);
+			ArrayAdapter userAdapter = new ArrayAdapter(this, R.layout.ts_item_spinner_bold, userLabels);
 			userAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 			spinnerOwner.setAdapter(userAdapter);
 		}
