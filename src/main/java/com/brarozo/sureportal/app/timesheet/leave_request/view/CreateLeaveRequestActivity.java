@@ -192,13 +192,13 @@ public class CreateLeaveRequestActivity extends TimeSheetBaseActivity implements
         }
         tabLayout.setupWithViewPager(this.viewPager);
 
-        LinearLayoutManager orientation = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-        rv_request_detail.setLayoutManager(orientation);
+        LinearLayoutManager detailLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
+        rv_request_detail.setLayoutManager(detailLayoutManager);
         rv_request_detail.setHasFixedSize(false);
         rv_request_detail.setNestedScrollingEnabled(false);
 
-        LinearLayoutManager orientation1 = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-        rv_file_attach.setLayoutManager(orientation1);
+        LinearLayoutManager fileLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
+        rv_file_attach.setLayoutManager(fileLayoutManager);
         rv_file_attach.setHasFixedSize(false);
         rv_file_attach.setNestedScrollingEnabled(false);
 
