@@ -69,8 +69,8 @@ public class TripListPresenter extends FileChunkEncoder implements TripDataListe
                 // The loading state is reset before cached trips are shown, so the cached list is
                 // visible while the fresh page loads.
                 resetLoading();
-                BusinessTripMainFragment leave = (BusinessTripMainFragment) view;
-                leave.updateTrips(trips);
+                BusinessTripMainFragment tripFragment = (BusinessTripMainFragment) view;
+                tripFragment.updateTrips(trips);
             }
         } else {
             this.searchRequest.setPageIndex(this.searchRequest.getPageIndex() + 1);
@@ -143,21 +143,21 @@ public class TripListPresenter extends FileChunkEncoder implements TripDataListe
                             List<TripModel> trips = gson.fromJson(elements.toString(), type);
                             // If refresh is true, reset data list
                             if (refresh) {
-                                BusinessTripMainFragment leave = (BusinessTripMainFragment) view;
+                                BusinessTripMainFragment tripFragment = (BusinessTripMainFragment) view;
                                 // A refresh replaces the shown list and the cached first page. The
                                 // old cache entry is removed first.
-                                leave.updateTrips(trips);
+                                tripFragment.updateTrips(trips);
                                 // Remove old cache
                                 removeCache();
                                 // Cache new trip
                                 cacheTrips(trips);
                             } else {
-                                BusinessTripMainFragment leave = (BusinessTripMainFragment) view;
+                                BusinessTripMainFragment tripFragment = (BusinessTripMainFragment) view;
                                 // A later page is appended to the adapter's list. If the adapter
                                 // does not exist yet, the page is dropped.
-                                if (leave.tripAdapter != null) {
-                                    leave.tripAdapter.trips.addAll(trips);
-                                    leave.tripAdapter.notifyDataSetChanged();
+                                if (tripFragment.tripAdapter != null) {
+                                    tripFragment.tripAdapter.trips.addAll(trips);
+                                    tripFragment.tripAdapter.notifyDataSetChanged();
                                 }
                             }
 
@@ -316,9 +316,9 @@ public class TripListPresenter extends FileChunkEncoder implements TripDataListe
                                 }
                             }
                             // Find the trip in the current list
-                            BusinessTripMainFragment rst = (BusinessTripMainFragment) view;
+                            BusinessTripMainFragment tripFragment = (BusinessTripMainFragment) view;
                             int rmIdx = -1;
-                            List<TripModel> trips = rst.tripAdapter.trips;
+                            List<TripModel> trips = tripFragment.tripAdapter.trips;
                             for (int i = 0; i < trips.size(); i++) {
                                 TripModel tripModel = trips.get(i);
                                 if (tripId.equals(tripModel.getID())) {
@@ -331,16 +331,16 @@ public class TripListPresenter extends FileChunkEncoder implements TripDataListe
                             // index.
                             if(rmIdx > -1) {
                                 if (isRemove) {
-                                    rst.tripAdapter.trips.remove(rmIdx);
-                                    rst.tripAdapter.notifyItemRemoved(rmIdx);
+                                    tripFragment.tripAdapter.trips.remove(rmIdx);
+                                    tripFragment.tripAdapter.notifyItemRemoved(rmIdx);
                                 } else {
-                                    rst.tripAdapter.trips.set(rmIdx, trip);
-                                    rst.tripAdapter.notifyItemChanged(rmIdx);
+                                    tripFragment.tripAdapter.trips.set(rmIdx, trip);
+                                    tripFragment.tripAdapter.notifyItemChanged(rmIdx);
                                 }
                             } else if (!isRemove) {
                                 // Add to first
-                                rst.tripAdapter.trips.add(0, trip);
-                                rst.tripAdapter.notifyItemInserted(0);
+                                tripFragment.tripAdapter.trips.add(0, trip);
+                                tripFragment.tripAdapter.notifyItemInserted(0);
                             }
                         } else {
                             view.showMessage(dataResult.getMessage());
