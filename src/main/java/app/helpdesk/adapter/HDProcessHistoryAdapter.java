@@ -98,11 +98,10 @@ public class HDProcessHistoryAdapter extends BaseListAdapter {
 
                     // Every avatar opens the same dialog with the full owner list, not just that
                     // avatar's owner.
-                    final HDProcessHistoryModel temp = item;
                     image.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            showCategoryOwnerDialog(temp.getHDCategoryOwner());
+                            showCategoryOwnerDialog(item.getHDCategoryOwner());
                         }
                     });
                 }
@@ -114,8 +113,7 @@ public class HDProcessHistoryAdapter extends BaseListAdapter {
                     btnMore.setVisibility(View.VISIBLE);
                     btnMore.setText(String.format("+%s", remainUser));
 
-                    final HDProcessHistoryModel temp = item;
-                    btnMore.setOnClickListener(new OwnerMoreClickListener(temp,
+                    btnMore.setOnClickListener(new OwnerMoreClickListener(item,
                             3));
                 }else{
                     btnMore.setVisibility(View.GONE);
