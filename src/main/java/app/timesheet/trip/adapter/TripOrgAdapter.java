@@ -22,15 +22,15 @@ public class TripOrgAdapter extends ArrayAdapter {
     public Context context;
     public List<TripOrgModel> orgs;
 
-    public TripOrgAdapter(Context context2, int i, List list) {
-        super(context2, i, list);
-        this.context = context2;
+    public TripOrgAdapter(Context context, int resource, List list) {
+        super(context, resource, list);
+        this.context = context;
         this.orgs = list;
     }
 
     @Override
-    public Object getItem(int i) {
-        return this.orgs.get(i);
+    public Object getItem(int position) {
+        return this.orgs.get(position);
     }
 
     @Override
@@ -39,13 +39,13 @@ public class TripOrgAdapter extends ArrayAdapter {
     }
 
     @Override
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         // The position doubles as the id, so ids shift when the list changes.
-        return (long) i;
+        return (long) position;
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View view, ViewGroup viewGroup) {
         UserRowHolder userRowHolder;
         // Recycled rows reuse the holder stored in the view's tag. Only new rows inflate and look
         // up their views.
@@ -59,7 +59,7 @@ public class TripOrgAdapter extends ArrayAdapter {
         } else {
             userRowHolder = (UserRowHolder) view.getTag();
         }
-        TripOrgModel tripOrgModel = this.orgs.get(i);
+        TripOrgModel tripOrgModel = this.orgs.get(position);
         // With full name "A B" and user name "ab" the row shows "A B(ab)", with no space before
         // the bracket.
         userRowHolder.name.setText(tripOrgModel.getFullName() + "(" + tripOrgModel.getUserName() + ")");
