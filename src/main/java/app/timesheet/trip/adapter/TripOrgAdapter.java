@@ -41,7 +41,7 @@ public class TripOrgAdapter extends ArrayAdapter {
     @Override
     public long getItemId(int position) {
         // The position doubles as the id, so ids shift when the list changes.
-        return (long) position;
+        return position;
     }
 
     @Override
@@ -50,7 +50,7 @@ public class TripOrgAdapter extends ArrayAdapter {
         // Recycled rows reuse the holder stored in the view's tag. Only new rows inflate and look
         // up their views.
         if (view == null) {
-            view = LayoutInflater.from(getContext()).inflate(R.layout.ts_item_users, (ViewGroup) null);
+            view = LayoutInflater.from(getContext()).inflate(R.layout.ts_item_users, null);
             userRowHolder = new UserRowHolder();
             userRowHolder.avatar = (ImageView) view.findViewById(R.id.image_avatar);
             userRowHolder.name = (TextView) view.findViewById(R.id.txt_name);
