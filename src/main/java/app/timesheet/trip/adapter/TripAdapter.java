@@ -145,29 +145,29 @@ public class TripAdapter extends BaseListAdapter {
             String code = tripModel.getTSTripStatus().getCode();
             // Badge groups: 0 End is green, 1 Cancel and 2 Reject are red, and Pending, Save and
             // unknown codes are all yellow. This numbering differs from TripProcessAdapter's.
-            int c = -1;
+            int statusGroup = -1;
             switch (code) {
                 case "WF-Cancel":
-                    c = 1;
+                    statusGroup = 1;
                     break;
                 case "WF-End":
-                    c = 0;
+                    statusGroup = 0;
                     break;
                 case "WF-Reject":
-                    c = 2;
+                    statusGroup = 2;
                     break;
                 case "WF-Pending":
-                    c = 3;
+                    statusGroup = 3;
                     break;
                 case "WF-Save":
-                    c = 4;
+                    statusGroup = 4;
                     break;
                 default:
                     break;
             }
-            if (c != 0) {
-                if (c != 1 && c != 2) {
-                    if (c != 3 && c != 4) {
+            if (statusGroup != 0) {
+                if (statusGroup != 1 && statusGroup != 2) {
+                    if (statusGroup != 3 && statusGroup != 4) {
                         UiHelper.setBackgroundFromRes(this.context, R.drawable.btn_circle_yellow, statusText);
                     } else {
                         UiHelper.setBackgroundFromRes(this.context, R.drawable.btn_circle_yellow, statusText);
