@@ -65,30 +65,30 @@ public class TripProcessAdapter extends BaseListAdapter {
                 String code = tripProcessModel.getTSTripStatus().getCode();
                 // Badge groups: 0 End, 1 Save, 2 Pending, 3 Cancel, 4 Reject. Unknown codes stay
                 // -1 and get no background.
-                int c = -1;
+                int statusGroup = -1;
                 switch (code) {
                     case "WF-Cancel":
-                        c = 3;
+                        statusGroup = 3;
                         break;
                     case "WF-End":
-                        c = 0;
+                        statusGroup = 0;
                         break;
                     case "WF-Reject":
-                        c = 4;
+                        statusGroup = 4;
                         break;
                     case "WF-Pending":
-                        c = 2;
+                        statusGroup = 2;
                         break;
                     case "WF-Save":
-                        c = 1;
+                        statusGroup = 1;
                         break;
                     default:
                         break;
                 }
                 // Status badge colour: finished green, saved/pending yellow, cancelled/rejected red
-                if (c != 0) {
-                    if (c != 1 && c != 2) {
-                        if (c == 3 || c == 4) {
+                if (statusGroup != 0) {
+                    if (statusGroup != 1 && statusGroup != 2) {
+                        if (statusGroup == 3 || statusGroup == 4) {
                             UiHelper.setBackgroundFromRes(this.context, R.drawable.btn_circle_red, statusText);
                         }
                     } else {
