@@ -33,7 +33,7 @@ public interface BusinessTripListView extends ProgressView {
 
     Date getToDate();
 
-    String getKeyword2();
+    String getSearchQuery();
 
     OrgChartModel getSelectedOrg();
 }

@@ -17,7 +17,7 @@ public interface HelpDeskTicketListView extends ProgressView{
 
     Date getFromDate();
     Date getToDate();
-    String getKeyword2();
+    String getSearchQuery();
     HDCategoryModel getCategory();
     void showUsers(List<UserModel> data);
 

@@ -29,7 +29,7 @@ public interface LeaveListView extends ProgressView {
 
 	OrgChartModel getSelectedOrg();
 
-	String getKeyword2();
+	String getSearchQuery();
 
 	void setRefreshing(boolean isRefreshing);
 

@@ -103,7 +103,7 @@ public class SearchHelpDeskActivity extends SearchBaseActivity implements HelpDe
                 }
 
                 // The search text is set last, after the reset above.
-                presenter.searchModel.setSearchContent(presenter.view.getKeyword2());
+                presenter.searchModel.setSearchContent(presenter.view.getSearchQuery());
 
                 // The result goes to PagedTicketObserver, which is told whether this was a fresh
                 // search.

@@ -121,7 +121,7 @@ public class SearchBusinessTripActivity extends SearchBaseActivity implements Bu
             String endDate = new SimpleDateFormat("yyyy-MM-dd").format(presenter.view.getToDate());
             presenter.searchRequest.setEndDate(endDate);
         }
-        presenter.searchRequest.setSearchContent(presenter.view.getKeyword2());
+        presenter.searchRequest.setSearchContent(presenter.view.getSearchQuery());
         ApiHelper.searchBusinessTripRequest(presenter.context, presenter.searchRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new TripListSubscriber(presenter, isRefresh));
     }
 

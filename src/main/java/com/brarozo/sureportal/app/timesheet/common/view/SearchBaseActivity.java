@@ -141,7 +141,7 @@ abstract public class SearchBaseActivity extends TimeSheetBaseActivity implement
         loadHtmlTemplate(map);
     }
 
-    public String getKeyword2() {
+    public String getSearchQuery() {
         // Returns null until onCreateOptionsMenu has created the search view.
         if (searchView != null) return searchView.getQuery().toString();
         return null;

@@ -107,7 +107,7 @@ public class SearchLeaveRequestActivity extends SearchBaseActivity implements Le
             String endDate = new SimpleDateFormat("yyyy-MM-dd").format(presenter.view.getToDate());
             presenter.searchModel.setEndDate(endDate);
         }
-        presenter.searchModel.setSearchContent(presenter.view.getKeyword2());
+        presenter.searchModel.setSearchContent(presenter.view.getSearchQuery());
         // A refresh restarts at page 1. Otherwise the page index goes up by one, so page 2 becomes
         // 3.
         if (isRefresh) {
