@@ -43,7 +43,7 @@ public class TripPagerListener implements ViewPager.OnPageChangeListener {
                 break;
             case 1:
                 // Load the workflow of the current request
-                String requestId2 = activity.getIntent()
+                String requestId = activity.getIntent()
                         .getStringExtra("BusinessId");
                 TripDetailPresenter presenter2 = (TripDetailPresenter) activity.presenter;
                 // A new request is made every time position 1 arrives. No earlier result is
@@ -51,7 +51,7 @@ public class TripPagerListener implements ViewPager.OnPageChangeListener {
                 BusinessTripApi api = ApiHelper
                         .createRetrofit(presenter2.context, app.cache2.UserPrefs.getServerName() + "mobileapis/")
                         .create(BusinessTripApi.class);
-                api.getWorkflowInfoByRequestId(requestId2)
+                api.getWorkflowInfoByRequestId(requestId)
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new WorkflowInfoSubscriber(presenter2));
