@@ -7,6 +7,6 @@ import com.google.gson.reflect.TypeToken;
  * A TypeToken subclass that gives Gson the CountTicketModel type through getType().
  */
 public class CountTicketTypeToken extends TypeToken<CountTicketModel> {
-    public CountTicketTypeToken(HelpDeskHomePresenter donHangObserver) {
+    public CountTicketTypeToken(HelpDeskHomePresenter owner) {
     }
 }

@@ -11,6 +11,6 @@ import java.util.List;
  * A TypeToken subclass, so Gson can read the generic type List<HDIssuesModel> through getType().
  */
 public class FullTextSearchTypeToken extends TypeToken<List<HDIssuesModel>> {
-    public FullTextSearchTypeToken(Observer donHangObserver) {
+    public FullTextSearchTypeToken(Observer owner) {
     }
 }

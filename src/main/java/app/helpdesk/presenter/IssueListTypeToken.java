@@ -9,6 +9,6 @@ import java.util.List;
  * A TypeToken subclass, so Gson can read the generic type List<HDIssuesModel> through getType().
  */
 public class IssueListTypeToken extends TypeToken<List<HDIssuesModel>> {
-    public IssueListTypeToken(IssuesPageObserver donHangObserver) {
+    public IssueListTypeToken(IssuesPageObserver owner) {
     }
 }

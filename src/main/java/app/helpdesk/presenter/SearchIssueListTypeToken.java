@@ -9,6 +9,6 @@ import java.util.List;
  * A TypeToken subclass, so Gson can read the generic type List<HDIssuesModel> through getType().
  */
 public class SearchIssueListTypeToken extends TypeToken<List<HDIssuesModel>> {
-    public SearchIssueListTypeToken(HelpDeskHomePresenter donHangObserver) {
+    public SearchIssueListTypeToken(HelpDeskHomePresenter owner) {
     }
 }

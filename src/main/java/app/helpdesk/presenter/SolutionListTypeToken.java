@@ -9,6 +9,6 @@ import java.util.List;
  * A TypeToken subclass, so Gson can read the generic type List<HDSolutionModel> through getType().
  */
 public class SolutionListTypeToken extends TypeToken<List<HDSolutionModel>> {
-    public SolutionListTypeToken(CategoriesObserver donHangObserver) {
+    public SolutionListTypeToken(CategoriesObserver owner) {
     }
 }
