@@ -39,12 +39,12 @@ public class TripAdapter extends BaseListAdapter {
         this.context2 = context;
     }
 
-    @Override // app.timesheet.orgchart.adapter.BaseListAdapter
+    @Override
     public View createView(Context context, ViewGroup viewGroup, int i) {
         return ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.ts_item_list_timesheet, viewGroup, false);
     }
 
-    @Override // app.timesheet.orgchart.adapter.BaseListAdapter
+    @Override
     public void bindItem(Object obj, BaseListAdapter.BaseViewHolder baseViewHolder) {
         TripModel tripModel = (TripModel) obj;
         if (tripModel != null) {

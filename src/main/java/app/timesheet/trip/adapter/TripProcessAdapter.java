@@ -26,13 +26,13 @@ public class TripProcessAdapter extends BaseListAdapter {
         super(list, context);
     }
 
-    @Override // app.timesheet.orgchart.adapter.BaseListAdapter
+    @Override
     public View createView(Context context, ViewGroup viewGroup, int i) {
         // Inflated with attachToRoot false so that the parent list adds the row itself.
         return ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.ts_item_leave_process, viewGroup, false);
     }
 
-    @Override // app.timesheet.orgchart.adapter.BaseListAdapter
+    @Override
     public void bindItem(Object obj, BaseListAdapter.BaseViewHolder baseViewHolder) {
         TripProcessModel tripProcessModel = (TripProcessModel) obj;
         if (tripProcessModel != null) {
