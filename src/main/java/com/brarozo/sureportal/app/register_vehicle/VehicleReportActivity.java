@@ -358,12 +358,12 @@ public class VehicleReportActivity extends BaseActivity {
                 SPSpinnerModel spSpinnerModel = new SPSpinnerModel(department.getID(), department.getName());
                 spSpinnerModels.add(spSpinnerModel);
             }
-        final ColorSpinnerAdapter adapter2 = new ColorSpinnerAdapter(appContext, R.layout.item_spiner_vector, R.layout.item_dropdown, spSpinnerModels);
-        spDepartment.setAdapter(adapter2);
+        final ColorSpinnerAdapter departmentAdapter = new ColorSpinnerAdapter(appContext, R.layout.item_spiner_vector, R.layout.item_dropdown, spSpinnerModels);
+        spDepartment.setAdapter(departmentAdapter);
         spDepartment.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                departmentId = adapter2.getItem(i).getCode();
+                departmentId = departmentAdapter.getItem(i).getCode();
                 // Rebuilding the status spinner here is what leads on to the report load.
                 setupStatusSpinner();
             }
@@ -417,16 +417,16 @@ public class VehicleReportActivity extends BaseActivity {
                     vehicleType.getCategory());
             spSpinnerModels.add(spSpinnerModel);
         }
-        final ColorSpinnerAdapter adapter2 = new ColorSpinnerAdapter(appContext,
+        final ColorSpinnerAdapter vehicleTypeAdapter = new ColorSpinnerAdapter(appContext,
                 R.layout.item_spiner_vector,
                 R.layout.item_dropdown,
                 spSpinnerModels);
 
-        spVehicleType.setAdapter(adapter2);
+        spVehicleType.setAdapter(vehicleTypeAdapter);
         spVehicleType.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                vehicleTypeId = adapter2.getItem(i).getCode();
+                vehicleTypeId = vehicleTypeAdapter.getItem(i).getCode();
                 // Departments are fetched again on every vehicle type change, which in turn
                 // rebuilds the status spinner.
                 SurePortalService.fetchDepartments(appContext)
