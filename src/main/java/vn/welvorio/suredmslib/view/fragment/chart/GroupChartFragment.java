@@ -32,9 +32,6 @@ import com.brarozo.sureportal.R;
 import app.resource.ViewIds;
 import app.ui.common2.BaseFragment;
 
-import h1.a.a.n.c.chart.GroupChartDetailObserver;
-import h1.a.a.n.c.chart.GroupChartSummaryObserver;
-
 import java.util.ArrayList;
 
 import vn.welvorio.suredmslib.api.SureDMSApi;

@@ -30,8 +30,6 @@ import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.formatter.IndexAxisValueFormatter;
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 
-import h1.a.a.n.c.chart.OrganizationChartObserver;
-
 import java.util.ArrayList;
 
 import vn.welvorio.suredmslib.api.SureDMSApi;

@@ -25,8 +25,6 @@ import com.github.mikephil.charting.data.PieDataSet;
 import com.github.mikephil.charting.data.PieEntry;
 import com.github.mikephil.charting.formatter.PercentFormatter;
 
-import h1.a.a.n.c.chart.StorageChartObserver;
-
 import java.util.ArrayList;
 
 import app.ui.util.AppHelper;

@@ -1,10 +1,9 @@
-package h1.a.a.n.c.chart;
+package vn.welvorio.suredmslib.view.fragment.chart;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 import vn.welvorio.suredmslib.model.chart.ChartResponse;
-import vn.welvorio.suredmslib.view.fragment.chart.StorgeChartFragment;
 
 /**
  * Feeds the storage chart from the response.

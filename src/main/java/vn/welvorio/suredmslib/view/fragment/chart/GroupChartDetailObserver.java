@@ -1,10 +1,9 @@
-package h1.a.a.n.c.chart;
+package vn.welvorio.suredmslib.view.fragment.chart;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 import vn.welvorio.suredmslib.model.chart.ChartDetailResponse;
-import vn.welvorio.suredmslib.view.fragment.chart.GroupChartFragment;
 
 /**
  * Receives detail data for the group chart and hands it to the fragment.

@@ -1,4 +1,4 @@
-package h1.a.a.n.c.chart;
+package vn.welvorio.suredmslib.view.fragment.chart;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -6,7 +6,6 @@ import io.reactivex.disposables.Disposable;
 import app.ui.util.AppHelper;
 
 import vn.welvorio.suredmslib.model.chart.ChartResponse;
-import vn.welvorio.suredmslib.view.fragment.chart.OrganizationChartFragment;
 
 /**
  * Fills in the organization chart's total and bar chart.
