@@ -23,8 +23,6 @@ import app.ui.common2.DrawerController;
 import app.ui.common2.ToolbarController;
 import app.adapter2.DocumentCheckInAdapter;
 import app.callbacks2.DismissCallback;
-import h1.a.a.n.c.circulation.CheckInCirculationObserver;
-import h1.a.a.n.c.circulation.CheckInSearchWatcher;
 import app.widget.recycler.DividerItemDecoration;
 import app.ui.util.AppHelper;
 

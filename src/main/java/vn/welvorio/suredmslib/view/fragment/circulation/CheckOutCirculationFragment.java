@@ -27,9 +27,6 @@ import app.ui.util.AppHelper;
 import app.adapter2.SpinnerAdapter;
 import app.adapter2.DocumentCheckoutAdapter;
 import app.widget.recycler.DividerItemDecoration;
-import h1.a.a.n.c.circulation.CheckOutCirculationHeaderListener;
-import h1.a.a.n.c.circulation.CheckOutDocumentObserver;
-import h1.a.a.n.c.circulation.CheckOutSearchWatcher;
 
 import butterknife.Optional;
 

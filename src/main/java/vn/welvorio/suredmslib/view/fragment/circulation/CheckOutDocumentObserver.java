@@ -1,10 +1,9 @@
-package h1.a.a.n.c.circulation;
+package vn.welvorio.suredmslib.view.fragment.circulation;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 import vn.welvorio.suredmslib.model.document.registration.RegisteredDocumentResponse;
-import vn.welvorio.suredmslib.view.fragment.circulation.CheckOutCirculationFragment;
 
 /**
  * Loads registered documents into the check-out screen.

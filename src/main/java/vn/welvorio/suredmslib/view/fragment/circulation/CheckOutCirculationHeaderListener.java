@@ -1,4 +1,4 @@
-package h1.a.a.n.c.circulation;
+package vn.welvorio.suredmslib.view.fragment.circulation;
 
 import vn.welvorio.suredmslib.util.DateFormatUtils;
 import com.google.gson.Gson;
@@ -14,7 +14,6 @@ import app.ui.util.DebugLog;
 import vn.welvorio.suredmslib.api.SureDMSApi;
 import vn.welvorio.suredmslib.base.MainSureDMSActivity;
 import vn.welvorio.suredmslib.model.action.DocumentCheckoutRequest;
-import vn.welvorio.suredmslib.view.fragment.circulation.CheckOutCirculationFragment;
 import vn.welvorio.suredmslib.view.widget.DMSHeader;
 
 /**

@@ -1,4 +1,4 @@
-package h1.a.a.n.c.circulation;
+package vn.welvorio.suredmslib.view.fragment.circulation;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -8,7 +8,6 @@ import app.ui.util.AppHelper;
 
 import vn.welvorio.suredmslib.base.MainSureDMSActivity;
 import vn.welvorio.suredmslib.model.common.ActionResponse;
-import vn.welvorio.suredmslib.view.fragment.circulation.CheckOutCirculationFragment;
 
 /**
  * Handles the result of the check-out request sent from CheckOutCirculationHeaderListener.

@@ -1,9 +1,8 @@
-package h1.a.a.n.c.circulation;
+package vn.welvorio.suredmslib.view.fragment.circulation;
 
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import vn.welvorio.suredmslib.view.fragment.circulation.CheckOutCirculationFragment;
 
 /**
  * Shows the clear button whenever the check-out search text changes.

@@ -1,4 +1,4 @@
-package h1.a.a.n.c.circulation;
+package vn.welvorio.suredmslib.view.fragment.circulation;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -7,7 +7,6 @@ import com.brarozo.sureportal.R;
 import app.ui.util.AppHelper;
 
 import vn.welvorio.suredmslib.model.common.ActionResponse;
-import vn.welvorio.suredmslib.view.fragment.circulation.CheckInCirculationFragment;
 
 /**
  * Handles the result of the check-in action.
