@@ -20,6 +20,10 @@ import androidx.fragment.app.FragmentManager;
 import vn.welvorio.suredmslib.model.home.DocumentSet;
 import vn.welvorio.suredmslib.util.DateFormatUtils;
 
+/**
+ * Row holder for the checkout list. ButterKnife.bind fills these public fields, so they cannot be
+ * made private, and they stay null until it returns.
+ */
 public class DocumentCheckoutHolder extends RecyclerView.ViewHolder {
 
     public TextView tvCode;
