@@ -1,5 +1,7 @@
 package app.document.callback;
 
+import android.view.View;
+
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
@@ -23,13 +25,13 @@ public class ApprovalDocumentObserver
   public void onComplete()
   {
     // The loading panel is hidden on completion and on error.
-    fragment.lnLoading.setVisibility(8);
+    fragment.lnLoading.setVisibility(View.GONE);
   }
   
   @Override
   public void onError(Throwable throwable)
   {
-    fragment.lnLoading.setVisibility(8);
+    fragment.lnLoading.setVisibility(View.GONE);
   }
   
   @Override

@@ -1,5 +1,7 @@
 package vn.welvorio.suredmslib.view.fragment.chart;
 
+import android.view.View;
+
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
@@ -26,8 +28,8 @@ public class GroupChartSummaryObserver
   @Override
   public void onError(Throwable throwable)
   {
-    // 8 is View.GONE, so a failed request hides the loading panel.
-    fragment.lnLoading.setVisibility(8);
+    // A failed request hides the loading panel.
+    fragment.lnLoading.setVisibility(View.GONE);
   }
   
   @Override

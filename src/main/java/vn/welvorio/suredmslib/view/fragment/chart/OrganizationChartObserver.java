@@ -1,5 +1,7 @@
 package vn.welvorio.suredmslib.view.fragment.chart;
 
+import android.view.View;
+
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
@@ -26,8 +28,8 @@ public class OrganizationChartObserver
   @Override
   public void onError(Throwable throwable)
   {
-    // View.GONE hides the loading panel when the request fails.
-    fragment.lnLoading.setVisibility(8);
+    // The loading panel is hidden when the request fails.
+    fragment.lnLoading.setVisibility(View.GONE);
   }
   
   @Override

@@ -1,5 +1,7 @@
 package vn.welvorio.suredmslib.view.fragment.chart;
 
+import android.view.View;
+
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
@@ -21,14 +23,14 @@ public class StorageChartObserver
   @Override
   public void onComplete()
   {
-    // The loading panel is hidden (GONE) on both completion and error.
-    fragment.lnLoading.setVisibility(8);
+    // The loading panel is hidden on both completion and error.
+    fragment.lnLoading.setVisibility(View.GONE);
   }
   
   @Override
   public void onError(Throwable throwable)
   {
-    fragment.lnLoading.setVisibility(8);
+    fragment.lnLoading.setVisibility(View.GONE);
   }
   
   @Override

@@ -2,6 +2,7 @@ package vn.welvorio.suredmslib.view.fragment.circulation;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 
 
 /**
@@ -26,7 +27,7 @@ public class CheckInSearchWatcher
   @Override
   public void onTextChanged(CharSequence text, int start, int before, int count)
   {
-    // 0 is View.VISIBLE. It is set on every change, even one that leaves the field empty.
-    fragment.tvClear.setVisibility(0);
+    // The clear button is shown on every change, even one that leaves the field empty.
+    fragment.tvClear.setVisibility(View.VISIBLE);
   }
 }

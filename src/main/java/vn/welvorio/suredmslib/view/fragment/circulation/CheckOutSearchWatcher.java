@@ -2,6 +2,7 @@ package vn.welvorio.suredmslib.view.fragment.circulation;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 
 
 /**
@@ -27,6 +28,6 @@ public class CheckOutSearchWatcher
   public void onTextChanged(CharSequence text, int start, int before, int count)
   {
     // View.VISIBLE is set on every change, including one that empties the field.
-    fragment.tvClear.setVisibility(0);
+    fragment.tvClear.setVisibility(View.VISIBLE);
   }
 }
