@@ -4,7 +4,6 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 
-
 /**
  * Shows the clear button whenever the check-in search text changes.
  */
