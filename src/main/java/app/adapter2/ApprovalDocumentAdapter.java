@@ -54,7 +54,7 @@ public class ApprovalDocumentAdapter extends RecyclerView.Adapter {
         approvalDocumentHolder.tvRegistor.setText(approvalDocument.getFullName());
         approvalDocumentHolder.tvApprover.setText(approvalDocument.getApproverFullName());
         int i2 = 0;
-        // Action entries are compared to ActionType names as strings; visibility 0 is VISIBLE.
+        // Action entries are compared to ActionType names as strings.
         // With no actions at all, right swipe is turned off.
         approvalDocumentHolder.imgUpdate.setVisibility(View.GONE);
         approvalDocumentHolder.imgAprove.setVisibility(View.GONE);
@@ -64,13 +64,13 @@ public class ApprovalDocumentAdapter extends RecyclerView.Adapter {
             // Show only the swipe actions allowed for this document
             while (i2 < approvalDocument.getAction().size()) {
                 if (((String) approvalDocument.getAction().get(i2)).equals(ActionType.EDIT.getName())) {
-                    approvalDocumentHolder.imgUpdate.setVisibility(0);
+                    approvalDocumentHolder.imgUpdate.setVisibility(View.VISIBLE);
                 }
                 if (((String) approvalDocument.getAction().get(i2)).equals(ActionType.APPROVE.getName())) {
-                    approvalDocumentHolder.imgAprove.setVisibility(0);
+                    approvalDocumentHolder.imgAprove.setVisibility(View.VISIBLE);
                 }
                 if (((String) approvalDocument.getAction().get(i2)).equals(ActionType.DELETE.getName())) {
-                    approvalDocumentHolder.imgDelete.setVisibility(0);
+                    approvalDocumentHolder.imgDelete.setVisibility(View.VISIBLE);
                 }
                 i2++;
             }
@@ -83,10 +83,10 @@ public class ApprovalDocumentAdapter extends RecyclerView.Adapter {
         // Without a listener, the row only shows data: no click handlers and no swipe listener are
         // attached.
         if (this.listener != null) {
-            // The last row gets fresh params: width MATCH_PARENT (-1), height WRAP_CONTENT (-2)
-            // and all margins zero.
+            // The last row gets fresh params: width MATCH_PARENT, height WRAP_CONTENT and all
+            // margins zero.
             if (i == this.documents.size() - 1) {
-                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 layoutParams.setMargins(0, 0, 0, 0);
                 approvalDocumentHolder.itemView.setLayoutParams(layoutParams);
             }

@@ -54,16 +54,16 @@ public class BorrowDocumentAdapter extends RecyclerView.Adapter {
         stringBuilder.append(" lần");
         borrowDocumentHolder.tvRenewalCount.setText(stringBuilder.toString());
         borrowDocumentHolder.tvStatus.setText(borrowDocument.getStrIsDigi());
-        // Visibility 8 is GONE and 0 is VISIBLE. hideRenewal hides the button on every row.
+        // hideRenewal hides the button on every row.
         ImageView imageView = borrowDocumentHolder.imgRenewal;
         // Renewal is offered only for non-digital documents
-        int visibility = (borrowDocument.isDigi() || hideRenewal) ? 8 : 0;
+        int visibility = (borrowDocument.isDigi() || hideRenewal) ? View.GONE : View.VISIBLE;
         imageView.setVisibility(visibility);
         View view = borrowDocumentHolder.itemView;
         view.setBackgroundColor(view.getResources().getColor(borrowDocument.isSelected() ? R.color.colorBlack8 : R.color.colorWhite1));
-        // The last row gets width MATCH_PARENT (-1), height WRAP_CONTENT (-2) and zero margins.
+        // The last row gets width MATCH_PARENT, height WRAP_CONTENT and zero margins.
         if (i == this.documents.size() - 1) {
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             layoutParams.setMargins(0, 0, 0, 0);
             borrowDocumentHolder.itemView.setLayoutParams(layoutParams);
         }
