@@ -63,13 +63,13 @@ public class ApprovalDocumentAdapter extends RecyclerView.Adapter {
         if (approvalDocument.getAction().size() > 0) {
             // Show only the swipe actions allowed for this document
             while (i2 < approvalDocument.getAction().size()) {
-                if (((String) approvalDocument.getAction().get(i2)).equals(ActionType.EDIT.getName())) {
+                if (approvalDocument.getAction().get(i2).equals(ActionType.EDIT.getName())) {
                     approvalDocumentHolder.imgUpdate.setVisibility(View.VISIBLE);
                 }
-                if (((String) approvalDocument.getAction().get(i2)).equals(ActionType.APPROVE.getName())) {
+                if (approvalDocument.getAction().get(i2).equals(ActionType.APPROVE.getName())) {
                     approvalDocumentHolder.imgAprove.setVisibility(View.VISIBLE);
                 }
-                if (((String) approvalDocument.getAction().get(i2)).equals(ActionType.DELETE.getName())) {
+                if (approvalDocument.getAction().get(i2).equals(ActionType.DELETE.getName())) {
                     approvalDocumentHolder.imgDelete.setVisibility(View.VISIBLE);
                 }
                 i2++;
@@ -113,7 +113,7 @@ public class ApprovalDocumentAdapter extends RecyclerView.Adapter {
                         // Update mode is used only when EDIT is the single allowed action. EDIT
                         // together with APPROVE or DELETE gives isUpdate false.
                         if (approvalDocument.getAction().size() == 1) {
-                            if (((String) approvalDocument.getAction().get(0)).equals(ActionType.EDIT.getName())) {
+                            if (approvalDocument.getAction().get(0).equals(ActionType.EDIT.getName())) {
                                 isUpdate = true;
                             }
                         }
@@ -128,7 +128,7 @@ public class ApprovalDocumentAdapter extends RecyclerView.Adapter {
                     // The same rule applies as on tablets, and the update flag goes into the
                     // bundle only when it is true.
                     if (approvalDocument.getAction().size() == 1) {
-                        if (((String) approvalDocument.getAction().get(0)).equals(ActionType.EDIT.getName())) {
+                        if (approvalDocument.getAction().get(0).equals(ActionType.EDIT.getName())) {
                             isUpdate = true;
                         }
                         if (isUpdate) {
