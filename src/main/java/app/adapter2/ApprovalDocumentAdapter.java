@@ -53,7 +53,7 @@ public class ApprovalDocumentAdapter extends RecyclerView.Adapter {
         approvalDocumentHolder.tvContent.setText(approvalDocument.getReason());
         approvalDocumentHolder.tvRegistor.setText(approvalDocument.getFullName());
         approvalDocumentHolder.tvApprover.setText(approvalDocument.getApproverFullName());
-        int i2 = 0;
+        int actionIndex = 0;
         // Action entries are compared to ActionType names as strings.
         // With no actions at all, right swipe is turned off.
         approvalDocumentHolder.imgUpdate.setVisibility(View.GONE);
@@ -62,17 +62,17 @@ public class ApprovalDocumentAdapter extends RecyclerView.Adapter {
         approvalDocumentHolder.swipeLayout.setRightSwipeEnabled(true);
         if (approvalDocument.getAction().size() > 0) {
             // Show only the swipe actions allowed for this document
-            while (i2 < approvalDocument.getAction().size()) {
-                if (approvalDocument.getAction().get(i2).equals(ActionType.EDIT.getName())) {
+            while (actionIndex < approvalDocument.getAction().size()) {
+                if (approvalDocument.getAction().get(actionIndex).equals(ActionType.EDIT.getName())) {
                     approvalDocumentHolder.imgUpdate.setVisibility(View.VISIBLE);
                 }
-                if (approvalDocument.getAction().get(i2).equals(ActionType.APPROVE.getName())) {
+                if (approvalDocument.getAction().get(actionIndex).equals(ActionType.APPROVE.getName())) {
                     approvalDocumentHolder.imgAprove.setVisibility(View.VISIBLE);
                 }
-                if (approvalDocument.getAction().get(i2).equals(ActionType.DELETE.getName())) {
+                if (approvalDocument.getAction().get(actionIndex).equals(ActionType.DELETE.getName())) {
                     approvalDocumentHolder.imgDelete.setVisibility(View.VISIBLE);
                 }
-                i2++;
+                actionIndex++;
             }
         } else {
             approvalDocumentHolder.swipeLayout.setRightSwipeEnabled(false);
