@@ -57,8 +57,7 @@ public class BorrowDocumentAdapter extends RecyclerView.Adapter {
         // hideRenewal hides the button on every row.
         ImageView imageView = borrowDocumentHolder.imgRenewal;
         // Renewal is offered only for non-digital documents
-        int visibility = (borrowDocument.isDigi() || hideRenewal) ? View.GONE : View.VISIBLE;
-        imageView.setVisibility(visibility);
+        imageView.setVisibility((borrowDocument.isDigi() || hideRenewal) ? View.GONE : View.VISIBLE);
         View view = borrowDocumentHolder.itemView;
         view.setBackgroundColor(view.getResources().getColor(borrowDocument.isSelected() ? R.color.colorBlack8 : R.color.colorWhite1));
         // The last row gets width MATCH_PARENT, height WRAP_CONTENT and zero margins.
