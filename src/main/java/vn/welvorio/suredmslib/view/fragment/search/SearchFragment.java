@@ -445,7 +445,7 @@ public class SearchFragment extends BaseFragment
      * The paging arguments are ignored; the next page comes from the page field.
      */
     @Override
-    public void onLoadMore(int i, int i1, int i2) {
+    public void onLoadMore(int overallItemsCount, int itemsBeforeMore, int maxLastVisiblePosition) {
         searchDocuments(true, false);
     }
 }
