@@ -7,10 +7,10 @@ public class SwipeListenerAdapter implements SwipeLayout.SwipeListener {
     public void onStartOpen(SwipeLayout swipeLayout) {
     }
 
-    public void onHandRelease(SwipeLayout swipeLayout, float f, float f2) {
+    public void onHandRelease(SwipeLayout swipeLayout, float xvel, float yvel) {
     }
 
-    public void onUpdate(SwipeLayout swipeLayout, int i, int i2) {
+    public void onUpdate(SwipeLayout swipeLayout, int leftOffset, int topOffset) {
     }
 
     public void onOpen(SwipeLayout swipeLayout) {
