@@ -10,8 +10,8 @@ public enum ActionType {
 
     public final String Name;
 
-    ActionType(String berg) {
-        this.Name = berg;
+    ActionType(String name) {
+        this.Name = name;
     }
 
     public String getName() {

@@ -9,8 +9,8 @@ public enum CheckType {
 
     public final String Name;
 
-    CheckType(String berg) {
-        this.Name = berg;
+    CheckType(String name) {
+        this.Name = name;
     }
 
     public String getName() {

@@ -10,8 +10,8 @@ public enum DocumentSetAction {
     OVERDUE("overdue");
     public final String Name;
 
-    DocumentSetAction(String b) {
-        this.Name = b;
+    DocumentSetAction(String name) {
+        this.Name = name;
     }
 
     public String getName() {

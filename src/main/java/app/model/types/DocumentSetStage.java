@@ -12,8 +12,8 @@ public enum DocumentSetStage {
 
     public final String name;
 
-    DocumentSetStage(String berg) {
-        this.name = berg;
+    DocumentSetStage(String name) {
+        this.name = name;
     }
 
     public String getName() {

@@ -8,8 +8,8 @@ public enum DocumentSetType {
 
     public final String Name;
 
-    DocumentSetType(String berg) {
-        this.Name = berg;
+    DocumentSetType(String name) {
+        this.Name = name;
     }
 
     public String getName() {

@@ -12,8 +12,8 @@ public enum StatisticType {
 
     public final String Name;
 
-    StatisticType(String berg) {
-        this.Name = berg;
+    StatisticType(String name) {
+        this.Name = name;
     }
 
     public String getName() {
