@@ -7,8 +7,8 @@ public enum GuidConstant {
     DEFAULT("00000000-0000-0000-0000-000000000000");
     public final String Id;
 
-    GuidConstant(String enid) {
-        this.Id = enid;
+    GuidConstant(String id) {
+        this.Id = id;
     }
 
     public String getId()

@@ -8,8 +8,8 @@ public enum WorkflowType {
     WORKFLOW("1");
     public String ID;
 
-    WorkflowType(String enid) {
-        this.ID = enid;
+    WorkflowType(String id) {
+        this.ID = id;
     }
 
     public String getId()
