@@ -57,8 +57,8 @@ public class ProcessDocumentDialog_ViewBinding implements Unbinder {
         edtUserTransferView = view;
         ((TextView) view).setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
-            public boolean onEditorAction(TextView textView, int position, KeyEvent keyEvent) {
-                return target.onActionApprover(position);
+            public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+                return target.onActionApprover(actionId);
             }
         });
 
@@ -68,8 +68,8 @@ public class ProcessDocumentDialog_ViewBinding implements Unbinder {
         edtNoteView = view;
         ((TextView) view).setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
-            public boolean onEditorAction(TextView textView, int position, KeyEvent keyEvent) {
-                return target.onActionNote(position);
+            public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+                return target.onActionNote(actionId);
             }
         });
 
