@@ -1,6 +1,7 @@
 package app.adapter2;
 
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.BackgroundColorSpan;
 import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
@@ -51,14 +52,13 @@ public class SearchDocumentAdapter extends RecyclerView.Adapter {
         searchDocumentHolder.tvDocumentType.setText(documentSet.getDocumentSetTypeName());
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(documentSet.getDocumentSetName());
         // Highlight every case-insensitive match of the search text in the title
-        Matcher matcher = Pattern.compile(Pattern.quote(str), 2).matcher(documentSet.getDocumentSetName());
-        // Pattern.quote makes characters such as '.' or '(' match literally, and flag 2 is
-        // Pattern.CASE_INSENSITIVE. Searching "ab" in "Abc ab" marks both "Ab" and "ab".
+        Matcher matcher = Pattern.compile(Pattern.quote(str), Pattern.CASE_INSENSITIVE).matcher(documentSet.getDocumentSetName());
+        // Pattern.quote makes characters such as '.' or '(' match literally. Searching "ab" in
+        // "Abc ab" marks both "Ab" and "ab".
         while (matcher.find()) {
-            // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so a highlight does not grow when text is
-            // inserted at its edges.
-            spannableStringBuilder.setSpan(new BackgroundColorSpan(searchDocumentHolder.itemView.getResources().getColor(R.color.colorYellow2)), matcher.start(), matcher.end(), 33);
-            spannableStringBuilder.setSpan(new ForegroundColorSpan(searchDocumentHolder.itemView.getResources().getColor(R.color.colorBlack2)), matcher.start(), matcher.end(), 33);
+            // A highlight does not grow when text is inserted at its edges.
+            spannableStringBuilder.setSpan(new BackgroundColorSpan(searchDocumentHolder.itemView.getResources().getColor(R.color.colorYellow2)), matcher.start(), matcher.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableStringBuilder.setSpan(new ForegroundColorSpan(searchDocumentHolder.itemView.getResources().getColor(R.color.colorBlack2)), matcher.start(), matcher.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         searchDocumentHolder.tvTitle.setText(spannableStringBuilder);
         View view = searchDocumentHolder.itemView;
