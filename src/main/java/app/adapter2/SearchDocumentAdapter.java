@@ -35,12 +35,12 @@ public class SearchDocumentAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * str is the text highlighted in every title; it is matched literally.
+     * searchText is the text highlighted in every title; it is matched literally.
      */
-    public SearchDocumentAdapter(ArrayList<DocumentSet> arrayList, SearchDocumentAdapter.SearchListener searchListener, final String str) {
+    public SearchDocumentAdapter(ArrayList<DocumentSet> arrayList, SearchDocumentAdapter.SearchListener searchListener, final String searchText) {
         this.documents = arrayList;
         this.listener = searchListener;
-        this.searchText = str;
+        this.searchText = searchText;
     }
 
     @Override
