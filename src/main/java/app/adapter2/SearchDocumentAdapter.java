@@ -47,12 +47,11 @@ public class SearchDocumentAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int i) {
         SearchDocumentHolder searchDocumentHolder = (SearchDocumentHolder) viewHolder;
         DocumentSet documentSet = this.documents.get(i);
-        String str = this.searchText;
         searchDocumentHolder.tvCode.setText(documentSet.getDocumentSetCode());
         searchDocumentHolder.tvDocumentType.setText(documentSet.getDocumentSetTypeName());
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(documentSet.getDocumentSetName());
         // Highlight every case-insensitive match of the search text in the title
-        Matcher matcher = Pattern.compile(Pattern.quote(str), Pattern.CASE_INSENSITIVE).matcher(documentSet.getDocumentSetName());
+        Matcher matcher = Pattern.compile(Pattern.quote(this.searchText), Pattern.CASE_INSENSITIVE).matcher(documentSet.getDocumentSetName());
         // Pattern.quote makes characters such as '.' or '(' match literally. Searching "ab" in
         // "Abc ab" marks both "Ab" and "ab".
         while (matcher.find()) {
