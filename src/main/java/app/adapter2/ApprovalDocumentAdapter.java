@@ -195,7 +195,7 @@ public class ApprovalDocumentAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new ApprovalDocumentHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_approve_document, viewGroup, false));
     }
 

@@ -68,7 +68,7 @@ public class BaseDialogAdapter extends RecyclerView.Adapter implements View.OnCl
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_base_dialog, viewGroup, false);
         BaseDialogViewHolder baseDialogViewHolder = new BaseDialogViewHolder(inflate);
         // Listeners are attached once per holder rather than on every bind. The position comes

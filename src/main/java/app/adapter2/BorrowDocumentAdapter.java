@@ -117,7 +117,7 @@ public class BorrowDocumentAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // dashboardMode selects the dashboard row layout. The three-argument constructor leaves it
         // false.
         return new BorrowDocumentHolder(LayoutInflater.from(viewGroup.getContext()).inflate(this.dashboardMode ? R.layout.item_borrowed_document_dashboard : R.layout.item_borrowed_document, viewGroup, false));

@@ -35,7 +35,7 @@ public class DocumentCheckInAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         DocumentCheckInHolder created = new DocumentCheckInHolder(LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.item_document_checkin, viewGroup, false));
         if (defaultParams == null) {

@@ -60,7 +60,7 @@ public class FileDocumentAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new ViewDocumentHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_view_document, viewGroup, false));
     }
 }

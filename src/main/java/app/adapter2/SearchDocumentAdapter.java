@@ -105,7 +105,7 @@ public class SearchDocumentAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new SearchDocumentHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_view_search, viewGroup, false));
     }
 

@@ -84,7 +84,7 @@ public class StatisticAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new StatiscalViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_statiscal, viewGroup, false));
     }
 }
