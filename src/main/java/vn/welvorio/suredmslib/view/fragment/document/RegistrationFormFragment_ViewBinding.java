@@ -80,8 +80,8 @@ public class RegistrationFormFragment_ViewBinding implements Unbinder {
             placeDeliveryView = view;
             ((TextView) view).setOnEditorActionListener(new TextView.OnEditorActionListener() {
                 @Override
-                public boolean onEditorAction(TextView view, int i, KeyEvent keyEvent) {
-                    return target.onActionPlaceDelivery(i);
+                public boolean onEditorAction(TextView view, int actionId, KeyEvent keyEvent) {
+                    return target.onActionPlaceDelivery(actionId);
                 }
             });
         }
@@ -91,8 +91,8 @@ public class RegistrationFormFragment_ViewBinding implements Unbinder {
             referralView = view;
             ((TextView) view).setOnEditorActionListener(new TextView.OnEditorActionListener() {
                 @Override
-                public boolean onEditorAction(TextView view, int i, KeyEvent keyEvent) {
-                    return target.onActionReferral(i);
+                public boolean onEditorAction(TextView view, int actionId, KeyEvent keyEvent) {
+                    return target.onActionReferral(actionId);
                 }
             });
         }
@@ -102,8 +102,8 @@ public class RegistrationFormFragment_ViewBinding implements Unbinder {
             cardIdView = view;
             ((TextView) view).setOnEditorActionListener(new TextView.OnEditorActionListener() {
                 @Override
-                public boolean onEditorAction(TextView view, int i, KeyEvent keyEvent) {
-                    return target.onActionCardID(i);
+                public boolean onEditorAction(TextView view, int actionId, KeyEvent keyEvent) {
+                    return target.onActionCardID(actionId);
                 }
             });
         }
@@ -113,8 +113,8 @@ public class RegistrationFormFragment_ViewBinding implements Unbinder {
             approverView = view;
             ((TextView) view).setOnEditorActionListener(new TextView.OnEditorActionListener() {
                 @Override
-                public boolean onEditorAction(TextView view, int i, KeyEvent keyEvent) {
-                    return target.onActionApprover(i);
+                public boolean onEditorAction(TextView view, int actionId, KeyEvent keyEvent) {
+                    return target.onActionApprover(actionId);
                 }
             });
         }
@@ -124,8 +124,8 @@ public class RegistrationFormFragment_ViewBinding implements Unbinder {
             purposeView = view;
             ((TextView) view).setOnEditorActionListener(new TextView.OnEditorActionListener() {
                 @Override
-                public boolean onEditorAction(TextView view, int i, KeyEvent keyEvent) {
-                    return target.onActionPurpose(i);
+                public boolean onEditorAction(TextView view, int actionId, KeyEvent keyEvent) {
+                    return target.onActionPurpose(actionId);
                 }
             });
         }
@@ -135,8 +135,8 @@ public class RegistrationFormFragment_ViewBinding implements Unbinder {
             contentView = view;
             ((TextView) view).setOnEditorActionListener(new TextView.OnEditorActionListener() {
                 @Override
-                public boolean onEditorAction(TextView view, int i, KeyEvent keyEvent) {
-                    return target.onActionContent(i);
+                public boolean onEditorAction(TextView view, int actionId, KeyEvent keyEvent) {
+                    return target.onActionContent(actionId);
                 }
             });
         }
