@@ -71,8 +71,8 @@ public class ViewDocumentFragment_ViewBinding implements Unbinder {
             ((TextView) view).setOnEditorActionListener(new EditText.OnEditorActionListener() {
 
                 @Override
-                public boolean onEditorAction(TextView view, int i, KeyEvent keyEvent) {
-                    return fragment.onAction(i);
+                public boolean onEditorAction(TextView view, int actionId, KeyEvent keyEvent) {
+                    return fragment.onAction(actionId);
                 }
             });
         }
