@@ -123,8 +123,8 @@ public class SearchFragment extends BaseFragment
      * action returns false so the default handling still runs.
      */
     @Optional
-    public boolean actionSearch(int i) {
-        if (i == EditorInfo.IME_ACTION_SEARCH) {
+    public boolean actionSearch(int actionId) {
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             searchDocuments(false, false);
             AppHelper.hideKeyboard(getActivity());
             return true;
