@@ -44,9 +44,9 @@ public class ApprovalDocumentAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
         final ApprovalDocumentHolder approvalDocumentHolder = (ApprovalDocumentHolder) viewHolder;
-        final ApprovalDocument approvalDocument = this.documents.get(i);
+        final ApprovalDocument approvalDocument = this.documents.get(position);
         approvalDocumentHolder.tvCode.setText(approvalDocument.getDocumentBorrowSerial());
         approvalDocumentHolder.tvDateRegister.setText(approvalDocument.getStrRegistedDate());
         approvalDocumentHolder.tvDatePay.setText(approvalDocument.getStrReturnDate());
@@ -85,7 +85,7 @@ public class ApprovalDocumentAdapter extends RecyclerView.Adapter {
         if (this.listener != null) {
             // The last row gets fresh params: width MATCH_PARENT, height WRAP_CONTENT and all
             // margins zero.
-            if (i == this.documents.size() - 1) {
+            if (position == this.documents.size() - 1) {
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 layoutParams.setMargins(0, 0, 0, 0);
                 approvalDocumentHolder.itemView.setLayoutParams(layoutParams);
@@ -95,7 +95,7 @@ public class ApprovalDocumentAdapter extends RecyclerView.Adapter {
             approvalDocumentHolder.lnInfo.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
                     ApprovalListener approvalListener = ApprovalDocumentAdapter.this.listener;
-                    ApprovalDocument approvalDocument = ApprovalDocumentAdapter.this.documents.get(i);
+                    ApprovalDocument approvalDocument = ApprovalDocumentAdapter.this.documents.get(position);
                     MyDocumentFragment.ApprovalCallback callback = (MyDocumentFragment.ApprovalCallback) approvalListener;
                     MyDocumentFragment myDocumentFragment = callback.fragment;
                     boolean isUpdate = false;
@@ -144,7 +144,7 @@ public class ApprovalDocumentAdapter extends RecyclerView.Adapter {
             approvalDocumentHolder.imgUpdate.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
                     ApprovalListener approvalListener = ApprovalDocumentAdapter.this.listener;
-                    ApprovalDocument approvalDocument = ApprovalDocumentAdapter.this.documents.get(i);
+                    ApprovalDocument approvalDocument = ApprovalDocumentAdapter.this.documents.get(position);
                     MyDocumentFragment.ApprovalCallback callback = (MyDocumentFragment.ApprovalCallback) approvalListener;
                     if (AppHelper.isTablet(callback.fragment.appContext)) {
                         MyDocumentFragment.showRegistrationDetail(callback.fragment, approvalDocument.getRegistrationDocumentID(), true);
@@ -164,7 +164,7 @@ public class ApprovalDocumentAdapter extends RecyclerView.Adapter {
             approvalDocumentHolder.imgAprove.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
                     ApprovalListener approvalListener = ApprovalDocumentAdapter.this.listener;
-                    ApprovalDocument approvalDocument = ApprovalDocumentAdapter.this.documents.get(i);
+                    ApprovalDocument approvalDocument = ApprovalDocumentAdapter.this.documents.get(position);
                     MyDocumentFragment.ApprovalCallback callback = (MyDocumentFragment.ApprovalCallback) approvalListener;
                     if (AppHelper.isTablet(callback.fragment.appContext)) {
                         MyDocumentFragment.showRegistrationDetail(callback.fragment, approvalDocument.getRegistrationDocumentID(), false);
@@ -184,7 +184,7 @@ public class ApprovalDocumentAdapter extends RecyclerView.Adapter {
             approvalDocumentHolder.imgDelete.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
                     ApprovalListener approvalListener = ApprovalDocumentAdapter.this.listener;
-                    ApprovalDocument approvalDocument = ApprovalDocumentAdapter.this.documents.get(i);
+                    ApprovalDocument approvalDocument = ApprovalDocumentAdapter.this.documents.get(position);
                     MyDocumentFragment.requestDelete(((MyDocumentFragment.ApprovalCallback) approvalListener).fragment, approvalDocument.getRegistrationDocumentID(), true);
                 }
             });

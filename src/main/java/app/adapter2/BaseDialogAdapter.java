@@ -38,9 +38,9 @@ public class BaseDialogAdapter extends RecyclerView.Adapter implements View.OnCl
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         BaseDialogViewHolder baseDialogViewHolder = (BaseDialogViewHolder) viewHolder;
-        BaseModel baseModel = this.models.get(i);
+        BaseModel baseModel = this.models.get(position);
         baseDialogViewHolder.textView.setText(baseModel.getName());
         if (baseModel.isSelected()) {
             baseDialogViewHolder.radioButton.setChecked(baseModel.isSelected());
@@ -48,8 +48,8 @@ public class BaseDialogAdapter extends RecyclerView.Adapter implements View.OnCl
             baseDialogViewHolder.radioButton.setChecked(false);
         }
         // The position is read back in onClick
-        baseDialogViewHolder.itemView.setTag(Integer.valueOf(i));
-        baseDialogViewHolder.radioButton.setTag(Integer.valueOf(i));
+        baseDialogViewHolder.itemView.setTag(Integer.valueOf(position));
+        baseDialogViewHolder.radioButton.setTag(Integer.valueOf(position));
     }
 
     @Override

@@ -39,9 +39,9 @@ public class BorrowDocumentAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
         BorrowDocumentHolder borrowDocumentHolder = (BorrowDocumentHolder) viewHolder;
-        final BorrowDocument borrowDocument = this.documents.get(i);
+        final BorrowDocument borrowDocument = this.documents.get(position);
         boolean hideRenewal = this.hideRenewal;
         borrowDocumentHolder.tvCode.setText(borrowDocument.getDocumentBorrowSerial());
         // A null or empty date shows as "#".
@@ -61,7 +61,7 @@ public class BorrowDocumentAdapter extends RecyclerView.Adapter {
         View view = borrowDocumentHolder.itemView;
         view.setBackgroundColor(view.getResources().getColor(borrowDocument.isSelected() ? R.color.colorBlack8 : R.color.colorWhite1));
         // The last row gets width MATCH_PARENT, height WRAP_CONTENT and zero margins.
-        if (i == this.documents.size() - 1) {
+        if (position == this.documents.size() - 1) {
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             layoutParams.setMargins(0, 0, 0, 0);
             borrowDocumentHolder.itemView.setLayoutParams(layoutParams);
@@ -71,14 +71,14 @@ public class BorrowDocumentAdapter extends RecyclerView.Adapter {
         borrowDocumentHolder.itemView.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 if (BorrowDocumentAdapter.this.listener != null) {
-                    BorrowDocumentAdapter.this.listener.onItemClick(BorrowDocumentAdapter.this.documents.get(i));
+                    BorrowDocumentAdapter.this.listener.onItemClick(BorrowDocumentAdapter.this.documents.get(position));
                 }
             }
         });
         borrowDocumentHolder.imgRenewal.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 if (BorrowDocumentAdapter.this.listener != null) {
-                    BorrowDocumentAdapter.this.listener.onRenewalClick(BorrowDocumentAdapter.this.documents.get(i));
+                    BorrowDocumentAdapter.this.listener.onRenewalClick(BorrowDocumentAdapter.this.documents.get(position));
                 }
             }
         });

@@ -36,9 +36,9 @@ public class FileDocumentAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ViewDocumentHolder viewDocumentHolder = (ViewDocumentHolder) viewHolder;
-        FileDocument fileDocument = this.files.get(i);
+        FileDocument fileDocument = this.files.get(position);
         // The size follows in parentheses with no space, e.g. "report.pdf" and "2 MB" give
         // "report.pdf(2 MB)". Name and size must both be non-null.
         viewDocumentHolder.tvFile.setText(fileDocument.getFileName().concat("(").concat(fileDocument.getFileSize()).concat(")"));
@@ -56,7 +56,7 @@ public class FileDocumentAdapter extends RecyclerView.Adapter {
         }
         // A new listener on each bind carries the current position, so a recycled row opens the
         // file now shown in it.
-        viewDocumentHolder.itemView.setOnClickListener(new FileClickListener(this, i));
+        viewDocumentHolder.itemView.setOnClickListener(new FileClickListener(this, position));
     }
 
     @Override

@@ -44,9 +44,9 @@ public class SearchDocumentAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
         SearchDocumentHolder searchDocumentHolder = (SearchDocumentHolder) viewHolder;
-        DocumentSet documentSet = this.documents.get(i);
+        DocumentSet documentSet = this.documents.get(position);
         searchDocumentHolder.tvCode.setText(documentSet.getDocumentSetCode());
         searchDocumentHolder.tvDocumentType.setText(documentSet.getDocumentSetTypeName());
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(documentSet.getDocumentSetName());
@@ -69,14 +69,14 @@ public class SearchDocumentAdapter extends RecyclerView.Adapter {
         searchDocumentHolder.imgRegister.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 if (SearchDocumentAdapter.this.listener != null) {
-                    ((SearchFragment) SearchDocumentAdapter.this.listener).confirmRegistration(SearchDocumentAdapter.this.documents.get(i));
+                    ((SearchFragment) SearchDocumentAdapter.this.listener).confirmRegistration(SearchDocumentAdapter.this.documents.get(position));
                 }
             }
         });
         searchDocumentHolder.itemView.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 if (SearchDocumentAdapter.this.listener != null) {
-                    DocumentSet documentSet = SearchDocumentAdapter.this.documents.get(i);
+                    DocumentSet documentSet = SearchDocumentAdapter.this.documents.get(position);
                     SearchFragment searchFragment = (SearchFragment) SearchDocumentAdapter.this.listener;
                     // On tablets, exactly one row is marked selected and the detail opens in
                     // place. On phones, a separate detail screen opens and selection is left

@@ -37,9 +37,9 @@ public class StatisticAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
         StatiscalViewHolder statiscalViewHolder = (StatiscalViewHolder) viewHolder;
-        StatisticHome statisticHome = this.statistics.get(i);
+        StatisticHome statisticHome = this.statistics.get(position);
         statiscalViewHolder.tvName.setText(statisticHome.getName());
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("");
@@ -72,7 +72,7 @@ public class StatisticAdapter extends RecyclerView.Adapter {
         statiscalViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 if (StatisticAdapter.this.listener != null) {
-                    ((DashboardDMSFragment) StatisticAdapter.this.listener).openStatistic(StatisticAdapter.this.statistics.get(i));
+                    ((DashboardDMSFragment) StatisticAdapter.this.listener).openStatistic(StatisticAdapter.this.statistics.get(position));
                 }
             }
         });
