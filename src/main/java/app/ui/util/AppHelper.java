@@ -69,7 +69,7 @@ public class AppHelper {
 	/**
 	 * The progress shown here is dismissed by LogoutObserver on either completion or error.
 	 */
-	public static void logOut2(Context context) {
+	public static void logOut(Context context) {
 		MainSureDMSActivity.getInstance().showProgress();
 		final SureDMSApi api=DateFormatUtils.getRetrofit(context)
 				.create(SureDMSApi.class);

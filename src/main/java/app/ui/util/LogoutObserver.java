@@ -12,7 +12,7 @@ import com.brarozo.sureportal.R;
 import vn.welvorio.suredmslib.base.MainSureDMSActivity;
 
 /**
- * This pairs with AppHelper.logOut2, which shows the progress this observer dismisses.
+ * This pairs with AppHelper.logOut, which shows the progress this observer dismisses.
  */
 public final class LogoutObserver implements Observer {
     public final Context context;

@@ -327,7 +327,7 @@ public class MainSureDMSActivity extends BaseActivity implements MenuFirstAdapte
                                     appContext.getSharedPreferences("KEY_PREF_USER", Context.MODE_PRIVATE).edit().clear().commit();
                                     MainSureDMSActivity.getInstance().logoutToLogin();
                                 } else
-                                    AppHelper.logOut2(appContext);
+                                    AppHelper.logOut(appContext);
                                 break;
                             case DialogInterface.BUTTON_NEGATIVE:
                                 dialog.dismiss();

@@ -101,7 +101,7 @@ public class UserFragment extends BaseFragment {
         AlertDialogHelper.getInstance().showAlertDialog(getActivity(), getString(R.string.text_log_out), getString(R.string.message_confirm_logout_content), getString(R.string.text_accept), getString(R.string.text_not_accept), (dialog, which) -> {
             switch (which) {
                 case DialogInterface.BUTTON_POSITIVE:
-                    AppHelper.logOut2(appContext);
+                    AppHelper.logOut(appContext);
                     break;
                 case DialogInterface.BUTTON_NEGATIVE:
                     dialog.dismiss();
