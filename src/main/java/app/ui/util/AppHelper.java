@@ -33,7 +33,7 @@ public class AppHelper {
 	/**
 	 * Returns an empty string instead of null, so callers can use the result without a null check.
 	 */
-	public static String getUserName2(Context context) {
+	public static String getUserName(Context context) {
 		if (DateFormatUtils.getUser(context)!= null) {
 			return  DateFormatUtils.getUser(context).getUserName();
 		}

@@ -38,7 +38,7 @@ public class CheckOutCirculationHeaderListener
       fragment.showProgressDialog();
       // The request carries the action name "CheckOut", an empty string, both user names, the
       // registered document id, the pending requests and the digital mode.
-      DocumentCheckoutRequest request = new DocumentCheckoutRequest(AppHelper.getUserName2(fragment.appContext), fragment.userName, "CheckOut", "", fragment.registeredDocumentId, fragment.checkOutRequests, fragment.digitalMode);
+      DocumentCheckoutRequest request = new DocumentCheckoutRequest(AppHelper.getUserName(fragment.appContext), fragment.userName, "CheckOut", "", fragment.registeredDocumentId, fragment.checkOutRequests, fragment.digitalMode);
       // The request is logged as JSON behind a "===>" prefix.
       StringBuilder message = UiHelper.newStringBuilder("===>");
       message.append(new Gson().toJson(request));
