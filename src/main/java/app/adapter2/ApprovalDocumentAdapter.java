@@ -108,7 +108,6 @@ public class ApprovalDocumentAdapter extends RecyclerView.Adapter {
                         }
                         callback.fragment.approvalAdapter.notifyDataSetChanged();
                         approvalDocument.setSelected(true);
-                        MyDocumentFragment myDocumentFragment2 = callback.fragment;
                         String registrationDocumentID = approvalDocument.getRegistrationDocumentID();
                         // Update mode is used only when EDIT is the single allowed action. EDIT
                         // together with APPROVE or DELETE gives isUpdate false.
@@ -117,7 +116,7 @@ public class ApprovalDocumentAdapter extends RecyclerView.Adapter {
                                 isUpdate = true;
                             }
                         }
-                        myDocumentFragment2.openRegistrationDetail(registrationDocumentID, isUpdate);
+                        myDocumentFragment.openRegistrationDetail(registrationDocumentID, isUpdate);
                         return;
                     }
                     RegistartionFormDetailFragment registartionFormDetailFragment = new RegistartionFormDetailFragment();
