@@ -219,8 +219,8 @@ public class ApprovalDocumentAdapter extends RecyclerView.Adapter {
                 Iterator<ApprovalDocument> it = this.documents.iterator();
                 found = false;
                 while (it.hasNext()) {
-                    ApprovalDocument approvalDocument2 = it.next();
-                    if (!TextUtils.isEmpty(approvalDocument.getStrRegistrationDocumentID()) && approvalDocument2.getStrRegistrationDocumentID().equals(approvalDocument.getStrRegistrationDocumentID())) {
+                    ApprovalDocument existingDocument = it.next();
+                    if (!TextUtils.isEmpty(approvalDocument.getStrRegistrationDocumentID()) && existingDocument.getStrRegistrationDocumentID().equals(approvalDocument.getStrRegistrationDocumentID())) {
                         found = true;
                         break;
                     }
