@@ -102,7 +102,7 @@ public class SpinnerBinder {
 	/**
 	 * This follows the same flow as loadSpinner but uses a different source stream.
 	 */
-	public void loadSpinnerGroup(final Context context, final Spinner _spiner) {
+	public void loadSpinnerLanguage(final Context context, final Spinner _spiner) {
 		String userName = DateFormatUtils.getString(context, "PREF_USER_NAME", null);
 		DateFormatUtils.getAllLanguages(context, userName).subscribe(new Observer() {
 			@Override
@@ -245,9 +245,9 @@ public class SpinnerBinder {
 	}
 
 	/**
-	 * This is the preselecting counterpart of loadSpinnerGroup.
+	 * This is the preselecting counterpart of loadSpinnerLanguage.
 	 */
-	public void loadSpinnerGroupSelected(final Context context, final Spinner _spiner, final String id) {
+	public void loadSpinnerLanguageSelected(final Context context, final Spinner _spiner, final String id) {
 		String userName = DateFormatUtils.getString(context, "PREF_USER_NAME", null);
 		DateFormatUtils.getAllLanguages(context, userName).subscribe(new Observer() {
 			@Override

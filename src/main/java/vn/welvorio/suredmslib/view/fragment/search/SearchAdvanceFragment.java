@@ -131,7 +131,7 @@ public class SearchAdvanceFragment extends BaseDialogFragment2 implements Spinne
         // the flags count as checked only when equal to 1.
         if (isSearchAdvance) {
             presenter.loadSpinnerListSelected(appContext, spGroup, getArguments().getString("TAG_GROUP_ID"));
-            presenter.loadSpinnerGroupSelected(appContext, spLanguage, getArguments().getString("TAG_LANGUAGE_ID"));
+            presenter.loadSpinnerLanguageSelected(appContext, spLanguage, getArguments().getString("TAG_LANGUAGE_ID"));
             presenter.loadSpinnerCategorySelected(appContext, spTime, getArguments().getString("TAG_TIME_ID"));
             presenter.loadSpinnerSelected(appContext, spDocumentType, getArguments().getString("TAG_DOCUMENT_TYPE_ID"));
             createDateText = getArguments().getString("TAG_CREATE_DATE");
@@ -142,7 +142,7 @@ public class SearchAdvanceFragment extends BaseDialogFragment2 implements Spinne
             checkIsDigital.setChecked(getArguments().getInt("TAG_IS_DIGITAL") == 1);
         } else {
             presenter.loadSpinnerList(appContext, spGroup);
-            presenter.loadSpinnerGroup(appContext, spLanguage);
+            presenter.loadSpinnerLanguage(appContext, spLanguage);
             presenter.loadSpinnerCategory(appContext, spTime);
             presenter.loadSpinner(appContext, spDocumentType);
 
