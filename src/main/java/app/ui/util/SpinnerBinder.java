@@ -131,7 +131,7 @@ public class SpinnerBinder {
 	/**
 	 * This follows the same flow as loadSpinner but uses a different source stream.
 	 */
-	public void loadSpinnerCategory(final Context context, final Spinner _spiner) {
+	public void loadSpinnerPreservationPeriod(final Context context, final Spinner _spiner) {
 		String userName = DateFormatUtils.getString(context, "PREF_USER_NAME", null);
 		DateFormatUtils.getAllPreservationPeriods(context, userName).subscribe(new Observer() {
 			@Override
@@ -274,9 +274,9 @@ public class SpinnerBinder {
 	}
 
 	/**
-	 * This is the preselecting counterpart of loadSpinnerCategory.
+	 * This is the preselecting counterpart of loadSpinnerPreservationPeriod.
 	 */
-	public void loadSpinnerCategorySelected(final Context context, final Spinner _spiner, final String id) {
+	public void loadSpinnerPreservationPeriodSelected(final Context context, final Spinner _spiner, final String id) {
 		String userName = DateFormatUtils.getString(context, "PREF_USER_NAME", null);
 		DateFormatUtils.getAllPreservationPeriods(context, userName).subscribe(new Observer() {
 			@Override

@@ -132,7 +132,7 @@ public class SearchAdvanceFragment extends BaseDialogFragment2 implements Spinne
         if (isSearchAdvance) {
             presenter.loadSpinnerListSelected(appContext, spGroup, getArguments().getString("TAG_GROUP_ID"));
             presenter.loadSpinnerLanguageSelected(appContext, spLanguage, getArguments().getString("TAG_LANGUAGE_ID"));
-            presenter.loadSpinnerCategorySelected(appContext, spTime, getArguments().getString("TAG_TIME_ID"));
+            presenter.loadSpinnerPreservationPeriodSelected(appContext, spTime, getArguments().getString("TAG_TIME_ID"));
             presenter.loadSpinnerSelected(appContext, spDocumentType, getArguments().getString("TAG_DOCUMENT_TYPE_ID"));
             createDateText = getArguments().getString("TAG_CREATE_DATE");
             toDateText = getArguments().getString("TAG_TO_DAY");
@@ -143,7 +143,7 @@ public class SearchAdvanceFragment extends BaseDialogFragment2 implements Spinne
         } else {
             presenter.loadSpinnerList(appContext, spGroup);
             presenter.loadSpinnerLanguage(appContext, spLanguage);
-            presenter.loadSpinnerCategory(appContext, spTime);
+            presenter.loadSpinnerPreservationPeriod(appContext, spTime);
             presenter.loadSpinner(appContext, spDocumentType);
 
         }
