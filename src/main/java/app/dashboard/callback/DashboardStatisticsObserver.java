@@ -22,8 +22,8 @@ public class DashboardStatisticsObserver implements Observer {
     @Override
     public void onNext(Object o) {
         StatiscalResponse statiscalResponse = (StatiscalResponse) o;
-        // Any status other than Constants.FIRST_PAGE, or null data, logs the user out.
-        if (statiscalResponse.getStatus() == Constants.FIRST_PAGE.intValue() && statiscalResponse.getData() != null) {
+        // Any status other than Constants.SUCCESS_CODE, or null data, logs the user out.
+        if (statiscalResponse.getStatus() == Constants.SUCCESS_CODE.intValue() && statiscalResponse.getData() != null) {
             // An empty list with a good status is neither applied nor treated as a failure.
             if (statiscalResponse.getData().size() > 0)
                 fragment.showStatistics(statiscalResponse.getData());

@@ -38,8 +38,8 @@ public class ApprovalDocumentObserver
   public void onNext(Object value)
   {
     ApprovalDocumentResponse response = (ApprovalDocumentResponse)value;
-    // Binding needs status Constants.FIRST_PAGE and non-null data.
-    if (response.getStatus() == app.ui.common2.Constants.FIRST_PAGE.intValue()) {
+    // Binding needs status Constants.SUCCESS_CODE and non-null data.
+    if (response.getStatus() == app.ui.common2.Constants.SUCCESS_CODE.intValue()) {
       if (response.getData() != null) {
         RegistartionFormDetailFragment.onDocumentDetailLoaded(fragment, response.getData());
       }

@@ -40,7 +40,7 @@ public class ApproverObserver
   public void onNext(Object value)
   {
     UserResponse response = (UserResponse)value;
-    if (response.getStatus() == app.ui.common2.Constants.FIRST_PAGE.intValue()) {
+    if (response.getStatus() == app.ui.common2.Constants.SUCCESS_CODE.intValue()) {
       // Null data with a success status also shows the approver error toast. Other statuses show
       // nothing.
       if (response.getData() != null)

@@ -32,9 +32,9 @@ public class DocumentBorrowObserver
   public void onNext(Object value)
   {
     BorrowDocumentResonse response = (BorrowDocumentResonse)value;
-    // With status Constants.FIRST_PAGE and data present, the serial goes into both edtCode and
+    // With status Constants.SUCCESS_CODE and data present, the serial goes into both edtCode and
     // documentSerial, so the two match.
-    if (response.getStatus() == app.ui.common2.Constants.FIRST_PAGE.intValue()) {
+    if (response.getStatus() == app.ui.common2.Constants.SUCCESS_CODE.intValue()) {
       if (response.getData() != null)
       {
         fragment.edtCode.setText(response.getData().getDocumentBorrowSerial());

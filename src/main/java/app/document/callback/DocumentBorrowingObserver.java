@@ -41,7 +41,7 @@ public class DocumentBorrowingObserver
   {
     // Success shows a toast and calls DocumentBorrowingFragment.reload. Any other status only
     // shows the error toast.
-    if (((ActionResponse)value).getStatus() == app.ui.common2.Constants.FIRST_PAGE.intValue())
+    if (((ActionResponse)value).getStatus() == app.ui.common2.Constants.SUCCESS_CODE.intValue())
     {
       AppHelper.showToast(fragment.appContext, fragment.getString(R.string.text_process_success));
       fragment.loadDocuments();

@@ -41,9 +41,9 @@ public class DocumentDeleteObserver
   public void onNext(Object value)
   {
     ActionResponse response = (ActionResponse)value;
-    // Success needs both status Constants.FIRST_PAGE and a true data flag. Anything else shows the
+    // Success needs both status Constants.SUCCESS_CODE and a true data flag. Anything else shows the
     // delete error toast and leaves the list as it is.
-    if ((response.getStatus() == app.ui.common2.Constants.FIRST_PAGE.intValue()) && (response.isData()))
+    if ((response.getStatus() == app.ui.common2.Constants.SUCCESS_CODE.intValue()) && (response.isData()))
     {
       AppHelper.showToast(fragment.appContext, fragment.getString(R.string.text_delete_success));
       // Entries whose DocumentSetID equals documentSetId are removed from documentItems before

@@ -12,7 +12,7 @@ import vn.welvorio.suredmslib.view.fragment.document.DocumentDetailFragment;
 
 /**
  * Handles the reply to a request from a DocumentDetailFragment. Only a status equal to
- * Constants.FIRST_PAGE shows the server message; any other status shows nothing.
+ * Constants.SUCCESS_CODE shows the server message; any other status shows nothing.
  */
 public class DocumentDetailObserver implements Observer {
 
@@ -25,7 +25,7 @@ public class DocumentDetailObserver implements Observer {
     @Override
     public void onNext(Object o) {
         final ActionResponse response = (ActionResponse) o;
-        if (response.getStatus() == Constants.FIRST_PAGE.intValue()) {
+        if (response.getStatus() == Constants.SUCCESS_CODE.intValue()) {
             AppHelper.showToast(fragment.appContext, response.getMessage());
         }
     }

@@ -42,7 +42,7 @@ public class DocumentUpdateObserver
   {
     // Success shows the update toast and pops back to the previous screen. Any other status stays
     // on this screen and shows the error toast.
-    if (((ActionResponse)value).getStatus() == app.ui.common2.Constants.FIRST_PAGE.intValue())
+    if (((ActionResponse)value).getStatus() == app.ui.common2.Constants.SUCCESS_CODE.intValue())
     {
       AppHelper.showToast(fragment.appContext, fragment.getString(R.string.text_update_success));
       MainSureDMSActivity.getInstance().popToPrevious();

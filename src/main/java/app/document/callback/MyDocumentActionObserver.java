@@ -11,7 +11,7 @@ import vn.welvorio.suredmslib.model.common.ActionResponse;
 import vn.welvorio.suredmslib.view.fragment.document.MyDocumentFragment;
 
 /**
- * Handles an action started from MyDocumentFragment. A status equal to Constants.FIRST_PAGE counts
+ * Handles an action started from MyDocumentFragment. A status equal to Constants.SUCCESS_CODE counts
  * as success; any other status shows the generic error toast.
  */
 public class MyDocumentActionObserver implements Observer {
@@ -25,7 +25,7 @@ public class MyDocumentActionObserver implements Observer {
     @Override
     public void onNext(Object o) {
         final ActionResponse response = (ActionResponse) o;
-        if (response.getStatus() == Constants.FIRST_PAGE.intValue()) {
+        if (response.getStatus() == Constants.SUCCESS_CODE.intValue()) {
             AppHelper.showToast(fragment.appContext, fragment.getString(R.string.text_process_success));
 
             // The approval list is reloaded only after success.

@@ -12,7 +12,7 @@ import vn.welvorio.suredmslib.view.fragment.document.MyDocumentFragment;
 
 /**
  * Handles a delete started from MyDocumentFragment. It succeeds only when the status equals
- * Constants.FIRST_PAGE and isData() is true; any other reply shows the generic error toast.
+ * Constants.SUCCESS_CODE and isData() is true; any other reply shows the generic error toast.
  */
 public class MyDocumentDeleteObserver implements Observer {
 
@@ -25,7 +25,7 @@ public class MyDocumentDeleteObserver implements Observer {
     @Override
     public void onNext(Object o) {
         final ActionResponse response = (ActionResponse) o;
-        if (response.getStatus() == Constants.FIRST_PAGE.intValue() && response.isData()) {
+        if (response.getStatus() == Constants.SUCCESS_CODE.intValue() && response.isData()) {
             AppHelper.showToast(fragment.appContext, fragment.getString(R.string.text_delete_document_success));
 
             // The registered list is refreshed only after a confirmed delete.

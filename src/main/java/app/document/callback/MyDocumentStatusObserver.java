@@ -25,7 +25,7 @@ public class MyDocumentStatusObserver implements Observer {
     @Override
     public void onNext(Object o) {
         final ActionResponse response = (ActionResponse) o;
-        if (response.getStatus() == Constants.FIRST_PAGE.intValue()) {
+        if (response.getStatus() == Constants.SUCCESS_CODE.intValue()) {
             AppHelper.showToast(fragment.appContext, fragment.getString(R.string.text_process_success));
 
             // The borrow list is reloaded only after success.

@@ -41,9 +41,9 @@ public class RegistrationDeleteObserver
   public void onNext(Object value)
   {
     ActionResponse response = (ActionResponse)value;
-    // Success needs status Constants.FIRST_PAGE and a true data flag. Otherwise only the process
+    // Success needs status Constants.SUCCESS_CODE and a true data flag. Otherwise only the process
     // error toast is shown and the list is unchanged.
-    if ((response.getStatus() == app.ui.common2.Constants.FIRST_PAGE.intValue()) && (response.isData()))
+    if ((response.getStatus() == app.ui.common2.Constants.SUCCESS_CODE.intValue()) && (response.isData()))
     {
       AppHelper.showToast(fragment.appContext, fragment.getString(R.string.text_process_success));
       // Entries whose DocumentID equals documentId are removed from documents before

@@ -16,7 +16,7 @@ import vn.welvorio.suredmslib.view.fragment.login.ConfigServerFragment;
 
 /**
  * Checks the server address entered in ConfigServerFragment. Only a status equal to
- * Constants.FIRST_PAGE accepts it. Any other status, or an error, shows text_url_exist.
+ * Constants.SUCCESS_CODE accepts it. Any other status, or an error, shows text_url_exist.
  */
 public class ConfigServerObserver implements Observer {
 
@@ -31,7 +31,7 @@ public class ConfigServerObserver implements Observer {
     @Override
     public void onNext(Object o) {
         final BaseResponse response = (BaseResponse) o;
-        if (response.getStatus() == Constants.FIRST_PAGE.intValue()) {
+        if (response.getStatus() == Constants.SUCCESS_CODE.intValue()) {
             // serverName is passed on only after the server answers with success.
             DateFormatUtils.putString(fragment.appContext, "PREF_SERVER_NAME", serverName);
 

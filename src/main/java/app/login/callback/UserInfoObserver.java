@@ -12,7 +12,7 @@ import vn.welvorio.suredmslib.model.user.UserResponse;
 import vn.welvorio.suredmslib.view.fragment.login.LoginFragment;
 
 /**
- * Loads user info after login. A status equal to Constants.FIRST_PAGE with data goes home. The
+ * Loads user info after login. A status equal to Constants.SUCCESS_CODE with data goes home. The
  * same status with null data does nothing. Other statuses show the server message.
  */
 public class UserInfoObserver implements Observer {
@@ -26,7 +26,7 @@ public class UserInfoObserver implements Observer {
     @Override
     public void onNext(Object o) {
         final UserResponse userResponse = (UserResponse) o;
-        if (userResponse.getStatus() == Constants.FIRST_PAGE.intValue()) {
+        if (userResponse.getStatus() == Constants.SUCCESS_CODE.intValue()) {
             if (userResponse.getData() != null) {
                 DateFormatUtils.saveUser(fragment.appContext, userResponse.getData());
                 MainSureDMSActivity.getInstance().loadHome();

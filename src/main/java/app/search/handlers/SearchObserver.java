@@ -41,9 +41,9 @@ public class SearchObserver implements Observer {
     @Override
     public void onNext(Object value) {
         // Each value must be an ActionResponse, or the cast throws. A toast appears only when its
-        // status equals Constants.FIRST_PAGE.
+        // status equals Constants.SUCCESS_CODE.
         BaseResponse mActionResponse = (ActionResponse) value;
-        if (mActionResponse.getStatus() == Constants.FIRST_PAGE.intValue())
+        if (mActionResponse.getStatus() == Constants.SUCCESS_CODE.intValue())
             AppHelper.showToast(fragment.appContext, mActionResponse.getMessage());
     }
 }

@@ -30,7 +30,7 @@ public final class PolicyObserver implements Observer {
     public void onNext(Object o) {
         PolicyResponse policyResponse = (PolicyResponse)o;
         // A failed or empty response leaves the previously stored policy untouched.
-        if (policyResponse.getStatus() == Constants.FIRST_PAGE.intValue() && policyResponse.getData() != null) {
+        if (policyResponse.getStatus() == Constants.SUCCESS_CODE.intValue() && policyResponse.getData() != null) {
             DateFormatUtils.putString(context, "PREF_POLICY_APP", policyResponse.getData().getValue());
         }
     }

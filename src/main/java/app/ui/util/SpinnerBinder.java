@@ -55,7 +55,7 @@ public class SpinnerBinder {
 
 				// An empty list, a non-success status or an error leaves the Spinner with whatever
 				// adapter it already had.
-				if (respponse.getStatus() == Constants.FIRST_PAGE && respponse.getData().size() > 0) {
+				if (respponse.getStatus() == Constants.SUCCESS_CODE && respponse.getData().size() > 0) {
 					populateSpinner(context, respponse, _spiner, R.drawable.ic_down_black_vector);
 				}
 			}
@@ -84,7 +84,7 @@ public class SpinnerBinder {
 			@Override
 			public void onNext(Object object) {
 				BaseModelResponse respponse = (BaseModelResponse) object;
-				if (respponse.getStatus() == Constants.FIRST_PAGE && respponse.getData().size() > 0) {
+				if (respponse.getStatus() == Constants.SUCCESS_CODE && respponse.getData().size() > 0) {
 					populateSpinner(context, respponse, _spiner, R.drawable.ic_down_black_vector);
 				}
 			}
@@ -113,7 +113,7 @@ public class SpinnerBinder {
 			@Override
 			public void onNext(Object object) {
 				BaseModelResponse respponse = (BaseModelResponse) object;
-				if (respponse.getStatus() == Constants.FIRST_PAGE && respponse.getData().size() > 0) {
+				if (respponse.getStatus() == Constants.SUCCESS_CODE && respponse.getData().size() > 0) {
 					populateSpinner(context, respponse, _spiner, R.drawable.ic_down_black_vector);
 				}
 			}
@@ -142,7 +142,7 @@ public class SpinnerBinder {
 			@Override
 			public void onNext(Object object) {
 				BaseModelResponse respponse = (BaseModelResponse) object;
-				if (respponse.getStatus() == Constants.FIRST_PAGE && respponse.getData().size() > 0) {
+				if (respponse.getStatus() == Constants.SUCCESS_CODE && respponse.getData().size() > 0) {
 					populateSpinner(context, respponse, _spiner, R.drawable.ic_down_black_vector);
 				}
 			}
@@ -171,7 +171,7 @@ public class SpinnerBinder {
 			@Override
 			public void onNext(Object object) {
 				BaseModelResponse respponse = (BaseModelResponse) object;
-				if (respponse.getStatus() == Constants.FIRST_PAGE && respponse.getData().size() > 0) {
+				if (respponse.getStatus() == Constants.SUCCESS_CODE && respponse.getData().size() > 0) {
 					populateSpinner(context, respponse, _spiner, R.drawable.ic_down_black_vector);
 				}
 			}
@@ -200,7 +200,7 @@ public class SpinnerBinder {
 			@Override
 			public void onNext(Object object) {
 				BaseModelResponse respponse = (BaseModelResponse) object;
-				if (respponse.getStatus() == Constants.FIRST_PAGE && respponse.getData().size() > 0) {
+				if (respponse.getStatus() == Constants.SUCCESS_CODE && respponse.getData().size() > 0) {
 					populateSpinnerSelected(context, respponse, _spiner, R.drawable.ic_down_black_vector, id);
 				}
 			}
@@ -229,7 +229,7 @@ public class SpinnerBinder {
 			@Override
 			public void onNext(Object object) {
 				BaseModelResponse respponse = (BaseModelResponse) object;
-				if (respponse.getStatus() == Constants.FIRST_PAGE && respponse.getData().size() > 0) {
+				if (respponse.getStatus() == Constants.SUCCESS_CODE && respponse.getData().size() > 0) {
 					populateSpinnerSelected(context, respponse, _spiner, R.drawable.ic_down_black_vector, id);
 				}
 			}
@@ -258,7 +258,7 @@ public class SpinnerBinder {
 			@Override
 			public void onNext(Object object) {
 				BaseModelResponse respponse = (BaseModelResponse) object;
-				if (respponse.getStatus() == Constants.FIRST_PAGE && respponse.getData().size() > 0) {
+				if (respponse.getStatus() == Constants.SUCCESS_CODE && respponse.getData().size() > 0) {
 					populateSpinnerSelected(context, respponse, _spiner, R.drawable.ic_down_black_vector, id);
 				}
 			}
@@ -287,7 +287,7 @@ public class SpinnerBinder {
 			@Override
 			public void onNext(Object object) {
 				BaseModelResponse respponse = (BaseModelResponse) object;
-				if (respponse.getStatus() == Constants.FIRST_PAGE && respponse.getData().size() > 0) {
+				if (respponse.getStatus() == Constants.SUCCESS_CODE && respponse.getData().size() > 0) {
 					populateSpinnerSelected(context, respponse, _spiner, R.drawable.ic_down_black_vector, id);
 				}
 			}
@@ -316,7 +316,7 @@ public class SpinnerBinder {
 			@Override
 			public void onNext(Object object) {
 				BaseModelResponse respponse = (BaseModelResponse) object;
-				if (respponse.getStatus() == Constants.FIRST_PAGE && respponse.getData().size() > 0) {
+				if (respponse.getStatus() == Constants.SUCCESS_CODE && respponse.getData().size() > 0) {
 					populateSpinnerSelected(context, respponse, _spiner, R.drawable.ic_down_black_vector, id);
 				}
 			}

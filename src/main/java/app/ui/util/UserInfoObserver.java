@@ -33,9 +33,9 @@ public final class UserInfoObserver implements Observer {
     @Override
     public void onNext(Object o) {
         UserResponse user = (UserResponse)o;
-        // Success requires the status to equal FIRST_PAGE and the data to be non-null. Any other
+        // Success requires the status to equal SUCCESS_CODE and the data to be non-null. Any other
         // response only toasts its message, and that toast is skipped if the message is empty.
-        if (user.getStatus() == Constants.FIRST_PAGE.intValue() && user.getData() != null) {
+        if (user.getStatus() == Constants.SUCCESS_CODE.intValue() && user.getData() != null) {
             DateFormatUtils.saveUser(context, user.getData());
             textView.setText(user.getData().getFullName());
         } else {

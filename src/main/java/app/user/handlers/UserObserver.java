@@ -41,9 +41,9 @@ public class UserObserver implements Observer {
     @Override
     public void onNext(Object value) {
         UserResponse mUserResponse = (UserResponse) value;
-        // User data is shown only when the status equals Constants.FIRST_PAGE and the data is
+        // User data is shown only when the status equals Constants.SUCCESS_CODE and the data is
         // non-null; otherwise nothing changes.
-        if (mUserResponse.getStatus() == Constants.FIRST_PAGE.intValue()) {
+        if (mUserResponse.getStatus() == Constants.SUCCESS_CODE.intValue()) {
             if (mUserResponse.getData() != null) {
                 UserFragment.onUserLoaded(fragment, mUserResponse.getData());
             }

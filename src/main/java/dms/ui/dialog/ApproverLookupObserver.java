@@ -36,7 +36,7 @@ public class ApproverLookupObserver implements Observer {
     @Override
     public void onNext(Object o) {
         ListUserResponse response = (ListUserResponse) o;
-        if (response.getStatus() != Constants.FIRST_PAGE) {
+        if (response.getStatus() != Constants.SUCCESS_CODE) {
             AppHelper.showToast(dialog.appContext, dialog.getString(R.string.text_get_approver_error));
             // hiding progress dialog
             dialog.hideProgressDialog();

@@ -11,7 +11,7 @@ import vn.welvorio.suredmslib.model.common.ActionResponse;
 import vn.welvorio.suredmslib.view.dialog.ProcessDocumentDialog;
 
 /**
- * Handles the response of a process action. Only a status equal to Constants.FIRST_PAGE counts as
+ * Handles the response of a process action. Only a status equal to Constants.SUCCESS_CODE counts as
  * success.
  */
 public class ProcessDocumentObserver implements Observer {
@@ -30,7 +30,7 @@ public class ProcessDocumentObserver implements Observer {
     @Override
     public void onNext(Object o) {
         ActionResponse response = (ActionResponse) o;
-        if (response.getStatus() == Constants.FIRST_PAGE) {
+        if (response.getStatus() == Constants.SUCCESS_CODE) {
             AppHelper.showToast(dialog.appContext, dialog.getString(R.string.text_process_success));
             dialog.dismiss();
             if (dialog.onProcessedListener != null) {

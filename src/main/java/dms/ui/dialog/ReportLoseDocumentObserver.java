@@ -26,9 +26,9 @@ public class ReportLoseDocumentObserver implements Observer {
     @Override
     public void onNext(Object o) {
         ActionResponse response = (ActionResponse) o;
-        // Success needs both the FIRST_PAGE status and isData() being true. Failing either shows
+        // Success needs both the SUCCESS_CODE status and isData() being true. Failing either shows
         // the error toast and keeps the dialog open.
-        if (response.getStatus() == Constants.FIRST_PAGE && response.isData()) {
+        if (response.getStatus() == Constants.SUCCESS_CODE && response.isData()) {
             AppHelper.showToast(dialog.appContext, dialog.getString(R.string.text_process_success));
             dialog.dismiss();
             // dialogHelper is called without a null check, so it must be set before the request is

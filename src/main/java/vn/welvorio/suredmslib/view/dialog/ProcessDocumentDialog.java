@@ -155,9 +155,9 @@ public class ProcessDocumentDialog extends BaseDialogFragment2 {
 
                         @Override
                         public void onNext(ActionResponse actionResponse) {
-                            // Only a status equal to Constants.FIRST_PAGE counts as success. Any
+                            // Only a status equal to Constants.SUCCESS_CODE counts as success. Any
                             // other status keeps the dialog open and shows an error toast.
-                            if (actionResponse.getStatus() == Constants.FIRST_PAGE) {
+                            if (actionResponse.getStatus() == Constants.SUCCESS_CODE) {
                                 AppHelper.showToast(appContext, getString(R.string.text_approve_success));
                                 // The listener is told only after a success, and only after the
                                 // dialog has been dismissed.
@@ -210,9 +210,9 @@ public class ProcessDocumentDialog extends BaseDialogFragment2 {
 
                         @Override
                         public void onNext(UserResponse userResponse) {
-                            // A status other than FIRST_PAGE shows no message. The spinner is
+                            // A status other than SUCCESS_CODE shows no message. The spinner is
                             // still hidden on completion or error.
-                            if (userResponse.getStatus() == Constants.FIRST_PAGE) {
+                            if (userResponse.getStatus() == Constants.SUCCESS_CODE) {
                                 if (userResponse.getData() != null) {
                                     edtUserTransfer.setText(userResponse.getData().getFullName());
                                     // Example: user "user01" with full name "Full Name" is stored
@@ -347,7 +347,7 @@ public class ProcessDocumentDialog extends BaseDialogFragment2 {
 
                     @Override
                     public void onNext(ActionResponse actionResponse) {
-                        if (actionResponse.getStatus() == Constants.FIRST_PAGE) {
+                        if (actionResponse.getStatus() == Constants.SUCCESS_CODE) {
                             AppHelper.showToast(appContext, getString(R.string.text_transfer_success));
                             // On success the dialog closes before the listener is told.
                             dismiss();

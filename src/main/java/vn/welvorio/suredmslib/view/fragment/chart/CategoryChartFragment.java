@@ -313,9 +313,9 @@ public class CategoryChartFragment extends BaseFragment {
     }
 
     private void apiSuccess(CategoryChartResponse response) {
-        // Charts are bound only when the status equals Constants.FIRST_PAGE and data is present.
+        // Charts are bound only when the status equals Constants.SUCCESS_CODE and data is present.
         // Otherwise nothing is bound.
-        if (response.getStatus() == Constants.FIRST_PAGE) {
+        if (response.getStatus() == Constants.SUCCESS_CODE) {
             if (response.getData() != null) {
                 bindChartData(response.getData());
             }

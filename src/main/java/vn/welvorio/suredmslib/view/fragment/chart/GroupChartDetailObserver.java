@@ -35,8 +35,8 @@ public class GroupChartDetailObserver
   public void onNext(Object value)
   {
     ChartDetailResponse response = (ChartDetailResponse)value;
-    // Only a Constants.FIRST_PAGE status draws the detail chart.
-    if (response.getStatus() == app.ui.common2.Constants.FIRST_PAGE.intValue()) {
+    // Only a Constants.SUCCESS_CODE status draws the detail chart.
+    if (response.getStatus() == app.ui.common2.Constants.SUCCESS_CODE.intValue()) {
       fragment.showChartDetail(response);
     }
   }

@@ -36,8 +36,8 @@ public class GroupChartSummaryObserver
   public void onNext(Object value)
   {
     ChartResponse response = (ChartResponse)value;
-    // Responses whose status is not Constants.FIRST_PAGE are ignored and nothing is drawn.
-    if (response.getStatus() == app.ui.common2.Constants.FIRST_PAGE.intValue() && response.getData() != null)
+    // Responses whose status is not Constants.SUCCESS_CODE are ignored and nothing is drawn.
+    if (response.getStatus() == app.ui.common2.Constants.SUCCESS_CODE.intValue() && response.getData() != null)
     {
       fragment.tvSum.setText(AppHelper.formatNumber(Float.valueOf(response.getData().getSumTotal()).floatValue()));
       fragment.showGroupChart(response);

@@ -36,7 +36,7 @@ public class OrganizationChartObserver
   public void onNext(Object value)
   {
     ChartResponse response = (ChartResponse)value;
-    if (response.getStatus() == app.ui.common2.Constants.FIRST_PAGE.intValue()) {
+    if (response.getStatus() == app.ui.common2.Constants.SUCCESS_CODE.intValue()) {
       // Null data skips both updates. A null chart list still lets the total be shown, and only
       // the bar chart is skipped.
       if (response.getData() != null)

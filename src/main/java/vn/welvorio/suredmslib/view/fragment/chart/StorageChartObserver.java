@@ -37,8 +37,8 @@ public class StorageChartObserver
   public void onNext(Object value)
   {
     ChartResponse response = (ChartResponse)value;
-    // A status other than Constants.FIRST_PAGE leaves the chart untouched.
-    if (response.getStatus() == app.ui.common2.Constants.FIRST_PAGE.intValue() && response.getData() != null) {
+    // A status other than Constants.SUCCESS_CODE leaves the chart untouched.
+    if (response.getStatus() == app.ui.common2.Constants.SUCCESS_CODE.intValue() && response.getData() != null) {
       StorgeChartFragment.updateChart(fragment, response);
     }
   }

@@ -388,9 +388,9 @@ public class CheckInCirculationFragment extends BaseFragment
 
                     public void onNext(DocumentCheckInListResponse documentCheckInListResponse) {
 
-                        // Only a status equal to Constants.FIRST_PAGE shows the data; any other
+                        // Only a status equal to Constants.SUCCESS_CODE shows the data; any other
                         // status leaves the list as it was.
-                        if (documentCheckInListResponse.getStatus() == Constants.FIRST_PAGE)
+                        if (documentCheckInListResponse.getStatus() == Constants.SUCCESS_CODE)
 
                             displayDocuments(documentCheckInListResponse.getData());
 
@@ -428,7 +428,7 @@ public class CheckInCirculationFragment extends BaseFragment
         hideProgressDialog();
 
         // Responses with any other status, or with no data, are ignored.
-        if ((documentCheckInResponse.getStatus() == Constants.FIRST_PAGE) && (documentCheckInResponse
+        if ((documentCheckInResponse.getStatus() == Constants.SUCCESS_CODE) && (documentCheckInResponse
 
                 .getData() != null)) {
 
@@ -583,7 +583,7 @@ public class CheckInCirculationFragment extends BaseFragment
 
                 public void onNext(UserResponse userResponse) {
 
-                    if (userResponse.getStatus() == Constants.FIRST_PAGE) {
+                    if (userResponse.getStatus() == Constants.SUCCESS_CODE) {
 
                         // This branch does not close the progress dialog; hideProgressDialog runs
                         // in loadDocumentBorrowing's callbacks.

@@ -37,9 +37,9 @@ public class CheckInCirculationObserver
   @Override
   public void onNext(Object value)
   {
-    // Status Constants.FIRST_PAGE means success, which shows a toast and reloads the documents.
+    // Status Constants.SUCCESS_CODE means success, which shows a toast and reloads the documents.
     // Any other status only shows the error toast.
-    if (((ActionResponse)value).getStatus() == app.ui.common2.Constants.FIRST_PAGE.intValue())
+    if (((ActionResponse)value).getStatus() == app.ui.common2.Constants.SUCCESS_CODE.intValue())
     {
       AppHelper.showToast(fragment.appContext, fragment.getString(R.string.text_process_success));
       fragment.loadDocumentBorrowing();

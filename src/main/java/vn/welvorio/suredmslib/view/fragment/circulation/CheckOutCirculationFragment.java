@@ -170,7 +170,7 @@ public class CheckOutCirculationFragment extends BaseFragment {
                     UserResponse response = (UserResponse) o;
                     // Only this status is handled. Other statuses are ignored here, and a null
                     // payload with this status shows "not found".
-                    if (response.getStatus() == Constants.FIRST_PAGE) {
+                    if (response.getStatus() == Constants.SUCCESS_CODE) {
                         if (response.getData() != null) {
                             // userName keeps the account name that later requests send, while the
                             // field shows the full name.
@@ -241,7 +241,7 @@ public class CheckOutCirculationFragment extends BaseFragment {
                     public void onNext(Object o) {
                         DocumentSetResponse documents = (DocumentSetResponse) o;
                         // Only a non-null payload with this status reaches the list.
-                        if (documents.getStatus() == Constants.FIRST_PAGE) {
+                        if (documents.getStatus() == Constants.SUCCESS_CODE) {
                             if (documents.getData() != null) {
                                 handleDocumentSets(CheckOutCirculationFragment.this, documents.getData());
                             }

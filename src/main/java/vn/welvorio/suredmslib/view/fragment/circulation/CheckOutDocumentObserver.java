@@ -35,9 +35,9 @@ public class CheckOutDocumentObserver
   public void onNext(Object value)
   {
     RegisteredDocumentResponse response = (RegisteredDocumentResponse)value;
-    // The response needs status Constants.FIRST_PAGE and non-null data. Otherwise nothing is
+    // The response needs status Constants.SUCCESS_CODE and non-null data. Otherwise nothing is
     // handed to the fragment.
-    if (response.getStatus() == app.ui.common2.Constants.FIRST_PAGE.intValue()) {
+    if (response.getStatus() == app.ui.common2.Constants.SUCCESS_CODE.intValue()) {
       if (response.getData() != null) {
         CheckOutCirculationFragment.handleRegisteredDocuments(fragment, response.getData());
       }

@@ -41,7 +41,7 @@ public class CheckOutObserver
   {
     // On success the screen is popped and the dialog is left to onComplete. On failure the dialog
     // is also closed here.
-    if (((ActionResponse)value).getStatus() == app.ui.common2.Constants.FIRST_PAGE.intValue())
+    if (((ActionResponse)value).getStatus() == app.ui.common2.Constants.SUCCESS_CODE.intValue())
     {
       AppHelper.showToast(fragment.appContext, fragment.getString(R.string.text_check_out_success));
       MainSureDMSActivity.getInstance().popToPrevious();

@@ -102,9 +102,9 @@ public class DocumentBorrowingFragment extends BaseFragment {
     }
 
     public final void showResponse(ListBorrowDocumentResponse response) {
-        // Only a status equal to Constants.FIRST_PAGE, with non-null data and list, counts as
+        // Only a status equal to Constants.SUCCESS_CODE, with non-null data and list, counts as
         // success. Any other response only hides the progress dialog.
-        if (response.getStatus() == Constants.FIRST_PAGE.intValue() && response.getData() != null
+        if (response.getStatus() == Constants.SUCCESS_CODE.intValue() && response.getData() != null
                 && response.getData().getListData() != null) {
             if (response.getData().getListData().size() > 0) {
                 lnTitle.setVisibility(View.VISIBLE);

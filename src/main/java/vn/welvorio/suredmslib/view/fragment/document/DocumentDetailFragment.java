@@ -212,9 +212,9 @@ public class DocumentDetailFragment extends BaseFragment {
     }
 
     public final void showDetail(DetailDocumentResponse response) {
-        // Any status other than Constants.FIRST_PAGE logs the user out to the login screen. A
+        // Any status other than Constants.SUCCESS_CODE logs the user out to the login screen. A
         // success status with null data leaves the screen as it is.
-        if (response.getStatus() == Constants.FIRST_PAGE.intValue()) {
+        if (response.getStatus() == Constants.SUCCESS_CODE.intValue()) {
             DocumentSet documentSet = response.getData();
             if (documentSet != null) {
                 tvDocTitle.setText(documentSet.getDocumentSetName());

@@ -367,7 +367,7 @@ public class MyDocumentFragment extends BaseFragment implements RegisteredDocume
 
     public final void showRegisteredDocuments(RegisteredDocumentResponse response) {
         // Any status other than SUCCESS logs the user out, including from this registered list.
-        if (response.getStatus() == Constants.FIRST_PAGE.intValue()) {
+        if (response.getStatus() == Constants.SUCCESS_CODE.intValue()) {
             if (response.getData() != null && response.getData().size() > 0) {
                 registeredDocuments = new ArrayList<>(response.getData());
                 rvMyDocument.showRecyclerView();
@@ -472,7 +472,7 @@ public class MyDocumentFragment extends BaseFragment implements RegisteredDocume
     }
 
     public final void showApprovalDocuments(ApprovalDocumentListResponse response) {
-        if (response.getStatus() == Constants.FIRST_PAGE.intValue()) {
+        if (response.getStatus() == Constants.SUCCESS_CODE.intValue()) {
             if (response.getData() != null && response.getData().size() != 0) {
                 // Page 1 builds a new list and adapter. Later pages append to the existing
                 // adapter, which therefore must already exist from page 1.
@@ -602,7 +602,7 @@ public class MyDocumentFragment extends BaseFragment implements RegisteredDocume
     public final void showBorrowDocuments(ListBorrowDocumentResponse response) {
         // A successful status with null data is treated like a failed status, and the user is
         // logged out.
-        if (response.getStatus() == Constants.FIRST_PAGE.intValue() && response.getData() != null) {
+        if (response.getStatus() == Constants.SUCCESS_CODE.intValue() && response.getData() != null) {
             if (response.getData().getListData() != null && response.getData().getListData().size() != 0) {
                 if (pageNumber == 1) {
                     // The server sends maxNumber as text. It must be a decimal integer string, or

@@ -70,9 +70,9 @@ public class NewDocumentFragment extends BaseFragment implements NewDocumentAdap
     }
 
     public final void showDocumentSets(DocumentSetResponse response) {
-        // Any status other than Constants.FIRST_PAGE logs the user out. Empty data is not treated
+        // Any status other than Constants.SUCCESS_CODE logs the user out. Empty data is not treated
         // as an error.
-        if (response.getStatus() == Constants.FIRST_PAGE.intValue()) {
+        if (response.getStatus() == Constants.SUCCESS_CODE.intValue()) {
             if (response.getData().size() > 0) {
                 lnTitle.setVisibility(View.VISIBLE);
                 // The response data is copied into a new list, which the adapter and the tablet

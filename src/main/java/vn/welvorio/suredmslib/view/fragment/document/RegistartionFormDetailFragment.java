@@ -504,9 +504,9 @@ public class RegistartionFormDetailFragment extends BaseFragment {
 
                     @Override
                     public void onNext(UserResponse userResponse) {
-                        // A response is used only when its status equals Constants.FIRST_PAGE; any
+                        // A response is used only when its status equals Constants.SUCCESS_CODE; any
                         // other status is dropped with no message to the user.
-                        if (userResponse.getStatus() == Constants.FIRST_PAGE) {
+                        if (userResponse.getStatus() == Constants.SUCCESS_CODE) {
                             if (userResponse.getData() != null) {
                                 edtApprover.setText(userResponse.getData().getFullName());
                                 // Kept in the same "userName;fullName" form that

@@ -421,10 +421,10 @@ public class RegistrationFormFragment extends BaseFragment implements Registrati
 
                     @Override
                     public void onNext(ActionResponse actionResponse) {
-                        // Success is a status equal to Constants.FIRST_PAGE, which returns to
+                        // Success is a status equal to Constants.SUCCESS_CODE, which returns to
                         // home. Any other status sends nothing to the user beyond closing the
                         // progress dialog.
-                        if (actionResponse.getStatus() == Constants.FIRST_PAGE) {
+                        if (actionResponse.getStatus() == Constants.SUCCESS_CODE) {
                             AppHelper.showToast(appContext, getString(R.string.text_send_registration_success));
                             MainSureDMSActivity.getInstance().loadHome();
                         }
@@ -507,7 +507,7 @@ public class RegistrationFormFragment extends BaseFragment implements Registrati
                         public void onNext(UserResponse userResponse) {
                             // A success status with null data means no such approver; a
                             // non-success status shows nothing.
-                            if (userResponse.getStatus() == Constants.FIRST_PAGE) {
+                            if (userResponse.getStatus() == Constants.SUCCESS_CODE) {
                                 if (userResponse.getData() != null) {
                                     edtApprover.setText(userResponse.getData().getFullName());
                                     approverName = userResponse.getData().getUserName().concat(";")

@@ -349,10 +349,10 @@ public class SearchFragment extends BaseFragment
     }
 
     /**
-     * Any status other than Constants.FIRST_PAGE logs the user out to the login screen.
+     * Any status other than Constants.SUCCESS_CODE logs the user out to the login screen.
      */
     public final void handleSearchResponse(DocumentSetResponse response) {
-        if (response.getStatus() == Constants.FIRST_PAGE.intValue()) {
+        if (response.getStatus() == Constants.SUCCESS_CODE.intValue()) {
             tvSum.setVisibility(View.VISIBLE);
             if (response.getData() != null && response.getData().size() != 0) {
                 // The count shows the total from the first item, not the list size. For example,
