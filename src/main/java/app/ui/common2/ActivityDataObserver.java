@@ -24,8 +24,8 @@ public class ActivityDataObserver implements Observer {
     @Override
     public void onNext(Object res) {
         BaseModelResponse model = (BaseModelResponse) res;
-        // Only status 1 loads the menu; any other status is ignored.
-        if (model.getStatus() == 1) {
+        // Only a SUCCESS_CODE status loads the menu; any other status is ignored.
+        if (model.getStatus() == Constants.SUCCESS_CODE) {
             MainSureDMSActivity.applyMenu(activity, model.getData());
         }
     }
