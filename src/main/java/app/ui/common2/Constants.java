@@ -8,8 +8,4 @@ public class Constants {
     public static final Integer DEFAULT_PAGE_SIZE = 30;
     // Status of a reply that succeeded
     public static final Integer SUCCESS_CODE = 1;
-
-    static {
-        Integer.valueOf(0);
-    }
 }
