@@ -47,7 +47,7 @@ public class DocumentDeleteObserver
     {
       AppHelper.showToast(fragment.appContext, fragment.getString(R.string.text_delete_success));
       // Entries whose DocumentSetID equals documentSetId are removed from documentItems before
-      // documentAdapter.b_3.b() is called.
+      // documentAdapter.notifyDataSetChanged() is called.
       for (int i = fragment.documentItems.size() - 1; i >= 0; i--) {
         if (fragment.documentItems.get(i).getDocumentSetID().equals(documentSetId)) {
           fragment.documentItems.remove(fragment.documentItems.get(i));

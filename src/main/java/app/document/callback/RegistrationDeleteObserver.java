@@ -47,7 +47,7 @@ public class RegistrationDeleteObserver
     {
       AppHelper.showToast(fragment.appContext, fragment.getString(R.string.text_process_success));
       // Entries whose DocumentID equals documentId are removed from documents before
-      // documentAdapter.b_3.b() is called.
+      // documentAdapter.notifyDataSetChanged() is called.
       for (int i = fragment.documents.size() - 1; i >= 0; i--) {
         if (fragment.documents.get(i).getDocumentID().equals(documentId)) {
           fragment.documents.remove(fragment.documents.get(i));
