@@ -1,5 +1,6 @@
 package app.rx;
 
+import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 import android.widget.Switch;
@@ -33,26 +34,26 @@ public final class AssignReportToggleListener implements CompoundButton.OnChecke
             txt_name.setText((CharSequence)this.assignActivity.getString(R.string.text_homenew_name_group_task));
             LinearLayout layout_report_one = (LinearLayout)this.assignActivity.findCachedView(ViewIds.layout_report_one);
             Intrinsics.checkParameterIsNotNull(layout_report_one, "layout_report_one");
-            layout_report_one.setVisibility(8);
+            layout_report_one.setVisibility(View.GONE);
             LinearLayout layout_report_two = (LinearLayout)this.assignActivity.findCachedView(ViewIds.layout_report_two);
             Intrinsics.checkParameterIsNotNull(layout_report_two, "layout_report_two");
-            layout_report_two.setVisibility(8);
+            layout_report_two.setVisibility(View.GONE);
             Switch sw_report = (Switch)this.assignActivity.findCachedView(ViewIds.sw_report);
             Intrinsics.checkParameterIsNotNull(sw_report, "sw_report");
-            sw_report.setVisibility(8);
+            sw_report.setVisibility(View.GONE);
         } else {
             TextView txt_name = (TextView)this.assignActivity.findCachedView(ViewIds.txt_name);
             Intrinsics.checkParameterIsNotNull(txt_name, "txt_name");
             txt_name.setText((CharSequence)this.assignActivity.getString(R.string.text_homenew_name_task));
             LinearLayout layout_report_one = (LinearLayout)this.assignActivity.findCachedView(ViewIds.layout_report_one);
             Intrinsics.checkParameterIsNotNull(layout_report_one, "layout_report_one");
-            layout_report_one.setVisibility(0);
+            layout_report_one.setVisibility(View.VISIBLE);
             LinearLayout layout_report_two = (LinearLayout)this.assignActivity.findCachedView(ViewIds.layout_report_two);
             Intrinsics.checkParameterIsNotNull(layout_report_two, "layout_report_two");
-            layout_report_two.setVisibility(0);
+            layout_report_two.setVisibility(View.VISIBLE);
             Switch sw_report = (Switch)this.assignActivity.findCachedView(ViewIds.sw_report);
             Intrinsics.checkParameterIsNotNull(sw_report, "sw_report");
-            sw_report.setVisibility(0);
+            sw_report.setVisibility(View.VISIBLE);
         }
 
     }
