@@ -156,9 +156,9 @@ public final class ProjectHistoryAdapter extends RecyclerView.Adapter<RecyclerVi
                   if(model.getAction() == null) {
                      TextView statusView = (TextView)viewHolder.findCachedView(ViewIds.txt_status);
                      Intrinsics.checkExpressionValueIsNotNull(statusView, "txt_status");
-                     statusView.setVisibility(8);
+                     statusView.setVisibility(View.GONE);
                   } else {
-                     ((TextView)viewHolder.findCachedView(ViewIds.txt_status)).setVisibility(0);
+                     ((TextView)viewHolder.findCachedView(ViewIds.txt_status)).setVisibility(View.VISIBLE);
                   }
 
                   TextView resultView = (TextView)viewHolder.findCachedView(ViewIds.txt_result);
@@ -179,12 +179,12 @@ public final class ProjectHistoryAdapter extends RecyclerView.Adapter<RecyclerVi
                   TextView percentView = (TextView)viewHolder.findCachedView(ViewIds.txt_percent);
                   percentView.setText((CharSequence)UiHelper.newStringBuilder(percentView, "txt_percent").append(String.valueOf((int)model.getPercentFinish())).append("%").toString());
                   // The timeline connectors are hidden at the ends of the list
-                  ((RelativeLayout)viewHolder.findCachedView(ViewIds.line_top)).setVisibility(0);
-                  ((RelativeLayout)viewHolder.findCachedView(ViewIds.line_bottom)).setVisibility(0);
+                  ((RelativeLayout)viewHolder.findCachedView(ViewIds.line_top)).setVisibility(View.VISIBLE);
+                  ((RelativeLayout)viewHolder.findCachedView(ViewIds.line_bottom)).setVisibility(View.VISIBLE);
                   if(position == 0) {
                      RelativeLayout lineTop = (RelativeLayout)viewHolder.findCachedView(ViewIds.line_top);
                      Intrinsics.checkExpressionValueIsNotNull(lineTop, "line_top");
-                     lineTop.setVisibility(8);
+                     lineTop.setVisibility(View.GONE);
                   }
 
                   // With a single row, position 0 is also the last position, so both connectors
@@ -192,16 +192,16 @@ public final class ProjectHistoryAdapter extends RecyclerView.Adapter<RecyclerVi
                   if(position == 0 && size == 1) {
                      RelativeLayout lineTop = (RelativeLayout)viewHolder.findCachedView(ViewIds.line_top);
                      Intrinsics.checkExpressionValueIsNotNull(lineTop, "line_top");
-                     lineTop.setVisibility(8);
+                     lineTop.setVisibility(View.GONE);
                      RelativeLayout lineBottom = (RelativeLayout)viewHolder.findCachedView(ViewIds.line_bottom);
                      Intrinsics.checkExpressionValueIsNotNull(lineBottom, "line_bottom");
-                     lineBottom.setVisibility(8);
+                     lineBottom.setVisibility(View.GONE);
                   }
 
                   if(position == size - 1) {
                      RelativeLayout lineBottom = (RelativeLayout)viewHolder.findCachedView(ViewIds.line_bottom);
                      Intrinsics.checkExpressionValueIsNotNull(lineBottom, "line_bottom");
-                     lineBottom.setVisibility(8);
+                     lineBottom.setVisibility(View.GONE);
                   }
                }
 
