@@ -200,28 +200,28 @@ public final class TaskHistoryAdapter extends RecyclerView.Adapter {
                      TextView percentView = (TextView)viewHolder.findCachedView(ViewIds.txt_percent);
                      percentView.setText((CharSequence)UiHelper.newStringBuilder(percentView, "txt_percent").append(String.valueOf(model.getPercentFinish())).append("%").toString());
                      // The timeline connectors are hidden at the ends of the list
-                     ((RelativeLayout)viewHolder.findCachedView(ViewIds.line_top)).setVisibility(0);
-                     ((RelativeLayout)viewHolder.findCachedView(ViewIds.line_bottom)).setVisibility(0);
+                     ((RelativeLayout)viewHolder.findCachedView(ViewIds.line_top)).setVisibility(View.VISIBLE);
+                     ((RelativeLayout)viewHolder.findCachedView(ViewIds.line_bottom)).setVisibility(View.VISIBLE);
                      if(position == 0) {
                         RelativeLayout lineTop = (RelativeLayout)viewHolder.findCachedView(ViewIds.line_top);
                         Intrinsics.checkExpressionValueIsNotNull(lineTop, "line_top");
-                        lineTop.setVisibility(8);
+                        lineTop.setVisibility(View.GONE);
                      }
 
                      // A single row is both first and last, so both connectors go.
                      if(position == 0 && size == 1) {
                         RelativeLayout lineTop = (RelativeLayout)viewHolder.findCachedView(ViewIds.line_top);
                         Intrinsics.checkExpressionValueIsNotNull(lineTop, "line_top");
-                        lineTop.setVisibility(8);
+                        lineTop.setVisibility(View.GONE);
                         RelativeLayout lineBottom = (RelativeLayout)viewHolder.findCachedView(ViewIds.line_bottom);
                         Intrinsics.checkExpressionValueIsNotNull(lineBottom, "line_bottom");
-                        lineBottom.setVisibility(8);
+                        lineBottom.setVisibility(View.GONE);
                      }
 
                      if(position == size - 1) {
                         RelativeLayout lineBottom = (RelativeLayout)viewHolder.findCachedView(ViewIds.line_bottom);
                         Intrinsics.checkExpressionValueIsNotNull(lineBottom, "line_bottom");
-                        lineBottom.setVisibility(8);
+                        lineBottom.setVisibility(View.GONE);
                      }
 
                      // The nested attachment list is set up only when the entry has at least one
