@@ -158,11 +158,11 @@ public final class TaskItemAdapter
             }
             statusBackground.setBackground(d);
             textStatus = (TextView) fragmentHolder.findCachedViewById(ViewIds.textStatus);
-            textStatus.setVisibility(0);
+            textStatus.setVisibility(View.VISIBLE);
           } else
           {
             TextView textStatus = (TextView) fragmentHolder.findCachedViewById(ViewIds.textStatus);
-            textStatus.setVisibility(8);
+            textStatus.setVisibility(View.GONE);
           }
           String conclusion = item.getConclusion();
           // Only a non-empty conclusion is shown, collapsed to two lines with expand and collapse
@@ -184,31 +184,31 @@ public final class TaskItemAdapter
               (TextView) fragmentHolder.findCachedViewById(ViewIds.textConlusion),
               TextUtils.isEmpty(item.getConclusion()) ? "" : item.getConclusion());
             TextView textConclusion = (TextView) fragmentHolder.findCachedViewById(ViewIds.textConlusion);
-            textConclusion.setVisibility(0);
+            textConclusion.setVisibility(View.VISIBLE);
           } else
           {
             TextView textConclusion = (TextView) fragmentHolder.findCachedViewById(ViewIds.textConlusion);
-            textConclusion.setVisibility(8);
+            textConclusion.setVisibility(View.GONE);
           }
           // The percentage shows only strictly above 0 and not exactly 100. The cast truncates, so
           // 45.7 shows as "45%", and values above 100 still show.
           if (item.getPercentFinish() > 0 && item.getPercentFinish() != 100.0)
           {
             TextView textPercent = (TextView) fragmentHolder.findCachedViewById(ViewIds.textPercentParent);
-            textPercent.setVisibility(0);
+            textPercent.setVisibility(View.VISIBLE);
             textPercent = (TextView) fragmentHolder.findCachedViewById(ViewIds.textPercentParent);
             textPercent.setText(String.valueOf((int) item.getPercentFinish()) + "%");
           } else
           {
             TextView textPercent = (TextView) fragmentHolder.findCachedViewById(ViewIds.textPercentParent);
-            textPercent.setVisibility(8);
+            textPercent.setVisibility(View.GONE);
           }
           RelativeLayout layoutContent = (RelativeLayout) fragmentHolder.findCachedViewById(
             ViewIds.layoutContentParent);
-          layoutContent.setVisibility(0);
+          layoutContent.setVisibility(View.VISIBLE);
           RelativeLayout layoutConfidential = (RelativeLayout) fragmentHolder.findCachedViewById(
             ViewIds.layoutConfidentialParent);
-          layoutConfidential.setVisibility(8);
+          layoutConfidential.setVisibility(View.GONE);
         } else
         {
           RelativeLayout layoutContent = (RelativeLayout) fragmentHolder.findCachedViewById(
@@ -216,10 +216,10 @@ public final class TaskItemAdapter
           // The content is made INVISIBLE, not GONE, so it keeps its layout space under the
           // confidential overlay. The assignee line and click handlers below are still bound for
           // confidential rows.
-          layoutContent.setVisibility(4);
+          layoutContent.setVisibility(View.INVISIBLE);
           RelativeLayout layoutConfidential = (RelativeLayout) fragmentHolder.findCachedViewById(
             ViewIds.layoutConfidentialParent);
-          layoutConfidential.setVisibility(0);
+          layoutConfidential.setVisibility(View.VISIBLE);
         }
 
         // Assignee names are only shown when the list is non-empty, which also guarantees "names"
@@ -290,11 +290,11 @@ public final class TaskItemAdapter
         TextView textContent = (TextView) itemHolder.findCachedViewById(ViewIds.textContent);
         textContent.setText(spanTitle);
         textContent = (TextView) itemHolder.findCachedViewById(ViewIds.textContent);
-        textContent.setVisibility(0);
+        textContent.setVisibility(View.VISIBLE);
       } else
       {
         TextView textContent = (TextView) itemHolder.findCachedViewById(ViewIds.textContent);
-        textContent.setVisibility(8);
+        textContent.setVisibility(View.GONE);
       }
 
       String appraiseResult = item.getAppraiseResult();
@@ -310,11 +310,11 @@ public final class TaskItemAdapter
         TextView textContentAppraise = (TextView) itemHolder.findCachedViewById(ViewIds.textContentAppraise);
         textContentAppraise.setText(spanTitle);
         textContentAppraise = (TextView) itemHolder.findCachedViewById(ViewIds.textContentAppraise);
-        textContentAppraise.setVisibility(0);
+        textContentAppraise.setVisibility(View.VISIBLE);
       } else
       {
         TextView textContentAppraise = (TextView) itemHolder.findCachedViewById(ViewIds.textContentAppraise);
-        textContentAppraise.setVisibility(8);
+        textContentAppraise.setVisibility(View.GONE);
       }
 
       // Only types 1, 3 and 7 set a label. Any other value clears textType.
@@ -344,7 +344,7 @@ public final class TaskItemAdapter
       if (item.getTaskItemStatus() != null)
       {
         TextView textStatus = (TextView) itemHolder.findCachedViewById(ViewIds.textStatus);
-        textStatus.setVisibility(0);
+        textStatus.setVisibility(View.VISIBLE);
         textStatus = (TextView) itemHolder.findCachedViewById(ViewIds.textStatus);
         TaskItemStatusModel status = item.getTaskItemStatus();
         textStatus.setText(status.getName());
@@ -360,15 +360,15 @@ public final class TaskItemAdapter
       } else
       {
         TextView textStatus = (TextView) itemHolder.findCachedViewById(ViewIds.textStatus);
-        textStatus.setVisibility(8);
+        textStatus.setVisibility(View.GONE);
       }
 
       SwipeLayout swipe = (SwipeLayout) itemHolder.findCachedViewById(ViewIds.swipe);
       // Left swipe is always off. Swiping as a whole is enabled only when the item has at least
       // one action.
       swipe.setLeftSwipeEnabled(false);
-      ((LinearLayout) itemHolder.findCachedViewById(ViewIds.layoutAssign)).setVisibility(8);
-      ((LinearLayout) itemHolder.findCachedViewById(ViewIds.layoutProcess)).setVisibility(8);
+      ((LinearLayout) itemHolder.findCachedViewById(ViewIds.layoutAssign)).setVisibility(View.GONE);
+      ((LinearLayout) itemHolder.findCachedViewById(ViewIds.layoutProcess)).setVisibility(View.GONE);
       if (item.getItemAction() != null && !item.getItemAction().isEmpty())
       {
         swipe = (SwipeLayout) itemHolder.findCachedViewById(ViewIds.swipe);
@@ -381,7 +381,7 @@ public final class TaskItemAdapter
           {
             LinearLayout layoutAssign = (LinearLayout) itemHolder.findCachedViewById(
               ViewIds.layoutAssign);
-            layoutAssign.setVisibility(0);
+            layoutAssign.setVisibility(View.VISIBLE);
             UiHelper.setTaskName(
               (TextView) itemHolder.findCachedViewById(ViewIds.textAssign),
               "textAssign", action);
@@ -390,7 +390,7 @@ public final class TaskItemAdapter
           {
             LinearLayout layoutProcess = (LinearLayout) itemHolder.findCachedViewById(
               ViewIds.layoutProcess);
-            layoutProcess.setVisibility(0);
+            layoutProcess.setVisibility(View.VISIBLE);
             UiHelper.setTaskName(
               (TextView) itemHolder.findCachedViewById(ViewIds.textProcess),
               "textProcess", action);
