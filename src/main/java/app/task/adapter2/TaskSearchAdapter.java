@@ -73,11 +73,11 @@ public final class TaskSearchAdapter  extends SelectableAdapter<RecyclerView.Vie
         if (state) {
 
             linearLayout.setAlpha(0.25F);
-            imageViewCheck.setVisibility(0);
+            imageViewCheck.setVisibility(View.VISIBLE);
         } else {
 
             linearLayout.setAlpha(1.0F);
-            imageViewCheck.setVisibility(8);
+            imageViewCheck.setVisibility(View.GONE);
         }
     }
 
@@ -178,7 +178,7 @@ public final class TaskSearchAdapter  extends SelectableAdapter<RecyclerView.Vie
 
                     if (value == 0) {
                         assignView = (TextView) viewHolder.findCachedViewById(ViewIds.textPrimary);
-                        assignView.setVisibility(0);
+                        assignView.setVisibility(View.VISIBLE);
 
                         String str = LocalizedStrings.getLocalizedString(viewHolder.context, R.string.text_task_search_xulychinh);
                         SpannableString spannable = new SpannableString((CharSequence)(UiHelper.newStringBuilder(UiHelper.concat2(str, ": ")).append(item.getPrimaryAssignTo()).toString()));
@@ -192,11 +192,11 @@ public final class TaskSearchAdapter  extends SelectableAdapter<RecyclerView.Vie
 
                     } else {
                         assignView = (TextView) viewHolder.findCachedViewById(ViewIds.textPrimary);
-                        assignView.setVisibility(8);
+                        assignView.setVisibility(View.GONE);
                     }
                 } else {
                     assignView = (TextView) viewHolder.findCachedViewById(ViewIds.textPrimary);
-                    assignView.setVisibility(8);
+                    assignView.setVisibility(View.GONE);
                 }
 
                 if (item.getSupportAssignTo() != null) {
@@ -209,7 +209,7 @@ public final class TaskSearchAdapter  extends SelectableAdapter<RecyclerView.Vie
 
                     if (value == 0) {
                         assignView = (TextView) viewHolder.findCachedViewById(ViewIds.textSupport);
-                        assignView.setVisibility(0);
+                        assignView.setVisibility(View.VISIBLE);
 
                         String str = LocalizedStrings.getLocalizedString(viewHolder.context, R.string.text_task_search_phoihop);
                         SpannableString spannable = new SpannableString((CharSequence)(UiHelper.newStringBuilder(UiHelper.concat2(str, ": ")).append(item.getSupportAssignTo()).toString()));
@@ -219,11 +219,11 @@ public final class TaskSearchAdapter  extends SelectableAdapter<RecyclerView.Vie
                         assignView.setText((CharSequence)spannable);
                     } else {
                         assignView = (TextView) viewHolder.findCachedViewById(ViewIds.textSupport);
-                        assignView.setVisibility(8);
+                        assignView.setVisibility(View.GONE);
                     }
                 } else {
                     assignView = (TextView) viewHolder.findCachedViewById(ViewIds.textSupport);
-                    assignView.setVisibility(8);
+                    assignView.setVisibility(View.GONE);
                 }
 
                 if (item.getReadOnlyAssignTo() != null) {
@@ -236,7 +236,7 @@ public final class TaskSearchAdapter  extends SelectableAdapter<RecyclerView.Vie
 
                     if (value == 0) {
                         assignView = (TextView) viewHolder.findCachedViewById(ViewIds.textReadOnly);
-                        assignView.setVisibility(0);
+                        assignView.setVisibility(View.VISIBLE);
 
                         String str = LocalizedStrings.getLocalizedString(viewHolder.context, R.string.text_task_search_debiet);
                         SpannableString spannable = new SpannableString((CharSequence)(UiHelper.newStringBuilder(UiHelper.concat2(str, ": ")).append(item.getReadOnlyAssignTo()).toString()));
@@ -246,22 +246,22 @@ public final class TaskSearchAdapter  extends SelectableAdapter<RecyclerView.Vie
                         assignView.setText((CharSequence)spannable);
                     } else {
                         assignView = (TextView) viewHolder.findCachedViewById(ViewIds.textReadOnly);
-                        assignView.setVisibility(8);
+                        assignView.setVisibility(View.GONE);
                     }
                 } else {
                     assignView = (TextView) viewHolder.findCachedViewById(ViewIds.textReadOnly);
-                    assignView.setVisibility(8);
+                    assignView.setVisibility(View.GONE);
                 }
 
                 // Search rows never show these action panels, and left swipe is turned off.
                 LinearLayout layoutAssign = (LinearLayout) viewHolder.findCachedViewById(ViewIds.layoutAssign);
-                layoutAssign.setVisibility(8);
+                layoutAssign.setVisibility(View.GONE);
                 LinearLayout layoutProcess = (LinearLayout) viewHolder.findCachedViewById(ViewIds.layoutProcess);
-                layoutProcess.setVisibility(8);
+                layoutProcess.setVisibility(View.GONE);
                 LinearLayout layoutAppraise = (LinearLayout) viewHolder.findCachedViewById(ViewIds.layoutAppraise);
-                layoutAppraise.setVisibility(8);
+                layoutAppraise.setVisibility(View.GONE);
                 LinearLayout layoutApproveReturn = (LinearLayout) viewHolder.findCachedViewById(ViewIds.layoutApproveReturn);
-                layoutApproveReturn.setVisibility(8);
+                layoutApproveReturn.setVisibility(View.GONE);
                 SwipeLayout swipe = (SwipeLayout) viewHolder.findCachedViewById(ViewIds.swipe);
                 swipe.setLeftSwipeEnabled(false);
             }
