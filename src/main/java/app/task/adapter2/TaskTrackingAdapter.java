@@ -128,10 +128,10 @@ public final class TaskTrackingAdapter extends RecyclerView.Adapter<RecyclerView
                // kinds of rows.
                if (item.getTaskItemAssigns() != null && item.getTaskItemAssigns().size() > 0 || item.getChildren() != null && item.getChildren().size() > 0) {
                   ImageView imageExpand = (ImageView)vh.findCachedViewById(R.id.imageExpand);
-                  imageExpand.setVisibility(0);
+                  imageExpand.setVisibility(View.VISIBLE);
                } else {
                   ImageView imageExpand = (ImageView)vh.findCachedViewById(R.id.imageExpand);
-                  imageExpand.setVisibility(8);
+                  imageExpand.setVisibility(View.GONE);
                }
 
                TextView textTaskName = (TextView)vh.findCachedViewById(R.id.textTaskName);
@@ -169,14 +169,14 @@ public final class TaskTrackingAdapter extends RecyclerView.Adapter<RecyclerView
                      }
                      readMoreText.addTo(textConclusion, text);
                      TextView conclusionView = (TextView)vh.findCachedViewById(R.id.textConlusion);
-                     conclusionView.setVisibility(0);
+                     conclusionView.setVisibility(View.VISIBLE);
                   } else {
                      TextView conclusionView = (TextView)vh.findCachedViewById(R.id.textConlusion);
-                     conclusionView.setVisibility(8);
+                     conclusionView.setVisibility(View.GONE);
                   }
                } else {
                   TextView conclusionView = (TextView)vh.findCachedViewById(R.id.textConlusion);
-                  conclusionView.setVisibility(8);
+                  conclusionView.setVisibility(View.GONE);
                }
 
                item.getPercentFinish();
@@ -184,23 +184,23 @@ public final class TaskTrackingAdapter extends RecyclerView.Adapter<RecyclerView
                // shows as "66%" and 0.5 shows as "0%".
                if (item.getPercentFinish() > 0) {
                   TextView textPercent = (TextView)vh.findCachedViewById(R.id.textPercentParent);
-                  textPercent.setVisibility(0);
+                  textPercent.setVisibility(View.VISIBLE);
                   TextView percentView = (TextView)vh.findCachedViewById(R.id.textPercentParent);
                   percentView.setText(String.valueOf((int)item.getPercentFinish()) + "%");
                } else {
                   TextView textPercent = (TextView)vh.findCachedViewById(R.id.textPercentParent);
-                  textPercent.setVisibility(8);
+                  textPercent.setVisibility(View.GONE);
                }
 
                RelativeLayout layoutContentParent = (RelativeLayout)vh.findCachedViewById(R.id.layoutContentParent);
-               layoutContentParent.setVisibility(0);
+               layoutContentParent.setVisibility(View.VISIBLE);
                if (item.getAttachments() != null && item.getAttachments().size() > 0) {
                   LinearLayout layoutAttachment = (LinearLayout)vh.findCachedViewById(R.id.layoutAttachment);
-                  layoutAttachment.setVisibility(0);
+                  layoutAttachment.setVisibility(View.VISIBLE);
                   ((TextView)vh.findCachedViewById(R.id.textCountAttachment)).setText(String.valueOf(item.getAttachments().size()));
                } else {
                   LinearLayout layoutAttachment = (LinearLayout)vh.findCachedViewById(R.id.layoutAttachment);
-                  layoutAttachment.setVisibility(8);
+                  layoutAttachment.setVisibility(View.GONE);
                }
 
                if (item.getTaskItemAssigns() != null && item.getTaskItemAssigns().size() > 0) {
@@ -227,30 +227,30 @@ public final class TaskTrackingAdapter extends RecyclerView.Adapter<RecyclerView
                   TextView textListTaskItemAssign = (TextView)vh.findCachedViewById(R.id.textListTaskItemAssign);
                   textListTaskItemAssign.setText(assignText);
                   TextView assignListView = (TextView)vh.findCachedViewById(R.id.textListTaskItemAssign);
-                  assignListView.setVisibility(0);
+                  assignListView.setVisibility(View.VISIBLE);
                } else {
                   TextView textListTaskItemAssign = (TextView)vh.findCachedViewById(R.id.textListTaskItemAssign);
-                  textListTaskItemAssign.setVisibility(8);
+                  textListTaskItemAssign.setVisibility(View.GONE);
                }
 
                RelativeLayout layoutConfidentialParent = (RelativeLayout)vh.findCachedViewById(R.id.layoutConfidentialParent);
-               layoutConfidentialParent.setVisibility(8);
+               layoutConfidentialParent.setVisibility(View.GONE);
             } else {
                RelativeLayout layoutContentParent = (RelativeLayout)vh.findCachedViewById(R.id.layoutContentParent);
                // INVISIBLE, not GONE, so the content keeps its space in the layout while the
                // confidential layout is shown.
-               layoutContentParent.setVisibility(4);
+               layoutContentParent.setVisibility(View.INVISIBLE);
                RelativeLayout layoutConfidentialParent = (RelativeLayout)vh.findCachedViewById(R.id.layoutConfidentialParent);
-               layoutConfidentialParent.setVisibility(0);
+               layoutConfidentialParent.setVisibility(View.VISIBLE);
             }
 
             // Left swipe is always off. Swiping as a whole is allowed only when the item has at
             // least one action.
             SwipeLayout swipe = (SwipeLayout)vh.findCachedViewById(R.id.swipe);
             swipe.setLeftSwipeEnabled(false);
-            ((LinearLayout)vh.findCachedViewById(R.id.layoutAssignParent)).setVisibility(8);
-            ((LinearLayout)vh.findCachedViewById(R.id.layoutEditParent)).setVisibility(8);
-            ((LinearLayout)vh.findCachedViewById(R.id.layoutRevokeParent)).setVisibility(8);
+            ((LinearLayout)vh.findCachedViewById(R.id.layoutAssignParent)).setVisibility(View.GONE);
+            ((LinearLayout)vh.findCachedViewById(R.id.layoutEditParent)).setVisibility(View.GONE);
+            ((LinearLayout)vh.findCachedViewById(R.id.layoutRevokeParent)).setVisibility(View.GONE);
             if (item.getItemAction() != null) {
                if (!item.getItemAction().isEmpty()) {
                   SwipeLayout swipeLayout = (SwipeLayout)vh.findCachedViewById(R.id.swipe);
@@ -261,19 +261,19 @@ public final class TaskTrackingAdapter extends RecyclerView.Adapter<RecyclerView
                      if ("Assign".equals(action.getCode())) {
                         UiHelper.setTaskName((TextView)vh.findCachedViewById(R.id.textAssign), "textAssign", action);
                         LinearLayout layoutAssignParent = (LinearLayout)vh.findCachedViewById(R.id.layoutAssignParent);
-                        layoutAssignParent.setVisibility(0);
+                        layoutAssignParent.setVisibility(View.VISIBLE);
                      }
 
                      if ("EditDoc".equals(action.getCode())) {
                         UiHelper.setTaskName((TextView)vh.findCachedViewById(R.id.textEdit), "textEdit", action);
                         LinearLayout layoutEditParent = (LinearLayout)vh.findCachedViewById(R.id.layoutEditParent);
-                        layoutEditParent.setVisibility(0);
+                        layoutEditParent.setVisibility(View.VISIBLE);
                      }
 
                      if ("Revoke".equals(action.getCode())) {
                         UiHelper.setTaskName((TextView)vh.findCachedViewById(R.id.textRevoke), "textRevoke", action);
                         LinearLayout layoutRevokeParent = (LinearLayout)vh.findCachedViewById(R.id.layoutRevokeParent);
-                        layoutRevokeParent.setVisibility(0);
+                        layoutRevokeParent.setVisibility(View.VISIBLE);
                      }
                   }
                } else {
@@ -319,24 +319,24 @@ public final class TaskTrackingAdapter extends RecyclerView.Adapter<RecyclerView
                   // rows that have no recursive child assignments.
                   if (item.getTaskItemAssigns().isEmpty()) {
                      TextView textViewMore = (TextView)vh.findCachedViewById(R.id.textViewMore);
-                     textViewMore.setVisibility(8);
+                     textViewMore.setVisibility(View.GONE);
                   } else {
                      TextView textViewMore = (TextView)vh.findCachedViewById(R.id.textViewMore);
-                     textViewMore.setVisibility(0);
+                     textViewMore.setVisibility(View.VISIBLE);
                   }
                } else {
                   TextView textViewMore = (TextView)vh.findCachedViewById(R.id.textViewMore);
-                  textViewMore.setVisibility(0);
+                  textViewMore.setVisibility(View.VISIBLE);
                }
 
                RelativeLayout layoutContentChild = (RelativeLayout)vh.findCachedViewById(R.id.layoutContentChild);
-               layoutContentChild.setVisibility(0);
-               ((RelativeLayout)vh.findCachedViewById(R.id.layoutConfidentialChild)).setVisibility(8);
+               layoutContentChild.setVisibility(View.VISIBLE);
+               ((RelativeLayout)vh.findCachedViewById(R.id.layoutConfidentialChild)).setVisibility(View.GONE);
             } else {
                RelativeLayout layoutContentChild = (RelativeLayout)vh.findCachedViewById(R.id.layoutContentChild);
-               layoutContentChild.setVisibility(4);
+               layoutContentChild.setVisibility(View.INVISIBLE);
                RelativeLayout layoutConfidentialChild = (RelativeLayout)vh.findCachedViewById(R.id.layoutConfidentialChild);
-               layoutConfidentialChild.setVisibility(0);
+               layoutConfidentialChild.setVisibility(View.VISIBLE);
             }
 
             SwipeLayout swipe = (SwipeLayout)vh.findCachedViewById(R.id.swipe);
@@ -392,14 +392,14 @@ public final class TaskTrackingAdapter extends RecyclerView.Adapter<RecyclerView
                TextView textContent = (TextView)vh.findCachedViewById(R.id.textContent);
                textContent.setText(text);
                TextView contentView = (TextView)vh.findCachedViewById(R.id.textContent);
-               contentView.setVisibility(0);
+               contentView.setVisibility(View.VISIBLE);
             } else {
                TextView textContent = (TextView)vh.findCachedViewById(R.id.textContent);
-               textContent.setVisibility(8);
+               textContent.setVisibility(View.GONE);
             }
          } else {
             TextView textContent = (TextView)vh.findCachedViewById(R.id.textContent);
-            textContent.setVisibility(8);
+            textContent.setVisibility(View.GONE);
          }
 
          if (item.getAppraiseResult() != null) {
@@ -412,14 +412,14 @@ public final class TaskTrackingAdapter extends RecyclerView.Adapter<RecyclerView
                TextView textContentAppraise = (TextView)vh.findCachedViewById(R.id.textContentAppraise);
                textContentAppraise.setText(text);
                TextView appraiseView = (TextView)vh.findCachedViewById(R.id.textContentAppraise);
-               appraiseView.setVisibility(0);
+               appraiseView.setVisibility(View.VISIBLE);
             } else {
                TextView textContentAppraise = (TextView)vh.findCachedViewById(R.id.textContentAppraise);
-               textContentAppraise.setVisibility(8);
+               textContentAppraise.setVisibility(View.GONE);
             }
          } else {
             TextView textContentAppraise = (TextView)vh.findCachedViewById(R.id.textContentAppraise);
-            textContentAppraise.setVisibility(8);
+            textContentAppraise.setVisibility(View.GONE);
          }
 
          TextView textType;
@@ -443,33 +443,33 @@ public final class TaskTrackingAdapter extends RecyclerView.Adapter<RecyclerView
 
          if (item.getTaskItemStatus() != null) {
             TextView textStatus = (TextView)vh.findCachedViewById(R.id.textStatus);
-            textStatus.setVisibility(0);
+            textStatus.setVisibility(View.VISIBLE);
             TextView statusView = (TextView)vh.findCachedViewById(R.id.textStatus);
             statusView.setText(item.getTaskItemStatus().getName());
          } else {
             TextView textStatus = (TextView)vh.findCachedViewById(R.id.textStatus);
-            textStatus.setVisibility(8);
+            textStatus.setVisibility(View.GONE);
          }
 
          if (item.getAttachmentsDto() != null && item.getAttachmentsDto().size() > 0) {
             LinearLayout layoutAssignAttachment = (LinearLayout)vh.findCachedViewById(R.id.layoutAssignAttachment);
-            layoutAssignAttachment.setVisibility(0);
+            layoutAssignAttachment.setVisibility(View.VISIBLE);
             ((TextView)vh.findCachedViewById(R.id.textCountAssignAttachment)).setText(String.valueOf(item.getAttachmentsDto().size()));
          } else {
             LinearLayout layoutAssignAttachment = (LinearLayout)vh.findCachedViewById(R.id.layoutAssignAttachment);
-            layoutAssignAttachment.setVisibility(8);
+            layoutAssignAttachment.setVisibility(View.GONE);
          }
 
          // Hides these action layouts first so a recycled row drops the previous item's buttons.
          // The loop below shows again only those the item's actions allow.
          LinearLayout layoutAssign = (LinearLayout)vh.findCachedViewById(R.id.layoutAssign);
-         layoutAssign.setVisibility(8);
+         layoutAssign.setVisibility(View.GONE);
          LinearLayout layoutProcess = (LinearLayout)vh.findCachedViewById(R.id.layoutProcess);
-         layoutProcess.setVisibility(8);
+         layoutProcess.setVisibility(View.GONE);
          LinearLayout layoutEditAssign = (LinearLayout)vh.findCachedViewById(R.id.layoutEditAssign);
-         layoutEditAssign.setVisibility(8);
+         layoutEditAssign.setVisibility(View.GONE);
          LinearLayout layoutFinish = (LinearLayout)vh.findCachedViewById(R.id.layoutFinish);
-         layoutFinish.setVisibility(8);
+         layoutFinish.setVisibility(View.GONE);
          SwipeLayout swipe = (SwipeLayout)vh.findCachedViewById(R.id.swipe);
          swipe.setLeftSwipeEnabled(false);
          if (item.getItemAction() != null) {
@@ -480,25 +480,25 @@ public final class TaskTrackingAdapter extends RecyclerView.Adapter<RecyclerView
                   if ("Assign".equals(action.getCode())) {
                      UiHelper.setTaskName((TextView)vh.findCachedViewById(R.id.textAssign), "textAssign", action);
                      LinearLayout assignLayout = (LinearLayout)vh.findCachedViewById(R.id.layoutAssign);
-                     assignLayout.setVisibility(0);
+                     assignLayout.setVisibility(View.VISIBLE);
                   }
 
                   if ("Process".equals(action.getCode())) {
                      UiHelper.setTaskName((TextView)vh.findCachedViewById(R.id.textProcess), "textProcess", action);
                      LinearLayout processLayout = (LinearLayout)vh.findCachedViewById(R.id.layoutProcess);
-                     processLayout.setVisibility(0);
+                     processLayout.setVisibility(View.VISIBLE);
                   }
 
                   if ("EditDoc".equals(action.getCode())) {
                      UiHelper.setTaskName((TextView)vh.findCachedViewById(R.id.textEdit), "textEdit", action);
                      LinearLayout editLayout = (LinearLayout)vh.findCachedViewById(R.id.layoutEditAssign);
-                     editLayout.setVisibility(0);
+                     editLayout.setVisibility(View.VISIBLE);
                   }
 
                   if ("Finish".equals(action.getCode())) {
                      UiHelper.setTaskName((TextView)vh.findCachedViewById(R.id.textFinish), "textFinish", action);
                      LinearLayout finishLayout = (LinearLayout)vh.findCachedViewById(R.id.layoutFinish);
-                     finishLayout.setVisibility(0);
+                     finishLayout.setVisibility(View.VISIBLE);
                   }
                }
             } else {
