@@ -72,12 +72,12 @@ public final class AppraiseItemSelectListener implements AdapterView.OnItemSelec
         if (itemUser.getAttachmentsDto() != null && itemUser.getAttachmentsDto().size() > 0) {
             LinearLayout layoutChildAttachment = (LinearLayout) this.activity.findCachedView(ViewIds.layoutChildAttachment);
             Intrinsics.checkParameterIsNotNull(layoutChildAttachment, "layoutChildAttachment");
-            layoutChildAttachment.setVisibility(0);
+            layoutChildAttachment.setVisibility(View.VISIBLE);
             TextView textCountChildAttachment = (TextView) this.activity.findCachedView(ViewIds.textCountChildAttachment);
             Intrinsics.checkParameterIsNotNull(textCountChildAttachment, "textCountChildAttachment");
             textCountChildAttachment.setText(String.valueOf(itemUser.getAttachmentsDto().size()));
         } else {
-            ((LinearLayout) this.activity.findCachedView(ViewIds.layoutChildAttachment)).setVisibility(8);
+            ((LinearLayout) this.activity.findCachedView(ViewIds.layoutChildAttachment)).setVisibility(View.GONE);
         }
 
         // The status code is lowercased with the default locale and compared, which picks the
@@ -137,9 +137,9 @@ public final class AppraiseItemSelectListener implements AdapterView.OnItemSelec
         // follow one rule. When the value is null or empty, the view is GONE. Otherwise it is
         // VISIBLE and shows "label: value", with only the value part coloured colorBlack2.
         if (itemUser.getExtendDate() == null || itemUser.getExtendDate().length() <= 0) {
-            ((TextView) this.activity.findCachedView(ViewIds.textExtendTime)).setVisibility(8);
+            ((TextView) this.activity.findCachedView(ViewIds.textExtendTime)).setVisibility(View.GONE);
         } else {
-            ((TextView) this.activity.findCachedView(ViewIds.textExtendTime)).setVisibility(0);
+            ((TextView) this.activity.findCachedView(ViewIds.textExtendTime)).setVisibility(View.VISIBLE);
             String strTime = AppUtils.formatDateTimeMinutes(itemUser.getExtendDate());
             SpannableString spannableString = new SpannableString(UiHelper.concat2(UiHelper.concat2(LocalizedStrings.getLocalizedString(this.activity.appContext, R.string.text_task_appraisetask_giahanden), ": "), strTime));
             Intrinsics.checkExpressionValueIsNotNull((Object) strTime, "strTime");
@@ -152,9 +152,9 @@ public final class AppraiseItemSelectListener implements AdapterView.OnItemSelec
         }
 
         if (itemUser.getExtendDescription() == null || itemUser.getExtendDescription().length() <= 0) {
-            ((TextView) this.activity.findCachedView(ViewIds.textExtendDescription)).setVisibility(8);
+            ((TextView) this.activity.findCachedView(ViewIds.textExtendDescription)).setVisibility(View.GONE);
         } else {
-            ((TextView) this.activity.findCachedView(ViewIds.textExtendDescription)).setVisibility(0);
+            ((TextView) this.activity.findCachedView(ViewIds.textExtendDescription)).setVisibility(View.VISIBLE);
             SpannableString spannableString2 = new SpannableString(UiHelper.newStringBuilder(UiHelper.concat2(LocalizedStrings.getLocalizedString(this.activity.appContext, R.string.text_task_appraisetask_nguyennhanquahan), ": ")).append(itemUser.getExtendDescription()).toString());
             String extendDescription = itemUser.getExtendDescription();
             Intrinsics.checkExpressionValueIsNotNull(extendDescription, "itemUser.extendDescription");
@@ -165,9 +165,9 @@ public final class AppraiseItemSelectListener implements AdapterView.OnItemSelec
         }
 
         if (itemUser.getProblem() == null || itemUser.getProblem().length() <= 0) {
-            ((TextView) this.activity.findCachedView(ViewIds.textProblem)).setVisibility(8);
+            ((TextView) this.activity.findCachedView(ViewIds.textProblem)).setVisibility(View.GONE);
         } else {
-            ((TextView) this.activity.findCachedView(ViewIds.textProblem)).setVisibility(0);
+            ((TextView) this.activity.findCachedView(ViewIds.textProblem)).setVisibility(View.VISIBLE);
             SpannableString spannableString3 = new SpannableString(UiHelper.newStringBuilder(UiHelper.concat2(LocalizedStrings.getLocalizedString(this.activity.appContext, R.string.text_task_appraisetask_khokhanvuongmac), ": ")).append(itemUser.getProblem()).toString());
             String problem = itemUser.getProblem();
             Intrinsics.checkExpressionValueIsNotNull(problem, "itemUser.problem");
@@ -179,10 +179,10 @@ public final class AppraiseItemSelectListener implements AdapterView.OnItemSelec
         // Solution is the last field handled, so its empty case can return early without skipping
         // any other view.
         if (itemUser.getSolution() == null || itemUser.getSolution().length() <= 0) {
-            ((TextView) this.activity.findCachedView(ViewIds.textSolution)).setVisibility(8);
+            ((TextView) this.activity.findCachedView(ViewIds.textSolution)).setVisibility(View.GONE);
             return;
         }
-        ((TextView) this.activity.findCachedView(ViewIds.textSolution)).setVisibility(0);
+        ((TextView) this.activity.findCachedView(ViewIds.textSolution)).setVisibility(View.VISIBLE);
         SpannableString spannableString4 = new SpannableString(UiHelper.newStringBuilder(UiHelper.concat2(LocalizedStrings.getLocalizedString(this.activity.appContext, R.string.text_task_appraisetask_dexuat), ": ")).append(itemUser.getSolution()).toString());
         String solution = itemUser.getSolution();
         Intrinsics.checkExpressionValueIsNotNull(solution, "itemUser.solution");
