@@ -64,17 +64,17 @@ public final class AppraiseTaskItemSelectListener implements AdapterView.OnItemS
         // non-null and non-empty.
         if (getListAppraiseByUserModel.getAttachments() != null && getListAppraiseByUserModel.getAttachments().size() > 0) {
             LinearLayout linearLayout = (LinearLayout) this.activity._$_findCachedViewById(ViewIds.layoutParentAttachment);
-            linearLayout.setVisibility(0);
+            linearLayout.setVisibility(View.VISIBLE);
             TextView textView3 = (TextView) this.activity._$_findCachedViewById(ViewIds.textCountParentAttachment);
             textView3.setText(String.valueOf(getListAppraiseByUserModel.getAttachments().size()));
         } else {
             LinearLayout linearLayout2 = (LinearLayout) this.activity._$_findCachedViewById(ViewIds.layoutParentAttachment);
-            linearLayout2.setVisibility(8);
+            linearLayout2.setVisibility(View.GONE);
         }
         // The weight row is shown only for a positive weight. Zero or below hides it.
         if (getListAppraiseByUserModel.getWeight() > 0) {
             TextView textView4 = (TextView) this.activity._$_findCachedViewById(ViewIds.textWeight);
-            textView4.setVisibility(0);
+            textView4.setVisibility(View.VISIBLE);
             StringBuilder sb2 = new StringBuilder();
             AppraiseTaskActivity appraiseTaskActivity2 = this.activity;
             sb2.append(LocalizedStrings.getStringFromR(appraiseTaskActivity2.contextDagger, R.string.text_task_appraisetask_trongso));
@@ -93,7 +93,7 @@ public final class AppraiseTaskItemSelectListener implements AdapterView.OnItemS
             textView5.setText(spannableString);
         } else {
             TextView textView6 = (TextView) this.activity._$_findCachedViewById(ViewIds.textWeight);
-            textView6.setVisibility(8);
+            textView6.setVisibility(View.GONE);
         }
         // taskItems and spinnerItems are filled in the same order. User spinner position i
         // therefore maps to taskItems.get(i) in AppraiseTaskUserSelectListener.
@@ -126,7 +126,7 @@ public final class AppraiseTaskItemSelectListener implements AdapterView.OnItemS
         boolean hasConclusion = conclusion != null && conclusion.length() != 0;
         if (hasConclusion) {
             TextView textView7 = (TextView) this.activity._$_findCachedViewById(ViewIds.textConlusion);
-            textView7.setVisibility(0);
+            textView7.setVisibility(View.VISIBLE);
             StringBuilder sb4 = new StringBuilder();
             AppraiseTaskActivity appraiseTaskActivity4 = this.activity;
             sb4.append(LocalizedStrings.getStringFromR(appraiseTaskActivity4.contextDagger, R.string.text_task_appraisetask_noidung));
@@ -143,7 +143,7 @@ public final class AppraiseTaskItemSelectListener implements AdapterView.OnItemS
             textView8.setText(spannableString2);
         } else {
             TextView textView9 = (TextView) this.activity._$_findCachedViewById(ViewIds.textConlusion);
-            textView9.setVisibility(8);
+            textView9.setVisibility(View.GONE);
         }
     }
 
