@@ -3,6 +3,7 @@ package app.task.callbacks;
 import app.adapter.ColorSpinnerAdapter;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.Spinner;
 
@@ -53,7 +54,7 @@ public final class AppraiseTaskListObserver implements Observer<String> {
             if (num != null && status == num.intValue() && getListAppraiseByUserResponse.getData() != null && !this.activity.isDestroyed()) {
                 RelativeLayout relativeLayout = (RelativeLayout) this.activity._$_findCachedViewById(ViewIds.layoutLoading);
                 // 8 is View.GONE. The loading overlay is hidden only on this success path.
-                relativeLayout.setVisibility(8);
+                relativeLayout.setVisibility(View.GONE);
                 GetListAppraiseByUserResponse getListAppraiseByUserResponse2 = getListAppraiseByUserResponse;
                 // appraiseUsers and userList are built from the same list in the same order.
                 // Spinner position i therefore maps to appraiseUsers.get(i) in
