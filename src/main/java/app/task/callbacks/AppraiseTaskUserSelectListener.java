@@ -110,12 +110,12 @@ public final class AppraiseTaskUserSelectListener implements AdapterView.OnItemS
         // attachmentsDto.
         if (getTaskItemModel.getAttachmentsDto() != null && getTaskItemModel.getAttachmentsDto().size() > 0) {
             LinearLayout linearLayout = (LinearLayout) this.activity._$_findCachedViewById(ViewIds.layoutChildAttachment);
-            linearLayout.setVisibility(0);
+            linearLayout.setVisibility(View.VISIBLE);
             TextView textView11 = (TextView) this.activity._$_findCachedViewById(ViewIds.textCountChildAttachment);
             textView11.setText(String.valueOf(getTaskItemModel.getAttachmentsDto().size()));
         } else {
             LinearLayout linearLayout2 = (LinearLayout) this.activity._$_findCachedViewById(ViewIds.layoutChildAttachment);
-            linearLayout2.setVisibility(8);
+            linearLayout2.setVisibility(View.GONE);
         }
         // Extend description, problem and solution follow one rule. Null or empty hides the row.
         // Otherwise the row shows label + ": " + text, with the text coloured colorBlack2.
@@ -123,7 +123,7 @@ public final class AppraiseTaskUserSelectListener implements AdapterView.OnItemS
             CharSequence extendDescription = getTaskItemModel.getExtendDescription();
             if (extendDescription.length() > 0) {
                 TextView textView12 = (TextView) this.activity._$_findCachedViewById(ViewIds.textExtendDescription);
-                textView12.setVisibility(0);
+                textView12.setVisibility(View.VISIBLE);
                 StringBuilder sb3 = new StringBuilder();
                 AppraiseTaskActivity appraiseTaskActivity2 = this.activity;
                 sb3.append(LocalizedStrings.getStringFromR(appraiseTaskActivity2.contextDagger, R.string.text_task_appraisetask_nguyennhanquahan));
@@ -140,17 +140,17 @@ public final class AppraiseTaskUserSelectListener implements AdapterView.OnItemS
                 textView13.setText(spannableString);
             } else {
                 TextView textView14 = (TextView) this.activity._$_findCachedViewById(ViewIds.textExtendDescription);
-                textView14.setVisibility(8);
+                textView14.setVisibility(View.GONE);
             }
         } else {
             TextView textView15 = (TextView) this.activity._$_findCachedViewById(ViewIds.textExtendDescription);
-            textView15.setVisibility(8);
+            textView15.setVisibility(View.GONE);
         }
         if (getTaskItemModel.getProblem() != null) {
             CharSequence problem = getTaskItemModel.getProblem();
             if (problem.length() > 0) {
                 TextView textView16 = (TextView) this.activity._$_findCachedViewById(ViewIds.textProblem);
-                textView16.setVisibility(0);
+                textView16.setVisibility(View.VISIBLE);
                 StringBuilder sb5 = new StringBuilder();
                 AppraiseTaskActivity appraiseTaskActivity3 = this.activity;
                 sb5.append(LocalizedStrings.getStringFromR(appraiseTaskActivity3.contextDagger, R.string.text_task_appraisetask_khokhanvuongmac));
@@ -165,18 +165,18 @@ public final class AppraiseTaskUserSelectListener implements AdapterView.OnItemS
                 textView17.setText(spannableString2);
             } else {
                 TextView textView18 = (TextView) this.activity._$_findCachedViewById(ViewIds.textProblem);
-                textView18.setVisibility(8);
+                textView18.setVisibility(View.GONE);
             }
         } else {
             TextView textView19 = (TextView) this.activity._$_findCachedViewById(ViewIds.textProblem);
-            textView19.setVisibility(8);
+            textView19.setVisibility(View.GONE);
         }
         // Solution is the last step, so each branch below returns on its own.
         if (getTaskItemModel.getSolution() != null) {
             CharSequence solution = getTaskItemModel.getSolution();
             if (solution.length() > 0) {
                 TextView textView20 = (TextView) this.activity._$_findCachedViewById(ViewIds.textSolution);
-                textView20.setVisibility(0);
+                textView20.setVisibility(View.VISIBLE);
                 StringBuilder sb7 = new StringBuilder();
                 AppraiseTaskActivity appraiseTaskActivity4 = this.activity;
                 sb7.append(LocalizedStrings.getStringFromR(appraiseTaskActivity4.contextDagger, R.string.text_task_appraisetask_dexuat));
@@ -192,11 +192,11 @@ public final class AppraiseTaskUserSelectListener implements AdapterView.OnItemS
                 return;
             }
             TextView textView22 = (TextView) this.activity._$_findCachedViewById(ViewIds.textSolution);
-            textView22.setVisibility(8);
+            textView22.setVisibility(View.GONE);
             return;
         }
         TextView textView23 = (TextView) this.activity._$_findCachedViewById(ViewIds.textSolution);
-        textView23.setVisibility(8);
+        textView23.setVisibility(View.GONE);
     }
 
     @Override
