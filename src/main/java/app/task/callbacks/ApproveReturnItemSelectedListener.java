@@ -78,10 +78,10 @@ public final class ApproveReturnItemSelectedListener implements AdapterView.OnIt
             hasConclusion = false;
         }
         if (!hasConclusion) {
-            ((TextView) this.activity._$_findCachedViewById(ViewIds.textConlusion)).setVisibility(8);
+            ((TextView) this.activity._$_findCachedViewById(ViewIds.textConlusion)).setVisibility(View.GONE);
             return;
         }
-        ((TextView) this.activity._$_findCachedViewById(ViewIds.textConlusion)).setVisibility(0);
+        ((TextView) this.activity._$_findCachedViewById(ViewIds.textConlusion)).setVisibility(View.VISIBLE);
         StringBuilder sb2 = new StringBuilder();
         // The text is label, one space, then the conclusion.
         sb2.append(LocalizedStrings.getLocalizedString(this.activity.appContext, R.string.text_task_appraisetask_noidung));
