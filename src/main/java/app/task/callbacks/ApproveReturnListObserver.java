@@ -11,6 +11,7 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.Spinner;
 
@@ -67,7 +68,7 @@ public final class ApproveReturnListObserver implements Observer<String> {
         }
         RelativeLayout relativeLayout = (RelativeLayout) this.activity._$_findCachedViewById(ViewIds.layoutLoading);
         // 8 is View.GONE.
-        relativeLayout.setVisibility(8);
+        relativeLayout.setVisibility(View.GONE);
         // appraiseUsers is indexed by spinner position in the item listener, so it must stay in
         // the same order as userList.
         this.activity.appraiseUsers = getListAppraiseByUserResponse.getData();
