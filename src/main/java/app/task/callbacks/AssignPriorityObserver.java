@@ -8,6 +8,7 @@ import app.util.LocalizedStrings;
 import app.common.codes.ResponseCodes;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.Spinner;
 
@@ -107,7 +108,7 @@ public final class AssignPriorityObserver implements Observer<String> {
                     if (this.activity.isLoaded && this.activity.isSaving && this.activity.isSubmitted) {
                         RelativeLayout relativeLayout = (RelativeLayout) this.activity.findCachedView(ViewIds.layoutLoading);
                         Intrinsics.checkExpressionValueIsNotNull(relativeLayout, "layoutLoading");
-                        relativeLayout.setVisibility(8);
+                        relativeLayout.setVisibility(View.GONE);
                         Integer num = this.activity.editorType;
                         // A null editorType takes the same path as any value other than 1.
                         if (num == null || num.intValue() != 1) {
