@@ -8,6 +8,7 @@ import app.util.LocalizedStrings;
 import app.common.codes.ResponseCodes;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.Spinner;
 
@@ -106,7 +107,7 @@ public final class AssignTypeObserver implements Observer<String> {
                     if (this.activity.isLoaded && this.activity.isSaving && this.activity.isSubmitted) {
                         RelativeLayout relativeLayout = (RelativeLayout) this.activity.findCachedView(ViewIds.layoutLoading);
                         Intrinsics.checkExpressionValueIsNotNull(relativeLayout, "layoutLoading");
-                        relativeLayout.setVisibility(8);
+                        relativeLayout.setVisibility(View.GONE);
                         Integer num = this.activity.editorType;
                         // editorType null is handled like every value except 1.
                         if (num == null || num.intValue() != 1) {
