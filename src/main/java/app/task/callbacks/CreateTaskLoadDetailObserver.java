@@ -1,5 +1,6 @@
 package app.task.callbacks;
 
+import android.view.View;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.Spinner;
@@ -135,7 +136,7 @@ public final class CreateTaskLoadDetailObserver implements Observer<String> {
                     // set, so the form is only shown fully populated.
                     RelativeLayout relativeLayout = (RelativeLayout) createTaskActivity.findCachedView(ViewIds.layoutLoading);
                     Intrinsics.checkExpressionValueIsNotNull(relativeLayout, "layoutLoading");
-                    relativeLayout.setVisibility(8);
+                    relativeLayout.setVisibility(View.GONE);
                     return;
                 }
                 Intrinsics.throwNpe();
