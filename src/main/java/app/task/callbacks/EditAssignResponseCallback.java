@@ -1,5 +1,6 @@
 package app.task.callbacks;
 
+import android.view.View;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.Spinner;
@@ -48,7 +49,7 @@ public final class EditAssignResponseCallback implements Observer<String> {
         if (!this.activity.isDestroyed()) {
             RelativeLayout relativeLayout = (RelativeLayout) this.activity.findCachedView(ViewIds.layoutLoading);
             if (relativeLayout != null) {
-                relativeLayout.setVisibility(8);
+                relativeLayout.setVisibility(View.GONE);
             }
             AppUtils.showInfoToast(this.activity.appContext, LocalizedStrings.getLocalizedString(this.activity.appContext, R.string.text_common_warning_xayraloi));
         }
@@ -155,12 +156,12 @@ public final class EditAssignResponseCallback implements Observer<String> {
                         editText3.setSelected(false);
                         TextView textView = (TextView) this.activity.findCachedView(ViewIds.text_task_editassigntask_chon);
                         Intrinsics.checkExpressionValueIsNotNull(textView, "text_task_editassigntask_chon");
-                        textView.setVisibility(8);
+                        textView.setVisibility(View.GONE);
                     }
                     // The loading layer is hidden only on this path, after all fields are set.
                     RelativeLayout relativeLayout = (RelativeLayout) this.activity.findCachedView(ViewIds.layoutLoading);
                     Intrinsics.checkExpressionValueIsNotNull(relativeLayout, "layoutLoading");
-                    relativeLayout.setVisibility(8);
+                    relativeLayout.setVisibility(View.GONE);
                     return;
                 }
                 // Reached when roleItems is null. By then the chip and the processor entry have
