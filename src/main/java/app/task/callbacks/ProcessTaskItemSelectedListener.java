@@ -59,7 +59,7 @@ public final class ProcessTaskItemSelectedListener implements AdapterView.OnItem
             textView2.setText(sb.toString());
             // The weight row is shown only for positive weights. Zero or negative hides it.
             if (getTaskItemModel.getWeight() > 0) {
-                ((TextView) this.activity._$_findCachedViewById(ViewIds.textWeight)).setVisibility(0);
+                ((TextView) this.activity._$_findCachedViewById(ViewIds.textWeight)).setVisibility(View.VISIBLE);
                 StringBuilder sb2 = new StringBuilder();
                 sb2.append(LocalizedStrings.getLocalizedString(this.activity.appContext, R.string.text_task_appraisetask_trongso));
                 sb2.append(": ");
@@ -77,7 +77,7 @@ public final class ProcessTaskItemSelectedListener implements AdapterView.OnItem
                 spannableString.setSpan(foregroundColorSpan, start, String.valueOf(getTaskItemModel.getWeight()).length() + start, 33);
                 ((TextView) this.activity._$_findCachedViewById(ViewIds.textWeight)).setText(spannableString);
             } else {
-                ((TextView) this.activity._$_findCachedViewById(ViewIds.textWeight)).setVisibility(8);
+                ((TextView) this.activity._$_findCachedViewById(ViewIds.textWeight)).setVisibility(View.GONE);
             }
             // A fresh ExpandableText is configured on every selection and applied to the
             // conclusion view.
