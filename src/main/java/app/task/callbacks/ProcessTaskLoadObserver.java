@@ -11,6 +11,7 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.Spinner;
 
@@ -54,7 +55,7 @@ public final class ProcessTaskLoadObserver implements Observer<String> {
         if (getListProcessByUserResponse != null && ResponseCodes.STATUS_OK != null && getListProcessByUserResponse.getStatus() == ResponseCodes.STATUS_OK.intValue() && getListProcessByUserResponse.getData() != null && getListProcessByUserResponse.getData().size() > 0 && !this.activity.isDestroyed()) {
             RelativeLayout relativeLayout = (RelativeLayout) this.activity._$_findCachedViewById(ViewIds.layoutLoading);
             // 8 is View.GONE, so the loading layer takes no space.
-            relativeLayout.setVisibility(8);
+            relativeLayout.setVisibility(View.GONE);
             // taskItems is indexed by spinner position in the selection listener, so it must keep
             // the same order as the spinner list built below.
             this.activity.taskItems = getListProcessByUserResponse.getData();
@@ -90,7 +91,7 @@ public final class ProcessTaskLoadObserver implements Observer<String> {
         }
         RelativeLayout relativeLayout = (RelativeLayout) this.activity._$_findCachedViewById(ViewIds.layoutLoading);
         // 8 is View.GONE, so the loading layer takes no space.
-        relativeLayout.setVisibility(8);
+        relativeLayout.setVisibility(View.GONE);
         AppUtils.showInfoToast(this.activity.appContext, LocalizedStrings.getLocalizedString(this.activity.appContext, R.string.text_common_warning_xayraloi));
     }
 }
