@@ -31,7 +31,7 @@ public final class BackClickListener implements View.OnClickListener {
         if (childFragmentManager.getFragments().size() <= 2) {
             RelativeLayout relativeLayout = (RelativeLayout) this.fragment._$_findCachedViewById(ViewIds.layoutBack);
             Intrinsics.checkExpressionValueIsNotNull(relativeLayout, "layoutBack");
-            relativeLayout.setVisibility(8);
+            relativeLayout.setVisibility(View.GONE);
             return;
         }
         TextView textView = (TextView) this.fragment._$_findCachedViewById(ViewIds.textNameTaskBack);
