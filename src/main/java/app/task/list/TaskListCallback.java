@@ -1,5 +1,6 @@
 package app.task.list;
 
+import android.view.View;
 import io.reactivex.observers.DisposableSingleObserver;
 import app.common.codes.ResponseCodes;
 import app.resources.ViewIds;
@@ -49,12 +50,12 @@ public final class TaskListCallback extends DisposableSingleObserver {
             ProRecyclerView proRecyclerView3 = (ProRecyclerView) this.fragment._$_findCachedViewById(ViewIds.rcv_list);
             if (proRecyclerView3 != null) {
                 proRecyclerView3.showEmptyView();
-                proRecyclerView3.setVisibility(0);
+                proRecyclerView3.setVisibility(View.VISIBLE);
             }
             ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) this.fragment._$_findCachedViewById(ViewIds.shimmer);
             if (shimmerFrameLayout != null) {
                 shimmerFrameLayout.stopShimmer();
-                shimmerFrameLayout.setVisibility(8);
+                shimmerFrameLayout.setVisibility(View.GONE);
             }
         }
     }
@@ -117,10 +118,10 @@ public final class TaskListCallback extends DisposableSingleObserver {
             // On both paths the shimmer placeholder ends up GONE and the list VISIBLE.
             ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) this.fragment._$_findCachedViewById(ViewIds.shimmer);
             Intrinsics.checkExpressionValueIsNotNull(shimmerFrameLayout, "shimmer");
-            shimmerFrameLayout.setVisibility(8);
+            shimmerFrameLayout.setVisibility(View.GONE);
             ProRecyclerView proRecyclerView4 = (ProRecyclerView) this.fragment._$_findCachedViewById(ViewIds.rcv_list);
             if (proRecyclerView4 != null) {
-                proRecyclerView4.setVisibility(0);
+                proRecyclerView4.setVisibility(View.VISIBLE);
             }
         }
     }
