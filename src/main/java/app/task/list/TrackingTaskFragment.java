@@ -48,7 +48,7 @@ public final class TrackingTaskFragment extends BaseFragment {
         textView.setText(getTaskItemModel.getTaskName());
         RelativeLayout relativeLayout = (RelativeLayout) _$_findCachedViewById(ViewIds.layoutBack);
         Intrinsics.checkExpressionValueIsNotNull(relativeLayout, "layoutBack");
-        relativeLayout.setVisibility(0);
+        relativeLayout.setVisibility(View.VISIBLE);
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         Intrinsics.checkExpressionValueIsNotNull(transaction, "childFragmentManager.beginTransaction()");
         FrameLayout frameLayout = (FrameLayout) _$_findCachedViewById(ViewIds.layoutFragment);
@@ -152,7 +152,7 @@ public final class TrackingTaskFragment extends BaseFragment {
         if (i == 1) {
             RelativeLayout relativeLayout = (RelativeLayout) _$_findCachedViewById(ViewIds.layoutBack);
             Intrinsics.checkExpressionValueIsNotNull(relativeLayout, "layoutBack");
-            relativeLayout.setVisibility(8);
+            relativeLayout.setVisibility(View.GONE);
             hideChildFragments();
             FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
             Intrinsics.checkExpressionValueIsNotNull(transaction, "childFragmentManager.beginTransaction()");
@@ -165,7 +165,7 @@ public final class TrackingTaskFragment extends BaseFragment {
         } else if (i == 2) {
             RelativeLayout relativeLayout2 = (RelativeLayout) _$_findCachedViewById(ViewIds.layoutBack);
             Intrinsics.checkExpressionValueIsNotNull(relativeLayout2, "layoutBack");
-            relativeLayout2.setVisibility(8);
+            relativeLayout2.setVisibility(View.GONE);
             hideChildFragments();
             FragmentTransaction transaction2 = getChildFragmentManager().beginTransaction();
             Intrinsics.checkExpressionValueIsNotNull(transaction2, "childFragmentManager.beginTransaction()");
@@ -177,7 +177,7 @@ public final class TrackingTaskFragment extends BaseFragment {
         } else if (i == 3) {
             RelativeLayout relativeLayout3 = (RelativeLayout) _$_findCachedViewById(ViewIds.layoutBack);
             Intrinsics.checkExpressionValueIsNotNull(relativeLayout3, "layoutBack");
-            relativeLayout3.setVisibility(8);
+            relativeLayout3.setVisibility(View.GONE);
             hideChildFragments();
             FragmentTransaction transaction3 = getChildFragmentManager().beginTransaction();
             Intrinsics.checkExpressionValueIsNotNull(transaction3, "childFragmentManager.beginTransaction()");
