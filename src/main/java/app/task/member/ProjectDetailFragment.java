@@ -286,7 +286,7 @@ public final class ProjectDetailFragment extends BaseFragment implements Project
                             View empty = ProjectDetailFragment.this._$_findCachedViewById(ViewIds.layout_empty);
                             Intrinsics.checkExpressionValueIsNotNull(empty, "layout_empty");
                             // 8 is View.GONE.
-                            empty.setVisibility(8);
+                            empty.setVisibility(View.GONE);
                         } else {
                             RecyclerView recyclerView = (RecyclerView) ProjectDetailFragment.this._$_findCachedViewById(ViewIds.rcv_list_task);
                             Intrinsics.checkExpressionValueIsNotNull(recyclerView, "rcv_list_task");
@@ -294,7 +294,7 @@ public final class ProjectDetailFragment extends BaseFragment implements Project
                             View empty = ProjectDetailFragment.this._$_findCachedViewById(ViewIds.layout_empty);
                             Intrinsics.checkExpressionValueIsNotNull(empty, "layout_empty");
                             // 0 is View.VISIBLE.
-                            empty.setVisibility(0);
+                            empty.setVisibility(View.VISIBLE);
                         }
 
                     }
@@ -316,7 +316,7 @@ public final class ProjectDetailFragment extends BaseFragment implements Project
                         recyclerView.setAdapter((RecyclerView.Adapter) null);
                         View empty = ProjectDetailFragment.this._$_findCachedViewById(ViewIds.layout_empty);
                         Intrinsics.checkExpressionValueIsNotNull(empty, "layout_empty");
-                        empty.setVisibility(0);
+                        empty.setVisibility(View.VISIBLE);
                     }
                 }
             }
@@ -405,7 +405,7 @@ public final class ProjectDetailFragment extends BaseFragment implements Project
                                 txtContent.setText(Build.VERSION.SDK_INT >= 24 ? Html.fromHtml(data.getProjectContent(), 63) : Html.fromHtml(data.getProjectContent()));
                                 TextView txtContentView = (TextView) ProjectDetailFragment.this._$_findCachedViewById(ViewIds.txt_content);
                                 Intrinsics.checkExpressionValueIsNotNull(txtContentView, "txt_content");
-                                txtContentView.setVisibility(0);
+                                txtContentView.setVisibility(View.VISIBLE);
                             }
 
                             TextView wgStatus;
@@ -482,7 +482,7 @@ public final class ProjectDetailFragment extends BaseFragment implements Project
                                 txtCountAttachment.setText(stringBuilder.toString());
                                 txtCountAttachment = (TextView) ProjectDetailFragment.this._$_findCachedViewById(ViewIds.txt_count_attachment);
                                 Intrinsics.checkExpressionValueIsNotNull(txtCountAttachment, "txt_count_attachment");
-                                txtCountAttachment.setVisibility(0);
+                                txtCountAttachment.setVisibility(View.VISIBLE);
                             }
 
                             if (data.getProjectCategories() != null && data.getProjectCategories().size() > 0) {
@@ -492,7 +492,7 @@ public final class ProjectDetailFragment extends BaseFragment implements Project
                                 txtCountAttachment.setText(stringBuilder.toString());
                                 txtCountAttachment = (TextView) ProjectDetailFragment.this._$_findCachedViewById(ViewIds.txt_count_tag);
                                 Intrinsics.checkExpressionValueIsNotNull(txtCountAttachment, "txt_count_tag");
-                                txtCountAttachment.setVisibility(0);
+                                txtCountAttachment.setVisibility(View.VISIBLE);
                             }
 
                             data.getCountHistory();
@@ -503,7 +503,7 @@ public final class ProjectDetailFragment extends BaseFragment implements Project
                                 txtCountAttachment.setText(stringBuilder.toString());
                                 txtCountAttachment = (TextView) ProjectDetailFragment.this._$_findCachedViewById(ViewIds.txt_count_history);
                                 Intrinsics.checkExpressionValueIsNotNull(txtCountAttachment, "txt_count_history");
-                                txtCountAttachment.setVisibility(0);
+                                txtCountAttachment.setVisibility(View.VISIBLE);
                             }
 
                             ((RelativeLayout) ProjectDetailFragment.this._$_findCachedViewById(ViewIds.layout_attachment)).setOnClickListener(new FragmentOpenClickListener(0, ProjectDetailFragment.this, data));
@@ -513,7 +513,7 @@ public final class ProjectDetailFragment extends BaseFragment implements Project
                             RelativeLayout layout_loading = (RelativeLayout) ProjectDetailFragment.this._$_findCachedViewById(ViewIds.layout_loading);
                             Intrinsics.checkParameterIsNotNull(layout_loading, "layout_loading");
                             // 8 is View.GONE.
-                            layout_loading.setVisibility(8);
+                            layout_loading.setVisibility(View.GONE);
                         }
 
                     }
@@ -595,7 +595,7 @@ public final class ProjectDetailFragment extends BaseFragment implements Project
                 // update detail project info and tasks
                 RelativeLayout layout_loading = (RelativeLayout) ProjectDetailFragment.this._$_findCachedViewById(ViewIds.layout_loading);
                 Intrinsics.checkParameterIsNotNull(layout_loading, "layout_loading");
-                layout_loading.setVisibility(0);
+                layout_loading.setVisibility(View.VISIBLE);
 
                 loadProjectActions();
                 loadProjectDetail();
@@ -706,7 +706,7 @@ public final class ProjectDetailFragment extends BaseFragment implements Project
                             // shows 3. The widget only becomes visible on this path.
                             InfoUserTaskView layout_loading = (InfoUserTaskView) ProjectDetailFragment.this._$_findCachedViewById(ViewIds.wg_user_member);
                             Intrinsics.checkExpressionValueIsNotNull(layout_loading, "wg_user_member");
-                            layout_loading.setVisibility(0);
+                            layout_loading.setVisibility(View.VISIBLE);
                         }
 
                     }
