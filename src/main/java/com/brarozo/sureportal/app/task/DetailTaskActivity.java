@@ -461,7 +461,7 @@ public final class DetailTaskActivity extends BaseActivity implements
                         .getCachedView(ViewIds.layoutAttachment);
                     Intrinsics.checkParameterIsNotNull(layoutAttachment, "layoutAttachment");
                     // 0 is View.VISIBLE.
-                    layoutAttachment.setVisibility(0);
+                    layoutAttachment.setVisibility(View.VISIBLE);
                     TextView textCountAttachment = (TextView) activity
                         .getCachedView(ViewIds.textCountAttachment);
                     Intrinsics.checkParameterIsNotNull(textCountAttachment, "textCountAttachment");
@@ -478,7 +478,7 @@ public final class DetailTaskActivity extends BaseActivity implements
                     TextView textProjectPriority = (TextView) activity
                         .getCachedView(ViewIds.textProjectPriority);
                     if (textProjectPriority == null) Intrinsics.throwNpe();
-                    textProjectPriority.setVisibility(8);
+                    textProjectPriority.setVisibility(View.GONE);
                   } else {
                     // Otherwise the name is shown on the priority background and the view is made
                     // visible. This undoes a GONE left by an earlier load.
@@ -501,7 +501,7 @@ public final class DetailTaskActivity extends BaseActivity implements
                     if (textProjectPriority == null) {
                       Intrinsics.throwNpe();
                     }
-                    textProjectPriority.setVisibility(0);
+                    textProjectPriority.setVisibility(View.VISIBLE);
                   }
                   /**
                    * Перечислить доступные действия
@@ -511,7 +511,7 @@ public final class DetailTaskActivity extends BaseActivity implements
                       ViewIds.text_task_action_danhgiagiahan,
                       ViewIds.text_task_action_duyettralai, ViewIds.text_task_action_chinhsua,
                       ViewIds.text_task_action_chuyenthumu, ViewIds.imgMenu}) {
-                    activity.getCachedView(actionViewId).setVisibility(8);
+                    activity.getCachedView(actionViewId).setVisibility(View.GONE);
                   }
                   if (itemDetail.getItemAction() != null && itemDetail
                       .getItemAction().size() > 0) {
@@ -613,7 +613,7 @@ public final class DetailTaskActivity extends BaseActivity implements
                         imgMenu = (ImageView) activity
                             .getCachedView(ViewIds.imgMenu);
                         Intrinsics.checkParameterIsNotNull(imgMenu, "imgMenu");
-                        imgMenu.setVisibility(0);
+                        imgMenu.setVisibility(View.VISIBLE);
                         Intrinsics.checkExpressionValueIsNotNull(obj, "action");
                         m_actionItems.add(new PowerMenuItem(obj.getName(),
                             obj.getCode()));
@@ -843,7 +843,7 @@ public final class DetailTaskActivity extends BaseActivity implements
                     R.string.text_task_detail_macdinh));
                 imageViewFilter = (ImageView) getCachedView(ViewIds.imageViewFilter);
                 Intrinsics.checkParameterIsNotNull(imageViewFilter, "imageViewFilter");
-                imageViewFilter.setVisibility(0);
+                imageViewFilter.setVisibility(View.VISIBLE);
 
                 UserPrefs.setLayoutViewTask(1);
               } else {
@@ -863,7 +863,7 @@ public final class DetailTaskActivity extends BaseActivity implements
                     R.string.text_task_detail_kanban));
                 imageViewFilter = (ImageView) getCachedView(ViewIds.imageViewFilter);
                 Intrinsics.checkParameterIsNotNull(imageViewFilter, "imageViewFilter");
-                imageViewFilter.setVisibility(8);
+                imageViewFilter.setVisibility(View.GONE);
 
                 UserPrefs.setLayoutViewTask(3);
               }
@@ -884,7 +884,7 @@ public final class DetailTaskActivity extends BaseActivity implements
                   R.string.text_task_detail_dangphang));
               imageViewFilter = (ImageView) getCachedView(ViewIds.imageViewFilter);
               Intrinsics.checkParameterIsNotNull(imageViewFilter, "imageViewFilter");
-              imageViewFilter.setVisibility(8);
+              imageViewFilter.setVisibility(View.GONE);
 
               UserPrefs.setLayoutViewTask(2);
             }
@@ -905,7 +905,7 @@ public final class DetailTaskActivity extends BaseActivity implements
                 R.string.text_task_detail_macdinh));
             imageViewFilter = (ImageView) getCachedView(ViewIds.imageViewFilter);
             Intrinsics.checkParameterIsNotNull(imageViewFilter, "imageViewFilter");
-            imageViewFilter.setVisibility(0);
+            imageViewFilter.setVisibility(View.VISIBLE);
 
             UserPrefs.setLayoutViewTask(1);
           }
