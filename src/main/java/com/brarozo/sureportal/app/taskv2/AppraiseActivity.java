@@ -155,7 +155,7 @@ public final class AppraiseActivity extends BaseActivity {
             // The extension block is shown only for AppraiseExtend. Other actions leave its layout
             // visibility as it is.
             LinearLayout linearLayout = (LinearLayout) findCachedView(ViewIds.layout_extend);
-            linearLayout.setVisibility(0);
+            linearLayout.setVisibility(View.VISIBLE);
         }
 
         // When ID_TASK is absent, the request below still goes out with an empty task id.
