@@ -147,7 +147,7 @@ public final class SPSpinner extends RelativeLayout {
         if (!clickable) {
             ImageView imageView = (ImageView) findViewCached(ViewIds.img_arrow);
             Intrinsics.checkExpressionValueIsNotNull(imageView, "img_arrow");
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
         }
     }
 
@@ -350,14 +350,14 @@ public final class SPSpinner extends RelativeLayout {
             if (listItem.size() == 1) {
                 ImageView imageView = (ImageView) findViewCached(ViewIds.img_arrow);
                 Intrinsics.checkExpressionValueIsNotNull(imageView, "img_arrow");
-                imageView.setVisibility(8);
+                imageView.setVisibility(View.GONE);
                 this.clickable = false;
                 setDataWithList(listItem);
                 return;
             }
             ImageView arrowView = (ImageView) findViewCached(ViewIds.img_arrow);
             Intrinsics.checkExpressionValueIsNotNull(arrowView, "img_arrow");
-            arrowView.setVisibility(0);
+            arrowView.setVisibility(View.VISIBLE);
             this.clickable = true;
             if (listItem.size() <= 5) {
                 setDataWithList(listItem);
