@@ -127,7 +127,7 @@ public final class SPSpinnerView
             ImageView arrowView = (ImageView)findCachedView(ViewIds.img_arrow_sp);
             Intrinsics.checkExpressionValueIsNotNull(arrowView, "img_arrow_sp");
             // 4 is View.INVISIBLE, so the arrow keeps its layout space.
-            arrowView.setVisibility(4);
+            arrowView.setVisibility(View.INVISIBLE);
             // Only the menu click handler checks this flag. The dialog click handler installed by
             // showListDialog does not.
             this.clickEnabled = false;
