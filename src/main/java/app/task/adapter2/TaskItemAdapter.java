@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
+import android.text.Spanned;
 import android.text.SpannableString;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
@@ -281,12 +282,12 @@ public final class TaskItemAdapter
         String textReport = LocalizedStrings.getLocalizedString(itemHolder.context,
           R.string.text_task_detail_baocao) + ": ";
         SpannableString spanTitle = new SpannableString(textReport + item.getLastResult());
-        // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE. Only the label prefix is greyed: a 7-character
+        // Only the label prefix is greyed: a 7-character
         // label plus ": " spans characters 0 to 9, and the report text after it keeps the default
         // colour.
         spanTitle.setSpan(new ForegroundColorSpan(
             itemHolder.context.getResources().getColor(R.color.colorBlack6)), 0,
-          textReport.length(), 33);
+          textReport.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         TextView textContent = (TextView) itemHolder.findCachedViewById(ViewIds.textContent);
         textContent.setText(spanTitle);
         textContent = (TextView) itemHolder.findCachedViewById(ViewIds.textContent);
@@ -306,7 +307,7 @@ public final class TaskItemAdapter
         // Same prefix-only colouring as the report line, applied to the appraisal label.
         spanTitle.setSpan(new ForegroundColorSpan(
             itemHolder.context.getResources().getColor(R.color.colorBlack6)), 0,
-          textAppraise.length(), 33);
+          textAppraise.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         TextView textContentAppraise = (TextView) itemHolder.findCachedViewById(ViewIds.textContentAppraise);
         textContentAppraise.setText(spanTitle);
         textContentAppraise = (TextView) itemHolder.findCachedViewById(ViewIds.textContentAppraise);
