@@ -11,6 +11,7 @@ import app.util.TextHighlighter;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.text.Spanned;
 import android.text.SpannableString;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
@@ -184,8 +185,8 @@ public final class TaskSearchAdapter  extends SelectableAdapter<RecyclerView.Vie
                         SpannableString spannable = new SpannableString((CharSequence)(UiHelper.newStringBuilder(UiHelper.concat2(str, ": ")).append(item.getPrimaryAssignTo()).toString()));
                         // The span runs from 0 to str.length() + 1, which covers the label and its
                         // colon. For a 3-character label that is indices 0 to 4, and the names
-                        // keep their default colour. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
-                        spannable.setSpan(new ForegroundColorSpan(viewHolder.context.getResources().getColor(R.color.colorBlack6)), 0, str.length() + 1, 33);
+                        // keep their default colour.
+                        spannable.setSpan(new ForegroundColorSpan(viewHolder.context.getResources().getColor(R.color.colorBlack6)), 0, str.length() + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         assignView = (TextView) viewHolder.findCachedViewById(ViewIds.textPrimary);
                         assignView.setText((CharSequence)spannable);
 
@@ -214,7 +215,7 @@ public final class TaskSearchAdapter  extends SelectableAdapter<RecyclerView.Vie
                         String str = LocalizedStrings.getLocalizedString(viewHolder.context, R.string.text_task_search_phoihop);
                         SpannableString spannable = new SpannableString((CharSequence)(UiHelper.newStringBuilder(UiHelper.concat2(str, ": ")).append(item.getSupportAssignTo()).toString()));
 
-                        spannable.setSpan(new ForegroundColorSpan(viewHolder.context.getResources().getColor(R.color.colorBlack6)), 0, str.length() + 1, 33);
+                        spannable.setSpan(new ForegroundColorSpan(viewHolder.context.getResources().getColor(R.color.colorBlack6)), 0, str.length() + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         assignView = (TextView) viewHolder.findCachedViewById(ViewIds.textSupport);
                         assignView.setText((CharSequence)spannable);
                     } else {
@@ -241,7 +242,7 @@ public final class TaskSearchAdapter  extends SelectableAdapter<RecyclerView.Vie
                         String str = LocalizedStrings.getLocalizedString(viewHolder.context, R.string.text_task_search_debiet);
                         SpannableString spannable = new SpannableString((CharSequence)(UiHelper.newStringBuilder(UiHelper.concat2(str, ": ")).append(item.getReadOnlyAssignTo()).toString()));
 
-                        spannable.setSpan(new ForegroundColorSpan(viewHolder.context.getResources().getColor(R.color.colorBlack6)), 0, str.length() + 1, 33);
+                        spannable.setSpan(new ForegroundColorSpan(viewHolder.context.getResources().getColor(R.color.colorBlack6)), 0, str.length() + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         assignView = (TextView) viewHolder.findCachedViewById(ViewIds.textReadOnly);
                         assignView.setText((CharSequence)spannable);
                     } else {
