@@ -2,6 +2,7 @@ package app.task.adapter2;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.text.Spanned;
 import android.text.SpannableString;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
@@ -386,9 +387,9 @@ public final class TaskTrackingAdapter extends RecyclerView.Adapter<RecyclerView
                String prefix = LocalizedStrings.getLocalizedString(vh.context, R.string.text_task_detail_baocao) + ": ";
                String content = UiHelper.newStringBuilder(prefix).append(item.getLastResult()).toString();
                SpannableString text = new SpannableString(content);
-               // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE. Only the localized label and its ": " are
+               // Only the localized label and its ": " are
                // coloured; the result text keeps the default colour.
-               text.setSpan(new ForegroundColorSpan(vh.context.getResources().getColor(R.color.colorBlack6)), 0, prefix.length(), 33);
+               text.setSpan(new ForegroundColorSpan(vh.context.getResources().getColor(R.color.colorBlack6)), 0, prefix.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                TextView textContent = (TextView)vh.findCachedViewById(R.id.textContent);
                textContent.setText(text);
                TextView contentView = (TextView)vh.findCachedViewById(R.id.textContent);
@@ -408,7 +409,7 @@ public final class TaskTrackingAdapter extends RecyclerView.Adapter<RecyclerView
                String prefix = LocalizedStrings.getLocalizedString(vh.context, R.string.text_task_detail_danhgia) + ": ";
                String content = UiHelper.newStringBuilder(prefix).append(item.getAppraiseResult()).toString();
                SpannableString text = new SpannableString(content);
-               text.setSpan(new ForegroundColorSpan(vh.context.getResources().getColor(R.color.colorBlack6)), 0, prefix.length(), 33);
+               text.setSpan(new ForegroundColorSpan(vh.context.getResources().getColor(R.color.colorBlack6)), 0, prefix.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                TextView textContentAppraise = (TextView)vh.findCachedViewById(R.id.textContentAppraise);
                textContentAppraise.setText(text);
                TextView appraiseView = (TextView)vh.findCachedViewById(R.id.textContentAppraise);
