@@ -1,5 +1,6 @@
 package app.task.callbacks;
 
+import android.text.Spanned;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
@@ -144,10 +145,10 @@ public final class AppraiseItemSelectListener implements AdapterView.OnItemSelec
             SpannableString spannableString = new SpannableString(UiHelper.concat2(UiHelper.concat2(LocalizedStrings.getLocalizedString(this.activity.appContext, R.string.text_task_appraisetask_giahanden), ": "), strTime));
             Intrinsics.checkExpressionValueIsNotNull((Object) strTime, "strTime");
             // The span ends at start plus the value's length. For "Label: abc", start 7 gives end
-            // 10, so the label stays uncoloured. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text
+            // 10, so the label stays uncoloured. With SPAN_EXCLUSIVE_EXCLUSIVE, text
             // inserted at either edge does not take the colour.
             int spanStart = kotlin.text.StringsKt.indexOf((CharSequence) spannableString, strTime, 0, false);
-            spannableString.setSpan(new ForegroundColorSpan(this.activity.appContext.getResources().getColor(R.color.colorBlack2)), spanStart, strTime.length() + spanStart, 33);
+            spannableString.setSpan(new ForegroundColorSpan(this.activity.appContext.getResources().getColor(R.color.colorBlack2)), spanStart, strTime.length() + spanStart, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             ((TextView) this.activity.findCachedView(ViewIds.textExtendTime)).setText(spannableString);
         }
 
@@ -160,7 +161,7 @@ public final class AppraiseItemSelectListener implements AdapterView.OnItemSelec
             Intrinsics.checkExpressionValueIsNotNull(extendDescription, "itemUser.extendDescription");
             // Same span rule as the extend date, applied to the description text.
             int spanStart2 = spannableString2.length() - extendDescription.length();
-            spannableString2.setSpan(new ForegroundColorSpan(this.activity.appContext.getResources().getColor(R.color.colorBlack2)), spanStart2, itemUser.getExtendDescription().length() + spanStart2, 33);
+            spannableString2.setSpan(new ForegroundColorSpan(this.activity.appContext.getResources().getColor(R.color.colorBlack2)), spanStart2, itemUser.getExtendDescription().length() + spanStart2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             ((TextView) this.activity.findCachedView(ViewIds.textExtendDescription)).setText(spannableString2);
         }
 
@@ -172,7 +173,7 @@ public final class AppraiseItemSelectListener implements AdapterView.OnItemSelec
             String problem = itemUser.getProblem();
             Intrinsics.checkExpressionValueIsNotNull(problem, "itemUser.problem");
             int spanStart3 = spannableString3.length() - problem.length();
-            spannableString3.setSpan(new ForegroundColorSpan(this.activity.appContext.getResources().getColor(R.color.colorBlack2)), spanStart3, itemUser.getProblem().length() + spanStart3, 33);
+            spannableString3.setSpan(new ForegroundColorSpan(this.activity.appContext.getResources().getColor(R.color.colorBlack2)), spanStart3, itemUser.getProblem().length() + spanStart3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             ((TextView) this.activity.findCachedView(ViewIds.textProblem)).setText(spannableString3);
         }
 
@@ -187,7 +188,7 @@ public final class AppraiseItemSelectListener implements AdapterView.OnItemSelec
         String solution = itemUser.getSolution();
         Intrinsics.checkExpressionValueIsNotNull(solution, "itemUser.solution");
         int spanStart4 = spannableString4.length() - solution.length();
-        spannableString4.setSpan(new ForegroundColorSpan(this.activity.appContext.getResources().getColor(R.color.colorBlack2)), spanStart4, itemUser.getSolution().length() + spanStart4, 33);
+        spannableString4.setSpan(new ForegroundColorSpan(this.activity.appContext.getResources().getColor(R.color.colorBlack2)), spanStart4, itemUser.getSolution().length() + spanStart4, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         ((TextView) this.activity.findCachedView(ViewIds.textSolution)).setText(spannableString4);
     }
 
