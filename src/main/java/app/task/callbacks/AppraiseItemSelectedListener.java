@@ -3,6 +3,7 @@ package app.task.callbacks;
 import app.adapter.ColorSpinnerAdapter;
 
 import android.content.Context;
+import android.text.Spanned;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
@@ -87,12 +88,11 @@ public final class AppraiseItemSelectedListener implements AdapterView.OnItemSel
             // colour the weight value inside the label
             String weight = String.valueOf(itemTask1.getWeight());
             int startIndexWeight = label.indexOf(weight);
-            // The flag value 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
             ss.setSpan(
                     new ForegroundColorSpan(
                             activity.appContext.getResources().getColor(R.color.colorWhite1)),
                     startIndexWeight,
-                    ((startIndexWeight + String.valueOf(itemTask1.getWeight()).length())), 33);
+                    ((startIndexWeight + String.valueOf(itemTask1.getWeight()).length())), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             TextView textWeight2 = (TextView)activity.getCachedView(ViewIds.textWeight);
             textWeight2.setText(ss);
         } else {
@@ -149,7 +149,7 @@ public final class AppraiseItemSelectedListener implements AdapterView.OnItemSel
             ss.setSpan(new ForegroundColorSpan(
                     activity.appContext.getResources().getColor(R.color.colorWhite1)),
                     startIndexConclusion,
-                    ((startIndexConclusion + itemTask1.getConclusion().toString().length())), 33);
+                    ((startIndexConclusion + itemTask1.getConclusion().toString().length())), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             TextView textConlusion3 = (TextView)activity.getCachedView(ViewIds.textConlusion);
             textConlusion3.setText(ss);
         } else {
