@@ -3,6 +3,7 @@ package app.task.callbacks;
 import app.adapter.ColorSpinnerAdapter;
 
 import android.content.Context;
+import android.text.Spanned;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
@@ -86,9 +87,8 @@ public final class AppraiseTaskItemSelectListener implements AdapterView.OnItemS
             // colour only the value part of the label
             int index = sb3.indexOf(valueOf);
             // indexOf takes the first match. For a label of length n, the text is label + ": " +
-            // weight, so the weight starts at n+2 and the span covers [n+2, n+2+digits). Flag 33
-            // is SPAN_EXCLUSIVE_EXCLUSIVE.
-            spannableString.setSpan(new ForegroundColorSpan(this.activity.contextDagger.getResources().getColor(R.color.colorWhite1)), index, valueOf.length() + index, 33);
+            // weight, so the weight starts at n+2 and the span covers [n+2, n+2+digits).
+            spannableString.setSpan(new ForegroundColorSpan(this.activity.contextDagger.getResources().getColor(R.color.colorWhite1)), index, valueOf.length() + index, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             TextView textView5 = (TextView) this.activity._$_findCachedViewById(ViewIds.textWeight);
             textView5.setText(spannableString);
         } else {
@@ -138,7 +138,7 @@ public final class AppraiseTaskItemSelectListener implements AdapterView.OnItemS
             SpannableString spannableString2 = new SpannableString(sb5);
             String text = getListAppraiseByUserModel.getConclusion().toString();
             int index2 = sb5.length() - text.length();
-            spannableString2.setSpan(new ForegroundColorSpan(this.activity.contextDagger.getResources().getColor(R.color.colorWhite1)), index2, text.length() + index2, 33);
+            spannableString2.setSpan(new ForegroundColorSpan(this.activity.contextDagger.getResources().getColor(R.color.colorWhite1)), index2, text.length() + index2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             TextView textView8 = (TextView) this.activity._$_findCachedViewById(ViewIds.textConlusion);
             textView8.setText(spannableString2);
         } else {
