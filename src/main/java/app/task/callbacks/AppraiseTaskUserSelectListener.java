@@ -1,6 +1,7 @@
 package app.task.callbacks;
 
 import android.content.Context;
+import android.text.Spanned;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
@@ -135,7 +136,7 @@ public final class AppraiseTaskUserSelectListener implements AdapterView.OnItemS
                 // For a label of length n, the text starts at n+2 and the span covers [n+2,
                 // n+2+length).
                 int index = sb4.length() - extendDescription2.length();
-                spannableString.setSpan(new ForegroundColorSpan(this.activity.contextDagger.getResources().getColor(R.color.colorBlack2)), index, getTaskItemModel.getExtendDescription().length() + index, 33);
+                spannableString.setSpan(new ForegroundColorSpan(this.activity.contextDagger.getResources().getColor(R.color.colorBlack2)), index, getTaskItemModel.getExtendDescription().length() + index, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 TextView textView13 = (TextView) this.activity._$_findCachedViewById(ViewIds.textExtendDescription);
                 textView13.setText(spannableString);
             } else {
@@ -160,7 +161,7 @@ public final class AppraiseTaskUserSelectListener implements AdapterView.OnItemS
                 SpannableString spannableString2 = new SpannableString(sb6);
                 String problem2 = getTaskItemModel.getProblem();
                 int index2 = sb6.length() - problem2.length();
-                spannableString2.setSpan(new ForegroundColorSpan(this.activity.contextDagger.getResources().getColor(R.color.colorBlack2)), index2, getTaskItemModel.getProblem().length() + index2, 33);
+                spannableString2.setSpan(new ForegroundColorSpan(this.activity.contextDagger.getResources().getColor(R.color.colorBlack2)), index2, getTaskItemModel.getProblem().length() + index2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 TextView textView17 = (TextView) this.activity._$_findCachedViewById(ViewIds.textProblem);
                 textView17.setText(spannableString2);
             } else {
@@ -186,7 +187,7 @@ public final class AppraiseTaskUserSelectListener implements AdapterView.OnItemS
                 SpannableString spannableString3 = new SpannableString(sb8);
                 String solution2 = getTaskItemModel.getSolution();
                 int index3 = sb8.length() - solution2.length();
-                spannableString3.setSpan(new ForegroundColorSpan(this.activity.contextDagger.getResources().getColor(R.color.colorBlack2)), index3, getTaskItemModel.getSolution().length() + index3, 33);
+                spannableString3.setSpan(new ForegroundColorSpan(this.activity.contextDagger.getResources().getColor(R.color.colorBlack2)), index3, getTaskItemModel.getSolution().length() + index3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 TextView textView21 = (TextView) this.activity._$_findCachedViewById(ViewIds.textSolution);
                 textView21.setText(spannableString3);
                 return;
