@@ -5,6 +5,7 @@ import app.resources.ViewIds;
 import app.util.AppUtils;
 import app.util.LocalizedStrings;
 
+import android.text.Spanned;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
@@ -93,9 +94,9 @@ public final class ApproveReturnItemSelectedListener implements AdapterView.OnIt
         ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(this.activity.appContext.getResources().getColor(R.color.colorWhite1));
         int start = sb3.length() - getListAppraiseByUserModel.getConclusion().toString().length();
         // The span covers the conclusion's length from start. For example, start 8 with conclusion
-        // "OK" colors 8 to 10. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text added at either edge
+        // "OK" colors 8 to 10. With SPAN_EXCLUSIVE_EXCLUSIVE, text added at either edge
         // is not colored.
-        spannableString.setSpan(foregroundColorSpan, start, getListAppraiseByUserModel.getConclusion().toString().length() + start, 33);
+        spannableString.setSpan(foregroundColorSpan, start, getListAppraiseByUserModel.getConclusion().toString().length() + start, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         ((TextView) this.activity._$_findCachedViewById(ViewIds.textConlusion)).setText(spannableString);
     }
 }
