@@ -1,6 +1,7 @@
 package app.task.callbacks;
 
 import android.graphics.Color;
+import android.text.Spanned;
 import android.text.SpannableString;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
@@ -73,8 +74,8 @@ public final class ProcessTaskItemSelectedListener implements AdapterView.OnItem
                 ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(this.activity.appContext.getResources().getColor(R.color.colorWhite1));
                 int start = kotlin.text.StringsKt.indexOf(str2, String.valueOf(getTaskItemModel.getWeight()), 0, false);
                 // The span length equals the weight's digit count. For example, weight 15 colors 2
-                // characters from start. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
-                spannableString.setSpan(foregroundColorSpan, start, String.valueOf(getTaskItemModel.getWeight()).length() + start, 33);
+                // characters from start.
+                spannableString.setSpan(foregroundColorSpan, start, String.valueOf(getTaskItemModel.getWeight()).length() + start, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 ((TextView) this.activity._$_findCachedViewById(ViewIds.textWeight)).setText(spannableString);
             } else {
                 ((TextView) this.activity._$_findCachedViewById(ViewIds.textWeight)).setVisibility(View.GONE);
