@@ -8,9 +8,12 @@ import app.util.AppUtils;
 import android.content.Context;
 import android.content.res.Resources;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -52,10 +55,9 @@ public final class DownloadFileDialog extends ProgressFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // 17 is Gravity.CENTER, 1 is Window.FEATURE_NO_TITLE and 16 is SOFT_INPUT_ADJUST_RESIZE.
-        this.getDialog().getWindow().setGravity(17);
-        this.getDialog().getWindow().requestFeature(1);
-        this.getDialog().getWindow().setSoftInputMode(16);
+        this.getDialog().getWindow().setGravity(Gravity.CENTER);
+        this.getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        this.getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         this.getDialog().getWindow().getAttributes().windowAnimations = R.style.DialogBottomAnimation;
         View rootView = inflater.inflate(R.layout.dialog_download_file, (ViewGroup) null);
         Bundle bundle = this.getArguments();
