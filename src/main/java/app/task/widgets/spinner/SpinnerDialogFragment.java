@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.content.res.Resources;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -71,7 +72,7 @@ public final class SpinnerDialogFragment extends ProgressFragment {
             Intrinsics.throwNpe();
             throw null;
         }
-        window.setGravity(17);
+        window.setGravity(Gravity.CENTER);
         Dialog dialog2 = this.getDialog();
         if (dialog2 == null) {
             Intrinsics.throwNpe();
@@ -83,7 +84,7 @@ public final class SpinnerDialogFragment extends ProgressFragment {
             Intrinsics.throwNpe();
             throw null;
         }
-        window2.requestFeature(1);
+        window2.requestFeature(Window.FEATURE_NO_TITLE);
         Dialog dialog3 = this.getDialog();
         if (dialog3 == null) {
             Intrinsics.throwNpe();
@@ -95,7 +96,7 @@ public final class SpinnerDialogFragment extends ProgressFragment {
             Intrinsics.throwNpe();
             throw null;
         }
-        window3.setSoftInputMode(3);
+        window3.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         Dialog dialog4 = this.getDialog();
         if (dialog4 == null) {
             Intrinsics.throwNpe();
