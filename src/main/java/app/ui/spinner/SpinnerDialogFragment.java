@@ -3,8 +3,10 @@ package app.ui.spinner;
 import android.app.Dialog;
 import android.content.res.Resources;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -46,17 +48,17 @@ public final class SpinnerDialogFragment
         // null, this throws NullPointerException.
         Dialog dialogNotNull = this.getDialog();
         Window dialogWindowNotNull = dialogNotNull.getWindow();
-        dialogWindowNotNull.setGravity(17);
+        dialogWindowNotNull.setGravity(Gravity.CENTER);
 
         dialogNotNull = this.getDialog();
         dialogWindowNotNull = dialogNotNull.getWindow();
         // requestFeature must run before the window's content is added, so it stays here, ahead of
         // the returned view.
-        dialogWindowNotNull.requestFeature(1);
+        dialogWindowNotNull.requestFeature(Window.FEATURE_NO_TITLE);
 
         dialogNotNull = this.getDialog();
         dialogWindowNotNull = dialogNotNull.getWindow();
-        dialogWindowNotNull.setSoftInputMode(3);
+        dialogWindowNotNull.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 
         dialogNotNull = this.getDialog();
         dialogWindowNotNull = dialogNotNull.getWindow();
