@@ -86,7 +86,7 @@ public final class DownloadFileDialog extends ProgressFragment {
         // WRAP_CONTENT.
         int width = (int) (screenWidth * 0.9);
         UiHelper.setWindowBackground(0, this.getDialog().getWindow());
-        this.getDialog().getWindow().setLayout(width, -2);
+        this.getDialog().getWindow().setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Back and outside taps cannot close the dialog. Only the close button or completion
         // dismisses it.
         this.getDialog().setCanceledOnTouchOutside(false);
