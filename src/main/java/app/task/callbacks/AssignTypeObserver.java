@@ -112,14 +112,14 @@ public final class AssignTypeObserver implements Observer<String> {
                         // editorType null is handled like every value except 1.
                         if (num == null || num.intValue() != 1) {
                             SPHeader sPHeader = (SPHeader) this.activity.findCachedView(ViewIds.spHeader);
-                            UiHelper.setHeaderRightOne(this.activity.appContext, (int) R.string.text_task_assigntask_capnhat, "LangUtils.getStringFromR…_task_assigntask_capnhat)", sPHeader);
+                            UiHelper.setHeaderRightOne(this.activity.appContext, R.string.text_task_assigntask_capnhat, "LangUtils.getStringFromR…_task_assigntask_capnhat)", sPHeader);
                         } else {
                             SPHeader sPHeader2 = (SPHeader) this.activity.findCachedView(ViewIds.spHeader);
-                            UiHelper.setHeaderRightOne(this.activity.appContext, (int) R.string.text_task_assigntask_giaoviec, "LangUtils.getStringFromR…task_assigntask_giaoviec)", sPHeader2);
+                            UiHelper.setHeaderRightOne(this.activity.appContext, R.string.text_task_assigntask_giaoviec, "LangUtils.getStringFromR…task_assigntask_giaoviec)", sPHeader2);
                         }
                         // The second header button is set whichever editor mode is active.
                         SPHeader sPHeader3 = (SPHeader) this.activity.findCachedView(ViewIds.spHeader);
-                        UiHelper.setHeaderRightTwo(this.activity.appContext, (int) R.string.text_task_createtask_dinhkem, "LangUtils.getStringFromR…_task_createtask_dinhkem)", sPHeader3);
+                        UiHelper.setHeaderRightTwo(this.activity.appContext, R.string.text_task_createtask_dinhkem, "LangUtils.getStringFromR…_task_createtask_dinhkem)", sPHeader3);
                         return;
                     }
                     return;
