@@ -129,9 +129,9 @@ public final class CreateTaskLoadDetailObserver implements Observer<String> {
                         }
                     }
                     SPHeader sPHeader = (SPHeader) createTaskActivity.findCachedView(ViewIds.spHeader);
-                    UiHelper.setHeaderRightOne(createTaskActivity.appContext, (int) R.string.text_task_createtask_chinhsua, "LangUtils.getStringFromR…task_createtask_chinhsua)", sPHeader);
+                    UiHelper.setHeaderRightOne(createTaskActivity.appContext, R.string.text_task_createtask_chinhsua, "LangUtils.getStringFromR…task_createtask_chinhsua)", sPHeader);
                     SPHeader sPHeader2 = (SPHeader) createTaskActivity.findCachedView(ViewIds.spHeader);
-                    UiHelper.setHeaderRightTwo(createTaskActivity.appContext, (int) R.string.text_task_createtask_dinhkem, "LangUtils.getStringFromR…_task_createtask_dinhkem)", sPHeader2);
+                    UiHelper.setHeaderRightTwo(createTaskActivity.appContext, R.string.text_task_createtask_dinhkem, "LangUtils.getStringFromR…_task_createtask_dinhkem)", sPHeader2);
                     // The overlay is hidden last, after every field and both header buttons are
                     // set, so the form is only shown fully populated.
                     RelativeLayout relativeLayout = (RelativeLayout) createTaskActivity.findCachedView(ViewIds.layoutLoading);
