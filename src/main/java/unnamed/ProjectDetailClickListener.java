@@ -45,7 +45,7 @@ public final class ProjectDetailClickListener implements View.OnClickListener {
                     // Enter and exit both slide in; both pops slide out, the same as the report
                     // list.
                     transation.setCustomAnimations(R.anim.slide_left_in, R.anim.slide_left_in, R.anim.slide_left_out, R.anim.slide_left_out);
-                    transation.add((int) R.id.layout_detail_project, projectMemberFragment, "MemberProjectFragment");
+                    transation.add(R.id.layout_detail_project, projectMemberFragment, "MemberProjectFragment");
                     // Both screens join the back stack under the name DetailProjectFragment, so
                     // back reverses either transaction.
                     transation.addToBackStack("DetailProjectFragment");
@@ -72,7 +72,7 @@ public final class ProjectDetailClickListener implements View.OnClickListener {
                 FragmentTransaction transation = fragmentManager.beginTransaction();
                 Intrinsics.checkExpressionValueIsNotNull((Object) transation, "fragmentManager!!.beginTransaction()");
                 transation.setCustomAnimations(R.anim.slide_left_in, R.anim.slide_left_in, R.anim.slide_left_out, R.anim.slide_left_out);
-                transation.add((int) R.id.layout_detail_project, reportProjectFragment, "ReportProjectFragment");
+                transation.add(R.id.layout_detail_project, reportProjectFragment, "ReportProjectFragment");
                 transation.addToBackStack("DetailProjectFragment");
                 transation.commit();
                 return;
