@@ -40,7 +40,7 @@ public final class ReportCategoryClickListener implements View.OnClickListener {
                 Intrinsics.checkExpressionValueIsNotNull((Object) transation, "fragmentManager!!.beginTransaction()");
                 // Enter and exit both slide in; pop enter and pop exit both slide out.
                 transation.setCustomAnimations(R.anim.slide_left_in, R.anim.slide_left_in, R.anim.slide_left_out, R.anim.slide_left_out);
-                transation.add((int) R.id.container, reportFragment, "ReportFragment");
+                transation.add(R.id.container, reportFragment, "ReportFragment");
                 // The back-stack entry named CategoryFragment lets back navigation reverse this
                 // step.
                 transation.addToBackStack("CategoryFragment");
