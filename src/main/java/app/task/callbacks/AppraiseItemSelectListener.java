@@ -143,7 +143,7 @@ public final class AppraiseItemSelectListener implements AdapterView.OnItemSelec
             ((TextView) this.activity.findCachedView(ViewIds.textExtendTime)).setVisibility(View.VISIBLE);
             String strTime = AppUtils.formatDateTimeMinutes(itemUser.getExtendDate());
             SpannableString spannableString = new SpannableString(UiHelper.concat2(UiHelper.concat2(LocalizedStrings.getLocalizedString(this.activity.appContext, R.string.text_task_appraisetask_giahanden), ": "), strTime));
-            Intrinsics.checkExpressionValueIsNotNull((Object) strTime, "strTime");
+            Intrinsics.checkExpressionValueIsNotNull(strTime, "strTime");
             // The span ends at start plus the value's length. For "Label: abc", start 7 gives end
             // 10, so the label stays uncoloured. With SPAN_EXCLUSIVE_EXCLUSIVE, text
             // inserted at either edge does not take the colour.
