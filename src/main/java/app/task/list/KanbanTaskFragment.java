@@ -121,44 +121,44 @@ public final class KanbanTaskFragment extends BaseFragment {
         // locale. The title must equal that upper-case text exactly to get a tint. The first match
         // wins, and a title that matches none of the four labels leaves the drawable untinted.
         String string = LocalizedStrings.getLocalizedString(this.contextDagger, R.string.text_task_detail_congviecmoi);
-        Intrinsics.checkExpressionValueIsNotNull((Object) string, "LangUtils.getStringFromR…_task_detail_congviecmoi)");
+        Intrinsics.checkExpressionValueIsNotNull(string, "LangUtils.getStringFromR…_task_detail_congviecmoi)");
         String checkMUpperCase = string;
         String upperCase = checkMUpperCase.toUpperCase();
-        Intrinsics.checkExpressionValueIsNotNull((Object) upperCase, "(this as java.lang.String).toUpperCase()");
-        if (Intrinsics.areEqual((Object) title, (Object) upperCase)) {
+        Intrinsics.checkExpressionValueIsNotNull(upperCase, "(this as java.lang.String).toUpperCase()");
+        if (Intrinsics.areEqual(title, upperCase)) {
             if (drawable6 != null) {
                 drawable6.setColorFilter(getResources().getColor(R.color.colorModuleMenu3), PorterDuff.Mode.SRC_IN);
             }
         } else {
             String title2 = this.title;
             String string2 = LocalizedStrings.getLocalizedString(this.contextDagger, R.string.text_task_detail_dangxuly);
-            Intrinsics.checkExpressionValueIsNotNull((Object) string2, "LangUtils.getStringFromR…ext_task_detail_dangxuly)");
+            Intrinsics.checkExpressionValueIsNotNull(string2, "LangUtils.getStringFromR…ext_task_detail_dangxuly)");
             String checkMUpperCase2 = string2;
             String upperCase2 = checkMUpperCase2.toUpperCase();
-            Intrinsics.checkExpressionValueIsNotNull((Object) upperCase2, "(this as java.lang.String).toUpperCase()");
-            if (Intrinsics.areEqual((Object) title2, (Object) upperCase2)) {
+            Intrinsics.checkExpressionValueIsNotNull(upperCase2, "(this as java.lang.String).toUpperCase()");
+            if (Intrinsics.areEqual(title2, upperCase2)) {
                 if (drawable6 != null) {
                     drawable6.setColorFilter(getResources().getColor(R.color.colorModuleMenu5), PorterDuff.Mode.SRC_IN);
                 }
             } else {
                 String title3 = this.title;
                 String string3 = LocalizedStrings.getLocalizedString(this.contextDagger, R.string.text_task_detail_canxemxetdanhgia);
-                Intrinsics.checkExpressionValueIsNotNull((Object) string3, "LangUtils.getStringFromR…_detail_canxemxetdanhgia)");
+                Intrinsics.checkExpressionValueIsNotNull(string3, "LangUtils.getStringFromR…_detail_canxemxetdanhgia)");
                 String checkMUpperCase3 = string3;
                 String upperCase3 = checkMUpperCase3.toUpperCase();
-                Intrinsics.checkExpressionValueIsNotNull((Object) upperCase3, "(this as java.lang.String).toUpperCase()");
-                if (Intrinsics.areEqual((Object) title3, (Object) upperCase3)) {
+                Intrinsics.checkExpressionValueIsNotNull(upperCase3, "(this as java.lang.String).toUpperCase()");
+                if (Intrinsics.areEqual(title3, upperCase3)) {
                     if (drawable6 != null) {
                         drawable6.setColorFilter(getResources().getColor(R.color.colorModuleMenu2), PorterDuff.Mode.SRC_IN);
                     }
                 } else {
                     String title4 = this.title;
                     String string4 = LocalizedStrings.getLocalizedString(this.contextDagger, R.string.text_task_detail_ketthuchuy);
-                    Intrinsics.checkExpressionValueIsNotNull((Object) string4, "LangUtils.getStringFromR…t_task_detail_ketthuchuy)");
+                    Intrinsics.checkExpressionValueIsNotNull(string4, "LangUtils.getStringFromR…t_task_detail_ketthuchuy)");
                     String checkMUpperCase4 = string4;
                     String upperCase4 = checkMUpperCase4.toUpperCase();
-                    Intrinsics.checkExpressionValueIsNotNull((Object) upperCase4, "(this as java.lang.String).toUpperCase()");
-                    if (Intrinsics.areEqual((Object) title4, (Object) upperCase4) && drawable6 != null) {
+                    Intrinsics.checkExpressionValueIsNotNull(upperCase4, "(this as java.lang.String).toUpperCase()");
+                    if (Intrinsics.areEqual(title4, upperCase4) && drawable6 != null) {
                         drawable6.setColorFilter(getResources().getColor(R.color.colorModuleMenu1), PorterDuff.Mode.SRC_IN);
                     }
                 }
@@ -227,7 +227,7 @@ public final class KanbanTaskFragment extends BaseFragment {
                             ArrayList<PowerMenuItem> powerMenuItems = new ArrayList<>();
                             // getItemAction() is iterated directly, so it must not be null.
                             for (ItemActionTaskModel action : item.getItemAction()) {
-                                Intrinsics.checkExpressionValueIsNotNull((Object) action, "action");
+                                Intrinsics.checkExpressionValueIsNotNull(action, "action");
                                 powerMenuItems.add(new PowerMenuItem(action.getName(), action.getCode()));
                             }
                             PowerMenu.Builder bu = new PowerMenu.Builder(KanbanTaskFragment.this.contextDagger);
