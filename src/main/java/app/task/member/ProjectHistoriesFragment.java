@@ -214,7 +214,7 @@ public final class ProjectHistoriesFragment extends BaseFragment implements Swip
 
                                         adapter = new ProjectHistoryAdapter(items);
                                         ProRecyclerView rv_history = (ProRecyclerView)_$_findCachedViewById(ViewIds.rv_history);
-                                        Intrinsics.checkExpressionValueIsNotNull((Object)rv_history, "rv_history");
+                                        Intrinsics.checkExpressionValueIsNotNull(rv_history, "rv_history");
                                         rv_history.setAdapter(adapter);
                                     }
                                     return;
