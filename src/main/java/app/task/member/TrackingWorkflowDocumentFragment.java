@@ -283,7 +283,7 @@ public final class TrackingWorkflowDocumentFragment extends BaseFragment impleme
             }
             taskHistoryAdapter2.setOnItemSelectListener(trackingWorkflowDocumentFragment);
             ProRecyclerView proRecyclerView = (ProRecyclerView) trackingWorkflowDocumentFragment._$_findCachedViewById(ViewIds.rv_history_task);
-            Intrinsics.checkExpressionValueIsNotNull((Object) proRecyclerView, "rv_history_task");
+            Intrinsics.checkExpressionValueIsNotNull(proRecyclerView, "rv_history_task");
             proRecyclerView.setAdapter(trackingWorkflowDocumentFragment.adapter);
             return;
         }
@@ -308,9 +308,9 @@ public final class TrackingWorkflowDocumentFragment extends BaseFragment impleme
             String url = UserPrefs.getBaseUrl() + "/mobileapis/api/taskv2/DownloadFileDocument?fileDocumentID=" + attachmentsModel.getId();
             String fileName = attachmentsModel.getFileName();
             String extension = AppUtils.getFileExtension(fileName);
-            Intrinsics.checkExpressionValueIsNotNull((Object) extension, "AppUtils.getFileExtension(nameFile)");
+            Intrinsics.checkExpressionValueIsNotNull(extension, "AppUtils.getFileExtension(nameFile)");
             String lowerCase = extension.toLowerCase();
-            Intrinsics.checkExpressionValueIsNotNull((Object) lowerCase, "(this as java.lang.String).toLowerCase()");
+            Intrinsics.checkExpressionValueIsNotNull(lowerCase, "(this as java.lang.String).toLowerCase()");
             FragmentManager fragmentManager = getFragmentManager();
             if (fragmentManager == null) {
                 Intrinsics.throwNpe();
