@@ -40,9 +40,9 @@ public final class AppraiseAttachmentClickListener2 implements View.OnClickListe
                 // spinnerUser's position indexes taskItems, so that spinner's items must line up
                 // one to one with the list.
                 Spinner spinnerUser = (Spinner) ((AppraiseExtendTaskActivity) this.activity).findCachedView(ViewIds.spinnerUser);
-                Intrinsics.checkExpressionValueIsNotNull((Object) spinnerUser, "spinnerUser");
+                Intrinsics.checkExpressionValueIsNotNull(spinnerUser, "spinnerUser");
                 for (TaskAttachmentsModel item : ((GetTaskItemModel) list.get(spinnerUser.getSelectedItemPosition())).getAttachmentsDto()) {
-                    Intrinsics.checkExpressionValueIsNotNull((Object) item, "item");
+                    Intrinsics.checkExpressionValueIsNotNull(item, "item");
                     String fileNameOrigin = item.getFileName();
                     String fileExt = item.getFileExt();
                     // Each entry maps file name, extension and id, in that order.
@@ -66,9 +66,9 @@ public final class AppraiseAttachmentClickListener2 implements View.OnClickListe
                 // Here spinnerTask's position indexes appraiseUsers, and the same null, empty and
                 // -1 cases apply.
                 Spinner spinnerTask = (Spinner) ((AppraiseExtendTaskActivity) this.activity).findCachedView(ViewIds.spinnerTask);
-                Intrinsics.checkExpressionValueIsNotNull((Object) spinnerTask, "spinnerTask");
+                Intrinsics.checkExpressionValueIsNotNull(spinnerTask, "spinnerTask");
                 for (TaskAttachmentsModel item2 : ((GetListAppraiseByUserModel) list2.get(spinnerTask.getSelectedItemPosition())).getAttachments()) {
-                    Intrinsics.checkExpressionValueIsNotNull((Object) item2, "item");
+                    Intrinsics.checkExpressionValueIsNotNull(item2, "item");
                     String fileNameOrigin2 = item2.getFileName();
                     String fileExt2 = item2.getFileExt();
                     String fileUrl2 = item2.getId();
