@@ -17,11 +17,11 @@ public final class AppraiseTaskSwitchListener implements SPSwitchView.OnCheckedC
         int i = this.action;
         if (i == 0) {
             sPSwitchView = (SPSwitchView) ((AppraiseTaskActivity) this.activity).findCachedView(ViewIds.switchCancel);
-            Intrinsics.checkExpressionValueIsNotNull((Object) sPSwitchView, "switchCancel");
+            Intrinsics.checkExpressionValueIsNotNull(sPSwitchView, "switchCancel");
             sPSwitchView.setChecked(false);
         } else if (i == 1) {
             sPSwitchView = (SPSwitchView) ((AppraiseTaskActivity) this.activity).findCachedView(ViewIds.switchContinute);
-            Intrinsics.checkExpressionValueIsNotNull((Object) sPSwitchView, "switchContinute");
+            Intrinsics.checkExpressionValueIsNotNull(sPSwitchView, "switchContinute");
             sPSwitchView.setChecked(false);
         } else {
             throw null;
