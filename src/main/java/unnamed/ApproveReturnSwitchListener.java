@@ -22,11 +22,11 @@ public final class ApproveReturnSwitchListener implements SPSwitchView.OnChecked
         // The view argument is ignored; the target switch is looked up by id on each call.
         if (i == 0) {
             sPSwitchView = (SPSwitchView) ((ApproveReturnActivity) this.activity).findCachedView(ViewIds.switchOK);
-            Intrinsics.checkExpressionValueIsNotNull((Object) sPSwitchView, "switchOK");
+            Intrinsics.checkExpressionValueIsNotNull(sPSwitchView, "switchOK");
             sPSwitchView.setChecked(false);
         } else if (i == 1) {
             sPSwitchView = (SPSwitchView) ((ApproveReturnActivity) this.activity).findCachedView(ViewIds.switchContinute);
-            Intrinsics.checkExpressionValueIsNotNull((Object) sPSwitchView, "switchContinute");
+            Intrinsics.checkExpressionValueIsNotNull(sPSwitchView, "switchContinute");
             sPSwitchView.setChecked(false);
         } else {
             throw null;
