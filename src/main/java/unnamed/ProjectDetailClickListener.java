@@ -41,7 +41,7 @@ public final class ProjectDetailClickListener implements View.OnClickListener {
                 FragmentManager fragmentManager = ((ProjectDetailFragment) this.fragment).getFragmentManager();
                 if (fragmentManager != null) {
                     FragmentTransaction transation = fragmentManager.beginTransaction();
-                    Intrinsics.checkExpressionValueIsNotNull((Object) transation, "fragmentManager!!.beginTransaction()");
+                    Intrinsics.checkExpressionValueIsNotNull(transation, "fragmentManager!!.beginTransaction()");
                     // Enter and exit both slide in; both pops slide out, the same as the report
                     // list.
                     transation.setCustomAnimations(R.anim.slide_left_in, R.anim.slide_left_in, R.anim.slide_left_out, R.anim.slide_left_out);
@@ -70,7 +70,7 @@ public final class ProjectDetailClickListener implements View.OnClickListener {
             // When there is no fragment manager, this ends at throw null.
             if (fragmentManager != null) {
                 FragmentTransaction transation = fragmentManager.beginTransaction();
-                Intrinsics.checkExpressionValueIsNotNull((Object) transation, "fragmentManager!!.beginTransaction()");
+                Intrinsics.checkExpressionValueIsNotNull(transation, "fragmentManager!!.beginTransaction()");
                 transation.setCustomAnimations(R.anim.slide_left_in, R.anim.slide_left_in, R.anim.slide_left_out, R.anim.slide_left_out);
                 transation.add(R.id.layout_detail_project, reportProjectFragment, "ReportProjectFragment");
                 transation.addToBackStack("DetailProjectFragment");
