@@ -37,7 +37,7 @@ public final class ReportCategoryClickListener implements View.OnClickListener {
             // throw null.
             if (fragmentManager != null) {
                 FragmentTransaction transation = fragmentManager.beginTransaction();
-                Intrinsics.checkExpressionValueIsNotNull((Object) transation, "fragmentManager!!.beginTransaction()");
+                Intrinsics.checkExpressionValueIsNotNull(transation, "fragmentManager!!.beginTransaction()");
                 // Enter and exit both slide in; pop enter and pop exit both slide out.
                 transation.setCustomAnimations(R.anim.slide_left_in, R.anim.slide_left_in, R.anim.slide_left_out, R.anim.slide_left_out);
                 transation.add(R.id.container, reportFragment, "ReportFragment");
