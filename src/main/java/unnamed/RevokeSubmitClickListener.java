@@ -72,7 +72,7 @@ public final class RevokeSubmitClickListener implements View.OnClickListener {
                     // activity's own taskId goes last in the request.
                     String taskId = ((RevokeActivity) this.activity).projectId;
                     EditText edt_reason = (EditText) ((RevokeActivity) this.activity).findCachedView(ViewIds.edt_reason);
-                    Intrinsics.checkExpressionValueIsNotNull((Object) edt_reason, "edt_reason");
+                    Intrinsics.checkExpressionValueIsNotNull(edt_reason, "edt_reason");
                     PostRevokeTrackingDocumentRequest request = new PostRevokeTrackingDocumentRequest(taskId, edt_reason.getText().toString(), userFolders, ((RevokeActivity) this.activity).taskId);
                     ((RevokeActivity) this.activity).showProgress();
                     // The request subscribes on the Schedulers.b() scheduler, and RevokeObserver
