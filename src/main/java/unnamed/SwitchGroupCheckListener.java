@@ -26,28 +26,28 @@ public final class SwitchGroupCheckListener implements CompoundButton.OnCheckedC
             // with false, from cascading.
             if (isChecked) {
                 Switch comingSoonSwitch = (Switch) ((SearchTaskFragment) this.switchHost)._$_findCachedViewById(ViewIds.sw_comming_soon);
-                Intrinsics.checkExpressionValueIsNotNull((Object) comingSoonSwitch, "sw_comming_soon");
+                Intrinsics.checkExpressionValueIsNotNull(comingSoonSwitch, "sw_comming_soon");
                 comingSoonSwitch.setChecked(false);
                 Switch outOfDateSwitch = (Switch) ((SearchTaskFragment) this.switchHost)._$_findCachedViewById(ViewIds.sw_out_of_date);
-                Intrinsics.checkExpressionValueIsNotNull((Object) outOfDateSwitch, "sw_out_of_date");
+                Intrinsics.checkExpressionValueIsNotNull(outOfDateSwitch, "sw_out_of_date");
                 outOfDateSwitch.setChecked(false);
             }
         } else if (i == 1) {
             if (isChecked) {
                 Switch defaultSwitch = (Switch) ((SearchTaskFragment) this.switchHost)._$_findCachedViewById(ViewIds.sw_default);
-                Intrinsics.checkExpressionValueIsNotNull((Object) defaultSwitch, "sw_default");
+                Intrinsics.checkExpressionValueIsNotNull(defaultSwitch, "sw_default");
                 defaultSwitch.setChecked(false);
                 Switch outOfDateSwitch = (Switch) ((SearchTaskFragment) this.switchHost)._$_findCachedViewById(ViewIds.sw_out_of_date);
-                Intrinsics.checkExpressionValueIsNotNull((Object) outOfDateSwitch, "sw_out_of_date");
+                Intrinsics.checkExpressionValueIsNotNull(outOfDateSwitch, "sw_out_of_date");
                 outOfDateSwitch.setChecked(false);
             }
         } else if (i == 2) {
             if (isChecked) {
                 Switch comingSoonSwitch = (Switch) ((SearchTaskFragment) this.switchHost)._$_findCachedViewById(ViewIds.sw_comming_soon);
-                Intrinsics.checkExpressionValueIsNotNull((Object) comingSoonSwitch, "sw_comming_soon");
+                Intrinsics.checkExpressionValueIsNotNull(comingSoonSwitch, "sw_comming_soon");
                 comingSoonSwitch.setChecked(false);
                 Switch defaultSwitch = (Switch) ((SearchTaskFragment) this.switchHost)._$_findCachedViewById(ViewIds.sw_default);
-                Intrinsics.checkExpressionValueIsNotNull((Object) defaultSwitch, "sw_default");
+                Intrinsics.checkExpressionValueIsNotNull(defaultSwitch, "sw_default");
                 defaultSwitch.setChecked(false);
             }
         } else {
