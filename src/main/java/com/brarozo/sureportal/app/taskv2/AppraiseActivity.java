@@ -357,12 +357,12 @@ public final class AppraiseActivity extends BaseActivity {
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // -1 is Activity.RESULT_OK, and request 257 returns the attachment list. The result must
         // carry DATA_LIST_ATTACHMENT, because its size is read without a null check.
-        if (i2 == -1 && i == 257) {
-            ArrayList parcelableArrayListExtra = intent.getParcelableArrayListExtra("DATA_LIST_ATTACHMENT");
+        if (resultCode == -1 && requestCode == 257) {
+            ArrayList parcelableArrayListExtra = data.getParcelableArrayListExtra("DATA_LIST_ATTACHMENT");
             this.attachments = parcelableArrayListExtra;
             TextView textView;
             StringBuilder stringBuilder;
