@@ -121,17 +121,17 @@ public final class AssignActivity extends BaseActivity {
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Only RESULT_OK (-1) is handled. Request 256 returns members, 257 returns attachments,
         // and other codes are ignored.
-        if (i2 == -1) {
-            if (i != 256) {
-                if (i == 257) {
+        if (resultCode == -1) {
+            if (requestCode != 256) {
+                if (requestCode == 257) {
                     // DATA_LIST_ATTACHMENT must be present, since its size is read without a null
                     // check. For example, 2 attachments give "2 đính kèm", and an empty list
                     // clears the label.
-                    ArrayList parcelableArrayListExtra = intent.getParcelableArrayListExtra("DATA_LIST_ATTACHMENT");
+                    ArrayList parcelableArrayListExtra = data.getParcelableArrayListExtra("DATA_LIST_ATTACHMENT");
                     this.attachments = parcelableArrayListExtra;
                     TextView textView;
                     if (this.attachments.size() > 0) {
@@ -148,7 +148,7 @@ public final class AssignActivity extends BaseActivity {
             } else {
                 // LIST_MEMBER_TASK must be present. The label is always written, even for an empty
                 // list, which gives "0 thành viên".
-                ArrayList parcelableArrayListExtra2 = intent.getParcelableArrayListExtra("LIST_MEMBER_TASK");
+                ArrayList parcelableArrayListExtra2 = data.getParcelableArrayListExtra("LIST_MEMBER_TASK");
                 this.members = parcelableArrayListExtra2;
                 TextView textView2 = (TextView) findCachedView(ViewIds.txt_member);
                 StringBuilder stringBuilder3 = new StringBuilder();
