@@ -1,5 +1,6 @@
 package app.rx;
 
+import android.app.Activity;
 import android.content.Context;
 
 import app.common.codes.ResponseCodes;
@@ -89,9 +90,9 @@ public final class AppraiseTaskApproveObserver implements Observer<Object> {
                     }
                     break;
             }
-            // The screen closes with -1 (RESULT_OK) for any action type, even one with no matching
+            // The screen closes with RESULT_OK for any action type, even one with no matching
             // case and so no toast.
-            activity.setResult(-1);
+            activity.setResult(Activity.RESULT_OK);
             activity.finish();
         } else {
             AppUtils.showShortToast(
