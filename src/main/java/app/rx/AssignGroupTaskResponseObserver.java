@@ -1,5 +1,6 @@
 package app.rx;
 
+import android.app.Activity;
 import android.content.Context;
 
 import app.common.codes.ResponseCodes;
@@ -53,8 +54,8 @@ public final class AssignGroupTaskResponseObserver implements Observer<Object> {
             AppUtils.showShortToast(
                     activity.appContext,
                     activity.getString(R.string.text_homenew_create_group_task_successful));
-            // -1 is RESULT_OK; the caller is told the group task was created.
-            activity.setResult(-1);
+            // With RESULT_OK the caller is told the group task was created.
+            activity.setResult(Activity.RESULT_OK);
             activity.finish();
         } else {
             AppUtils.showShortToast(
