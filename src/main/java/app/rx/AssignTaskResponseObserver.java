@@ -1,5 +1,6 @@
 package app.rx;
 
+import android.app.Activity;
 import android.content.Context;
 
 import app.common.codes.ResponseCodes;
@@ -76,8 +77,8 @@ public final class AssignTaskResponseObserver implements Observer<Object> {
             AppUtils.showShortToast(
                     activity.appContext,
                     activity.getString(R.string.text_asign_successful));
-            // -1 is RESULT_OK, so the caller sees the assignment as done.
-            activity.setResult(-1);
+            // With RESULT_OK the caller sees the assignment as done.
+            activity.setResult(Activity.RESULT_OK);
             activity.finish();
         } else {
             AppUtils.showShortToast(
