@@ -1,5 +1,6 @@
 package app.rx;
 
+import android.app.Activity;
 import android.content.Context;
 
 import com.brarozo.sureportal.R;
@@ -50,11 +51,11 @@ public final class ChangeFolderObserver implements Observer {
                 int status = assignTaskResponse.getStatus();
                 Integer okStatus = ResponseCodes.STATUS_OK;
                 // The null check stops the unboxing of STATUS_OK from throwing. Only OK status
-                // with data true finishes with RESULT_OK (-1); data false gives the error toast.
+                // with data true finishes with RESULT_OK; data false gives the error toast.
                 if (okStatus != null && status == okStatus) {
                     if (assignTaskResponse.getData()) {
                         AppUtils.showShortToast(this.moveToFolderActivity.appContext, (CharSequence)this.moveToFolderActivity.getString(R.string.text_homenew_change_folder_success));
-                        this.moveToFolderActivity.setResult(-1);
+                        this.moveToFolderActivity.setResult(Activity.RESULT_OK);
                         this.moveToFolderActivity.finish();
                     } else {
                         AppUtils.showShortToast(this.moveToFolderActivity.appContext, (CharSequence)this.moveToFolderActivity.getString(R.string.text_common_warning_xayraloi));
