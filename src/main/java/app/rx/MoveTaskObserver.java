@@ -1,5 +1,6 @@
 package app.rx;
 
+import android.app.Activity;
 import android.content.Context;
 
 import com.brarozo.sureportal.R;
@@ -50,11 +51,11 @@ public final class MoveTaskObserver implements Observer {
                 int status = assignTaskResponse.getStatus();
                 Integer okStatus = ResponseCodes.STATUS_OK;
                 // The null check stops the unboxing of STATUS_OK from throwing. Success needs both
-                // OK status and data true; the screen then finishes with RESULT_OK (-1).
+                // OK status and data true; the screen then finishes with RESULT_OK.
                 if (okStatus != null && status == okStatus) {
                     if (assignTaskResponse.getData()) {
                         AppUtils.showShortToast(this.moveTaskActivity.appContext, (CharSequence)this.moveTaskActivity.getString(R.string.text_homenew_move_task_success));
-                        this.moveTaskActivity.setResult(-1);
+                        this.moveTaskActivity.setResult(Activity.RESULT_OK);
                         this.moveTaskActivity.finish();
                     } else {
                         AppUtils.showShortToast(this.moveTaskActivity.appContext, (CharSequence)this.moveTaskActivity.getString(R.string.text_common_warning_xayraloi));
