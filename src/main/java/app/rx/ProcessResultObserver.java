@@ -1,5 +1,6 @@
 package app.rx;
 
+import android.app.Activity;
 import android.content.Context;
 
 import com.brarozo.sureportal.R;
@@ -50,11 +51,11 @@ public final class ProcessResultObserver implements Observer {
                 int status = assignTaskResponse.getStatus();
                 Integer okStatus = ResponseCodes.STATUS_OK;
                 // The null check stops the unboxing of STATUS_OK from throwing. Only OK status
-                // with data true shows the success toast and finishes with RESULT_OK (-1).
+                // with data true shows the success toast and finishes with RESULT_OK.
                 if (okStatus != null && status == okStatus) {
                     if (assignTaskResponse.getData()) {
                         AppUtils.showShortToast(this.processActivity.appContext, (CharSequence)this.processActivity.getString(R.string.text_document_processdocument_xulythanhcong));
-                        this.processActivity.setResult(-1);
+                        this.processActivity.setResult(Activity.RESULT_OK);
                         this.processActivity.finish();
                     } else {
                         AppUtils.showShortToast(this.processActivity.appContext, (CharSequence)this.processActivity.getString(R.string.text_common_warning_xayraloi));
