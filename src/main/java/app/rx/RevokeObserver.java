@@ -1,5 +1,6 @@
 package app.rx;
 
+import android.app.Activity;
 import android.content.Context;
 
 import com.brarozo.sureportal.R;
@@ -72,9 +73,9 @@ public final class RevokeObserver implements Observer {
                     if (response.getData()) {
                         RevokeActivity act = this.activity;
                         AppUtils.showShortToast(act.appContext, act.getString(R.string.text_task_revoketask_thuhoithanhcong));
-                        // -1 is Activity.RESULT_OK, which tells the caller the revoke went
+                        // RESULT_OK tells the caller the revoke went
                         // through.
-                        this.activity.setResult(-1);
+                        this.activity.setResult(Activity.RESULT_OK);
                         this.activity.finish();
                         return;
                     }
