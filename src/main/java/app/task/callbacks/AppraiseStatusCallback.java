@@ -1,5 +1,6 @@
 package app.task.callbacks;
 
+import android.app.Activity;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import app.common.codes.ResponseCodes;
@@ -48,12 +49,12 @@ public final class AppraiseStatusCallback implements Observer<String> {
         if (statusRequestModel != null) {
             int status = statusRequestModel.getStatus();
             Integer num = ResponseCodes.STATUS_OK;
-            // Success needs a parsed model, STATUS_OK and a live activity. RESULT_OK (-1) is set
+            // Success needs a parsed model, STATUS_OK and a live activity. RESULT_OK is set
             // before finish so the caller can reload.
             if (num != null && status == num.intValue() && !this.activity.isDestroyed()) {
                 AppraiseTaskActivity appraiseTaskActivity = this.activity;
                 AppUtils.showSuccessMessage(appraiseTaskActivity.appContext, LocalizedStrings.getLocalizedString(appraiseTaskActivity.appContext, R.string.text_task_appraisetask_giaoviecthanhcong));
-                this.activity.setResult(-1);
+                this.activity.setResult(Activity.RESULT_OK);
                 this.activity.finish();
                 return;
             }
