@@ -8,6 +8,7 @@ import app.text.UiHelper;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
+import android.app.Activity;
 import android.content.Context;
 
 import com.brarozo.sureportal.R;
@@ -57,8 +58,8 @@ public final class ApproveReturnStatusObserver implements Observer<String> {
         }
         Context context2 = this.activity.appContext;
         AppUtils.showSuccessToast(context2, LocalizedStrings.getLocalizedString(context2, R.string.text_task_appraisetask_duyettralaithanhcong));
-        // -1 is Activity.RESULT_OK, so the caller can tell success from a back press.
-        this.activity.setResult(-1);
+        // With RESULT_OK the caller can tell success from a back press.
+        this.activity.setResult(Activity.RESULT_OK);
         this.activity.finish();
     }
 }
