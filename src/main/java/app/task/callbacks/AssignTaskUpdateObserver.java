@@ -1,5 +1,6 @@
 package app.task.callbacks;
 
+import android.app.Activity;
 import android.content.Context;
 
 import com.brarozo.sureportal.R;
@@ -55,9 +56,9 @@ public final class AssignTaskUpdateObserver implements Observer<String> {
             Integer statusOk = ResponseCodes.STATUS_OK;
             if (statusRequestModel != null && statusOk != null && statusRequestModel.getStatus() == statusOk.intValue() && !this.activity.isDestroyed()) {
                 AppUtils.showErrorToast(this.activity.appContext, LocalizedStrings.getLocalizedString(this.activity.appContext, R.string.text_task_assigntask_capnhatcongviecthanhcong));
-                // -1 is Activity.RESULT_OK, reported to the starting activity before this one
+                // RESULT_OK is reported to the starting activity before this one
                 // finishes.
-                this.activity.setResult(-1);
+                this.activity.setResult(Activity.RESULT_OK);
                 this.activity.finish();
                 return;
             }
