@@ -1,5 +1,6 @@
 package app.task.callbacks;
 
+import android.app.Activity;
 import android.content.Context;
 
 import com.brarozo.sureportal.R;
@@ -54,9 +55,9 @@ public final class CreateTaskObserver implements Observer<String> {
             Integer statusOk = ResponseCodes.STATUS_OK;
             if (statusRequestModel != null && statusOk != null && statusRequestModel.getStatus() == statusOk.intValue() && !this.activity.isDestroyed()) {
                 AppUtils.showErrorToast(this.activity.appContext, LocalizedStrings.getLocalizedString(this.activity.appContext, R.string.text_task_createtask_taoviecthanhcong));
-                // -1 is Activity.RESULT_OK, set before finish so the starting activity receives
+                // RESULT_OK is set before finish so the starting activity receives
                 // it.
-                this.activity.setResult(-1);
+                this.activity.setResult(Activity.RESULT_OK);
                 this.activity.finish();
                 return;
             }
