@@ -1,5 +1,6 @@
 package app.task.callbacks;
 
+import android.app.Activity;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import app.common.codes.ResponseCodes;
@@ -49,12 +50,12 @@ public final class EditAssignStatusCallback implements Observer<String> {
         if (statusRequestModel != null) {
             int status = statusRequestModel.getStatus();
             Integer num = ResponseCodes.STATUS_OK;
-            // Success needs a parsed model, STATUS_OK and a live activity. Result -1 (RESULT_OK)
+            // Success needs a parsed model, STATUS_OK and a live activity. RESULT_OK
             // is then set before finish so the caller can refresh.
             if (num != null && status == num.intValue() && !this.activity.isDestroyed()) {
                 EditTaskAssignActivity editTaskAssignActivity = this.activity;
                 AppUtils.showSuccessMessage(editTaskAssignActivity.appContext, LocalizedStrings.getLocalizedString(editTaskAssignActivity.appContext, R.string.text_task_editassigntask_capnhatnggiaoviecthanhcon));
-                this.activity.setResult(-1);
+                this.activity.setResult(Activity.RESULT_OK);
                 this.activity.finish();
                 return;
             }
