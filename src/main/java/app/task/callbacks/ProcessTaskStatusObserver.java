@@ -8,6 +8,7 @@ import app.text.UiHelper;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
+import android.app.Activity;
 import android.content.Context;
 
 import com.brarozo.sureportal.R;
@@ -56,8 +57,8 @@ public final class ProcessTaskStatusObserver implements Observer<String> {
         }
         Context context2 = this.activity.appContext;
         AppUtils.showSuccessToast(context2, LocalizedStrings.getLocalizedString(context2, R.string.text_task_processtask_xulythanhcong));
-        // -1 is Activity.RESULT_OK. It is set before finish so the caller receives it.
-        this.activity.setResult(-1);
+        // RESULT_OK is set before finish so the caller receives it.
+        this.activity.setResult(Activity.RESULT_OK);
         this.activity.finish();
     }
 }
