@@ -1,5 +1,6 @@
 package app.task.list;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -331,9 +332,9 @@ public final class KanbanTaskFragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Only an OK result for requests 101, 103, 104, 105 or 112 posts
+        // Only an OK result for requests 101, 103, 104, 105 or 112 posts
         // ReloadKanbanEvent(true); all other results are ignored.
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 case 101:
                     org.greenrobot.eventbus.EventBus.getDefault().post(new ReloadKanbanEvent(true));
