@@ -34,9 +34,9 @@ public final class MemberHeaderListener implements SpHeaderAdv.OnSpHeaderListene
         intent.putParcelableArrayListExtra("LIST_MEMBER_TASK", this.fragment.members);
         Activity activity = this.fragment.getActivity();
         if (activity != null) {
-            // -1 is Activity.RESULT_OK. The result has to be set before finish() for the caller to
+            // The result has to be set before finish() for the caller to
             // receive it.
-            activity.setResult(-1, intent);
+            activity.setResult(Activity.RESULT_OK, intent);
             Activity activity2 = this.fragment.getActivity();
             if (activity2 != null) {
                 activity2.finish();
