@@ -2,6 +2,7 @@ package app.task.member;
 
 import app.network2.ApiHelper;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
@@ -579,12 +580,12 @@ public final class ProjectDetailFragment extends BaseFragment implements Project
     }
 
     /**
-     * A resultCode of -1 is Activity.RESULT_OK. Any other result leaves the screen as it is.
+     * Any result other than RESULT_OK leaves the screen as it is.
      * Request codes 103 and 258 both reload all four sections.
      */
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 103) {
                 loadProjectActions();
                 loadProjectDetail();
