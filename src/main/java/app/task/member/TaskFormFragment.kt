@@ -1,5 +1,6 @@
 package app.task.member
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -531,8 +532,8 @@ class TaskFormFragment : BaseFragment() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        // -1 is Activity.RESULT_OK. Cancelled pickers leave members and attachments unchanged.
-        if (resultCode == -1) {
+        // Cancelled pickers leave members and attachments unchanged.
+        if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
                 LIST_MEMBER_TASK -> {
                     // The picker's result replaces the whole member list, including the approver
