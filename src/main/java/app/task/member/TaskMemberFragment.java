@@ -1,5 +1,6 @@
 package app.task.member;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -70,9 +71,9 @@ public final class TaskMemberFragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only a RESULT_OK (-1) result for request code 256 replaces the list. Any other result
+        // Only a RESULT_OK result for request code 256 replaces the list. Any other result
         // keeps the current members.
-        if (resultCode == -1 && requestCode == 256) {
+        if (resultCode == Activity.RESULT_OK && requestCode == 256) {
             members = data.getParcelableArrayListExtra("LIST_MEMBER_TASK");
             loadMembers(members);
         }
