@@ -13,6 +13,7 @@ import app.util.LocalizedStrings;
 import app.text.UiHelper;
 import app.network2.ApiHelper;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -465,9 +466,9 @@ public final class CreateTaskActivity extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Any other result, such as a cancel, leaves processors and the
+        // Any other result, such as a cancel, leaves processors and the
         // chips untouched.
-        if (resultCode == -1 && requestCode == 102) {
+        if (resultCode == Activity.RESULT_OK && requestCode == 102) {
             if (this.selectedProcessors != null) {
 
                 if (this.selectedProcessors == null) {
