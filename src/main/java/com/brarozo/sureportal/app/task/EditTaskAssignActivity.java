@@ -11,6 +11,7 @@ import app.util.LocalizedStrings;
 import app.chips.model.ChipItem;
 import app.text.UiHelper;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -218,9 +219,9 @@ public final class EditTaskAssignActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK; cancelled picks and other request codes leave the chips
+        // Cancelled picks and other request codes leave the chips
         // untouched
-        if (resultCode == -1 && requestCode == 101) {
+        if (resultCode == Activity.RESULT_OK && requestCode == 101) {
             // remove the chips of the previous selection first
             if (this.selectedProcessors != null) {
                 ArrayList<ListFilterTreeUserDepartmentModel> previousUsers = this.selectedProcessors;
