@@ -15,6 +15,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
+import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 
@@ -123,7 +124,7 @@ public final class MoveToDocumentActivity extends BaseActivity {
                         if (successStatus != null && status == successStatus.intValue() && !MoveToDocumentActivity.this.isDestroyed()) {
                             Context activityContext = MoveToDocumentActivity.this.appContext;
                             AppUtils.showErrorToast(activityContext, LocalizedStrings.getLocalizedString(activityContext, R.string.text_task_movefolder_chuyenthumucthanhcong));
-                            MoveToDocumentActivity.this.setResult(-1);
+                            MoveToDocumentActivity.this.setResult(Activity.RESULT_OK);
                             MoveToDocumentActivity.this.finish();
                             return;
                         }
