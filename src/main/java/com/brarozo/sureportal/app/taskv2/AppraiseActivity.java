@@ -17,6 +17,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Build;
 import android.view.View;
@@ -359,9 +360,9 @@ public final class AppraiseActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK, and request 257 returns the attachment list. The result must
+        // Request 257 returns the attachment list. The result must
         // carry DATA_LIST_ATTACHMENT, because its size is read without a null check.
-        if (resultCode == -1 && requestCode == 257) {
+        if (resultCode == Activity.RESULT_OK && requestCode == 257) {
             ArrayList parcelableArrayListExtra = data.getParcelableArrayListExtra("DATA_LIST_ATTACHMENT");
             this.attachments = parcelableArrayListExtra;
             TextView textView;
