@@ -8,6 +8,7 @@ import app.rx.AssignChipsListener;
 import app.cache2.UserPrefs;
 import app.data.ProjectTaskService;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
@@ -123,9 +124,9 @@ public final class AssignActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only RESULT_OK (-1) is handled. Request 256 returns members, 257 returns attachments,
+        // Only RESULT_OK is handled. Request 256 returns members, 257 returns attachments,
         // and other codes are ignored.
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             if (requestCode != 256) {
                 if (requestCode == 257) {
                     // DATA_LIST_ATTACHMENT must be present, since its size is read without a null
