@@ -1,5 +1,6 @@
 package com.brarozo.sureportal.app.taskv2;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
@@ -238,12 +239,12 @@ public final class UploadAttachmentActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Cancelled picks fall through and leave the current state
+        // Cancelled picks fall through and leave the current state
         // unchanged.
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             // 233 is the result that carries "SELECTED_PHOTOS"; 234 below carries "SELECTED_DOCS".
             if (requestCode == 233) {
-                if (resultCode == -1 && data != null) {
+                if (resultCode == Activity.RESULT_OK && data != null) {
                     this.selectedPaths = new ArrayList<>();
                     ArrayList<String> photoPaths = this.selectedPaths;
                     photoPaths.addAll(data.getStringArrayListExtra("SELECTED_PHOTOS"));
@@ -257,7 +258,7 @@ public final class UploadAttachmentActivity extends BaseActivity {
                     }
                 }
             } else if (requestCode == 234) {
-                if (resultCode == -1 && data != null) {
+                if (resultCode == Activity.RESULT_OK && data != null) {
                     this.selectedPaths = new ArrayList<>();
                     ArrayList<String> docPaths = this.selectedPaths;
                     docPaths.addAll(data.getStringArrayListExtra("SELECTED_DOCS"));
