@@ -93,9 +93,9 @@ public final class DeleteDocumentClickListener implements MaterialDialog.SingleB
                                             Intrinsics.throwNpe();
                                             throw null;
                                         }
-                                        // -1 is Activity.RESULT_OK, so the target fragment treats
-                                        // the deletion as completed.
-                                        targetFragment.onActivityResult(detailFragment.getTargetRequestCode(), -1, intent);
+                                        // With RESULT_OK the target fragment treats the deletion
+                                        // as completed.
+                                        targetFragment.onActivityResult(detailFragment.getTargetRequestCode(), Activity.RESULT_OK, intent);
                                         FragmentManager fragmentManager = detailFragment.getFragmentManager();
                                         if (fragmentManager == null) {
                                             Intrinsics.throwNpe();
