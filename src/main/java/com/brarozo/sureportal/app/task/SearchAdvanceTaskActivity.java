@@ -100,7 +100,7 @@ public final class SearchAdvanceTaskActivity extends BaseActivity
         LocalizedStrings.getLocalizedString(appContext, R.string.text_task_search_nangcao));
 
     // recycleview card
-    RecyclerView.LayoutManager layoutManager2 = new LinearLayoutManager(this, 1, false);
+    RecyclerView.LayoutManager layoutManager2 = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
 
     ProRecyclerView proRecycleview = (ProRecyclerView) findViewCached(ViewIds.proRecycleview);
     proRecycleview.setLayoutManager(layoutManager2);
