@@ -107,7 +107,7 @@ public class SearchTaskActivity extends BaseActivity implements View.OnClickList
         filterLayout = findViewById(R.id.layout_filter);
 
         recyclerView = findViewById(R.id.rcv_list);
-        LinearLayoutManager llm = new LinearLayoutManager(this, 1, false);
+        LinearLayoutManager llm = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(llm);
         recyclerView.setRefreshListener(this);
         recyclerView.setPagingListener(this);
