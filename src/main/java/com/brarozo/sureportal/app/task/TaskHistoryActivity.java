@@ -69,7 +69,7 @@ public final class TaskHistoryActivity extends BaseActivity implements TaskHisto
 
     @Override
     public void initViews2() {
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 1, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         ProRecyclerView proRecycleview = (ProRecyclerView) getViewById(ViewIds.proRecycleview);
         proRecycleview.setLayoutManager(linearLayoutManager);
         Intent intent = getIntent();
