@@ -39,12 +39,12 @@ public final class TaskActionHandler implements SpHeaderAdv.OnSpHeaderListener {
             switch (action.hashCode()) {
                 case -1850475866:
                     if (action.equals("Revoke")) {
-                        Intent intent5 = new Intent(fragment.getContext(), RevokeActivity.class);
-                        intent5.putExtra("ID_PROJECT", fragment.projectId);
-                        intent5.putExtra("ID_TASK", fragment.taskId);
+                        Intent intent = new Intent(fragment.getContext(), RevokeActivity.class);
+                        intent.putExtra("ID_PROJECT", fragment.projectId);
+                        intent.putExtra("ID_TASK", fragment.taskId);
                         // Revoke returns under request code 115, unlike the 103 used by every
                         // other screen here, so its result can be told apart.
-                        fragment.startActivityForResult(intent5, 115);
+                        fragment.startActivityForResult(intent, 115);
                     }
                     break;
                 // These keys are recognised but start nothing here.
@@ -55,11 +55,11 @@ public final class TaskActionHandler implements SpHeaderAdv.OnSpHeaderListener {
                     // Appraise, AppraiseExtend and ApproveReturn all open AppraiseActivity and
                     // differ only in the ACTION_APPRAISE extra, which carries the key itself.
                     if (action.equals("AppraiseExtend")) {
-                        Intent intent8 = new Intent(fragment.getContext(), AppraiseActivity.class);
-                        intent8.putExtra("ID_PROJECT", fragment.projectId);
-                        intent8.putExtra("ID_TASK", fragment.taskId);
-                        intent8.putExtra("ACTION_APPRAISE", "AppraiseExtend");
-                        fragment.startActivityForResult(intent8, 103);
+                        Intent intent = new Intent(fragment.getContext(), AppraiseActivity.class);
+                        intent.putExtra("ID_PROJECT", fragment.projectId);
+                        intent.putExtra("ID_TASK", fragment.taskId);
+                        intent.putExtra("ACTION_APPRAISE", "AppraiseExtend");
+                        fragment.startActivityForResult(intent, 103);
                     }
                     break;
                 case -223346002:
@@ -67,13 +67,13 @@ public final class TaskActionHandler implements SpHeaderAdv.OnSpHeaderListener {
                     break;
                 case -39782122:
                     if (action.equals("MoveTask")) {
-                        Intent intent4 = new Intent(fragment.getContext(), MoveTaskActivity.class);
-                        intent4.putExtra("ID_PROJECT", fragment.projectId);
-                        intent4.putExtra("ID_TASK", fragment.taskId);
+                        Intent intent = new Intent(fragment.getContext(), MoveTaskActivity.class);
+                        intent.putExtra("ID_PROJECT", fragment.projectId);
+                        intent.putExtra("ID_TASK", fragment.taskId);
                         // MoveTask is the only action that also passes the fragment's
                         // otherParamTask.
-                        intent4.putExtra("OTHER_PARAM_TASK", fragment.otherParamTask);
-                        fragment.startActivityForResult(intent4, 103);
+                        intent.putExtra("OTHER_PARAM_TASK", fragment.otherParamTask);
+                        fragment.startActivityForResult(intent, 103);
                     }
                     break;
                 case 2404337:
@@ -81,19 +81,19 @@ public final class TaskActionHandler implements SpHeaderAdv.OnSpHeaderListener {
                     break;
                 case 1249459851:
                     if (action.equals("Appraise")) {
-                        Intent intent11 = new Intent(fragment.getContext(), AppraiseActivity.class);
-                        intent11.putExtra("ID_PROJECT", fragment.projectId);
-                        intent11.putExtra("ID_TASK", fragment.taskId);
-                        intent11.putExtra("ACTION_APPRAISE", "Appraise");
-                        fragment.startActivityForResult(intent11, 103);
+                        Intent intent = new Intent(fragment.getContext(), AppraiseActivity.class);
+                        intent.putExtra("ID_PROJECT", fragment.projectId);
+                        intent.putExtra("ID_TASK", fragment.taskId);
+                        intent.putExtra("ACTION_APPRAISE", "Appraise");
+                        fragment.startActivityForResult(intent, 103);
                     }
                     break;
                 case 1355134543:
                     if (action.equals("Process")) {
-                        Intent intent14 = new Intent(fragment.getContext(), ProcessActivity.class);
-                        intent14.putExtra("ID_PROJECT", fragment.projectId);
-                        intent14.putExtra("ID_TASK", fragment.taskId);
-                        fragment.startActivityForResult(intent14, 103);
+                        Intent intent = new Intent(fragment.getContext(), ProcessActivity.class);
+                        intent.putExtra("ID_PROJECT", fragment.projectId);
+                        intent.putExtra("ID_TASK", fragment.taskId);
+                        fragment.startActivityForResult(intent, 103);
                     }
                     break;
                 case 1645233005:
@@ -116,19 +116,19 @@ public final class TaskActionHandler implements SpHeaderAdv.OnSpHeaderListener {
                     break;
                 case 1975447229:
                     if (action.equals("ApproveReturn")) {
-                        Intent intent9 = new Intent(fragment.getContext(), AppraiseActivity.class);
-                        intent9.putExtra("ID_PROJECT", fragment.projectId);
-                        intent9.putExtra("ID_TASK", fragment.taskId);
-                        intent9.putExtra("ACTION_APPRAISE", "ApproveReturn");
-                        fragment.startActivityForResult(intent9, 103);
+                        Intent intent = new Intent(fragment.getContext(), AppraiseActivity.class);
+                        intent.putExtra("ID_PROJECT", fragment.projectId);
+                        intent.putExtra("ID_TASK", fragment.taskId);
+                        intent.putExtra("ACTION_APPRAISE", "ApproveReturn");
+                        fragment.startActivityForResult(intent, 103);
                     }
                     break;
                 case 2078974426:
                     if (action.equals("MoveToFolder")) {
                         // MoveToFolder passes only the project id, with no task id.
-                        Intent intent6 = new Intent(fragment.getContext(), MoveToFolderActivity.class);
-                        intent6.putExtra("ID_PROJECT", fragment.projectId);
-                        fragment.startActivityForResult(intent6, 103);
+                        Intent intent = new Intent(fragment.getContext(), MoveToFolderActivity.class);
+                        intent.putExtra("ID_PROJECT", fragment.projectId);
+                        fragment.startActivityForResult(intent, 103);
                     }
                     break;
                 case 2089790266:
