@@ -85,7 +85,7 @@ public final class KanbanTaskFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // Stays null when there is no context or no resources. The title background is then
         // cleared at the end of this method.
-        Drawable drawable6 = null;
+        Drawable titleBackground = null;
         if (view == null) {
             Intrinsics.checkNotNullParameter(null, "view");
             throw null;
@@ -112,7 +112,7 @@ public final class KanbanTaskFragment extends BaseFragment {
         if (context != null) {
             Resources resources = context.getResources();
             if (resources != null) {
-                drawable6 = resources.getDrawable(R.drawable.bg_half_5);
+                titleBackground = resources.getDrawable(R.drawable.bg_half_5);
 
             }
         }
@@ -127,8 +127,8 @@ public final class KanbanTaskFragment extends BaseFragment {
         String upperCase = checkMUpperCase.toUpperCase();
         Intrinsics.checkExpressionValueIsNotNull(upperCase, "(this as java.lang.String).toUpperCase()");
         if (Intrinsics.areEqual(title, upperCase)) {
-            if (drawable6 != null) {
-                drawable6.setColorFilter(getResources().getColor(R.color.colorModuleMenu3), PorterDuff.Mode.SRC_IN);
+            if (titleBackground != null) {
+                titleBackground.setColorFilter(getResources().getColor(R.color.colorModuleMenu3), PorterDuff.Mode.SRC_IN);
             }
         } else {
             String title2 = this.title;
@@ -138,8 +138,8 @@ public final class KanbanTaskFragment extends BaseFragment {
             String upperCase2 = checkMUpperCase2.toUpperCase();
             Intrinsics.checkExpressionValueIsNotNull(upperCase2, "(this as java.lang.String).toUpperCase()");
             if (Intrinsics.areEqual(title2, upperCase2)) {
-                if (drawable6 != null) {
-                    drawable6.setColorFilter(getResources().getColor(R.color.colorModuleMenu5), PorterDuff.Mode.SRC_IN);
+                if (titleBackground != null) {
+                    titleBackground.setColorFilter(getResources().getColor(R.color.colorModuleMenu5), PorterDuff.Mode.SRC_IN);
                 }
             } else {
                 String title3 = this.title;
@@ -149,8 +149,8 @@ public final class KanbanTaskFragment extends BaseFragment {
                 String upperCase3 = checkMUpperCase3.toUpperCase();
                 Intrinsics.checkExpressionValueIsNotNull(upperCase3, "(this as java.lang.String).toUpperCase()");
                 if (Intrinsics.areEqual(title3, upperCase3)) {
-                    if (drawable6 != null) {
-                        drawable6.setColorFilter(getResources().getColor(R.color.colorModuleMenu2), PorterDuff.Mode.SRC_IN);
+                    if (titleBackground != null) {
+                        titleBackground.setColorFilter(getResources().getColor(R.color.colorModuleMenu2), PorterDuff.Mode.SRC_IN);
                     }
                 } else {
                     String title4 = this.title;
@@ -159,8 +159,8 @@ public final class KanbanTaskFragment extends BaseFragment {
                     String checkMUpperCase4 = string4;
                     String upperCase4 = checkMUpperCase4.toUpperCase();
                     Intrinsics.checkExpressionValueIsNotNull(upperCase4, "(this as java.lang.String).toUpperCase()");
-                    if (Intrinsics.areEqual(title4, upperCase4) && drawable6 != null) {
-                        drawable6.setColorFilter(getResources().getColor(R.color.colorModuleMenu1), PorterDuff.Mode.SRC_IN);
+                    if (Intrinsics.areEqual(title4, upperCase4) && titleBackground != null) {
+                        titleBackground.setColorFilter(getResources().getColor(R.color.colorModuleMenu1), PorterDuff.Mode.SRC_IN);
                     }
                 }
             }
@@ -169,9 +169,9 @@ public final class KanbanTaskFragment extends BaseFragment {
 
         TextView textTitle2 = (TextView) _$_findCachedViewById(ViewIds.textTitle);
         Intrinsics.checkExpressionValueIsNotNull(textTitle2, "textTitle");
-        // The background is set even when drawable6 is null, which removes any background from the
+        // The background is set even when titleBackground is null, which removes any background from the
         // layout.
-        textTitle2.setBackground(drawable6);
+        textTitle2.setBackground(titleBackground);
 
 
     }
