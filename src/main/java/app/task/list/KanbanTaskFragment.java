@@ -123,8 +123,7 @@ public final class KanbanTaskFragment extends BaseFragment {
         // wins, and a title that matches none of the four labels leaves the drawable untinted.
         String string = LocalizedStrings.getLocalizedString(this.contextDagger, R.string.text_task_detail_congviecmoi);
         Intrinsics.checkExpressionValueIsNotNull(string, "LangUtils.getStringFromR…_task_detail_congviecmoi)");
-        String checkMUpperCase = string;
-        String upperCase = checkMUpperCase.toUpperCase();
+        String upperCase = string.toUpperCase();
         Intrinsics.checkExpressionValueIsNotNull(upperCase, "(this as java.lang.String).toUpperCase()");
         if (Intrinsics.areEqual(title, upperCase)) {
             if (titleBackground != null) {
@@ -134,8 +133,7 @@ public final class KanbanTaskFragment extends BaseFragment {
             String title2 = this.title;
             String string2 = LocalizedStrings.getLocalizedString(this.contextDagger, R.string.text_task_detail_dangxuly);
             Intrinsics.checkExpressionValueIsNotNull(string2, "LangUtils.getStringFromR…ext_task_detail_dangxuly)");
-            String checkMUpperCase2 = string2;
-            String upperCase2 = checkMUpperCase2.toUpperCase();
+            String upperCase2 = string2.toUpperCase();
             Intrinsics.checkExpressionValueIsNotNull(upperCase2, "(this as java.lang.String).toUpperCase()");
             if (Intrinsics.areEqual(title2, upperCase2)) {
                 if (titleBackground != null) {
@@ -145,8 +143,7 @@ public final class KanbanTaskFragment extends BaseFragment {
                 String title3 = this.title;
                 String string3 = LocalizedStrings.getLocalizedString(this.contextDagger, R.string.text_task_detail_canxemxetdanhgia);
                 Intrinsics.checkExpressionValueIsNotNull(string3, "LangUtils.getStringFromR…_detail_canxemxetdanhgia)");
-                String checkMUpperCase3 = string3;
-                String upperCase3 = checkMUpperCase3.toUpperCase();
+                String upperCase3 = string3.toUpperCase();
                 Intrinsics.checkExpressionValueIsNotNull(upperCase3, "(this as java.lang.String).toUpperCase()");
                 if (Intrinsics.areEqual(title3, upperCase3)) {
                     if (titleBackground != null) {
@@ -156,8 +153,7 @@ public final class KanbanTaskFragment extends BaseFragment {
                     String title4 = this.title;
                     String string4 = LocalizedStrings.getLocalizedString(this.contextDagger, R.string.text_task_detail_ketthuchuy);
                     Intrinsics.checkExpressionValueIsNotNull(string4, "LangUtils.getStringFromR…t_task_detail_ketthuchuy)");
-                    String checkMUpperCase4 = string4;
-                    String upperCase4 = checkMUpperCase4.toUpperCase();
+                    String upperCase4 = string4.toUpperCase();
                     Intrinsics.checkExpressionValueIsNotNull(upperCase4, "(this as java.lang.String).toUpperCase()");
                     if (Intrinsics.areEqual(title4, upperCase4) && titleBackground != null) {
                         titleBackground.setColorFilter(getResources().getColor(R.color.colorModuleMenu1), PorterDuff.Mode.SRC_IN);
