@@ -84,8 +84,7 @@ public final class RevokeObserver implements Observer {
                     return;
                 }
             }
-            RevokeActivity act = this.activity;
-            AppUtils.showShortToast(act.appContext, act.getString(R.string.text_common_warning_xayraloi));
+            AppUtils.showShortToast(this.activity.appContext, this.activity.getString(R.string.text_common_warning_xayraloi));
         }
     }
 }
