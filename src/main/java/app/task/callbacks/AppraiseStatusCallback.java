@@ -52,8 +52,7 @@ public final class AppraiseStatusCallback implements Observer<String> {
             // Success needs a parsed model, STATUS_OK and a live activity. RESULT_OK is set
             // before finish so the caller can reload.
             if (num != null && status == num.intValue() && !this.activity.isDestroyed()) {
-                AppraiseTaskActivity appraiseTaskActivity = this.activity;
-                AppUtils.showSuccessMessage(appraiseTaskActivity.appContext, LocalizedStrings.getLocalizedString(appraiseTaskActivity.appContext, R.string.text_task_appraisetask_giaoviecthanhcong));
+                AppUtils.showSuccessMessage(this.activity.appContext, LocalizedStrings.getLocalizedString(this.activity.appContext, R.string.text_task_appraisetask_giaoviecthanhcong));
                 this.activity.setResult(Activity.RESULT_OK);
                 this.activity.finish();
                 return;
