@@ -77,8 +77,7 @@ public final class AppraiseTaskItemSelectListener implements AdapterView.OnItemS
             TextView textView4 = (TextView) this.activity._$_findCachedViewById(ViewIds.textWeight);
             textView4.setVisibility(View.VISIBLE);
             StringBuilder sb2 = new StringBuilder();
-            AppraiseTaskActivity appraiseTaskActivity2 = this.activity;
-            sb2.append(LocalizedStrings.getStringFromR(appraiseTaskActivity2.contextDagger, R.string.text_task_appraisetask_trongso));
+            sb2.append(LocalizedStrings.getStringFromR(this.activity.contextDagger, R.string.text_task_appraisetask_trongso));
             sb2.append(": ");
             sb2.append(getListAppraiseByUserModel.getWeight());
             String sb3 = sb2.toString();
@@ -108,16 +107,14 @@ public final class AppraiseTaskItemSelectListener implements AdapterView.OnItemS
                 ArrayList<SPSpinnerModel> spinnerItems = this.activity.spinnerItems;
                 spinnerItems.add(sPSpinnerModel);
             }
-            AppraiseTaskActivity appraiseTaskActivity3 = this.activity;
-            appraiseTaskActivity3.userAdapter = new ColorSpinnerAdapter(appraiseTaskActivity3, R.layout.item_spinner_black, R.layout.item_dropdown, appraiseTaskActivity3.spinnerItems);
+            this.activity.userAdapter = new ColorSpinnerAdapter(this.activity, R.layout.item_spinner_black, R.layout.item_dropdown, this.activity.spinnerItems);
             Spinner spinner = (Spinner) this.activity._$_findCachedViewById(ViewIds.spinnerUser);
             spinner.setAdapter(this.activity.userAdapter);
         } else {
             this.activity.taskItems = new ArrayList();
             this.activity.taskItemAssignId = "";
             this.activity.spinnerItems = new ArrayList();
-            AppraiseTaskActivity appraiseTaskActivity5 = this.activity;
-            appraiseTaskActivity5.userAdapter = new ColorSpinnerAdapter(appraiseTaskActivity5, R.layout.item_spinner_black, R.layout.item_dropdown, appraiseTaskActivity5.spinnerItems);
+            this.activity.userAdapter = new ColorSpinnerAdapter(this.activity, R.layout.item_spinner_black, R.layout.item_dropdown, this.activity.spinnerItems);
             Spinner spinner2 = (Spinner) this.activity._$_findCachedViewById(ViewIds.spinnerUser);
             spinner2.setAdapter(this.activity.userAdapter);
         }
@@ -128,8 +125,7 @@ public final class AppraiseTaskItemSelectListener implements AdapterView.OnItemS
             TextView textView7 = (TextView) this.activity._$_findCachedViewById(ViewIds.textConlusion);
             textView7.setVisibility(View.VISIBLE);
             StringBuilder sb4 = new StringBuilder();
-            AppraiseTaskActivity appraiseTaskActivity4 = this.activity;
-            sb4.append(LocalizedStrings.getStringFromR(appraiseTaskActivity4.contextDagger, R.string.text_task_appraisetask_noidung));
+            sb4.append(LocalizedStrings.getStringFromR(this.activity.contextDagger, R.string.text_task_appraisetask_noidung));
             sb4.append(" ");
             sb4.append(getListAppraiseByUserModel.getConclusion());
             // The conclusion follows the label after one space. Only the conclusion part, at the
