@@ -70,8 +70,7 @@ public final class AppraiseTaskListObserver implements Observer<String> {
                     ArrayList userList = AppraiseTaskActivity.getUserList(this.activity);
                     userList.add(sPSpinnerModel);
                 }
-                AppraiseTaskActivity appraiseTaskActivity2 = this.activity;
-                appraiseTaskActivity2.taskAdapter = new ColorSpinnerAdapter(appraiseTaskActivity2, R.layout.item_spinner_left_white, R.layout.item_dropdown, AppraiseTaskActivity.getUserList(appraiseTaskActivity2));
+                this.activity.taskAdapter = new ColorSpinnerAdapter(this.activity, R.layout.item_spinner_left_white, R.layout.item_dropdown, AppraiseTaskActivity.getUserList(this.activity));
                 Spinner spinner = (Spinner) this.activity._$_findCachedViewById(ViewIds.spinnerTask);
                 spinner.setAdapter(this.activity.taskAdapter);
                 ((SPHeader) this.activity._$_findCachedViewById(ViewIds.spHeader)).setTextRightOne(LocalizedStrings.getStringFromR(this.activity.contextDagger, R.string.text_task_appraisetask_xuly));
