@@ -126,8 +126,7 @@ public final class AppraiseTaskUserSelectListener implements AdapterView.OnItemS
                 TextView textView12 = (TextView) this.activity._$_findCachedViewById(ViewIds.textExtendDescription);
                 textView12.setVisibility(View.VISIBLE);
                 StringBuilder sb3 = new StringBuilder();
-                AppraiseTaskActivity appraiseTaskActivity2 = this.activity;
-                sb3.append(LocalizedStrings.getStringFromR(appraiseTaskActivity2.contextDagger, R.string.text_task_appraisetask_nguyennhanquahan));
+                sb3.append(LocalizedStrings.getStringFromR(this.activity.contextDagger, R.string.text_task_appraisetask_nguyennhanquahan));
                 sb3.append(": ");
                 sb3.append(getTaskItemModel.getExtendDescription());
                 String sb4 = sb3.toString();
@@ -153,8 +152,7 @@ public final class AppraiseTaskUserSelectListener implements AdapterView.OnItemS
                 TextView textView16 = (TextView) this.activity._$_findCachedViewById(ViewIds.textProblem);
                 textView16.setVisibility(View.VISIBLE);
                 StringBuilder sb5 = new StringBuilder();
-                AppraiseTaskActivity appraiseTaskActivity3 = this.activity;
-                sb5.append(LocalizedStrings.getStringFromR(appraiseTaskActivity3.contextDagger, R.string.text_task_appraisetask_khokhanvuongmac));
+                sb5.append(LocalizedStrings.getStringFromR(this.activity.contextDagger, R.string.text_task_appraisetask_khokhanvuongmac));
                 sb5.append(": ");
                 sb5.append(getTaskItemModel.getProblem());
                 String sb6 = sb5.toString();
@@ -179,8 +177,7 @@ public final class AppraiseTaskUserSelectListener implements AdapterView.OnItemS
                 TextView textView20 = (TextView) this.activity._$_findCachedViewById(ViewIds.textSolution);
                 textView20.setVisibility(View.VISIBLE);
                 StringBuilder sb7 = new StringBuilder();
-                AppraiseTaskActivity appraiseTaskActivity4 = this.activity;
-                sb7.append(LocalizedStrings.getStringFromR(appraiseTaskActivity4.contextDagger, R.string.text_task_appraisetask_dexuat));
+                sb7.append(LocalizedStrings.getStringFromR(this.activity.contextDagger, R.string.text_task_appraisetask_dexuat));
                 sb7.append(": ");
                 sb7.append(getTaskItemModel.getSolution());
                 String sb8 = sb7.toString();
