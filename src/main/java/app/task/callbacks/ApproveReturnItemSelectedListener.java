@@ -62,8 +62,7 @@ public final class ApproveReturnItemSelectedListener implements AdapterView.OnIt
                 ArrayList arrayList = this.activity.spinnerItems;
                 arrayList.add(sPSpinnerModel);
             }
-            ApproveReturnActivity approveReturnActivity2 = this.activity;
-            approveReturnActivity2.userAdapter = new ColorSpinnerAdapter(approveReturnActivity2, R.layout.item_spinner_black, R.layout.item_dropdown, approveReturnActivity2.spinnerItems);
+            this.activity.userAdapter = new ColorSpinnerAdapter(this.activity, R.layout.item_spinner_black, R.layout.item_dropdown, this.activity.spinnerItems);
             Spinner spinner = (Spinner) this.activity._$_findCachedViewById(ViewIds.spinnerUser);
             spinner.setAdapter(this.activity.userAdapter);
         } else {
