@@ -83,8 +83,7 @@ public final class ApproveReturnListObserver implements Observer<String> {
             ArrayList userList = ApproveReturnActivity.getUserList(this.activity);
             userList.add(sPSpinnerModel);
         }
-        ApproveReturnActivity approveReturnActivity = this.activity;
-        approveReturnActivity.taskAdapter = new ColorSpinnerAdapter(approveReturnActivity, R.layout.item_spinner_left_white, R.layout.item_dropdown, ApproveReturnActivity.getUserList(approveReturnActivity));
+        this.activity.taskAdapter = new ColorSpinnerAdapter(this.activity, R.layout.item_spinner_left_white, R.layout.item_dropdown, ApproveReturnActivity.getUserList(this.activity));
         Spinner spinner = (Spinner) this.activity._$_findCachedViewById(ViewIds.spinnerTask);
         spinner.setAdapter(this.activity.taskAdapter);
         SPHeader sPHeader = (SPHeader) this.activity._$_findCachedViewById(ViewIds.spHeader);
