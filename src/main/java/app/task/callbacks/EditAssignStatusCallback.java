@@ -53,8 +53,7 @@ public final class EditAssignStatusCallback implements Observer<String> {
             // Success needs a parsed model, STATUS_OK and a live activity. RESULT_OK
             // is then set before finish so the caller can refresh.
             if (num != null && status == num.intValue() && !this.activity.isDestroyed()) {
-                EditTaskAssignActivity editTaskAssignActivity = this.activity;
-                AppUtils.showSuccessMessage(editTaskAssignActivity.appContext, LocalizedStrings.getLocalizedString(editTaskAssignActivity.appContext, R.string.text_task_editassigntask_capnhatnggiaoviecthanhcon));
+                AppUtils.showSuccessMessage(this.activity.appContext, LocalizedStrings.getLocalizedString(this.activity.appContext, R.string.text_task_editassigntask_capnhatnggiaoviecthanhcon));
                 this.activity.setResult(Activity.RESULT_OK);
                 this.activity.finish();
                 return;
