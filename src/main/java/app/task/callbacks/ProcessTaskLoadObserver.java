@@ -70,8 +70,7 @@ public final class ProcessTaskLoadObserver implements Observer<String> {
                 ArrayList spinnerModels = ProcessTaskActivity.getSpinnerModels(this.activity);
                 spinnerModels.add(sPSpinnerModel);
             }
-            ProcessTaskActivity processTaskActivity = this.activity;
-            processTaskActivity.spinnerAdapter = new ColorSpinnerAdapter(processTaskActivity, R.layout.item_spinner_black, R.layout.item_dropdown, ProcessTaskActivity.getSpinnerModels(processTaskActivity));
+            this.activity.spinnerAdapter = new ColorSpinnerAdapter(this.activity, R.layout.item_spinner_black, R.layout.item_dropdown, ProcessTaskActivity.getSpinnerModels(this.activity));
             Spinner spinner = (Spinner) this.activity._$_findCachedViewById(ViewIds.spinnerProcess);
             spinner.setAdapter(this.activity.spinnerAdapter);
             SPHeader sPHeader = (SPHeader) this.activity._$_findCachedViewById(ViewIds.spHeader);
