@@ -53,8 +53,7 @@ public class ProcedureCategoriesObserver implements Observer {
          }
 
          // The adapter is built only after the option list is complete.
-         AdvanceSearchProcedureDialog target = this.dialog;
-         target.departmentAdapter = new ColorSpinnerAdapter(target.getActivity(), R.layout.item_spinner_left_white_with_icon, R.layout.item_dropdown, AdvanceSearchProcedureDialog.getDepartmentOptions(this.dialog));
+         this.dialog.departmentAdapter = new ColorSpinnerAdapter(this.dialog.getActivity(), R.layout.item_spinner_left_white_with_icon, R.layout.item_dropdown, AdvanceSearchProcedureDialog.getDepartmentOptions(this.dialog));
          this.dialog.spDepartmentSearch.setAdapter(this.dialog.departmentAdapter);
       }
 
