@@ -53,8 +53,7 @@ public class ProcedureTypesObserver implements Observer {
          }
 
          // The adapter is built only after the option list is complete.
-         AdvanceSearchProcedureDialog target = this.dialog;
-         target.typeAdapter = new ColorSpinnerAdapter(target.getActivity(), R.layout.item_spinner_left_white_with_icon, R.layout.item_dropdown, AdvanceSearchProcedureDialog.getTypeOptions(this.dialog));
+         this.dialog.typeAdapter = new ColorSpinnerAdapter(this.dialog.getActivity(), R.layout.item_spinner_left_white_with_icon, R.layout.item_dropdown, AdvanceSearchProcedureDialog.getTypeOptions(this.dialog));
          this.dialog.spTypeSearch.setAdapter(this.dialog.typeAdapter);
       }
 
