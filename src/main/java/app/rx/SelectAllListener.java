@@ -18,14 +18,14 @@ public final class SelectAllListener implements CompoundButton.OnCheckedChangeLi
     }
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         RevokeTrackingAdapter adapter = this.activity.adapter;
         // Before the adapter exists, the toggle does nothing.
         if (adapter != null) {
             // Header rows are not selectable
             for (RevokeTrackingDocumentModel mdl : adapter.getListTracking()) {
                 if (!mdl.isHeader()) {
-                    mdl.setChecked(z);
+                    mdl.setChecked(isChecked);
                 }
             }
             // The list is refreshed once after the loop, not once per row.
