@@ -24,7 +24,7 @@ public final class CategorySpinnerListener implements AdapterView.OnItemSelected
     }
 
     @Override
-    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         this.fragment.loadTasks(true);
     }
 }
