@@ -34,11 +34,11 @@ public final class AppraiseTaskUserSelectListener implements AdapterView.OnItemS
     }
 
     @Override
-    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         List list = this.activity.taskItems;
-        // Position i indexes taskItems, which AppraiseTaskItemSelectListener fills in the same
+        // The position indexes taskItems, which AppraiseTaskItemSelectListener fills in the same
         // order as spinnerItems.
-        GetTaskItemModel getTaskItemModel = (GetTaskItemModel) list.get(i);
+        GetTaskItemModel getTaskItemModel = (GetTaskItemModel) list.get(position);
         AppraiseTaskActivity appraiseTaskActivity = this.activity;
         // taskItemAssignId keeps the id of the selected assignment.
         appraiseTaskActivity.taskItemAssignId = getTaskItemModel.getId();
