@@ -33,11 +33,11 @@ public final class AppraiseItemSelectListener implements AdapterView.OnItemSelec
     }
 
     @Override
-    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-        // Position i indexes activity.taskItems directly, so the spinner adapter must list items
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
+        // The position indexes activity.taskItems directly, so the spinner adapter must list items
         // in the same order as taskItems. A mismatch shows the wrong item or throws
         // IndexOutOfBoundsException.
-        GetTaskItemModel itemUser = this.activity.taskItems.get(i);
+        GetTaskItemModel itemUser = this.activity.taskItems.get(position);
         AppraiseExtendTaskActivity appraiseExtendTaskActivity = this.activity;
         String id = itemUser.getId();
         Intrinsics.checkExpressionValueIsNotNull(id, "itemUser.id");
