@@ -35,9 +35,9 @@ public final class ApproveReturnItemSelectedListener implements AdapterView.OnIt
     }
 
     @Override
-    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long j) {
         List<? extends GetListAppraiseByUserModel> list = this.activity.appraiseUsers;
-        GetListAppraiseByUserModel getListAppraiseByUserModel = (GetListAppraiseByUserModel) list.get(i);
+        GetListAppraiseByUserModel getListAppraiseByUserModel = (GetListAppraiseByUserModel) list.get(position);
         ApproveReturnActivity approveReturnActivity = this.activity;
         String id = getListAppraiseByUserModel.getId();
         approveReturnActivity.taskItemId = id;
