@@ -55,8 +55,8 @@ public final class ActionTaskAdapter extends RecyclerView.Adapter<RecyclerView.V
      * RelativeLayout.
      */
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        Object obj = this.items.get(i);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        Object obj = this.items.get(position);
         final ActionItem actionItem = (ActionItem) obj;
         if (!(holder instanceof AttachmentHolderA2)) {
             throw new IllegalArgumentException();
