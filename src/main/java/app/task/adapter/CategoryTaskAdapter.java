@@ -88,8 +88,8 @@ public final class CategoryTaskAdapter extends RecyclerView.Adapter<RecyclerView
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        Object obj = this.items.get(i);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        Object obj = this.items.get(position);
         final ItemProjectModel itemProjectModel = (ItemProjectModel) obj;
         if (!(holder instanceof AttachmentHolderB)) {
             throw new IllegalArgumentException();
