@@ -50,8 +50,8 @@ public final class CommentAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        Object obj = this.comments.get(i);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        Object obj = this.comments.get(position);
         GetCommentByTaskItemModel getCommentByTaskItemModel = (GetCommentByTaskItemModel) obj;
         if (holder instanceof AttachmentHolderJ) {
             AttachmentHolderJ myCommentHolder = (AttachmentHolderJ) holder;
