@@ -56,8 +56,8 @@ public final class MemberTaskAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        Object obj = members.get(i);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        Object obj = members.get(position);
         final TaskItemAssignModel item = (TaskItemAssignModel) obj;
         if (!(holder instanceof AttachmentHolderM)) {
             throw new IllegalArgumentException();
