@@ -65,8 +65,8 @@ public final class ProjectTaskAdapter extends RecyclerView.Adapter<RecyclerView.
      * bound again, even if items move.
      */
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        Object obj = this.tasks.get(i);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        Object obj = this.tasks.get(position);
         final ItemProjectModel item = (ItemProjectModel) obj;
         // The holder class decides the binding. Task rows get AttachmentHolderW and group rows get
         // AttachmentHolderG.
@@ -115,7 +115,7 @@ public final class ProjectTaskAdapter extends RecyclerView.Adapter<RecyclerView.
             }
 
             ((LayoutContainer) holder).getContainerView().findViewById(ViewIds.cv_item)
-                          .setOnClickListener(new ProjectTaskClickListener(0, i, this, item));
+                          .setOnClickListener(new ProjectTaskClickListener(0, position, this, item));
         } else if (holder instanceof AttachmentHolderG) {
             AttachmentHolderG groupHolder = (AttachmentHolderG) holder;
             if (groupHolder.itemView != null) {
@@ -128,7 +128,7 @@ public final class ProjectTaskAdapter extends RecyclerView.Adapter<RecyclerView.
                         .append(" c\u00f4ng vi\u1ec7c").toString());
             }
             ((LayoutContainer) holder).getContainerView().findViewById(ViewIds.cv_item)
-                          .setOnClickListener(new ProjectTaskClickListener(1, i, this, item));
+                          .setOnClickListener(new ProjectTaskClickListener(1, position, this, item));
 
         } else {
             // Only the two holder types created above are accepted.
