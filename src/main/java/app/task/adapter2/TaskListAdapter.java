@@ -124,9 +124,9 @@ public final class TaskListAdapter extends SelectableAdapter<RecyclerView.ViewHo
      * item.
      */
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        super.onBindViewHolder(holder, i);
-        final ItemTaskModel item = items.get(i);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        super.onBindViewHolder(holder, position);
+        final ItemTaskModel item = items.get(position);
         // Read once per bind, so the tint below matches the selection at bind time.
         int pos= selectedPosition;
 
@@ -138,7 +138,7 @@ public final class TaskListAdapter extends SelectableAdapter<RecyclerView.ViewHo
         FragmentViewHolder viewHolder = (FragmentViewHolder) holder;
         String highlight = searchText;
         if (viewHolder.itemView != null) {
-            ((TextView) viewHolder.findCachedViewById(ViewIds.text_task_listtask_xemvanban)).setTag(Integer.valueOf(i));
+            ((TextView) viewHolder.findCachedViewById(ViewIds.text_task_listtask_xemvanban)).setTag(Integer.valueOf(position));
             ((EllipsizingTextView) viewHolder.findCachedViewById(ViewIds.txt_summary)).setText(item.getSummary());
             ((EllipsizingTextView) viewHolder.findCachedViewById(ViewIds.txt_summary)).setMaxLines(2);
             ((TextView) viewHolder.findCachedViewById(ViewIds.txt_day_start))
@@ -162,7 +162,7 @@ public final class TaskListAdapter extends SelectableAdapter<RecyclerView.ViewHo
             int color;
             // Color 0 is fully transparent. Setting it explicitly clears a tint that a recycled
             // view may still carry from the selected row.
-            if (pos == i) {
+            if (pos == position) {
                 Context context = viewHolder.itemView.getContext();
                 color = context.getResources().getColor(R.color.colorBlueTransparent);
             } else {
@@ -264,14 +264,14 @@ public final class TaskListAdapter extends SelectableAdapter<RecyclerView.ViewHo
         // Click types: 0 follow checkbox, 1 row body, 2 assign, 3 process, 4 appraise, 5
         // appraise-extend, 6 approve-return, 7 edit. These numbers must stay in step with the
         // switch in TaskItemClickListener.onClick.
-        container.getContainerView().findViewById(ViewIds.checkFollow).setOnClickListener(new TaskItemClickListener(0, i, TaskListAdapter.this, item));
-        container.getContainerView().findViewById(ViewIds.layoutView).setOnClickListener(new TaskItemClickListener(1, i, TaskListAdapter.this, item));
-        container.getContainerView().findViewById(ViewIds.layoutAssign).setOnClickListener(new TaskItemClickListener(2, i, TaskListAdapter.this, item));
-        container.getContainerView().findViewById(ViewIds.layoutProcess).setOnClickListener(new TaskItemClickListener(3, i, TaskListAdapter.this, item));
-        container.getContainerView().findViewById(ViewIds.layoutAppraise).setOnClickListener(new TaskItemClickListener(4, i, TaskListAdapter.this, item));
-        container.getContainerView().findViewById(ViewIds.layoutAppraiseExtend).setOnClickListener(new TaskItemClickListener(5, i, TaskListAdapter.this, item));
-        container.getContainerView().findViewById(ViewIds.layoutApproveReturn).setOnClickListener(new TaskItemClickListener(6, i, TaskListAdapter.this, item));
-        container.getContainerView().findViewById(ViewIds.layoutEdit).setOnClickListener(new TaskItemClickListener(7, i, TaskListAdapter.this, item));
+        container.getContainerView().findViewById(ViewIds.checkFollow).setOnClickListener(new TaskItemClickListener(0, position, TaskListAdapter.this, item));
+        container.getContainerView().findViewById(ViewIds.layoutView).setOnClickListener(new TaskItemClickListener(1, position, TaskListAdapter.this, item));
+        container.getContainerView().findViewById(ViewIds.layoutAssign).setOnClickListener(new TaskItemClickListener(2, position, TaskListAdapter.this, item));
+        container.getContainerView().findViewById(ViewIds.layoutProcess).setOnClickListener(new TaskItemClickListener(3, position, TaskListAdapter.this, item));
+        container.getContainerView().findViewById(ViewIds.layoutAppraise).setOnClickListener(new TaskItemClickListener(4, position, TaskListAdapter.this, item));
+        container.getContainerView().findViewById(ViewIds.layoutAppraiseExtend).setOnClickListener(new TaskItemClickListener(5, position, TaskListAdapter.this, item));
+        container.getContainerView().findViewById(ViewIds.layoutApproveReturn).setOnClickListener(new TaskItemClickListener(6, position, TaskListAdapter.this, item));
+        container.getContainerView().findViewById(ViewIds.layoutEdit).setOnClickListener(new TaskItemClickListener(7, position, TaskListAdapter.this, item));
     }
 
     @Override
