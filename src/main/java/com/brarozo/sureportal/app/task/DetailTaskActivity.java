@@ -670,7 +670,7 @@ public final class DetailTaskActivity extends BaseActivity implements
   }
 
   @Override
-  public void onPageScrolled(int i, float v, int i1) {
+  public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
   }
 
   /**
