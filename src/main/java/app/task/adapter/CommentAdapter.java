@@ -90,8 +90,8 @@ public final class CommentAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     // Own comments use view type 1, comments of other users view type 2.
     @Override
-    public int getItemViewType(int i) {
-        Object obj = this.comments.get(i);
+    public int getItemViewType(int position) {
+        Object obj = this.comments.get(position);
         GetCommentByTaskItemModel getCommentByTaskItemModel = (GetCommentByTaskItemModel) obj;
         LoginResponseModel.DataBean userInformation = UserPrefs.getUserInformation();
         String userID = getCommentByTaskItemModel.getUserID();
