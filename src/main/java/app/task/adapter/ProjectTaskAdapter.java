@@ -137,8 +137,8 @@ public final class ProjectTaskAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
     @Override
-    public int getItemViewType(int i) {
-        if (tasks.get(i).getIsGroupLabel()) {
+    public int getItemViewType(int position) {
+        if (tasks.get(position).getIsGroupLabel()) {
             return 2;
         }
         return 1;
