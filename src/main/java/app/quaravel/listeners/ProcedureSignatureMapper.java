@@ -7,7 +7,6 @@ import app.cache2.UserPrefs;
 import app.util.AppUtils;
 
 import com.brarozo.sureportal.app.quaravel.BelneTecActionActivity;
-import com.brarozo.sureportal.models.quaravel.BelneTecSignature;
 import com.brarozo.sureportal.models.quaravel.BelneTecSignatureResponse;
 import com.google.gson.Gson;
 
@@ -30,7 +29,7 @@ public class ProcedureSignatureMapper
 		);
 		// Saves the first signature to user prefs before emitting. An empty data list throws here,
 		// so the stream errors instead of emitting.
-		UserPrefs.saveProcedureSignature(activity.appContext, (BelneTecSignature) response.getData().get(0));
+		UserPrefs.saveProcedureSignature(activity.appContext, response.getData().get(0));
 		return Observable.just(response);
 	}
 }

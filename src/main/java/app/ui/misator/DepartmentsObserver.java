@@ -92,7 +92,7 @@ public final class DepartmentsObserver implements Observer {
                                 SPSpinnerModel spinnerModel2 = arrayList3.get(i);
                                 // Intrinsics.areEqual treats two nulls as equal, so a null code
                                 // matches a null department id.
-                                if (Intrinsics.areEqual((Object) spinnerModel2.getCode(), (Object) this.fragment.resultModel.getDepartmentId())) {
+                                if (Intrinsics.areEqual(spinnerModel2.getCode(), this.fragment.resultModel.getDepartmentId())) {
                                     SearchableSpinner searchableSpinner2 = this.fragment.departmentSpinner;
                                     if (searchableSpinner2 != null) {
                                         searchableSpinner2.setSelectedItem(i);

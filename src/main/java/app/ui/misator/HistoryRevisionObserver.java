@@ -46,7 +46,7 @@ public final class HistoryRevisionObserver implements Observer {
             MisaTorRegisterFragment misaTorRegisterFragment2 = this.fragment;
             // The list comes oldest first, so the last entry's id is used. An empty data list is
             // skipped by the check above.
-            GetHistoriesWithRevisionModel getHistoriesWithRevisionModel = (GetHistoriesWithRevisionModel) model.getData().get(model.getData().size() - 1);
+            GetHistoriesWithRevisionModel getHistoriesWithRevisionModel = model.getData().get(model.getData().size() - 1);
             String id = getHistoriesWithRevisionModel.getId();
             // Annex loading runs only when the status is OK, the fragment is visible and the list has
             // entries. Otherwise this response ends the chain.

@@ -249,10 +249,10 @@ public final class MisaTorRegisterFragment extends BaseFragment implements SPUpl
                             && model.getData().size() > 0 && MisaTorRegisterFragment.this.isVisible()) {
                         // Must be assigned before onFilterChanged below, which reads it back
                         // through getBookDocumentTypeId.
-                        MisaTorRegisterFragment.this.bookDocumentTypesModel = (GetBookDocumentTypesModel) model.getData().get(0);
+                        MisaTorRegisterFragment.this.bookDocumentTypesModel = model.getData().get(0);
                         if (MisaTorRegisterFragment.this.resultModel != null) {
                             for (GetBookDocumentTypesModel type : model.getData()) {
-                                if (Intrinsics.areEqual((Object) type.getDocumentTypeId(), (Object) MisaTorRegisterFragment.this.resultModel.getDocumentTypeId())) {
+                                if (Intrinsics.areEqual(type.getDocumentTypeId(), MisaTorRegisterFragment.this.resultModel.getDocumentTypeId())) {
                                     MisaTorRegisterFragment.this.bookDocumentTypesModel = type;
                                 }
                             }
@@ -358,7 +358,7 @@ public final class MisaTorRegisterFragment extends BaseFragment implements SPUpl
 
                         MisaTorRegisterFragment.this.departmentBookItems = new ArrayList();
                         GetDepartmentBooksModel bookModel = null;
-                        Iterator iterator = ((Iterable)model.getData()).iterator();
+                        Iterator iterator = model.getData().iterator();
 
                         while(iterator.hasNext()) {
                             bookModel = (GetDepartmentBooksModel)iterator.next();
@@ -397,7 +397,7 @@ public final class MisaTorRegisterFragment extends BaseFragment implements SPUpl
                                 }
                                 SPSpinnerModel spinnerModel = items.get(i);
                                 Intrinsics.checkExpressionValueIsNotNull(spinnerModel, "listSpinnerDepartmentBooks!![i]");
-                                if (Intrinsics.areEqual((Object) spinnerModel.getCode(), (Object) MisaTorRegisterFragment.this.resultModel.getBookId())) {
+                                if (Intrinsics.areEqual(spinnerModel.getCode(), MisaTorRegisterFragment.this.resultModel.getBookId())) {
                                     SearchableSpinner spinner = MisaTorRegisterFragment.this.departmentBooksSpinner;
                                     if (spinner == null) {
                                         Intrinsics.throwNpe();
@@ -473,7 +473,7 @@ public final class MisaTorRegisterFragment extends BaseFragment implements SPUpl
                                 MisaTorRegisterFragment.this.documentLevelItems = new ArrayList();
                                  Object levelModel = null;
                                  SPSpinnerModel spSpinnerModel = null;
-                                 Iterator iterator = ((Iterable) model.getData()).iterator();
+                                 Iterator iterator = model.getData().iterator();
 
                                 while(iterator.hasNext()) {
                                      levelModel = iterator.next();
@@ -517,7 +517,7 @@ public final class MisaTorRegisterFragment extends BaseFragment implements SPUpl
                                        }
                                        SPSpinnerModel spitem = (SPSpinnerModel)items.get(i);
                                        Intrinsics.checkExpressionValueIsNotNull(spitem, "listSpinnerDocumentLevel!![i]");
-                                       if (Intrinsics.areEqual((Object) spitem.getCode(), (Object) MisaTorRegisterFragment.this.resultModel.getDocumentLevelId())) {
+                                       if (Intrinsics.areEqual(spitem.getCode(), MisaTorRegisterFragment.this.resultModel.getDocumentLevelId())) {
                                            Spinner spinner = (Spinner) MisaTorRegisterFragment.this.findCachedViewById(ViewIds.sp_document_level);
                                            if (spinner == null) {
                                                Intrinsics.throwNpe();
@@ -608,12 +608,12 @@ public final class MisaTorRegisterFragment extends BaseFragment implements SPUpl
                             // with no matches installs an empty list.
                             if (ResponseCodes.STATUS_OK != null && model.getStatus() == ResponseCodes.STATUS_OK.intValue()
                                     && MisaTorRegisterFragment.this.isVisible()
-                                    && Intrinsics.areEqual((Object) name, (Object) MisaTorRegisterFragment.this.latestDocumentSetName)) {
+                                    && Intrinsics.areEqual(name, MisaTorRegisterFragment.this.latestDocumentSetName)) {
                                 // A fresh list is built on each response, so results of an earlier
                                 // search never mix with this one.
                                 MisaTorRegisterFragment.this.documentSetItems = new ArrayList();
 
-                                Iterator iterator = ((Iterable)model.getData()).iterator();
+                                Iterator iterator = model.getData().iterator();
 
                                 while(iterator.hasNext()) {
                                   final  GetDocumentSetModel item = (GetDocumentSetModel)iterator.next();

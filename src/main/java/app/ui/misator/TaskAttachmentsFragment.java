@@ -68,7 +68,7 @@ public class TaskAttachmentsFragment extends BaseFragment implements TaskWorkflo
      * Only the first attachment is used, so the task must have at least one or get(0) throws.
      */
     public void openAttachment(DocumentTaskModel task) {
-        WorkflowTaskAttachmentsModel attachment = (WorkflowTaskAttachmentsModel) task.getWorkflowTaskAttachments().get(0);
+        WorkflowTaskAttachmentsModel attachment = task.getWorkflowTaskAttachments().get(0);
         // The name is stripped of diacritics and lowercased, so the existence check and the type
         // test use one form. For example, "Report.PDF" becomes "report.pdf" and its type matches
         // "pdf".

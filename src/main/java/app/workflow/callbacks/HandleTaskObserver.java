@@ -42,7 +42,7 @@ public final class HandleTaskObserver implements Observer {
     // The emitted value must be a String. It is cast and passed through extractJson before
     // parsing.
     MessageApiResponse model = new Gson().fromJson(app.util.AppUtils.extractJson((String) s), MessageApiResponse.class);
-    Intrinsics.checkExpressionValueIsNotNull((Object) model, "model");
+    Intrinsics.checkExpressionValueIsNotNull(model, "model");
     // Only an OK status on a live activity reloads the detail. Anything else shows the api_error
     // toast.
     if (ResponseCodes.STATUS_OK != null && model.getStatus() == ResponseCodes.STATUS_OK && !activity.isDestroyed()) {

@@ -18,7 +18,7 @@ public final class ReasonSubmitListener implements OnReasonListener {
   @Override
   public final void onSubmit(String reason) {
     DetailMisaTorActivity activity = this.activity;
-    Intrinsics.checkExpressionValueIsNotNull((Object) reason, "reason");
+    Intrinsics.checkExpressionValueIsNotNull(reason, "reason");
     DetailMisaTorActivity.sendApproveAction(activity, reason);
   }
 }

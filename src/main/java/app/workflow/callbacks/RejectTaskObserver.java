@@ -42,7 +42,7 @@ public final class RejectTaskObserver implements Observer {
     // The emitted value must be a String. It is cast, passed through extractJson, and only then
     // parsed.
     MessageApiResponse model = new Gson().fromJson(app.util.AppUtils.extractJson((String) s), MessageApiResponse.class);
-    Intrinsics.checkExpressionValueIsNotNull((Object) model, "model");
+    Intrinsics.checkExpressionValueIsNotNull(model, "model");
     // Success needs an OK status and a live activity. Only then is the detail reloaded. Every
     // other case, including a destroyed activity, shows the generic error toast.
     if (ResponseCodes.STATUS_OK != null && model.getStatus() == ResponseCodes.STATUS_OK && !activity.isDestroyed()) {

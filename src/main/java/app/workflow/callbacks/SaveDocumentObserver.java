@@ -50,7 +50,7 @@ public final class SaveDocumentObserver implements Observer {
     // Progress is hidden first, so it is gone even when parsing throws.
     activity.hideProgress();
     final CrudDocumentResponse model = new Gson().fromJson(app.util.AppUtils.extractJson((String) s), CrudDocumentResponse.class);
-    Intrinsics.checkExpressionValueIsNotNull((Object) model, "model");
+    Intrinsics.checkExpressionValueIsNotNull(model, "model");
     if (ResponseCodes.STATUS_OK != null && model.getStatus() == ResponseCodes.STATUS_OK) {
       Intent intent = new Intent();
       // The caller receives RESULT_OK with an empty Intent that carries no extras.

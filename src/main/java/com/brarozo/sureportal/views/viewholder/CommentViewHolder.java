@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.ButterKnife;
 
 import com.brarozo.sureportal.models.comment.Comment;
-import com.brarozo.sureportal.models.comment.FileComment;
 
 /**
  * Each comment row fills one of two layouts: lnMyUser for the signed-in user, lnYourUser for
@@ -62,13 +61,13 @@ public class CommentViewHolder extends RecyclerView.ViewHolder {
                 if (comment.getFileComments().size() > 0) {
                     imgMyContent.setVisibility(View.VISIBLE);
                     tvMyContent.setVisibility(View.GONE);
-                    AppUtils.loadImage(((FileComment) comment.getFileComments().get(0)).getDownloadUrl(), imgMyContent, mContext);
+                    AppUtils.loadImage(comment.getFileComments().get(0).getDownloadUrl(), imgMyContent, mContext);
                     // The image load is already requested before this check. An exact ".pdf"
                     // replaces the image with the file name, so ".PDF" still shows as an image.
-                    if (((FileComment) comment.getFileComments().get(0)).getExt().equals(".pdf")) {
+                    if (comment.getFileComments().get(0).getExt().equals(".pdf")) {
                         tvMyFileAttathment.setVisibility(View.VISIBLE);
                         imgMyContent.setVisibility(View.GONE);
-                        tvMyFileAttathment.setText(((FileComment) comment.getFileComments().get(0)).getName());
+                        tvMyFileAttathment.setText(comment.getFileComments().get(0).getName());
                     }
                     // The image and the attachment text both report the position captured at bind
                     // time. With a null listener, taps do nothing.
@@ -104,10 +103,10 @@ public class CommentViewHolder extends RecyclerView.ViewHolder {
                 if (comment.getFileComments().size() > 0) {
                     imgYourContent.setVisibility(View.VISIBLE);
                     tvYourContent.setVisibility(View.GONE);
-                    AppUtils.loadImage(((FileComment) comment.getFileComments().get(0)).getDownloadUrl(), imgYourContent, mContext);
-                    if (((FileComment) comment.getFileComments().get(0)).getExt().equals(".pdf")) {
+                    AppUtils.loadImage(comment.getFileComments().get(0).getDownloadUrl(), imgYourContent, mContext);
+                    if (comment.getFileComments().get(0).getExt().equals(".pdf")) {
                         tvYourFileAttachment.setVisibility(View.VISIBLE);
-                        tvYourFileAttachment.setText(((FileComment) comment.getFileComments().get(0)).getName());
+                        tvYourFileAttachment.setText(comment.getFileComments().get(0).getName());
                         imgYourContent.setVisibility(View.GONE);
                     }
                     imgYourContent.setOnClickListener(new View.OnClickListener() {

@@ -58,7 +58,7 @@ public class ConversationMeViewHolder extends RecyclerView.ViewHolder {
         // Only the first attachment is used.
         if (comment.getFileComments() != null && comment.getFileComments().size() > 0) {
             textViewContent.setVisibility(View.GONE);
-            FileComment fileComment = (FileComment) comment.getFileComments().get(0);
+            FileComment fileComment = comment.getFileComments().get(0);
             // Only exact ".png" and ".jpg" count as images. ".jpeg" or upper case go to the file
             // row. getExt must not be null here, because the switch below also needs it.
             if (fileComment.getExt().equals(".png") || fileComment.getExt().equals(".jpg")) {

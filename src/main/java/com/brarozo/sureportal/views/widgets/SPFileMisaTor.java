@@ -387,7 +387,7 @@ public final class SPFileMisaTor extends BaseFragment implements AnnexListener {
             if (itemAttach != null && itemAttach.isSignCa()) {
                 String extensionFromName = AppUtils.getFileExtension(itemAttach.getName());
                 Intrinsics.checkExpressionValueIsNotNull(extensionFromName, "AppUtils.getFileExtension(itemAttach.name)");
-                if (Intrinsics.areEqual((Object) extensionFromName.toLowerCase(), (Object) "pdf")) {
+                if (Intrinsics.areEqual(extensionFromName.toLowerCase(), "pdf")) {
                     return true;
                 }
             }

@@ -46,7 +46,6 @@ import com.brarozo.sureportal.views.fragments.utils.ConversationFragment;
 import com.skydoves.powermenu.PowerMenu;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import okhttp3.Cookie;
 
@@ -260,7 +259,7 @@ public class ProcedureContentFragment extends BaseFragment implements ProcedureC
     final String extension = attachment.getExt().toLowerCase();
     getActivity();
     String cookie = "";
-    for (Cookie temp : (List<Cookie>) ApiHelper.getCookies()) {
+    for (Cookie temp : ApiHelper.getCookies()) {
       // Only one cookie is sent. If several of the three names are present, the one latest in the
       // list wins.
       if (temp.name().equals("FedAuth") || temp.name().equals(".ASPXAUTH") || temp.name().equals("SurePortalAuth"))

@@ -50,7 +50,6 @@ import com.brarozo.sureportal.views.widgets.SPRecyclerView;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import okhttp3.Cookie;
 
@@ -267,7 +266,7 @@ public class SearchProcedureFragment extends BaseFragment implements SwipeRefres
         intent.putExtra("TYPE_PROCEDURE", procedures.get(pos));
         // With no attachments, an empty string is passed. Otherwise the ID of the first attachment
         // is passed.
-        intent.putExtra("ATTACHMENTFILE_ID", procedures.get(pos).getAttachments().size() == 0 ? "" : ((ProcedureAttachment) procedures.get(pos).getAttachments().get(0)).getID());
+        intent.putExtra("ATTACHMENTFILE_ID", procedures.get(pos).getAttachments().size() == 0 ? "" : procedures.get(pos).getAttachments().get(0).getID());
         startActivityForResult(intent, 82);
 
     }
@@ -294,7 +293,7 @@ public class SearchProcedureFragment extends BaseFragment implements SwipeRefres
         if (procedures.get(pos).getAttachments().size() == 0){return;}
         if (procedures.get(pos).getAttachments().size() == 1) {
 
-            ProcedureAttachment procedureAttachment = (ProcedureAttachment) procedures.get(pos).getAttachments().get(0);
+            ProcedureAttachment procedureAttachment = procedures.get(pos).getAttachments().get(0);
             if (AppUtils.documentExists(StringUtils.normalizeName(procedureAttachment.getName()))) {
                 // The extension is compared with its leading dot, so only ".pdf" in any letter
                 // case opens in ViewDocumentActivity.
@@ -309,7 +308,7 @@ public class SearchProcedureFragment extends BaseFragment implements SwipeRefres
                     AppUtils.openDocument(StringUtils.normalizeName(procedureAttachment.getName()), getContext());
                 }
             } else {
-                ProcedureAttachment attachment = (ProcedureAttachment) procedures.get(pos).getAttachments().get(0);
+                ProcedureAttachment attachment = procedures.get(pos).getAttachments().get(0);
                 Procedure procedure = procedures.get(pos);
                 showProgressDialog();
                 String fileName = StringUtils.normalizeName(attachment.getName()).toLowerCase();
@@ -317,7 +316,7 @@ public class SearchProcedureFragment extends BaseFragment implements SwipeRefres
                 getActivity();
                 // Only the authentication cookies are forwarded to the download request
                 String cookieStr = "";
-                for (Cookie cookie : (List<Cookie>) ApiHelper.getCookies()) {
+                for (Cookie cookie : ApiHelper.getCookies()) {
                     // Only one name=value pair is built. If several cookies match, the last one in
                     // the list wins; if none match, the header is an empty string.
                     if (cookie.name().equals("FedAuth") || cookie.name().equals(".ASPXAUTH") || cookie.name().equals("SurePortalAuth")) {
@@ -346,7 +345,7 @@ public class SearchProcedureFragment extends BaseFragment implements SwipeRefres
             DocumentDownloadDialog dialog = new DocumentDownloadDialog();
             ArrayList<ProcedureAttachment> procedureAttachments = new ArrayList<>();
             for (int i = 0; i < procedures.get(pos).getAttachments().size(); i++){
-                procedureAttachments.add((ProcedureAttachment) procedures.get(pos).getAttachments().get(i));
+                procedureAttachments.add(procedures.get(pos).getAttachments().get(i));
             }
             Bundle bundle = new Bundle();
             bundle.putParcelableArrayList("INTENT_LIST_ATTACHMENT", procedureAttachments);
