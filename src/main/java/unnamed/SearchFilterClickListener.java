@@ -77,7 +77,6 @@ public final class SearchFilterClickListener implements View.OnClickListener {
                     throw new NullPointerException();
                 }
                 String noidungtimkiem = temp2.getText().toString();
-                String code;
                 if (temp4 == null) {
                     throw new NullPointerException();
                 }
@@ -85,24 +84,15 @@ public final class SearchFilterClickListener implements View.OnClickListener {
                 if (temp6 == null) {
                     throw new NullPointerException();
                 }
-                String code1 = temp6.getDisplayName();
-                String code2 = code1;
-                code = temp6.getCode();
-                SearchBSModel.DataSpinner dSpinLV = new SearchBSModel.DataSpinner(code2, code);
+                SearchBSModel.DataSpinner dSpinLV = new SearchBSModel.DataSpinner(temp6.getDisplayName(), temp6.getCode());
                 if (temp8 == null) {
                     throw new NullPointerException();
                 }
-                code1 = temp8.getDisplayName();
-                code2 = code1;
-                code = temp8.getCode();
-                dSpinTypeVB = new SearchBSModel.DataSpinner(code2, code);
+                dSpinTypeVB = new SearchBSModel.DataSpinner(temp8.getDisplayName(), temp8.getCode());
                 if (temp10 == null) {
                     throw new NullPointerException();
                 }
-                String code3 = temp10.getDisplayName();
-                String code4 = code3;
-                String code5 = temp10.getCode();
-                dSpinSoSo = new SearchBSModel.DataSpinner(code4, code5);
+                dSpinSoSo = new SearchBSModel.DataSpinner(temp10.getDisplayName(), temp10.getCode());
                 SearchBSModel modelorDER = new SearchBSModel(noidungtimkiem, dSpinTrangthaiXuly, dSpinLV, dSpinTypeVB, dSpinSoSo);
 
                 MisaTorSearchDialog.SearchListener temp = ((MisaTorSearchDialog) this.target).listener;
