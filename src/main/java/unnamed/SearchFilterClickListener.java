@@ -27,79 +27,79 @@ public final class SearchFilterClickListener implements View.OnClickListener {
                 ((MisaTorSearchDialog) this.target).dismiss();
                 break;
             case 1:
-                SearchBSModel.DataSpinner dSpinTrangthaiXuly;
-                SearchBSModel.DataSpinner dSpinTypeVB;
-                SearchBSModel.DataSpinner dSpinSoSo;
+                SearchBSModel.DataSpinner statusFilter;
+                SearchBSModel.DataSpinner departmentBookFilter;
+                SearchBSModel.DataSpinner documentTypeFilter;
 
                 MisaTorSearchDialog searchDialog = (MisaTorSearchDialog) this.target;
-                ArrayAdapter<SPSpinnerModel> temT = searchDialog.statusAdapter;
-                if (temT == null) {
+                ArrayAdapter<SPSpinnerModel> statusAdapter = searchDialog.statusAdapter;
+                if (statusAdapter == null) {
                     throw new NullPointerException();
                 }
-                Spinner temp3 = (Spinner) searchDialog.findCachedViewById(ViewIds.sp_status);
-                if (temp3 == null) {
+                Spinner statusSpinner = (Spinner) searchDialog.findCachedViewById(ViewIds.sp_status);
+                if (statusSpinner == null) {
                     throw new NullPointerException();
                 }
-                SPSpinnerModel temp4 = temT.getItem(temp3.getSelectedItemPosition());
+                SPSpinnerModel status = statusAdapter.getItem(statusSpinner.getSelectedItemPosition());
 
-                ArrayAdapter<SPSpinnerModel> temT1 = searchDialog.departmentAdapter;
-                if (temT1 == null) {
+                ArrayAdapter<SPSpinnerModel> departmentAdapter = searchDialog.departmentAdapter;
+                if (departmentAdapter == null) {
                     throw new NullPointerException();
                 }
-                Spinner temp5 = (Spinner) searchDialog.findCachedViewById(ViewIds.sp_department);
-                if (temp5 == null) {
+                Spinner departmentSpinner = (Spinner) searchDialog.findCachedViewById(ViewIds.sp_department);
+                if (departmentSpinner == null) {
                     throw new NullPointerException();
                 }
-                SPSpinnerModel temp6 = temT1.getItem(temp5.getSelectedItemPosition());
+                SPSpinnerModel department = departmentAdapter.getItem(departmentSpinner.getSelectedItemPosition());
 
-                ArrayAdapter<SPSpinnerModel> temT2 = searchDialog.departmentBooksAdapter;
-                if (temT2 == null) {
+                ArrayAdapter<SPSpinnerModel> departmentBooksAdapter = searchDialog.departmentBooksAdapter;
+                if (departmentBooksAdapter == null) {
                     throw new NullPointerException();
                 }
-                Spinner temp7 = (Spinner) searchDialog.findCachedViewById(ViewIds.sp_deparment_books);
-                if (temp7 == null) {
+                Spinner departmentBooksSpinner = (Spinner) searchDialog.findCachedViewById(ViewIds.sp_deparment_books);
+                if (departmentBooksSpinner == null) {
                     throw new NullPointerException();
                 }
-                SPSpinnerModel temp8 = temT2.getItem(temp7.getSelectedItemPosition());
+                SPSpinnerModel departmentBook = departmentBooksAdapter.getItem(departmentBooksSpinner.getSelectedItemPosition());
 
-                ArrayAdapter<SPSpinnerModel> temT3 = searchDialog.documentTypeAdapter;
-                if (temT3 == null) {
+                ArrayAdapter<SPSpinnerModel> documentTypeAdapter = searchDialog.documentTypeAdapter;
+                if (documentTypeAdapter == null) {
                     throw new NullPointerException();
                 }
-                Spinner temp9 = (Spinner) searchDialog.findCachedViewById(ViewIds.sp_book_document_type);
-                if (temp9 == null) {
+                Spinner documentTypeSpinner = (Spinner) searchDialog.findCachedViewById(ViewIds.sp_book_document_type);
+                if (documentTypeSpinner == null) {
                     throw new NullPointerException();
                 }
-                SPSpinnerModel temp10 = temT3.getItem(temp9.getSelectedItemPosition());
+                SPSpinnerModel documentType = documentTypeAdapter.getItem(documentTypeSpinner.getSelectedItemPosition());
 
-                EditText temp2 = (EditText) searchDialog.findCachedViewById(ViewIds.text_workflow_searchbs_noidungtimkiem);
-                if (temp2 == null) {
+                EditText keywordInput = (EditText) searchDialog.findCachedViewById(ViewIds.text_workflow_searchbs_noidungtimkiem);
+                if (keywordInput == null) {
                     throw new NullPointerException();
                 }
-                String noidungtimkiem = temp2.getText().toString();
-                if (temp4 == null) {
+                String noidungtimkiem = keywordInput.getText().toString();
+                if (status == null) {
                     throw new NullPointerException();
                 }
-                dSpinTrangthaiXuly = new SearchBSModel.DataSpinner(temp4.getDisplayName(), temp4.getCode());
-                if (temp6 == null) {
+                statusFilter = new SearchBSModel.DataSpinner(status.getDisplayName(), status.getCode());
+                if (department == null) {
                     throw new NullPointerException();
                 }
-                SearchBSModel.DataSpinner dSpinLV = new SearchBSModel.DataSpinner(temp6.getDisplayName(), temp6.getCode());
-                if (temp8 == null) {
+                SearchBSModel.DataSpinner departmentFilter = new SearchBSModel.DataSpinner(department.getDisplayName(), department.getCode());
+                if (departmentBook == null) {
                     throw new NullPointerException();
                 }
-                dSpinTypeVB = new SearchBSModel.DataSpinner(temp8.getDisplayName(), temp8.getCode());
-                if (temp10 == null) {
+                departmentBookFilter = new SearchBSModel.DataSpinner(departmentBook.getDisplayName(), departmentBook.getCode());
+                if (documentType == null) {
                     throw new NullPointerException();
                 }
-                dSpinSoSo = new SearchBSModel.DataSpinner(temp10.getDisplayName(), temp10.getCode());
-                SearchBSModel modelorDER = new SearchBSModel(noidungtimkiem, dSpinTrangthaiXuly, dSpinLV, dSpinTypeVB, dSpinSoSo);
+                documentTypeFilter = new SearchBSModel.DataSpinner(documentType.getDisplayName(), documentType.getCode());
+                SearchBSModel searchModel = new SearchBSModel(noidungtimkiem, statusFilter, departmentFilter, departmentBookFilter, documentTypeFilter);
 
-                MisaTorSearchDialog.SearchListener temp = ((MisaTorSearchDialog) this.target).listener;
-                if (temp == null) {
+                MisaTorSearchDialog.SearchListener listener = ((MisaTorSearchDialog) this.target).listener;
+                if (listener == null) {
                     throw new NullPointerException();
                 }
-                temp.onSearch(modelorDER);
+                listener.onSearch(searchModel);
                 ((MisaTorSearchDialog) this.target).dismiss();
                 break;
             default:
