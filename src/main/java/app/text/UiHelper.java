@@ -143,10 +143,10 @@ public class UiHelper {
     }
 
     /**
-     * str is the log tag and msg is the message. A new Gson is built on every call.
+     * tag is the log tag and msg is the message. A new Gson is built on every call.
      */
-    public static  Gson logAndCreateGson(String msg,  String str) {
-        Log.i(str, AppUtils.toLogMessage(msg));
+    public static  Gson logAndCreateGson(String msg,  String tag) {
+        Log.i(tag, AppUtils.toLogMessage(msg));
         return new Gson();
     }
 
@@ -156,8 +156,8 @@ public class UiHelper {
     }
 
     // Checks the first realm, then builds the query on the second one
-    public static   RealmQuery createQuery(Realm error, Realm realm,  Class clazz) {
-        error.checkIfValid();
+    public static   RealmQuery createQuery(Realm checkedRealm, Realm realm,  Class clazz) {
+        checkedRealm.checkIfValid();
         return new RealmQuery(realm, clazz);
     }
 
@@ -183,9 +183,9 @@ public class UiHelper {
     }
 
     public static   Object getTrackingItem(AssignTrackingInfoDocumentRespone trackingRespone, int position,  String error) {
-        Object r = trackingRespone.getData().get(position);
-        Intrinsics.checkExpressionValueIsNotNull(r, error);
-        return r;
+        Object item = trackingRespone.getData().get(position);
+        Intrinsics.checkExpressionValueIsNotNull(item, error);
+        return item;
     }
 
     public static   String concatThree(int position,  String text,  String time) {
@@ -193,8 +193,8 @@ public class UiHelper {
         return text.concat(String.valueOf(position)).concat(time);
     }
 
-    public static   String concatCount( com.liulishuo.filedownloader.DownloadTask m,  String file) {
-        return String.valueOf(m.getId()).concat(file);
+    public static   String concatCount( com.liulishuo.filedownloader.DownloadTask task,  String suffix) {
+        return String.valueOf(task.getId()).concat(suffix);
     }
 
     public static  String getTextChecked( EditText editText,  String error) {
@@ -203,44 +203,44 @@ public class UiHelper {
     }
 
     public static  String getStatusValue(SearchBSModel model,  String error) {
-        SearchBSModel.DataSpinner r = model.getStatus();
-        Intrinsics.checkExpressionValueIsNotNull(r, error);
-        return r.getValue();
+        SearchBSModel.DataSpinner spinner = model.getStatus();
+        Intrinsics.checkExpressionValueIsNotNull(spinner, error);
+        return spinner.getValue();
     }
 
     /**
      * The spinner and its value are checked separately, each with its own message.
      */
     public static   String getBookDocumentTypeValue(SearchBSModel model,  String error,  String error2) {
-        SearchBSModel.DataSpinner r3 = model.getBookDocumentType();
-        Intrinsics.checkExpressionValueIsNotNull(r3, error);
-        String r2 = r3.getValue();
-        Intrinsics.checkExpressionValueIsNotNull(r2, error2);
-        return r2;
+        SearchBSModel.DataSpinner spinner = model.getBookDocumentType();
+        Intrinsics.checkExpressionValueIsNotNull(spinner, error);
+        String value = spinner.getValue();
+        Intrinsics.checkExpressionValueIsNotNull(value, error2);
+        return value;
     }
 
     /**
      * String + turns null into the text "null", so (null, 2) gives "null2". The same holds for the
      * concat helpers below.
      */
-    public static   String concat4( String context,  int treeLevel) {
-        return context + treeLevel;
+    public static   String concat4( String prefix,  int treeLevel) {
+        return prefix + treeLevel;
     }
 
-    public static   String concat3( String context, long schemaVersion) {
-        return context + schemaVersion;
+    public static   String concat3( String prefix, long schemaVersion) {
+        return prefix + schemaVersion;
     }
 
-    public static   String concat5( String context,  Uri uri) {
-        return context  + uri;
+    public static   String concat5( String prefix,  Uri uri) {
+        return prefix  + uri;
     }
 
-    public static   String concat7( String context,  Fragment parentFragment,  String time) {
-        return context + parentFragment + time;
+    public static   String concat7( String prefix,  Fragment parentFragment,  String time) {
+        return prefix + parentFragment + time;
     }
 
-    public static   String concat6( String context,  String configName,  String time) {
-        return context + configName + time;
+    public static   String concat6( String prefix,  String configName,  String time) {
+        return prefix + configName + time;
     }
 
     /**
@@ -259,11 +259,11 @@ public class UiHelper {
         return host.toString();
     }
 
-    public static   String appendAndBuild( StringBuilder ketGan,  String columnFactor,  String path,  String tail) {
-        ketGan.append(columnFactor);
-        ketGan.append(path);
-        ketGan.append(tail);
-        return ketGan.toString();
+    public static   String appendAndBuild( StringBuilder builder,  String columnFactor,  String path,  String tail) {
+        builder.append(columnFactor);
+        builder.append(path);
+        builder.append(tail);
+        return builder.toString();
     }
 
     public static   String appendPositionDescription( XmlPullParser parser,  StringBuilder builder,  String tagName) {
@@ -289,8 +289,8 @@ public class UiHelper {
         return new StringBuilder().append(prefix);
     }
 
-    public static  StringBuilder newStringBuilder( String time, int dimen,  String str) {
-        return new StringBuilder().append(time).append(dimen).append(str);
+    public static  StringBuilder newStringBuilder( String time, int dimen,  String suffix) {
+        return new StringBuilder().append(time).append(dimen).append(suffix);
     }
 
     public static  FragmentTransaction beginTransaction(  HomeMainActivity activity,  String error) {
@@ -316,17 +316,17 @@ public class UiHelper {
         window.setBackgroundDrawable(new ColorDrawable(color));
     }
 
-    public static   void setFormattedText(int formater,  String userLocaleCode,  Locale locale, Locale locale2,  TextView textView) {
-        textView.setText(AppUtils.formatCurrency(userLocaleCode, locale, locale2, Integer.valueOf(formater)));
+    public static   void setFormattedText(int decimalPlaces,  String total,  Locale locale, Locale locale2,  TextView textView) {
+        textView.setText(AppUtils.formatCurrency(total, locale, locale2, Integer.valueOf(decimalPlaces)));
     }
 
     /**
      * If key equals key1, the second put replaces the action name with the integer.
      */
     public static   void putStringAndInt( DocumentAction action,  String error,  HashMap array,  String key,  int showAction,  String key1) {
-        String r0 = action.getName();
-        Intrinsics.checkExpressionValueIsNotNull(r0, error);
-        array.put(key, r0);
+        String name = action.getName();
+        Intrinsics.checkExpressionValueIsNotNull(name, error);
+        array.put(key, name);
         array.put(key1, Integer.valueOf(showAction));
     }
 
@@ -402,20 +402,20 @@ public class UiHelper {
     /**
      * String.valueOf turns null into "null", which has length 4. ("abc", 2) gives 5.
      */
-    public static  int getLengthPlus( String context, int treeLevel) {
-        return String.valueOf(context).length() + treeLevel;
+    public static  int getLengthPlus( String text, int treeLevel) {
+        return String.valueOf(text).length() + treeLevel;
     }
 
     public static   String getDepartmentBooksValue(SearchBSModel searchBSModel,  String error,  String error2) {
-        SearchBSModel.DataSpinner r3 = searchBSModel.getDepartmentBooks();
-        Intrinsics.checkExpressionValueIsNotNull(r3, error);
-        String r2 = r3.getValue();
-        Intrinsics.checkExpressionValueIsNotNull(r2, error2);
-        return r2;
+        SearchBSModel.DataSpinner spinner = searchBSModel.getDepartmentBooks();
+        Intrinsics.checkExpressionValueIsNotNull(spinner, error);
+        String value = spinner.getValue();
+        Intrinsics.checkExpressionValueIsNotNull(value, error2);
+        return value;
     }
 
-    public static   String concat2( String context,  String value) {
-        return context + value;
+    public static   String concat2( String prefix,  String value) {
+        return prefix + value;
     }
 
     public static  void setHeaderRightTwo( Context context, int resource,  String error,  SPHeader target) {
@@ -544,8 +544,8 @@ public class UiHelper {
         setWindowBackground(color, window);
     }
 
-    public static Gson createGson(String msg, String str) {
-        return logAndCreateGson(msg, str);
+    public static Gson createGson(String msg, String tag) {
+        return logAndCreateGson(msg, tag);
     }
 
     public static View inflate(ViewGroup parent, int layoutResource, ViewGroup root, boolean attachToRoot) {
