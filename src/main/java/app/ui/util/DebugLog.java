@@ -33,10 +33,10 @@ public class DebugLog {
         try {
             // The last DebugLog frame wins, so the frame after it is the first caller outside this
             // class. If lookup fails, the suffix reads "null:0".
-            for (int i2 = 0; i2 < ste.length; i2++) {
-                if (TextUtils.equals(DebugLog.class.getName(), ste[i2].getClassName())) {
-                    callingClass = ste[i2 + 1].getFileName();
-                    lineNumber = ste[i2 + 1].getLineNumber();
+            for (int i = 0; i < ste.length; i++) {
+                if (TextUtils.equals(DebugLog.class.getName(), ste[i].getClassName())) {
+                    callingClass = ste[i + 1].getFileName();
+                    lineNumber = ste[i + 1].getLineNumber();
                 }
             }
         } catch (Exception e) {
