@@ -379,11 +379,11 @@ public final class SPFileMisaTor extends BaseFragment implements AnnexListener {
             Intrinsics.throwNpe();
             throw null;
         }
-        Iterator<AnnexGenerateModel> it2 = annexAdapter.annexes.iterator();
-        while (it2.hasNext()) {
-            AnnexGenerateModel next = it2.next();
-            Intrinsics.checkExpressionValueIsNotNull(next, "item");
-            AttachmentMisaTorModel itemAttach = next.getAttachmentMisaTorModel();
+        Iterator<AnnexGenerateModel> iterator = annexAdapter.annexes.iterator();
+        while (iterator.hasNext()) {
+            AnnexGenerateModel annex = iterator.next();
+            Intrinsics.checkExpressionValueIsNotNull(annex, "item");
+            AttachmentMisaTorModel itemAttach = annex.getAttachmentMisaTorModel();
             if (itemAttach != null && itemAttach.isSignCa()) {
                 String extensionFromName = AppUtils.getFileExtension(itemAttach.getName());
                 Intrinsics.checkExpressionValueIsNotNull(extensionFromName, "AppUtils.getFileExtension(itemAttach.name)");
@@ -452,11 +452,11 @@ public final class SPFileMisaTor extends BaseFragment implements AnnexListener {
             throw null;
         }
         
-        Iterator<AnnexGenerateModel> it2 = annexAdapter.annexes.iterator();
-        while (it2.hasNext()) {
-            AnnexGenerateModel next = it2.next();
-            if (next.isParent()) {
-                total += (int) next.getAnnexModel().getPrice();
+        Iterator<AnnexGenerateModel> iterator = annexAdapter.annexes.iterator();
+        while (iterator.hasNext()) {
+            AnnexGenerateModel annex = iterator.next();
+            if (annex.isParent()) {
+                total += (int) annex.getAnnexModel().getPrice();
             }
         }
 
