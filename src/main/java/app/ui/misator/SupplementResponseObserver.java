@@ -1,6 +1,5 @@
 package app.ui.misator;
 
-import android.content.Context;
 
 import app.common.codes.ResponseCodes;
 import app.util.AppUtils;
@@ -45,7 +44,6 @@ public final class SupplementResponseObserver implements Observer<String> {
             throw null;
         }
         Gson gson = new Gson();
-        Context context = fragment.contextDagger;
         MessageApiResponse model = gson.fromJson(AppUtils.decryptResponse(s), MessageApiResponse.class);
         Intrinsics.checkExpressionValueIsNotNull(model, "model");
         int status = model.getStatus();
@@ -56,14 +54,11 @@ public final class SupplementResponseObserver implements Observer<String> {
         // A null STATUS_OK counts as failure. A hidden fragment reports the result but skips the
         // reload.
         if (statusOk == null || status != statusOk) {
-            Context context2 = fragment.contextDagger;
-            AppUtils.showShortToast(context2, fragment.getString(R.string.api_error));
+            AppUtils.showShortToast(fragment.contextDagger, fragment.getString(R.string.api_error));
         } else if (!fragment.isVisible()) {
-            Context context4 = fragment.contextDagger;
-            AppUtils.showShortToast(context4, fragment.getString(R.string.text_workflow_supplementbs_bosungthanhcong));
+            AppUtils.showShortToast(fragment.contextDagger, fragment.getString(R.string.text_workflow_supplementbs_bosungthanhcong));
         } else {
-            Context context4 = fragment.contextDagger;
-            AppUtils.showShortToast(context4, fragment.getString(R.string.text_workflow_supplementbs_bosungthanhcong));
+            AppUtils.showShortToast(fragment.contextDagger, fragment.getString(R.string.text_workflow_supplementbs_bosungthanhcong));
             MisaTorFragment misaTorFragment = fragment;
             SearchBSModel searchBSModel;
             String valueOf;
@@ -119,8 +114,7 @@ public final class SupplementResponseObserver implements Observer<String> {
             Intrinsics.checkNotNullParameter(null, "e");
             throw null;
         }
-        Context context = fragment.contextDagger;
-        AppUtils.showShortToast(context, fragment.getString(R.string.api_error));
+        AppUtils.showShortToast(fragment.contextDagger, fragment.getString(R.string.api_error));
         fragment.hideProgressDialog();
     }
 
