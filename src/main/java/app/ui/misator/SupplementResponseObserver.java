@@ -61,10 +61,10 @@ public final class SupplementResponseObserver implements Observer<String> {
             AppUtils.showShortToast(fragment.contextDagger, fragment.getString(R.string.text_workflow_supplementbs_bosungthanhcong));
             MisaTorFragment misaTorFragment = fragment;
             SearchBSModel searchBSModel;
-            String valueOf;
-            String value;
-            String valueOf2;
-            String value2;
+            String departmentBookValue;
+            String documentTypeValue;
+            String statusText;
+            String contentSearch;
             // Reloads with the filters currently in searchModel, in this order: department book
             // value, document type value, status as text, search content. searchModel must be
             // non-null here.
@@ -74,32 +74,32 @@ public final class SupplementResponseObserver implements Observer<String> {
                 throw null;
             }
             Intrinsics.checkExpressionValueIsNotNull(searchBSModel.getDepartmentBooks(), "searchBSModel!!.departmentBooks");
-            valueOf = searchBSModel.getDepartmentBooks().getValue();
-            Intrinsics.checkExpressionValueIsNotNull(valueOf, "searchBSModel!!.departmentBooks.value");
+            departmentBookValue = searchBSModel.getDepartmentBooks().getValue();
+            Intrinsics.checkExpressionValueIsNotNull(departmentBookValue, "searchBSModel!!.departmentBooks.value");
             SearchBSModel searchBSModel2 = fragment.searchModel;
             if (searchBSModel2 == null) {
                 Intrinsics.throwNpe();
                 throw null;
             }
             Intrinsics.checkExpressionValueIsNotNull(searchBSModel2.getBookDocumentType(), "searchBSModel!!.bookDocumentType");
-            value = searchBSModel2.getBookDocumentType().getValue();
-            Intrinsics.checkExpressionValueIsNotNull(value, "searchBSModel!!.bookDocumentType.value");
+            documentTypeValue = searchBSModel2.getBookDocumentType().getValue();
+            Intrinsics.checkExpressionValueIsNotNull(documentTypeValue, "searchBSModel!!.bookDocumentType.value");
             SearchBSModel searchBSModel3 = fragment.searchModel;
             if (searchBSModel3 == null) {
                 Intrinsics.throwNpe();
                 throw null;
             }
-            Object status3 = searchBSModel3.getStatus();
-            Intrinsics.checkExpressionValueIsNotNull(status3, "searchBSModel!!.status");
-            valueOf2 = String.valueOf(status3);
+            Object searchStatus = searchBSModel3.getStatus();
+            Intrinsics.checkExpressionValueIsNotNull(searchStatus, "searchBSModel!!.status");
+            statusText = String.valueOf(searchStatus);
             SearchBSModel searchBSModel4 = fragment.searchModel;
             if (searchBSModel4 == null) {
                 Intrinsics.throwNpe();
                 throw null;
             }
-            value2 = searchBSModel4.getContentSearch();
-            Intrinsics.checkExpressionValueIsNotNull(value2, "searchBSModel!!.contentSearch");
-            misaTorFragment.loadDocuments(true, valueOf, value, valueOf2, value2);
+            contentSearch = searchBSModel4.getContentSearch();
+            Intrinsics.checkExpressionValueIsNotNull(contentSearch, "searchBSModel!!.contentSearch");
+            misaTorFragment.loadDocuments(true, departmentBookValue, documentTypeValue, statusText, contentSearch);
         }
         // The progress dialog is hidden on both outcomes. onError hides it too.
         fragment.hideProgressDialog();
