@@ -48,7 +48,7 @@ public final class AnnexesUploadObserver implements Observer {
         Gson gson = new Gson();
         MisaTorRegisterFragment misaTorRegisterFragment = this.fragment;
         Context context = misaTorRegisterFragment.contextDagger;
-        GetAnnexesResponse model = (GetAnnexesResponse)gson.fromJson(AppUtils.decryptResponse(s), GetAnnexesResponse.class);
+        GetAnnexesResponse model = gson.fromJson(AppUtils.decryptResponse(s), GetAnnexesResponse.class);
         Integer statusOk = ResponseCodes.STATUS_OK;
         // Annexes are added only on STATUS_OK while the fragment is visible, so a response that
         // arrives after the fragment is hidden is dropped.

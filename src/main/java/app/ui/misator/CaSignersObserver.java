@@ -47,7 +47,7 @@ public final class CaSignersObserver implements Observer<String> {
       }
 
       Gson gson = new Gson();
-      GetWorkflowTemplateCaSignersResponse model = (GetWorkflowTemplateCaSignersResponse)gson.fromJson(AppUtils.decryptResponse(s), GetWorkflowTemplateCaSignersResponse.class);
+      GetWorkflowTemplateCaSignersResponse model = gson.fromJson(AppUtils.decryptResponse(s), GetWorkflowTemplateCaSignersResponse.class);
       Intrinsics.checkExpressionValueIsNotNull(model, "model");
       int status = model.getStatus();
       Integer statusOk = ResponseCodes.STATUS_OK;

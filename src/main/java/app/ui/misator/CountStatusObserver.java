@@ -38,7 +38,7 @@ public final class CountStatusObserver implements Observer<String> {
       }
 
       Gson gson = new Gson();
-      CountDocumentsByStatusResponse model = (CountDocumentsByStatusResponse)gson.fromJson(AppUtils.decryptResponse(s), CountDocumentsByStatusResponse.class);
+      CountDocumentsByStatusResponse model = gson.fromJson(AppUtils.decryptResponse(s), CountDocumentsByStatusResponse.class);
       if (model != null) {
          int status = model.getStatus();
          Integer statusOk = ResponseCodes.STATUS_OK;

@@ -52,7 +52,7 @@ public final class DepartmentsObserver implements Observer {
         Gson gson = new Gson();
         MisaTorRegisterFragment misaTorRegisterFragment = this.fragment;
         Context context = misaTorRegisterFragment.contextDagger;
-        GetDepartmentsHasBooksWithAllOptionResponse model = (GetDepartmentsHasBooksWithAllOptionResponse)gson.fromJson(AppUtils.decryptResponse(s), GetDepartmentsHasBooksWithAllOptionResponse.class);
+        GetDepartmentsHasBooksWithAllOptionResponse model = gson.fromJson(AppUtils.decryptResponse(s), GetDepartmentsHasBooksWithAllOptionResponse.class);
         Integer statusOk = ResponseCodes.STATUS_OK;
         if (statusOk != null && model.getStatus() == statusOk.intValue() && this.fragment.isVisible()) {
             // The list is replaced rather than appended, so a repeated response does not duplicate

@@ -40,7 +40,7 @@ public final class ForwardResponseObserver implements Observer<String> {
       Gson gson = new Gson();
       // The reply is decrypted before parsing. The null check that follows throws if parsing
       // yields no object, so that case never reaches the status test.
-      MessageApiResponse model = (MessageApiResponse)gson.fromJson(AppUtils.decryptResponse(s), MessageApiResponse.class);
+      MessageApiResponse model = gson.fromJson(AppUtils.decryptResponse(s), MessageApiResponse.class);
       Intrinsics.checkExpressionValueIsNotNull(model, "model");
       int status = model.getStatus();
       Integer statusOk = ResponseCodes.STATUS_OK;

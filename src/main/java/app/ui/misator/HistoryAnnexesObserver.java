@@ -44,7 +44,7 @@ public final class HistoryAnnexesObserver implements Observer {
         Gson gson = new Gson();
         MisaTorRegisterFragment misaTorRegisterFragment = this.fragment;
         Context context = misaTorRegisterFragment.contextDagger;
-        GetAnnexesByHistoryResponse model = (GetAnnexesByHistoryResponse)gson.fromJson(AppUtils.decryptResponse(s), GetAnnexesByHistoryResponse.class);
+        GetAnnexesByHistoryResponse model = gson.fromJson(AppUtils.decryptResponse(s), GetAnnexesByHistoryResponse.class);
         Integer statusOk = ResponseCodes.STATUS_OK;
         // Requires OK status, a visible fragment and non-null data. Otherwise nothing changes.
         if (statusOk != null && model.getStatus() == statusOk.intValue() && fragment.isVisible() && model.getData() != null) {

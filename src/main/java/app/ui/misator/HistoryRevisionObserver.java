@@ -40,7 +40,7 @@ public final class HistoryRevisionObserver implements Observer {
         Gson gson = new Gson();
         MisaTorRegisterFragment misaTorRegisterFragment = this.fragment;
         Context context = misaTorRegisterFragment.contextDagger;
-        GetHistoriesWithRevisionResponse model = (GetHistoriesWithRevisionResponse)gson.fromJson(AppUtils.decryptResponse(s), GetHistoriesWithRevisionResponse.class);
+        GetHistoriesWithRevisionResponse model = gson.fromJson(AppUtils.decryptResponse(s), GetHistoriesWithRevisionResponse.class);
         Integer statusOk = ResponseCodes.STATUS_OK;
         if (statusOk != null && model.getStatus() == statusOk.intValue() && fragment.isVisible() && model.getData().size() > 0) {
             MisaTorRegisterFragment misaTorRegisterFragment2 = this.fragment;

@@ -240,7 +240,7 @@ public final class MisaTorRegisterFragment extends BaseFragment implements SPUpl
             public void onNext(String text) {
                 if (text != null) {
                     String json = AppUtils.decryptResponse(text);
-                    GetBookDocumentTypesResponseModel model = (GetBookDocumentTypesResponseModel) (new Gson())
+                    GetBookDocumentTypesResponseModel model = (new Gson())
                             .fromJson(json, GetBookDocumentTypesResponseModel.class);
                     Intrinsics.checkExpressionValueIsNotNull(model, "model");
                     // The isVisible check keeps late responses from touching the views of a hidden
@@ -348,7 +348,7 @@ public final class MisaTorRegisterFragment extends BaseFragment implements SPUpl
 
                 if (text != null) {
                     String json = AppUtils.decryptResponse(text);
-                    GetDepartmentBooksResponseModel model = (GetDepartmentBooksResponseModel) (new Gson())
+                    GetDepartmentBooksResponseModel model = (new Gson())
                             .fromJson(json, GetDepartmentBooksResponseModel.class);
                     Intrinsics.checkExpressionValueIsNotNull(model, "model");
                     // Empty data or a non-OK status keeps the empty adapter set above. Errors are

@@ -40,7 +40,7 @@ public final class RejectResponseObserver implements Observer<String> {
       Gson gson = new Gson();
       // The reply is decrypted before parsing, and the following check throws if no object
       // results.
-      MessageApiResponse model = (MessageApiResponse)gson.fromJson(AppUtils.decryptResponse(s), MessageApiResponse.class);
+      MessageApiResponse model = gson.fromJson(AppUtils.decryptResponse(s), MessageApiResponse.class);
       Intrinsics.checkExpressionValueIsNotNull(model, "model");
       int status = model.getStatus();
       Integer statusOk = ResponseCodes.STATUS_OK;
