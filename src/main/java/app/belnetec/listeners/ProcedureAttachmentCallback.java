@@ -30,7 +30,6 @@ public class ProcedureAttachmentCallback implements Observer<String> {
     @Override
     public void onNext(String s) {
         Gson gson = new Gson();
-        Context context = contentFragment.contextDagger;
         ProcedureAttachmentReponseModel procedureAttachment = gson.fromJson(AppUtils.decryptResponse(s), ProcedureAttachmentReponseModel.class);
 
         // The preference file and key names are used as spelled, and any other reader must use the

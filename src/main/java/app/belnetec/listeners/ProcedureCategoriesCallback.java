@@ -7,7 +7,6 @@ import app.util.AppUtils;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
-import android.content.Context;
 import android.view.View;
 
 import com.brarozo.sureportal.R;
@@ -35,7 +34,6 @@ public class ProcedureCategoriesCallback implements Observer<String> {
     @Override
     public void onNext(String s) {
         Gson gson = new Gson();
-        Context context = registerFragment.contextDagger;
         ProcedureCategoriesResponse response = gson.fromJson(AppUtils.decryptResponse(s), ProcedureCategoriesResponse.class);
         // A null or empty list counts as failure: the adapter is cleared and the categories
         // section is hidden.

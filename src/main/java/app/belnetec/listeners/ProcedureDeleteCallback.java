@@ -6,7 +6,6 @@ import app.util.AppUtils;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
-import android.content.Context;
 import android.util.Log;
 
 import com.brarozo.sureportal.R;
@@ -31,7 +30,6 @@ public class ProcedureDeleteCallback implements Observer<String> {
     @Override
     public void onNext(String s) {
         Gson gson = new Gson();
-        Context context = procedureFragment.contextDagger;
         ProcedureActionResponseModel model = gson.fromJson(AppUtils.decryptResponse(s), ProcedureActionResponseModel.class);
         // Only the status is checked here; no data flag is read, unlike the document action
         // callbacks.

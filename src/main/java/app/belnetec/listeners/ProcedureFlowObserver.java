@@ -8,7 +8,6 @@ import io.reactivex.Observer;
 
 import io.reactivex.disposables.Disposable;
 
-import android.content.Context;
 
 import com.brarozo.sureportal.models.quaravel.ProcedureFlowResponseModel;
 import com.brarozo.sureportal.views.fragments.quaravel.ProcedureWorkFlowFragment;
@@ -32,7 +31,6 @@ public class ProcedureFlowObserver implements Observer<String> {
     @Override
     public void onNext(String s) {
         Gson gson = new Gson();
-        Context contextDagger = fragment.contextDagger;
         ProcedureFlowResponseModel model =
                 gson.fromJson(AppUtils.decryptPayload(s), ProcedureFlowResponseModel.class);
 

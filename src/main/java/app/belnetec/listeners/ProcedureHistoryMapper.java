@@ -6,7 +6,6 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
 
-import android.content.Context;
 
 import com.brarozo.sureportal.models.quaravel.ProcedureHistoryResponseModel;
 import com.brarozo.sureportal.views.fragments.quaravel.ProcedureHistoryFragment;
@@ -27,7 +26,6 @@ public class ProcedureHistoryMapper implements Function<String, ObservableSource
     @Override
     public ObservableSource<ArrayList<com.brarozo.sureportal.models.quaravel.ProcedureHistory>> apply(String procedureHistoryCallback) throws Exception {
         Gson gson = new Gson();
-        Context context = historyFragment.contextDagger;
         ProcedureHistoryResponseModel procedureHistoryResponseModel = gson.fromJson(AppUtils.decryptResponse(procedureHistoryCallback), ProcedureHistoryResponseModel.class);
         // fromArray with one argument emits the whole list as a single item and then completes.
         return Observable.fromArray(procedureHistoryResponseModel.getData());

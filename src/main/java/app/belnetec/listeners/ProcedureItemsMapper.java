@@ -5,7 +5,6 @@ import app.util.AppUtils;
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 
-import android.content.Context;
 
 import com.brarozo.sureportal.models.quaravel.ProcedureResponseModel;
 import com.brarozo.sureportal.views.fragments.quaravel.SearchProcedureFragment;
@@ -26,7 +25,6 @@ public class ProcedureItemsMapper implements Function<String, Observable<ArrayLi
     @Override
     public Observable<ArrayList> apply(String s) throws Exception {
         Gson gson = new Gson();
-        Context contextDagger = fragment.contextDagger;
         ProcedureResponseModel procedureResponse =
                 gson.fromJson(AppUtils.decryptPayload(s), ProcedureResponseModel.class);
         // The array wrapper makes the whole list one emission rather than one per item. No status

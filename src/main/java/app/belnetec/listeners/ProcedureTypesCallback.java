@@ -7,7 +7,6 @@ import app.util.AppUtils;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
-import android.content.Context;
 import android.view.View;
 
 import com.brarozo.sureportal.R;
@@ -35,7 +34,6 @@ public class ProcedureTypesCallback implements Observer<String> {
     @Override
     public void onNext(String s) {
         Gson gson = new Gson();
-        Context context = registerFragment.contextDagger;
         ProcedureTypesResponse response = gson.fromJson(AppUtils.decryptResponse(s), ProcedureTypesResponse.class);
         // A null or empty list counts as failure: the adapter is cleared and the type section is
         // hidden.

@@ -8,7 +8,6 @@ import io.reactivex.Observer;
 
 import io.reactivex.disposables.Disposable;
 
-import android.content.Context;
 import android.view.View;
 
 import com.brarozo.sureportal.R;
@@ -38,7 +37,6 @@ public class ProcedureTypesObserver implements Observer<String> {
     @Override
     public void onNext(String s) {
         Gson gson = new Gson();
-        Context contextDagger = fragment.contextDagger;
         ProcedureTypesResponse response = gson.fromJson(AppUtils.decryptPayload(s), ProcedureTypesResponse.class);
 
         // An OK status with a null or empty list counts as failure. The layout is never shown with

@@ -8,7 +8,6 @@ import io.reactivex.Observer;
 
 import io.reactivex.disposables.Disposable;
 
-import android.content.Context;
 
 import com.brarozo.sureportal.R;
 import com.brarozo.sureportal.models.SPSpinnerModel;
@@ -37,7 +36,6 @@ public class SignatureTypesObserver implements Observer<String> {
     @Override
     public void onNext(String s) {
         Gson gson = new Gson();
-        Context contextDagger = fragment.contextDagger;
         UserInWorkflowTemplateSignWithDigitalSignatureResponse response =
                 gson.fromJson(AppUtils.decryptPayload(s),
                         UserInWorkflowTemplateSignWithDigitalSignatureResponse.class);

@@ -7,7 +7,6 @@ import io.reactivex.Observer;
 
 import io.reactivex.disposables.Disposable;
 
-import android.content.Context;
 
 import com.brarozo.sureportal.models.quaravel.ProcedureWorkflowTemplateResponse;
 import com.brarozo.sureportal.views.fragments.quaravel.ProcedureRegisterBelneTecFragment;
@@ -31,7 +30,6 @@ public class WorkflowTemplateObserver implements Observer<String> {
     @Override
     public void onNext(String s) {
         Gson gson = new Gson();
-        Context contextDagger = fragment.contextDagger;
         ProcedureWorkflowTemplateResponse response = gson.fromJson(AppUtils.decryptPayload(s), ProcedureWorkflowTemplateResponse.class);
 
         // Any other reply, including a template with zero steps, leaves the stored

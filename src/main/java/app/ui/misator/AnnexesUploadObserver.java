@@ -1,6 +1,5 @@
 package app.ui.misator;
 
-import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -46,8 +45,6 @@ public final class AnnexesUploadObserver implements Observer {
         // JSON.
         String s = (String) o;
         Gson gson = new Gson();
-        MisaTorRegisterFragment misaTorRegisterFragment = this.fragment;
-        Context context = misaTorRegisterFragment.contextDagger;
         GetAnnexesResponse model = gson.fromJson(AppUtils.decryptResponse(s), GetAnnexesResponse.class);
         Integer statusOk = ResponseCodes.STATUS_OK;
         // Annexes are added only on STATUS_OK while the fragment is visible, so a response that

@@ -1,6 +1,5 @@
 package app.ui.misator;
 
-import android.content.Context;
 
 import app.common.codes.ResponseCodes;
 import app.text.UiHelper;
@@ -34,7 +33,6 @@ public final class CheckWorkflowObserver implements Observer {
     public void onNext(Object o) {
         String s = (String)o;
         Gson gson = new Gson();
-        Context contextDagger = this.fragment.contextDagger;
         MessageApiResponse model = gson.fromJson(AppUtils.normalizeJson(s), MessageApiResponse.class);
         int status = model.getStatus();
         Integer statusOk = ResponseCodes.STATUS_OK;

@@ -1,6 +1,5 @@
 package app.ui.misator;
 
-import android.content.Context;
 
 import app.adapter.SearchableListAdapter;
 import app.common.codes.ResponseCodes;
@@ -50,8 +49,6 @@ public final class DepartmentsObserver implements Observer {
     public void onNext(Object o) {
         String s = (String) o;
         Gson gson = new Gson();
-        MisaTorRegisterFragment misaTorRegisterFragment = this.fragment;
-        Context context = misaTorRegisterFragment.contextDagger;
         GetDepartmentsHasBooksWithAllOptionResponse model = gson.fromJson(AppUtils.decryptResponse(s), GetDepartmentsHasBooksWithAllOptionResponse.class);
         Integer statusOk = ResponseCodes.STATUS_OK;
         if (statusOk != null && model.getStatus() == statusOk.intValue() && this.fragment.isVisible()) {

@@ -1,6 +1,5 @@
 package app.ui.misator;
 
-import android.content.Context;
 
 import app.common.codes.ResponseCodes;
 import app.util.AppUtils;
@@ -31,7 +30,6 @@ public class HistoriesResponseObserver implements Observer<String> {
     @Override
     public void onNext(String s) {
         Gson gson = new Gson();
-        Context context = fragment.contextDagger;
         GetHistoriesResponse model = gson.fromJson(AppUtils.decryptResponse(s), GetHistoriesResponse.class);
         // Data is bound only for an OK status while the fragment is visible. Otherwise the
         // response is dropped without any message.

@@ -1,6 +1,5 @@
 package app.ui.misator;
 
-import android.content.Context;
 
 import app.common.codes.ResponseCodes;
 import app.util.AppUtils;
@@ -42,8 +41,6 @@ public final class HistoryAnnexesObserver implements Observer {
     public void onNext(Object o) {
         String s = (String) o;
         Gson gson = new Gson();
-        MisaTorRegisterFragment misaTorRegisterFragment = this.fragment;
-        Context context = misaTorRegisterFragment.contextDagger;
         GetAnnexesByHistoryResponse model = gson.fromJson(AppUtils.decryptResponse(s), GetAnnexesByHistoryResponse.class);
         Integer statusOk = ResponseCodes.STATUS_OK;
         // Requires OK status, a visible fragment and non-null data. Otherwise nothing changes.

@@ -1,6 +1,5 @@
 package app.ui.misator;
 
-import android.content.Context;
 
 import app.common.codes.ResponseCodes;
 import app.util.AppUtils;
@@ -38,8 +37,6 @@ public final class HistoryRevisionObserver implements Observer {
     public void onNext(Object o) {
         String s = (String) o;
         Gson gson = new Gson();
-        MisaTorRegisterFragment misaTorRegisterFragment = this.fragment;
-        Context context = misaTorRegisterFragment.contextDagger;
         GetHistoriesWithRevisionResponse model = gson.fromJson(AppUtils.decryptResponse(s), GetHistoriesWithRevisionResponse.class);
         Integer statusOk = ResponseCodes.STATUS_OK;
         if (statusOk != null && model.getStatus() == statusOk.intValue() && fragment.isVisible() && model.getData().size() > 0) {

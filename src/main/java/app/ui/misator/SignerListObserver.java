@@ -4,7 +4,6 @@ import app.adapter.ColorSpinnerAdapter;
 import app.common.codes.ResponseCodes;
 import app.util.AppUtils;
 
-import android.content.Context;
 
 import com.brarozo.sureportal.R;
 import com.brarozo.sureportal.models.SPSpinnerModel;
@@ -42,7 +41,6 @@ public class SignerListObserver implements Observer {
         // Upstream must emit the raw JSON string; any other type throws ClassCastException here.
         String responseString = (String) response;
         Gson gson = new Gson();
-        Context contextDagger = fragment.contextDagger;
 
         GetWorkflowTemplateCaSignersResponse responseModel = gson.fromJson(AppUtils.normalizeJson(responseString), GetWorkflowTemplateCaSignersResponse.class);
         if (responseModel.getStatus() == ResponseCodes.STATUS_OK.intValue()) {

@@ -1,6 +1,5 @@
 package app.ui.misator;
 
-import android.content.Context;
 
 import app.common.codes.ResponseCodes;
 import app.util.AppUtils;
@@ -33,7 +32,6 @@ public class VersionHistoryObserver implements Observer {
         String result = (String) o;
 
         Gson gson = new Gson();
-        Context context = fragment.contextDagger;
         GetHistoriesWithRevisionResponse responseModel = gson.fromJson(AppUtils.decryptResponse(result), GetHistoriesWithRevisionResponse.class);
 
         // Applied only on OK status while the fragment is visible. Errors are ignored.

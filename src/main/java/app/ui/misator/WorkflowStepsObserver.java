@@ -1,6 +1,5 @@
 package app.ui.misator;
 
-import android.content.Context;
 
 import app.common.codes.ResponseCodes;
 import app.util.AppUtils;
@@ -32,7 +31,6 @@ public class WorkflowStepsObserver implements Observer {
         String result = (String) o;
 
         Gson gson = new Gson();
-        Context context = fragment.contextDagger;
         GetWorkflowStepsResponse responseModel = gson.fromJson(AppUtils.decryptResponse(result), GetWorkflowStepsResponse.class);
 
         // Steps are applied only on OK status while the fragment is visible. Errors are ignored.

@@ -8,7 +8,6 @@ import app.util.AppUtils;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
-import android.content.Context;
 import android.widget.Spinner;
 
 import com.brarozo.sureportal.R;
@@ -43,7 +42,6 @@ public final class DepartmentsCallback implements Observer<String> {
     @Override
     public void onNext(String s) {
         Gson gson = new Gson();
-        Context context = this.fragment.context;
         GetDepartmentsHasBooksWithAllOptionResponse model = gson.fromJson(AppUtils.prepareJson(s), GetDepartmentsHasBooksWithAllOptionResponse.class);
         int status = model.getStatus();
         Integer successCode = ResponseCodes.STATUS_OK;

@@ -232,7 +232,6 @@ public final class MisaTorSearchDialog extends ProgressFragment {
             @Override
             public void onNext(String s) {
                 Gson gson = new Gson();
-                Context context = MisaTorSearchDialog.this.context;
                 if (MisaTorSearchDialog.this.getView() == null) {
                     return;
                 }
@@ -325,7 +324,6 @@ public final class MisaTorSearchDialog extends ProgressFragment {
             @Override
             public void onNext(String s) {
                 Gson gson = new Gson();
-                Context context = MisaTorSearchDialog.this.context;
                 GetDepartmentBooksResponseModel model = gson.fromJson(AppUtils.prepareJson(s), GetDepartmentBooksResponseModel.class);
                 int status = model.getStatus();
                 Integer successCode = ResponseCodes.STATUS_OK;

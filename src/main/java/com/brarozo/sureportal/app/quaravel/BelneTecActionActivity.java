@@ -612,7 +612,6 @@ public class BelneTecActionActivity extends BaseActivity
                     @Override
                     public Observable<ArrayList<UserAssign>> apply(String s) throws Exception {
                         Gson gson = new Gson();
-                        Context context = appContext;
                         UserAssignResponseModel model = gson.fromJson(AppUtils.decodeResponse(s), UserAssignResponseModel.class);
                         Hawk.put("LIST_USERS", model);
                         return Observable.fromArray(model.getData());
