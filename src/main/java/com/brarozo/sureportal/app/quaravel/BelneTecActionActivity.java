@@ -26,7 +26,6 @@ import app.adapter.ColorSpinnerAdapter;
 import app.adapter.SignatureAreaAdapter;
 import app.task.widgets.ItemSpacingDecoration;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
@@ -523,10 +522,9 @@ public class BelneTecActionActivity extends BaseActivity
      */
     public void checkCurrentUser() {
         showProgress();
-        Context userContext = appContext;
         ProcedureCheckUserRequestModel model = new ProcedureCheckUserRequestModel(procedure.getID());
 
-        ApiHelper.createBelneTecRetrofit(userContext)
+        ApiHelper.createBelneTecRetrofit(appContext)
             .create(SurePortalApi.class)
             .checkCurrentUserProcedure(model)
             .subscribeOn(Schedulers.io())
@@ -540,7 +538,6 @@ public class BelneTecActionActivity extends BaseActivity
                 @Override
                 public void onNext(String s) {
                     Gson gson = new Gson();
-                    Context userContext1 = appContext;
                     ProcedureCheckUserResponseModel responseModel = gson.fromJson(AppUtils.decodeResponse(s), ProcedureCheckUserResponseModel.class);
                     // Only a STATUS_OK reply updates the flags. Any other status leaves
                     // useDigitalSignature false and signatureId unchanged.
@@ -564,10 +561,9 @@ public class BelneTecActionActivity extends BaseActivity
                     if (useDigitalSignature == true) {
                         lnCA.setVisibility(View.VISIBLE);
                         showProgress();
-                        Context userContext1 = appContext;
                         DigitalSignatureFileDataRequest request = new DigitalSignatureFileDataRequest(procedure.getID());
 
-                        ApiHelper.createBelneTecRetrofit(userContext1)
+                        ApiHelper.createBelneTecRetrofit(appContext)
                             .create(SurePortalApi.class)
                             .getDigitalSignatureFormData(request)
                             .subscribeOn(Schedulers.io())

@@ -274,12 +274,11 @@ public final class SPFileMisaTor extends BaseFragment implements AnnexListener {
                     Intrinsics.throwNpe();
                     throw null;
                 }
-                int position2 = position;
                 ArrayList<AnnexGenerateModel> list = adapter.annexes;
-                list.remove(position2);
+                list.remove(position);
                 int size = list.size();
-                adapter.notifyItemRemoved(position2);
-                adapter.notifyItemRangeChanged(position2, size - position2);
+                adapter.notifyItemRemoved(position);
+                adapter.notifyItemRangeChanged(position, size - position);
             }
         };
 
@@ -856,19 +855,17 @@ public final class SPFileMisaTor extends BaseFragment implements AnnexListener {
                     }
                     // The same request object is changed and sent again rather than rebuilt.
                     request.setFileContentBase64(queue.poll());
-                    UploadFileRequest request2 = request;
                     Intrinsics.checkExpressionValueIsNotNull(uploadFileReponse, "model");
                     // Chains the chunks to one server file by sending back the id this response
                     // returned.
-                    request2.setFileID(uploadFileReponse.getData());
+                    request.setFileID(uploadFileReponse.getData());
                     request.setFileExt('.' + fileExtension);
                     request.setOffSet("0");
-                    UploadFileRequest request3 = request;
                     long fileSize2 = fileSize - (long) chunkIndex * chunkSize;
                     int chunkLength = chunkSize;
                     // Asks for the smaller of chunkSize and the bytes left. Example: 1,200,000 -
                     // 1,048,576 leaves 151,424.
-                    request3.setLength(fileSize2 > ((long) chunkLength) ? String.valueOf(chunkLength) : String.valueOf(fileSize2));
+                    request.setLength(fileSize2 > ((long) chunkLength) ? String.valueOf(chunkLength) : String.valueOf(fileSize2));
                     request.setIsEndFile(queue.size() == 0);
                     uploadChunk(request, queue);
                 } else {
@@ -876,12 +873,11 @@ public final class SPFileMisaTor extends BaseFragment implements AnnexListener {
                     String fileName = SPFileMisaTor.this.fileName;
                     Intrinsics.checkExpressionValueIsNotNull(uploadFileReponse, "model");
                     FileTrackingWorkflowDocumentModel fileTrackingWorkflowDocumentModel = new FileTrackingWorkflowDocumentModel(fileExt, fileName, AppUtils.removeExtension(uploadFileReponse.getData()), String.valueOf(fileSizeKb), selectedFiles.get(0), true);
-                    String fileName2 = fileName;
                     String data = uploadFileReponse.getData();
                     Intrinsics.checkExpressionValueIsNotNull(data, "model.data");
                     // The move keeps the original file name and the server's returned name.
                     // MoveFileObserver gets the row position before it is reset below.
-                    ApiHelper.moveFile2(contextDagger, new MoveFileRequest(fileName2, data)).subscribe(new MoveFileObserver(SPFileMisaTor.this, fileName2, data, selectedPosition));
+                    ApiHelper.moveFile2(contextDagger, new MoveFileRequest(fileName, data)).subscribe(new MoveFileObserver(SPFileMisaTor.this, fileName, data, selectedPosition));
                     // Cleared only after the move call has been given the value, so the value
                     // belongs to this upload.
                     selectedPosition = -1;
