@@ -88,8 +88,8 @@ public final class PageRectListener implements DragListener {
                 }
                 i++;
             }
-            // pageCount holds a list index here, or -1 when nothing matched; type 1 reads it.
-            fragment.pageCount = i;
+            // draggedPositionIndex holds a list index here, or -1 when nothing matched; type 1 reads it.
+            fragment.draggedPositionIndex = i;
 
             CustomNestedScrollView scroll_view = (CustomNestedScrollView) fragmentRef.fragment._$_findCachedViewById(ViewIds.scroll_view);
             if (scroll_view == null) {
@@ -102,7 +102,7 @@ public final class PageRectListener implements DragListener {
         if (type == 1) {
             SignatureRegisterFragment fragment = fragmentRef.fragment;
             // With -1, nothing is updated, but scrolling is still re-enabled below.
-            if (fragment.pageCount > -1) {
+            if (fragment.draggedPositionIndex > -1) {
                 int width = rect.left;
                 GetPageImageContractResponse infoImagePresent = fragment.pageImageResponse;
                 if (infoImagePresent == null) {
@@ -147,7 +147,7 @@ public final class PageRectListener implements DragListener {
                     throw null;
                 }
 
-                int i2 = fragment2.pageCount;
+                int i2 = fragment2.draggedPositionIndex;
                 adapter.signingPositions.get(i2).setCoordinateX(round);
                 adapter.signingPositions.get(i2).setCoordinateY(round2);
                 // Stores a copy of the dropped rect. Its left and top are what the next type 0

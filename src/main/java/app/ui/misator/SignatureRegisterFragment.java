@@ -68,7 +68,7 @@ public class SignatureRegisterFragment extends BaseFragment implements UserSigna
     /**
      * Index of the signing position being dragged, or -1.
      */
-    public int pageCount = -1;
+    public int draggedPositionIndex = -1;
     public DragGroup dragGroup;
     public HashMap<Integer, View> viewCache;
 
