@@ -67,9 +67,9 @@ public final class PageRectListener implements DragListener {
                 Intrinsics.throwNpe();
                 throw null;
             }
-            Object obj = listSpinnerFileSignature.get(sp_file_signature.getSelectedItemPosition());
-            Intrinsics.checkExpressionValueIsNotNull(obj, "listSpinnerFileSignature…e!!.selectedItemPosition]");
-            String code = ((SPSpinnerModel) obj).getCode();
+            Object selectedFile = listSpinnerFileSignature.get(sp_file_signature.getSelectedItemPosition());
+            Intrinsics.checkExpressionValueIsNotNull(selectedFile, "listSpinnerFileSignature…e!!.selectedItemPosition]");
+            String code = ((SPSpinnerModel) selectedFile).getCode();
 
             int i = 0;
             while (true) {
@@ -147,9 +147,9 @@ public final class PageRectListener implements DragListener {
                     throw null;
                 }
 
-                int i2 = fragment2.draggedPositionIndex;
-                adapter.signingPositions.get(i2).setCoordinateX(round);
-                adapter.signingPositions.get(i2).setCoordinateY(round2);
+                int positionIndex = fragment2.draggedPositionIndex;
+                adapter.signingPositions.get(positionIndex).setCoordinateX(round);
+                adapter.signingPositions.get(positionIndex).setCoordinateY(round2);
                 // Stores a copy of the dropped rect. Its left and top are what the next type 0
                 // event matches on.
                 Rect rect2 = new Rect();
@@ -157,8 +157,8 @@ public final class PageRectListener implements DragListener {
                 rect2.top = rect.top;
                 rect2.right = rect.right;
                 rect2.bottom = rect.bottom;
-                adapter.signingPositions.get(i2).setRectArea(rect2);
-                adapter.notifyItemRangeChanged(i2, 1, null);
+                adapter.signingPositions.get(positionIndex).setRectArea(rect2);
+                adapter.notifyItemRangeChanged(positionIndex, 1, null);
             }
             CustomNestedScrollView scroll_view = (CustomNestedScrollView) fragmentRef.fragment._$_findCachedViewById(ViewIds.scroll_view);
             if (scroll_view == null) {
