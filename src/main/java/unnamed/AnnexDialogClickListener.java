@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -72,11 +73,11 @@ public final class AnnexDialogClickListener implements View.OnClickListener {
                     dataIntent.putExtra("POSITION_ITEM", ((CreateAnnexDialog) this.fragment).positionItem);
                 }
                 // The result goes straight to the target fragment's onActivityResult with its
-                // request code and -1 (Activity.RESULT_OK). With no target fragment, this ends at
+                // request code and Activity.RESULT_OK. With no target fragment, this ends at
                 // throw null.
                 Fragment targetFragment = ((CreateAnnexDialog) this.fragment).getTargetFragment();
                 if (targetFragment != null) {
-                    targetFragment.onActivityResult(((CreateAnnexDialog) this.fragment).getTargetRequestCode(), -1, dataIntent);
+                    targetFragment.onActivityResult(((CreateAnnexDialog) this.fragment).getTargetRequestCode(), Activity.RESULT_OK, dataIntent);
                     ((CreateAnnexDialog) this.fragment).dismiss();
                     return;
                 }

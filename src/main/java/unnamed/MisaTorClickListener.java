@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.ListPopupWindow;
 
@@ -48,12 +49,12 @@ public final class MisaTorClickListener implements View.OnClickListener {
             return;
         }
         case 5: {
-            // -1 is Activity.RESULT_OK. When resultUpdated is false no result is set, so the
-            // caller receives the default cancelled result.
+            // When resultUpdated is false no result is set, so the caller receives the default
+            // cancelled result.
             DetailMisaTorActivity activity = (DetailMisaTorActivity) this.target;
             // Report a change to the caller before closing
             if (activity.resultUpdated) {
-                ((DetailMisaTorActivity) this.target).setResult(-1);
+                ((DetailMisaTorActivity) this.target).setResult(Activity.RESULT_OK);
             }
 
             ((DetailMisaTorActivity) this.target).finish();

@@ -1,5 +1,6 @@
 package app.ui.misator;
 
+import android.app.Activity;
 import app.adapter.ColorSpinnerAdapter;
 import app.adapter.SearchableListAdapter;
 
@@ -671,9 +672,9 @@ public final class MisaTorRegisterFragment extends BaseFragment implements SPUpl
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK, so a cancelled picker or any other request code changes
+        // A cancelled picker or any other request code changes
         // nothing. The intent must carry the "DATA_BOOK_DOCUMENT_TYPE" parcelable, or this throws.
-        if (resultCode == -1 && requestCode == 2199) {
+        if (resultCode == Activity.RESULT_OK && requestCode == 2199) {
             if (data == null) {
                 Intrinsics.throwNpe();
                 throw null;

@@ -1,5 +1,6 @@
 package com.brarozo.sureportal.views.widgets;
 
+import android.app.Activity;
 import app.adapter.AnnexAdapter;
 import app.adapter.AnnexAdapter2.AnnexListener;
 import app.base.BaseFragment;
@@ -550,8 +551,8 @@ public final class SPFileMisaTor extends BaseFragment implements AnnexListener {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Cancelled results are ignored.
-        if (resultCode == -1) {
+        // Cancelled results are ignored.
+        if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 // Request 81 comes from CreateAnnexDialog. An annex with a position edits that
                 // row; an annex without one adds a new row; no annex with a position deletes that

@@ -1,5 +1,6 @@
 package com.brarozo.sureportal.views.widgets;
 
+import android.app.Activity;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.DialogAction;
 import droidninja.filepicker.FilePickerBuilder;
@@ -214,8 +215,8 @@ public final class SPUploadFileMisaTor extends BaseFragment implements AnnexAdap
     @Override
     public void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK, so cancelled pickers and dialogs are ignored.
-        if (resultCode == -1) {
+        // Cancelled pickers and dialogs are ignored.
+        if (resultCode == Activity.RESULT_OK) {
             AnnexModel annexModel;
             int position;
             String filePath;
@@ -291,7 +292,7 @@ public final class SPUploadFileMisaTor extends BaseFragment implements AnnexAdap
                     ((MisaTorRegisterFragment) this.uploadListener).onUploadFinish(this.hasSignedPdf(), this.annexAdapter.list);
                     break;
                 case 233:
-                    if (resultCode == -1 && data != null) {
+                    if (resultCode == Activity.RESULT_OK && data != null) {
                         // The attachment row is inserted before the upload starts. The result must
                         // carry the path list, and only the first picked path is uploaded.
                         addChildAnnex();
@@ -308,7 +309,7 @@ public final class SPUploadFileMisaTor extends BaseFragment implements AnnexAdap
                     }
                     break;
                 case 234:
-                    if (resultCode == -1 && data != null) {
+                    if (resultCode == Activity.RESULT_OK && data != null) {
                         // Same flow as the photo result: insert the row, then upload the first
                         // picked path.
                         addChildAnnex();
