@@ -1,5 +1,7 @@
 package app.ui.misator;
 
+import android.view.View;
+
 import com.brarozo.sureportal.views.widgets.number_picker.NumberPicker;
 import com.brarozo.sureportal.views.widgets.view_move.SignatureView;
 
@@ -21,8 +23,8 @@ public final class SignatureHideListener implements NumberPickerListener {
          Intrinsics.throwNpe();
       }
 
-      // 8 is View.GONE, so the overlay also gives up its layout space until it is shown again.
-      signatureView.setVisibility(8);
+      // The overlay also gives up its layout space until it is shown again.
+      signatureView.setVisibility(View.GONE);
       this.fragment.loadPageImage();
    }
 

@@ -143,13 +143,13 @@ public final class MisaTorSearchDialog extends ProgressFragment {
         this.searchModel = arguments.<SearchBSModel>getParcelable("DATA_SEARCH_BS");
         this.statusList = arguments.getParcelableArrayList("LIST_STATUS");
         RelativeLayout loadingLayout = (RelativeLayout) this.findCachedViewById(ViewIds.layout_loading);
-        // 0 is VISIBLE, 4 is INVISIBLE (keeps its space), 8 is GONE. These stay this way until
-        // loadDocumentTypes reveals the form.
-        loadingLayout.setVisibility(0);
+        // INVISIBLE keeps its space. These stay this way until loadDocumentTypes reveals the
+        // form.
+        loadingLayout.setVisibility(View.VISIBLE);
         LinearLayout selectLayout = (LinearLayout) this.findCachedViewById(ViewIds.layout_select);
-        selectLayout.setVisibility(4);
+        selectLayout.setVisibility(View.INVISIBLE);
         TextView searchButton = (TextView) this.findCachedViewById(ViewIds.text_workflow_searchbs_xuly);
-        searchButton.setVisibility(8);
+        searchButton.setVisibility(View.GONE);
         Spinner spinner = (Spinner) this.findCachedViewById(ViewIds.sp_deparment_books);
         // The dependent spinners start without an adapter, so they stay empty until their
         // callbacks fill them.
@@ -280,11 +280,11 @@ public final class MisaTorSearchDialog extends ProgressFragment {
                 // The form becomes visible only after a successful, non-empty document type
                 // response.
                 RelativeLayout loadingLayout = (RelativeLayout) MisaTorSearchDialog.this.findCachedViewById(ViewIds.layout_loading);
-                loadingLayout.setVisibility(8);
+                loadingLayout.setVisibility(View.GONE);
                 LinearLayout selectLayout = (LinearLayout) MisaTorSearchDialog.this.findCachedViewById(ViewIds.layout_select);
-                selectLayout.setVisibility(0);
+                selectLayout.setVisibility(View.VISIBLE);
                 TextView searchButton = (TextView) MisaTorSearchDialog.this.findCachedViewById(ViewIds.text_workflow_searchbs_xuly);
-                searchButton.setVisibility(0);
+                searchButton.setVisibility(View.VISIBLE);
             }
 
             // On failure the error is shown, the loading view is hidden and the form is shown, so
@@ -297,9 +297,9 @@ public final class MisaTorSearchDialog extends ProgressFragment {
 
                 AppUtils.showShortToast(MisaTorSearchDialog.this.context, MisaTorSearchDialog.this.getString(R.string.api_error));
                 RelativeLayout loadingLayout = (RelativeLayout) MisaTorSearchDialog.this.findCachedViewById(ViewIds.layout_loading);
-                loadingLayout.setVisibility(8);
+                loadingLayout.setVisibility(View.GONE);
                 LinearLayout selectLayout = (LinearLayout) MisaTorSearchDialog.this.findCachedViewById(ViewIds.layout_select);
-                selectLayout.setVisibility(0);
+                selectLayout.setVisibility(View.VISIBLE);
             }
         });
     }
