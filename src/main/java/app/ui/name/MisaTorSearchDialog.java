@@ -13,10 +13,12 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -86,17 +88,15 @@ public final class MisaTorSearchDialog extends ProgressFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // 17 is Gravity.CENTER.
         Window window = this.getDialog().getWindow();
-        window.setGravity(17);
+        window.setGravity(Gravity.CENTER);
         window = this.getDialog().getWindow();
-        // 1 is Window.FEATURE_NO_TITLE. A window feature has to be requested before the dialog's
-        // content is set, so this cannot move to onStart.
-        window.requestFeature((int) 1);
+        // A window feature has to be requested before the dialog's content is set, so this cannot
+        // move to onStart.
+        window.requestFeature(Window.FEATURE_NO_TITLE);
         window = this.getDialog().getWindow();
-        // 16 is SOFT_INPUT_ADJUST_RESIZE, so the dialog resizes instead of being covered when the
-        // keyboard opens.
-        window.setSoftInputMode((int) 16);
+        // The dialog resizes instead of being covered when the keyboard opens.
+        window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         window = this.getDialog().getWindow();
         window.getAttributes().windowAnimations = R.style.DialogAnimation;
         // The layout is inflated without a parent, so its root layout params are dropped. The
@@ -129,9 +129,9 @@ public final class MisaTorSearchDialog extends ProgressFragment {
         Window window = this.getDialog().getWindow();
         UiHelper.setWindowBackground(0, window);
         window = this.getDialog().getWindow();
-        // -2 is WRAP_CONTENT, so the height follows the content. This runs on every start, so the
-        // size is reapplied after rotation.
-        window.setLayout(width, -2);
+        // The height follows the content. This runs on every start, so the size is reapplied after
+        // rotation.
+        window.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     @Override
