@@ -467,8 +467,8 @@ public final class SPUploadFileMisaTor extends BaseFragment implements AnnexAdap
 
     public final void setTitleVisible(boolean isVisible) {
         RelativeLayout layout = (RelativeLayout) this._$_findCachedViewById(ViewIds.layout_title_procedure_types);
-        // 0 is View.VISIBLE and 8 is View.GONE, so a hidden title takes no space.
-        layout.setVisibility(isVisible ? 0 : 8);
+        // A hidden title takes no space.
+        layout.setVisibility(isVisible ? View.VISIBLE : View.GONE);
     }
 
     @Override
