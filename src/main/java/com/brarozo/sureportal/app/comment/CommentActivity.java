@@ -8,6 +8,7 @@ import app.comment.listener.CommentTextWatcher;
 import app.adapter.CommentListAdapter;
 import app.util.AppUtils;
 import droidninja.filepicker.FilePickerBuilder;
+import droidninja.filepicker.FilePickerConst;
 import droidninja.filepicker.PickerManager;
 import app.text.UiHelper;
 import app.network2.ApiHelper;
@@ -159,7 +160,7 @@ public class CommentActivity extends BaseActivity
                 pickerSettings.setMaxCount(-1);
                 pickerSettings.setMaxCount(1);
                 PickerManager.INSTANCE.setTheme(R.style.LibAppTheme);
-                bundle.putInt("EXTRA_PICKER_TYPE", 18);
+                bundle.putInt("EXTRA_PICKER_TYPE", FilePickerConst.DOC_PICKER);
 
                 // On Android 6 and later, if storage permission is not granted, only a rationale
                 // toast appears and the picker is not opened.
@@ -174,7 +175,7 @@ public class CommentActivity extends BaseActivity
                     PickerManager.INSTANCE.setProviderAuthorities(getApplicationContext().getPackageName() + ".provider");
                     Intent intent = new Intent(this, FilePickerActivity.class);
                     intent.putExtras(bundle);
-                    startActivityForResult(intent, 234);
+                    startActivityForResult(intent, FilePickerConst.REQUEST_CODE_DOC);
                 }
 
                 break;
@@ -311,7 +312,7 @@ public class CommentActivity extends BaseActivity
             File file = null;
             switch (requestCode) {
                 // Result for check image
-                case 233:
+                case FilePickerConst.REQUEST_CODE_PHOTO:
                     selectedFilePaths = new ArrayList<>();
                     selectedFilePaths.addAll(data.getStringArrayListExtra("SELECTED_PHOTOS"));
                     file = new File(selectedFilePaths.get(0));
@@ -326,7 +327,7 @@ public class CommentActivity extends BaseActivity
 
                     break;
 
-                case 234:
+                case FilePickerConst.REQUEST_CODE_DOC:
 
                     selectedFilePaths = new ArrayList<>();
                     selectedFilePaths.addAll(data.getStringArrayListExtra("SELECTED_DOCS"));

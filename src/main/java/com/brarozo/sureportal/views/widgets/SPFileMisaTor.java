@@ -15,6 +15,7 @@ import app.util.AppUtils;
 import app.util.LocalizedStrings;
 
 import droidninja.filepicker.FilePickerBuilder;
+import droidninja.filepicker.FilePickerConst;
 import droidninja.filepicker.PickerManager;
 
 import io.reactivex.Observer;
@@ -654,7 +655,7 @@ public final class SPFileMisaTor extends BaseFragment implements AnnexListener {
                     break;
                 // Request 233 returns picked photos and 234 returns picked documents. Both reserve
                 // the attachment row first, then upload only the first selected path.
-                case 233:
+                case FilePickerConst.REQUEST_CODE_PHOTO:
                     if (data != null) {
                         addEmptyAnnex();
                         // A fresh list each time; the final upload step reads its first entry as
@@ -680,7 +681,7 @@ public final class SPFileMisaTor extends BaseFragment implements AnnexListener {
                         }
                     }
                     break;
-                case 234:
+                case FilePickerConst.REQUEST_CODE_DOC:
                     if (data != null) {
                         addEmptyAnnex();
                         selectedFiles = new ArrayList<>();

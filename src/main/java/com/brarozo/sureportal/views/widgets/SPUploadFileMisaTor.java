@@ -4,6 +4,7 @@ import android.app.Activity;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.DialogAction;
 import droidninja.filepicker.FilePickerBuilder;
+import droidninja.filepicker.FilePickerConst;
 import droidninja.filepicker.PickerManager;
 
 import io.reactivex.Observer;
@@ -291,7 +292,7 @@ public final class SPUploadFileMisaTor extends BaseFragment implements AnnexAdap
                     this.updateTotalFee();
                     ((MisaTorRegisterFragment) this.uploadListener).onUploadFinish(this.hasSignedPdf(), this.annexAdapter.list);
                     break;
-                case 233:
+                case FilePickerConst.REQUEST_CODE_PHOTO:
                     if (resultCode == Activity.RESULT_OK && data != null) {
                         // The attachment row is inserted before the upload starts. The result must
                         // carry the path list, and only the first picked path is uploaded.
@@ -308,7 +309,7 @@ public final class SPUploadFileMisaTor extends BaseFragment implements AnnexAdap
                         }
                     }
                     break;
-                case 234:
+                case FilePickerConst.REQUEST_CODE_DOC:
                     if (resultCode == Activity.RESULT_OK && data != null) {
                         // Same flow as the photo result: insert the row, then upload the first
                         // picked path.

@@ -6,6 +6,7 @@ import app.base.BaseFragment;
 import app.task.widgets.ItemSpacingDecoration;
 import app.util.AppUtils;
 import droidninja.filepicker.FilePickerBuilder;
+import droidninja.filepicker.FilePickerConst;
 import droidninja.filepicker.PickerManager;
 
 import io.reactivex.Observer;
@@ -102,7 +103,7 @@ public class UploadAttachFileBSFragment extends BaseFragment implements View.OnC
   @Override
   public void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
-    if (requestCode != 234 || resultCode != Activity.RESULT_OK || data == null) {
+    if (requestCode != FilePickerConst.REQUEST_CODE_DOC || resultCode != Activity.RESULT_OK || data == null) {
       return;
     }
     rcvAttachFile.setVisibility(View.VISIBLE);

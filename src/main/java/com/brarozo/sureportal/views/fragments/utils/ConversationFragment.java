@@ -14,6 +14,7 @@ import app.text.UiHelper;
 import app.util.AppUtils;
 import app.util.StringUtils;
 import droidninja.filepicker.FilePickerBuilder;
+import droidninja.filepicker.FilePickerConst;
 import droidninja.filepicker.PickerManager;
 import com.liulishuo.filedownloader.BaseDownloadTask;
 import com.liulishuo.filedownloader.DownloadTask;
@@ -179,7 +180,7 @@ public class ConversationFragment extends BaseFragment implements CommentAdapter
         // path.
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 233:
+                case FilePickerConst.REQUEST_CODE_PHOTO:
                     selectedPaths = new ArrayList<>();
                     selectedPaths.addAll(data.getStringArrayListExtra("SELECTED_PHOTOS"));
                     File photoFile = new File(selectedPaths.get(0));
@@ -189,7 +190,7 @@ public class ConversationFragment extends BaseFragment implements CommentAdapter
                         e.printStackTrace();
                     }
                     break;
-                case 234:
+                case FilePickerConst.REQUEST_CODE_DOC:
                     selectedPaths = new ArrayList<>();
                     selectedPaths.addAll(data.getStringArrayListExtra("SELECTED_DOCS"));
                     File docFile = new File(selectedPaths.get(0));
