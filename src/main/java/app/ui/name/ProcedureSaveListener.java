@@ -16,12 +16,12 @@ public class ProcedureSaveListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The callback must be the activity's ProcedureNameCallback, or the cast throws
-        // ClassCastException. A null callback throws NullPointerException at this$0.
+        // ClassCastException. A null callback throws NullPointerException at callback.activity.
         InputNameDialog.ProcedureEditCallback callback = dialog.callback;
         String name = dialog.nameInput.getText().toString();
         // The callback is the activity's own implementation; the entered name goes straight to that activity.
         EditProcedureMisaTorActivity.updateProcedureName(
-                ((ProcedureNameCallback) callback).this$0, name);
+                ((ProcedureNameCallback) callback).activity, name);
         dialog.dismiss();
     }
 

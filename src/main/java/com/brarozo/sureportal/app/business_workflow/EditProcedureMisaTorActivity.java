@@ -53,10 +53,10 @@ public class EditProcedureMisaTorActivity extends BaseActivity implements Workfl
      * Hands the name typed in InputNameDialog to the activity (ProcedureSaveListener).
      */
     public static class ProcedureNameCallback implements InputNameDialog.ProcedureEditCallback {
-        public final EditProcedureMisaTorActivity this$0;
+        public final EditProcedureMisaTorActivity activity;
 
         public ProcedureNameCallback(EditProcedureMisaTorActivity activity) {
-            this$0 = activity;
+            this.activity = activity;
         }
     }
 
