@@ -61,12 +61,12 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             int start = comments.size();
             // compare between comments and others to prevent dupplicate comment
             for (int i = 0; i < others.size(); i++) {
-                Comment item1 = others.get(i);
+                Comment incoming = others.get(i);
                 // add if not exist
                 boolean exist = false;
                 for (int j = 0; j < comments.size(); j++) {
-                    Comment item2 = comments.get(j);
-                    if (item1.getID().equals(item2.getID())) {
+                    Comment existing = comments.get(j);
+                    if (incoming.getID().equals(existing.getID())) {
                         exist = true;
                         break;
                     }
