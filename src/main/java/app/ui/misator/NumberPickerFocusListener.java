@@ -16,7 +16,7 @@ public final class NumberPickerFocusListener implements View.OnFocusChangeListen
    public final SignatureRegisterFragment fragment;
 
    @Override
-   public final void onFocusChange(View view, boolean b) {
+   public final void onFocusChange(View view, boolean hasFocus) {
       if (this.fragment._$_findCachedViewById(ViewIds.numberPicker) != null) {
          NumberPicker picker = (NumberPicker)this.fragment._$_findCachedViewById(ViewIds.numberPicker);
          if (picker == null) {
