@@ -69,11 +69,11 @@ public class RegisterBelneTecActivity extends BaseActivity
     public BelneTecPagerAdapter pagerAdapter;
 
     @Override
-    public void onPageScrolled(int i, float v, int i2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override
