@@ -20,9 +20,9 @@ public class AssignWorkflowChipListener implements ChipsInput.ChipsListener {
         // Removing a chip clears the action flag on every processor whose user ID equals the chip
         // code. Those processors stay in the list, and adding chips or typing changes nothing
         // here.
-        String item = chip.getCode();
+        String chipCode = chip.getCode();
         for (int i = 0; i < dialog.selectedProcessors.size(); i++) {
-            if (dialog.selectedProcessors.get(i).getUserID().equals(item)) {
+            if (dialog.selectedProcessors.get(i).getUserID().equals(chipCode)) {
                 dialog.selectedProcessors.get(i).setActionOne(false);
             }
         }

@@ -18,9 +18,9 @@ public class EditWorkflowTaskChipListener implements ChipsInput.ChipsListener {
 
     @Override
     public void onChipRemoved(ChipItem chip, int count) {
-        String item = chip.getCode();
+        String chipCode = chip.getCode();
         for (int i = 0; i < dialog.selectedItems.size(); i++) {
-            if (dialog.selectedItems.get(i).getUserID().equals(item)) {
+            if (dialog.selectedItems.get(i).getUserID().equals(chipCode)) {
                 dialog.selectedItems.get(i).setActionOne(false);
             }
         }
