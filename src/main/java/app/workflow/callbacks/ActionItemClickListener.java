@@ -99,12 +99,12 @@ public final class ActionItemClickListener implements AdapterView.OnItemClickLis
               LocalizedStrings.getLocalizedString(activity.appContext, R.string.text_common_connectserver_khongtheketnoi));
         }
         // The popup must exist by the time a click arrives. A null here ends in throw null.
-        ListPopupWindow it = DetailMisaTorActivity.getPopupMenu(activity);
-        if (it == null) {
+        ListPopupWindow popup = DetailMisaTorActivity.getPopupMenu(activity);
+        if (popup == null) {
           Intrinsics.throwNpe();
           throw null;
         }
-        it.dismiss();
+        popup.dismiss();
       }
 
       // A failed check leaves the popup open and shows no message.
