@@ -50,12 +50,12 @@ public class StepsToReturnObserver implements Observer {
                 if (getStepsToReturnResponse.getData().size() > 0) {
                     // Fill the step spinner and show the OK button once steps are available
                     dialog.steps = new ArrayList<>();
-                    for (GetStepsToReturnModel reason : getStepsToReturnResponse.getData()) {
+                    for (GetStepsToReturnModel step : getStepsToReturnResponse.getData()) {
                         // Text becomes DisplayName and value becomes Code;
                         // ReturnSubmitClickListener later sends the Code of the selected step.
                         SPSpinnerModel spinnerModel = new SPSpinnerModel();
-                        spinnerModel.DisplayName = reason.getText();
-                        spinnerModel.Code = reason.getValue();
+                        spinnerModel.DisplayName = step.getText();
+                        spinnerModel.Code = step.getValue();
                         dialog.steps.add(spinnerModel);
                     }
                     // The adapter is kept in dialog.presenter because the submit handler reads the
