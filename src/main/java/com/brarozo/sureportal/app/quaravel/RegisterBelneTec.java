@@ -162,8 +162,7 @@ public class RegisterBelneTec extends BaseActivity {
      * other department code loads the procedure types for that category.
      */
     public void selectSpinnerDepartment(int position) {
-        SPSpinnerModel temp = departmentAdapter.getItem(position);
-        String departmentCode = temp.getCode();
+        String departmentCode = departmentAdapter.getItem(position).getCode();
 
         if (!departmentCode.equals("DEFAULT_VALUE_SPINNER")) {
             //region GET PROCEDURE TYPES BY CATEGORY
@@ -177,8 +176,7 @@ public class RegisterBelneTec extends BaseActivity {
      * workflow templates for the chosen type code.
      */
     public void selectSpinnerProcedureTypes(int position) {
-        SPSpinnerModel temp = procedureTypeAdapter.getItem(position);
-        String procedureTypeCode = temp.getCode();
+        String procedureTypeCode = procedureTypeAdapter.getItem(position).getCode();
 
         //region GET PROCEDURE WORKFLOW
         ApiHelper.getProcedureWorkflowTemplates(appContext, new ProcedureTypesRequestModel(procedureTypeCode)).subscribe(new ProcedureTypeSpinnerObserver(this));
