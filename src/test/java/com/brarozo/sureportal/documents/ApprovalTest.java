@@ -41,7 +41,7 @@ public class ApprovalTest extends DocumentsHarness {
     }
 
     @Test
-    public void a1_approveToTheNextStepThenReturnAnother() {
+    public void approveToTheNextStepThenReturnAnother() {
         DocumentListFragment list = documents("Văn bản đến");
         FragmentActivity main = host(list);
         clickIn(row(main, DOC1), R.id.layout_icon_approve);
