@@ -43,7 +43,7 @@ public class CertificatesTest extends DocumentsHarness {
     static final String NOTICE = CommonTest.NOTICE;
 
     @Test
-    public void c3_certificatesOfASignedDocument() {
+    public void certificatesOfASignedDocument() {
         HomeMainActivity main = dashboard();
         // the dashboard is added over the module's list (which stays below it): the finger meets the dashboard
         android.view.View dashboard = main.mainContentFragment.requireView();
@@ -61,7 +61,7 @@ public class CertificatesTest extends DocumentsHarness {
     }
 
     @Test
-    public void c3_certificatesOfASignedDocumentFromTheList() {
+    public void certificatesOfASignedDocumentFromTheList() {
         FragmentActivity main = host(documents("Văn bản đến"));
         // downloaded by the first tap, opened with its signers by the second
         tap(row(main, NOTICE), "tb-98-lich-nghi-tet.pdf");
