@@ -41,7 +41,7 @@ public class CommonTest extends DocumentsHarness {
     static final String NOTICE = "Thông báo lịch nghỉ Tết Nguyên đán";
 
     @Test
-    public void c1_aCodeThatNamesNoWorkflowIsNotFound() {
+    public void aCodeThatNamesNoWorkflowIsNotFound() {
         // the module host's QR button opens the scanner (a workflow's code opens it: signing's m13)
         HomeMainActivity main = (HomeMainActivity) host(documents("Văn bản đến"));
         click(main, R.id.img_qrcode);
@@ -53,7 +53,7 @@ public class CommonTest extends DocumentsHarness {
     }
 
     @Test
-    public void c2_c5_downloadWithProgressThenViewThePdf() {
+    public void downloadWithProgressThenViewThePdf() {
         // a project's attachments (the task module), its PDF tapped
         HomeNewActivity home = login();
         openModule(home, "Task", "Dự án tôi quản lý");
@@ -73,7 +73,7 @@ public class CommonTest extends DocumentsHarness {
     }
 
     @Test
-    public void c4_pickPeopleFromTheDepartmentTree() {
+    public void pickPeopleFromTheDepartmentTree() {
         // the document work search's filter: its "assigned by" picks people from the department tree
         FragmentActivity main = host(documents("Công việc"));
         await("home's department tree", () -> app.cache2.UserPrefs.getListPeopleMode10() != null);
@@ -93,7 +93,7 @@ public class CommonTest extends DocumentsHarness {
     }
 
     @Test
-    public void c6_previewAConversationsImage() {
+    public void previewAConversationsImage() {
         // an e-signing document's conversation, opened from its detail; a colleague's photo tapped
         HomeNewActivity home = login();
         openModule(home, "MisaTor", "Tất cả");
