@@ -27,7 +27,7 @@ public class ContactsTest extends DocumentsHarness {
     }
 
     @Test
-    public void t1_browseAndSearchTheDirectory() {
+    public void browseAndSearchTheDirectory() {
         ContactActivity contacts = directory();
         type(contacts, R.id.text_contact_detail_noidungtimkiem, "binh");
         await("the match", () -> shows(contacts, "Trần Thị Bình") && !shows(contacts, "Lê Văn Cường"));
@@ -36,7 +36,7 @@ public class ContactsTest extends DocumentsHarness {
     }
 
     @Test
-    public void t2_aContactCardCallsAndMails() {
+    public void aContactCardCallsAndMails() {
         ContactActivity contacts = directory();
         tap(contacts, "Lê Văn Cường");
         DetailContactDialog card = (DetailContactDialog) contacts.getSupportFragmentManager().findFragmentByTag(DetailContactDialog.class.getName());
