@@ -44,7 +44,7 @@ import standin.Store;
 public class LibraryFilesTest extends DocumentsHarness {
 
     @Test
-    public void b3_uploadAFileIntoTheFolder() throws Exception {
+    public void uploadAFileIntoTheFolder() throws Exception {
         RenviVelMainFragment library = library("Biểu mẫu");
         Activity main = library.requireActivity();
         await("the category", () -> shows(main, "Nhân sự"));
@@ -68,7 +68,7 @@ public class LibraryFilesTest extends DocumentsHarness {
     }
 
     @Test
-    public void b4_openAFileDownloadingItFirst() {
+    public void openAFileDownloadingItFirst() {
         RenviVelMainFragment library = library("Văn bản pháp quy");
         Activity main = library.requireActivity();
         await("the category", () -> shows(main, "Luật lao động 2019"));
@@ -80,7 +80,7 @@ public class LibraryFilesTest extends DocumentsHarness {
     }
 
     @Test
-    public void b4_openATextFileWithTheSystemDownloadingItFirst() {
+    public void openATextFileWithTheSystemDownloadingItFirst() {
         RenviVelMainFragment library = library("Biểu mẫu");
         Activity main = library.requireActivity();
         await("the category", () -> shows(main, "Mẫu giấy đi đường"));
