@@ -46,7 +46,7 @@ public class ProcessingTest extends DocumentsHarness {
     }
 
     @Test
-    public void a2_approveWithADigitalSignature() {
+    public void approveWithADigitalSignature() {
         DocumentListFragment list = documents("Văn bản đi");
         FragmentActivity main = host(list);
         clickIn(row(main, DOC5), R.id.layout_icon_approve_ca);
@@ -66,7 +66,7 @@ public class ProcessingTest extends DocumentsHarness {
     }
 
     @Test
-    public void a3_assignToAPersonPickedFromTheDepartmentTree() {
+    public void assignToAPersonPickedFromTheDepartmentTree() {
         DocumentListFragment list = documents("Văn bản đến");
         FragmentActivity main = host(list);
         clickIn(row(main, DOC2), R.id.layout_icon_assign);
@@ -113,7 +113,7 @@ public class ProcessingTest extends DocumentsHarness {
     }
 
     @Test
-    public void a4_processAReportWithProgress() {
+    public void processAReportWithProgress() {
         DocumentListFragment list = documents("Văn bản đến");
         FragmentActivity main = host(list);
         clickIn(row(main, DOC2), R.id.layout_icon_process);
@@ -129,7 +129,7 @@ public class ProcessingTest extends DocumentsHarness {
     }
 
     @Test
-    public void a5_appraiseAnItemThenAcceptAnExtension() {
+    public void appraiseAnItemThenAcceptAnExtension() {
         DocumentListFragment list = documents("Văn bản đi");
         FragmentActivity main = host(list);
         clickIn(row(main, DOC3), R.id.layout_icon_appraise);
@@ -151,7 +151,7 @@ public class ProcessingTest extends DocumentsHarness {
     }
 
     @Test
-    public void a6_recipientsOfADocument() {
+    public void recipientsOfADocument() {
         InfoDocumentActivity info = detail(documents("Văn bản đến"), DOC2);
         DocumentsTest.processing(info);
         choose((Spinner) info.findViewById(R.id.sp_type), string(R.string.text_document_infodocument_danhsachnoinhan));
@@ -160,7 +160,7 @@ public class ProcessingTest extends DocumentsHarness {
     }
 
     @Test
-    public void a8_historyOfADocument() {
+    public void historyOfADocument() {
         InfoDocumentActivity info = detail(documents("Văn bản đến"), DOC2);
         DocumentsTest.processing(info);
         choose((Spinner) info.findViewById(R.id.sp_type), string(R.string.text_document_infodocument_luocsuxuly));
@@ -168,7 +168,7 @@ public class ProcessingTest extends DocumentsHarness {
     }
 
     @Test
-    public void a9_createWorkFromTheList() {
+    public void createWorkFromTheList() {
         DocumentListFragment list = documents("Công việc");
         FragmentActivity main = host(list);
         click(main, R.id.fab_menu);
@@ -184,7 +184,7 @@ public class ProcessingTest extends DocumentsHarness {
     }
 
     @Test
-    public void a10_mailADocument() {
+    public void mailADocument() {
         DocumentListFragment list = documents("Văn bản đến");
         FragmentActivity main = host(list);
         clickIn(row(main, DOC1), R.id.layout_icon_sendmail);
@@ -208,7 +208,7 @@ public class ProcessingTest extends DocumentsHarness {
     @Test
     @Config(qualifiers = "h640dp")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void a11_workPlanningInfoAndDetailTabs() {
+    public void workPlanningInfoAndDetailTabs() {
         WorkPlanningActivity planning = follow(drawer(R.id.txt_work_planning), WorkPlanningActivity.class);
         assertEquals("Nguyễn Văn An", text(planning, R.id.txt_name));
         assertEquals(2, planning.tabLayout.getTabCount());
