@@ -47,7 +47,7 @@ public class ProcessingTreeTest extends DocumentsHarness {
     }
 
     @Test
-    public void a7_processingTreeThenFinishAnItem() {
+    public void processingTreeThenFinishAnItem() {
         InfoDocumentActivity info = detail(documents("Văn bản đến"), DOC2);
         DocumentsTest.processing(info);
         // the item; its child items start folded: the item's arrow unfolds them (a child row shows its
@@ -62,7 +62,7 @@ public class ProcessingTreeTest extends DocumentsHarness {
 
     /** An item the user assigned that waits for appraisal: its "Đánh giá" in the tree opens the appraisal. */
     @Test
-    public void a7_anItemToAppraiseOpensItsAppraisalFromTheTree() {
+    public void anItemToAppraiseOpensItsAppraisalFromTheTree() {
         InfoDocumentActivity info = detail(documents("Văn bản đi"), DocumentsTest.DOC3);
         processing(info);
         await("the item", () -> shows(info, "Tổng hợp số liệu báo cáo quý IV"));
@@ -72,7 +72,7 @@ public class ProcessingTreeTest extends DocumentsHarness {
     }
 
     @Test
-    public void d10_theProcessingPanelShowsTheCachedItemsWhenTheServerCantBeReached() throws Exception {
+    public void theProcessingPanelShowsTheCachedItemsWhenTheServerCantBeReached() throws Exception {
         // tranthib's item is a child of the department's item, which the department's view shows
         InfoDocumentActivity info = detail(documents(login("tranthib", PASSWORD), "Văn bản đến"), DOC2);
         processing(info);
@@ -90,7 +90,7 @@ public class ProcessingTreeTest extends DocumentsHarness {
     }
 
     @Test
-    public void d10_aNewestDocumentOpensFromTheCacheWhenTheServerCantBeReached() throws Exception {
+    public void aNewestDocumentOpensFromTheCacheWhenTheServerCantBeReached() throws Exception {
         HomeMainActivity main = dashboard();
         serverDown();
         try {
