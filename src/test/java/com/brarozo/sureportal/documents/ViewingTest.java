@@ -43,7 +43,7 @@ public class ViewingTest extends DocumentsHarness {
     static final String DOC1 = DocumentsTest.DOC1;
 
     @Test
-    public void a12_viewTheDocumentsPdfWithItsActions() {
+    public void viewTheDocumentsPdfWithItsActions() {
         DocumentListFragment list = documents("Văn bản đến");
         FragmentActivity main = host(list);
         tap(row(main, DOC1), "cv-125-hoi-nghi-tong-ket.pdf");
