@@ -62,7 +62,7 @@ public class HelpDeskTest extends HrHarness {
     }
 
     @Test
-    public void hd1_homeShowsCountsByStatusAndTheQuestions() {
+    public void homeShowsCountsByStatusAndTheQuestions() {
         HomeMainActivity main = openModule("HelpDesk", "Trang chủ hỗ trợ");
         HelpDeskHomeFragment home = helpDesk(main, "Trang chủ hỗ trợ", HelpDeskHomeFragment.class);
         await("the counts", () -> "5".equals(home.tv_count_all.getText().toString()));
@@ -81,7 +81,7 @@ public class HelpDeskTest extends HrHarness {
     }
 
     @Test
-    public void hd2_takesATicketFromTheListAndClosesItIntoTheQuestions() {
+    public void takesATicketFromTheListAndClosesItIntoTheQuestions() {
         HelpDeskMainFragment list = tickets(openModule("HelpDesk", "Tất cả yêu cầu"), "Tất cả yêu cầu");
         tap(swiped(row(list.recyclerView, MAIL)), R.id.btn_get_ticket);
         comment("Tôi nhận xử lý");
@@ -98,7 +98,7 @@ public class HelpDeskTest extends HrHarness {
     }
 
     @Test
-    public void hd2_reopensAFinishedTicketFromItsPage() {
+    public void reopensAFinishedTicketFromItsPage() {
         HomeMainActivity main = openModule("HelpDesk", "Tất cả yêu cầu");
         HelpDeskMainFragment list = tickets(main, "Tất cả yêu cầu");
         clickDeep(row(list.recyclerView, SETUP).findViewById(R.id.layout_view));
@@ -122,7 +122,7 @@ public class HelpDeskTest extends HrHarness {
     }
 
     @Test
-    public void hd2_reopensAFinishedTicketFromTheSearch() {
+    public void reopensAFinishedTicketFromTheSearch() {
         SearchHelpDeskActivity search = ticketSearch();
         search.searchView.setQuery("kế toán", true);
         tap(swiped(row(search.rv_result, SETUP)), R.id.btn_reopen);
@@ -131,7 +131,7 @@ public class HelpDeskTest extends HrHarness {
     }
 
     @Test
-    public void hd3_searchesTicketsByCategoryAndWords() {
+    public void searchesTicketsByCategoryAndWords() {
         SearchHelpDeskActivity search = ticketSearch();
 
         // the filter header opened from the bar; its category (a tap on the page calls the bridge), then a category
@@ -152,7 +152,7 @@ public class HelpDeskTest extends HrHarness {
     }
 
     @Test
-    public void hd4_createsATicketWithAPhotoAndSimilarQuestionsOffered() throws Exception {
+    public void createsATicketWithAPhotoAndSimilarQuestionsOffered() throws Exception {
         installCamera();
         HomeMainActivity main = openModule("HelpDesk", "Tất cả yêu cầu");
         HelpDeskMainFragment list = tickets(main, "Tất cả yêu cầu");
@@ -181,7 +181,7 @@ public class HelpDeskTest extends HrHarness {
     }
 
     @Test
-    public void hd5_readsASolutionVotesAndCountsTheView() {
+    public void readsASolutionVotesAndCountsTheView() {
         HomeMainActivity main = openModule("HelpDesk", "Trang chủ hỗ trợ");
         HelpDeskHomeFragment home = helpDesk(main, "Trang chủ hỗ trợ", HelpDeskHomeFragment.class);
         clickDeep(row(home.recyclerView, "Máy in báo lỗi kẹt giấy"));
@@ -202,7 +202,7 @@ public class HelpDeskTest extends HrHarness {
     }
 
     @Test
-    public void hd6_searchesTheQuestions() {
+    public void searchesTheQuestions() {
         HomeMainActivity main = openModule("HelpDesk", "Trang chủ hỗ trợ");
         helpDesk(main, "Trang chủ hỗ trợ", HelpDeskHomeFragment.class);
         shadowOf(main).clickMenuItem(R.id.action_search);
@@ -214,7 +214,7 @@ public class HelpDeskTest extends HrHarness {
     }
 
     @Test
-    public void hd7_reportsTheTotalAndChartsOfTheYearAndZoomsAChart() throws Exception {
+    public void reportsTheTotalAndChartsOfTheYearAndZoomsAChart() throws Exception {
         HomeMainActivity main = openModule("HelpDesk", "Báo cáo");
         HelpDeskReportMainFragment report = helpDesk(main, "Báo cáo", HelpDeskReportMainFragment.class);
         int year = LocalDate.now().getYear();
@@ -237,7 +237,7 @@ public class HelpDeskTest extends HrHarness {
     }
 
     @Test
-    public void hd8_showsTheProcessHistoryOfATicket() {
+    public void showsTheProcessHistoryOfATicket() {
         HomeMainActivity main = openModule("HelpDesk", "Tất cả yêu cầu");
         HelpDeskMainFragment list = tickets(main, "Tất cả yêu cầu");
         clickDeep(row(list.recyclerView, PRINTER).findViewById(R.id.layout_view));
@@ -251,7 +251,7 @@ public class HelpDeskTest extends HrHarness {
     }
 
     @Test
-    public void hd9_callsAndMailsTheRequester() {
+    public void callsAndMailsTheRequester() {
         // the user has no e-mail of their own, and has not yet let the app make calls
         JsonObject me = server.store().find("users", "LoginName", USER);
         String myMail = Store.str(me, "Email");
