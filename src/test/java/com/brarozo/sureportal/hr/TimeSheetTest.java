@@ -109,7 +109,7 @@ public class TimeSheetTest extends HrHarness {
     }
 
     @Test
-    public void ts1_listsLeaveRequestsByStatus() {
+    public void listsLeaveRequestsByStatus() {
         TimeSheetMainFragment list = leaves(openModule("TimeSheet", "Tất cả đơn"));
         await("mine and those I approve", () -> rows(list.recyclerViewRequest).containsAll(java.util.Arrays.asList(HOME_VISIT, CHECKUP, YEAR_END)));
         choose(list.spinnerCategory, "Đã duyệt");
@@ -120,7 +120,7 @@ public class TimeSheetTest extends HrHarness {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void ts2_ts8_searchesLeaveRequestsByWordsAndByAPersonOfTheOrgChart() {
+    public void searchesLeaveRequestsByWordsAndByAPersonOfTheOrgChart() {
         HomeMainActivity main = openModule("TimeSheet", "Tất cả đơn");
         leaves(main);
         shadowOf(main).clickMenuItem(R.id.action_search);
@@ -156,7 +156,7 @@ public class TimeSheetTest extends HrHarness {
     }
 
     @Test
-    public void ts3_createsALeaveRequestWithASickDayAndAPhoto() throws Exception {
+    public void createsALeaveRequestWithASickDayAndAPhoto() throws Exception {
         installCamera();
         HomeMainActivity main = openModule("TimeSheet", "Tất cả đơn");
         TimeSheetMainFragment list = leaves(main);
@@ -209,7 +209,7 @@ public class TimeSheetTest extends HrHarness {
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void ts3_picksALeaveDaysRangeOnAPhonesScreen() {
+    public void picksALeaveDaysRangeOnAPhonesScreen() {
         HomeMainActivity main = openModule("TimeSheet", "Tất cả đơn");
         tap(leaves(main).fabAddnew);
         CreateLeaveRequestActivity create = open(main, CreateLeaveRequestActivity.class);
@@ -234,7 +234,7 @@ public class TimeSheetTest extends HrHarness {
     }
 
     @Test
-    public void ts4_approvesALeaveRequestAndShowsItsWorkflow() {
+    public void approvesALeaveRequestAndShowsItsWorkflow() {
         HomeMainActivity main = openModule("TimeSheet", "Tất cả đơn");
         TimeSheetMainFragment list = leaves(main);
         clickDeep(row(list.recyclerViewRequest, HOME_VISIT).findViewById(R.id.layout_view));
@@ -252,7 +252,7 @@ public class TimeSheetTest extends HrHarness {
     }
 
     @Test
-    public void ts5_listsAndSearchesBusinessTrips() {
+    public void listsAndSearchesBusinessTrips() {
         HomeMainActivity main = openModule("BusinessTripRequest", "Tất cả phiếu");
         BusinessTripMainFragment list = trips(main);
         await("all trips", () -> rows(list.rv_business_trip).containsAll(java.util.Arrays.asList(DA_NANG, SEMINAR, BRANCH)));
@@ -267,7 +267,7 @@ public class TimeSheetTest extends HrHarness {
     }
 
     @Test
-    public void ts6_createsATripWithAJourneyAFeeAndAParticipant() {
+    public void createsATripWithAJourneyAFeeAndAParticipant() {
         HomeMainActivity main = openModule("BusinessTripRequest", "Tất cả phiếu");
         BusinessTripMainFragment list = trips(main);
         tap(list.fabAddnew);
@@ -316,7 +316,7 @@ public class TimeSheetTest extends HrHarness {
 
     /** A trip sent while the list shows the approved ones waits for approval, so that list doesn't show it. */
     @Test
-    public void ts6_aTripSentFromTheApprovedListStaysOutOfIt() {
+    public void aTripSentFromTheApprovedListStaysOutOfIt() {
         HomeMainActivity main = openModule("BusinessTripRequest", "Đã duyệt");
         BusinessTripMainFragment list = screen(main, BusinessTripMainFragment.class);
         pick(list.spinnerCategory, "Đã duyệt");
@@ -343,7 +343,7 @@ public class TimeSheetTest extends HrHarness {
     }
 
     @Test
-    public void ts7_approvesATripFromItsPageWithItsWorkflow() {
+    public void approvesATripFromItsPageWithItsWorkflow() {
         HomeMainActivity main = openModule("BusinessTripRequest", "Tất cả phiếu");
         BusinessTripMainFragment list = trips(main);
         clickDeep(row(list.rv_business_trip, DA_NANG).findViewById(R.id.layout_view));
