@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 public class BelneTecActionTest extends BelneTecCase {
 
     @Test
-    public void p7_auditsAProcedure() {
+    public void auditsAProcedure() {
         openList();
         BelneTecActionActivity a = action(P_AUDIT, R.id.ln_approve);
         assertEquals(View.VISIBLE, a.lnAudit.getVisibility());
@@ -27,7 +27,7 @@ public class BelneTecActionTest extends BelneTecCase {
     }
 
     @Test
-    public void p7_approvesAProcedure() {
+    public void approvesAProcedure() {
         openList();
         BelneTecActionActivity a = action(P_APPROVE, R.id.ln_approve);
         type(a, R.id.edt_note, "Đồng ý gửi");
@@ -36,7 +36,7 @@ public class BelneTecActionTest extends BelneTecCase {
     }
 
     @Test
-    public void p8_approvesWithADigitalSignature() {
+    public void approvesWithADigitalSignature() {
         openList();
         BelneTecActionActivity a = action(P_SIGN, R.id.ln_approve);
         // the user signs with a certificate: the form shows the file to sign and the user's signature
