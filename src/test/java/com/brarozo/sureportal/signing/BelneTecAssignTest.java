@@ -33,7 +33,7 @@ public class BelneTecAssignTest extends BelneTecCase {
     }
 
     @Test
-    public void p9_assignsToPeopleInParallel() {
+    public void assignsToPeopleInParallel() {
         openList();
         BelneTecActionActivity a = action(P_AUDIT, R.id.ln_assign);
         type(a, R.id.edt_note, "Nhờ chị Bình kiểm tra chứng từ");
@@ -46,7 +46,7 @@ public class BelneTecAssignTest extends BelneTecCase {
     }
 
     @Test
-    public void p9_transfersToOnePerson() {
+    public void transfersToOnePerson() {
         openList();
         BelneTecActionActivity a = action(P_APPROVE, R.id.ln_transfer);
         type(a, R.id.edt_note, "Chuyển anh Cường duyệt");
