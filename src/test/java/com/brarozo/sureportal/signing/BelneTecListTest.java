@@ -37,7 +37,7 @@ import app.util.AppUtils;
 public class BelneTecListTest extends BelneTecCase {
 
     @Test
-    public void p1_listsByCategoryDownloadsAnAttachmentAndDeletesADraft() throws Exception {
+    public void listsByCategoryDownloadsAnAttachmentAndDeletesADraft() throws Exception {
         openList();
         await("the procedures", () -> shown().contains(P_AUDIT) && shown().contains(P_DONE));
         // the totals of the left navigation: the spinner's entries and the drawer's rows show them
@@ -75,7 +75,7 @@ public class BelneTecListTest extends BelneTecCase {
     }
 
     @Test
-    public void p6_showsAProcedureWithItsConversationWorkflowAndHistory() {
+    public void showsAProcedureWithItsConversationWorkflowAndHistory() {
         openList();
         tap(row(list.reProcedure, P_SIGN), R.id.ln_view);
         ProcedureDetailActivity detail = open(main, ProcedureDetailActivity.class);
@@ -87,7 +87,7 @@ public class BelneTecListTest extends BelneTecCase {
     }
 
     @Test
-    public void p10_commentsOnAProcedure() {
+    public void commentsOnAProcedure() {
         openList();
         tap(row(list.reProcedure, P_APPROVE), R.id.ln_view);
         ProcedureDetailActivity detail = open(main, ProcedureDetailActivity.class);
