@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 public class BelneTecRegisterTest extends BelneTecCase {
 
     @Test
-    public void p3_registersAProcedureWithAnAttachment() throws Exception {
+    public void registersAProcedureWithAnAttachment() throws Exception {
         fillIn("Đề nghị thanh toán tiền điện");
         Object before = list.procedureAdapter;
         click(reg, R.id.text_right_one);
@@ -38,7 +38,7 @@ public class BelneTecRegisterTest extends BelneTecCase {
     }
 
     @Test
-    public void p3_aFailedUploadKeepsTheFileAlreadyAttachedShown() throws Exception {
+    public void aFailedUploadKeepsTheFileAlreadyAttachedShown() throws Exception {
         InfoRegisterBelneTecFragment info = fillIn("Đề nghị thanh toán tiền nước");
         // the server refuses every part of a second file; the app gives up after its retries
         standin.StandInServer.Endpoint upload = server.endpoint("svc", "UploadFile");
@@ -57,7 +57,7 @@ public class BelneTecRegisterTest extends BelneTecCase {
     }
 
     @Test
-    public void p5_savesAnEditedWorkflowAsAPersonalOne() throws Exception {
+    public void savesAnEditedWorkflowAsAPersonalOne() throws Exception {
         fillIn("Đề nghị thanh toán theo quy trình riêng");
         ProcedureRegisterBelneTecFragment flow = reg.pagerAdapter.getProcedureFragment();
         tap(flow.getView(), R.id.btn_edit);
