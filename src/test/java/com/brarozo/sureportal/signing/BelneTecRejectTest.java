@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 public class BelneTecRejectTest extends BelneTecCase {
 
     @Test
-    public void p7_rejectsAProcedure() {
+    public void rejectsAProcedure() {
         openList();
         BelneTecActionActivity a = action(P_SIGN, R.id.ln_approve);
         touch(a.swtReject);
