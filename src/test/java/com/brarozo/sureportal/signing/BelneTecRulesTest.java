@@ -52,7 +52,7 @@ public class BelneTecRulesTest extends BelneTecCase {
     }
 
     @Test
-    public void p7_aReturnFromTheFirstStepGivesItBackToItsAuthor() {
+    public void aReturnFromTheFirstStepGivesItBackToItsAuthor() {
         openList();
         BelneTecActionActivity a = action(P_AUDIT, R.id.ln_approve);
         touch(a.swtReturn);
