@@ -33,7 +33,7 @@ import app.util.AppUtils;
 public class BelneTecSearchTest extends BelneTecCase {
 
     @Test
-    public void p2_searchesByKeywordAndByCategory() {
+    public void searchesByKeywordAndByCategory() {
         openList();
         // the search item of the module's toolbar
         org.robolectric.Shadows.shadowOf(main).clickMenuItem(R.id.action_search);
