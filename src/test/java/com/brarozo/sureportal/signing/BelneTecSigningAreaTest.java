@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 public class BelneTecSigningAreaTest extends BelneTecCase {
 
     @Test
-    public void p4_marksASigningAreaOnAPage() throws Exception {
+    public void marksASigningAreaOnAPage() throws Exception {
         InfoRegisterBelneTecFragment info = fillIn("Đề nghị thanh toán có ký số");
         // a PDF is to be signed (its switch starts on): the signature tab opens for it once uploaded
         SignatureRegisterBelneTecFragment sign = signatureTab();
