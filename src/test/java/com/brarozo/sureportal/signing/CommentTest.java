@@ -38,7 +38,7 @@ import standin.StandInServer;
 public class CommentTest extends MisaTorCase {
 
     @Test
-    public void k1_postsAFileInChunks() throws Exception {
+    public void postsAFileInChunks() throws Exception {
         ConversationMisaTorActivity c = conversation(T_APPROVE);
         click(c, R.id.img_attachment);
         byte[] big = new byte[700 * 1024]; // two chunks of the upload
@@ -53,7 +53,7 @@ public class CommentTest extends MisaTorCase {
     }
 
     @Test
-    public void k2_commentsOnAProcedureWithAFile() throws Exception {
+    public void commentsOnAProcedureWithAFile() throws Exception {
         CommentActivity screen = procedureComments();
         SPRecyclerView comments = screen.findViewById(R.id.rv_comment);
         type(screen, R.id.edt_message, "Bổ sung hóa đơn VAT");
@@ -76,7 +76,7 @@ public class CommentTest extends MisaTorCase {
     }
 
     @Test
-    public void k2_aCommentsPdfClosedBeforeItArrives() throws Exception {
+    public void aCommentsPdfClosedBeforeItArrives() throws Exception {
         CommentActivity screen = procedureComments();
         SPRecyclerView comments = screen.findViewById(R.id.rv_comment);
         click(screen, R.id.img_attachment);
@@ -120,7 +120,7 @@ public class CommentTest extends MisaTorCase {
     }
 
     @Test
-    public void k3_opensTheFileOfAComment() throws Exception {
+    public void opensTheFileOfAComment() throws Exception {
         ConversationMisaTorActivity c = conversation(T_APPROVE);
         RecyclerView list = ((SPRecyclerView) c.findViewById(R.id.rcv_list)).getRecyclerView();
         tap(row(list, "dieu-khoan-bao-hanh.pdf"), R.id.layout_file);
