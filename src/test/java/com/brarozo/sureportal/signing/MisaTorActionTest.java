@@ -27,7 +27,7 @@ import app.ui.misator.MisaTorFragment;
 public class MisaTorActionTest extends MisaTorCase {
 
     @Test
-    public void m5_approvesFromTheListAndChecksFromTheDetail() {
+    public void approvesFromTheListAndChecksFromTheDetail() {
         openList();
         Object before = list.adapter;
         act(T_APPROVE, R.id.layout_action_approve);
@@ -49,7 +49,7 @@ public class MisaTorActionTest extends MisaTorCase {
     }
 
     @Test
-    public void m7_revokesASentDocumentToTheDrafts() {
+    public void revokesASentDocumentToTheDrafts() {
         openList();
         Object before = list.adapter;
         act(T_REVOKE, R.id.layout_action_revoke);
@@ -59,7 +59,7 @@ public class MisaTorActionTest extends MisaTorCase {
     }
 
     @Test
-    public void m9_forwardsToAnotherPerson() {
+    public void forwardsToAnotherPerson() {
         openList();
         act(T_HANDLE, R.id.layout_action_forward);
         ForwardMisaTorDialog d = dialog(list.getChildFragmentManager(), ForwardMisaTorDialog.class);
@@ -73,7 +73,7 @@ public class MisaTorActionTest extends MisaTorCase {
     }
 
     @Test
-    public void m10_assignsWork() {
+    public void assignsWork() {
         openList();
         act(T_SIGN, R.id.layout_action_assign);
         AssignMisaTorDialog d = dialog(list.getChildFragmentManager(), AssignMisaTorDialog.class);
@@ -88,7 +88,7 @@ public class MisaTorActionTest extends MisaTorCase {
     }
 
     @Test
-    public void m10_aSecondPickFromThePeopleListKeepsOneChipEach() {
+    public void aSecondPickFromThePeopleListKeepsOneChipEach() {
         openList();
         act(T_SIGN, R.id.layout_action_assign);
         AssignMisaTorDialog d = dialog(list.getChildFragmentManager(), AssignMisaTorDialog.class);
@@ -104,7 +104,7 @@ public class MisaTorActionTest extends MisaTorCase {
     }
 
     @Test
-    public void m11_supplementsAReturnedDocumentWithAFile() throws Exception {
+    public void supplementsAReturnedDocumentWithAFile() throws Exception {
         openList();
         act(T_RETURNED, R.id.layout_action_supplement);
         AddReasonAttachmentBSDialog d = dialog(main.getSupportFragmentManager(), AddReasonAttachmentBSDialog.class);
@@ -122,7 +122,7 @@ public class MisaTorActionTest extends MisaTorCase {
     }
 
     @Test
-    public void m11_deletesADraft() {
+    public void deletesADraft() {
         openList();
         Object before = list.adapter;
         act(T_DRAFT, R.id.layout_action_delete);
