@@ -29,7 +29,7 @@ public class MisaTorConversationTest extends MisaTorCase {
 
 
     @Test
-    public void m12_discussesAWorkflowDocument() {
+    public void discussesAWorkflowDocument() {
         ConversationMisaTorActivity c = conversation(T_APPROVE);
         // the earlier comments (the list scrolled through): a text one, and one with a file (which shows its file, not its text)
         RecyclerView list = ((SPRecyclerView) c.findViewById(R.id.rcv_list)).getRecyclerView();
