@@ -143,7 +143,7 @@ public class MisaTorDraftTest extends MisaTorCase {
     }
 
     @Test
-    public void m11_resendsAReturnedDocumentFromItsDetail() {
+    public void resendsAReturnedDocumentFromItsDetail() {
         openList();
         tap(row(list.recyclerView, T_RETURNED), R.id.ln_view);
         DetailMisaTorActivity detail = open(main, DetailMisaTorActivity.class);
