@@ -51,7 +51,7 @@ public class MisaTorListTest extends MisaTorCase {
     }
 
     @Test
-    public void m1_listsDocumentsByBoxWithCountsAndTheLeftMenu() {
+    public void listsDocumentsByBoxWithCountsAndTheLeftMenu() {
         HomeMainActivity main = openModule("MisaTor");
         MisaTorFragment list = openMisaTor(main);
         Spinner boxes = list.getView().findViewById(R.id.sp_status);
@@ -72,7 +72,7 @@ public class MisaTorListTest extends MisaTorCase {
     }
 
     @Test
-    public void m2_searchesByKeyword() {
+    public void searchesByKeyword() {
         HomeMainActivity main = openModule("MisaTor");
         MisaTorFragment list = openMisaTor(main);
         tap(list.getView(), R.id.img_search);
@@ -86,7 +86,7 @@ public class MisaTorListTest extends MisaTorCase {
     }
 
     @Test
-    public void m4_showsADocumentWithStepsTasksHistoryAndVersions() {
+    public void showsADocumentWithStepsTasksHistoryAndVersions() {
         HomeMainActivity main = openModule("MisaTor");
         MisaTorFragment list = openMisaTor(main);
         tap(row(list.recyclerView, T_APPROVE), R.id.ln_view);
@@ -103,7 +103,7 @@ public class MisaTorListTest extends MisaTorCase {
     }
 
     @Test
-    public void m13_opensADocumentFromAQrCode() {
+    public void opensADocumentFromAQrCode() {
         // the module's toolbar opens the scanner
         HomeMainActivity main = openModule("MisaTor");
         click(main, R.id.img_qrcode);
@@ -115,7 +115,7 @@ public class MisaTorListTest extends MisaTorCase {
     }
 
     @Test
-    public void m13_opensADocumentFromAPushMessage() throws Exception {
+    public void opensADocumentFromAPushMessage() throws Exception {
         login();
         String message = "{\"ItemID\":\"" + DOC_CHECK + "\",\"ModuleCode\":\"MisaTor\",\"ItemType\":\"Document\",\"Summary\":\"" + T_CHECK + "\"}";
         SurePortalFirebaseMessagingService service = Robolectric.setupService(SurePortalFirebaseMessagingService.class);
