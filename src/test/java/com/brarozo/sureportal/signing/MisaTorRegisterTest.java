@@ -33,7 +33,7 @@ import standin.Store;
 public class MisaTorRegisterTest extends MisaTorCase {
 
     @Test
-    public void m3_registersADocumentOfATypePickedInTheBookTree() {
+    public void registersADocumentOfATypePickedInTheBookTree() {
         openForm();
         write(info.getView(), R.id.text_workflow_registerinfo_trichyeu, "Phụ lục gia hạn hợp đồng thuê");
         write(info.getView(), R.id.text_workflow_registerinfo_noidung, "Gia hạn thêm 12 tháng");
@@ -53,7 +53,7 @@ public class MisaTorRegisterTest extends MisaTorCase {
     }
 
     @Test
-    public void m3_aFileRowsDeleteBoxRemovesTheFileAndATapOnAnAnnexEditsIt() throws Exception {
+    public void aFileRowsDeleteBoxRemovesTheFileAndATapOnAnAnnexEditsIt() throws Exception {
         openForm();
         write(info.getView(), R.id.text_workflow_registerinfo_trichyeu, "Hợp đồng sửa chữa điều hòa");
         annex("Chi phí vật tư", "4000000");
@@ -84,7 +84,7 @@ public class MisaTorRegisterTest extends MisaTorCase {
     }
 
     @Test
-    public void m3_aFileMarkedForSigningAndThenDeletedNoLongerHoldsTheSave() throws Exception {
+    public void aFileMarkedForSigningAndThenDeletedNoLongerHoldsTheSave() throws Exception {
         openForm();
         write(info.getView(), R.id.text_workflow_registerinfo_trichyeu, "Hợp đồng in ấn tài liệu");
         annex("Chi phí in ấn", "3000000");
@@ -103,7 +103,7 @@ public class MisaTorRegisterTest extends MisaTorCase {
     }
 
     @Test
-    public void m3_afterAnAnnexIsDeletedTheLastOneIsEditedAndTheShownAnnexesSaved() {
+    public void afterAnAnnexIsDeletedTheLastOneIsEditedAndTheShownAnnexesSaved() {
         openForm();
         write(info.getView(), R.id.text_workflow_registerinfo_trichyeu, "Hợp đồng thuê kho bãi");
         annex("Tiền thuê kho", "30000000");
@@ -143,7 +143,7 @@ public class MisaTorRegisterTest extends MisaTorCase {
     }
 
     @Test
-    public void m3_sendsTheWorkflowAsEditedInTheEditor() {
+    public void sendsTheWorkflowAsEditedInTheEditor() {
         openForm();
         write(info.getView(), R.id.text_workflow_registerinfo_trichyeu, "Hợp đồng bảo trì thang máy");
         reg.tabLayout.getTabAt(1).select();
