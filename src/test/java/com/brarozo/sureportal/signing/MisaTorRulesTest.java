@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowActivity;
 public class MisaTorRulesTest extends MisaTorCase {
 
     @Test
-    public void m6_signingNeedsAReasonAndTheThirdPartysOneTimeCodeSentBySms() {
+    public void signingNeedsAReasonAndTheThirdPartysOneTimeCodeSentBySms() {
         openList();
         act(T_SIGN, R.id.layout_action_approve);
         ApproveSignMisaTorActivity sign = open(main, ApproveSignMisaTorActivity.class);
