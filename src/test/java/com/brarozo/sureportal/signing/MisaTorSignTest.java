@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 public class MisaTorSignTest extends MisaTorCase {
 
     @Test
-    public void m6_approvesWithTheServersDigitalSignature() {
+    public void approvesWithTheServersDigitalSignature() {
         openList();
         act(T_SIGN, R.id.layout_action_approve);
         ApproveSignMisaTorActivity sign = open(main, ApproveSignMisaTorActivity.class);
@@ -41,7 +41,7 @@ public class MisaTorSignTest extends MisaTorCase {
     }
 
     @Test
-    public void m7_rejectsWithAReason() {
+    public void rejectsWithAReason() {
         openList();
         Object before = list.adapter;
         act(T_CHECK, R.id.layout_action_reject);
@@ -51,7 +51,7 @@ public class MisaTorSignTest extends MisaTorCase {
     }
 
     @Test
-    public void m8_returnsToAnEarlierStep() {
+    public void returnsToAnEarlierStep() {
         openList();
         act(T_APPROVE, R.id.layout_action_return);
         ReturnMisaTorDialog d = dialog(list.getChildFragmentManager(), ReturnMisaTorDialog.class);
@@ -64,7 +64,7 @@ public class MisaTorSignTest extends MisaTorCase {
     }
 
     @Test
-    public void m11_handlesATaskInItsDocument() {
+    public void handlesATaskInItsDocument() {
         openList();
         act(T_HANDLE, R.id.layout_action_handle);
         DetailMisaTorActivity detail = open(main, DetailMisaTorActivity.class);
