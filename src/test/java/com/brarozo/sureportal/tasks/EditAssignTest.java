@@ -28,7 +28,7 @@ import standin.Store;
 public class EditAssignTest extends TasksHarness {
 
     @Test
-    public void w10_theGiverChangesThePersonAndTheRoleOfAnAssignment() throws Exception {
+    public void theGiverChangesThePersonAndTheRoleOfAnAssignment() throws Exception {
         DetailTaskActivity d = openByPush(P_SOFTWARE, "", "Bạn được giao công việc. Tên công việc: Cài đặt máy chủ. Nội dung: Xử lý chính");
         // the tab of the project's tasks (the other tab is its history)
         await("the tasks", () -> d.pagerAdapter.getTrackingTaskFragment().getView() != null
