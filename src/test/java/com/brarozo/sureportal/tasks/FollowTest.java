@@ -26,7 +26,7 @@ public class FollowTest extends TasksHarness {
     }
 
     @Test
-    public void w24_aProjectIsFollowedFromTheTaskListOfTheModuleHost() {
+    public void aProjectIsFollowedFromTheTaskListOfTheModuleHost() {
         HomeMainActivity host = taskHost(login());
         click(host, R.id.img_menu);
         drawFrames(host, 800);
