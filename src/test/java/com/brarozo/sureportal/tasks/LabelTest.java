@@ -21,7 +21,7 @@ import standin.Store;
 public class LabelTest extends TasksHarness {
 
     @Test
-    public void w20_aLabelIsAddedToTheTask() {
+    public void aLabelIsAddedToTheTask() {
         TaskDetailFragment t = serverTask();
         tap(t.getView(), t.getString(R.string.text_homenew_label_task));
         View dialog = dialogView();
