@@ -28,7 +28,7 @@ import app.task.member.TaskDetailFragment;
 public class MyWorkTest extends TasksHarness {
 
     @Test
-    public void w3_myTasksAreGroupedUnderTheirProjectsAndOpenTheirDetail() {
+    public void myTasksAreGroupedUnderTheirProjectsAndOpenTheirDetail() {
         // a user with tasks in two projects
         TaskMainActivity main = openTasks(login("tranthib", PASSWORD), JOIN);
         MyTaskFragment mine = tab(main, 1, MyTaskFragment.class);
@@ -47,7 +47,7 @@ public class MyWorkTest extends TasksHarness {
     }
 
     @Test
-    public void w3_aProjectFoldedAndOpenedAgainShowsItsTasksWhole() {
+    public void aProjectFoldedAndOpenedAgainShowsItsTasksWhole() {
         TaskMainActivity main = openTasks(login("tranthib", PASSWORD), JOIN);
         MyTaskFragment mine = tab(main, 1, MyTaskFragment.class);
         await("my tasks", () -> mine.adapter != null);
@@ -63,7 +63,7 @@ public class MyWorkTest extends TasksHarness {
     }
 
     @Test
-    public void w4_theSearchFindsTheProjectsOfTasksInAStatus() {
+    public void theSearchFindsTheProjectsOfTasksInAStatus() {
         TaskMainActivity main = openTasks(MANAGE);
         // the user searches once the screen has settled on the entry's projects
         categories(main);
@@ -84,7 +84,7 @@ public class MyWorkTest extends TasksHarness {
     }
 
     @Test
-    public void w4_aSearchWithoutMatchSaysSo() {
+    public void aSearchWithoutMatchSaysSo() {
         TaskMainActivity main = openTasks(MANAGE);
         categories(main);
         SearchTaskFragment search = tab(main, 3, SearchTaskFragment.class);
