@@ -34,7 +34,7 @@ public class PlanningTest extends TasksHarness {
     }
 
     @Test
-    public void w26_thePlanningCollectsTasksAndAsksBeforeDroppingThem() {
+    public void thePlanningCollectsTasksAndAsksBeforeDroppingThem() {
         HomeNewActivity home = login();
         HomeMainActivity host = moduleHost(home, "Document", "Văn bản đến");
         await("the document list", () -> host.documentFragment != null && host.documentFragment.getView() != null);
