@@ -51,7 +51,7 @@ import standin.Store;
 public class ProjectFormTest extends TasksHarness {
 
     @Test
-    public void w6_aProjectIsCreatedWithItsManager() {
+    public void aProjectIsCreatedWithItsManager() {
         TaskMainActivity main = openTasks(MANAGE);
         categories(main);
         TaskFormFragment form = tab(main, 2, TaskFormFragment.class);
@@ -108,7 +108,7 @@ public class ProjectFormTest extends TasksHarness {
     }
 
     @Test
-    public void w6_aSecondProjectFromTheResetFormKeepsTheUserAsManager() {
+    public void aSecondProjectFromTheResetFormKeepsTheUserAsManager() {
         TaskMainActivity main = openTasks(MANAGE);
         categories(main);
         TaskFormFragment form = tab(main, 2, TaskFormFragment.class);
@@ -135,7 +135,7 @@ public class ProjectFormTest extends TasksHarness {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void w6_aProjectFromThePlusFormHasItsTaskAndPeople() throws Exception {
+    public void aProjectFromThePlusFormHasItsTaskAndPeople() throws Exception {
         // the module host's project list, its "+" form
         HomeMainActivity host = moduleHost(login("levanc", "123456"), "HelpDesk", "Tất cả yêu cầu");
         await("the modules of the drawer", () -> host.menuIconAdapter != null);
@@ -205,7 +205,7 @@ public class ProjectFormTest extends TasksHarness {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void w9_aTaskGivenOnAProjectsScreenIsStoredWithItsPeople() throws Exception {
+    public void aTaskGivenOnAProjectsScreenIsStoredWithItsPeople() throws Exception {
         HomeMainActivity host = moduleHost(login(), "HelpDesk", "Tất cả yêu cầu");
         await("the modules of the drawer", () -> host.menuIconAdapter != null);
         click(host, R.id.img_menu);
@@ -265,7 +265,7 @@ public class ProjectFormTest extends TasksHarness {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void w9_theGiverEditsATaskFromItsRowInTheProjectsList() throws Exception {
+    public void theGiverEditsATaskFromItsRowInTheProjectsList() throws Exception {
         DetailTaskActivity d = openByPush(P_SOFTWARE, "", "Bạn được giao công việc. Tên công việc: Khảo sát yêu cầu các phòng ban. Nội dung: Xử lý chính");
         await("the tasks", () -> d.pagerAdapter.getTrackingTaskFragment().getView() != null
                 && shows(d.pagerAdapter.getTrackingTaskFragment().getView(), "Khảo sát yêu cầu các phòng ban"));
@@ -281,7 +281,7 @@ public class ProjectFormTest extends TasksHarness {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void w9_theGiverEditsATaskFromItsOwnScreen() throws Exception {
+    public void theGiverEditsATaskFromItsOwnScreen() throws Exception {
         DetailTaskActivity d = openByPush(P_SOFTWARE, "", "Bạn được giao công việc. Tên công việc: Đào tạo người dùng. Nội dung: Xử lý chính");
         await("the tasks", () -> d.pagerAdapter.getTrackingTaskFragment().getView() != null
                 && shows(d.pagerAdapter.getTrackingTaskFragment().getView(), "Đào tạo người dùng"));
@@ -299,7 +299,7 @@ public class ProjectFormTest extends TasksHarness {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void w9_aNameOnlyEditOfATaskWithAFileKeepsItsRangePriorityKindAndFile() throws Exception {
+    public void aNameOnlyEditOfATaskWithAFileKeepsItsRangePriorityKindAndFile() throws Exception {
         JsonObject task = server.store().find("taskItems", "TaskName", "Thay trần thạch cao");
         String kept = Store.str(task, "FromDate") + " " + Store.str(task, "ToDate") + " " + Store.num(task, "PriorityId", 0) + " "
                 + Store.num(task, "NatureTaskId", 0) + " " + Store.get(task, "Attachments");
@@ -336,7 +336,7 @@ public class ProjectFormTest extends TasksHarness {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void w14_theGiverRevokesOnePersonOfATaskFromItsRow() throws Exception {
+    public void theGiverRevokesOnePersonOfATaskFromItsRow() throws Exception {
         DetailTaskActivity d = openByPush(P_SOFTWARE, "", "Bạn được giao công việc. Tên công việc: Cài đặt máy chủ. Nội dung: Xử lý chính");
         await("the tasks", () -> d.pagerAdapter.getTrackingTaskFragment().getView() != null
                 && shows(d.pagerAdapter.getTrackingTaskFragment().getView(), "Cài đặt máy chủ"));
@@ -378,7 +378,7 @@ public class ProjectFormTest extends TasksHarness {
     }
 
     @Test
-    public void w6_theManagerRenamesAProject() {
+    public void theManagerRenamesAProject() {
         TaskMainActivity main = openTasks("Dự án đã hoàn thành");
         categories(main);
         project(main, "Sửa chữa phòng họp tầng 2");
@@ -399,7 +399,7 @@ public class ProjectFormTest extends TasksHarness {
     }
 
     @Test
-    public void w15_aTaskMovesUnderAnotherTaskOfTheProject() {
+    public void aTaskMovesUnderAnotherTaskOfTheProject() {
         TaskDetailFragmentRef t = openTask(MANAGE, "Triển khai phần mềm quản lý văn bản", "Mua sắm thiết bị mạng");
         act(t.main, "Chuyển dự án");
         MoveTaskActivity m = follow(t.main, MoveTaskActivity.class);
@@ -415,7 +415,7 @@ public class ProjectFormTest extends TasksHarness {
     }
 
     @Test
-    public void w16_aProjectIsFiledInANewFolder() {
+    public void aProjectIsFiledInANewFolder() {
         TaskMainActivity main = openTasks(MANAGE);
         categories(main);
         project(main, "Triển khai phần mềm quản lý văn bản");
