@@ -33,7 +33,7 @@ import standin.Store;
 public class ProjectsTest extends TasksHarness {
 
     @Test
-    public void w1_theModuleOpensOnTheEntryWithItsTabsAndNotificationCount() {
+    public void theModuleOpensOnTheEntryWithItsTabsAndNotificationCount() {
         TaskMainActivity main = openTasks(MANAGE);
         categories(main);
         assertEquals(5, ((com.google.android.material.tabs.TabLayout) main.findViewById(R.id.tabs)).getTabCount());
@@ -44,7 +44,7 @@ public class ProjectsTest extends TasksHarness {
     }
 
     @Test
-    public void w2_theEntryListsItsProjectsAndTheSearchNarrowsThem() {
+    public void theEntryListsItsProjectsAndTheSearchNarrowsThem() {
         TaskMainActivity main = openTasks(JOIN);
         CategoryFragment list = categories(main);
         assertTrue(shows(list.getView(), "Tổ chức hội nghị tổng kết năm 2026"));
@@ -60,7 +60,7 @@ public class ProjectsTest extends TasksHarness {
 
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
-    public void w2_theHomesSearchItemOpensTheAdvancedSearchNarrowedByAKindOfWorkAndARange() {
+    public void theHomesSearchItemOpensTheAdvancedSearchNarrowedByAKindOfWorkAndARange() {
         SearchAdvanceTaskActivity search = advancedSearch();
         click(search, R.id.text_right_one); // "Nâng cao"
         DetailSearchAdvanceTaskActivity conditions = follow(search, DetailSearchAdvanceTaskActivity.class);
@@ -88,7 +88,7 @@ public class ProjectsTest extends TasksHarness {
     }
 
     @Test
-    public void w2_theAdvancedSearchWithAKeywordFindsProjectsAsTheHomesSearchBoxDid() {
+    public void theAdvancedSearchWithAKeywordFindsProjectsAsTheHomesSearchBoxDid() {
         SearchAdvanceTaskActivity search = advancedSearch();
         type(search, R.id.editTextSearch, "hội nghị");
         choose(search.findViewById(R.id.spinnerType), "Dự án");
@@ -98,7 +98,7 @@ public class ProjectsTest extends TasksHarness {
     }
 
     @Test
-    public void w5_aProjectShowsItsInfoMembersActionsAndTasks() {
+    public void aProjectShowsItsInfoMembersActionsAndTasks() {
         TaskMainActivity main = openTasks(MANAGE);
         categories(main);
         ProjectDetailFragment detail = project(main, "Triển khai phần mềm quản lý văn bản");
@@ -114,7 +114,7 @@ public class ProjectsTest extends TasksHarness {
     }
 
     @Test
-    public void w5_aProjectWhoseTasksFailToLoadShowsItsListAgainWithAWarning() throws Exception {
+    public void aProjectWhoseTasksFailToLoadShowsItsListAgainWithAWarning() throws Exception {
         // the server fails the project's task list once
         standin.StandInServer.Endpoint tasks = server.endpoint("api", "taskv2/GetTaskItem");
         server.on("api", "taskv2/GetTaskItem", c -> {
@@ -129,7 +129,7 @@ public class ProjectsTest extends TasksHarness {
     }
 
     @Test
-    public void w8_theManagerUpdatesTheProgressOfAProject() {
+    public void theManagerUpdatesTheProgressOfAProject() {
         TaskMainActivity main = openTasks(MANAGE);
         categories(main);
         project(main, "Triển khai phần mềm quản lý văn bản");
@@ -148,7 +148,7 @@ public class ProjectsTest extends TasksHarness {
     }
 
     @Test
-    public void w8_theManagerDeletesAFinishedProject() {
+    public void theManagerDeletesAFinishedProject() {
         TaskMainActivity main = openTasks("Dự án đã hoàn thành");
         CategoryFragment list = categories(main);
         ProjectDetailFragment detail = project(main, "Sửa chữa phòng họp tầng 2");
