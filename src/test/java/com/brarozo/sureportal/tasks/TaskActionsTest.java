@@ -69,7 +69,7 @@ public class TaskActionsTest extends TasksHarness {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w360dp-h3000dp")
-    public void w9_theGiverAssignsAChildTaskToAPerson() {
+    public void theGiverAssignsAChildTaskToAPerson() {
         TaskDetailFragmentRef t = openTask(MANAGE, P, "Cài đặt máy chủ");
         act(t.main, "Giao việc con");
         AssignActivity a = follow(t.main, AssignActivity.class);
@@ -125,7 +125,7 @@ public class TaskActionsTest extends TasksHarness {
     }
 
     @Test
-    public void w11_theUserReportsProgressOnHisTask() {
+    public void theUserReportsProgressOnHisTask() {
         TaskMainActivity main = openTasks(MANAGE);
         MyTaskFragment mine = tab(main, 1, MyTaskFragment.class);
         await("my tasks", () -> mine.adapter != null);
@@ -163,7 +163,7 @@ public class TaskActionsTest extends TasksHarness {
 
     @Test
     @Config(qualifiers = "w360dp-h640dp")
-    public void w11_theReturnSwitchGivesTheTaskBackWithItsReason() {
+    public void theReturnSwitchGivesTheTaskBackWithItsReason() {
         ProcessActivity p = processForm(login(), "Đặt hội trường và âm thanh");
         Switch giveBack = p.findViewById(R.id.sw_finish);
         assertEquals("Xin trả lại", giveBack.getText().toString());
@@ -186,7 +186,7 @@ public class TaskActionsTest extends TasksHarness {
     }
 
     @Test
-    public void w11_aReportAtFullProgressFinishesATaskThatNeedsNoReport() {
+    public void aReportAtFullProgressFinishesATaskThatNeedsNoReport() {
         ProcessActivity p = processForm(login("tranthib", "123456"), "Đặt hội trường và âm thanh");
         Switch report = p.findViewById(R.id.sw_report);
         assertEquals("Báo cáo", report.getText().toString());
@@ -202,7 +202,7 @@ public class TaskActionsTest extends TasksHarness {
     }
 
     @Test
-    public void w12_theGiverAppraisesAReportedTask() {
+    public void theGiverAppraisesAReportedTask() {
         TaskDetailFragmentRef t = openTask(MANAGE, P, "Khảo sát yêu cầu các phòng ban");
         act(t.main, "Đánh giá");
         AppraiseActivity a = follow(t.main, AppraiseActivity.class);
@@ -221,7 +221,7 @@ public class TaskActionsTest extends TasksHarness {
     }
 
     @Test
-    public void w12_theGiverGrantsAnExtension() {
+    public void theGiverGrantsAnExtension() {
         String asked = Store.str(assign("ta000000-0000-0000-0000-000000000005"), "ExtendDate");
         TaskDetailFragmentRef t = openTask(MANAGE, P, "Mua sắm thiết bị mạng");
         act(t.main, "Duyệt gia hạn");
@@ -237,7 +237,7 @@ public class TaskActionsTest extends TasksHarness {
     }
 
     @Test
-    public void w13_theGiverAcceptsAReturnedTask() {
+    public void theGiverAcceptsAReturnedTask() {
         TaskDetailFragmentRef t = openTask(MANAGE, P, "Đào tạo người dùng");
         act(t.main, "Duyệt trả lại");
         AppraiseActivity a = follow(t.main, AppraiseActivity.class);
@@ -249,7 +249,7 @@ public class TaskActionsTest extends TasksHarness {
     }
 
     @Test
-    public void w14_theGiverRevokesThePeopleOfATask() {
+    public void theGiverRevokesThePeopleOfATask() {
         TaskDetailFragmentRef t = openTask(MANAGE, P, "Cài đặt máy chủ");
         act(t.main, "Thu hồi");
         RevokeActivity r = follow(t.main, RevokeActivity.class);
