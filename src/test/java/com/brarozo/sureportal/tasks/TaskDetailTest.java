@@ -29,7 +29,7 @@ import standin.Store;
 public class TaskDetailTest extends TasksHarness {
 
     @Test
-    public void w7_aTaskShowsItsPeopleCountersAndChildren() {
+    public void aTaskShowsItsPeopleCountersAndChildren() {
         TaskDetailFragment t = serverTask();
         View v = t.getView();
         assertEquals("Cài đặt máy chủ", ((TextView) v.findViewById(R.id.txt_summary)).getText().toString());
@@ -44,7 +44,7 @@ public class TaskDetailTest extends TasksHarness {
     }
 
     @Test
-    public void w7_aTaskWhoseDetailFailsToLoadTellsSoAndLeavesItsLoadingLayer() {
+    public void aTaskWhoseDetailFailsToLoadTellsSoAndLeavesItsLoadingLayer() {
         // the server is busy for the detail: the screen must not stay under its loading layer
         StandInServer.Endpoint render = server.endpoint("api", "taskv2/RenderProjectTask");
         server.on("api", "taskv2/RenderProjectTask", c -> new StandInServer.Raw(503, "text/plain", new byte[0]));
@@ -57,7 +57,7 @@ public class TaskDetailTest extends TasksHarness {
     }
 
     @Test
-    public void w19_aCommentIsAddedToTheTask() {
+    public void aCommentIsAddedToTheTask() {
         TaskDetailFragment t = serverTask();
         tap(t.getView(), t.getString(R.string.text_task_detail_binhluan));
         CommentTaskFragment comments = shownFragment(t.requireActivity(), "CommentTaskFragment", CommentTaskFragment.class);
@@ -70,7 +70,7 @@ public class TaskDetailTest extends TasksHarness {
     }
 
     @Test
-    public void w21_theTaskHistoryListsWhatWasDone() {
+    public void theTaskHistoryListsWhatWasDone() {
         TaskDetailFragment t = serverTask();
         tap(t.getView(), t.getString(R.string.text_task_detail_luocsu));
         TaskHistoriesFragment h = shownFragment(t.requireActivity(), "TaskHistoriesFragment", TaskHistoriesFragment.class);
@@ -79,7 +79,7 @@ public class TaskDetailTest extends TasksHarness {
     }
 
     @Test
-    public void w12_theGiverPassesAReportFromTheProjectsScreen() throws Exception {
+    public void theGiverPassesAReportFromTheProjectsScreen() throws Exception {
         com.brarozo.sureportal.app.task.DetailTaskActivity d = openByPush(P_SOFTWARE, "", "Báo cáo hoàn thành: Khảo sát yêu cầu các phòng ban");
         await("the project's tasks", () -> d.projectDetail != null && shows(d, "Khảo sát yêu cầu các phòng ban"));
         press(d.findViewById(R.id.text_task_action_danhgia));
