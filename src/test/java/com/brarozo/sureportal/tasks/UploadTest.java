@@ -31,7 +31,7 @@ import standin.Store;
 public class UploadTest extends TasksHarness {
 
     @Test
-    public void w18_aFileOfSeveralPartsIsAttachedToANewTask() throws Exception {
+    public void aFileOfSeveralPartsIsAttachedToANewTask() throws Exception {
         // a file larger than one part (512 KB)
         byte[] content = new byte[700 * 1024];
         for (int i = 0; i < content.length; i++) {
