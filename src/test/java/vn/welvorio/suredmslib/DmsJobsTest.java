@@ -59,7 +59,7 @@ public class DmsJobsTest extends DmsHarness {
      * login and password screens show only when it runs as an app of its own); its log out closes it back to home.
      */
     @Test
-    public void dm1_logOutClosesTheLibraryBackToHome() {
+    public void logOutClosesTheLibraryBackToHome() {
         openDms();
         await("the user in the drawer", () -> "Nguyễn Văn An".equals(((TextView) dms.findViewById(R.id.tv_title_home)).getText().toString()));
         assertEquals("nguyenvana", pref("PREF_USER_NAME"));
@@ -75,7 +75,7 @@ public class DmsJobsTest extends DmsHarness {
     }
 
     @Test
-    public void dm2_dashboardTilesPolicyAndMenu() {
+    public void dashboardTilesPolicyAndMenu() {
         openDms();
         DashboardDMSFragment home = screen(DashboardDMSFragment.class);
         assertEquals("[1 | Đăng ký mượn, 1 | Chờ duyệt, 3 | Đang mượn, 1 | Quá hạn]", rows(home.rvStatiscal).toString());
@@ -92,7 +92,7 @@ public class DmsJobsTest extends DmsHarness {
 
     /** Another portal user logs in after the first logged out: the library shows them, not the first. */
     @Test
-    public void dm2_aNewPortalUserSeesTheirOwnName() {
+    public void aNewPortalUserSeesTheirOwnName() {
         openDms();
         await("the user in the drawer", () -> "Nguyễn Văn An".equals(((TextView) dms.findViewById(R.id.tv_title_home)).getText().toString()));
         dms.onBackPressed();
@@ -103,7 +103,7 @@ public class DmsJobsTest extends DmsHarness {
     }
 
     @Test
-    public void dm3_newestDocumentSets() {
+    public void newestDocumentSets() {
         openDms();
         DashboardDMSFragment home = screen(DashboardDMSFragment.class);
         NewDocumentFragment newest = (NewDocumentFragment) home.getChildFragmentManager().findFragmentById(R.id.fr_new_document);
@@ -116,7 +116,7 @@ public class DmsJobsTest extends DmsHarness {
     }
 
     @Test
-    public void dm4_searchByCategoryAndByBarcode() {
+    public void searchByCategoryAndByBarcode() {
         SearchFragment search = search("hồ sơ");
         assertEquals("3", textOf(search, R.id.tv_sum));
 
@@ -137,7 +137,7 @@ public class DmsJobsTest extends DmsHarness {
     }
 
     @Test
-    public void dm5_viewSetAndRegisterSetOrItem() {
+    public void viewSetAndRegisterSetOrItem() {
         DocumentDetailFragment detail = detail("tuyển dụng", "Hồ sơ tuyển dụng năm 2019");
         await("its items", () -> rows(detail, R.id.rv_view_document).size() == 2);
         assertEquals("Phòng Hành chính", textOf(detail, R.id.tv_organization));
@@ -156,7 +156,7 @@ public class DmsJobsTest extends DmsHarness {
     }
 
     @Test
-    public void dm6_readDigitalDocument() {
+    public void readDigitalDocument() {
         DocumentDetailFragment detail = detail("tuyển dụng", "Hồ sơ tuyển dụng năm 2019");
         await("its files", () -> rows(detail, R.id.rv_view_document).toString().contains("Quyet dinh tuyen dung.pdf"));
         tapText(view(detail, R.id.rv_view_document), "Quyet dinh tuyen dung.pdf(60 KB)");
@@ -170,7 +170,7 @@ public class DmsJobsTest extends DmsHarness {
     }
 
     @Test
-    public void dm7_myDocumentsByStatusAndRemoval() {
+    public void myDocumentsByStatusAndRemoval() {
         MyDocumentFragment mine = tile("Chờ duyệt");
         await("my waiting registration", () -> rows(mine, R.id.rv_my_document).toString().contains("PM-0001"));
         assertFalse("only the basket sends a registration", texts(mine.getView()).contains("Gửi đăng ký"));
@@ -191,7 +191,7 @@ public class DmsJobsTest extends DmsHarness {
 
     /** My own waiting registration, swiped, offers its edit and delete but no approve: I am not its approver. */
     @Test
-    public void dm7_myWaitingRegistrationOffersOnlyItsActions() {
+    public void myWaitingRegistrationOffersOnlyItsActions() {
         MyDocumentFragment mine = tile("Chờ duyệt");
         await("my waiting registration", () -> rows(mine, R.id.rv_my_document).toString().contains("PM-0001"));
         android.view.View row = swiped(row(view(mine, R.id.rv_my_document), "PM-0001"));
@@ -201,7 +201,7 @@ public class DmsJobsTest extends DmsHarness {
     }
 
     @Test
-    public void dm8_fillInBorrowRegistration() {
+    public void fillInBorrowRegistration() {
         MyDocumentFragment basket = tile("Đăng ký mượn");
         await("my registered set", () -> rows(basket, R.id.rv_my_document).toString().contains("Công văn đến năm 2020"));
         tap(basket, R.id.tv_send_registration);
@@ -225,7 +225,7 @@ public class DmsJobsTest extends DmsHarness {
 
     /** A set deleted from the form before sending is not sent with it. */
     @Test
-    public void dm8_aSetDeletedFromTheFormIsNotSent() {
+    public void aSetDeletedFromTheFormIsNotSent() {
         DocumentDetailFragment detail = detail("tuyển dụng", "Hồ sơ tuyển dụng năm 2019");
         tap(detail, R.id.dms_header_action);
         confirm();
@@ -246,7 +246,7 @@ public class DmsJobsTest extends DmsHarness {
     }
 
     @Test
-    public void dm9_registrationDetailUpdateRemoveItemHistory() {
+    public void registrationDetailUpdateRemoveItemHistory() {
         MyDocumentFragment mine = tile("Chờ duyệt");
         await("my waiting registration", () -> rows(mine, R.id.rv_my_document).toString().contains("PM-0001"));
         tap(find(swiped(row(view(mine, R.id.rv_my_document), "PM-0001")), R.id.img_update));
@@ -299,7 +299,7 @@ public class DmsJobsTest extends DmsHarness {
     }
 
     @Test
-    public void dm10_approveRegistration() {
+    public void approveRegistration() {
         ProcessDocumentDialog process = processAs("levanc");
         enter(process, R.id.edt_note, "Đồng ý cho mượn");
         tap(process, R.id.tv_ok);
@@ -310,7 +310,7 @@ public class DmsJobsTest extends DmsHarness {
     }
 
     @Test
-    public void dm10_refuseRegistration() {
+    public void refuseRegistration() {
         ProcessDocumentDialog process = processAs("levanc");
         tap(process, R.id.rb_reject);
         enter(process, R.id.edt_note, "Hồ sơ đang được kiểm kê");
@@ -322,7 +322,7 @@ public class DmsJobsTest extends DmsHarness {
     }
 
     @Test
-    public void dm11_lendDocumentsByRegistrationAndScan() {
+    public void lendDocumentsByRegistrationAndScan() {
         CheckOutCirculationFragment lend = lendTo("nguyenvana", "Nguyễn Văn An");
         await("the approved registrations", () -> lend.spDocumentRegistered.getCount() == 2);
         lend.spDocumentRegistered.setSelection(1);
@@ -349,7 +349,7 @@ public class DmsJobsTest extends DmsHarness {
     }
 
     @Test
-    public void dm12_takeBackFromACardNumberBySelectionAndBarcode() {
+    public void takeBackFromACardNumberBySelectionAndBarcode() {
         CheckInCirculationFragment back = checkIn();
         String drawn = String.join("|", texts(back.getView()));
         assertTrue(drawn, drawn.contains("Người cho mượn|Trần Thị Bình|Người mượn|Nguyễn Văn An|Kiểm tra|Đơn vị|Phòng Hành chính|")
@@ -370,7 +370,7 @@ public class DmsJobsTest extends DmsHarness {
     }
 
     @Test
-    public void dm12_renewByANumberOfDays() {
+    public void renewByANumberOfDays() {
         CheckInCirculationFragment back = checkIn();
         tap(find(row(view(back, R.id.rv_document), "HS-2019-003"), R.id.check_document));
         tap(back, R.id.tv_renewal);
@@ -389,7 +389,7 @@ public class DmsJobsTest extends DmsHarness {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
-    public void dm13_statisticsCharts() {
+    public void statisticsCharts() {
         openDms();
         menu("Thống kê", "Theo loại hồ sơ");
         CategoryChartFragment category = screen(CategoryChartFragment.class);
@@ -421,7 +421,7 @@ public class DmsJobsTest extends DmsHarness {
 
     /** Dates with no new sets hide the growth chart; dates with new sets show it again. */
     @Test
-    public void dm13_theGrowthChartComesBackForDatesWithNewSets() {
+    public void theGrowthChartComesBackForDatesWithNewSets() {
         openDms();
         menu("Thống kê", "Theo loại hồ sơ");
         CategoryChartFragment category = screen(CategoryChartFragment.class);
