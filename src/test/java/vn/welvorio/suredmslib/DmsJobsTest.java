@@ -395,7 +395,7 @@ public class DmsJobsTest extends DmsHarness {
         CategoryChartFragment category = screen(CategoryChartFragment.class);
         await("the totals", () -> "7".equals(textOf(category, R.id.tv_sum_document)));
         reads(category, "|Tổng số hồ sơ|7|Tổng số tài liệu|9|Hồ sơ mới|7|");
-        // issue 50: the names and figures of every chart read where a user sees them (namesUnderGroups)
+        // the names and figures of every chart read where a user sees them (namesUnderGroups)
         namesUnderGroups(category.mChartCategory, "Hồ sơ nhân sự", "Hồ sơ hợp đồng", "Báo cáo", "Công văn");
         namesUnderGroups(category.mChartDocumentComponent, "Quyết định", "Hợp đồng", "Báo cáo", "Biên bản");
         namesUnderGroups(category.mChartDocumentIncrease, "Năm 2015", "Năm 2019", "Năm 2020");

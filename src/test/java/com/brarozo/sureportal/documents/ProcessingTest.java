@@ -204,7 +204,7 @@ public class ProcessingTest extends DocumentsHarness {
         assertEquals("[\"an.kho@example.vn\",\"binh.tran@example.vn\"]", Store.str(sent, "To"));
     }
 
-    /** The range picked on "THÔNG TIN" shows on that tab (issue 57). */
+    /** The range picked on "THÔNG TIN" shows on that tab. */
     @Test
     @Config(qualifiers = "h640dp")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -78,7 +78,7 @@ public class RoomsTest extends ServicesHarness {
         assertTrue(texts.contains("Họp Ban Giám đốc"));
         assertFalse("a room of the other organisation", texts.contains("Phòng hội thảo"));
         assertFalse("the retry label while the list shows", texts.contains("Thử lại"));
-        // issue 57: each booking's dot in its status's colour (waiting, approved)
+        // each booking's dot in its status's colour (waiting, approved)
         assertEquals("ffff9800", dotColour(main, "Giao ban tuần"));
         assertEquals("ff4caf50", dotColour(main, "Họp Ban Giám đốc"));
         pickDay(listOf(main, RegisterRoomMainFragment.class).calendar, today().plusDays(2));
@@ -224,7 +224,7 @@ public class RoomsTest extends ServicesHarness {
         RegisterRoomReportActivity report = waitFor(main, RegisterRoomReportActivity.class);
         await("the report", () -> shown(report).contains("Giao ban tuần"));
         assertTrue(shown(report).contains("Họp Ban Giám đốc"));
-        // issue 54: the total says what it counts
+        // the total says what it counts
         String drawn = String.join("|", shown(report));
         assertTrue(drawn, drawn.contains("|Tổng số cuộc họp|2|"));
 
@@ -260,10 +260,10 @@ public class RoomsTest extends ServicesHarness {
         choose(rooms.spinnerCategory, "Thống kê");
         RegisterRoomStatisticalActivity charts = waitFor(main, RegisterRoomStatisticalActivity.class);
         await("the charts", () -> !text(charts, R.id.tv_sum_meeting).isEmpty() && shown(charts).contains("Phòng họp 301"));
-        // issue 54: the total says what it counts
+        // the total says what it counts
         String drawn = String.join("|", shown(charts));
         assertTrue(drawn, drawn.contains("|Tổng số cuộc họp|3|"));
-        // issue 53: each room's statuses read off its row against the figures of the value axis
+        // each room's statuses read off its row against the figures of the value axis
         assertEquals("{Đã duyệt=0, Chờ duyệt=1, Hủy=1}", countsOn(charts.mBarChart, "Phòng họp 301").toString());
         assertEquals("{Đã duyệt=1, Chờ duyệt=0, Hủy=0}", countsOn(charts.mBarChart, "Phòng họp 502").toString());
         // each room named beside its bars; the month's line names its first day, clear of the other days

@@ -83,7 +83,7 @@ public class VehiclesTest extends ServicesHarness {
         assertTrue(texts.contains("Xe 4 chỗ") && texts.contains("Taxi") && texts.contains("Đón đoàn khách"));
         assertFalse(texts.contains("Xe 7 chỗ"));
         assertFalse("the retry label while the list shows", texts.contains("Thử lại"));
-        // issue 57: each trip's dot in its status's colour (waiting, arranged)
+        // each trip's dot in its status's colour (waiting, arranged)
         assertEquals("ffff9800", dotColour(main, "Đi gặp khách hàng"));
         assertEquals("ff3f51b5", dotColour(main, "Đón đoàn khách"));
         choose(list.spinnerCategory, "TP.HCM");

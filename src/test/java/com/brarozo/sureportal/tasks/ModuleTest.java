@@ -180,7 +180,7 @@ public class ModuleTest extends TasksHarness {
         assertTrue(shows(r.getView(), "Triển khai phần mềm quản lý văn bản"));
         // the bars' names under them and the counts on the left axis, read where a user sees them
         labelsReadable(r.getView().findViewById(R.id.barChart), "Tất cả", "Trần Thị Bình", "Lê Văn Cường");
-        // issue 54: below the bars, the pie chart and each entry of its legend are drawn with a size of their own, a swipe up away on a phone
+        // below the bars, the pie chart and each entry of its legend are drawn with a size of their own, a swipe up away on a phone
         View pie = r.getView().findViewById(R.id.pieChart);
         android.view.ViewGroup legend = r.getView().findViewById(R.id.layout_info_pie_chart);
         swipeUp(main);

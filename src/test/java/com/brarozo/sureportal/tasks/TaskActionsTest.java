@@ -95,7 +95,7 @@ public class TaskActionsTest extends TasksHarness {
         press(a.findViewById(R.id.layout_member));
         MemberActivity m = follow(a, MemberActivity.class);
         await("the member list", () -> shows(m, "Nguyễn Văn An"));
-        // the people to pick: a row is the person and one box per role, its word beside it (issue 54)
+        // the people to pick: a row is the person and one box per role, its word beside it
         press(m.findViewById(R.id.layout_add));
         MemberTaskFragment people = shownFragment(m, "ListMemberTaskFragment", MemberTaskFragment.class);
         assertTrue("the main person ticked", boxBeside(scrollTo(people.getView(), "Nguyễn Văn An"), "Chủ trì").isChecked());
