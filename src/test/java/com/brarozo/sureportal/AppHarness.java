@@ -718,7 +718,7 @@ public abstract class AppHarness {
         }
     }
 
-    /** L1 as a user does it: the launcher, the address typed (http), confirmed; LoginActivity opens. */
+    /** The server address as a user sets it: the launcher, the address typed (http), confirmed; LoginActivity opens. */
     protected LoginActivity configureServer() {
         ConfigServerActivity config = launch(ConfigServerActivity.class);
         type(config, R.id.extended_edit_text, address());
@@ -726,12 +726,12 @@ public abstract class AppHarness {
         return follow(config, LoginActivity.class);
     }
 
-    /** L1 then L3: the user logs in; the home screen opens. */
+    /** The server address, then the login: the user logs in; the home screen opens. */
     protected HomeNewActivity login(String user, String password) {
         return signIn(configureServer(), user, password);
     }
 
-    /** L3 on the login screen: the user types the account and logs in; the home screen opens. */
+    /** On the login screen: the user types the account and logs in; the home screen opens. */
     protected HomeNewActivity signIn(LoginActivity login, String user, String password) {
         waitUntil("the encryption key", () -> !android.text.TextUtils.isEmpty(app.cache2.UserPrefs.getEncryptPassword()));
         type(login, R.id.edt_username, user);

@@ -50,12 +50,12 @@ import vn.welvorio.suredmslib.view.fragment.search.SearchFragment;
 import vn.welvorio.suredmslib.view.fragment.user.UserFragment;
 import vn.welvorio.suredmslib.view.widget.barcode.BarcodeReader;
 
-/** One test per job of the archive-lending library (DM1–DM13), from the portal's login as a user does. */
+/** One test per job of the archive-lending library, from the portal's login as a user does. */
 @RunWith(RobolectricTestRunner.class)
 public class DmsJobsTest extends DmsHarness {
 
     /**
-     * DM1 as this app runs it: home's tile opens the library on the portal's login (its own server setting,
+     * The library's login as this app runs it: home's tile opens the library on the portal's login (its own server setting,
      * login and password screens show only when it runs as an app of its own); its log out closes it back to home.
      */
     @Test

@@ -30,7 +30,7 @@ import vn.welvorio.suredmslib.view.fragment.search.SearchFragment;
 @RunWith(RobolectricTestRunner.class)
 public class DmsRulesTest extends DmsHarness {
 
-    /** DM1: the drawer's log out closes the library back to home and forgets its user; the tile opens it again. */
+    /** The drawer's log out closes the library back to home and forgets its user; the tile opens it again. */
     @Test
     public void drawerLogOutClosesTheLibrary() {
         openDms();
@@ -43,7 +43,7 @@ public class DmsRulesTest extends DmsHarness {
         await("the user in the drawer again", () -> "Nguyễn Văn An".equals(((android.widget.TextView) dms.findViewById(R.id.tv_title_home)).getText().toString()));
     }
 
-    /** DM8: the approver and the purpose are required (in that order); an unknown approver is not found. */
+    /** The borrow form: the approver and the purpose are required (in that order); an unknown approver is not found. */
     @Test
     public void registrationFormRequiredFields() {
         RegistrationFormFragment form = form();
@@ -60,7 +60,7 @@ public class DmsRulesTest extends DmsHarness {
         assertEquals(3, server.store().table("dmsRegistrations").size());
     }
 
-    /** DM5/DM8: one registration holds sets of one organisation; a set already registered is not added twice. */
+    /** One registration holds sets of one organisation; a set already registered is not added twice. */
     @Test
     public void registrationOfOneOrganisationOnly() {
         openDms();
@@ -87,7 +87,7 @@ public class DmsRulesTest extends DmsHarness {
         assertTrue(top() instanceof MyDocumentFragment);
     }
 
-    /** DM7: a loan is renewed from my list while renewals remain; an overdue one, or one at the limit, is refused. */
+    /** A loan is renewed from my list while renewals remain; an overdue one, or one at the limit, is refused. */
     @Test
     public void renewalFromMyLoans() {
         JsonObject atLimit = server.store().find("dmsCheckouts", "DocumentUserCheckOutID", "c2");
@@ -110,7 +110,7 @@ public class DmsRulesTest extends DmsHarness {
         assertTrue(field(renewed, "ExpiryDate").compareTo(due) > 0);
     }
 
-    /** DM12: the librarian renews to a later date within the limit (not past it) and reports a loss; DM11 lends the lost set no more. */
+    /** The librarian renews to a later date within the limit (not past it) and reports a loss; check-out lends the lost set no more. */
     @Test
     public void librarianRenewalLimitAndLostReport() {
         CheckInCirculationFragment back = checkIn();
@@ -158,7 +158,7 @@ public class DmsRulesTest extends DmsHarness {
         assertEquals(1, server.store().where("dmsCheckouts", l -> "s7".equals(field(l, "ItemID"))).size());
     }
 
-    /** DM11/DM12: a set out on loan is not handed out again; a code that is not on loan is not found. */
+    /** A set out on loan is not handed out again; a code that is not on loan is not found. */
     @Test
     public void lentSetsAndUnknownCodes() {
         CheckOutCirculationFragment lend = lendTo("nguyenvana", "Nguyễn Văn An");
@@ -177,7 +177,7 @@ public class DmsRulesTest extends DmsHarness {
         toast("Không tìm thấy mã hồ sơ HS-2019-001 trong danh sách !");
     }
 
-    /** DM10: a transfer needs the user it goes to, then hands the registration to them. */
+    /** A transfer needs the user it goes to, then hands the registration to them. */
     @Test
     public void transferNeedsTheNextApprover() {
         ProcessDocumentDialog process = processAs("levanc");
@@ -194,7 +194,7 @@ public class DmsRulesTest extends DmsHarness {
         assertEquals("1", field(r1, "Status"));
     }
 
-    /** DM10: a user typed over an earlier lookup is looked up first; the transfer goes to them, not the earlier one. */
+    /** A user typed over an earlier lookup is looked up first; the transfer goes to them, not the earlier one. */
     @Test
     public void transferGoesToTheUserNowInTheField() {
         ProcessDocumentDialog process = processAs("levanc");
@@ -210,7 +210,7 @@ public class DmsRulesTest extends DmsHarness {
         assertEquals("tranthib;Trần Thị Bình", field(stored("dmsRegistrations", "RegistrationDocumentID", "r1"), "Approver"));
     }
 
-    /** DM8 under the approval-workflow policy: the form takes the user's manager as approver, locked. */
+    /** Under the approval-workflow policy: the borrow form takes the user's manager as approver, locked. */
     @Test
     public void workflowFormTakesManager() {
         server.store().find("dmsPolicies", "Key", "ApproveWorkflow").addProperty("Value", "1");
@@ -219,7 +219,7 @@ public class DmsRulesTest extends DmsHarness {
         assertFalse(view(form, R.id.edt_approver).isEnabled());
     }
 
-    /** DM10 under the approval-workflow policy: the last manager's approval hands the registration on to the librarian. */
+    /** Under the approval-workflow policy: the last manager's approval hands the registration on to the librarian. */
     @Test
     public void workflowManagerHandsOnToLibrarian() {
         server.store().find("dmsPolicies", "Key", "ApproveWorkflow").addProperty("Value", "1");

@@ -30,7 +30,7 @@ import app.document.list.DocumentListFragment;
 import app.util.AppUtils;
 import standin.Store;
 
-/** A1: approve a document to its next step, return another (user nguyenvana). */
+/** Approve a document to its next step, return another (user nguyenvana). */
 @RunWith(RobolectricTestRunner.class)
 public class ApprovalTest extends DocumentsHarness {
 

@@ -36,7 +36,7 @@ import app.document.list.DocumentListFragment;
 import androidx.fragment.app.FragmentActivity;
 import static org.junit.Assert.assertFalse;
 
-/** C3: the certificates of a signed document, from the dashboard's newest documents and from the document list. */
+/** The certificates of a signed document, from the dashboard's newest documents and from the document list. */
 @RunWith(RobolectricTestRunner.class)
 public class CertificatesTest extends DocumentsHarness {
 

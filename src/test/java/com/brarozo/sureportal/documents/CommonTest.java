@@ -34,7 +34,7 @@ import app.task.dialogs.AttachmentListDialog;
 import app.task.member.ProjectDetailFragment;
 import app.task.search.SearchTaskDialogFragment;
 
-/** C1, C2, C4–C6: the common screens, reached through the screens that open them (user nguyenvana). */
+/** The common screens, reached through the screens that open them (user nguyenvana). */
 @RunWith(RobolectricTestRunner.class)
 public class CommonTest extends DocumentsHarness {
 
@@ -42,7 +42,7 @@ public class CommonTest extends DocumentsHarness {
 
     @Test
     public void aCodeThatNamesNoWorkflowIsNotFound() {
-        // the module host's QR button opens the scanner (a workflow's code opens it: signing's m13)
+        // the module host's QR button opens the scanner (a workflow's code opens it: MisaTorListTest.opensADocumentFromAQrCode)
         HomeMainActivity main = (HomeMainActivity) host(documents("Văn bản đến"));
         click(main, R.id.img_qrcode);
         ScanQrCodeActivity scan = follow(main, ScanQrCodeActivity.class);

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** T1–T2: the company directory (user nguyenvana; seed: three people). */
+/** The company directory (user nguyenvana; seed: three people). */
 @RunWith(RobolectricTestRunner.class)
 public class ContactsTest extends DocumentsHarness {
 

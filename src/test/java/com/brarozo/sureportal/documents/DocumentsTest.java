@@ -37,7 +37,7 @@ import standin.StandInServer;
 import standin.Store;
 
 /**
- * D1–D10: documents, from home (user nguyenvana, Trưởng phòng Hành chính). Seed: doc-1 waits for
+ * Documents, from home (user nguyenvana, Trưởng phòng Hành chính). Seed: doc-1 waits for
  * their approval, doc-2 and doc-3 are theirs to assign, doc-4 is followed, doc-5 waits for their
  * digital signature, work-1 is work given to them.
  */

@@ -39,7 +39,7 @@ import app.util.AppUtils;
 import droidninja.filepicker.FilePickerActivity;
 import standin.Store;
 
-/** B3, B4: a file uploaded into a folder; a file opened, downloaded first (module DocumentLibrary). */
+/** A file uploaded into a folder; a file opened, downloaded first (module DocumentLibrary). */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryFilesTest extends DocumentsHarness {
 

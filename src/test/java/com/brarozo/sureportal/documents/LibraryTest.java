@@ -40,7 +40,7 @@ import droidninja.filepicker.FilePickerActivity;
 import standin.Store;
 
 /**
- * B1–B7: the document library, from home (module DocumentLibrary). Seed: "Biểu mẫu" holds the
+ * The document library, from home (module DocumentLibrary). Seed: "Biểu mẫu" holds the
  * folder "Nhân sự" (with "Mẫu đơn xin nghỉ phép.pdf") and "Mẫu giấy đi đường.txt"; "Văn bản pháp
  * quy" holds the read-only "Luật lao động 2019.pdf".
  */

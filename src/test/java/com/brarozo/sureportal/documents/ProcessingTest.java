@@ -34,7 +34,7 @@ import app.util.AppUtils;
 import java.util.List;
 import standin.Store;
 
-/** A1–A12: processing documents, from their lists and their detail (user nguyenvana). */
+/** Processing documents, from their lists and their detail (user nguyenvana). */
 @RunWith(RobolectricTestRunner.class)
 public class ProcessingTest extends DocumentsHarness {
 

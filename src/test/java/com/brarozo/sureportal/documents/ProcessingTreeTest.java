@@ -36,7 +36,7 @@ import standin.Store;
 
 import com.google.gson.JsonObject;
 
-/** A7, D10: the processing work of a document (its tree; the local cache when offline). */
+/** The processing work of a document (its tree; the local cache when offline). */
 @RunWith(RobolectricTestRunner.class)
 public class ProcessingTreeTest extends DocumentsHarness {
 

@@ -36,7 +36,7 @@ import app.document.list.DocumentListFragment;
 import androidx.fragment.app.FragmentActivity;
 import static org.junit.Assert.assertFalse;
 
-/** A12: a document's PDF, downloaded first, with the actions the document allows. */
+/** A document's PDF, downloaded first, with the actions the document allows. */
 @RunWith(RobolectricTestRunner.class)
 public class ViewingTest extends DocumentsHarness {
 

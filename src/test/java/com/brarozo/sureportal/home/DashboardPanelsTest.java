@@ -33,7 +33,7 @@ import app.document.list.DashboardFragment;
 import app.document.list.DocumentListFragment;
 import app.document.list.TopDocumentFragment;
 
-/** H3: the dashboard's panels: the module grids (documents, tasks), the charts, the announcements or else the newest documents. */
+/** The dashboard's panels: the module grids (documents, tasks), the charts, the announcements or else the newest documents. */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardPanelsTest extends HomeHarness {
     static final String AN = "2f1c7a52-0001-4c3e-9a11-000000000001";

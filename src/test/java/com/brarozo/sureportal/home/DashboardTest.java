@@ -29,7 +29,7 @@ import app.document.list.DashboardFragment;
 import app.document.list.DocumentListFragment;
 import app.document.list.TopDocumentFragment;
 
-/** H4 (reading a news item from the dashboard's announcements); the dashboard's panels (H3): DashboardPanelsTest. */
+/** Reading a news item from the dashboard's announcements; the dashboard's panels: DashboardPanelsTest. */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardTest extends HomeHarness {
 

@@ -18,7 +18,7 @@ import app.cache2.UserPrefs;
 import app.main.core.data.realm.model.user.UserInfoRealm;
 import io.realm.Realm;
 
-/** H9: home caches the user directory and the department/processor trees that the people pickers read. */
+/** Home caches the user directory and the department/processor trees that the people pickers read. */
 @RunWith(RobolectricTestRunner.class)
 public class DirectoryTest extends HomeHarness {
 

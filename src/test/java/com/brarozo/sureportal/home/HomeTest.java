@@ -31,7 +31,7 @@ import app.main.core.data.realm.model.menu.ModuleIconRealm;
 import io.realm.Realm;
 import vn.welvorio.suredmslib.base.MainSureDMSActivity;
 
-/** H1 (the module carousel and each module's child menu) and H2 (opening a module), from login. */
+/** The module carousel and each module's child menu, and opening a module, from login. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest extends HomeHarness {
 

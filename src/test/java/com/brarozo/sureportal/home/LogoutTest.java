@@ -24,7 +24,7 @@ import app.main.core.data.realm.model.menu.ModuleIconRealm;
 import io.realm.Realm;
 import standin.Store;
 
-/** H8: log out from home: the device and the session end on the server, the device's data is wiped, login shows. */
+/** Log out from home: the device and the session end on the server, the device's data is wiped, login shows. */
 @RunWith(RobolectricTestRunner.class)
 public class LogoutTest extends HomeHarness {
     static final String AN = "2f1c7a52-0001-4c3e-9a11-000000000001";

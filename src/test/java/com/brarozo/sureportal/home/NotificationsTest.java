@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.cache2.UserPrefs;
 import standin.Store;
 
-/** H5 (the unread count on home, no update while the store has the app's version) and H6 (the notification list, marked read all at once; its empty text only without rows). */
+/** The unread count on home (no update while the store has the app's version) and the notification list (marked read all at once; its empty text only without rows). */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsTest extends HomeHarness {
     static final String AN = "2f1c7a52-0001-4c3e-9a11-000000000001", BINH = "2f1c7a52-0001-4c3e-9a11-000000000002",

@@ -35,7 +35,7 @@ import standin.StandInServer;
 import standin.Store;
 
 /**
- * H7: a push message as the system hands it to the app's messaging service: counted, posted, and its
+ * A push message as the system hands it to the app's messaging service: counted, posted, and its
  * tap opens its own item's screen (or the module host); this device's info and a new token reach the server.
  */
 @RunWith(RobolectricTestRunner.class)

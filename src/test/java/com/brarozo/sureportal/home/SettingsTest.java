@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.cache2.UserPrefs;
 
-/** H10: the settings screen, opened from the module host's drawer; each switch stored where it is read. */
+/** The settings screen, opened from the module host's drawer; each switch stored where it is read. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest extends HomeHarness {
 

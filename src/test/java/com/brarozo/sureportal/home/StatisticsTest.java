@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** H11: the statistics screen from the module host's drawer: the user's profile, a date range, the charts. */
+/** The statistics screen from the module host's drawer: the user's profile, a date range, the charts. */
 @RunWith(RobolectricTestRunner.class)
 public class StatisticsTest extends HomeHarness {
 

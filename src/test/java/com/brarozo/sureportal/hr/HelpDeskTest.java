@@ -35,7 +35,7 @@ import java.time.LocalDate;
 import app.ui.common.HelpDeskWebBridge;
 import standin.Store;
 
-/** HD1…HD9: the helpdesk as the user nguyenvana (manager of the software category) works it from home. */
+/** The helpdesk as the user nguyenvana (manager of the software category) works it from home. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpDeskTest extends HrHarness {
     static final String MAIL = "Không đăng nhập được hộp thư", PRINTER = "Máy in tầng 3 bị kẹt giấy", SETUP = "Cài đặt phần mềm kế toán";

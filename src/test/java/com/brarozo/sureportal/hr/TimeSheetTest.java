@@ -43,7 +43,7 @@ import java.time.format.DateTimeFormatter;
 import app.ui.common.SearchWebBridge;
 import standin.Store;
 
-/** TS1…TS8: leave requests, business trips and the org chart, as the user nguyenvana (approver of tranthib) works them. */
+/** Leave requests, business trips and the org chart, as the user nguyenvana (approver of tranthib) works them. */
 @RunWith(RobolectricTestRunner.class)
 public class TimeSheetTest extends HrHarness {
     static final String HOME_VISIT = "Về quê có việc gia đình", CHECKUP = "Khám sức khỏe định kỳ", YEAR_END = "Nghỉ phép cuối năm";
@@ -131,7 +131,7 @@ public class TimeSheetTest extends HrHarness {
         assertFalse(rows(search.rv_result).contains(CHECKUP));
         search.searchView.setQuery("", false);
 
-        // TS8: the unit of the filter header (opened from the bar) opens the org chart; the board's department, then a person in it
+        // the unit of the filter header (opened from the bar) opens the org chart; the board's department, then a person in it
         tap(search.getWindow().getDecorView(), R.id.action_more);
         ((SearchWebBridge) shadowOf(search.webview).getJavascriptInterface("JsHandler")).onHtmlTagClick("Department");
         OrgChartActivity chart = open(search, OrgChartActivity.class);
@@ -205,7 +205,7 @@ public class TimeSheetTest extends HrHarness {
         assertEquals(1, saved.getAsJsonArray("Documents").size());
     }
 
-    /** TS3 on a phone's screen: the leave day's range is tapped on the two calendars of the range dialog, and stored. */
+    /** A leave request on a phone's screen: the leave day's range is tapped on the two calendars of the range dialog, and stored. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -30,7 +30,7 @@ import app.cache2.UserPrefs;
 import standin.Store;
 
 /**
- * L4: the ESS sign-in. Robolectric's WebView loads nothing, so the test plays the browser: it posts
+ * The ESS sign-in. Robolectric's WebView loads nothing, so the test plays the browser: it posts
  * the server's sign-in form with a real HTTP client, puts the FedAuth cookie it gets into Android's
  * CookieManager and hands the page callbacks to the app's WebViewClient, as the WebView would.
  */

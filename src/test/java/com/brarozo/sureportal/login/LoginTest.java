@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.cache2.UserPrefs;
 import standin.Store;
 
-/** L3: logging in with user name and password, and the error paths the login rests on. */
+/** Logging in with user name and password, and the error paths the login rests on. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest extends AppHarness {
     static final String STALE_KEY = "0123456789abcdef";

@@ -33,7 +33,7 @@ import app.cache2.UserPrefs;
 import standin.Store;
 
 /**
- * L5 (send a reset code), L6 (reset the password with it) and L7 (change it inside the app): afterwards
+ * Sending a reset code, resetting the password with it and changing it inside the app: afterwards
  * the old password fails and the new one logs in. Each test works on its own seed user.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.network2.ApiHelper;
 import standin.Store;
 
-/** L8: the silent re-login, when home comes back to the front and when a call meets HTTP 401. */
+/** The silent re-login, when home comes back to the front and when a call meets HTTP 401. */
 @RunWith(RobolectricTestRunner.class)
 public class ReloginTest extends AppHarness {
 

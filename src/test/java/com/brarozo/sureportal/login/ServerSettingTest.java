@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.cache2.UserPrefs;
 
-/** L1 (the launcher's server address) and L2 (the login settings), as a user does them. */
+/** The launcher's server address and the login settings, as a user does them. */
 @RunWith(RobolectricTestRunner.class)
 public class ServerSettingTest extends AppHarness {
 

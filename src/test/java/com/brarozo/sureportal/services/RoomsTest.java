@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.util.AppUtils;
 
-/** R1–R6: meeting rooms, from home. Seed: organisation 1 has rooms 301 and 502 with two bookings today. */
+/** Meeting rooms, from home. Seed: organisation 1 has rooms 301 and 502 with two bookings today. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomsTest extends ServicesHarness {
 
@@ -215,7 +215,7 @@ public class RoomsTest extends ServicesHarness {
         await("its history", () -> shown(again).contains("Đồng ý, chuẩn bị máy chiếu"));
     }
 
-    /** R4, then a range across the new year: from the last 31/12 to today. */
+    /** The room usage report, then a range across the new year: from the last 31/12 to today. */
     @Test
     public void roomUsageReportAlsoOverTheNewYear() {
         HomeMainActivity main = openModule("MeetingRoom", "Trụ sở Hà Nội");

@@ -38,7 +38,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowContentResolver;
 
 /**
- * E1–E4: schedules, from home (the module's own child menu: personal and department calendars).
+ * Schedules, from home (the module's own child menu: personal and department calendars).
  * Seed: the user's "Họp giao ban đầu tuần" today at 8:00 in room 301, and the board's "Tổng kết
  * năm" in three days, which the user may only read.
  */
@@ -210,7 +210,7 @@ public class ScheduleTest extends ServicesHarness {
         await("the match alone", () -> shown(choose).contains("Phòng Kỹ thuật") && !shown(choose).contains("Phòng Hành chính"));
     }
 
-    /** E1: an entry made in a later month shows in that month's grid; a swipe back loads this month again. */
+    /** An entry made in a later month shows in that month's grid; a swipe back loads this month again. */
     @Test
     @Config(qualifiers = "h640dp")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -242,7 +242,7 @@ public class ScheduleTest extends ServicesHarness {
         assertTrue(stored.get("SyncUsers").toString().contains("nguyenvana"));
     }
 
-    /** E2: a board entry the user may only read shows its calendar type by name. */
+    /** A board entry the user may only read shows its calendar type by name. */
     @Test
     public void aReadOnlyEntryShowsItsTypeByName() {
         ScheduleMainActivity main = schedules("Lịch phòng ban");

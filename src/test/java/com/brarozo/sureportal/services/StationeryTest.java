@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowLegacyCanvas;
 import java.util.ArrayList;
 
 /**
- * S1–S4: stationery registrations of the Hà Nội region, from home. Seed: two registrations of
+ * Stationery registrations of the Hà Nội region, from home. Seed: two registrations of
  * another user waiting for this user's approval (the first step of their workflow).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -90,7 +90,7 @@ public class StationeryTest extends ServicesHarness {
         assertTrue(shown(main).contains("Chờ duyệt"));
     }
 
-    /** S3 with the second product of its type: its own price (Giấy A3 at 130.000, VAT 10 %). */
+    /** A line item with the second product of its type: its own price (Giấy A3 at 130.000, VAT 10 %). */
     @Test
     public void aLineItemTakesItsPriceAndVatFromTheProvider() {
         HomeMainActivity main = openModule("Stationery", "Tất cả phiếu");
@@ -111,7 +111,7 @@ public class StationeryTest extends ServicesHarness {
                 drawn.subList(drawn.size() - 8, drawn.size()));
     }
 
-    /** S3: the user deletes the quantity's digits and types another one. */
+    /** A line item: the user deletes the quantity's digits and types another one. */
     @Test
     public void aQuantityRetypedAfterDeletingItsDigits() {
         HomeMainActivity main = openModule("Stationery", "Tất cả phiếu");

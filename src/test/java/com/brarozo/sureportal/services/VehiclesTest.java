@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * V1–V8: vehicle bookings at the Hà Nội location, from home. Seed today: a waiting trip
+ * Vehicle bookings at the Hà Nội location, from home. Seed today: a waiting trip
  * ("Đi gặp khách hàng", by another user), an arranged one ("Đón đoàn khách"), an arranged external
  * one ("Thuê xe đi Hải Phòng") and a started one ("Đưa tài liệu"); yesterday an ended one ("Đi ngân
  * hàng"); tomorrow the only 16-seat vehicle is taken. The user arranges every vehicle type.
@@ -90,7 +90,7 @@ public class VehiclesTest extends ServicesHarness {
         await("the other location", () -> shown(main).contains("Xe 7 chỗ") && !shown(main).contains("Xe 4 chỗ"));
     }
 
-    /** V2, then V3 on that trip: it was booked without a contact, and has none when it is arranged. */
+    /** A trip booked, then arranged: it was booked without a contact, and has none when it is arranged. */
     @Test
     @Config(qualifiers = "h640dp")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -218,7 +218,7 @@ public class VehiclesTest extends ServicesHarness {
         assertTrue(shown(costs).contains("Xăng dầu"));
     }
 
-    /** V6, then V4 and V8: the trip extended, started and ended, with all three in its history. */
+    /** The trip extended, started and ended, with all three in its history. */
     @Test
     public void extendABookingNotEarlierThanItsEndThenEndIt() {
         HomeMainActivity main = openModule("Vehicle", "Hà Nội");
@@ -246,7 +246,7 @@ public class VehiclesTest extends ServicesHarness {
         assertEquals("13:30 - 01 Th01 , " + newYear.getYear(), ((TextView) dialogView().findViewById(R.id.tv_time_end_old)).getText().toString());
         extended.finish();
 
-        // the trip starts and ends; its history (V8) holds the renewal and the end
+        // the trip starts and ends; its history holds the renewal and the end
         RegisterVehicleActionActivity starting = open(main, "Thuê xe đi Hải Phòng");
         await("the extended trip", () -> visible(starting, R.id.tv_check_out_ex));
         click(starting, R.id.tv_check_out_ex);
@@ -260,7 +260,7 @@ public class VehiclesTest extends ServicesHarness {
         await("its history", () -> shown(ended).containsAll(List.of("Gia hạn", "Xuất phát", "Kết thúc")));
     }
 
-    /** V7: the last 7 days (refused on opening in the first week of January), then from the last 31/12 to today. */
+    /** The vehicle usage report: the last 7 days (refused on opening in the first week of January), then from the last 31/12 to today. */
     @Test
     public void vehicleUsageReportAlsoOverTheNewYear() {
         HomeMainActivity main = openModule("Vehicle", "Hà Nội");

@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** P7 audit and approve with a comment, P8 approve with a digital signature. */
+/** Audit and approve with a comment, approve with a digital signature. */
 @RunWith(RobolectricTestRunner.class)
 public class BelneTecActionTest extends BelneTecCase {
 

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** P9 assign and transfer (P7 reject: BelneTecRejectTest). */
+/** Assign and transfer (reject: BelneTecRejectTest). */
 @RunWith(RobolectricTestRunner.class)
 public class BelneTecAssignTest extends BelneTecCase {
 

@@ -32,7 +32,7 @@ import java.util.List;
 
 import app.util.AppUtils;
 
-/** P1 list by category with its totals, download, delete; P2 search and advanced search; P6 view a procedure; P10 comment on it. */
+/** List by category with its totals, download, delete; search and advanced search; view a procedure; comment on it. */
 @RunWith(RobolectricTestRunner.class)
 public class BelneTecListTest extends BelneTecCase {
 

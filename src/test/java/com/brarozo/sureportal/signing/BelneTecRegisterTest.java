@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** P3 register a procedure with an attachment, P5 save an edited workflow as a personal one (P4: BelneTecSigningAreaTest). */
+/** Register a procedure with an attachment, save an edited workflow as a personal one (the signing area: BelneTecSigningAreaTest). */
 @RunWith(RobolectricTestRunner.class)
 public class BelneTecRegisterTest extends BelneTecCase {
 

@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** P7 reject a procedure. */
+/** Reject a procedure. */
 @RunWith(RobolectricTestRunner.class)
 public class BelneTecRejectTest extends BelneTecCase {
 

@@ -28,7 +28,7 @@ import java.nio.file.Files;
 
 import app.util.AppUtils;
 
-/** P2 search procedures by keyword and by category (advanced search). */
+/** Search procedures by keyword and by category (advanced search). */
 @RunWith(RobolectricTestRunner.class)
 public class BelneTecSearchTest extends BelneTecCase {
 

@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** P4 mark a signing area on a page of a procedure's file (the register screen's signature tab). */
+/** Mark a signing area on a page of a procedure's file (the register screen's signature tab). */
 @RunWith(RobolectricTestRunner.class)
 public class BelneTecSigningAreaTest extends BelneTecCase {
 

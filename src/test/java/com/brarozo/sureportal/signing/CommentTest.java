@@ -30,8 +30,8 @@ import app.util.AppUtils;
 import standin.StandInServer;
 
 /**
- * (M12: MisaTorConversationTest) K1 a comment with a file (chunked upload), K2 the procedure comment screen (own
- * comments on the own side, a comment's PDF opened there), a comment's PDF closed before it arrives, K3 open a comment's
+ * (A workflow's conversation: MisaTorConversationTest) A comment with a file (chunked upload), the procedure comment screen (own
+ * comments on the own side, a comment's PDF opened there), a comment's PDF closed before it arrives, open a comment's
  * file.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -67,7 +67,7 @@ public class CommentTest extends MisaTorCase {
         click(screen, R.id.img_attachment);
         pickFile(screen, deviceFile("hoa-don-vat.pdf", pdf(1)));
         await("the posted file", () -> rows(comments.getRecyclerView()).contains("hoa-don-vat.pdf"));
-        // K3 on this screen: the file, never on the device's documents before, fetched and shown
+        // a comment's file opened on this screen: never on the device's documents before, fetched and shown
         press(find(row(comments, "hoa-don-vat.pdf"), "hoa-don-vat.pdf"));
         await("the comment's PDF shown", () -> {
             PDFView pdf = screen.findViewById(R.id.pdf_view_comment);

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.ui.misator.MisaTorFragment;
 
-/** M5 approve and check, M7 revoke, M9 forward, M10 assign, M11 supplement and delete (each on its own seeded document). */
+/** Approve and check, revoke, forward, assign, supplement and delete (each on its own seeded document). */
 @RunWith(RobolectricTestRunner.class)
 public class MisaTorActionTest extends MisaTorCase {
 

@@ -23,7 +23,7 @@ import java.nio.file.Files;
 
 import app.util.AppUtils;
 
-/** M12 discuss a workflow document (its conversation, opened from its detail). */
+/** Discuss a workflow document (its conversation, opened from its detail). */
 @RunWith(RobolectricTestRunner.class)
 public class MisaTorConversationTest extends MisaTorCase {
 

@@ -22,7 +22,7 @@ import app.ui.misator.MisaTorRegisterFragment;
 import app.ui.misator.ProcedureWorkflowFragment;
 import app.ui.name.CreateAnnexDialog;
 
-/** M3: a draft is saved in another department's book, then edited and sent (it gets its serial number in the book); M11: a returned document is sent again. */
+/** A draft is saved in another department's book, then edited and sent (it gets its serial number in the book); a returned document is sent again. */
 @RunWith(RobolectricTestRunner.class)
 public class MisaTorDraftTest extends MisaTorCase {
 

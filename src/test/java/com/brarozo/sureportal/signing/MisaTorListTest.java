@@ -37,7 +37,7 @@ import app.cache2.UserPrefs;
 import app.ui.misator.MisaTorFragment;
 import standin.StandInServer;
 
-/** M1 list by box, M2 search, M4 view a document, M13 open one from a QR code or a push message. */
+/** List by box, search, view a document, open one from a QR code or a push message. */
 @RunWith(RobolectricTestRunner.class)
 public class MisaTorListTest extends MisaTorCase {
 

@@ -28,7 +28,7 @@ import app.ui.misator.ProcedureWorkflowFragment;
 import app.ui.name.CreateAnnexDialog;
 import standin.Store;
 
-/** M3 register a workflow document (its type from the book tree, its workflow template); the form's required fields. */
+/** Register a workflow document (its type from the book tree, its workflow template); the form's required fields. */
 @RunWith(RobolectricTestRunner.class)
 public class MisaTorRegisterTest extends MisaTorCase {
 

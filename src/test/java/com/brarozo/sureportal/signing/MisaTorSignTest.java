@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** M6 approve with a digital signature, M7 reject, M8 return to an earlier step, M11 handle. */
+/** Approve with a digital signature, reject, return to an earlier step, handle. */
 @RunWith(RobolectricTestRunner.class)
 public class MisaTorSignTest extends MisaTorCase {
 

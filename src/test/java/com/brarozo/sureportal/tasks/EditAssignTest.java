@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.Store;
 
-/** W10: the giver changes the person and the role of an assignment on a task (the project screen a push opens, then the task's own screen and back to the project's list); W7: a task awaiting appraisal on its own screen. */
+/** The giver changes the person and the role of an assignment on a task (the project screen a push opens, then the task's own screen and back to the project's list); a task awaiting appraisal on its own screen. */
 @RunWith(RobolectricTestRunner.class)
 public class EditAssignTest extends TasksHarness {
 
@@ -109,7 +109,7 @@ public class EditAssignTest extends TasksHarness {
         press(scrollTo(list, "Cài đặt máy chủ").findViewById(R.id.imageExpand));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shows(scrollTo(list, "(Phối hợp)"), "Lê Văn Cường"));
-        // W7: a task awaiting appraisal opens on its own screen too, with its people and actions
+        // a task awaiting appraisal opens on its own screen too, with its people and actions
         press(scrollTo(list, "Khảo sát yêu cầu các phòng ban").findViewById(R.id.layoutMain));
         DetailTrackingTaskActivity s = follow(d, DetailTrackingTaskActivity.class);
         await("the person and her action on a task awaiting appraisal", () -> shows(s, "Chờ đánh giá") && shows(s, "Trần Thị Bình"));

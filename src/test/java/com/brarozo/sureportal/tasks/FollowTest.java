@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.Store;
 
-/** W24: the module host's task list (the projects, v1) follows a project. */
+/** The module host's task list (the projects, v1) follows a project. */
 @RunWith(RobolectricTestRunner.class)
 public class FollowTest extends TasksHarness {
 

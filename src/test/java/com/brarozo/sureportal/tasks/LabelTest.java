@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.task.member.TaskDetailFragment;
 import standin.Store;
 
-/** W20: a label picked from the user's labels is saved on the task; one already chosen is not offered again. */
+/** A label picked from the user's labels is saved on the task; one already chosen is not offered again. */
 @RunWith(RobolectricTestRunner.class)
 public class LabelTest extends TasksHarness {
 

@@ -35,7 +35,7 @@ import app.task.member.ProjectReportFragment;
 import standin.StandInServer;
 import standin.Store;
 
-/** W5 (the push target), W17, W21 (the project side), W22, W23, W25, W27. */
+/** A project's screen (the push target), finishing an assignment, the project's history, its report and its members, a tracking document's workflow history, the task notifications. */
 @RunWith(RobolectricTestRunner.class)
 public class ModuleTest extends TasksHarness {
 

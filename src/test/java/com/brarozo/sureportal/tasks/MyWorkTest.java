@@ -23,7 +23,7 @@ import app.task.member.ProjectDetailFragment;
 import app.task.member.SearchTaskFragment;
 import app.task.member.TaskDetailFragment;
 
-/** W3 (my tasks) and W4 (search). */
+/** My tasks and their search. */
 @RunWith(RobolectricTestRunner.class)
 public class MyWorkTest extends TasksHarness {
 

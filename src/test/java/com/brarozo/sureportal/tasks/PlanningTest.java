@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** W26: the task planning of the document list (a screen of its own; nothing is sent). */
+/** The task planning of the document list (a screen of its own; nothing is sent). */
 @RunWith(RobolectricTestRunner.class)
 public class PlanningTest extends TasksHarness {
 

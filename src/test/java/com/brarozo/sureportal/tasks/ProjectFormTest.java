@@ -46,7 +46,7 @@ import droidninja.filepicker.FilePickerActivity;
 import standin.StandInServer;
 import standin.Store;
 
-/** W6, W9, W15, W16: a project created (in the create tab and in the project list's "+" form) and edited, a task given on a project's screen, a task moved in its project, a project filed in a folder. */
+/** A project created (in the create tab and in the project list's "+" form) and edited, a task given on a project's screen, a task moved in its project, a project filed in a folder. */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectFormTest extends TasksHarness {
 

@@ -28,7 +28,7 @@ import app.task.member.CategoryFragment;
 import app.task.member.ProjectDetailFragment;
 import standin.Store;
 
-/** W1, W2, W5, W8: the module from home, its projects, a project's detail and its actions. */
+/** The module from home, its projects, a project's detail and its actions. */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectsTest extends TasksHarness {
 

@@ -36,7 +36,7 @@ import app.task.member.MyTaskFragment;
 import app.task.member.TaskDetailFragment;
 import standin.Store;
 
-/** W9, W11, W12, W13, W14: what the people of a task do on it. */
+/** What the people of a task do on it. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskActionsTest extends TasksHarness {
     static final String P = "Triển khai phần mềm quản lý văn bản";

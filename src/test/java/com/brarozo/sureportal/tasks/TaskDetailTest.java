@@ -24,7 +24,7 @@ import app.task.member.TaskHistoriesFragment;
 import standin.StandInServer;
 import standin.Store;
 
-/** W7, W19, W21: a task's detail, its comments and history; W12 from the project's screen: its appraisal. */
+/** A task's detail, its comments and history; from the project's screen: its appraisal. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskDetailTest extends TasksHarness {
 

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import droidninja.filepicker.FilePickerActivity;
 import standin.Store;
 
-/** W18: a file goes up in Base64 parts and comes with the task it is attached to. */
+/** A file goes up in Base64 parts and comes with the task it is attached to. */
 @RunWith(RobolectricTestRunner.class)
 public class UploadTest extends TasksHarness {
 
