@@ -164,7 +164,7 @@ final class Services {
         return StandInServer.ok(true);
     }
 
-    // ---------------------------------------------------------------- meeting rooms (R1–R6)
+    // ---------------------------------------------------------------- meeting rooms
 
     static final String[] ROOM_STATUS = {"", "Chờ duyệt", "Đã duyệt", "Từ chối", "Trả lại", "Đã xóa"};
     static final String[] ROOM_COLOR = {"#9E9E9E", "#FF9800", "#4CAF50", "#F44336", "#2196F3", "#9E9E9E"};
@@ -463,7 +463,7 @@ final class Services {
                 "PieChart", o("Name", "Thời gian sử dụng phòng", "Data", pie, "Total", total));
     }
 
-    // ---------------------------------------------------------------- vehicles (V1–V8)
+    // ---------------------------------------------------------------- vehicles
 
     static final String[] VEHICLE_STATUS = {"", "Chờ xử lý", "Đã phê duyệt", "Đã điều phối", "Đã xuất phát", "Đã kết thúc", "Không phê duyệt", "Đã hủy"};
     static final String[] VEHICLE_COLOR = {"#9E9E9E", "#FF9800", "#03A9F4", "#3F51B5", "#9C27B0", "#4CAF50", "#F44336", "#9E9E9E"};
@@ -840,7 +840,7 @@ final class Services {
         return r;
     }
 
-    // ---------------------------------------------------------------- stationery (S1–S4)
+    // ---------------------------------------------------------------- stationery
 
     static final String[] REG_STATUS = {"Mới tạo", "Chờ duyệt", "Đã duyệt", "Trả lại", "Từ chối"};
     static final String[] REG_COLOR = {"#607D8B", "#FF9800", "#4CAF50", "#2196F3", "#F44336"};
@@ -1125,7 +1125,7 @@ final class Services {
         return StandInServer.ok("true");
     }
 
-    // ---------------------------------------------------------------- schedules (E1–E4)
+    // ---------------------------------------------------------------- schedules
 
     static void schedules(StandInServer s) {
         s.on("api", "Schedule/GetListTreeFilter", c -> {

@@ -213,7 +213,7 @@ final class Signing {
 
     static final SecureRandom RANDOM = new SecureRandom();
 
-    // ---------------------------------------------------------------- MisaTor: e-signing workflows (M1–M13)
+    // ---------------------------------------------------------------- MisaTor: e-signing workflows
 
     // Document status (the list adapter's labels): 0 draft, 1 waiting, 2 processing, 3 signed
     // (promulgated), 4 returned, 5 rejected. Box ids (left-menu) are the ApprovalStatus values.
@@ -333,7 +333,7 @@ final class Signing {
             return StandInServer.ok(o("Count", a.size(), "Result", a));
         });
 
-        // registration lookups (M2, M3)
+        // registration lookups
         s.on("misator", "get-document-levels", c -> StandInServer.ok(pickAll(c.store.where("misatorLevels", x -> true),
                 "Key", "NameValue", "CodeValue", "IsActive")));
         s.on("misator", "get-document-sets", c -> {
@@ -434,7 +434,7 @@ final class Signing {
         });
         s.on("misator", "crud-document", Signing::saveDocument);
 
-        // actions (M5, M7–M11)
+        // actions
         s.on("misator", "approve-action", c -> act(c, APPROVE));
         s.on("misator", "check-action", c -> act(c, CHECK));
         s.on("misator", "reject-action", c -> act(c, REJECT));
@@ -474,7 +474,7 @@ final class Signing {
             return StandInServer.ok(a);
         });
 
-        // digital signature (M6)
+        // digital signature
         s.on("misator", "get-attachments-is-sign-ca", c -> {
             JsonObject d = doc(c, where(c, "documentId"));
             if (d == null) {
@@ -1285,7 +1285,7 @@ final class Signing {
         return new Result(1, "Ký số thành công", str(d, "Id"));
     }
 
-    // ---------------------------------------------------------------- BelneTec: digital procedures (P1–P10)
+    // ---------------------------------------------------------------- BelneTec: digital procedures
 
     // Procedure status (DocumentStatus): 0 draft, 1 to approve, 2 processing, 3 promulgated, 4 rejected.
     static final String[] PROC_COLOR = {"#9E9E9E", "#FF9800", "#2196F3", "#4CAF50", "#F44336"};
@@ -1939,7 +1939,7 @@ final class Signing {
         return StandInServer.ok(true);
     }
 
-    // ---------------------------------------------------------------- comments (K1–K3), svc family
+    // ---------------------------------------------------------------- comments, svc family
 
     static void comments(StandInServer s) {
         s.on("svc", "GetListComment", c -> {

@@ -1362,7 +1362,7 @@ final class Tasks {
     // ---------------------------------------------------------------- the actions
 
     static void actions(StandInServer s) {
-        // W9: a task (row of type 0) and its people (1 main, 3 support, 7 to know), under a task or the project
+        // a task (row of type 0) and its people (1 main, 3 support, 7 to know), under a task or the project
         s.on("api", "taskv2/PostAssignTaskTrackingPlanning", c -> {
             JsonObject q = c.json();
             JsonObject p = project(c.store, str(q, "ProjectId"));
@@ -1417,7 +1417,7 @@ final class Tasks {
                     + (people.isEmpty() ? "" : " cho " + String.join(", ", people)), "", 0, strings(t, "Attachments"));
             return done();
         });
-        // W11: what the user can process in the project (or the task): the open assignments and the actions
+        // what the user can process in the project (or the task): the open assignments and the actions
         s.on("api", "taskv2/ProcessTask", c -> {
             JsonObject p = project(c.store, c.str("ProjectId"));
             if (p == null) {
@@ -1490,7 +1490,7 @@ final class Tasks {
                     status == FINISHED ? 100 : percent, new ArrayList<>());
             return done();
         });
-        // W12/W13: appraisal (of a report, an extension request or a return request)
+        // appraisal (of a report, an extension request or a return request)
         s.on("api", "taskv2/AppraiseTask", c -> {
             JsonObject p = project(c.store, c.str("ProjectId"));
             if (p == null) {
@@ -1575,7 +1575,7 @@ final class Tasks {
             }
             return appraise(c, a, status, agree, num(q, "PercentFinish"), str(q, "Description"), strings(q, "Attachment"));
         });
-        // W14: withdraw people from a task
+        // withdraw people from a task
         s.on("api", "taskv2/RevokeTrackingDocument", c -> {
             JsonObject t = task(c.store, c.str("TaskItemId"));
             if (t == null) {
@@ -1604,7 +1604,7 @@ final class Tasks {
             }
             return revoke(c, t, who, str(q, "Reason"));
         });
-        // W15: a task (with its children and their assignments) into another project, or under another task
+        // a task (with its children and their assignments) into another project, or under another task
         s.on("api", "taskv2/MoveTaskAction", c -> {
             JsonObject t = task(c.store, c.str("FromId"));
             if (t == null) {
@@ -1637,7 +1637,7 @@ final class Tasks {
                     + (from == null ? "" : str(from, "Summary")) + " sang " + str(to, "Summary"), "", 0, new ArrayList<>());
             return done();
         });
-        // W8: deleting a task (and its children), a project (and its tasks)
+        // deleting a task (and its children), a project (and its tasks)
         s.on("api", "taskv2/DeleteTask", c -> {
             JsonObject t = task(c.store, c.str("TaskItemId"));
             if (t == null) {
@@ -1675,7 +1675,7 @@ final class Tasks {
             }
             return done();
         });
-        // W17: the giver ends an assignment; the main person ends a child task
+        // the giver ends an assignment; the main person ends a child task
         s.on("api", "taskv2/FinishTaskItemAssign", c -> {
             JsonObject a = assign(c.store, c.str("taskItemAssignId"));
             if (a == null) {
@@ -1713,7 +1713,7 @@ final class Tasks {
             }
             return done();
         });
-        // W24: following a project (its rows then show in the followed scope)
+        // following a project (its rows then show in the followed scope)
         s.on("api", "taskv2/FollowByUser", c -> {
             JsonObject p = project(c.store, c.str("ProjectId"));
             if (p == null) {
@@ -1729,7 +1729,7 @@ final class Tasks {
                 return StandInServer.ok(on);
             }
         });
-        // W20: the labels of a task
+        // the labels of a task
         s.on("api", "taskv2/SaveTaskCategories", c -> {
             JsonObject t = task(c.store, c.str("TaskItemId"));
             if (t == null) {
@@ -2037,7 +2037,7 @@ final class Tasks {
             }
             return StandInServer.ok(workflow(c, t, historiesOf(c.store, h -> same(str(h, "TaskItemId"), str(t, "Id")))));
         });
-        // W25: the history of one assignment (the appraise screen's "tracking document")
+        // the history of one assignment (the appraise screen's "tracking document")
         s.on("api", "taskv2/TrackingWorkflowDocument", c -> {
             JsonObject a = assign(c.store, c.str("TaskItemAssignId"));
             JsonObject t = task(c.store, a == null ? c.str("TrackingDocumentId") : str(a, "TaskItemId"));
@@ -2063,7 +2063,7 @@ final class Tasks {
     // ---------------------------------------------------------------- reports
 
     static void reports(StandInServer s) {
-        // W22: the project's tasks by status (pie) and by person (bar), counted from the assignments
+        // the project's tasks by status (pie) and by person (bar), counted from the assignments
         s.on("api", "taskv2/ReportProject", c -> {
             JsonObject p = project(c.store, c.str("ProjectId"));
             if (p == null) {
