@@ -90,9 +90,9 @@ public final class InfoDocumentClickListener implements View.OnClickListener {
             // Expand and collapse toggle for the document details. The branch taken depends on
             // isDocumentLoaded, and each branch flips that flag, so the next click takes the other
             // branch. The first branch shows the themthongtin label with a down arrow and calls
-            // b(4). The second shows the botthongtin label with an up arrow and calls b(). The
-            // label is looked up again for every change, so all changes land on the same cached
-            // view.
+            // moveChild(4). The second shows the botthongtin label with an up arrow and calls
+            // expand(). The label is looked up again for every change, so all changes land on the
+            // same cached view.
             case 13:
                 if (((InfoDocumentActivity.ViewBinder) owner).activity.isDocumentLoaded) {
                     ((TextView) ((InfoDocumentActivity.ViewBinder) owner).activity.findCachedView(ViewIds.text_document_infodocument_themthongtin)).setText(LocalizedStrings.getLocalizedString(((InfoDocumentActivity.ViewBinder) owner).activity.appContext, R.string.text_document_infodocument_themthongtin));
@@ -192,8 +192,8 @@ public final class InfoDocumentClickListener implements View.OnClickListener {
                 }
                 return;
             // Task panel toggle driven by the img_more_info_task arrow rather than the label. Its
-            // first branch calls b(0) instead of b(4). It flips the same isDocumentLoaded flag as
-            // cases 13 to 16.
+            // first branch calls moveChild(0) instead of moveChild(4). It flips the same
+            // isDocumentLoaded flag as cases 13 to 16.
             case 17:
                 if (((InfoDocumentActivity.ViewBinder) owner).activity.isDocumentLoaded) {
                     ((ExpandableLinearLayout) ((InfoDocumentActivity.ViewBinder) owner).activity.findCachedView(ViewIds.exandable_layout_work)).moveChild(0);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.brarozo.sureportal.app.login.LoginActivity;
@@ -13,16 +14,14 @@ public final class LoginEditorActionListener implements TextView.OnEditorActionL
     public final Object activity;
 
     @Override // android.widget.TextView.OnEditorActionListener
-    public final boolean onEditorAction(TextView v, int id, KeyEvent event) {
+    public final boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         boolean isCorrect = true;
         int i = this.action;
         if (i == 0) {
             // The event is null when an IME action triggers this, so the Enter key code is checked
             // only when an event is present.
-            KeyEvent keyEvent = event;
-            int actionId = id;
             // Enter key, or the "done" IME action with valid input
-            if (((keyEvent != null && keyEvent.getKeyCode() == 66) || (actionId == 6 && LoginActivity.isLoginInputValid((LoginActivity) this.activity))) != true) {
+            if (((event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER) || (actionId == EditorInfo.IME_ACTION_DONE && LoginActivity.isLoginInputValid((LoginActivity) this.activity))) != true) {
                 isCorrect = false;
             }
             if (isCorrect) {
@@ -32,9 +31,7 @@ public final class LoginEditorActionListener implements TextView.OnEditorActionL
             // default editor handling still runs.
             return false;
         } else if (i == 1) {
-            KeyEvent keyEvent = event;
-            int actionId = id;
-            if (((keyEvent != null && keyEvent.getKeyCode() == 66) || (actionId == 6 && LoginActivity.isLoginInputValid((LoginActivity) this.activity))) != true) {
+            if (((event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER) || (actionId == EditorInfo.IME_ACTION_DONE && LoginActivity.isLoginInputValid((LoginActivity) this.activity))) != true) {
                 isCorrect = false;
             }
             if (isCorrect) {
@@ -46,8 +43,8 @@ public final class LoginEditorActionListener implements TextView.OnEditorActionL
         }
     }
 
-    public LoginEditorActionListener(int i, Object obj) {
-        this.action = i;
-        this.activity = obj;
+    public LoginEditorActionListener(int action, Object activity) {
+        this.action = action;
+        this.activity = activity;
     }
 }

@@ -41,11 +41,11 @@ public final class ProjectDetailClickListener implements View.OnClickListener {
                 FragmentManager fragmentManager = ((ProjectDetailFragment) this.fragment).getFragmentManager();
                 if (fragmentManager != null) {
                     FragmentTransaction transation = fragmentManager.beginTransaction();
-                    Intrinsics.checkExpressionValueIsNotNull((Object) transation, "fragmentManager!!.beginTransaction()");
+                    Intrinsics.checkExpressionValueIsNotNull(transation, "fragmentManager!!.beginTransaction()");
                     // Enter and exit both slide in; both pops slide out, the same as the report
                     // list.
                     transation.setCustomAnimations(R.anim.slide_left_in, R.anim.slide_left_in, R.anim.slide_left_out, R.anim.slide_left_out);
-                    transation.add((int) R.id.layout_detail_project, projectMemberFragment, "MemberProjectFragment");
+                    transation.add(R.id.layout_detail_project, projectMemberFragment, "MemberProjectFragment");
                     // Both screens join the back stack under the name DetailProjectFragment, so
                     // back reverses either transaction.
                     transation.addToBackStack("DetailProjectFragment");
@@ -70,9 +70,9 @@ public final class ProjectDetailClickListener implements View.OnClickListener {
             // When there is no fragment manager, this ends at throw null.
             if (fragmentManager != null) {
                 FragmentTransaction transation = fragmentManager.beginTransaction();
-                Intrinsics.checkExpressionValueIsNotNull((Object) transation, "fragmentManager!!.beginTransaction()");
+                Intrinsics.checkExpressionValueIsNotNull(transation, "fragmentManager!!.beginTransaction()");
                 transation.setCustomAnimations(R.anim.slide_left_in, R.anim.slide_left_in, R.anim.slide_left_out, R.anim.slide_left_out);
-                transation.add((int) R.id.layout_detail_project, reportProjectFragment, "ReportProjectFragment");
+                transation.add(R.id.layout_detail_project, reportProjectFragment, "ReportProjectFragment");
                 transation.addToBackStack("DetailProjectFragment");
                 transation.commit();
                 return;

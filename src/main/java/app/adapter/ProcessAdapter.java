@@ -112,186 +112,184 @@ public class ProcessAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             ParentViewHolder v1 = new ParentViewHolder(v);
             // Click listeners are attached once per holder here. onBindViewHolder only refreshes
             // the position tags they read back in onClick.
-            v1.D.setShowMode(SwipeLayout.ShowMode.PullOut);
-            v1.C.setOnClickListener(this);
-            v1.S.setOnClickListener(this);
-            v1.u.setOnClickListener(this);
-            v1.E.setOnClickListener(this);
-            v1.G.setOnClickListener(this);
+            v1.swipeLayout.setShowMode(SwipeLayout.ShowMode.PullOut);
+            v1.layoutItem.setOnClickListener(this);
+            v1.layoutAttachment.setOnClickListener(this);
+            v1.imgAssignTo.setOnClickListener(this);
+            v1.layoutIconAppraiseExtend.setOnClickListener(this);
+            v1.layoutIconAppraise.setOnClickListener(this);
 
-            v1.x.setOnClickListener(this);
-            v1.y.setOnClickListener(this);
-            v1.z.setOnClickListener(this);
+            v1.imgAssignChild1.setOnClickListener(this);
+            v1.imgAssignChild2.setOnClickListener(this);
+            v1.imgAvatarCount.setOnClickListener(this);
             return v1;
         } else {
             View v = UiHelper.inflate(parent, R.layout.item_process_child,parent,false);
             ChildViewHolder v1 = new ChildViewHolder(v);
-            v1.C.setShowMode(SwipeLayout.ShowMode.PullOut);
-            v1.z.setOnClickListener(this);
-            v1.T.setOnClickListener(this);
+            v1.swipeLayout.setShowMode(SwipeLayout.ShowMode.PullOut);
+            v1.layoutItem.setOnClickListener(this);
+            v1.layoutAttachment.setOnClickListener(this);
 
-            v1.D.setOnClickListener(this);
-            v1.F.setOnClickListener(this);
-            v1.R.setOnClickListener(this);
-            v1.v.setOnClickListener(this);
-            v1.w.setOnClickListener(this);
-            v1.x.setOnClickListener(this);
+            v1.layoutIconAppraiseExtend.setOnClickListener(this);
+            v1.layoutIconAppraise.setOnClickListener(this);
+            v1.txtAssignTo.setOnClickListener(this);
+            v1.imgAssignChild1.setOnClickListener(this);
+            v1.imgAssignChild2.setOnClickListener(this);
+            v1.imgAvatarCount.setOnClickListener(this);
             return v1;
         }
     }
 
     /**
-     * Views of a top-level card. The one-letter fields are bound by layout id in the constructor
-     * below.
+     * Views of a top-level card. Each field is named after the layout id it is bound to in the
+     * constructor below.
      */
     public static class ParentViewHolder extends RecyclerView.ViewHolder
     {
-        public ImageView u;
-        public TextView v;
-        public TextView w;
-        public ImageView x;
-        public ImageView y;
-        public ImageView z;
-        public TextView A;
-        public RelativeLayout B;
-        public LinearLayout C;
-        public SwipeLayout D;
+        public ImageView imgAssignTo;
+        public TextView txtTitle;
+        public TextView txtStatus;
+        public ImageView imgAssignChild1;
+        public ImageView imgAssignChild2;
+        public ImageView imgAvatarCount;
+        public TextView txtCountAvatar;
+        public RelativeLayout layoutAvatarCount;
+        public LinearLayout layoutItem;
+        public SwipeLayout swipeLayout;
 
-        public LinearLayout E;
-        public LinearLayout F;
-        public LinearLayout G;
-        public LinearLayout H;
-        public LinearLayout I;
-        public LinearLayout J;
+        public LinearLayout layoutIconAppraiseExtend;
+        public LinearLayout layoutIconHistoryTracking;
+        public LinearLayout layoutIconAppraise;
+        public LinearLayout layoutIconProcess;
+        public LinearLayout layoutIconFinish;
+        public LinearLayout layoutIconAssign;
 
-        public TextView K;
-        public TextView L;
-        public TextView M;
-        public TextView N;
-        public TextView O;
+        public TextView txtAppraiseExtend;
+        public TextView txtHistoryTracking;
+        public TextView txtAppraise;
+        public TextView txtProcess;
+        public TextView txtFinish;
 
-        public ImageView P;
-        public TextView Q;
-        public TextView R;
-        public LinearLayout S;
-        public TextView T;
-        public TextView U;
+        public ImageView imgExpandCollapseItem;
+        public TextView txtAssign;
+        public TextView txtDate;
+        public LinearLayout layoutAttachment;
+        public TextView txtCountAttachment;
+        public TextView txtPercentFinish;
 
 
         public ParentViewHolder(View itemView) {
             super(itemView);
 
-            // The field R shadows the resource class here, so ids are fully qualified
-            u = (ImageView) itemView.findViewById(com.brarozo.sureportal.R.id.img_assign_to);
-            x = (ImageView) itemView.findViewById(com.brarozo.sureportal.R.id.img_assign_child_1);
-            y = (ImageView) itemView.findViewById(com.brarozo.sureportal.R.id.img_assign_child_2);
-            z = (ImageView) itemView.findViewById(com.brarozo.sureportal.R.id.img_avatar_count);
+            imgAssignTo = (ImageView) itemView.findViewById(com.brarozo.sureportal.R.id.img_assign_to);
+            imgAssignChild1 = (ImageView) itemView.findViewById(com.brarozo.sureportal.R.id.img_assign_child_1);
+            imgAssignChild2 = (ImageView) itemView.findViewById(com.brarozo.sureportal.R.id.img_assign_child_2);
+            imgAvatarCount = (ImageView) itemView.findViewById(com.brarozo.sureportal.R.id.img_avatar_count);
 
-            v = (TextView)itemView.findViewById(com.brarozo.sureportal.R.id.txt_title);
-            w = (TextView)itemView.findViewById(com.brarozo.sureportal.R.id.txt_status);
-            A = (TextView)itemView.findViewById(com.brarozo.sureportal.R.id.txt_count_avatar);
-            B = (RelativeLayout)itemView.findViewById(com.brarozo.sureportal.R.id.layout_avatar_count);
-            C = (LinearLayout)itemView.findViewById(com.brarozo.sureportal.R.id.layout_item);
-            D = (SwipeLayout) itemView.findViewById(com.brarozo.sureportal.R.id.swipe);
+            txtTitle = (TextView)itemView.findViewById(com.brarozo.sureportal.R.id.txt_title);
+            txtStatus = (TextView)itemView.findViewById(com.brarozo.sureportal.R.id.txt_status);
+            txtCountAvatar = (TextView)itemView.findViewById(com.brarozo.sureportal.R.id.txt_count_avatar);
+            layoutAvatarCount = (RelativeLayout)itemView.findViewById(com.brarozo.sureportal.R.id.layout_avatar_count);
+            layoutItem = (LinearLayout)itemView.findViewById(com.brarozo.sureportal.R.id.layout_item);
+            swipeLayout = (SwipeLayout) itemView.findViewById(com.brarozo.sureportal.R.id.swipe);
 
-            E = (LinearLayout)itemView.findViewById(com.brarozo.sureportal.R.id.layout_icon_appraise_extend);
-            F = (LinearLayout)itemView.findViewById(com.brarozo.sureportal.R.id.layout_icon_history_tracking);
-            G = (LinearLayout)itemView.findViewById(com.brarozo.sureportal.R.id.layout_icon_appraise);
-            H = (LinearLayout)itemView.findViewById(com.brarozo.sureportal.R.id.layout_icon_process);
-            I = (LinearLayout)itemView.findViewById(com.brarozo.sureportal.R.id.layout_icon_finish);
-            J = (LinearLayout)itemView.findViewById(com.brarozo.sureportal.R.id.layout_icon_assign);
+            layoutIconAppraiseExtend = (LinearLayout)itemView.findViewById(com.brarozo.sureportal.R.id.layout_icon_appraise_extend);
+            layoutIconHistoryTracking = (LinearLayout)itemView.findViewById(com.brarozo.sureportal.R.id.layout_icon_history_tracking);
+            layoutIconAppraise = (LinearLayout)itemView.findViewById(com.brarozo.sureportal.R.id.layout_icon_appraise);
+            layoutIconProcess = (LinearLayout)itemView.findViewById(com.brarozo.sureportal.R.id.layout_icon_process);
+            layoutIconFinish = (LinearLayout)itemView.findViewById(com.brarozo.sureportal.R.id.layout_icon_finish);
+            layoutIconAssign = (LinearLayout)itemView.findViewById(com.brarozo.sureportal.R.id.layout_icon_assign);
 
-            K = (TextView)itemView.findViewById(com.brarozo.sureportal.R.id.txt_appraise_extend);
-            L = (TextView)itemView.findViewById(com.brarozo.sureportal.R.id.txt_history_tracking);
-            M = (TextView)itemView.findViewById(com.brarozo.sureportal.R.id.txt_appraise);
-            N = (TextView)itemView.findViewById(com.brarozo.sureportal.R.id.txt_process);
-            O = (TextView)itemView.findViewById(com.brarozo.sureportal.R.id.txt_finish);
-            Q = (TextView)itemView.findViewById(com.brarozo.sureportal.R.id.txt_assign);
+            txtAppraiseExtend = (TextView)itemView.findViewById(com.brarozo.sureportal.R.id.txt_appraise_extend);
+            txtHistoryTracking = (TextView)itemView.findViewById(com.brarozo.sureportal.R.id.txt_history_tracking);
+            txtAppraise = (TextView)itemView.findViewById(com.brarozo.sureportal.R.id.txt_appraise);
+            txtProcess = (TextView)itemView.findViewById(com.brarozo.sureportal.R.id.txt_process);
+            txtFinish = (TextView)itemView.findViewById(com.brarozo.sureportal.R.id.txt_finish);
+            txtAssign = (TextView)itemView.findViewById(com.brarozo.sureportal.R.id.txt_assign);
 
-            P = (ImageView)itemView.findViewById(com.brarozo.sureportal.R.id.img_expand_collapse_item);
+            imgExpandCollapseItem = (ImageView)itemView.findViewById(com.brarozo.sureportal.R.id.img_expand_collapse_item);
             final LinearLayout lineTimeline = (LinearLayout)itemView.findViewById(com.brarozo.sureportal.R.id.line_timeline);
-            R = (TextView)itemView.findViewById(com.brarozo.sureportal.R.id.txt_date);
+            txtDate = (TextView)itemView.findViewById(com.brarozo.sureportal.R.id.txt_date);
 
-            S = (LinearLayout) itemView.findViewById(com.brarozo.sureportal.R.id.layout_attachment);
-            T = (TextView) itemView.findViewById(com.brarozo.sureportal.R.id.txt_count_attachment);
-            U = (TextView) itemView.findViewById(com.brarozo.sureportal.R.id.txt_percent_finish);
+            layoutAttachment = (LinearLayout) itemView.findViewById(com.brarozo.sureportal.R.id.layout_attachment);
+            txtCountAttachment = (TextView) itemView.findViewById(com.brarozo.sureportal.R.id.txt_count_attachment);
+            txtPercentFinish = (TextView) itemView.findViewById(com.brarozo.sureportal.R.id.txt_percent_finish);
         }
     }
 
     /**
-     * Views of a nested card. P is the expandable area registered in expandedLayouts, and Q is
-     * assigned twice to the same id.
+     * Views of a nested card. expandableLayout is the area registered in expandedLayouts, and
+     * txtDate is assigned twice to the same id.
      */
     public static class ChildViewHolder extends RecyclerView.ViewHolder {
-        public ImageView v;
-        public ImageView w;
-        public ImageView x;
-        public TextView u;
-        public TextView Q;
-        public RelativeLayout y;
-        public LinearLayout z;
-        public TextView A;
-        public RelativeLayout B;
+        public ImageView imgAssignChild1;
+        public ImageView imgAssignChild2;
+        public ImageView imgAvatarCount;
+        public TextView txtTitle;
+        public TextView txtDate;
+        public RelativeLayout layoutImage;
+        public LinearLayout layoutItem;
+        public TextView txtCountAvatar;
+        public RelativeLayout layoutAvatarCount;
 
-        public SwipeLayout C;
-        public LinearLayout D;
+        public SwipeLayout swipeLayout;
+        public LinearLayout layoutIconAppraiseExtend;
 
-        public LinearLayout E;
-        public LinearLayout F;
-        public LinearLayout G;
-        public LinearLayout H;
-        public LinearLayout I;
+        public LinearLayout layoutIconHistoryTracking;
+        public LinearLayout layoutIconAppraise;
+        public LinearLayout layoutIconProcess;
+        public LinearLayout layoutIconFinish;
+        public LinearLayout layoutIconAssign;
 
-        public TextView J;
-        public TextView K;
-        public TextView L;
-        public TextView M;
-        public TextView N;
-        public TextView O;
-        public ExpandableRelativeLayout P;
-        public TextView R;
-        public TextView S;
+        public TextView txtAppraiseExtend;
+        public TextView txtHistoryTracking;
+        public TextView txtAppraise;
+        public TextView txtProcess;
+        public TextView txtFinish;
+        public TextView txtAssign;
+        public ExpandableRelativeLayout expandableLayout;
+        public TextView txtAssignTo;
+        public TextView txtType;
 
-        public LinearLayout T;
-        public TextView U;
-        public ImageView V;
+        public LinearLayout layoutAttachment;
+        public TextView txtCountAttachment;
+        public ImageView imgHistory;
 
         public ChildViewHolder(View itemView) {
             super(itemView);
 
-            // The field R shadows the resource class here, so ids are fully qualified
-            v = (ImageView) itemView.findViewById(com.brarozo.sureportal.R.id.img_assign_child_1);
-            w = (ImageView) itemView.findViewById(com.brarozo.sureportal.R.id.img_assign_child_2);
-            x = (ImageView) itemView.findViewById(com.brarozo.sureportal.R.id.img_avatar_count);
+            imgAssignChild1 = (ImageView) itemView.findViewById(com.brarozo.sureportal.R.id.img_assign_child_1);
+            imgAssignChild2 = (ImageView) itemView.findViewById(com.brarozo.sureportal.R.id.img_assign_child_2);
+            imgAvatarCount = (ImageView) itemView.findViewById(com.brarozo.sureportal.R.id.img_avatar_count);
 
-            u = (TextView)itemView.findViewById(com.brarozo.sureportal.R.id.txt_title);
-            Q = (TextView)itemView.findViewById(com.brarozo.sureportal.R.id.txt_date);
-            y = (RelativeLayout)itemView.findViewById(com.brarozo.sureportal.R.id.layout_image);
-            z = (LinearLayout)itemView.findViewById(com.brarozo.sureportal.R.id.layout_item);
-            A = (TextView)itemView.findViewById(com.brarozo.sureportal.R.id.txt_count_avatar);
-            B = (RelativeLayout)itemView.findViewById(com.brarozo.sureportal.R.id.layout_avatar_count);
-            C = (SwipeLayout) itemView.findViewById(com.brarozo.sureportal.R.id.swipe);
-            D = (LinearLayout)itemView.findViewById(com.brarozo.sureportal.R.id.layout_icon_appraise_extend);
-            E = (LinearLayout)itemView.findViewById(com.brarozo.sureportal.R.id.layout_icon_history_tracking);
-            F = (LinearLayout)itemView.findViewById(com.brarozo.sureportal.R.id.layout_icon_appraise);
-            G = (LinearLayout)itemView.findViewById(com.brarozo.sureportal.R.id.layout_icon_process);
-            H = (LinearLayout)itemView.findViewById(com.brarozo.sureportal.R.id.layout_icon_finish);
-            I = (LinearLayout)itemView.findViewById(com.brarozo.sureportal.R.id.layout_icon_assign);
-            J = (TextView)itemView.findViewById(com.brarozo.sureportal.R.id.txt_appraise_extend);
-            K = (TextView)itemView.findViewById(com.brarozo.sureportal.R.id.txt_history_tracking);
-            L = (TextView)itemView.findViewById(com.brarozo.sureportal.R.id.txt_appraise);
-            M = (TextView)itemView.findViewById(com.brarozo.sureportal.R.id.txt_process);
-            N = (TextView)itemView.findViewById(com.brarozo.sureportal.R.id.txt_finish);
-            O = (TextView)itemView.findViewById(com.brarozo.sureportal.R.id.txt_assign);
+            txtTitle = (TextView)itemView.findViewById(com.brarozo.sureportal.R.id.txt_title);
+            txtDate = (TextView)itemView.findViewById(com.brarozo.sureportal.R.id.txt_date);
+            layoutImage = (RelativeLayout)itemView.findViewById(com.brarozo.sureportal.R.id.layout_image);
+            layoutItem = (LinearLayout)itemView.findViewById(com.brarozo.sureportal.R.id.layout_item);
+            txtCountAvatar = (TextView)itemView.findViewById(com.brarozo.sureportal.R.id.txt_count_avatar);
+            layoutAvatarCount = (RelativeLayout)itemView.findViewById(com.brarozo.sureportal.R.id.layout_avatar_count);
+            swipeLayout = (SwipeLayout) itemView.findViewById(com.brarozo.sureportal.R.id.swipe);
+            layoutIconAppraiseExtend = (LinearLayout)itemView.findViewById(com.brarozo.sureportal.R.id.layout_icon_appraise_extend);
+            layoutIconHistoryTracking = (LinearLayout)itemView.findViewById(com.brarozo.sureportal.R.id.layout_icon_history_tracking);
+            layoutIconAppraise = (LinearLayout)itemView.findViewById(com.brarozo.sureportal.R.id.layout_icon_appraise);
+            layoutIconProcess = (LinearLayout)itemView.findViewById(com.brarozo.sureportal.R.id.layout_icon_process);
+            layoutIconFinish = (LinearLayout)itemView.findViewById(com.brarozo.sureportal.R.id.layout_icon_finish);
+            layoutIconAssign = (LinearLayout)itemView.findViewById(com.brarozo.sureportal.R.id.layout_icon_assign);
+            txtAppraiseExtend = (TextView)itemView.findViewById(com.brarozo.sureportal.R.id.txt_appraise_extend);
+            txtHistoryTracking = (TextView)itemView.findViewById(com.brarozo.sureportal.R.id.txt_history_tracking);
+            txtAppraise = (TextView)itemView.findViewById(com.brarozo.sureportal.R.id.txt_appraise);
+            txtProcess = (TextView)itemView.findViewById(com.brarozo.sureportal.R.id.txt_process);
+            txtFinish = (TextView)itemView.findViewById(com.brarozo.sureportal.R.id.txt_finish);
+            txtAssign = (TextView)itemView.findViewById(com.brarozo.sureportal.R.id.txt_assign);
 
-            P = (ExpandableRelativeLayout)itemView.findViewById(com.brarozo.sureportal.R.id.exandable_layout);
+            expandableLayout = (ExpandableRelativeLayout)itemView.findViewById(com.brarozo.sureportal.R.id.exandable_layout);
             final LinearLayout lineTimeline = (LinearLayout)itemView.findViewById(com.brarozo.sureportal.R.id.line_timeline);
-            Q = (TextView)itemView.findViewById(com.brarozo.sureportal.R.id.txt_date);
-            R = (TextView)itemView.findViewById(com.brarozo.sureportal.R.id.txt_assign_to);
-            S = (TextView)itemView.findViewById(com.brarozo.sureportal.R.id.txt_type);
-            T = (LinearLayout)itemView.findViewById(com.brarozo.sureportal.R.id.layout_attachment);
-            U = (TextView)itemView.findViewById(com.brarozo.sureportal.R.id.txt_count_attachment);
-            V = (ImageView)itemView.findViewById(com.brarozo.sureportal.R.id.img_history);
+            txtDate = (TextView)itemView.findViewById(com.brarozo.sureportal.R.id.txt_date);
+            txtAssignTo = (TextView)itemView.findViewById(com.brarozo.sureportal.R.id.txt_assign_to);
+            txtType = (TextView)itemView.findViewById(com.brarozo.sureportal.R.id.txt_type);
+            layoutAttachment = (LinearLayout)itemView.findViewById(com.brarozo.sureportal.R.id.layout_attachment);
+            txtCountAttachment = (TextView)itemView.findViewById(com.brarozo.sureportal.R.id.txt_count_attachment);
+            imgHistory = (ImageView)itemView.findViewById(com.brarozo.sureportal.R.id.img_history);
         }
     }
 
@@ -307,22 +305,22 @@ public class ProcessAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             if (item != null) {
                 // Tags are rewritten on every bind because holders are recycled. onClick reads
                 // them back as the adapter position.
-                vHolder.C.setTag(position);
-                vHolder.S.setTag(position);
-                vHolder.u.setTag(position);
-                vHolder.E.setTag(position);
-                vHolder.G.setTag(position);
+                vHolder.layoutItem.setTag(position);
+                vHolder.layoutAttachment.setTag(position);
+                vHolder.imgAssignTo.setTag(position);
+                vHolder.layoutIconAppraiseExtend.setTag(position);
+                vHolder.layoutIconAppraise.setTag(position);
 
-                vHolder.x.setTag(position);
-                vHolder.y.setTag(position);
-                vHolder.z.setTag(position);
+                vHolder.imgAssignChild1.setTag(position);
+                vHolder.imgAssignChild2.setTag(position);
+                vHolder.imgAvatarCount.setTag(position);
 
-                AppUtils.loadAvatarSimple(item.getAssignToPicture(), vHolder.u, context);
+                AppUtils.loadAvatarSimple(item.getAssignToPicture(), vHolder.imgAssignTo, context);
 
                 String title = item.getName();
                 // Null or empty names hide the title rather than showing a blank line.
-                vHolder.v.setText(title != null && title.length() > 0 ? title : "");
-                vHolder.v.setVisibility(title != null && title.length() > 0 ? View.VISIBLE : View.GONE);
+                vHolder.txtTitle.setText(title != null && title.length() > 0 ? title : "");
+                vHolder.txtTitle.setVisibility(title != null && title.length() > 0 ? View.VISIBLE : View.GONE);
 
                 // Each end is formatted as day/month on its own. With only a start date the row
                 // reads "05/03 - ", and with neither it reads " - ".
@@ -330,25 +328,25 @@ public class ProcessAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 String toDate = item.getToDate() != null && !item.getToDate().isEmpty() ? AppUtils.formatDateWithPattern(item.getToDate(), "dd/MM") : "";
                 String date = "";
                 date += fromDate + " - " + toDate;
-                vHolder.R.setText(date);
+                vHolder.txtDate.setText(date);
 
                 TrackingStatusDocumentModel statusModel = item.getTrackingStatus();
                 // getTrackingStatus must be non-null and its colour must be a string
                 // Color.parseColor accepts, or binding throws.
-                vHolder.w.setText(statusModel.getName());
+                vHolder.txtStatus.setText(statusModel.getName());
                 Drawable myDrawable = context.getResources().getDrawable(R.drawable.bg_status);
                 myDrawable.setColorFilter(Color.parseColor(statusModel.getColor()), PorterDuff.Mode.SRC_IN);
 
-                vHolder.w.setBackground(myDrawable);
+                vHolder.txtStatus.setBackground(myDrawable);
 
-                vHolder.w.setPadding(10, 0, 10, 0);
+                vHolder.txtStatus.setPadding(10, 0, 10, 0);
 
                 // A percent of 0 or below hides the label, so "0%" is never shown.
                 if (item.getPercentFinish() > 0) {
-                    vHolder.U.setVisibility(View.VISIBLE);
-                    vHolder.U.setText(String.valueOf(item.getPercentFinish()) + "%");
+                    vHolder.txtPercentFinish.setVisibility(View.VISIBLE);
+                    vHolder.txtPercentFinish.setText(String.valueOf(item.getPercentFinish()) + "%");
                 } else {
-                    vHolder.U.setVisibility(View.GONE);
+                    vHolder.txtPercentFinish.setVisibility(View.GONE);
                 }
 
                 List<FileDocumentTrackingsModel> files = item.getFileTrackingDocuments();
@@ -356,87 +354,87 @@ public class ProcessAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 // (3)". A null or empty list leaves the views as they were.
                 if (files != null){
                     if (files.size() == 1) {
-                        vHolder.S.setVisibility(View.VISIBLE);
+                        vHolder.layoutAttachment.setVisibility(View.VISIBLE);
                     } else {
                         if (files.size() > 1) {
-                            vHolder.S.setVisibility(View.VISIBLE);
-                            vHolder.T.setVisibility(View.VISIBLE);
-                            vHolder.T.setText(" (" + String.valueOf(files.size()) + ")");
+                            vHolder.layoutAttachment.setVisibility(View.VISIBLE);
+                            vHolder.txtCountAttachment.setVisibility(View.VISIBLE);
+                            vHolder.txtCountAttachment.setText(" (" + String.valueOf(files.size()) + ")");
                         }
                     }
                 }
 
                 List<RecentChildsModel> childs = item.getRecentChilds();
-                vHolder.x.setVisibility(View.GONE);
-                vHolder.y.setVisibility(View.GONE);
-                vHolder.B.setVisibility(View.GONE);
-                vHolder.A.setVisibility(View.GONE);
+                vHolder.imgAssignChild1.setVisibility(View.GONE);
+                vHolder.imgAssignChild2.setVisibility(View.GONE);
+                vHolder.layoutAvatarCount.setVisibility(View.GONE);
+                vHolder.txtCountAvatar.setVisibility(View.GONE);
                 // Up to two avatars are loaded from the child ID. A third comes from
                 // getAssignToPicture and sits inside the count badge.
                 if (childs != null){
                     if (childs.size() == 1) {
-                        AppUtils.loadAvatarSimple(childs.get(0).getID(), vHolder.x, context);
-                        vHolder.x.setVisibility(View.VISIBLE);
+                        AppUtils.loadAvatarSimple(childs.get(0).getID(), vHolder.imgAssignChild1, context);
+                        vHolder.imgAssignChild1.setVisibility(View.VISIBLE);
                     } else if (childs.size() == 2) {
-                        AppUtils.loadAvatarSimple(childs.get(0).getID(), vHolder.x, context);
-                        AppUtils.loadAvatarSimple(childs.get(1).getID(), vHolder.y, context);
-                        vHolder.x.setVisibility(View.VISIBLE);
-                        vHolder.y.setVisibility(View.VISIBLE);
+                        AppUtils.loadAvatarSimple(childs.get(0).getID(), vHolder.imgAssignChild1, context);
+                        AppUtils.loadAvatarSimple(childs.get(1).getID(), vHolder.imgAssignChild2, context);
+                        vHolder.imgAssignChild1.setVisibility(View.VISIBLE);
+                        vHolder.imgAssignChild2.setVisibility(View.VISIBLE);
                     } else if (childs.size() == 3) {
-                        AppUtils.loadAvatarSimple(childs.get(0).getID(), vHolder.x, context);
-                        AppUtils.loadAvatarSimple(childs.get(1).getID(), vHolder.y, context);
-                        AppUtils.loadAvatarSimple(childs.get(2).getAssignToPicture(), vHolder.z, context);
-                        vHolder.x.setVisibility(View.VISIBLE);
-                        vHolder.y.setVisibility(View.VISIBLE);
-                        vHolder.B.setVisibility(View.VISIBLE);
+                        AppUtils.loadAvatarSimple(childs.get(0).getID(), vHolder.imgAssignChild1, context);
+                        AppUtils.loadAvatarSimple(childs.get(1).getID(), vHolder.imgAssignChild2, context);
+                        AppUtils.loadAvatarSimple(childs.get(2).getAssignToPicture(), vHolder.imgAvatarCount, context);
+                        vHolder.imgAssignChild1.setVisibility(View.VISIBLE);
+                        vHolder.imgAssignChild2.setVisibility(View.VISIBLE);
+                        vHolder.layoutAvatarCount.setVisibility(View.VISIBLE);
                     } else if (childs.size() > 3) {
-                        AppUtils.loadAvatarSimple(childs.get(0).getID(), vHolder.x, context);
-                        AppUtils.loadAvatarSimple(childs.get(1).getID(), vHolder.y, context);
-                        AppUtils.loadAvatarSimple(childs.get(2).getAssignToPicture(), vHolder.z, context);
-                        vHolder.A.setText("+" + String.valueOf(childs.size() - 3));
-                        vHolder.x.setVisibility(View.VISIBLE);
-                        vHolder.y.setVisibility(View.VISIBLE);
-                        vHolder.B.setVisibility(View.VISIBLE);
-                        vHolder.A.setVisibility(View.VISIBLE);
+                        AppUtils.loadAvatarSimple(childs.get(0).getID(), vHolder.imgAssignChild1, context);
+                        AppUtils.loadAvatarSimple(childs.get(1).getID(), vHolder.imgAssignChild2, context);
+                        AppUtils.loadAvatarSimple(childs.get(2).getAssignToPicture(), vHolder.imgAvatarCount, context);
+                        vHolder.txtCountAvatar.setText("+" + String.valueOf(childs.size() - 3));
+                        vHolder.imgAssignChild1.setVisibility(View.VISIBLE);
+                        vHolder.imgAssignChild2.setVisibility(View.VISIBLE);
+                        vHolder.layoutAvatarCount.setVisibility(View.VISIBLE);
+                        vHolder.txtCountAvatar.setVisibility(View.VISIBLE);
                     }
                 }
 
                 //Action Types
                 List<ItemActionModel> actions = item.getItemActions();
-                vHolder.E.setVisibility(View.GONE);
-                vHolder.F.setVisibility(View.GONE);
-                vHolder.G.setVisibility(View.GONE);
-                vHolder.H.setVisibility(View.GONE);
-                vHolder.I.setVisibility(View.GONE);
-                vHolder.J.setVisibility(View.GONE);
+                vHolder.layoutIconAppraiseExtend.setVisibility(View.GONE);
+                vHolder.layoutIconHistoryTracking.setVisibility(View.GONE);
+                vHolder.layoutIconAppraise.setVisibility(View.GONE);
+                vHolder.layoutIconProcess.setVisibility(View.GONE);
+                vHolder.layoutIconFinish.setVisibility(View.GONE);
+                vHolder.layoutIconAssign.setVisibility(View.GONE);
                 if (actions != null)
                 {
                     // Codes are matched independently and unknown codes are ignored. If a code
                     // repeats, the last entry's name wins.
                     for (ItemActionModel action : actions) {
                         if ("AppraiseExtend".equals(action.getCode())) {
-                            vHolder.K.setText(action.getName());
-                            vHolder.E.setVisibility(View.VISIBLE);
+                            vHolder.txtAppraiseExtend.setText(action.getName());
+                            vHolder.layoutIconAppraiseExtend.setVisibility(View.VISIBLE);
                         }
                         if ("HistoryTracking".equals(action.getCode())) {
-                            vHolder.L.setText(action.getName());
-                            vHolder.F.setVisibility(View.VISIBLE);
+                            vHolder.txtHistoryTracking.setText(action.getName());
+                            vHolder.layoutIconHistoryTracking.setVisibility(View.VISIBLE);
                         }
                         if ("Appraise".equals(action.getCode())) {
-                            vHolder.M.setText(action.getName());
-                            vHolder.G.setVisibility(View.VISIBLE);
+                            vHolder.txtAppraise.setText(action.getName());
+                            vHolder.layoutIconAppraise.setVisibility(View.VISIBLE);
                         }
                         if ("Process".equals(action.getCode())){
-                            vHolder.N.setText(action.getName());
-                            vHolder.H.setVisibility(View.VISIBLE);
+                            vHolder.txtProcess.setText(action.getName());
+                            vHolder.layoutIconProcess.setVisibility(View.VISIBLE);
                         }
                         if ("Finish".equals(action.getCode())) {
-                            vHolder.O.setText(action.getName());
-                            vHolder.I.setVisibility(View.VISIBLE);
+                            vHolder.txtFinish.setText(action.getName());
+                            vHolder.layoutIconFinish.setVisibility(View.VISIBLE);
                         }
                         if ("Assign".equals(action.getCode())){
-                            vHolder.Q.setText(action.getName());
-                            vHolder.J.setVisibility(View.VISIBLE);
+                            vHolder.txtAssign.setText(action.getName());
+                            vHolder.layoutIconAssign.setVisibility(View.VISIBLE);
                         }
                     }
                 }
@@ -446,11 +444,11 @@ public class ProcessAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 // The arrow appears only when the child list is non-null and non-empty. The string
                 // tag "Expand" is what the click handler checks.
                 if (childItems != null) {
-                    UiHelper.setDrawable(context, R.drawable.ic_arrow_down_vector, vHolder.P);
-                    vHolder.P.setTag("Expand");
+                    UiHelper.setDrawable(context, R.drawable.ic_arrow_down_vector, vHolder.imgExpandCollapseItem);
+                    vHolder.imgExpandCollapseItem.setTag("Expand");
                     for(TrackingDocumentModel child : childItems) {
-                        vHolder.P.setVisibility(View.VISIBLE);
-                        vHolder.P.setTag("Expand");
+                        vHolder.imgExpandCollapseItem.setVisibility(View.VISIBLE);
+                        vHolder.imgExpandCollapseItem.setTag("Expand");
                     }
                 }
 
@@ -476,35 +474,35 @@ public class ProcessAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
                 // These listeners capture the model bound now. A later click acts on this item
                 // even if the row has moved.
-                vHolder.F.setOnClickListener(new ParentHistoryClickListener(this,vHolder,item));
-                vHolder.H.setOnClickListener(new ParentProcessClickListener(this,vHolder,item));
-                vHolder.I.setOnClickListener(new ParentFinishClickListener(this, vHolder, item));
-                vHolder.J.setOnClickListener(new ParentAssignClickListener(this, vHolder, item));
+                vHolder.layoutIconHistoryTracking.setOnClickListener(new ParentHistoryClickListener(this,vHolder,item));
+                vHolder.layoutIconProcess.setOnClickListener(new ParentProcessClickListener(this,vHolder,item));
+                vHolder.layoutIconFinish.setOnClickListener(new ParentFinishClickListener(this, vHolder, item));
+                vHolder.layoutIconAssign.setOnClickListener(new ParentAssignClickListener(this, vHolder, item));
 
-                vHolder.P.setOnClickListener(new View.OnClickListener() {
+                vHolder.imgExpandCollapseItem.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // The tag, not the drawable, holds the arrow state. Any other tag value is
                         // treated as collapsed and reset to "Expand".
-                        if (vHolder.P.getTag().equals("Expand")) {
-                            UiHelper.setDrawable(context, R.drawable.ic_arrow_up_vector, vHolder.P);
-                            vHolder.P.setTag("Collapse");
+                        if (vHolder.imgExpandCollapseItem.getTag().equals("Expand")) {
+                            UiHelper.setDrawable(context, R.drawable.ic_arrow_up_vector, vHolder.imgExpandCollapseItem);
+                            vHolder.imgExpandCollapseItem.setTag("Collapse");
                             // The scroll is posted with a 300 ms delay instead of run inside the
                             // click. It requires the listener to be a TrackingItemListener with an
                             // owner the fragment can resolve.
-                            TrackingItemListener listener2 = (TrackingItemListener) listener;
-                            RecyclerView rv = listener2.fragment.rcvListNews;
-                            rv.postDelayed(new ScrollToTopRunnable(listener2), 300);
+                            TrackingItemListener trackingListener = (TrackingItemListener) listener;
+                            RecyclerView rv = trackingListener.fragment.rcvListNews;
+                            rv.postDelayed(new ScrollToTopRunnable(trackingListener), 300);
                         } else {
-                            UiHelper.setDrawable(context, R.drawable.ic_arrow_down_vector, vHolder.P);
-                            vHolder.P.setTag("Expand");
+                            UiHelper.setDrawable(context, R.drawable.ic_arrow_down_vector, vHolder.imgExpandCollapseItem);
+                            vHolder.imgExpandCollapseItem.setTag("Expand");
                         }
 
                         // Matches by parent ID, so every bound child of this parent is acted on.
                         // Children not currently bound have no entry and are skipped.
                         for (Map.Entry<ExpandableRelativeLayout,String> entry1 : expandedLayouts.entrySet()) {
                             if (entry1.getValue().equals(item.getID())) {
-                                if ("Expand".equals(vHolder.P.getTag())) {
+                                if ("Expand".equals(vHolder.imgExpandCollapseItem.getTag())) {
                                     entry1.getKey().collapse();
 
                                 } else {
@@ -516,7 +514,7 @@ public class ProcessAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 });
 
                 // Only the right-hand swipe menu is usable on parent cards.
-                vHolder.D.setLeftSwipeEnabled(false);
+                vHolder.swipeLayout.setLeftSwipeEnabled(false);
             }
         }
         if (holder instanceof ChildViewHolder) {
@@ -525,122 +523,122 @@ public class ProcessAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 Log.e("ProcessAdapter", "Start !");
 
                 // Same position-tag refresh as for parent rows; onClick relies on it.
-                vHolder.D.setTag(position);
-                vHolder.z.setTag(position);
-                vHolder.T.setTag(position);
+                vHolder.layoutIconAppraiseExtend.setTag(position);
+                vHolder.layoutItem.setTag(position);
+                vHolder.layoutAttachment.setTag(position);
 
-                vHolder.R.setTag(position);
-                vHolder.v.setTag(position);
-                vHolder.w.setTag(position);
-                vHolder.x.setTag(position);
+                vHolder.txtAssignTo.setTag(position);
+                vHolder.imgAssignChild1.setTag(position);
+                vHolder.imgAssignChild2.setTag(position);
+                vHolder.imgAvatarCount.setTag(position);
 
-                vHolder.R.setText(item.getAssignToName());
+                vHolder.txtAssignTo.setText(item.getAssignToName());
 
                 String title = item.getLastResult();
                 // Whitespace-only results are treated as empty and hide the title.
-                vHolder.u.setText(title != null && title.trim().length() > 0 ? title : "");
-                vHolder.u.setVisibility(title != null && title.trim().length() > 0 ? View.VISIBLE : View.GONE);
+                vHolder.txtTitle.setText(title != null && title.trim().length() > 0 ? title : "");
+                vHolder.txtTitle.setVisibility(title != null && title.trim().length() > 0 ? View.VISIBLE : View.GONE);
 
                 String fromDate = item.getFromDate() != null && !item.getFromDate().isEmpty() ? AppUtils.formatDateWithPattern(item.getFromDate(), "dd/MM") : "";
                 String toDate = item.getToDate() != null && !item.getToDate().isEmpty() ? AppUtils.formatDateWithPattern(item.getToDate(), "dd/MM") : "";
                 String dateTime = "";
                 dateTime += fromDate + " - " + toDate;
-                vHolder.Q.setText(dateTime);
+                vHolder.txtDate.setText(dateTime);
 
                 List<FileDocumentTrackingsModel> files = item.getFileTrackingDocuments();
                 if (files != null){
                     if (files.size() == 1) {
-                        vHolder.T.setVisibility(View.VISIBLE);
-                        vHolder.y.setVisibility(View.VISIBLE);
+                        vHolder.layoutAttachment.setVisibility(View.VISIBLE);
+                        vHolder.layoutImage.setVisibility(View.VISIBLE);
                     } else {
                         if (files.size() > 1) {
-                            vHolder.T.setVisibility(View.VISIBLE);
-                            vHolder.y.setVisibility(View.VISIBLE);
-                            vHolder.U.setVisibility(View.VISIBLE);
-                            vHolder.U.setText("(" + String.valueOf(files.size()) + ")");
+                            vHolder.layoutAttachment.setVisibility(View.VISIBLE);
+                            vHolder.layoutImage.setVisibility(View.VISIBLE);
+                            vHolder.txtCountAttachment.setVisibility(View.VISIBLE);
+                            vHolder.txtCountAttachment.setText("(" + String.valueOf(files.size()) + ")");
                         }
                     }
                 }
 
                 List<RecentChildsModel> childs = item.getRecentChilds();
-                vHolder.v.setVisibility(View.GONE);
-                vHolder.w.setVisibility(View.GONE);
-                vHolder.B.setVisibility(View.GONE);
-                vHolder.A.setVisibility(View.GONE);
+                vHolder.imgAssignChild1.setVisibility(View.GONE);
+                vHolder.imgAssignChild2.setVisibility(View.GONE);
+                vHolder.layoutAvatarCount.setVisibility(View.GONE);
+                vHolder.txtCountAvatar.setVisibility(View.GONE);
                 if (childs != null){
                     // The image area is shown whenever the recent list is non-null, even when it
                     // is empty.
-                    vHolder.y.setVisibility(View.VISIBLE);
+                    vHolder.layoutImage.setVisibility(View.VISIBLE);
                     if (childs.size() == 1) {
-                        AppUtils.loadAvatarSimple(childs.get(0).getID(), vHolder.v, context);
-                        vHolder.v.setVisibility(View.VISIBLE);
+                        AppUtils.loadAvatarSimple(childs.get(0).getID(), vHolder.imgAssignChild1, context);
+                        vHolder.imgAssignChild1.setVisibility(View.VISIBLE);
                     } else if (childs.size() == 2) {
-                        AppUtils.loadAvatarSimple(childs.get(0).getID(), vHolder.v, context);
-                        AppUtils.loadAvatarSimple(childs.get(1).getID(), vHolder.w, context);
-                        vHolder.v.setVisibility(View.VISIBLE);
-                        vHolder.w.setVisibility(View.VISIBLE);
+                        AppUtils.loadAvatarSimple(childs.get(0).getID(), vHolder.imgAssignChild1, context);
+                        AppUtils.loadAvatarSimple(childs.get(1).getID(), vHolder.imgAssignChild2, context);
+                        vHolder.imgAssignChild1.setVisibility(View.VISIBLE);
+                        vHolder.imgAssignChild2.setVisibility(View.VISIBLE);
                     } else if (childs.size() == 3) {
-                        AppUtils.loadAvatarSimple(childs.get(0).getID(), vHolder.v, context);
-                        AppUtils.loadAvatarSimple(childs.get(1).getID(), vHolder.w, context);
-                        AppUtils.loadAvatarSimple(childs.get(2).getAssignToPicture(), vHolder.x, context);
-                        vHolder.v.setVisibility(View.VISIBLE);
-                        vHolder.w.setVisibility(View.VISIBLE);
-                        vHolder.B.setVisibility(View.VISIBLE);
+                        AppUtils.loadAvatarSimple(childs.get(0).getID(), vHolder.imgAssignChild1, context);
+                        AppUtils.loadAvatarSimple(childs.get(1).getID(), vHolder.imgAssignChild2, context);
+                        AppUtils.loadAvatarSimple(childs.get(2).getAssignToPicture(), vHolder.imgAvatarCount, context);
+                        vHolder.imgAssignChild1.setVisibility(View.VISIBLE);
+                        vHolder.imgAssignChild2.setVisibility(View.VISIBLE);
+                        vHolder.layoutAvatarCount.setVisibility(View.VISIBLE);
                     } else if (childs.size() > 3) {
-                        AppUtils.loadAvatarSimple(childs.get(0).getID(), vHolder.v, context);
-                        AppUtils.loadAvatarSimple(childs.get(1).getID(), vHolder.w, context);
-                        AppUtils.loadAvatarSimple(childs.get(2).getAssignToPicture(), vHolder.x, context);
-                        vHolder.A.setText("+" + String.valueOf(childs.size() - 3));
-                        vHolder.v.setVisibility(View.VISIBLE);
-                        vHolder.w.setVisibility(View.VISIBLE);
-                        vHolder.B.setVisibility(View.VISIBLE);
-                        vHolder.A.setVisibility(View.VISIBLE);
+                        AppUtils.loadAvatarSimple(childs.get(0).getID(), vHolder.imgAssignChild1, context);
+                        AppUtils.loadAvatarSimple(childs.get(1).getID(), vHolder.imgAssignChild2, context);
+                        AppUtils.loadAvatarSimple(childs.get(2).getAssignToPicture(), vHolder.imgAvatarCount, context);
+                        vHolder.txtCountAvatar.setText("+" + String.valueOf(childs.size() - 3));
+                        vHolder.imgAssignChild1.setVisibility(View.VISIBLE);
+                        vHolder.imgAssignChild2.setVisibility(View.VISIBLE);
+                        vHolder.layoutAvatarCount.setVisibility(View.VISIBLE);
+                        vHolder.txtCountAvatar.setVisibility(View.VISIBLE);
                     }
                 }
 
                 //Action Types
                 List<ItemActionModel> actions = item.getItemActions();
-                vHolder.D.setVisibility(View.GONE);
-                vHolder.E.setVisibility(View.GONE);
-                vHolder.F.setVisibility(View.GONE);
-                vHolder.G.setVisibility(View.GONE);
-                vHolder.H.setVisibility(View.GONE);
-                vHolder.I.setVisibility(View.GONE);
+                vHolder.layoutIconAppraiseExtend.setVisibility(View.GONE);
+                vHolder.layoutIconHistoryTracking.setVisibility(View.GONE);
+                vHolder.layoutIconAppraise.setVisibility(View.GONE);
+                vHolder.layoutIconProcess.setVisibility(View.GONE);
+                vHolder.layoutIconFinish.setVisibility(View.GONE);
+                vHolder.layoutIconAssign.setVisibility(View.GONE);
                 if (actions != null)
                 {
                     for (ItemActionModel action : actions) {
                         if ("AppraiseExtend".equals(action.getCode())) {
-                            vHolder.J.setText(action.getName());;
-                            vHolder.D.setVisibility(View.VISIBLE);
+                            vHolder.txtAppraiseExtend.setText(action.getName());;
+                            vHolder.layoutIconAppraiseExtend.setVisibility(View.VISIBLE);
                         }
                         if ("HistoryTracking".equals(action.getCode())) {
-                            vHolder.K.setText(action.getName());
-                            vHolder.E.setVisibility(View.VISIBLE);
+                            vHolder.txtHistoryTracking.setText(action.getName());
+                            vHolder.layoutIconHistoryTracking.setVisibility(View.VISIBLE);
                         }
                         if ("Appraise".equals(action.getCode())) {
-                            vHolder.L.setText(action.getName());
-                            vHolder.F.setVisibility(View.VISIBLE);
+                            vHolder.txtAppraise.setText(action.getName());
+                            vHolder.layoutIconAppraise.setVisibility(View.VISIBLE);
                         }
                         if ("Process".equals(action.getCode())){
-                            vHolder.M.setText(action.getName());
-                            vHolder.G.setVisibility(View.VISIBLE);
+                            vHolder.txtProcess.setText(action.getName());
+                            vHolder.layoutIconProcess.setVisibility(View.VISIBLE);
                         }
                         if ("Finish".equals(action.getCode())) {
-                            vHolder.N.setText(action.getName());
-                            vHolder.H.setVisibility(View.VISIBLE);
+                            vHolder.txtFinish.setText(action.getName());
+                            vHolder.layoutIconFinish.setVisibility(View.VISIBLE);
                         }
                         if ("Assign".equals(action.getCode())){
-                            vHolder.O.setText(action.getName());
-                            vHolder.I.setVisibility(View.VISIBLE);
+                            vHolder.txtAssign.setText(action.getName());
+                            vHolder.layoutIconAssign.setVisibility(View.VISIBLE);
                         }
                     }
                 }
 
                 // Keyed by the view, so rebinding a recycled holder overwrites its old parent ID.
                 // The map never holds more than one entry per child holder.
-                expandedLayouts.put(vHolder.P,item.getParentID());
+                expandedLayouts.put(vHolder.expandableLayout,item.getParentID());
 
-                vHolder.P.collapse();
+                vHolder.expandableLayout.collapse();
 
                 int type = item.getType();
                 String colorPrimary = "";
@@ -669,44 +667,44 @@ public class ProcessAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 // resource colour only when non-empty and must parse. Types not listed leave the
                 // label unchanged.
                 if (type == 1 || type == 6) { //Chu tri
-                    vHolder.S.setText("(Chủ trì)");
+                    vHolder.txtType.setText("(Chủ trì)");
                     if (colorPrimary.isEmpty()) {
-                        vHolder.S.setTextColor(context.getResources().getColor(R.color.colorActionOne));
+                        vHolder.txtType.setTextColor(context.getResources().getColor(R.color.colorActionOne));
                     } else {
-                        vHolder.S.setTextColor(Color.parseColor(colorPrimary));
+                        vHolder.txtType.setTextColor(Color.parseColor(colorPrimary));
                     }
                 }
 
                 // Type 3 uses the support colour with the same fallback rule.
                 if (type == 3) { // Phoi hop
-                    vHolder.S.setText("(Phối hợp)");
+                    vHolder.txtType.setText("(Phối hợp)");
                     if (colorSupport.isEmpty()) {
-                        vHolder.S.setTextColor(context.getResources().getColor(R.color.colorActionTwo));
+                        vHolder.txtType.setTextColor(context.getResources().getColor(R.color.colorActionTwo));
                     } else {
-                        vHolder.S.setTextColor(Color.parseColor(colorSupport));
+                        vHolder.txtType.setTextColor(Color.parseColor(colorSupport));
                     }
                 }
 
                 // Type 7 uses the read-only colour with the same fallback rule.
                 if (type == 7) { // De biet
-                    vHolder.S.setText("(Để biết)");
+                    vHolder.txtType.setText("(Để biết)");
                     if (colorReadonly.isEmpty()) {
-                        vHolder.S.setTextColor(context.getResources().getColor(R.color.colorActionThree));
+                        vHolder.txtType.setTextColor(context.getResources().getColor(R.color.colorActionThree));
                     } else {
-                        vHolder.S.setTextColor(Color.parseColor(colorReadonly));
+                        vHolder.txtType.setTextColor(Color.parseColor(colorReadonly));
                     }
                 }
 
-                // The history icon inside the card (V) does not close the swipe layout; the swipe
-                // history action (E) does.
-                vHolder.E.setOnClickListener(new ChildHistoryClickListener(this,vHolder,item));
-                vHolder.V.setOnClickListener(new ChildImageHistoryClickListener(this,item));
-                vHolder.G.setOnClickListener(new ChildProcessClickListener(this,vHolder,item));
-                vHolder.H.setOnClickListener(new ChildFinishClickListener(this,vHolder,item));
-                vHolder.I.setOnClickListener(new ChildAssignClickListener(this,vHolder,item));
-                vHolder.F.setOnClickListener(new ChildAppraiseClickListener(this,vHolder,item));
+                // The history icon inside the card (imgHistory) does not close the swipe layout; the
+                // swipe history action (layoutIconHistoryTracking) does.
+                vHolder.layoutIconHistoryTracking.setOnClickListener(new ChildHistoryClickListener(this,vHolder,item));
+                vHolder.imgHistory.setOnClickListener(new ChildImageHistoryClickListener(this,item));
+                vHolder.layoutIconProcess.setOnClickListener(new ChildProcessClickListener(this,vHolder,item));
+                vHolder.layoutIconFinish.setOnClickListener(new ChildFinishClickListener(this,vHolder,item));
+                vHolder.layoutIconAssign.setOnClickListener(new ChildAssignClickListener(this,vHolder,item));
+                vHolder.layoutIconAppraise.setOnClickListener(new ChildAppraiseClickListener(this,vHolder,item));
                 // Only the right-hand swipe menu is usable on child cards.
-                vHolder.C.setLeftSwipeEnabled(false);
+                vHolder.swipeLayout.setLeftSwipeEnabled(false);
             }
         }
 
@@ -714,8 +712,7 @@ public class ProcessAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // Fires on every bind of the last index, including rebinding while scrolling back. It does
         // not mean every earlier row has been bound.
         if (position == documents.size() - 1) {
-            TrackingItemListener listener2 = (TrackingItemListener) listener;
-            listener2.startDelayedTask();
+            ((TrackingItemListener) listener).startDelayedTask();
         }
     }
 

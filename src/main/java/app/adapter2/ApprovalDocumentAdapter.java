@@ -44,17 +44,17 @@ public class ApprovalDocumentAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
         final ApprovalDocumentHolder approvalDocumentHolder = (ApprovalDocumentHolder) viewHolder;
-        final ApprovalDocument approvalDocument = this.documents.get(i);
+        final ApprovalDocument approvalDocument = this.documents.get(position);
         approvalDocumentHolder.tvCode.setText(approvalDocument.getDocumentBorrowSerial());
         approvalDocumentHolder.tvDateRegister.setText(approvalDocument.getStrRegistedDate());
         approvalDocumentHolder.tvDatePay.setText(approvalDocument.getStrReturnDate());
         approvalDocumentHolder.tvContent.setText(approvalDocument.getReason());
         approvalDocumentHolder.tvRegistor.setText(approvalDocument.getFullName());
         approvalDocumentHolder.tvApprover.setText(approvalDocument.getApproverFullName());
-        int i2 = 0;
-        // Action entries are compared to ActionType names as strings; visibility 0 is VISIBLE.
+        int actionIndex = 0;
+        // Action entries are compared to ActionType names as strings.
         // With no actions at all, right swipe is turned off.
         approvalDocumentHolder.imgUpdate.setVisibility(View.GONE);
         approvalDocumentHolder.imgAprove.setVisibility(View.GONE);
@@ -62,17 +62,17 @@ public class ApprovalDocumentAdapter extends RecyclerView.Adapter {
         approvalDocumentHolder.swipeLayout.setRightSwipeEnabled(true);
         if (approvalDocument.getAction().size() > 0) {
             // Show only the swipe actions allowed for this document
-            while (i2 < approvalDocument.getAction().size()) {
-                if (((String) approvalDocument.getAction().get(i2)).equals(ActionType.EDIT.getName())) {
-                    approvalDocumentHolder.imgUpdate.setVisibility(0);
+            while (actionIndex < approvalDocument.getAction().size()) {
+                if (approvalDocument.getAction().get(actionIndex).equals(ActionType.EDIT.getName())) {
+                    approvalDocumentHolder.imgUpdate.setVisibility(View.VISIBLE);
                 }
-                if (((String) approvalDocument.getAction().get(i2)).equals(ActionType.APPROVE.getName())) {
-                    approvalDocumentHolder.imgAprove.setVisibility(0);
+                if (approvalDocument.getAction().get(actionIndex).equals(ActionType.APPROVE.getName())) {
+                    approvalDocumentHolder.imgAprove.setVisibility(View.VISIBLE);
                 }
-                if (((String) approvalDocument.getAction().get(i2)).equals(ActionType.DELETE.getName())) {
-                    approvalDocumentHolder.imgDelete.setVisibility(0);
+                if (approvalDocument.getAction().get(actionIndex).equals(ActionType.DELETE.getName())) {
+                    approvalDocumentHolder.imgDelete.setVisibility(View.VISIBLE);
                 }
-                i2++;
+                actionIndex++;
             }
         } else {
             approvalDocumentHolder.swipeLayout.setRightSwipeEnabled(false);
@@ -83,10 +83,10 @@ public class ApprovalDocumentAdapter extends RecyclerView.Adapter {
         // Without a listener, the row only shows data: no click handlers and no swipe listener are
         // attached.
         if (this.listener != null) {
-            // The last row gets fresh params: width MATCH_PARENT (-1), height WRAP_CONTENT (-2)
-            // and all margins zero.
-            if (i == this.documents.size() - 1) {
-                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+            // The last row gets fresh params: width MATCH_PARENT, height WRAP_CONTENT and all
+            // margins zero.
+            if (position == this.documents.size() - 1) {
+                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 layoutParams.setMargins(0, 0, 0, 0);
                 approvalDocumentHolder.itemView.setLayoutParams(layoutParams);
             }
@@ -95,7 +95,7 @@ public class ApprovalDocumentAdapter extends RecyclerView.Adapter {
             approvalDocumentHolder.lnInfo.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
                     ApprovalListener approvalListener = ApprovalDocumentAdapter.this.listener;
-                    ApprovalDocument approvalDocument = ApprovalDocumentAdapter.this.documents.get(i);
+                    ApprovalDocument approvalDocument = ApprovalDocumentAdapter.this.documents.get(position);
                     MyDocumentFragment.ApprovalCallback callback = (MyDocumentFragment.ApprovalCallback) approvalListener;
                     MyDocumentFragment myDocumentFragment = callback.fragment;
                     boolean isUpdate = false;
@@ -108,16 +108,15 @@ public class ApprovalDocumentAdapter extends RecyclerView.Adapter {
                         }
                         callback.fragment.approvalAdapter.notifyDataSetChanged();
                         approvalDocument.setSelected(true);
-                        MyDocumentFragment myDocumentFragment2 = callback.fragment;
                         String registrationDocumentID = approvalDocument.getRegistrationDocumentID();
                         // Update mode is used only when EDIT is the single allowed action. EDIT
                         // together with APPROVE or DELETE gives isUpdate false.
                         if (approvalDocument.getAction().size() == 1) {
-                            if (((String) approvalDocument.getAction().get(0)).equals(ActionType.EDIT.getName())) {
+                            if (approvalDocument.getAction().get(0).equals(ActionType.EDIT.getName())) {
                                 isUpdate = true;
                             }
                         }
-                        myDocumentFragment2.openRegistrationDetail(registrationDocumentID, isUpdate);
+                        myDocumentFragment.openRegistrationDetail(registrationDocumentID, isUpdate);
                         return;
                     }
                     RegistartionFormDetailFragment registartionFormDetailFragment = new RegistartionFormDetailFragment();
@@ -128,7 +127,7 @@ public class ApprovalDocumentAdapter extends RecyclerView.Adapter {
                     // The same rule applies as on tablets, and the update flag goes into the
                     // bundle only when it is true.
                     if (approvalDocument.getAction().size() == 1) {
-                        if (((String) approvalDocument.getAction().get(0)).equals(ActionType.EDIT.getName())) {
+                        if (approvalDocument.getAction().get(0).equals(ActionType.EDIT.getName())) {
                             isUpdate = true;
                         }
                         if (isUpdate) {
@@ -144,7 +143,7 @@ public class ApprovalDocumentAdapter extends RecyclerView.Adapter {
             approvalDocumentHolder.imgUpdate.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
                     ApprovalListener approvalListener = ApprovalDocumentAdapter.this.listener;
-                    ApprovalDocument approvalDocument = ApprovalDocumentAdapter.this.documents.get(i);
+                    ApprovalDocument approvalDocument = ApprovalDocumentAdapter.this.documents.get(position);
                     MyDocumentFragment.ApprovalCallback callback = (MyDocumentFragment.ApprovalCallback) approvalListener;
                     if (AppHelper.isTablet(callback.fragment.appContext)) {
                         MyDocumentFragment.showRegistrationDetail(callback.fragment, approvalDocument.getRegistrationDocumentID(), true);
@@ -164,7 +163,7 @@ public class ApprovalDocumentAdapter extends RecyclerView.Adapter {
             approvalDocumentHolder.imgAprove.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
                     ApprovalListener approvalListener = ApprovalDocumentAdapter.this.listener;
-                    ApprovalDocument approvalDocument = ApprovalDocumentAdapter.this.documents.get(i);
+                    ApprovalDocument approvalDocument = ApprovalDocumentAdapter.this.documents.get(position);
                     MyDocumentFragment.ApprovalCallback callback = (MyDocumentFragment.ApprovalCallback) approvalListener;
                     if (AppHelper.isTablet(callback.fragment.appContext)) {
                         MyDocumentFragment.showRegistrationDetail(callback.fragment, approvalDocument.getRegistrationDocumentID(), false);
@@ -184,7 +183,7 @@ public class ApprovalDocumentAdapter extends RecyclerView.Adapter {
             approvalDocumentHolder.imgDelete.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
                     ApprovalListener approvalListener = ApprovalDocumentAdapter.this.listener;
-                    ApprovalDocument approvalDocument = ApprovalDocumentAdapter.this.documents.get(i);
+                    ApprovalDocument approvalDocument = ApprovalDocumentAdapter.this.documents.get(position);
                     MyDocumentFragment.requestDelete(((MyDocumentFragment.ApprovalCallback) approvalListener).fragment, approvalDocument.getRegistrationDocumentID(), true);
                 }
             });
@@ -195,7 +194,7 @@ public class ApprovalDocumentAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new ApprovalDocumentHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_approve_document, viewGroup, false));
     }
 
@@ -220,8 +219,8 @@ public class ApprovalDocumentAdapter extends RecyclerView.Adapter {
                 Iterator<ApprovalDocument> it = this.documents.iterator();
                 found = false;
                 while (it.hasNext()) {
-                    ApprovalDocument approvalDocument2 = it.next();
-                    if (!TextUtils.isEmpty(approvalDocument.getStrRegistrationDocumentID()) && approvalDocument2.getStrRegistrationDocumentID().equals(approvalDocument.getStrRegistrationDocumentID())) {
+                    ApprovalDocument existingDocument = it.next();
+                    if (!TextUtils.isEmpty(approvalDocument.getStrRegistrationDocumentID()) && existingDocument.getStrRegistrationDocumentID().equals(approvalDocument.getStrRegistrationDocumentID())) {
                         found = true;
                         break;
                     }

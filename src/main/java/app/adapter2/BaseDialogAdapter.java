@@ -38,9 +38,9 @@ public class BaseDialogAdapter extends RecyclerView.Adapter implements View.OnCl
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         BaseDialogViewHolder baseDialogViewHolder = (BaseDialogViewHolder) viewHolder;
-        BaseModel baseModel = this.models.get(i);
+        BaseModel baseModel = this.models.get(position);
         baseDialogViewHolder.textView.setText(baseModel.getName());
         if (baseModel.isSelected()) {
             baseDialogViewHolder.radioButton.setChecked(baseModel.isSelected());
@@ -48,8 +48,8 @@ public class BaseDialogAdapter extends RecyclerView.Adapter implements View.OnCl
             baseDialogViewHolder.radioButton.setChecked(false);
         }
         // The position is read back in onClick
-        baseDialogViewHolder.itemView.setTag(Integer.valueOf(i));
-        baseDialogViewHolder.radioButton.setTag(Integer.valueOf(i));
+        baseDialogViewHolder.itemView.setTag(Integer.valueOf(position));
+        baseDialogViewHolder.radioButton.setTag(Integer.valueOf(position));
     }
 
     @Override
@@ -68,7 +68,7 @@ public class BaseDialogAdapter extends RecyclerView.Adapter implements View.OnCl
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_base_dialog, viewGroup, false);
         BaseDialogViewHolder baseDialogViewHolder = new BaseDialogViewHolder(inflate);
         // Listeners are attached once per holder rather than on every bind. The position comes

@@ -39,9 +39,9 @@ public class BorrowDocumentAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
         BorrowDocumentHolder borrowDocumentHolder = (BorrowDocumentHolder) viewHolder;
-        final BorrowDocument borrowDocument = this.documents.get(i);
+        final BorrowDocument borrowDocument = this.documents.get(position);
         boolean hideRenewal = this.hideRenewal;
         borrowDocumentHolder.tvCode.setText(borrowDocument.getDocumentBorrowSerial());
         // A null or empty date shows as "#".
@@ -54,16 +54,15 @@ public class BorrowDocumentAdapter extends RecyclerView.Adapter {
         stringBuilder.append(" lần");
         borrowDocumentHolder.tvRenewalCount.setText(stringBuilder.toString());
         borrowDocumentHolder.tvStatus.setText(borrowDocument.getStrIsDigi());
-        // Visibility 8 is GONE and 0 is VISIBLE. hideRenewal hides the button on every row.
+        // hideRenewal hides the button on every row.
         ImageView imageView = borrowDocumentHolder.imgRenewal;
         // Renewal is offered only for non-digital documents
-        int visibility = (borrowDocument.isDigi() || hideRenewal) ? 8 : 0;
-        imageView.setVisibility(visibility);
+        imageView.setVisibility((borrowDocument.isDigi() || hideRenewal) ? View.GONE : View.VISIBLE);
         View view = borrowDocumentHolder.itemView;
         view.setBackgroundColor(view.getResources().getColor(borrowDocument.isSelected() ? R.color.colorBlack8 : R.color.colorWhite1));
-        // The last row gets width MATCH_PARENT (-1), height WRAP_CONTENT (-2) and zero margins.
-        if (i == this.documents.size() - 1) {
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+        // The last row gets width MATCH_PARENT, height WRAP_CONTENT and zero margins.
+        if (position == this.documents.size() - 1) {
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             layoutParams.setMargins(0, 0, 0, 0);
             borrowDocumentHolder.itemView.setLayoutParams(layoutParams);
         }
@@ -72,14 +71,14 @@ public class BorrowDocumentAdapter extends RecyclerView.Adapter {
         borrowDocumentHolder.itemView.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 if (BorrowDocumentAdapter.this.listener != null) {
-                    BorrowDocumentAdapter.this.listener.onItemClick(BorrowDocumentAdapter.this.documents.get(i));
+                    BorrowDocumentAdapter.this.listener.onItemClick(BorrowDocumentAdapter.this.documents.get(position));
                 }
             }
         });
         borrowDocumentHolder.imgRenewal.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 if (BorrowDocumentAdapter.this.listener != null) {
-                    BorrowDocumentAdapter.this.listener.onRenewalClick(BorrowDocumentAdapter.this.documents.get(i));
+                    BorrowDocumentAdapter.this.listener.onRenewalClick(BorrowDocumentAdapter.this.documents.get(position));
                 }
             }
         });
@@ -118,7 +117,7 @@ public class BorrowDocumentAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // dashboardMode selects the dashboard row layout. The three-argument constructor leaves it
         // false.
         return new BorrowDocumentHolder(LayoutInflater.from(viewGroup.getContext()).inflate(this.dashboardMode ? R.layout.item_borrowed_document_dashboard : R.layout.item_borrowed_document, viewGroup, false));

@@ -1,6 +1,7 @@
 package app.adapter2;
 
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.BackgroundColorSpan;
 import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
@@ -34,31 +35,29 @@ public class SearchDocumentAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * str is the text highlighted in every title; it is matched literally.
+     * searchText is the text highlighted in every title; it is matched literally.
      */
-    public SearchDocumentAdapter(ArrayList<DocumentSet> arrayList, SearchDocumentAdapter.SearchListener searchListener, final String str) {
+    public SearchDocumentAdapter(ArrayList<DocumentSet> arrayList, SearchDocumentAdapter.SearchListener searchListener, final String searchText) {
         this.documents = arrayList;
         this.listener = searchListener;
-        this.searchText = str;
+        this.searchText = searchText;
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
         SearchDocumentHolder searchDocumentHolder = (SearchDocumentHolder) viewHolder;
-        DocumentSet documentSet = this.documents.get(i);
-        String str = this.searchText;
+        DocumentSet documentSet = this.documents.get(position);
         searchDocumentHolder.tvCode.setText(documentSet.getDocumentSetCode());
         searchDocumentHolder.tvDocumentType.setText(documentSet.getDocumentSetTypeName());
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(documentSet.getDocumentSetName());
         // Highlight every case-insensitive match of the search text in the title
-        Matcher matcher = Pattern.compile(Pattern.quote(str), 2).matcher(documentSet.getDocumentSetName());
-        // Pattern.quote makes characters such as '.' or '(' match literally, and flag 2 is
-        // Pattern.CASE_INSENSITIVE. Searching "ab" in "Abc ab" marks both "Ab" and "ab".
+        Matcher matcher = Pattern.compile(Pattern.quote(this.searchText), Pattern.CASE_INSENSITIVE).matcher(documentSet.getDocumentSetName());
+        // Pattern.quote makes characters such as '.' or '(' match literally. Searching "ab" in
+        // "Abc ab" marks both "Ab" and "ab".
         while (matcher.find()) {
-            // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so a highlight does not grow when text is
-            // inserted at its edges.
-            spannableStringBuilder.setSpan(new BackgroundColorSpan(searchDocumentHolder.itemView.getResources().getColor(R.color.colorYellow2)), matcher.start(), matcher.end(), 33);
-            spannableStringBuilder.setSpan(new ForegroundColorSpan(searchDocumentHolder.itemView.getResources().getColor(R.color.colorBlack2)), matcher.start(), matcher.end(), 33);
+            // A highlight does not grow when text is inserted at its edges.
+            spannableStringBuilder.setSpan(new BackgroundColorSpan(searchDocumentHolder.itemView.getResources().getColor(R.color.colorYellow2)), matcher.start(), matcher.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableStringBuilder.setSpan(new ForegroundColorSpan(searchDocumentHolder.itemView.getResources().getColor(R.color.colorBlack2)), matcher.start(), matcher.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         searchDocumentHolder.tvTitle.setText(spannableStringBuilder);
         View view = searchDocumentHolder.itemView;
@@ -70,14 +69,14 @@ public class SearchDocumentAdapter extends RecyclerView.Adapter {
         searchDocumentHolder.imgRegister.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 if (SearchDocumentAdapter.this.listener != null) {
-                    ((SearchFragment) SearchDocumentAdapter.this.listener).confirmRegistration(SearchDocumentAdapter.this.documents.get(i));
+                    ((SearchFragment) SearchDocumentAdapter.this.listener).confirmRegistration(SearchDocumentAdapter.this.documents.get(position));
                 }
             }
         });
         searchDocumentHolder.itemView.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 if (SearchDocumentAdapter.this.listener != null) {
-                    DocumentSet documentSet = SearchDocumentAdapter.this.documents.get(i);
+                    DocumentSet documentSet = SearchDocumentAdapter.this.documents.get(position);
                     SearchFragment searchFragment = (SearchFragment) SearchDocumentAdapter.this.listener;
                     // On tablets, exactly one row is marked selected and the detail opens in
                     // place. On phones, a separate detail screen opens and selection is left
@@ -106,7 +105,7 @@ public class SearchDocumentAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new SearchDocumentHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_view_search, viewGroup, false));
     }
 

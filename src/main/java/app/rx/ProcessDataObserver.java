@@ -1,6 +1,7 @@
 package app.rx;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -47,14 +48,14 @@ public final class ProcessDataObserver implements Observer {
 
     @Override
     public void onNext(Object o) {
-        String t = (String) o;
-        if (t == null) {
+        String encryptedResponse = (String) o;
+        if (encryptedResponse == null) {
             Intrinsics.checkNotNullParameter(null, "t");
             throw null;
         }
         Gson gson = new Gson();
         Context context = this.processActivity.appContext;
-        ProcessTaskResponse processTaskResponse = (ProcessTaskResponse)gson.fromJson(AppUtils.decryptResponse(t), ProcessTaskResponse.class);
+        ProcessTaskResponse processTaskResponse = gson.fromJson(AppUtils.decryptResponse(encryptedResponse), ProcessTaskResponse.class);
         // A destroyed activity, a null parse result or a non-OK status changes nothing here. In
         // these cases layout_loading stays as it was.
         if (!this.processActivity.isDestroyed() && processTaskResponse != null) {
@@ -118,7 +119,7 @@ public final class ProcessDataObserver implements Observer {
                 RelativeLayout loadingLayout = (RelativeLayout)this.processActivity.getViewById(ViewIds.layout_loading);
                 Intrinsics.checkExpressionValueIsNotNull(loadingLayout, "layout_loading");
                 // layout_loading becomes GONE (8) on this success path and in onError.
-                loadingLayout.setVisibility(8);
+                loadingLayout.setVisibility(View.GONE);
             }
         }
 
@@ -133,7 +134,7 @@ public final class ProcessDataObserver implements Observer {
         if (!this.processActivity.isDestroyed()) {
             RelativeLayout loadingLayout = (RelativeLayout)this.processActivity.getViewById(ViewIds.layout_loading);
             if (loadingLayout != null) {
-                loadingLayout.setVisibility(8);
+                loadingLayout.setVisibility(View.GONE);
             }
             AppUtils.showShortToast(this.processActivity.appContext, this.processActivity.getString(R.string.text_common_warning_xayraloi));
         }

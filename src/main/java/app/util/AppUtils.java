@@ -1327,93 +1327,93 @@ public class AppUtils {
 
     public static IBinder readBinderField(Parcel parcel, int length) {
         int size = readSize(parcel, length);
-        int i = parcel.dataPosition();
+        int offset = parcel.dataPosition();
         if (size == 0) {
             return null;
         }
 
         IBinder iBinder = parcel.readStrongBinder();
-        parcel.setDataPosition(i + size);
+        parcel.setDataPosition(offset + size);
         return iBinder;
     }
 
     public static <T extends Parcelable> T readParcelableField(Parcel parcel, int length, Parcelable.Creator<T> creator) {
         int size = readSize(parcel, length);
-        int i = parcel.dataPosition();
+        int offset = parcel.dataPosition();
         if (size == 0) {
             return null;
         } else {
             T parcelable = creator.createFromParcel(parcel);
-            parcel.setDataPosition(i + size);
+            parcel.setDataPosition(offset + size);
             return parcelable;
         }
     }
 
     public static <T> T[] readTypedArrayField(Parcel parcel, int length, Parcelable.Creator<T> creator) {
         int size = readSize(parcel, length);
-        int i = parcel.dataPosition();
+        int offset = parcel.dataPosition();
         if (size == 0) {
             return null;
         } else {
             T[] typedArr = parcel.createTypedArray(creator);
-            parcel.setDataPosition(i + size);
+            parcel.setDataPosition(offset + size);
             return typedArr;
         }
     }
 
     public static ArrayList<String> readStringList(Parcel parcel, int length) {
         int size = readSize(parcel, length);
-        int i = parcel.dataPosition();
+        int offset = parcel.dataPosition();
         if (size == 0) {
             return null;
         } else {
             ArrayList<String> toReturn = parcel.createStringArrayList();
-            parcel.setDataPosition(i + size);
+            parcel.setDataPosition(offset + size);
             return toReturn;
         }
     }
 
     public static Bundle readBundleField(Parcel parcel, int length) {
         int size = readSize(parcel, length);
-        int i = parcel.dataPosition();
+        int offset = parcel.dataPosition();
         if (size == 0) {
             return null;
         }
 
         Bundle bundle = parcel.readBundle();
-        parcel.setDataPosition(i + size);
+        parcel.setDataPosition(offset + size);
         return bundle;
     }
 
     public static <T extends Parcelable> void writeParcelable(Parcel parcel, T value, int flags) {
-        int size = parcel.dataPosition();
+        int lengthPosition = parcel.dataPosition();
         parcel.writeInt(1);
-        int i = parcel.dataPosition();
+        int start = parcel.dataPosition();
         value.writeToParcel(parcel, flags);
-        int i2 = parcel.dataPosition();
-        parcel.setDataPosition(size);
-        parcel.writeInt(i2 - i);
-        parcel.setDataPosition(i2);
+        int end = parcel.dataPosition();
+        parcel.setDataPosition(lengthPosition);
+        parcel.writeInt(end - start);
+        parcel.setDataPosition(end);
     }
 
-    public static void writeParcelableField(Parcel parcel, int i, Parcelable value, int flags, boolean callNullChecks) {
+    public static void writeParcelableField(Parcel parcel, int id, Parcelable value, int flags, boolean callNullChecks) {
         if (value == null) {
             if (callNullChecks) {
-                writeHeaderWithSize(parcel, i, 0);
+                writeHeaderWithSize(parcel, id, 0);
             }
             return;
         }
-        int startOffset = beginObjectHeader(parcel, i);
+        int startOffset = beginObjectHeader(parcel, id);
         value.writeToParcel(parcel, flags);
         finishObjectHeader(parcel, startOffset);
     }
 
-    public static void writeHeaderWithSize(Parcel parcel, int id, int i2) {
-        if (i2 >= 65535) {
+    public static void writeHeaderWithSize(Parcel parcel, int id, int size) {
+        if (size >= 65535) {
             parcel.writeInt(0xffff0000 | id);
-            parcel.writeInt(i2);
+            parcel.writeInt(size);
         } else {
-            parcel.writeInt(id | i2 << 16);
+            parcel.writeInt(id | size << 16);
         }
     }
 
@@ -1766,9 +1766,9 @@ public class AppUtils {
                 try {
                     org.jsoup.Connection con = org.jsoup.Jsoup.connect(url);
                     con.request().timeout(TIME_OUT);
-                    org.jsoup.helper.Validate.notNull((Object) CURRENT_USER_AGENT, "User agent must not be null");
+                    org.jsoup.helper.Validate.notNull(CURRENT_USER_AGENT, "User agent must not be null");
                     con.request().header("User-Agent", CURRENT_USER_AGENT);
-                    org.jsoup.helper.Validate.notNull((Object) REFERRER, "Referrer must not be null");
+                    org.jsoup.helper.Validate.notNull(REFERRER, "Referrer must not be null");
                     con.request().header("Referer", REFERRER);
                     org.jsoup.nodes.Document document = con.get();
                     if (document != null) {

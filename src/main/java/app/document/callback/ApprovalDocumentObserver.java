@@ -1,5 +1,7 @@
 package app.document.callback;
 
+import android.view.View;
+
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
@@ -23,21 +25,21 @@ public class ApprovalDocumentObserver
   public void onComplete()
   {
     // The loading panel is hidden on completion and on error.
-    fragment.lnLoading.setVisibility(8);
+    fragment.lnLoading.setVisibility(View.GONE);
   }
   
   @Override
   public void onError(Throwable throwable)
   {
-    fragment.lnLoading.setVisibility(8);
+    fragment.lnLoading.setVisibility(View.GONE);
   }
   
   @Override
   public void onNext(Object value)
   {
     ApprovalDocumentResponse response = (ApprovalDocumentResponse)value;
-    // Binding needs status Constants.FIRST_PAGE and non-null data.
-    if (response.getStatus() == app.ui.common2.Constants.FIRST_PAGE.intValue()) {
+    // Binding needs status Constants.SUCCESS_CODE and non-null data.
+    if (response.getStatus() == app.ui.common2.Constants.SUCCESS_CODE.intValue()) {
       if (response.getData() != null) {
         RegistartionFormDetailFragment.onDocumentDetailLoaded(fragment, response.getData());
       }

@@ -41,13 +41,13 @@ public class RegistrationDeleteObserver
   public void onNext(Object value)
   {
     ActionResponse response = (ActionResponse)value;
-    // Success needs status Constants.FIRST_PAGE and a true data flag. Otherwise only the process
+    // Success needs status Constants.SUCCESS_CODE and a true data flag. Otherwise only the process
     // error toast is shown and the list is unchanged.
-    if ((response.getStatus() == app.ui.common2.Constants.FIRST_PAGE.intValue()) && (response.isData()))
+    if ((response.getStatus() == app.ui.common2.Constants.SUCCESS_CODE.intValue()) && (response.isData()))
     {
       AppHelper.showToast(fragment.appContext, fragment.getString(R.string.text_process_success));
       // Entries whose DocumentID equals documentId are removed from documents before
-      // documentAdapter.b_3.b() is called.
+      // documentAdapter.notifyDataSetChanged() is called.
       for (int i = fragment.documents.size() - 1; i >= 0; i--) {
         if (fragment.documents.get(i).getDocumentID().equals(documentId)) {
           fragment.documents.remove(fragment.documents.get(i));

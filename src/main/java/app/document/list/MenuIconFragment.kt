@@ -10,9 +10,9 @@ import app.model.enums.ApprovalStatus
 import app.resources.ViewIds
 import app.text.UiHelper
 import app.util.AppUtils
-import io.reactivex.Observable as l
-import io.reactivex.Observer as s
-import io.reactivex.functions.Function as n
+import io.reactivex.Observable
+import io.reactivex.Observer
+import io.reactivex.functions.Function
 import android.graphics.PorterDuff
 import android.os.Bundle
 import android.text.TextUtils
@@ -90,7 +90,7 @@ class MenuIconFragment : BaseFragment() {
         // The load runs in PresenterLoadCallable on the scheduler given to subscribeOn.
         // TreeListConsumer gets the result on the observeOn scheduler, and PresenterErrorConsumer
         // gets any failure.
-        l.fromCallable(
+        Observable.fromCallable(
             PresenterLoadCallable(
                 this@MenuIconFragment
             )
@@ -174,11 +174,11 @@ class MenuIconFragment : BaseFragment() {
         }
         SurePortalService.fetchTreeFilter(contextDagger, TreeFilterRequestModel(iD, item.code, ""))
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-            .concatMap(object : n<EncryptedResponeModel, l<ArrayList<TreeFilterMenuIconModel>>> {
+            .concatMap(object : Function<EncryptedResponeModel, Observable<ArrayList<TreeFilterMenuIconModel>>> {
                 // The payload in field d is decrypted and then parsed as JSON. A decrypt or parse
                 // failure, or a null data list, fails the stream, and the onError below drops it,
                 // so the grid keeps what loadModuleItems showed.
-                override fun apply(encryptedResponeModel: EncryptedResponeModel): l<ArrayList<TreeFilterMenuIconModel>> {
+                override fun apply(encryptedResponeModel: EncryptedResponeModel): Observable<ArrayList<TreeFilterMenuIconModel>> {
                     val gson = Gson()
                     val strData = encryptedResponeModel.d
                     val strDecryptData =
@@ -199,12 +199,12 @@ class MenuIconFragment : BaseFragment() {
                         }
                         menuItems.add(l)
                     }
-                    return l.fromArray<ArrayList<TreeFilterMenuIconModel>>(menuItems)
+                    return Observable.fromArray<ArrayList<TreeFilterMenuIconModel>>(menuItems)
                 }
             })
             .observeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.schedulers.Schedulers.io())
-            .map(object : n<ArrayList<TreeFilterMenuIconModel>, ArrayList<TreeFilterMenuIconModel>> {
+            .map(object : Function<ArrayList<TreeFilterMenuIconModel>, ArrayList<TreeFilterMenuIconModel>> {
                 // The save runs before the observeOn switch below. Realm writes therefore stay off
                 // the thread that builds the adapter, and they finish before onNext shows the
                 // list.
@@ -213,7 +213,7 @@ class MenuIconFragment : BaseFragment() {
                     return it
                 }
             }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .subscribe(object : s<ArrayList<TreeFilterMenuIconModel>> {
+            .subscribe(object : Observer<ArrayList<TreeFilterMenuIconModel>> {
                 override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
 
                 }
@@ -358,39 +358,39 @@ class MenuIconFragment : BaseFragment() {
         realm2.executeTransaction(object : Realm.Transaction {
             override fun execute(realm: Realm) {
                 for (i in 0 until items.size) {
-                    val l = items[i]
+                    val item = items[i]
                     //Menu
-                    val _id: String = l.getID()
-                    var dg: LeftNavigationItem? =
+                    val id: String = item.getID()
+                    var menuItem: LeftNavigationItem? =
                         findMenuItem(
                             realm,
-                            _id
+                            id
                         )
                     // If findMenuItem finds no stored item with this ID, a new one is made with
-                    // l.getID() as its ID. Otherwise the existing row is updated in place.
-                    if (dg == null) {
+                    // item.getID() as its ID. Otherwise the existing row is updated in place.
+                    if (menuItem == null) {
                         //Create menu item
-                        dg = realm.createObject(
+                        menuItem = realm.createObject(
                             LeftNavigationItem::class.java,
-                            l.getID()
+                            item.getID()
                         )
                     }
-                    // isCount is not copied onto dg here, while loadChildren reads it back with
+                    // isCount is not copied onto menuItem here, while loadChildren reads it back with
                     // isCount().
-                    dg!!.setName(l.getName())
-                    dg.setCount(l.getCount())
-                    dg.setCode(l.getCode())
-                    dg.setIconLink(l.getIconLink())
-                    dg.setNoOrder(l.getNoOrder())
-                    dg.setTypeShow(l.getTypeShow())
-                    dg.setSelected(l.isSelected)
-                    dg.setIdParent(l.getIdParent())
-                    dg.setParamValues(l.getParamValues())
+                    menuItem!!.setName(item.getName())
+                    menuItem.setCount(item.getCount())
+                    menuItem.setCode(item.getCode())
+                    menuItem.setIconLink(item.getIconLink())
+                    menuItem.setNoOrder(item.getNoOrder())
+                    menuItem.setTypeShow(item.getTypeShow())
+                    menuItem.setSelected(item.isSelected)
+                    menuItem.setIdParent(item.getIdParent())
+                    menuItem.setParamValues(item.getParamValues())
 
                     //Menu - items
-                    if (l.getChildrens() != null) {
+                    if (item.getChildrens() != null) {
                         val items = RealmList<MenuChild>()
-                        for (j in l.getChildrens()) {
+                        for (j in item.getChildrens()) {
                             val child: MenuChild = realm.copyToRealmOrUpdate(
                                 MenuChild(
                                     j.getID(),
@@ -409,7 +409,7 @@ class MenuIconFragment : BaseFragment() {
                             )
                             items.add(child)
                         }
-                        dg.setChildrens(items)
+                        menuItem.setChildrens(items)
                     }
                 }
             }
@@ -545,10 +545,10 @@ class MenuIconFragment : BaseFragment() {
      * shows three blank items until the remote fetch calls showSection.
      */
     fun loadModuleItems(menuIcon: TreeFilterMenuIconModel) {
-        l.fromCallable { loadChildren(menuIcon) }
+        Observable.fromCallable { loadChildren(menuIcon) }
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .subscribe(object : s<List<TreeFilterMenuIconModel>> {
+            .subscribe(object : Observer<List<TreeFilterMenuIconModel>> {
                 override fun onError(e: Throwable) {
                 }
 

@@ -28,13 +28,13 @@ public class AttachmentRemoveListener implements CommentDialog.OnCommentListener
 	public void onSubmit(View v, String comment) {
 		// Dismissed first, so the dialog closes even when there is no ticket or no matching name.
 		dialog.dismiss();
-		HelpDeskPresenter presenter = (HelpDeskPresenter) owner.activity.presenter2;
+		HelpDeskPresenter presenter = (HelpDeskPresenter) owner.activity.ticketPresenter;
 		if (presenter.ticket != null) {
 			// find the attachment with the same file name
 			int index = -1;
 			// Matching is by file name, so only the first attachment with that name is removed.
 			for (int i = 0; i < presenter.ticket.getDocuments().size(); i++) {
-				if (((FileAttachModel) presenter.ticket.getDocuments().get(i)).getFileName().equals(attachment.getFileName())) {
+				if (presenter.ticket.getDocuments().get(i).getFileName().equals(attachment.getFileName())) {
 					index = i;
 					break;
 				}

@@ -5,7 +5,6 @@ import android.widget.EditText;
 import android.widget.Spinner;
 
 import com.brarozo.sureportal.R;
-import com.brarozo.sureportal.app.helpdesk.model.HDCategoryModel;
 import com.brarozo.sureportal.app.helpdesk.model.HDTicketModel;
 import com.brarozo.sureportal.app.helpdesk.model.HDUpdateTicketStatusModel;
 import com.brarozo.sureportal.app.helpdesk.view.SearchHelpDeskActivity;
@@ -56,7 +55,7 @@ public class HelpDeskActionClickListener implements View.OnClickListener {
                     // position indexes ticket.getHDCategories() directly, so the spinner must list
                     // those categories in the same order.
                     if (categoryPos > -1) {
-                        modelToApi.setCategoryID(((HDCategoryModel) ticket.getHDCategories().get(categoryPos)).getID());
+                        modelToApi.setCategoryID(ticket.getHDCategories().get(categoryPos).getID());
                     }
                     if (activity.ownerSpinner != null) {
                         int userID = activity.ownerSpinner.getSelectedItemPosition();
@@ -66,10 +65,10 @@ public class HelpDeskActionClickListener implements View.OnClickListener {
                             modelToApi.setUserID(activity.users.get(userID).getID());
                         }
                     }
-                    // activity.presenter3 must be a TicketStatusPresenter, or the cast below
+                    // activity.statusPresenter must be a TicketStatusPresenter, or the cast below
                     // throws.
                     modelToApi.setActionCode("ASSIGN");
-                    ((TicketStatusPresenter) activity.presenter3).updateTicketStatus(modelToApi);
+                    ((TicketStatusPresenter) activity.statusPresenter).updateTicketStatus(modelToApi);
                 } else {
                     activity.showMessage(activity.getString(R.string.mesage_leave_request_comment_invalid));
                 }
@@ -78,7 +77,7 @@ public class HelpDeskActionClickListener implements View.OnClickListener {
                 if (comment.length() > 0) {
                     dialog.dismiss();
                     modelToApi.setActionCode("REOPEN");
-                    ((TicketStatusPresenter) activity.presenter3).updateTicketStatus(modelToApi);
+                    ((TicketStatusPresenter) activity.statusPresenter).updateTicketStatus(modelToApi);
                 } else {
                     activity.showMessage(activity.getString(R.string.mesage_leave_request_comment_invalid));
                 }
@@ -87,7 +86,7 @@ public class HelpDeskActionClickListener implements View.OnClickListener {
                 if (comment.length() > 0) {
                     dialog.dismiss();
                     modelToApi.setActionCode("CLOSE");
-                    ((TicketStatusPresenter) activity.presenter3).updateTicketStatus(modelToApi);
+                    ((TicketStatusPresenter) activity.statusPresenter).updateTicketStatus(modelToApi);
                 } else {
                     activity.showMessage(activity.getString(R.string.mesage_leave_request_comment_invalid));
                 }
@@ -96,7 +95,7 @@ public class HelpDeskActionClickListener implements View.OnClickListener {
                 if (comment.length() > 0) {
                     dialog.dismiss();
                     modelToApi.setActionCode("GET_TICKET");
-                    ((TicketStatusPresenter) activity.presenter3).updateTicketStatus(modelToApi);
+                    ((TicketStatusPresenter) activity.statusPresenter).updateTicketStatus(modelToApi);
                 } else {
                     activity.showMessage(activity.getString(R.string.mesage_leave_request_comment_invalid));
                 }
@@ -106,10 +105,10 @@ public class HelpDeskActionClickListener implements View.OnClickListener {
                     dialog.dismiss();
                     int categoryPos = categorySpinner.getSelectedItemPosition();
                     if (categoryPos > -1) {
-                        modelToApi.setCategoryID(((HDCategoryModel) ticket.getHDCategories().get(categoryPos)).getID());
+                        modelToApi.setCategoryID(ticket.getHDCategories().get(categoryPos).getID());
                     }
                     modelToApi.setActionCode("FORWARD");
-                    ((TicketStatusPresenter) activity.presenter3).updateTicketStatus(modelToApi);
+                    ((TicketStatusPresenter) activity.statusPresenter).updateTicketStatus(modelToApi);
                 } else {
                     activity.showMessage(activity.getString(R.string.mesage_leave_request_comment_invalid));
                 }
@@ -118,7 +117,7 @@ public class HelpDeskActionClickListener implements View.OnClickListener {
                 if (comment.length() > 0) {
                     dialog.dismiss();
                     modelToApi.setActionCode("CANCEL");
-                    ((TicketStatusPresenter) activity.presenter3).updateTicketStatus(modelToApi);
+                    ((TicketStatusPresenter) activity.statusPresenter).updateTicketStatus(modelToApi);
                 } else {
                     activity.showMessage(activity.getString(R.string.mesage_leave_request_comment_invalid));
                 }

@@ -19,9 +19,9 @@ public final class LoginResponseObserver
 {
   public final HomeNewActivity activity;
   
-  public LoginResponseObserver(HomeNewActivity paramHomeNewActivity)
+  public LoginResponseObserver(HomeNewActivity activity)
   {
-    activity = paramHomeNewActivity;
+    this.activity = activity;
   }
   
   @Override
@@ -35,16 +35,15 @@ public final class LoginResponseObserver
   {
     EncryptedResponeModel encryptedResponeModel = (EncryptedResponeModel)o;
     Gson gson = new Gson();
-    String str = encryptedResponeModel.getD();
-    LoginResponseModel loginResponseModel = gson.fromJson(AppUtils.decryptPayload(str), LoginResponseModel.class);
+    LoginResponseModel loginResponseModel = gson.fromJson(AppUtils.decryptPayload(encryptedResponeModel.getD()), LoginResponseModel.class);
     // A null model leaves the session untouched; only a parsed response with another status logs
     // out.
     if (loginResponseModel != null)
     {
-      int i = loginResponseModel.getStatus();
-      Integer localInteger = ResponseCodes.STATUS_SUCCESS;
+      int status = loginResponseModel.getStatus();
+      Integer successStatus = ResponseCodes.STATUS_SUCCESS;
       // Anything other than a successful re-login ends the session.
-      if (localInteger == null || i != localInteger.intValue())
+      if (successStatus == null || status != successStatus.intValue())
       {
         activity.logout();
       }

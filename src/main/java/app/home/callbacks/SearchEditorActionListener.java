@@ -1,6 +1,8 @@
 package app.home.callbacks;
 
 import android.view.KeyEvent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -28,7 +30,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
     @Override
     public final boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         // Enter key or the IME search action
-        if (event != null && event.getKeyCode() == 66 || actionId == 3) {
+        if (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER || actionId == EditorInfo.IME_ACTION_SEARCH) {
             // Document is chosen by getCurrentCategoryCode. MisaTor and Task are chosen
             // by getSelectedCategoryCode.
             if (HomeMainActivity.getCurrentCategoryCode(this.activity).equals("Document")) {
@@ -56,13 +58,13 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                         // View.VISIBLE) and the adapter is cleared before results reload.
                         ProRecyclerView listView = (ProRecyclerView) taskFragment._$_findCachedViewById(ViewIds.rcv_list);
                         if (listView != null) {
-                            listView.setVisibility(8);
+                            listView.setVisibility(View.GONE);
                         }
 
                         ((ShimmerFrameLayout) taskFragment._$_findCachedViewById(ViewIds.shimmer)).startShimmer();
                         ShimmerFrameLayout shimmer = (ShimmerFrameLayout) taskFragment._$_findCachedViewById(ViewIds.shimmer);
                         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(shimmer, "shimmer");
-                        shimmer.setVisibility(0);
+                        shimmer.setVisibility(View.VISIBLE);
                         ProRecyclerView recyclerView = (ProRecyclerView) taskFragment._$_findCachedViewById(ViewIds.rcv_list);
                         if (recyclerView != null) {
                             recyclerView.setAdapter(null);

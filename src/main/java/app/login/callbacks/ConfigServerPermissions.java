@@ -1,7 +1,6 @@
 package app.login.callbacks;
 
 import android.Manifest;
-import android.content.Context;
 
 import com.brarozo.sureportal.app.login.ConfigServerActivity;
 
@@ -25,11 +24,10 @@ public final class ConfigServerPermissions {
         }
         // Three outcomes: act at once, show a rationale whose callback requests again, or request
         // directly.
-        if (permissions.dispatcher.PermissionUtils.hasSelfPermissions((Context) activity, Arrays.copyOf(phoneStatePermissions, phoneStatePermissions.length))) {
-            activity.onStoragePermissionGranted();
+        if (permissions.dispatcher.PermissionUtils.hasSelfPermissions(activity, Arrays.copyOf(phoneStatePermissions, phoneStatePermissions.length))) {
+            activity.onPhoneStatePermissionGranted();
         } else if (permissions.dispatcher.PermissionUtils.shouldShowRequestPermissionRationale(activity, Arrays.copyOf(phoneStatePermissions, phoneStatePermissions.length))) {
-            PhoneStatePermissionCallback target = new PhoneStatePermissionCallback(activity);
-            activity.showPhonePermissionRationale(target);
+            activity.showPhonePermissionRationale(new PhoneStatePermissionCallback(activity));
         } else {
             androidx.core.app.ActivityCompat.requestPermissions(activity, phoneStatePermissions, 0);
         }
@@ -40,11 +38,10 @@ public final class ConfigServerPermissions {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "receiver$0");
             throw null;
         }
-        if (permissions.dispatcher.PermissionUtils.hasSelfPermissions((Context) activity, Arrays.copyOf(storagePermissions, storagePermissions.length))) {
-            activity.onPhonePermissionGranted();
+        if (permissions.dispatcher.PermissionUtils.hasSelfPermissions(activity, Arrays.copyOf(storagePermissions, storagePermissions.length))) {
+            activity.onStoragePermissionGranted();
         } else if (permissions.dispatcher.PermissionUtils.shouldShowRequestPermissionRationale(activity, Arrays.copyOf(storagePermissions, storagePermissions.length))) {
-            StoragePermissionCallback target = new StoragePermissionCallback(activity);
-            activity.showStoragePermissionRationale(target);
+            activity.showStoragePermissionRationale(new StoragePermissionCallback(activity));
         } else {
             androidx.core.app.ActivityCompat.requestPermissions(activity, storagePermissions, 1);
         }
@@ -63,22 +60,22 @@ public final class ConfigServerPermissions {
         switch(requestCode) {
             case 0:
                 // When the grant check fails, the second check on the same permission picks
-                // between clearing the cache and asking again.
+                // between opening the app settings and asking again.
                 if (permissions.dispatcher.PermissionUtils.verifyPermissions(Arrays.copyOf(grantResults, grantResults.length))) {
-                    activity.onStoragePermissionGranted();
+                    activity.onPhoneStatePermissionGranted();
                 } else if (!permissions.dispatcher.PermissionUtils.shouldShowRequestPermissionRationale(activity, Arrays.copyOf(phoneStatePermissions, phoneStatePermissions.length))) {
-                    activity.clearCacheOnStart();
+                    activity.onPhoneStatePermissionNeverAskAgain();
                 } else {
-                    activity.askPermissions();
+                    activity.askPhoneStatePermission();
                 }
                 break;
             case 1:
                 if (permissions.dispatcher.PermissionUtils.verifyPermissions(Arrays.copyOf(grantResults, grantResults.length))) {
-                    activity.onPhonePermissionGranted();
+                    activity.onStoragePermissionGranted();
                 } else if (!permissions.dispatcher.PermissionUtils.shouldShowRequestPermissionRationale(activity, Arrays.copyOf(storagePermissions, storagePermissions.length))) {
-                    activity.clearCacheOnResume();
+                    activity.onStoragePermissionNeverAskAgain();
                 } else {
-                    activity.askPhoneStatePermission();
+                    activity.askStoragePermission();
                 }
         }
     }

@@ -17,14 +17,14 @@ import java.util.Set;
 
 import app.realm.proxy.a_2;
 import app.realm.proxy.b0;
-import app.realm.proxy.c0;
+import io.realm.RealmModel;
 import app.realm.proxy.e0;
 import app.realm.proxy.i0;
-import app.realm.proxy.m;
+import io.realm.ImportFlag;
 import app.realm.proxy.v;
-import app.realm.proxy.w;
+import io.realm.Realm;
 import a1.d.j3.c;
-import a1.d.j3.n;
+import io.realm.internal.RealmObjectProxy;
 import a1.d.j3.p;
 import app.model.profile.ProfileRecord;
 
@@ -32,7 +32,7 @@ import app.model.profile.ProfileRecord;
  * ListAllUserRealm
  **/
 
-public class ListAllUserRealmProxy extends ProfileRecord implements n, ListAllUserRealmProxyInterface {
+public class ListAllUserRealmProxy extends ProfileRecord implements RealmObjectProxy, ListAllUserRealmProxyInterface {
 
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
 
@@ -82,12 +82,12 @@ public class ListAllUserRealmProxy extends ProfileRecord implements n, ListAllUs
     }
 
     @Override
-    public void s0() {
+    public void realm$injectObjectContext() {
         if (proxyState != null) {
             return;
         }
         // The state comes from a_2.i.get(), which copyOrUpdate fills just before constructing a
-        // proxy. The early return keeps the first state if s0 is called again.
+        // proxy. The early return keeps the first state if realm$injectObjectContext is called again.
         final a_2.c context = a_2.i.get();
         columnInfo = (ListAllUserRealmColumnInfo) context.c;
 
@@ -100,7 +100,7 @@ public class ListAllUserRealmProxy extends ProfileRecord implements n, ListAllUs
 
 
     @Override
-    public v<?> Z() {
+    public v<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -481,7 +481,7 @@ public class ListAllUserRealmProxy extends ProfileRecord implements n, ListAllUs
             if (!proxyState.e) {
                 return;
             }
-            // proxyState.f holds the exclude list that s0 copied from the context. When that list
+            // proxyState.f holds the exclude list that realm$injectObjectContext copied from the context. When that list
             // names DepartmentNames, the stored list is left untouched.
             if (proxyState.f.contains("DepartmentNames")) {
                 return;
@@ -516,11 +516,11 @@ public class ListAllUserRealmProxy extends ProfileRecord implements n, ListAllUs
      * A source already in cache is returned from it without any write.
      */
     @SuppressWarnings("cast")
-    public static ProfileRecord copyOrUpdate(w realm, ListAllUserRealmColumnInfo columnInfo, ProfileRecord object, boolean update, Map<c0, n> cache, Set<m> flags) {
-        if (object instanceof n) {
-            n existingRealmObjectProxy = (n) object;
-            if (existingRealmObjectProxy.Z().d != null) {
-                a_2 existingRealm = existingRealmObjectProxy.Z().d;
+    public static ProfileRecord copyOrUpdate(Realm realm, ListAllUserRealmColumnInfo columnInfo, ProfileRecord object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        if (object instanceof RealmObjectProxy) {
+            RealmObjectProxy existingRealmObjectProxy = (RealmObjectProxy) object;
+            if (existingRealmObjectProxy.realmGet$proxyState().d != null) {
+                a_2 existingRealm = existingRealmObjectProxy.realmGet$proxyState().d;
                 // An object bound to a different b_3 value is rejected with an exception rather
                 // than copied.
                 if (existingRealm.b_3 != realm.b_3) {
@@ -534,7 +534,7 @@ public class ListAllUserRealmProxy extends ProfileRecord implements n, ListAllUs
             }
         }
         final a_2.c threadContext = a_2.i.get();
-        n cachedRealmObject = cache.get(object);
+        RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (ProfileRecord) cachedRealmObject;
         }
@@ -559,7 +559,7 @@ public class ListAllUserRealmProxy extends ProfileRecord implements n, ListAllUs
                 try {
                     UncheckedRow row = table.e(rowIndex);
                     List<String> excludeFields = Collections.emptyList();
-                    // The context is filled before the constructor runs so that s0 can read it.
+                    // The context is filled before the constructor runs so that realm$injectObjectContext can read it.
                     // The empty exclude list means no field is skipped by setters on this proxy.
                     threadContext.a = realm;
                     threadContext.b = row;
@@ -567,7 +567,7 @@ public class ListAllUserRealmProxy extends ProfileRecord implements n, ListAllUs
                     threadContext.d = false;
                     threadContext.e = excludeFields;
                     realmObject = new ListAllUserRealmProxy();
-                    cache.put(object, (n) realmObject);
+                    cache.put(object, (RealmObjectProxy) realmObject);
                 } finally {
                     // This runs in finally, so a failing constructor does not leave this row in
                     // the context for the next proxy.
@@ -599,7 +599,7 @@ public class ListAllUserRealmProxy extends ProfileRecord implements n, ListAllUs
             // All 15 columns, ID included, are passed to the builder before this call.
             builder.b();
         } else {
-            n cachedCopy = cache.get(object);
+            RealmObjectProxy cachedCopy = cache.get(object);
             if (cachedCopy != null) {
                 realmObject = (ProfileRecord) cachedCopy;
             } else {
@@ -647,11 +647,11 @@ public class ListAllUserRealmProxy extends ProfileRecord implements n, ListAllUs
         return realmObject;
     }
 
-    public static long insert(w realm, ProfileRecord object, Map<c0, Long> cache) {
+    public static long insert(Realm realm, ProfileRecord object, Map<RealmModel, Long> cache) {
         // An object already bound to a realm with the same c.c_3 is not rewritten; only its
         // existing row index is returned.
-        if (object instanceof n && ((n) object).Z().d != null && ((n) object).Z().d.c.c_3.equals(realm.c.c_3)) {
-            return ((n) object).Z().b.c();
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().d != null && ((RealmObjectProxy) object).realmGet$proxyState().d.c.c_3.equals(realm.c.c_3)) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().b.c();
         }
         Table table = realm.j_3.b(ProfileRecord.class);
         long tableNativePtr = table.b;

@@ -1,14 +1,14 @@
 package app.realm.proxy;
 
 import app.realm.proxy.a_2;
-import app.realm.proxy.c0;
+import io.realm.RealmModel;
 import app.realm.proxy.e0;
 import app.realm.proxy.i0;
-import app.realm.proxy.m;
+import io.realm.ImportFlag;
 import app.realm.proxy.v;
-import app.realm.proxy.w;
+import io.realm.Realm;
 import a1.d.j3.c;
-import a1.d.j3.n;
+import io.realm.internal.RealmObjectProxy;
 import a1.d.j3.p;
 import app.resources.data.local.db.model.MenuChild;
 import app.text.UiHelper;
@@ -30,7 +30,7 @@ import java.util.Set;
  * using the column indexes kept in columnInfo.
  */
 public class MenuChildRealmProxy extends MenuChild
-        implements n, MenuChildRealmInterface {
+        implements RealmObjectProxy, MenuChildRealmInterface {
 
     /**
      * Column indexes for the MenuChildRealm table, looked up once from the schema. Adding a field
@@ -116,7 +116,7 @@ public class MenuChildRealmProxy extends MenuChild
 
     // Binds this proxy to the object context prepared for the current thread.
     @Override
-    public void s0() {
+    public void realm$injectObjectContext() {
         
         // A second call returns at once, so the first binding is kept even if the thread-local
         // context has changed since.
@@ -172,7 +172,7 @@ public class MenuChildRealmProxy extends MenuChild
     }
 
     @Override
-    public v<?> Z() {
+    public v<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -606,11 +606,11 @@ public class MenuChildRealmProxy extends MenuChild
      * returned as it is. Otherwise its fields are written to a new row and a new proxy is
      * returned. The update parameter is not read.
      */
-    public static MenuChild copyOrUpdate(w realm, ColumnInfo columnInfo, MenuChild object, boolean update, Map<c0, n> cache, Set<m> flags) {
-        if (object instanceof n) {
-            n proxy = (n) object;
-            if (proxy.Z().d != null) {
-                a_2 otherRealm = proxy.Z().d;
+    public static MenuChild copyOrUpdate(Realm realm, ColumnInfo columnInfo, MenuChild object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        if (object instanceof RealmObjectProxy) {
+            RealmObjectProxy proxy = (RealmObjectProxy) object;
+            if (proxy.realmGet$proxyState().d != null) {
+                a_2 otherRealm = proxy.realmGet$proxyState().d;
                 // Objects from an instance with a different b_3 are rejected before anything is
                 // read from them.
                 if (otherRealm.b_3 != realm.b_3) {
@@ -626,11 +626,11 @@ public class MenuChildRealmProxy extends MenuChild
         a_2.c objectContext = (a_2.c) a_2.i.get();
         // When this object was already copied in the same pass, the proxy made then is returned,
         // so the object never gets a second row.
-        n cachedProxy = cache.get(object);
+        RealmObjectProxy cachedProxy = cache.get(object);
         if (cachedProxy != null) {
             return (MenuChild) cachedProxy;
         }
-        n cachedRealmObject = cache.get(object);
+        RealmObjectProxy cachedRealmObject = cache.get(object);
         MenuChild realmObject;
         if (cachedRealmObject != null) {
             realmObject = (MenuChild) cachedRealmObject;
@@ -656,7 +656,7 @@ public class MenuChildRealmProxy extends MenuChild
             builder.a(columnInfo.paramValuesColumn, object.getParamValues());
 
             UncheckedRow row = builder.a();
-            // The context is filled before the proxy is constructed because s0() takes its row,
+            // The context is filled before the proxy is constructed because realm$injectObjectContext() takes its row,
             // column info and flags from this same thread-local context.
             a_2.c rowContext = (a_2.c) a_2.i.get();
             i0 realmSchema = realm.e();
@@ -677,11 +677,11 @@ public class MenuChildRealmProxy extends MenuChild
         return realmObject;
     }
 
-    public static long insert(w realm, MenuChild object, Map<c0, Long> cache) {
+    public static long insert(Realm realm, MenuChild object, Map<RealmModel, Long> cache) {
         // An object already stored in the same c_3 is not inserted again; its existing row index
         // is returned instead.
-        if (object instanceof n && ((n)object).Z().d != null && ((n)object).Z().d.c.c_3.equals(realm.c.c_3)) {
-            return ((n)object).Z().b.c();
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().d != null && ((RealmObjectProxy)object).realmGet$proxyState().d.c.c_3.equals(realm.c.c_3)) {
+            return ((RealmObjectProxy)object).realmGet$proxyState().b.c();
         }
         Table table = realm.j_3.b(MenuChild.class);
         long tableNativePtr = table.b;

@@ -14,13 +14,13 @@ import java.util.Map;
 import java.util.Set;
 
 import app.realm.proxy.a_2;
-import app.realm.proxy.c0;
+import io.realm.RealmModel;
 import app.realm.proxy.e0;
 import app.realm.proxy.i0;
-import app.realm.proxy.m;
+import io.realm.ImportFlag;
 import app.realm.proxy.v;
-import app.realm.proxy.w;
-import a1.d.j3.n;
+import io.realm.Realm;
+import io.realm.internal.RealmObjectProxy;
 import a1.d.j3.p;
 import app.core.common.data.local.realm.model.ProcessHistory;
 
@@ -29,7 +29,7 @@ import app.core.common.data.local.realm.model.ProcessHistory;
  * not to fields inherited from ProcessHistory.
  */
 public class ProcessHistoryRealmProxy extends ProcessHistory
-    implements n, ProcessHistoryRealmInterface {
+    implements RealmObjectProxy, ProcessHistoryRealmInterface {
 
     /**
      * Holds the column index for each of the 10 properties, plus the schema's column count.
@@ -115,7 +115,7 @@ public class ProcessHistoryRealmProxy extends ProcessHistory
     }
 
     @Override
-    public v<?> Z() {
+    public v<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -331,7 +331,7 @@ public class ProcessHistoryRealmProxy extends ProcessHistory
     // Binds this proxy to the realm, row and column info of the current object context.
     @Override
     @SuppressWarnings("cast")
-    public void s0() {
+    public void realm$injectObjectContext() {
         if (proxyState != null) return;
         final a_2.c ctx = a_2.i.get();
         // context.c is cast without a check, so it must hold a ProcessHistoryRealmColumnInfo when
@@ -443,12 +443,12 @@ public class ProcessHistoryRealmProxy extends ProcessHistory
      * Returns a managed ProcessHistory for object. With update set and an existing row for its ID,
      * it overwrites that row. Otherwise it creates a new row.
      */
-    public static ProcessHistory copyOrUpdate(w realm, ProcessHistoryRealmColumnInfo columnInfo, ProcessHistory object, boolean update, Map<c0, n> cache, Set<m> flags) {
-        n cachedRealmObject = null;
+    public static ProcessHistory copyOrUpdate(Realm realm, ProcessHistoryRealmColumnInfo columnInfo, ProcessHistory object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        RealmObjectProxy cachedRealmObject = null;
         // check whether the object is already managed
-        if (object instanceof n) {
-            cachedRealmObject = (n) object ;
-            v<?> realObjectState = cachedRealmObject.Z();
+        if (object instanceof RealmObjectProxy) {
+            cachedRealmObject = (RealmObjectProxy) object ;
+            v<?> realObjectState = cachedRealmObject.realmGet$proxyState();
             if (realObjectState.d != null) {
                 // This check comes before the path check, so an object from another thread is
                 // rejected even when it has the same path.
@@ -505,7 +505,7 @@ public class ProcessHistoryRealmProxy extends ProcessHistory
                     realmObject = new ProcessHistoryRealmProxy();
                     // The proxy is cached before the update writes any field, so a repeat
                     // reference to the same object resolves to it.
-                    cache.put(object, (n) realmObject);
+                    cache.put(object, (RealmObjectProxy) realmObject);
                 } finally {
                     // Runs in finally, so it happens even if the proxy constructor throws.
                     context.a();
@@ -523,9 +523,9 @@ public class ProcessHistoryRealmProxy extends ProcessHistory
      * Builds a new row from all ten properties, then wraps it in a proxy. The cache is checked
      * again because this path is also reached when update was false.
      */
-    private static ProcessHistory copyWithPrimaryKey(w realm, ProcessHistoryRealmColumnInfo columnInfo, ProcessHistory object, Map<c0, n> cache, Set<m> flags) {
+    private static ProcessHistory copyWithPrimaryKey(Realm realm, ProcessHistoryRealmColumnInfo columnInfo, ProcessHistory object, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         ProcessHistory realmObject ;
-        n cacheRealValue = cache.get(object) ;
+        RealmObjectProxy cacheRealValue = cache.get(object) ;
         if (cacheRealValue != null) {
             realmObject = (ProcessHistory) cacheRealValue;
         } else {
@@ -561,8 +561,8 @@ public class ProcessHistoryRealmProxy extends ProcessHistory
 
             realmObject = new ProcessHistoryRealmProxy();
             objectContext.a();
-            cache.put(object, (n) realmObject);
-            cacheRealValue = (n) realmObject;
+            cache.put(object, (RealmObjectProxy) realmObject);
+            cacheRealValue = (RealmObjectProxy) realmObject;
         }
         return (ProcessHistory) cacheRealValue;
     }
@@ -571,7 +571,7 @@ public class ProcessHistoryRealmProxy extends ProcessHistory
      * Overwrites every column of the existing row with object's values. A null property clears the
      * stored value instead of keeping it. ID is rewritten with the same value it was found by.
      */
-    private static ProcessHistory updateWithPrimaryKey(w realm, ProcessHistoryRealmColumnInfo columnInfo, ProcessHistory realmObject, ProcessHistory object, Set<m> flags) {
+    private static ProcessHistory updateWithPrimaryKey(Realm realm, ProcessHistoryRealmColumnInfo columnInfo, ProcessHistory realmObject, ProcessHistory object, Set<ImportFlag> flags) {
         Table table = realm.j_3.b(ProcessHistory.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.columnCount,flags);
 
@@ -591,13 +591,13 @@ public class ProcessHistoryRealmProxy extends ProcessHistory
         return realmObject;
     }
 
-    public static long insert(w realm, ProcessHistory object, Map<c0, Long> cache) {
+    public static long insert(Realm realm, ProcessHistory object, Map<RealmModel, Long> cache) {
         long rowIndex;
 
         // An object already managed by this realm is not written again. Its row index is returned
         // as is.
-        if (object instanceof n && ((n)object).Z().d != null && ((n)object).Z().d.c.c_3.equals(realm.c.c_3)) {
-            return ((n)object).Z().b.c();
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().d != null && ((RealmObjectProxy)object).realmGet$proxyState().d.c.c_3.equals(realm.c.c_3)) {
+            return ((RealmObjectProxy)object).realmGet$proxyState().b.c();
         }
 
         Table table = realm.j_3.b(ProcessHistory.class);

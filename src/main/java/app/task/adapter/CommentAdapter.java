@@ -50,8 +50,8 @@ public final class CommentAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        Object obj = this.comments.get(i);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        Object obj = this.comments.get(position);
         GetCommentByTaskItemModel getCommentByTaskItemModel = (GetCommentByTaskItemModel) obj;
         if (holder instanceof AttachmentHolderJ) {
             AttachmentHolderJ myCommentHolder = (AttachmentHolderJ) holder;
@@ -90,8 +90,8 @@ public final class CommentAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     // Own comments use view type 1, comments of other users view type 2.
     @Override
-    public int getItemViewType(int i) {
-        Object obj = this.comments.get(i);
+    public int getItemViewType(int position) {
+        Object obj = this.comments.get(position);
         GetCommentByTaskItemModel getCommentByTaskItemModel = (GetCommentByTaskItemModel) obj;
         LoginResponseModel.DataBean userInformation = UserPrefs.getUserInformation();
         String userID = getCommentByTaskItemModel.getUserID();

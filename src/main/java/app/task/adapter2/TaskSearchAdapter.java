@@ -11,6 +11,7 @@ import app.util.TextHighlighter;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.text.Spanned;
 import android.text.SpannableString;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
@@ -73,11 +74,11 @@ public final class TaskSearchAdapter  extends SelectableAdapter<RecyclerView.Vie
         if (state) {
 
             linearLayout.setAlpha(0.25F);
-            imageViewCheck.setVisibility(0);
+            imageViewCheck.setVisibility(View.VISIBLE);
         } else {
 
             linearLayout.setAlpha(1.0F);
-            imageViewCheck.setVisibility(8);
+            imageViewCheck.setVisibility(View.GONE);
         }
     }
 
@@ -178,25 +179,25 @@ public final class TaskSearchAdapter  extends SelectableAdapter<RecyclerView.Vie
 
                     if (value == 0) {
                         assignView = (TextView) viewHolder.findCachedViewById(ViewIds.textPrimary);
-                        assignView.setVisibility(0);
+                        assignView.setVisibility(View.VISIBLE);
 
                         String str = LocalizedStrings.getLocalizedString(viewHolder.context, R.string.text_task_search_xulychinh);
                         SpannableString spannable = new SpannableString((CharSequence)(UiHelper.newStringBuilder(UiHelper.concat2(str, ": ")).append(item.getPrimaryAssignTo()).toString()));
                         // The span runs from 0 to str.length() + 1, which covers the label and its
                         // colon. For a 3-character label that is indices 0 to 4, and the names
-                        // keep their default colour. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
-                        spannable.setSpan(new ForegroundColorSpan(viewHolder.context.getResources().getColor(R.color.colorBlack6)), 0, str.length() + 1, 33);
+                        // keep their default colour.
+                        spannable.setSpan(new ForegroundColorSpan(viewHolder.context.getResources().getColor(R.color.colorBlack6)), 0, str.length() + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         assignView = (TextView) viewHolder.findCachedViewById(ViewIds.textPrimary);
                         assignView.setText((CharSequence)spannable);
 
 
                     } else {
                         assignView = (TextView) viewHolder.findCachedViewById(ViewIds.textPrimary);
-                        assignView.setVisibility(8);
+                        assignView.setVisibility(View.GONE);
                     }
                 } else {
                     assignView = (TextView) viewHolder.findCachedViewById(ViewIds.textPrimary);
-                    assignView.setVisibility(8);
+                    assignView.setVisibility(View.GONE);
                 }
 
                 if (item.getSupportAssignTo() != null) {
@@ -209,21 +210,21 @@ public final class TaskSearchAdapter  extends SelectableAdapter<RecyclerView.Vie
 
                     if (value == 0) {
                         assignView = (TextView) viewHolder.findCachedViewById(ViewIds.textSupport);
-                        assignView.setVisibility(0);
+                        assignView.setVisibility(View.VISIBLE);
 
                         String str = LocalizedStrings.getLocalizedString(viewHolder.context, R.string.text_task_search_phoihop);
                         SpannableString spannable = new SpannableString((CharSequence)(UiHelper.newStringBuilder(UiHelper.concat2(str, ": ")).append(item.getSupportAssignTo()).toString()));
 
-                        spannable.setSpan(new ForegroundColorSpan(viewHolder.context.getResources().getColor(R.color.colorBlack6)), 0, str.length() + 1, 33);
+                        spannable.setSpan(new ForegroundColorSpan(viewHolder.context.getResources().getColor(R.color.colorBlack6)), 0, str.length() + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         assignView = (TextView) viewHolder.findCachedViewById(ViewIds.textSupport);
                         assignView.setText((CharSequence)spannable);
                     } else {
                         assignView = (TextView) viewHolder.findCachedViewById(ViewIds.textSupport);
-                        assignView.setVisibility(8);
+                        assignView.setVisibility(View.GONE);
                     }
                 } else {
                     assignView = (TextView) viewHolder.findCachedViewById(ViewIds.textSupport);
-                    assignView.setVisibility(8);
+                    assignView.setVisibility(View.GONE);
                 }
 
                 if (item.getReadOnlyAssignTo() != null) {
@@ -236,32 +237,32 @@ public final class TaskSearchAdapter  extends SelectableAdapter<RecyclerView.Vie
 
                     if (value == 0) {
                         assignView = (TextView) viewHolder.findCachedViewById(ViewIds.textReadOnly);
-                        assignView.setVisibility(0);
+                        assignView.setVisibility(View.VISIBLE);
 
                         String str = LocalizedStrings.getLocalizedString(viewHolder.context, R.string.text_task_search_debiet);
                         SpannableString spannable = new SpannableString((CharSequence)(UiHelper.newStringBuilder(UiHelper.concat2(str, ": ")).append(item.getReadOnlyAssignTo()).toString()));
 
-                        spannable.setSpan(new ForegroundColorSpan(viewHolder.context.getResources().getColor(R.color.colorBlack6)), 0, str.length() + 1, 33);
+                        spannable.setSpan(new ForegroundColorSpan(viewHolder.context.getResources().getColor(R.color.colorBlack6)), 0, str.length() + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         assignView = (TextView) viewHolder.findCachedViewById(ViewIds.textReadOnly);
                         assignView.setText((CharSequence)spannable);
                     } else {
                         assignView = (TextView) viewHolder.findCachedViewById(ViewIds.textReadOnly);
-                        assignView.setVisibility(8);
+                        assignView.setVisibility(View.GONE);
                     }
                 } else {
                     assignView = (TextView) viewHolder.findCachedViewById(ViewIds.textReadOnly);
-                    assignView.setVisibility(8);
+                    assignView.setVisibility(View.GONE);
                 }
 
                 // Search rows never show these action panels, and left swipe is turned off.
                 LinearLayout layoutAssign = (LinearLayout) viewHolder.findCachedViewById(ViewIds.layoutAssign);
-                layoutAssign.setVisibility(8);
+                layoutAssign.setVisibility(View.GONE);
                 LinearLayout layoutProcess = (LinearLayout) viewHolder.findCachedViewById(ViewIds.layoutProcess);
-                layoutProcess.setVisibility(8);
+                layoutProcess.setVisibility(View.GONE);
                 LinearLayout layoutAppraise = (LinearLayout) viewHolder.findCachedViewById(ViewIds.layoutAppraise);
-                layoutAppraise.setVisibility(8);
+                layoutAppraise.setVisibility(View.GONE);
                 LinearLayout layoutApproveReturn = (LinearLayout) viewHolder.findCachedViewById(ViewIds.layoutApproveReturn);
-                layoutApproveReturn.setVisibility(8);
+                layoutApproveReturn.setVisibility(View.GONE);
                 SwipeLayout swipe = (SwipeLayout) viewHolder.findCachedViewById(ViewIds.swipe);
                 swipe.setLeftSwipeEnabled(false);
             }

@@ -1,5 +1,6 @@
 package app.task.callbacks;
 
+import android.text.Spanned;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
@@ -32,11 +33,11 @@ public final class AppraiseItemSelectListener implements AdapterView.OnItemSelec
     }
 
     @Override
-    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-        // Position i indexes activity.taskItems directly, so the spinner adapter must list items
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
+        // The position indexes activity.taskItems directly, so the spinner adapter must list items
         // in the same order as taskItems. A mismatch shows the wrong item or throws
         // IndexOutOfBoundsException.
-        GetTaskItemModel itemUser = this.activity.taskItems.get(i);
+        GetTaskItemModel itemUser = this.activity.taskItems.get(position);
         AppraiseExtendTaskActivity appraiseExtendTaskActivity = this.activity;
         String id = itemUser.getId();
         Intrinsics.checkExpressionValueIsNotNull(id, "itemUser.id");
@@ -72,12 +73,12 @@ public final class AppraiseItemSelectListener implements AdapterView.OnItemSelec
         if (itemUser.getAttachmentsDto() != null && itemUser.getAttachmentsDto().size() > 0) {
             LinearLayout layoutChildAttachment = (LinearLayout) this.activity.findCachedView(ViewIds.layoutChildAttachment);
             Intrinsics.checkParameterIsNotNull(layoutChildAttachment, "layoutChildAttachment");
-            layoutChildAttachment.setVisibility(0);
+            layoutChildAttachment.setVisibility(View.VISIBLE);
             TextView textCountChildAttachment = (TextView) this.activity.findCachedView(ViewIds.textCountChildAttachment);
             Intrinsics.checkParameterIsNotNull(textCountChildAttachment, "textCountChildAttachment");
             textCountChildAttachment.setText(String.valueOf(itemUser.getAttachmentsDto().size()));
         } else {
-            ((LinearLayout) this.activity.findCachedView(ViewIds.layoutChildAttachment)).setVisibility(8);
+            ((LinearLayout) this.activity.findCachedView(ViewIds.layoutChildAttachment)).setVisibility(View.GONE);
         }
 
         // The status code is lowercased with the default locale and compared, which picks the
@@ -137,57 +138,57 @@ public final class AppraiseItemSelectListener implements AdapterView.OnItemSelec
         // follow one rule. When the value is null or empty, the view is GONE. Otherwise it is
         // VISIBLE and shows "label: value", with only the value part coloured colorBlack2.
         if (itemUser.getExtendDate() == null || itemUser.getExtendDate().length() <= 0) {
-            ((TextView) this.activity.findCachedView(ViewIds.textExtendTime)).setVisibility(8);
+            ((TextView) this.activity.findCachedView(ViewIds.textExtendTime)).setVisibility(View.GONE);
         } else {
-            ((TextView) this.activity.findCachedView(ViewIds.textExtendTime)).setVisibility(0);
+            ((TextView) this.activity.findCachedView(ViewIds.textExtendTime)).setVisibility(View.VISIBLE);
             String strTime = AppUtils.formatDateTimeMinutes(itemUser.getExtendDate());
             SpannableString spannableString = new SpannableString(UiHelper.concat2(UiHelper.concat2(LocalizedStrings.getLocalizedString(this.activity.appContext, R.string.text_task_appraisetask_giahanden), ": "), strTime));
-            Intrinsics.checkExpressionValueIsNotNull((Object) strTime, "strTime");
+            Intrinsics.checkExpressionValueIsNotNull(strTime, "strTime");
             // The span ends at start plus the value's length. For "Label: abc", start 7 gives end
-            // 10, so the label stays uncoloured. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text
+            // 10, so the label stays uncoloured. With SPAN_EXCLUSIVE_EXCLUSIVE, text
             // inserted at either edge does not take the colour.
             int spanStart = kotlin.text.StringsKt.indexOf((CharSequence) spannableString, strTime, 0, false);
-            spannableString.setSpan(new ForegroundColorSpan(this.activity.appContext.getResources().getColor(R.color.colorBlack2)), spanStart, strTime.length() + spanStart, 33);
+            spannableString.setSpan(new ForegroundColorSpan(this.activity.appContext.getResources().getColor(R.color.colorBlack2)), spanStart, strTime.length() + spanStart, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             ((TextView) this.activity.findCachedView(ViewIds.textExtendTime)).setText(spannableString);
         }
 
         if (itemUser.getExtendDescription() == null || itemUser.getExtendDescription().length() <= 0) {
-            ((TextView) this.activity.findCachedView(ViewIds.textExtendDescription)).setVisibility(8);
+            ((TextView) this.activity.findCachedView(ViewIds.textExtendDescription)).setVisibility(View.GONE);
         } else {
-            ((TextView) this.activity.findCachedView(ViewIds.textExtendDescription)).setVisibility(0);
+            ((TextView) this.activity.findCachedView(ViewIds.textExtendDescription)).setVisibility(View.VISIBLE);
             SpannableString spannableString2 = new SpannableString(UiHelper.newStringBuilder(UiHelper.concat2(LocalizedStrings.getLocalizedString(this.activity.appContext, R.string.text_task_appraisetask_nguyennhanquahan), ": ")).append(itemUser.getExtendDescription()).toString());
             String extendDescription = itemUser.getExtendDescription();
             Intrinsics.checkExpressionValueIsNotNull(extendDescription, "itemUser.extendDescription");
             // Same span rule as the extend date, applied to the description text.
             int spanStart2 = spannableString2.length() - extendDescription.length();
-            spannableString2.setSpan(new ForegroundColorSpan(this.activity.appContext.getResources().getColor(R.color.colorBlack2)), spanStart2, itemUser.getExtendDescription().length() + spanStart2, 33);
+            spannableString2.setSpan(new ForegroundColorSpan(this.activity.appContext.getResources().getColor(R.color.colorBlack2)), spanStart2, itemUser.getExtendDescription().length() + spanStart2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             ((TextView) this.activity.findCachedView(ViewIds.textExtendDescription)).setText(spannableString2);
         }
 
         if (itemUser.getProblem() == null || itemUser.getProblem().length() <= 0) {
-            ((TextView) this.activity.findCachedView(ViewIds.textProblem)).setVisibility(8);
+            ((TextView) this.activity.findCachedView(ViewIds.textProblem)).setVisibility(View.GONE);
         } else {
-            ((TextView) this.activity.findCachedView(ViewIds.textProblem)).setVisibility(0);
+            ((TextView) this.activity.findCachedView(ViewIds.textProblem)).setVisibility(View.VISIBLE);
             SpannableString spannableString3 = new SpannableString(UiHelper.newStringBuilder(UiHelper.concat2(LocalizedStrings.getLocalizedString(this.activity.appContext, R.string.text_task_appraisetask_khokhanvuongmac), ": ")).append(itemUser.getProblem()).toString());
             String problem = itemUser.getProblem();
             Intrinsics.checkExpressionValueIsNotNull(problem, "itemUser.problem");
             int spanStart3 = spannableString3.length() - problem.length();
-            spannableString3.setSpan(new ForegroundColorSpan(this.activity.appContext.getResources().getColor(R.color.colorBlack2)), spanStart3, itemUser.getProblem().length() + spanStart3, 33);
+            spannableString3.setSpan(new ForegroundColorSpan(this.activity.appContext.getResources().getColor(R.color.colorBlack2)), spanStart3, itemUser.getProblem().length() + spanStart3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             ((TextView) this.activity.findCachedView(ViewIds.textProblem)).setText(spannableString3);
         }
 
         // Solution is the last field handled, so its empty case can return early without skipping
         // any other view.
         if (itemUser.getSolution() == null || itemUser.getSolution().length() <= 0) {
-            ((TextView) this.activity.findCachedView(ViewIds.textSolution)).setVisibility(8);
+            ((TextView) this.activity.findCachedView(ViewIds.textSolution)).setVisibility(View.GONE);
             return;
         }
-        ((TextView) this.activity.findCachedView(ViewIds.textSolution)).setVisibility(0);
+        ((TextView) this.activity.findCachedView(ViewIds.textSolution)).setVisibility(View.VISIBLE);
         SpannableString spannableString4 = new SpannableString(UiHelper.newStringBuilder(UiHelper.concat2(LocalizedStrings.getLocalizedString(this.activity.appContext, R.string.text_task_appraisetask_dexuat), ": ")).append(itemUser.getSolution()).toString());
         String solution = itemUser.getSolution();
         Intrinsics.checkExpressionValueIsNotNull(solution, "itemUser.solution");
         int spanStart4 = spannableString4.length() - solution.length();
-        spannableString4.setSpan(new ForegroundColorSpan(this.activity.appContext.getResources().getColor(R.color.colorBlack2)), spanStart4, itemUser.getSolution().length() + spanStart4, 33);
+        spannableString4.setSpan(new ForegroundColorSpan(this.activity.appContext.getResources().getColor(R.color.colorBlack2)), spanStart4, itemUser.getSolution().length() + spanStart4, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         ((TextView) this.activity.findCachedView(ViewIds.textSolution)).setText(spannableString4);
     }
 

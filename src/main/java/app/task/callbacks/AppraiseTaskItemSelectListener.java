@@ -3,6 +3,7 @@ package app.task.callbacks;
 import app.adapter.ColorSpinnerAdapter;
 
 import android.content.Context;
+import android.text.Spanned;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
@@ -64,20 +65,19 @@ public final class AppraiseTaskItemSelectListener implements AdapterView.OnItemS
         // non-null and non-empty.
         if (getListAppraiseByUserModel.getAttachments() != null && getListAppraiseByUserModel.getAttachments().size() > 0) {
             LinearLayout linearLayout = (LinearLayout) this.activity._$_findCachedViewById(ViewIds.layoutParentAttachment);
-            linearLayout.setVisibility(0);
+            linearLayout.setVisibility(View.VISIBLE);
             TextView textView3 = (TextView) this.activity._$_findCachedViewById(ViewIds.textCountParentAttachment);
             textView3.setText(String.valueOf(getListAppraiseByUserModel.getAttachments().size()));
         } else {
             LinearLayout linearLayout2 = (LinearLayout) this.activity._$_findCachedViewById(ViewIds.layoutParentAttachment);
-            linearLayout2.setVisibility(8);
+            linearLayout2.setVisibility(View.GONE);
         }
         // The weight row is shown only for a positive weight. Zero or below hides it.
         if (getListAppraiseByUserModel.getWeight() > 0) {
             TextView textView4 = (TextView) this.activity._$_findCachedViewById(ViewIds.textWeight);
-            textView4.setVisibility(0);
+            textView4.setVisibility(View.VISIBLE);
             StringBuilder sb2 = new StringBuilder();
-            AppraiseTaskActivity appraiseTaskActivity2 = this.activity;
-            sb2.append(LocalizedStrings.getStringFromR(appraiseTaskActivity2.contextDagger, R.string.text_task_appraisetask_trongso));
+            sb2.append(LocalizedStrings.getStringFromR(this.activity.contextDagger, R.string.text_task_appraisetask_trongso));
             sb2.append(": ");
             sb2.append(getListAppraiseByUserModel.getWeight());
             String sb3 = sb2.toString();
@@ -86,14 +86,13 @@ public final class AppraiseTaskItemSelectListener implements AdapterView.OnItemS
             // colour only the value part of the label
             int index = sb3.indexOf(valueOf);
             // indexOf takes the first match. For a label of length n, the text is label + ": " +
-            // weight, so the weight starts at n+2 and the span covers [n+2, n+2+digits). Flag 33
-            // is SPAN_EXCLUSIVE_EXCLUSIVE.
-            spannableString.setSpan(new ForegroundColorSpan(this.activity.contextDagger.getResources().getColor(R.color.colorWhite1)), index, valueOf.length() + index, 33);
+            // weight, so the weight starts at n+2 and the span covers [n+2, n+2+digits).
+            spannableString.setSpan(new ForegroundColorSpan(this.activity.contextDagger.getResources().getColor(R.color.colorWhite1)), index, valueOf.length() + index, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             TextView textView5 = (TextView) this.activity._$_findCachedViewById(ViewIds.textWeight);
             textView5.setText(spannableString);
         } else {
             TextView textView6 = (TextView) this.activity._$_findCachedViewById(ViewIds.textWeight);
-            textView6.setVisibility(8);
+            textView6.setVisibility(View.GONE);
         }
         // taskItems and spinnerItems are filled in the same order. User spinner position i
         // therefore maps to taskItems.get(i) in AppraiseTaskUserSelectListener.
@@ -108,16 +107,14 @@ public final class AppraiseTaskItemSelectListener implements AdapterView.OnItemS
                 ArrayList<SPSpinnerModel> spinnerItems = this.activity.spinnerItems;
                 spinnerItems.add(sPSpinnerModel);
             }
-            AppraiseTaskActivity appraiseTaskActivity3 = this.activity;
-            appraiseTaskActivity3.userAdapter = new ColorSpinnerAdapter(appraiseTaskActivity3, R.layout.item_spinner_black, R.layout.item_dropdown, appraiseTaskActivity3.spinnerItems);
+            this.activity.userAdapter = new ColorSpinnerAdapter(this.activity, R.layout.item_spinner_black, R.layout.item_dropdown, this.activity.spinnerItems);
             Spinner spinner = (Spinner) this.activity._$_findCachedViewById(ViewIds.spinnerUser);
             spinner.setAdapter(this.activity.userAdapter);
         } else {
             this.activity.taskItems = new ArrayList();
             this.activity.taskItemAssignId = "";
             this.activity.spinnerItems = new ArrayList();
-            AppraiseTaskActivity appraiseTaskActivity5 = this.activity;
-            appraiseTaskActivity5.userAdapter = new ColorSpinnerAdapter(appraiseTaskActivity5, R.layout.item_spinner_black, R.layout.item_dropdown, appraiseTaskActivity5.spinnerItems);
+            this.activity.userAdapter = new ColorSpinnerAdapter(this.activity, R.layout.item_spinner_black, R.layout.item_dropdown, this.activity.spinnerItems);
             Spinner spinner2 = (Spinner) this.activity._$_findCachedViewById(ViewIds.spinnerUser);
             spinner2.setAdapter(this.activity.userAdapter);
         }
@@ -126,10 +123,9 @@ public final class AppraiseTaskItemSelectListener implements AdapterView.OnItemS
         boolean hasConclusion = conclusion != null && conclusion.length() != 0;
         if (hasConclusion) {
             TextView textView7 = (TextView) this.activity._$_findCachedViewById(ViewIds.textConlusion);
-            textView7.setVisibility(0);
+            textView7.setVisibility(View.VISIBLE);
             StringBuilder sb4 = new StringBuilder();
-            AppraiseTaskActivity appraiseTaskActivity4 = this.activity;
-            sb4.append(LocalizedStrings.getStringFromR(appraiseTaskActivity4.contextDagger, R.string.text_task_appraisetask_noidung));
+            sb4.append(LocalizedStrings.getStringFromR(this.activity.contextDagger, R.string.text_task_appraisetask_noidung));
             sb4.append(" ");
             sb4.append(getListAppraiseByUserModel.getConclusion());
             // The conclusion follows the label after one space. Only the conclusion part, at the
@@ -138,12 +134,12 @@ public final class AppraiseTaskItemSelectListener implements AdapterView.OnItemS
             SpannableString spannableString2 = new SpannableString(sb5);
             String text = getListAppraiseByUserModel.getConclusion().toString();
             int index2 = sb5.length() - text.length();
-            spannableString2.setSpan(new ForegroundColorSpan(this.activity.contextDagger.getResources().getColor(R.color.colorWhite1)), index2, text.length() + index2, 33);
+            spannableString2.setSpan(new ForegroundColorSpan(this.activity.contextDagger.getResources().getColor(R.color.colorWhite1)), index2, text.length() + index2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             TextView textView8 = (TextView) this.activity._$_findCachedViewById(ViewIds.textConlusion);
             textView8.setText(spannableString2);
         } else {
             TextView textView9 = (TextView) this.activity._$_findCachedViewById(ViewIds.textConlusion);
-            textView9.setVisibility(8);
+            textView9.setVisibility(View.GONE);
         }
     }
 

@@ -1,6 +1,7 @@
 package app.task.callbacks;
 
 import android.content.Context;
+import android.text.Spanned;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
@@ -33,11 +34,11 @@ public final class AppraiseTaskUserSelectListener implements AdapterView.OnItemS
     }
 
     @Override
-    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         List list = this.activity.taskItems;
-        // Position i indexes taskItems, which AppraiseTaskItemSelectListener fills in the same
+        // The position indexes taskItems, which AppraiseTaskItemSelectListener fills in the same
         // order as spinnerItems.
-        GetTaskItemModel getTaskItemModel = (GetTaskItemModel) list.get(i);
+        GetTaskItemModel getTaskItemModel = (GetTaskItemModel) list.get(position);
         AppraiseTaskActivity appraiseTaskActivity = this.activity;
         // taskItemAssignId keeps the id of the selected assignment.
         appraiseTaskActivity.taskItemAssignId = getTaskItemModel.getId();
@@ -110,12 +111,12 @@ public final class AppraiseTaskUserSelectListener implements AdapterView.OnItemS
         // attachmentsDto.
         if (getTaskItemModel.getAttachmentsDto() != null && getTaskItemModel.getAttachmentsDto().size() > 0) {
             LinearLayout linearLayout = (LinearLayout) this.activity._$_findCachedViewById(ViewIds.layoutChildAttachment);
-            linearLayout.setVisibility(0);
+            linearLayout.setVisibility(View.VISIBLE);
             TextView textView11 = (TextView) this.activity._$_findCachedViewById(ViewIds.textCountChildAttachment);
             textView11.setText(String.valueOf(getTaskItemModel.getAttachmentsDto().size()));
         } else {
             LinearLayout linearLayout2 = (LinearLayout) this.activity._$_findCachedViewById(ViewIds.layoutChildAttachment);
-            linearLayout2.setVisibility(8);
+            linearLayout2.setVisibility(View.GONE);
         }
         // Extend description, problem and solution follow one rule. Null or empty hides the row.
         // Otherwise the row shows label + ": " + text, with the text coloured colorBlack2.
@@ -123,10 +124,9 @@ public final class AppraiseTaskUserSelectListener implements AdapterView.OnItemS
             CharSequence extendDescription = getTaskItemModel.getExtendDescription();
             if (extendDescription.length() > 0) {
                 TextView textView12 = (TextView) this.activity._$_findCachedViewById(ViewIds.textExtendDescription);
-                textView12.setVisibility(0);
+                textView12.setVisibility(View.VISIBLE);
                 StringBuilder sb3 = new StringBuilder();
-                AppraiseTaskActivity appraiseTaskActivity2 = this.activity;
-                sb3.append(LocalizedStrings.getStringFromR(appraiseTaskActivity2.contextDagger, R.string.text_task_appraisetask_nguyennhanquahan));
+                sb3.append(LocalizedStrings.getStringFromR(this.activity.contextDagger, R.string.text_task_appraisetask_nguyennhanquahan));
                 sb3.append(": ");
                 sb3.append(getTaskItemModel.getExtendDescription());
                 String sb4 = sb3.toString();
@@ -135,68 +135,66 @@ public final class AppraiseTaskUserSelectListener implements AdapterView.OnItemS
                 // For a label of length n, the text starts at n+2 and the span covers [n+2,
                 // n+2+length).
                 int index = sb4.length() - extendDescription2.length();
-                spannableString.setSpan(new ForegroundColorSpan(this.activity.contextDagger.getResources().getColor(R.color.colorBlack2)), index, getTaskItemModel.getExtendDescription().length() + index, 33);
+                spannableString.setSpan(new ForegroundColorSpan(this.activity.contextDagger.getResources().getColor(R.color.colorBlack2)), index, getTaskItemModel.getExtendDescription().length() + index, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 TextView textView13 = (TextView) this.activity._$_findCachedViewById(ViewIds.textExtendDescription);
                 textView13.setText(spannableString);
             } else {
                 TextView textView14 = (TextView) this.activity._$_findCachedViewById(ViewIds.textExtendDescription);
-                textView14.setVisibility(8);
+                textView14.setVisibility(View.GONE);
             }
         } else {
             TextView textView15 = (TextView) this.activity._$_findCachedViewById(ViewIds.textExtendDescription);
-            textView15.setVisibility(8);
+            textView15.setVisibility(View.GONE);
         }
         if (getTaskItemModel.getProblem() != null) {
             CharSequence problem = getTaskItemModel.getProblem();
             if (problem.length() > 0) {
                 TextView textView16 = (TextView) this.activity._$_findCachedViewById(ViewIds.textProblem);
-                textView16.setVisibility(0);
+                textView16.setVisibility(View.VISIBLE);
                 StringBuilder sb5 = new StringBuilder();
-                AppraiseTaskActivity appraiseTaskActivity3 = this.activity;
-                sb5.append(LocalizedStrings.getStringFromR(appraiseTaskActivity3.contextDagger, R.string.text_task_appraisetask_khokhanvuongmac));
+                sb5.append(LocalizedStrings.getStringFromR(this.activity.contextDagger, R.string.text_task_appraisetask_khokhanvuongmac));
                 sb5.append(": ");
                 sb5.append(getTaskItemModel.getProblem());
                 String sb6 = sb5.toString();
                 SpannableString spannableString2 = new SpannableString(sb6);
                 String problem2 = getTaskItemModel.getProblem();
                 int index2 = sb6.length() - problem2.length();
-                spannableString2.setSpan(new ForegroundColorSpan(this.activity.contextDagger.getResources().getColor(R.color.colorBlack2)), index2, getTaskItemModel.getProblem().length() + index2, 33);
+                spannableString2.setSpan(new ForegroundColorSpan(this.activity.contextDagger.getResources().getColor(R.color.colorBlack2)), index2, getTaskItemModel.getProblem().length() + index2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 TextView textView17 = (TextView) this.activity._$_findCachedViewById(ViewIds.textProblem);
                 textView17.setText(spannableString2);
             } else {
                 TextView textView18 = (TextView) this.activity._$_findCachedViewById(ViewIds.textProblem);
-                textView18.setVisibility(8);
+                textView18.setVisibility(View.GONE);
             }
         } else {
             TextView textView19 = (TextView) this.activity._$_findCachedViewById(ViewIds.textProblem);
-            textView19.setVisibility(8);
+            textView19.setVisibility(View.GONE);
         }
         // Solution is the last step, so each branch below returns on its own.
         if (getTaskItemModel.getSolution() != null) {
             CharSequence solution = getTaskItemModel.getSolution();
             if (solution.length() > 0) {
                 TextView textView20 = (TextView) this.activity._$_findCachedViewById(ViewIds.textSolution);
-                textView20.setVisibility(0);
+                textView20.setVisibility(View.VISIBLE);
                 StringBuilder sb7 = new StringBuilder();
-                AppraiseTaskActivity appraiseTaskActivity4 = this.activity;
-                sb7.append(LocalizedStrings.getStringFromR(appraiseTaskActivity4.contextDagger, R.string.text_task_appraisetask_dexuat));
+                sb7.append(LocalizedStrings.getStringFromR(this.activity.contextDagger, R.string.text_task_appraisetask_dexuat));
                 sb7.append(": ");
                 sb7.append(getTaskItemModel.getSolution());
                 String sb8 = sb7.toString();
                 SpannableString spannableString3 = new SpannableString(sb8);
                 String solution2 = getTaskItemModel.getSolution();
                 int index3 = sb8.length() - solution2.length();
-                spannableString3.setSpan(new ForegroundColorSpan(this.activity.contextDagger.getResources().getColor(R.color.colorBlack2)), index3, getTaskItemModel.getSolution().length() + index3, 33);
+                spannableString3.setSpan(new ForegroundColorSpan(this.activity.contextDagger.getResources().getColor(R.color.colorBlack2)), index3, getTaskItemModel.getSolution().length() + index3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 TextView textView21 = (TextView) this.activity._$_findCachedViewById(ViewIds.textSolution);
                 textView21.setText(spannableString3);
                 return;
             }
             TextView textView22 = (TextView) this.activity._$_findCachedViewById(ViewIds.textSolution);
-            textView22.setVisibility(8);
+            textView22.setVisibility(View.GONE);
             return;
         }
         TextView textView23 = (TextView) this.activity._$_findCachedViewById(ViewIds.textSolution);
-        textView23.setVisibility(8);
+        textView23.setVisibility(View.GONE);
     }
 
     @Override

@@ -5,6 +5,7 @@ import app.resources.ViewIds;
 import app.util.AppUtils;
 import app.util.LocalizedStrings;
 
+import android.text.Spanned;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
@@ -34,9 +35,9 @@ public final class ApproveReturnItemSelectedListener implements AdapterView.OnIt
     }
 
     @Override
-    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long j) {
         List<? extends GetListAppraiseByUserModel> list = this.activity.appraiseUsers;
-        GetListAppraiseByUserModel getListAppraiseByUserModel = (GetListAppraiseByUserModel) list.get(i);
+        GetListAppraiseByUserModel getListAppraiseByUserModel = (GetListAppraiseByUserModel) list.get(position);
         ApproveReturnActivity approveReturnActivity = this.activity;
         String id = getListAppraiseByUserModel.getId();
         approveReturnActivity.taskItemId = id;
@@ -61,8 +62,7 @@ public final class ApproveReturnItemSelectedListener implements AdapterView.OnIt
                 ArrayList arrayList = this.activity.spinnerItems;
                 arrayList.add(sPSpinnerModel);
             }
-            ApproveReturnActivity approveReturnActivity2 = this.activity;
-            approveReturnActivity2.userAdapter = new ColorSpinnerAdapter(approveReturnActivity2, R.layout.item_spinner_black, R.layout.item_dropdown, approveReturnActivity2.spinnerItems);
+            this.activity.userAdapter = new ColorSpinnerAdapter(this.activity, R.layout.item_spinner_black, R.layout.item_dropdown, this.activity.spinnerItems);
             Spinner spinner = (Spinner) this.activity._$_findCachedViewById(ViewIds.spinnerUser);
             spinner.setAdapter(this.activity.userAdapter);
         } else {
@@ -78,10 +78,10 @@ public final class ApproveReturnItemSelectedListener implements AdapterView.OnIt
             hasConclusion = false;
         }
         if (!hasConclusion) {
-            ((TextView) this.activity._$_findCachedViewById(ViewIds.textConlusion)).setVisibility(8);
+            ((TextView) this.activity._$_findCachedViewById(ViewIds.textConlusion)).setVisibility(View.GONE);
             return;
         }
-        ((TextView) this.activity._$_findCachedViewById(ViewIds.textConlusion)).setVisibility(0);
+        ((TextView) this.activity._$_findCachedViewById(ViewIds.textConlusion)).setVisibility(View.VISIBLE);
         StringBuilder sb2 = new StringBuilder();
         // The text is label, one space, then the conclusion.
         sb2.append(LocalizedStrings.getLocalizedString(this.activity.appContext, R.string.text_task_appraisetask_noidung));
@@ -93,9 +93,9 @@ public final class ApproveReturnItemSelectedListener implements AdapterView.OnIt
         ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(this.activity.appContext.getResources().getColor(R.color.colorWhite1));
         int start = sb3.length() - getListAppraiseByUserModel.getConclusion().toString().length();
         // The span covers the conclusion's length from start. For example, start 8 with conclusion
-        // "OK" colors 8 to 10. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text added at either edge
+        // "OK" colors 8 to 10. With SPAN_EXCLUSIVE_EXCLUSIVE, text added at either edge
         // is not colored.
-        spannableString.setSpan(foregroundColorSpan, start, getListAppraiseByUserModel.getConclusion().toString().length() + start, 33);
+        spannableString.setSpan(foregroundColorSpan, start, getListAppraiseByUserModel.getConclusion().toString().length() + start, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         ((TextView) this.activity._$_findCachedViewById(ViewIds.textConlusion)).setText(spannableString);
     }
 }

@@ -11,6 +11,7 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.Spinner;
 
@@ -67,7 +68,7 @@ public final class ApproveReturnListObserver implements Observer<String> {
         }
         RelativeLayout relativeLayout = (RelativeLayout) this.activity._$_findCachedViewById(ViewIds.layoutLoading);
         // 8 is View.GONE.
-        relativeLayout.setVisibility(8);
+        relativeLayout.setVisibility(View.GONE);
         // appraiseUsers is indexed by spinner position in the item listener, so it must stay in
         // the same order as userList.
         this.activity.appraiseUsers = getListAppraiseByUserResponse.getData();
@@ -82,8 +83,7 @@ public final class ApproveReturnListObserver implements Observer<String> {
             ArrayList userList = ApproveReturnActivity.getUserList(this.activity);
             userList.add(sPSpinnerModel);
         }
-        ApproveReturnActivity approveReturnActivity = this.activity;
-        approveReturnActivity.taskAdapter = new ColorSpinnerAdapter(approveReturnActivity, R.layout.item_spinner_left_white, R.layout.item_dropdown, ApproveReturnActivity.getUserList(approveReturnActivity));
+        this.activity.taskAdapter = new ColorSpinnerAdapter(this.activity, R.layout.item_spinner_left_white, R.layout.item_dropdown, ApproveReturnActivity.getUserList(this.activity));
         Spinner spinner = (Spinner) this.activity._$_findCachedViewById(ViewIds.spinnerTask);
         spinner.setAdapter(this.activity.taskAdapter);
         SPHeader sPHeader = (SPHeader) this.activity._$_findCachedViewById(ViewIds.spHeader);

@@ -8,6 +8,7 @@ import app.util.LocalizedStrings;
 import app.common.codes.ResponseCodes;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.Spinner;
 
@@ -107,19 +108,19 @@ public final class AssignPriorityObserver implements Observer<String> {
                     if (this.activity.isLoaded && this.activity.isSaving && this.activity.isSubmitted) {
                         RelativeLayout relativeLayout = (RelativeLayout) this.activity.findCachedView(ViewIds.layoutLoading);
                         Intrinsics.checkExpressionValueIsNotNull(relativeLayout, "layoutLoading");
-                        relativeLayout.setVisibility(8);
+                        relativeLayout.setVisibility(View.GONE);
                         Integer num = this.activity.editorType;
                         // A null editorType takes the same path as any value other than 1.
                         if (num == null || num.intValue() != 1) {
                             SPHeader sPHeader = (SPHeader) this.activity.findCachedView(ViewIds.spHeader);
-                            UiHelper.setHeaderRightOne(this.activity.appContext, (int) R.string.text_task_assigntask_capnhat, "LangUtils.getStringFromR…_task_assigntask_capnhat)", sPHeader);
+                            UiHelper.setHeaderRightOne(this.activity.appContext, R.string.text_task_assigntask_capnhat, "LangUtils.getStringFromR…_task_assigntask_capnhat)", sPHeader);
                         } else {
                             SPHeader sPHeader2 = (SPHeader) this.activity.findCachedView(ViewIds.spHeader);
-                            UiHelper.setHeaderRightOne(this.activity.appContext, (int) R.string.text_task_assigntask_giaoviec, "LangUtils.getStringFromR…task_assigntask_giaoviec)", sPHeader2);
+                            UiHelper.setHeaderRightOne(this.activity.appContext, R.string.text_task_assigntask_giaoviec, "LangUtils.getStringFromR…task_assigntask_giaoviec)", sPHeader2);
                         }
                         // The second header button is set in both editor modes.
                         SPHeader sPHeader3 = (SPHeader) this.activity.findCachedView(ViewIds.spHeader);
-                        UiHelper.setHeaderRightTwo(this.activity.appContext, (int) R.string.text_task_createtask_dinhkem, "LangUtils.getStringFromR…_task_createtask_dinhkem)", sPHeader3);
+                        UiHelper.setHeaderRightTwo(this.activity.appContext, R.string.text_task_createtask_dinhkem, "LangUtils.getStringFromR…_task_createtask_dinhkem)", sPHeader3);
                         return;
                     }
                     return;

@@ -1,5 +1,6 @@
 package app.task.list;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -84,7 +85,7 @@ public final class KanbanTaskFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // Stays null when there is no context or no resources. The title background is then
         // cleared at the end of this method.
-        Drawable drawable6 = null;
+        Drawable titleBackground = null;
         if (view == null) {
             Intrinsics.checkNotNullParameter(null, "view");
             throw null;
@@ -111,7 +112,7 @@ public final class KanbanTaskFragment extends BaseFragment {
         if (context != null) {
             Resources resources = context.getResources();
             if (resources != null) {
-                drawable6 = resources.getDrawable(R.drawable.bg_half_5);
+                titleBackground = resources.getDrawable(R.drawable.bg_half_5);
 
             }
         }
@@ -121,45 +122,41 @@ public final class KanbanTaskFragment extends BaseFragment {
         // locale. The title must equal that upper-case text exactly to get a tint. The first match
         // wins, and a title that matches none of the four labels leaves the drawable untinted.
         String string = LocalizedStrings.getLocalizedString(this.contextDagger, R.string.text_task_detail_congviecmoi);
-        Intrinsics.checkExpressionValueIsNotNull((Object) string, "LangUtils.getStringFromR…_task_detail_congviecmoi)");
-        String checkMUpperCase = string;
-        String upperCase = checkMUpperCase.toUpperCase();
-        Intrinsics.checkExpressionValueIsNotNull((Object) upperCase, "(this as java.lang.String).toUpperCase()");
-        if (Intrinsics.areEqual((Object) title, (Object) upperCase)) {
-            if (drawable6 != null) {
-                drawable6.setColorFilter(getResources().getColor(R.color.colorModuleMenu3), PorterDuff.Mode.SRC_IN);
+        Intrinsics.checkExpressionValueIsNotNull(string, "LangUtils.getStringFromR…_task_detail_congviecmoi)");
+        String upperCase = string.toUpperCase();
+        Intrinsics.checkExpressionValueIsNotNull(upperCase, "(this as java.lang.String).toUpperCase()");
+        if (Intrinsics.areEqual(title, upperCase)) {
+            if (titleBackground != null) {
+                titleBackground.setColorFilter(getResources().getColor(R.color.colorModuleMenu3), PorterDuff.Mode.SRC_IN);
             }
         } else {
             String title2 = this.title;
             String string2 = LocalizedStrings.getLocalizedString(this.contextDagger, R.string.text_task_detail_dangxuly);
-            Intrinsics.checkExpressionValueIsNotNull((Object) string2, "LangUtils.getStringFromR…ext_task_detail_dangxuly)");
-            String checkMUpperCase2 = string2;
-            String upperCase2 = checkMUpperCase2.toUpperCase();
-            Intrinsics.checkExpressionValueIsNotNull((Object) upperCase2, "(this as java.lang.String).toUpperCase()");
-            if (Intrinsics.areEqual((Object) title2, (Object) upperCase2)) {
-                if (drawable6 != null) {
-                    drawable6.setColorFilter(getResources().getColor(R.color.colorModuleMenu5), PorterDuff.Mode.SRC_IN);
+            Intrinsics.checkExpressionValueIsNotNull(string2, "LangUtils.getStringFromR…ext_task_detail_dangxuly)");
+            String upperCase2 = string2.toUpperCase();
+            Intrinsics.checkExpressionValueIsNotNull(upperCase2, "(this as java.lang.String).toUpperCase()");
+            if (Intrinsics.areEqual(title2, upperCase2)) {
+                if (titleBackground != null) {
+                    titleBackground.setColorFilter(getResources().getColor(R.color.colorModuleMenu5), PorterDuff.Mode.SRC_IN);
                 }
             } else {
                 String title3 = this.title;
                 String string3 = LocalizedStrings.getLocalizedString(this.contextDagger, R.string.text_task_detail_canxemxetdanhgia);
-                Intrinsics.checkExpressionValueIsNotNull((Object) string3, "LangUtils.getStringFromR…_detail_canxemxetdanhgia)");
-                String checkMUpperCase3 = string3;
-                String upperCase3 = checkMUpperCase3.toUpperCase();
-                Intrinsics.checkExpressionValueIsNotNull((Object) upperCase3, "(this as java.lang.String).toUpperCase()");
-                if (Intrinsics.areEqual((Object) title3, (Object) upperCase3)) {
-                    if (drawable6 != null) {
-                        drawable6.setColorFilter(getResources().getColor(R.color.colorModuleMenu2), PorterDuff.Mode.SRC_IN);
+                Intrinsics.checkExpressionValueIsNotNull(string3, "LangUtils.getStringFromR…_detail_canxemxetdanhgia)");
+                String upperCase3 = string3.toUpperCase();
+                Intrinsics.checkExpressionValueIsNotNull(upperCase3, "(this as java.lang.String).toUpperCase()");
+                if (Intrinsics.areEqual(title3, upperCase3)) {
+                    if (titleBackground != null) {
+                        titleBackground.setColorFilter(getResources().getColor(R.color.colorModuleMenu2), PorterDuff.Mode.SRC_IN);
                     }
                 } else {
                     String title4 = this.title;
                     String string4 = LocalizedStrings.getLocalizedString(this.contextDagger, R.string.text_task_detail_ketthuchuy);
-                    Intrinsics.checkExpressionValueIsNotNull((Object) string4, "LangUtils.getStringFromR…t_task_detail_ketthuchuy)");
-                    String checkMUpperCase4 = string4;
-                    String upperCase4 = checkMUpperCase4.toUpperCase();
-                    Intrinsics.checkExpressionValueIsNotNull((Object) upperCase4, "(this as java.lang.String).toUpperCase()");
-                    if (Intrinsics.areEqual((Object) title4, (Object) upperCase4) && drawable6 != null) {
-                        drawable6.setColorFilter(getResources().getColor(R.color.colorModuleMenu1), PorterDuff.Mode.SRC_IN);
+                    Intrinsics.checkExpressionValueIsNotNull(string4, "LangUtils.getStringFromR…t_task_detail_ketthuchuy)");
+                    String upperCase4 = string4.toUpperCase();
+                    Intrinsics.checkExpressionValueIsNotNull(upperCase4, "(this as java.lang.String).toUpperCase()");
+                    if (Intrinsics.areEqual(title4, upperCase4) && titleBackground != null) {
+                        titleBackground.setColorFilter(getResources().getColor(R.color.colorModuleMenu1), PorterDuff.Mode.SRC_IN);
                     }
                 }
             }
@@ -168,9 +165,9 @@ public final class KanbanTaskFragment extends BaseFragment {
 
         TextView textTitle2 = (TextView) _$_findCachedViewById(ViewIds.textTitle);
         Intrinsics.checkExpressionValueIsNotNull(textTitle2, "textTitle");
-        // The background is set even when drawable6 is null, which removes any background from the
+        // The background is set even when titleBackground is null, which removes any background from the
         // layout.
-        textTitle2.setBackground(drawable6);
+        textTitle2.setBackground(titleBackground);
 
 
     }
@@ -227,7 +224,7 @@ public final class KanbanTaskFragment extends BaseFragment {
                             ArrayList<PowerMenuItem> powerMenuItems = new ArrayList<>();
                             // getItemAction() is iterated directly, so it must not be null.
                             for (ItemActionTaskModel action : item.getItemAction()) {
-                                Intrinsics.checkExpressionValueIsNotNull((Object) action, "action");
+                                Intrinsics.checkExpressionValueIsNotNull(action, "action");
                                 powerMenuItems.add(new PowerMenuItem(action.getName(), action.getCode()));
                             }
                             PowerMenu.Builder bu = new PowerMenu.Builder(KanbanTaskFragment.this.contextDagger);
@@ -331,9 +328,9 @@ public final class KanbanTaskFragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Only an OK result for requests 101, 103, 104, 105 or 112 posts
+        // Only an OK result for requests 101, 103, 104, 105 or 112 posts
         // ReloadKanbanEvent(true); all other results are ignored.
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 case 101:
                     org.greenrobot.eventbus.EventBus.getDefault().post(new ReloadKanbanEvent(true));

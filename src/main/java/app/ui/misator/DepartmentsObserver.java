@@ -1,6 +1,5 @@
 package app.ui.misator;
 
-import android.content.Context;
 
 import app.adapter.SearchableListAdapter;
 import app.common.codes.ResponseCodes;
@@ -50,9 +49,7 @@ public final class DepartmentsObserver implements Observer {
     public void onNext(Object o) {
         String s = (String) o;
         Gson gson = new Gson();
-        MisaTorRegisterFragment misaTorRegisterFragment = this.fragment;
-        Context context = misaTorRegisterFragment.contextDagger;
-        GetDepartmentsHasBooksWithAllOptionResponse model = (GetDepartmentsHasBooksWithAllOptionResponse)gson.fromJson(AppUtils.decryptResponse(s), GetDepartmentsHasBooksWithAllOptionResponse.class);
+        GetDepartmentsHasBooksWithAllOptionResponse model = gson.fromJson(AppUtils.decryptResponse(s), GetDepartmentsHasBooksWithAllOptionResponse.class);
         Integer statusOk = ResponseCodes.STATUS_OK;
         if (statusOk != null && model.getStatus() == statusOk.intValue() && this.fragment.isVisible()) {
             // The list is replaced rather than appended, so a repeated response does not duplicate
@@ -92,7 +89,7 @@ public final class DepartmentsObserver implements Observer {
                                 SPSpinnerModel spinnerModel2 = arrayList3.get(i);
                                 // Intrinsics.areEqual treats two nulls as equal, so a null code
                                 // matches a null department id.
-                                if (Intrinsics.areEqual((Object) spinnerModel2.getCode(), (Object) this.fragment.resultModel.getDepartmentId())) {
+                                if (Intrinsics.areEqual(spinnerModel2.getCode(), this.fragment.resultModel.getDepartmentId())) {
                                     SearchableSpinner searchableSpinner2 = this.fragment.departmentSpinner;
                                     if (searchableSpinner2 != null) {
                                         searchableSpinner2.setSelectedItem(i);

@@ -1,6 +1,5 @@
 package app.ui.misator;
 
-import android.content.Context;
 
 import app.common.codes.ResponseCodes;
 import app.util.AppUtils;
@@ -38,15 +37,13 @@ public final class HistoryRevisionObserver implements Observer {
     public void onNext(Object o) {
         String s = (String) o;
         Gson gson = new Gson();
-        MisaTorRegisterFragment misaTorRegisterFragment = this.fragment;
-        Context context = misaTorRegisterFragment.contextDagger;
-        GetHistoriesWithRevisionResponse model = (GetHistoriesWithRevisionResponse)gson.fromJson(AppUtils.decryptResponse(s), GetHistoriesWithRevisionResponse.class);
+        GetHistoriesWithRevisionResponse model = gson.fromJson(AppUtils.decryptResponse(s), GetHistoriesWithRevisionResponse.class);
         Integer statusOk = ResponseCodes.STATUS_OK;
         if (statusOk != null && model.getStatus() == statusOk.intValue() && fragment.isVisible() && model.getData().size() > 0) {
             MisaTorRegisterFragment misaTorRegisterFragment2 = this.fragment;
             // The list comes oldest first, so the last entry's id is used. An empty data list is
             // skipped by the check above.
-            GetHistoriesWithRevisionModel getHistoriesWithRevisionModel = (GetHistoriesWithRevisionModel) model.getData().get(model.getData().size() - 1);
+            GetHistoriesWithRevisionModel getHistoriesWithRevisionModel = model.getData().get(model.getData().size() - 1);
             String id = getHistoriesWithRevisionModel.getId();
             // Annex loading runs only when the status is OK, the fragment is visible and the list has
             // entries. Otherwise this response ends the chain.

@@ -1,5 +1,6 @@
 package app.ui.misator;
 
+import android.app.Activity;
 import app.adapter.ColorSpinnerAdapter;
 import app.adapter.SearchableListAdapter;
 
@@ -240,7 +241,7 @@ public final class MisaTorRegisterFragment extends BaseFragment implements SPUpl
             public void onNext(String text) {
                 if (text != null) {
                     String json = AppUtils.decryptResponse(text);
-                    GetBookDocumentTypesResponseModel model = (GetBookDocumentTypesResponseModel) (new Gson())
+                    GetBookDocumentTypesResponseModel model = (new Gson())
                             .fromJson(json, GetBookDocumentTypesResponseModel.class);
                     Intrinsics.checkExpressionValueIsNotNull(model, "model");
                     // The isVisible check keeps late responses from touching the views of a hidden
@@ -249,10 +250,10 @@ public final class MisaTorRegisterFragment extends BaseFragment implements SPUpl
                             && model.getData().size() > 0 && MisaTorRegisterFragment.this.isVisible()) {
                         // Must be assigned before onFilterChanged below, which reads it back
                         // through getBookDocumentTypeId.
-                        MisaTorRegisterFragment.this.bookDocumentTypesModel = (GetBookDocumentTypesModel) model.getData().get(0);
+                        MisaTorRegisterFragment.this.bookDocumentTypesModel = model.getData().get(0);
                         if (MisaTorRegisterFragment.this.resultModel != null) {
                             for (GetBookDocumentTypesModel type : model.getData()) {
-                                if (Intrinsics.areEqual((Object) type.getDocumentTypeId(), (Object) MisaTorRegisterFragment.this.resultModel.getDocumentTypeId())) {
+                                if (Intrinsics.areEqual(type.getDocumentTypeId(), MisaTorRegisterFragment.this.resultModel.getDocumentTypeId())) {
                                     MisaTorRegisterFragment.this.bookDocumentTypesModel = type;
                                 }
                             }
@@ -348,7 +349,7 @@ public final class MisaTorRegisterFragment extends BaseFragment implements SPUpl
 
                 if (text != null) {
                     String json = AppUtils.decryptResponse(text);
-                    GetDepartmentBooksResponseModel model = (GetDepartmentBooksResponseModel) (new Gson())
+                    GetDepartmentBooksResponseModel model = (new Gson())
                             .fromJson(json, GetDepartmentBooksResponseModel.class);
                     Intrinsics.checkExpressionValueIsNotNull(model, "model");
                     // Empty data or a non-OK status keeps the empty adapter set above. Errors are
@@ -358,7 +359,7 @@ public final class MisaTorRegisterFragment extends BaseFragment implements SPUpl
 
                         MisaTorRegisterFragment.this.departmentBookItems = new ArrayList();
                         GetDepartmentBooksModel bookModel = null;
-                        Iterator iterator = ((Iterable)model.getData()).iterator();
+                        Iterator iterator = model.getData().iterator();
 
                         while(iterator.hasNext()) {
                             bookModel = (GetDepartmentBooksModel)iterator.next();
@@ -397,7 +398,7 @@ public final class MisaTorRegisterFragment extends BaseFragment implements SPUpl
                                 }
                                 SPSpinnerModel spinnerModel = items.get(i);
                                 Intrinsics.checkExpressionValueIsNotNull(spinnerModel, "listSpinnerDepartmentBooks!![i]");
-                                if (Intrinsics.areEqual((Object) spinnerModel.getCode(), (Object) MisaTorRegisterFragment.this.resultModel.getBookId())) {
+                                if (Intrinsics.areEqual(spinnerModel.getCode(), MisaTorRegisterFragment.this.resultModel.getBookId())) {
                                     SearchableSpinner spinner = MisaTorRegisterFragment.this.departmentBooksSpinner;
                                     if (spinner == null) {
                                         Intrinsics.throwNpe();
@@ -473,7 +474,7 @@ public final class MisaTorRegisterFragment extends BaseFragment implements SPUpl
                                 MisaTorRegisterFragment.this.documentLevelItems = new ArrayList();
                                  Object levelModel = null;
                                  SPSpinnerModel spSpinnerModel = null;
-                                 Iterator iterator = ((Iterable) model.getData()).iterator();
+                                 Iterator iterator = model.getData().iterator();
 
                                 while(iterator.hasNext()) {
                                      levelModel = iterator.next();
@@ -517,7 +518,7 @@ public final class MisaTorRegisterFragment extends BaseFragment implements SPUpl
                                        }
                                        SPSpinnerModel spitem = (SPSpinnerModel)items.get(i);
                                        Intrinsics.checkExpressionValueIsNotNull(spitem, "listSpinnerDocumentLevel!![i]");
-                                       if (Intrinsics.areEqual((Object) spitem.getCode(), (Object) MisaTorRegisterFragment.this.resultModel.getDocumentLevelId())) {
+                                       if (Intrinsics.areEqual(spitem.getCode(), MisaTorRegisterFragment.this.resultModel.getDocumentLevelId())) {
                                            Spinner spinner = (Spinner) MisaTorRegisterFragment.this.findCachedViewById(ViewIds.sp_document_level);
                                            if (spinner == null) {
                                                Intrinsics.throwNpe();
@@ -608,12 +609,12 @@ public final class MisaTorRegisterFragment extends BaseFragment implements SPUpl
                             // with no matches installs an empty list.
                             if (ResponseCodes.STATUS_OK != null && model.getStatus() == ResponseCodes.STATUS_OK.intValue()
                                     && MisaTorRegisterFragment.this.isVisible()
-                                    && Intrinsics.areEqual((Object) name, (Object) MisaTorRegisterFragment.this.latestDocumentSetName)) {
+                                    && Intrinsics.areEqual(name, MisaTorRegisterFragment.this.latestDocumentSetName)) {
                                 // A fresh list is built on each response, so results of an earlier
                                 // search never mix with this one.
                                 MisaTorRegisterFragment.this.documentSetItems = new ArrayList();
 
-                                Iterator iterator = ((Iterable)model.getData()).iterator();
+                                Iterator iterator = model.getData().iterator();
 
                                 while(iterator.hasNext()) {
                                   final  GetDocumentSetModel item = (GetDocumentSetModel)iterator.next();
@@ -671,9 +672,9 @@ public final class MisaTorRegisterFragment extends BaseFragment implements SPUpl
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK, so a cancelled picker or any other request code changes
+        // A cancelled picker or any other request code changes
         // nothing. The intent must carry the "DATA_BOOK_DOCUMENT_TYPE" parcelable, or this throws.
-        if (resultCode == -1 && requestCode == 2199) {
+        if (resultCode == Activity.RESULT_OK && requestCode == 2199) {
             if (data == null) {
                 Intrinsics.throwNpe();
                 throw null;

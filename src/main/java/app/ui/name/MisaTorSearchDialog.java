@@ -13,10 +13,12 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -86,17 +88,15 @@ public final class MisaTorSearchDialog extends ProgressFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // 17 is Gravity.CENTER.
         Window window = this.getDialog().getWindow();
-        window.setGravity(17);
+        window.setGravity(Gravity.CENTER);
         window = this.getDialog().getWindow();
-        // 1 is Window.FEATURE_NO_TITLE. A window feature has to be requested before the dialog's
-        // content is set, so this cannot move to onStart.
-        window.requestFeature((int) 1);
+        // A window feature has to be requested before the dialog's content is set, so this cannot
+        // move to onStart.
+        window.requestFeature(Window.FEATURE_NO_TITLE);
         window = this.getDialog().getWindow();
-        // 16 is SOFT_INPUT_ADJUST_RESIZE, so the dialog resizes instead of being covered when the
-        // keyboard opens.
-        window.setSoftInputMode((int) 16);
+        // The dialog resizes instead of being covered when the keyboard opens.
+        window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         window = this.getDialog().getWindow();
         window.getAttributes().windowAnimations = R.style.DialogAnimation;
         // The layout is inflated without a parent, so its root layout params are dropped. The
@@ -129,9 +129,9 @@ public final class MisaTorSearchDialog extends ProgressFragment {
         Window window = this.getDialog().getWindow();
         UiHelper.setWindowBackground(0, window);
         window = this.getDialog().getWindow();
-        // -2 is WRAP_CONTENT, so the height follows the content. This runs on every start, so the
-        // size is reapplied after rotation.
-        window.setLayout(width, -2);
+        // The height follows the content. This runs on every start, so the size is reapplied after
+        // rotation.
+        window.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     @Override
@@ -143,13 +143,13 @@ public final class MisaTorSearchDialog extends ProgressFragment {
         this.searchModel = arguments.<SearchBSModel>getParcelable("DATA_SEARCH_BS");
         this.statusList = arguments.getParcelableArrayList("LIST_STATUS");
         RelativeLayout loadingLayout = (RelativeLayout) this.findCachedViewById(ViewIds.layout_loading);
-        // 0 is VISIBLE, 4 is INVISIBLE (keeps its space), 8 is GONE. These stay this way until
-        // loadDocumentTypes reveals the form.
-        loadingLayout.setVisibility(0);
+        // INVISIBLE keeps its space. These stay this way until loadDocumentTypes reveals the
+        // form.
+        loadingLayout.setVisibility(View.VISIBLE);
         LinearLayout selectLayout = (LinearLayout) this.findCachedViewById(ViewIds.layout_select);
-        selectLayout.setVisibility(4);
+        selectLayout.setVisibility(View.INVISIBLE);
         TextView searchButton = (TextView) this.findCachedViewById(ViewIds.text_workflow_searchbs_xuly);
-        searchButton.setVisibility(8);
+        searchButton.setVisibility(View.GONE);
         Spinner spinner = (Spinner) this.findCachedViewById(ViewIds.sp_deparment_books);
         // The dependent spinners start without an adapter, so they stay empty until their
         // callbacks fill them.
@@ -232,7 +232,6 @@ public final class MisaTorSearchDialog extends ProgressFragment {
             @Override
             public void onNext(String s) {
                 Gson gson = new Gson();
-                Context context = MisaTorSearchDialog.this.context;
                 if (MisaTorSearchDialog.this.getView() == null) {
                     return;
                 }
@@ -281,11 +280,11 @@ public final class MisaTorSearchDialog extends ProgressFragment {
                 // The form becomes visible only after a successful, non-empty document type
                 // response.
                 RelativeLayout loadingLayout = (RelativeLayout) MisaTorSearchDialog.this.findCachedViewById(ViewIds.layout_loading);
-                loadingLayout.setVisibility(8);
+                loadingLayout.setVisibility(View.GONE);
                 LinearLayout selectLayout = (LinearLayout) MisaTorSearchDialog.this.findCachedViewById(ViewIds.layout_select);
-                selectLayout.setVisibility(0);
+                selectLayout.setVisibility(View.VISIBLE);
                 TextView searchButton = (TextView) MisaTorSearchDialog.this.findCachedViewById(ViewIds.text_workflow_searchbs_xuly);
-                searchButton.setVisibility(0);
+                searchButton.setVisibility(View.VISIBLE);
             }
 
             // On failure the error is shown, the loading view is hidden and the form is shown, so
@@ -298,9 +297,9 @@ public final class MisaTorSearchDialog extends ProgressFragment {
 
                 AppUtils.showShortToast(MisaTorSearchDialog.this.context, MisaTorSearchDialog.this.getString(R.string.api_error));
                 RelativeLayout loadingLayout = (RelativeLayout) MisaTorSearchDialog.this.findCachedViewById(ViewIds.layout_loading);
-                loadingLayout.setVisibility(8);
+                loadingLayout.setVisibility(View.GONE);
                 LinearLayout selectLayout = (LinearLayout) MisaTorSearchDialog.this.findCachedViewById(ViewIds.layout_select);
-                selectLayout.setVisibility(0);
+                selectLayout.setVisibility(View.VISIBLE);
             }
         });
     }
@@ -325,7 +324,6 @@ public final class MisaTorSearchDialog extends ProgressFragment {
             @Override
             public void onNext(String s) {
                 Gson gson = new Gson();
-                Context context = MisaTorSearchDialog.this.context;
                 GetDepartmentBooksResponseModel model = gson.fromJson(AppUtils.prepareJson(s), GetDepartmentBooksResponseModel.class);
                 int status = model.getStatus();
                 Integer successCode = ResponseCodes.STATUS_OK;

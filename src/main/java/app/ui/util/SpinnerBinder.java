@@ -55,7 +55,7 @@ public class SpinnerBinder {
 
 				// An empty list, a non-success status or an error leaves the Spinner with whatever
 				// adapter it already had.
-				if (respponse.getStatus() == Constants.FIRST_PAGE && respponse.getData().size() > 0) {
+				if (respponse.getStatus() == Constants.SUCCESS_CODE && respponse.getData().size() > 0) {
 					populateSpinner(context, respponse, _spiner, R.drawable.ic_down_black_vector);
 				}
 			}
@@ -84,7 +84,7 @@ public class SpinnerBinder {
 			@Override
 			public void onNext(Object object) {
 				BaseModelResponse respponse = (BaseModelResponse) object;
-				if (respponse.getStatus() == Constants.FIRST_PAGE && respponse.getData().size() > 0) {
+				if (respponse.getStatus() == Constants.SUCCESS_CODE && respponse.getData().size() > 0) {
 					populateSpinner(context, respponse, _spiner, R.drawable.ic_down_black_vector);
 				}
 			}
@@ -102,7 +102,7 @@ public class SpinnerBinder {
 	/**
 	 * This follows the same flow as loadSpinner but uses a different source stream.
 	 */
-	public void loadSpinnerGroup(final Context context, final Spinner _spiner) {
+	public void loadSpinnerLanguage(final Context context, final Spinner _spiner) {
 		String userName = DateFormatUtils.getString(context, "PREF_USER_NAME", null);
 		DateFormatUtils.getAllLanguages(context, userName).subscribe(new Observer() {
 			@Override
@@ -113,7 +113,7 @@ public class SpinnerBinder {
 			@Override
 			public void onNext(Object object) {
 				BaseModelResponse respponse = (BaseModelResponse) object;
-				if (respponse.getStatus() == Constants.FIRST_PAGE && respponse.getData().size() > 0) {
+				if (respponse.getStatus() == Constants.SUCCESS_CODE && respponse.getData().size() > 0) {
 					populateSpinner(context, respponse, _spiner, R.drawable.ic_down_black_vector);
 				}
 			}
@@ -131,7 +131,7 @@ public class SpinnerBinder {
 	/**
 	 * This follows the same flow as loadSpinner but uses a different source stream.
 	 */
-	public void loadSpinnerCategory(final Context context, final Spinner _spiner) {
+	public void loadSpinnerPreservationPeriod(final Context context, final Spinner _spiner) {
 		String userName = DateFormatUtils.getString(context, "PREF_USER_NAME", null);
 		DateFormatUtils.getAllPreservationPeriods(context, userName).subscribe(new Observer() {
 			@Override
@@ -142,7 +142,7 @@ public class SpinnerBinder {
 			@Override
 			public void onNext(Object object) {
 				BaseModelResponse respponse = (BaseModelResponse) object;
-				if (respponse.getStatus() == Constants.FIRST_PAGE && respponse.getData().size() > 0) {
+				if (respponse.getStatus() == Constants.SUCCESS_CODE && respponse.getData().size() > 0) {
 					populateSpinner(context, respponse, _spiner, R.drawable.ic_down_black_vector);
 				}
 			}
@@ -171,7 +171,7 @@ public class SpinnerBinder {
 			@Override
 			public void onNext(Object object) {
 				BaseModelResponse respponse = (BaseModelResponse) object;
-				if (respponse.getStatus() == Constants.FIRST_PAGE && respponse.getData().size() > 0) {
+				if (respponse.getStatus() == Constants.SUCCESS_CODE && respponse.getData().size() > 0) {
 					populateSpinner(context, respponse, _spiner, R.drawable.ic_down_black_vector);
 				}
 			}
@@ -200,7 +200,7 @@ public class SpinnerBinder {
 			@Override
 			public void onNext(Object object) {
 				BaseModelResponse respponse = (BaseModelResponse) object;
-				if (respponse.getStatus() == Constants.FIRST_PAGE && respponse.getData().size() > 0) {
+				if (respponse.getStatus() == Constants.SUCCESS_CODE && respponse.getData().size() > 0) {
 					populateSpinnerSelected(context, respponse, _spiner, R.drawable.ic_down_black_vector, id);
 				}
 			}
@@ -229,7 +229,7 @@ public class SpinnerBinder {
 			@Override
 			public void onNext(Object object) {
 				BaseModelResponse respponse = (BaseModelResponse) object;
-				if (respponse.getStatus() == Constants.FIRST_PAGE && respponse.getData().size() > 0) {
+				if (respponse.getStatus() == Constants.SUCCESS_CODE && respponse.getData().size() > 0) {
 					populateSpinnerSelected(context, respponse, _spiner, R.drawable.ic_down_black_vector, id);
 				}
 			}
@@ -245,9 +245,9 @@ public class SpinnerBinder {
 	}
 
 	/**
-	 * This is the preselecting counterpart of loadSpinnerGroup.
+	 * This is the preselecting counterpart of loadSpinnerLanguage.
 	 */
-	public void loadSpinnerGroupSelected(final Context context, final Spinner _spiner, final String id) {
+	public void loadSpinnerLanguageSelected(final Context context, final Spinner _spiner, final String id) {
 		String userName = DateFormatUtils.getString(context, "PREF_USER_NAME", null);
 		DateFormatUtils.getAllLanguages(context, userName).subscribe(new Observer() {
 			@Override
@@ -258,7 +258,7 @@ public class SpinnerBinder {
 			@Override
 			public void onNext(Object object) {
 				BaseModelResponse respponse = (BaseModelResponse) object;
-				if (respponse.getStatus() == Constants.FIRST_PAGE && respponse.getData().size() > 0) {
+				if (respponse.getStatus() == Constants.SUCCESS_CODE && respponse.getData().size() > 0) {
 					populateSpinnerSelected(context, respponse, _spiner, R.drawable.ic_down_black_vector, id);
 				}
 			}
@@ -274,9 +274,9 @@ public class SpinnerBinder {
 	}
 
 	/**
-	 * This is the preselecting counterpart of loadSpinnerCategory.
+	 * This is the preselecting counterpart of loadSpinnerPreservationPeriod.
 	 */
-	public void loadSpinnerCategorySelected(final Context context, final Spinner _spiner, final String id) {
+	public void loadSpinnerPreservationPeriodSelected(final Context context, final Spinner _spiner, final String id) {
 		String userName = DateFormatUtils.getString(context, "PREF_USER_NAME", null);
 		DateFormatUtils.getAllPreservationPeriods(context, userName).subscribe(new Observer() {
 			@Override
@@ -287,7 +287,7 @@ public class SpinnerBinder {
 			@Override
 			public void onNext(Object object) {
 				BaseModelResponse respponse = (BaseModelResponse) object;
-				if (respponse.getStatus() == Constants.FIRST_PAGE && respponse.getData().size() > 0) {
+				if (respponse.getStatus() == Constants.SUCCESS_CODE && respponse.getData().size() > 0) {
 					populateSpinnerSelected(context, respponse, _spiner, R.drawable.ic_down_black_vector, id);
 				}
 			}
@@ -316,7 +316,7 @@ public class SpinnerBinder {
 			@Override
 			public void onNext(Object object) {
 				BaseModelResponse respponse = (BaseModelResponse) object;
-				if (respponse.getStatus() == Constants.FIRST_PAGE && respponse.getData().size() > 0) {
+				if (respponse.getStatus() == Constants.SUCCESS_CODE && respponse.getData().size() > 0) {
 					populateSpinnerSelected(context, respponse, _spiner, R.drawable.ic_down_black_vector, id);
 				}
 			}

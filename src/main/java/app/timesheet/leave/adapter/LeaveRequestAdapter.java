@@ -30,8 +30,8 @@ import java.util.Locale;
 public class LeaveRequestAdapter extends BaseListAdapter {
 
     public Context context3;
-    public BaseListAdapter.ItemClickListener<LeaveRequestModel> listener5;
-    public List<LeaveRequestModel> items2;
+    public BaseListAdapter.ItemClickListener<LeaveRequestModel> itemListener;
+    public List<LeaveRequestModel> leaveRequests;
     /**
      * When false, no button listeners are attached and swiping is off. A tap on the row body is
      * still handled.
@@ -39,12 +39,12 @@ public class LeaveRequestAdapter extends BaseListAdapter {
     public boolean clickable = true;
 
     public LeaveRequestAdapter(List items, Context context,
-                               BaseListAdapter.ItemClickListener listener3) {
-        super(items, context, listener3);
+                               BaseListAdapter.ItemClickListener itemClickListener) {
+        super(items, context, itemClickListener);
         // May be null. Every click listener checks it before storing focus or notifying.
-        this.listener5 = listener3;
+        this.itemListener = itemClickListener;
         this.context3 = context;
-        this.items2 = items;
+        this.leaveRequests = items;
     }
 
     @Override
@@ -83,10 +83,10 @@ public class LeaveRequestAdapter extends BaseListAdapter {
             SimpleDateFormat   sdfInVi = new SimpleDateFormat("dd/MM/yyyy", Locale.US);
             // The summary format takes three arguments: the bold from-date, the bold to-date and
             // the total days off as text. fromHtml renders the <b> tags.
-            String content  = "<b>" + sdfInVi.format(item.getFromDate()) + "</b>";
-            String content2  = "<b>" + sdfInVi.format(item.getToDate()) + "</b>";
-            String content3 = String.valueOf(item.getTotalDateOff());
-            tvSummary.setText(Html.fromHtml(String.format(context.getString(R.string.text_summay_date),content,content2,content3)));
+            String fromDate  = "<b>" + sdfInVi.format(item.getFromDate()) + "</b>";
+            String toDate  = "<b>" + sdfInVi.format(item.getToDate()) + "</b>";
+            String totalDays = String.valueOf(item.getTotalDateOff());
+            tvSummary.setText(Html.fromHtml(String.format(context.getString(R.string.text_summay_date),fromDate,toDate,totalDays)));
             tvReason.setText(item.getDescription());;
             txtName.setText(item.getUser().getFullName());
             txtPosition.setText(item.getDepartment().getName());
@@ -164,9 +164,9 @@ public class LeaveRequestAdapter extends BaseListAdapter {
                 }
             }
 
-            // indexOf uses equals and returns -1 when the item is not in items2. With duplicates
+            // indexOf uses equals and returns -1 when the item is not in leaveRequests. With duplicates
             // it returns the first match.
-            int position = items2.indexOf(item);
+            int position = leaveRequests.indexOf(item);
             if (clickable) {
                 swipeLayout.setClickToClose(true);
                 btnApprove.setOnClickListener(new ApproveClickListener(this, swipeLayout, item, position));
@@ -180,7 +180,7 @@ public class LeaveRequestAdapter extends BaseListAdapter {
                 // Overrides any swipe enabled by the action codes above.
                 swipeLayout.setSwipeEnabled(false);
             }
-            // Attached regardless of clickable, so row taps always reach listener5.
+            // Attached regardless of clickable, so row taps always reach itemListener.
             layoutView.setOnClickListener(new LayoutClickListener(this, swipeLayout, item, position));
         }
     }

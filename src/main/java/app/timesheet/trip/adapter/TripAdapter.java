@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import com.brarozo.sureportal.R;
 import com.brarozo.sureportal.app.timesheet.business_trip.model.TripModel;
-import com.brarozo.sureportal.app.timesheet.common.model.ItemActionModel;
 import com.brarozo.sureportal.views.widgets.swipe_layout.SwipeLayout;
 
 import java.util.List;
@@ -40,21 +39,21 @@ public class TripAdapter extends BaseListAdapter {
         this.context2 = context;
     }
 
-    @Override // app.timesheet.orgchart.adapter.BaseListAdapter
+    @Override
     public View createView(Context context, ViewGroup viewGroup, int i) {
-        return ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.ts_item_list_timesheet, viewGroup, false);
+        return ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.ts_item_list_timesheet, viewGroup, false);
     }
 
-    @Override // app.timesheet.orgchart.adapter.BaseListAdapter
+    @Override
     public void bindItem(Object obj, BaseListAdapter.BaseViewHolder baseViewHolder) {
         TripModel tripModel = (TripModel) obj;
         if (tripModel != null) {
-            TextView textView = (TextView) baseViewHolder.getItemView().findViewById(R.id.txt_name);
-            TextView textView2 = (TextView) baseViewHolder.getItemView().findViewById(R.id.txt_job);
-            TextView textView3 = (TextView) baseViewHolder.getItemView().findViewById(R.id.tv_create_date);
-            TextView textView4 = (TextView) baseViewHolder.getItemView().findViewById(R.id.tv_reason);
-            TextView textView5 = (TextView) baseViewHolder.getItemView().findViewById(R.id.tv_summary);
-            TextView textView6 = (TextView) baseViewHolder.getItemView().findViewById(R.id.tv_status);
+            TextView nameText = (TextView) baseViewHolder.getItemView().findViewById(R.id.txt_name);
+            TextView jobText = (TextView) baseViewHolder.getItemView().findViewById(R.id.txt_job);
+            TextView createDateText = (TextView) baseViewHolder.getItemView().findViewById(R.id.tv_create_date);
+            TextView reasonText = (TextView) baseViewHolder.getItemView().findViewById(R.id.tv_reason);
+            TextView summaryText = (TextView) baseViewHolder.getItemView().findViewById(R.id.tv_summary);
+            TextView statusText = (TextView) baseViewHolder.getItemView().findViewById(R.id.tv_status);
             Button approveButton = (Button) baseViewHolder.getItemView().findViewById(R.id.btn_approve);
             Button editButton = (Button) baseViewHolder.getItemView().findViewById(R.id.btn_edit);
             Button cancelButton = (Button) baseViewHolder.getItemView().findViewById(R.id.btn_cancel);
@@ -65,77 +64,77 @@ public class TripAdapter extends BaseListAdapter {
             LinearLayout rowLayout = (LinearLayout) baseViewHolder.getItemView().findViewById(R.id.layout_view);
             // These are cleared first because rows are recycled and the create date may stay unset
             // below.
-            textView3.setText("");
-            textView6.setText("");
+            createDateText.setText("");
+            statusText.setText("");
             // Start and end dates are wrapped in <b> tags and the day count becomes text, so 3
             // becomes "3". The formatted summary is then parsed as HTML.
             String startDate = "<b>" + tripModel.getStartDateText() + "</b>";
             String endDate = UiHelper.newStringBuilder("<b>").append(tripModel.getEndDateText()).append("</b>").toString();
             String totalDay = String.valueOf(tripModel.getTotalDay());
-            textView5.setText(Html.fromHtml(String.format(this.context.getString(R.string.text_summay_date), startDate, endDate, totalDay)));
-            textView4.setText(tripModel.getNote());
+            summaryText.setText(Html.fromHtml(String.format(this.context.getString(R.string.text_summay_date), startDate, endDate, totalDay)));
+            reasonText.setText(tripModel.getNote());
             if (tripModel.getUser() != null) {
-                textView.setText(tripModel.getUser().getFullName());
+                nameText.setText(tripModel.getUser().getFullName());
             } else {
-                textView.setText(null);
+                nameText.setText(null);
             }
             if (tripModel.getDepartment() != null) {
-                textView2.setText(tripModel.getDepartment().getName());
+                jobText.setText(tripModel.getDepartment().getName());
             } else {
-                textView2.setText(null);
+                jobText.setText(null);
             }
             String createDateFormat = this.context2.getString(R.string.text_create_date);
             // A missing or empty format string leaves the create date blank. A line break is
             // passed as the first format argument.
             if (createDateFormat != null && createDateFormat.length() > 0) {
-                textView3.setText(Html.fromHtml(String.format(createDateFormat, " <br/>", tripModel.getCreatedDateText())));
+                createDateText.setText(Html.fromHtml(String.format(createDateFormat, " <br/>", tripModel.getCreatedDateText())));
             }
-            textView6.setText(tripModel.getTSTripStatus().getName());
+            statusText.setText(tripModel.getTSTripStatus().getName());
             // Highlight the item that was last acted on
             String focusItemId = UserPrefs.getSharedPreferenceString(this.context2, "BUSTRIP_CACHE", "FocusItemId");
             // getID() is dereferenced, so every trip needs an id. When no focus id is stored, no
             // row matches.
             if (tripModel.getID().equals(focusItemId)) {
-                focusView.setVisibility(0);
+                focusView.setVisibility(View.VISIBLE);
             } else {
-                focusView.setVisibility(8);
+                focusView.setVisibility(View.GONE);
             }
             if (tripModel.getUser() != null) {
                 ApiHelper.loadAvatar(this.context, tripModel.getUser().getImageUrl(), imageView);
             }
             // All buttons start hidden and swiping starts disabled. Each allowed action below
             // re-enables its button and the swipe, so a trip with no actions cannot be swiped.
-            approveButton.setVisibility(8);
-            cancelButton.setVisibility(8);
-            editButton.setVisibility(8);
-            returnButton.setVisibility(8);
+            approveButton.setVisibility(View.GONE);
+            cancelButton.setVisibility(View.GONE);
+            editButton.setVisibility(View.GONE);
+            returnButton.setVisibility(View.GONE);
             swipeLayout.setSwipeEnabled(false);
             // Show a swipe button for each action the item allows
             if (tripModel.getActions() != null) {
                 for (int i = 0; i < tripModel.getActions().size(); i++) {
                     // Action codes: 2 is edit, 4 is cancel, 5 is approve and 7 is return. Codes 1,
                     // 3 and any other code show nothing.
-                    int actionCode = ((ItemActionModel) tripModel.getActions().get(i)).getCode();
+                    int actionCode = tripModel.getActions().get(i).getCode();
                     if (actionCode != 1) {
                         if (actionCode != 2) {
                             if (actionCode != 3) {
                                 if (actionCode != 4) {
                                     if (actionCode != 5) {
                                         if (actionCode == 7) {
-                                            returnButton.setVisibility(0);
+                                            returnButton.setVisibility(View.VISIBLE);
                                             swipeLayout.setSwipeEnabled(true);
                                         }
                                     } else {
-                                        approveButton.setVisibility(0);
+                                        approveButton.setVisibility(View.VISIBLE);
                                         swipeLayout.setSwipeEnabled(true);
                                     }
                                 } else {
-                                    cancelButton.setVisibility(0);
+                                    cancelButton.setVisibility(View.VISIBLE);
                                     swipeLayout.setSwipeEnabled(true);
                                 }
                             }
                         } else {
-                            editButton.setVisibility(0);
+                            editButton.setVisibility(View.VISIBLE);
                             swipeLayout.setSwipeEnabled(true);
                         }
                     }
@@ -146,38 +145,38 @@ public class TripAdapter extends BaseListAdapter {
             String code = tripModel.getTSTripStatus().getCode();
             // Badge groups: 0 End is green, 1 Cancel and 2 Reject are red, and Pending, Save and
             // unknown codes are all yellow. This numbering differs from TripProcessAdapter's.
-            int c = -1;
+            int statusGroup = -1;
             switch (code) {
                 case "WF-Cancel":
-                    c = 1;
+                    statusGroup = 1;
                     break;
                 case "WF-End":
-                    c = 0;
+                    statusGroup = 0;
                     break;
                 case "WF-Reject":
-                    c = 2;
+                    statusGroup = 2;
                     break;
                 case "WF-Pending":
-                    c = 3;
+                    statusGroup = 3;
                     break;
                 case "WF-Save":
-                    c = 4;
+                    statusGroup = 4;
                     break;
                 default:
                     break;
             }
-            if (c != 0) {
-                if (c != 1 && c != 2) {
-                    if (c != 3 && c != 4) {
-                        UiHelper.setBackgroundFromRes(this.context, R.drawable.btn_circle_yellow, textView6);
+            if (statusGroup != 0) {
+                if (statusGroup != 1 && statusGroup != 2) {
+                    if (statusGroup != 3 && statusGroup != 4) {
+                        UiHelper.setBackgroundFromRes(this.context, R.drawable.btn_circle_yellow, statusText);
                     } else {
-                        UiHelper.setBackgroundFromRes(this.context, R.drawable.btn_circle_yellow, textView6);
+                        UiHelper.setBackgroundFromRes(this.context, R.drawable.btn_circle_yellow, statusText);
                     }
                 } else {
-                    UiHelper.setBackgroundFromRes(this.context, R.drawable.btn_circle_red, textView6);
+                    UiHelper.setBackgroundFromRes(this.context, R.drawable.btn_circle_red, statusText);
                 }
             } else {
-                UiHelper.setBackgroundFromRes(this.context, R.drawable.btn_circle_green, textView6);
+                UiHelper.setBackgroundFromRes(this.context, R.drawable.btn_circle_green, statusText);
             }
             // indexOf matches by equals(), so of several equal trips all get the first index, and
             // a trip not in trips gets -1.

@@ -26,76 +26,76 @@ public class TripProcessAdapter extends BaseListAdapter {
         super(list, context);
     }
 
-    @Override // app.timesheet.orgchart.adapter.BaseListAdapter
+    @Override
     public View createView(Context context, ViewGroup viewGroup, int i) {
         // Inflated with attachToRoot false so that the parent list adds the row itself.
-        return ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.ts_item_leave_process, viewGroup, false);
+        return ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.ts_item_leave_process, viewGroup, false);
     }
 
-    @Override // app.timesheet.orgchart.adapter.BaseListAdapter
+    @Override
     public void bindItem(Object obj, BaseListAdapter.BaseViewHolder baseViewHolder) {
         TripProcessModel tripProcessModel = (TripProcessModel) obj;
         if (tripProcessModel != null) {
-            TextView textView = (TextView) baseViewHolder.findView(R.id.txt_job);
-            TextView textView2 = (TextView) baseViewHolder.findView(R.id.txt_name);
-            TextView textView3 = (TextView) baseViewHolder.findView(R.id.tv_comment);
-            TextView textView4 = (TextView) baseViewHolder.findView(R.id.tv_status);
-            TextView textView5 = (TextView) baseViewHolder.findView(R.id.tv_create_date);
-            TextView textView6 = (TextView) baseViewHolder.findView(R.id.tv_sla);
+            TextView jobText = (TextView) baseViewHolder.findView(R.id.txt_job);
+            TextView nameText = (TextView) baseViewHolder.findView(R.id.txt_name);
+            TextView commentText = (TextView) baseViewHolder.findView(R.id.tv_comment);
+            TextView statusText = (TextView) baseViewHolder.findView(R.id.tv_status);
+            TextView createDateText = (TextView) baseViewHolder.findView(R.id.tv_create_date);
+            TextView slaText = (TextView) baseViewHolder.findView(R.id.tv_sla);
             ImageView imageView = (ImageView) baseViewHolder.findView(R.id.image_avatar);
             // The note is parsed as HTML markup.
-            textView3.setText(Html.fromHtml(tripProcessModel.getNote()));
-            textView.setText(tripProcessModel.getJobTiTle());
-            textView2.setText(tripProcessModel.getFullName());
+            commentText.setText(Html.fromHtml(tripProcessModel.getNote()));
+            jobText.setText(tripProcessModel.getJobTiTle());
+            nameText.setText(tripProcessModel.getFullName());
             ApiHelper.loadAvatar(this.context, tripProcessModel.getImageUrl(), imageView);
             // tv_sla is always cleared and set to GONE in these rows.
-            textView6.setText("");
-            textView6.setVisibility(8);
+            slaText.setText("");
+            slaText.setVisibility(View.GONE);
             if (tripProcessModel.getTSAction() != null) {
-                textView4.setText(tripProcessModel.getTSAction().getName());
-                textView4.setVisibility(0);
+                statusText.setText(tripProcessModel.getTSAction().getName());
+                statusText.setVisibility(View.VISIBLE);
             } else {
                 // Without an action, the status text is hidden (GONE) rather than left blank.
-                textView4.setVisibility(8);
+                statusText.setVisibility(View.GONE);
             }
-            textView5.setText(tripProcessModel.getCreatedDateText());
+            createDateText.setText(tripProcessModel.getCreatedDateText());
             // Without a status or status code, the badge background is cleared.
-            textView4.setBackgroundResource(0);
+            statusText.setBackgroundResource(0);
             if (!(tripProcessModel.getTSTripStatus() == null || tripProcessModel.getTSTripStatus().getCode() == null)) {
                 String code = tripProcessModel.getTSTripStatus().getCode();
                 // Badge groups: 0 End, 1 Save, 2 Pending, 3 Cancel, 4 Reject. Unknown codes stay
                 // -1 and get no background.
-                int c = -1;
+                int statusGroup = -1;
                 switch (code) {
                     case "WF-Cancel":
-                        c = 3;
+                        statusGroup = 3;
                         break;
                     case "WF-End":
-                        c = 0;
+                        statusGroup = 0;
                         break;
                     case "WF-Reject":
-                        c = 4;
+                        statusGroup = 4;
                         break;
                     case "WF-Pending":
-                        c = 2;
+                        statusGroup = 2;
                         break;
                     case "WF-Save":
-                        c = 1;
+                        statusGroup = 1;
                         break;
                     default:
                         break;
                 }
                 // Status badge colour: finished green, saved/pending yellow, cancelled/rejected red
-                if (c != 0) {
-                    if (c != 1 && c != 2) {
-                        if (c == 3 || c == 4) {
-                            UiHelper.setBackgroundFromRes(this.context, R.drawable.btn_circle_red, textView4);
+                if (statusGroup != 0) {
+                    if (statusGroup != 1 && statusGroup != 2) {
+                        if (statusGroup == 3 || statusGroup == 4) {
+                            UiHelper.setBackgroundFromRes(this.context, R.drawable.btn_circle_red, statusText);
                         }
                     } else {
-                        UiHelper.setBackgroundFromRes(this.context, R.drawable.btn_circle_yellow, textView4);
+                        UiHelper.setBackgroundFromRes(this.context, R.drawable.btn_circle_yellow, statusText);
                     }
                 } else {
-                    UiHelper.setBackgroundFromRes(this.context, R.drawable.btn_circle_green, textView4);
+                    UiHelper.setBackgroundFromRes(this.context, R.drawable.btn_circle_green, statusText);
                 }
             }
         }

@@ -30,7 +30,7 @@ import app.document.list.DocumentListFragment;
 import app.util.AppUtils;
 import standin.Store;
 
-/** A1: approve a document to its next step, return another (user nguyenvana). */
+/** Approve a document to its next step, return another (user nguyenvana). */
 @RunWith(RobolectricTestRunner.class)
 public class ApprovalTest extends DocumentsHarness {
 
@@ -41,7 +41,7 @@ public class ApprovalTest extends DocumentsHarness {
     }
 
     @Test
-    public void a1_approveToTheNextStepThenReturnAnother() {
+    public void approveToTheNextStepThenReturnAnother() {
         DocumentListFragment list = documents("Văn bản đến");
         FragmentActivity main = host(list);
         clickIn(row(main, DOC1), R.id.layout_icon_approve);

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** T1–T2: the company directory (user nguyenvana; seed: three people). */
+/** The company directory (user nguyenvana; seed: three people). */
 @RunWith(RobolectricTestRunner.class)
 public class ContactsTest extends DocumentsHarness {
 
@@ -27,7 +27,7 @@ public class ContactsTest extends DocumentsHarness {
     }
 
     @Test
-    public void t1_browseAndSearchTheDirectory() {
+    public void browseAndSearchTheDirectory() {
         ContactActivity contacts = directory();
         type(contacts, R.id.text_contact_detail_noidungtimkiem, "binh");
         await("the match", () -> shows(contacts, "Trần Thị Bình") && !shows(contacts, "Lê Văn Cường"));
@@ -36,7 +36,7 @@ public class ContactsTest extends DocumentsHarness {
     }
 
     @Test
-    public void t2_aContactCardCallsAndMails() {
+    public void aContactCardCallsAndMails() {
         ContactActivity contacts = directory();
         tap(contacts, "Lê Văn Cường");
         DetailContactDialog card = (DetailContactDialog) contacts.getSupportFragmentManager().findFragmentByTag(DetailContactDialog.class.getName());

@@ -36,14 +36,14 @@ import app.document.list.DocumentListFragment;
 import androidx.fragment.app.FragmentActivity;
 import static org.junit.Assert.assertFalse;
 
-/** A12: a document's PDF, downloaded first, with the actions the document allows. */
+/** A document's PDF, downloaded first, with the actions the document allows. */
 @RunWith(RobolectricTestRunner.class)
 public class ViewingTest extends DocumentsHarness {
 
     static final String DOC1 = DocumentsTest.DOC1;
 
     @Test
-    public void a12_viewTheDocumentsPdfWithItsActions() {
+    public void viewTheDocumentsPdfWithItsActions() {
         DocumentListFragment list = documents("Văn bản đến");
         FragmentActivity main = host(list);
         tap(row(main, DOC1), "cv-125-hoi-nghi-tong-ket.pdf");

@@ -38,7 +38,7 @@ public class HrRulesTest extends HrHarness {
         HelpDeskBgFragment bg = screen(main, HelpDeskBgFragment.class);
         pick(bg.spinnerCategory, entry);
         await("the tickets", () -> bg.currentFragment instanceof HelpDeskMainFragment
-                && ((HelpDeskMainFragment) bg.currentFragment).adapter3 != null
+                && ((HelpDeskMainFragment) bg.currentFragment).ticketsAdapter != null
                 && ((HelpDeskMainFragment) bg.currentFragment).spinnerModel != null);
         return (HelpDeskMainFragment) bg.currentFragment;
     }
@@ -166,7 +166,7 @@ public class HrRulesTest extends HrHarness {
         HomeMainActivity main = openModule("BusinessTripRequest", "Tất cả phiếu");
         BusinessTripMainFragment list = screen(main, BusinessTripMainFragment.class);
         pick(list.spinnerCategory, "Tất cả phiếu");
-        await("the list", () -> list.adapter4 != null);
+        await("the list", () -> list.tripAdapter != null);
         tap(list.fabAddnew);
         CreateBusinessTripActivity trip = open(main, CreateBusinessTripActivity.class);
         await("the form", () -> trip.btn_send.getVisibility() == View.VISIBLE);

@@ -12,12 +12,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** P7 audit and approve with a comment, P8 approve with a digital signature. */
+/** Audit and approve with a comment, approve with a digital signature. */
 @RunWith(RobolectricTestRunner.class)
 public class BelneTecActionTest extends BelneTecCase {
 
     @Test
-    public void p7_auditsAProcedure() {
+    public void auditsAProcedure() {
         openList();
         BelneTecActionActivity a = action(P_AUDIT, R.id.ln_approve);
         assertEquals(View.VISIBLE, a.lnAudit.getVisibility());
@@ -27,7 +27,7 @@ public class BelneTecActionTest extends BelneTecCase {
     }
 
     @Test
-    public void p7_approvesAProcedure() {
+    public void approvesAProcedure() {
         openList();
         BelneTecActionActivity a = action(P_APPROVE, R.id.ln_approve);
         type(a, R.id.edt_note, "Đồng ý gửi");
@@ -36,7 +36,7 @@ public class BelneTecActionTest extends BelneTecCase {
     }
 
     @Test
-    public void p8_approvesWithADigitalSignature() {
+    public void approvesWithADigitalSignature() {
         openList();
         BelneTecActionActivity a = action(P_SIGN, R.id.ln_approve);
         // the user signs with a certificate: the form shows the file to sign and the user's signature

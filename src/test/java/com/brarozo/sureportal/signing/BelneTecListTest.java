@@ -32,12 +32,12 @@ import java.util.List;
 
 import app.util.AppUtils;
 
-/** P1 list by category with its totals, download, delete; P2 search and advanced search; P6 view a procedure; P10 comment on it. */
+/** List by category with its totals, download, delete; search and advanced search; view a procedure; comment on it. */
 @RunWith(RobolectricTestRunner.class)
 public class BelneTecListTest extends BelneTecCase {
 
     @Test
-    public void p1_listsByCategoryDownloadsAnAttachmentAndDeletesADraft() throws Exception {
+    public void listsByCategoryDownloadsAnAttachmentAndDeletesADraft() throws Exception {
         openList();
         await("the procedures", () -> shown().contains(P_AUDIT) && shown().contains(P_DONE));
         // the totals of the left navigation: the spinner's entries and the drawer's rows show them
@@ -75,7 +75,7 @@ public class BelneTecListTest extends BelneTecCase {
     }
 
     @Test
-    public void p6_showsAProcedureWithItsConversationWorkflowAndHistory() {
+    public void showsAProcedureWithItsConversationWorkflowAndHistory() {
         openList();
         tap(row(list.reProcedure, P_SIGN), R.id.ln_view);
         ProcedureDetailActivity detail = open(main, ProcedureDetailActivity.class);
@@ -87,7 +87,7 @@ public class BelneTecListTest extends BelneTecCase {
     }
 
     @Test
-    public void p10_commentsOnAProcedure() {
+    public void commentsOnAProcedure() {
         openList();
         tap(row(list.reProcedure, P_APPROVE), R.id.ln_view);
         ProcedureDetailActivity detail = open(main, ProcedureDetailActivity.class);

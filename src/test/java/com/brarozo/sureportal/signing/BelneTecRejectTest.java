@@ -10,12 +10,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** P7 reject a procedure. */
+/** Reject a procedure. */
 @RunWith(RobolectricTestRunner.class)
 public class BelneTecRejectTest extends BelneTecCase {
 
     @Test
-    public void p7_rejectsAProcedure() {
+    public void rejectsAProcedure() {
         openList();
         BelneTecActionActivity a = action(P_SIGN, R.id.ln_approve);
         touch(a.swtReject);

@@ -28,12 +28,12 @@ import java.nio.file.Files;
 
 import app.util.AppUtils;
 
-/** P2 search procedures by keyword and by category (advanced search). */
+/** Search procedures by keyword and by category (advanced search). */
 @RunWith(RobolectricTestRunner.class)
 public class BelneTecSearchTest extends BelneTecCase {
 
     @Test
-    public void p2_searchesByKeywordAndByCategory() {
+    public void searchesByKeywordAndByCategory() {
         openList();
         // the search item of the module's toolbar
         org.robolectric.Shadows.shadowOf(main).clickMenuItem(R.id.action_search);

@@ -23,12 +23,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** P4 mark a signing area on a page of a procedure's file (the register screen's signature tab). */
+/** Mark a signing area on a page of a procedure's file (the register screen's signature tab). */
 @RunWith(RobolectricTestRunner.class)
 public class BelneTecSigningAreaTest extends BelneTecCase {
 
     @Test
-    public void p4_marksASigningAreaOnAPage() throws Exception {
+    public void marksASigningAreaOnAPage() throws Exception {
         InfoRegisterBelneTecFragment info = fillIn("Đề nghị thanh toán có ký số");
         // a PDF is to be signed (its switch starts on): the signature tab opens for it once uploaded
         SignatureRegisterBelneTecFragment sign = signatureTab();

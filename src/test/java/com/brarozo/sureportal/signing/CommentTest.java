@@ -30,15 +30,15 @@ import app.util.AppUtils;
 import standin.StandInServer;
 
 /**
- * (M12: MisaTorConversationTest) K1 a comment with a file (chunked upload), K2 the procedure comment screen (own
- * comments on the own side, a comment's PDF opened there), a comment's PDF closed before it arrives, K3 open a comment's
+ * (A workflow's conversation: MisaTorConversationTest) A comment with a file (chunked upload), the procedure comment screen (own
+ * comments on the own side, a comment's PDF opened there), a comment's PDF closed before it arrives, open a comment's
  * file.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommentTest extends MisaTorCase {
 
     @Test
-    public void k1_postsAFileInChunks() throws Exception {
+    public void postsAFileInChunks() throws Exception {
         ConversationMisaTorActivity c = conversation(T_APPROVE);
         click(c, R.id.img_attachment);
         byte[] big = new byte[700 * 1024]; // two chunks of the upload
@@ -53,7 +53,7 @@ public class CommentTest extends MisaTorCase {
     }
 
     @Test
-    public void k2_commentsOnAProcedureWithAFile() throws Exception {
+    public void commentsOnAProcedureWithAFile() throws Exception {
         CommentActivity screen = procedureComments();
         SPRecyclerView comments = screen.findViewById(R.id.rv_comment);
         type(screen, R.id.edt_message, "Bổ sung hóa đơn VAT");
@@ -67,7 +67,7 @@ public class CommentTest extends MisaTorCase {
         click(screen, R.id.img_attachment);
         pickFile(screen, deviceFile("hoa-don-vat.pdf", pdf(1)));
         await("the posted file", () -> rows(comments.getRecyclerView()).contains("hoa-don-vat.pdf"));
-        // K3 on this screen: the file, never on the device's documents before, fetched and shown
+        // a comment's file opened on this screen: never on the device's documents before, fetched and shown
         press(find(row(comments, "hoa-don-vat.pdf"), "hoa-don-vat.pdf"));
         await("the comment's PDF shown", () -> {
             PDFView pdf = screen.findViewById(R.id.pdf_view_comment);
@@ -76,7 +76,7 @@ public class CommentTest extends MisaTorCase {
     }
 
     @Test
-    public void k2_aCommentsPdfClosedBeforeItArrives() throws Exception {
+    public void aCommentsPdfClosedBeforeItArrives() throws Exception {
         CommentActivity screen = procedureComments();
         SPRecyclerView comments = screen.findViewById(R.id.rv_comment);
         click(screen, R.id.img_attachment);
@@ -120,7 +120,7 @@ public class CommentTest extends MisaTorCase {
     }
 
     @Test
-    public void k3_opensTheFileOfAComment() throws Exception {
+    public void opensTheFileOfAComment() throws Exception {
         ConversationMisaTorActivity c = conversation(T_APPROVE);
         RecyclerView list = ((SPRecyclerView) c.findViewById(R.id.rcv_list)).getRecyclerView();
         tap(row(list, "dieu-khoan-bao-hanh.pdf"), R.id.layout_file);

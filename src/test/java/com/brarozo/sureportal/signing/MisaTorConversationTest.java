@@ -23,13 +23,13 @@ import java.nio.file.Files;
 
 import app.util.AppUtils;
 
-/** M12 discuss a workflow document (its conversation, opened from its detail). */
+/** Discuss a workflow document (its conversation, opened from its detail). */
 @RunWith(RobolectricTestRunner.class)
 public class MisaTorConversationTest extends MisaTorCase {
 
 
     @Test
-    public void m12_discussesAWorkflowDocument() {
+    public void discussesAWorkflowDocument() {
         ConversationMisaTorActivity c = conversation(T_APPROVE);
         // the earlier comments (the list scrolled through): a text one, and one with a file (which shows its file, not its text)
         RecyclerView list = ((SPRecyclerView) c.findViewById(R.id.rcv_list)).getRecyclerView();

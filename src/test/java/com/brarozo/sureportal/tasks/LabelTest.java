@@ -16,12 +16,12 @@ import org.robolectric.RobolectricTestRunner;
 import app.task.member.TaskDetailFragment;
 import standin.Store;
 
-/** W20: a label picked from the user's labels is saved on the task; one already chosen is not offered again. */
+/** A label picked from the user's labels is saved on the task; one already chosen is not offered again. */
 @RunWith(RobolectricTestRunner.class)
 public class LabelTest extends TasksHarness {
 
     @Test
-    public void w20_aLabelIsAddedToTheTask() {
+    public void aLabelIsAddedToTheTask() {
         TaskDetailFragment t = serverTask();
         tap(t.getView(), t.getString(R.string.text_homenew_label_task));
         View dialog = dialogView();

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** W26: the task planning of the document list (a screen of its own; nothing is sent). */
+/** The task planning of the document list (a screen of its own; nothing is sent). */
 @RunWith(RobolectricTestRunner.class)
 public class PlanningTest extends TasksHarness {
 
@@ -34,7 +34,7 @@ public class PlanningTest extends TasksHarness {
     }
 
     @Test
-    public void w26_thePlanningCollectsTasksAndAsksBeforeDroppingThem() {
+    public void thePlanningCollectsTasksAndAsksBeforeDroppingThem() {
         HomeNewActivity home = login();
         HomeMainActivity host = moduleHost(home, "Document", "Văn bản đến");
         await("the document list", () -> host.documentFragment != null && host.documentFragment.getView() != null);

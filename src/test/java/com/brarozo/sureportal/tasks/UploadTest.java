@@ -26,12 +26,12 @@ import org.robolectric.RobolectricTestRunner;
 import droidninja.filepicker.FilePickerActivity;
 import standin.Store;
 
-/** W18: a file goes up in Base64 parts and comes with the task it is attached to. */
+/** A file goes up in Base64 parts and comes with the task it is attached to. */
 @RunWith(RobolectricTestRunner.class)
 public class UploadTest extends TasksHarness {
 
     @Test
-    public void w18_aFileOfSeveralPartsIsAttachedToANewTask() throws Exception {
+    public void aFileOfSeveralPartsIsAttachedToANewTask() throws Exception {
         // a file larger than one part (512 KB)
         byte[] content = new byte[700 * 1024];
         for (int i = 0; i < content.length; i++) {

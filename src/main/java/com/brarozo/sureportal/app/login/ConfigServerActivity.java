@@ -64,19 +64,17 @@ public final class ConfigServerActivity extends BaseActivity {
    @Override
    public void initViews() {
       Window window = this.getWindow();
-      if (Build.VERSION.SDK_INT >= 21) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
          window.setStatusBarColor(ContextCompat.getColor(this, R.color.colorBlue12));
       }
 
       Intent intent = this.getIntent();
       if (intent.getExtras() != null) {
-         Intent extrasIntent = this.getIntent();
-         Iterator<String> keys = extrasIntent.getExtras().keySet().iterator();
+         Iterator<String> keys = this.getIntent().getExtras().keySet().iterator();
 
          while(keys.hasNext()) {
             String key = keys.next();
-            Intent keyIntent = this.getIntent();
-            Log.d("TestNoti", "Key: " + key + " Value: " + keyIntent.getExtras().getString(key));
+            Log.d("TestNoti", "Key: " + key + " Value: " + this.getIntent().getExtras().getString(key));
          }
       }
 
@@ -85,10 +83,8 @@ public final class ConfigServerActivity extends BaseActivity {
          && AppUtils.hasPermission(this.contextDagger, "android.permission.READ_PHONE_STATE")
          && AppUtils.hasPermission(this.contextDagger, "android.permission.WRITE_EXTERNAL_STORAGE")) {
          Intent loginIntent = new Intent(this.contextDagger, LoginActivity.class);
-         Intent intentFirebase = this.getIntent();
-         if (intentFirebase.getExtras() != null) {
-            Intent msgIntent = this.getIntent();
-            String message = msgIntent.getExtras().getString("msg");
+         if (this.getIntent().getExtras() != null) {
+            String message = this.getIntent().getExtras().getString("msg");
             if (message != null && message.length() != 0) {
                loginIntent.putExtra("DATA_MSG_FROM_FIREBASE", message);
             }
@@ -102,18 +98,17 @@ public final class ConfigServerActivity extends BaseActivity {
       }
    }
 
-   public final void askPermissions() {
+   public final void askPhoneStatePermission() {
       ConfigServerPermissions.requestPhoneStatePermission(this);
    }
 
-   public final void askPhoneStatePermission() {
+   public final void askStoragePermission() {
       ConfigServerPermissions.requestStoragePermission(this);
    }
 
    @Override
    public void initData() {
-      Window windowLoginConfigServer = this.getWindow();
-      windowLoginConfigServer.getDecorView();
+      this.getWindow().getDecorView();
       TextFieldBoxes addressBoxes = (TextFieldBoxes)this.getViewCached(ViewIds.text_login_configserver_diachimaychu);
       if (addressBoxes != null) {
          addressBoxes.setSimpleTextChangeWatcher(new ServerAddressWatcher(this));
@@ -179,21 +174,21 @@ public final class ConfigServerActivity extends BaseActivity {
       this.showPermissionDialog(R.string.text_login_configserver_capquyentruycapdienthoai, request);
    }
 
-   public final void clearCacheOnStart() {
+   public final void onPhoneStatePermissionNeverAskAgain() {
       helper.openAppSettings(this);
    }
 
-   public final void clearCacheOnResume() {
+   public final void onStoragePermissionNeverAskAgain() {
       helper.openAppSettings(this);
    }
 
    // the phone-state permission is held: go on to the storage permission
-   public final void onStoragePermissionGranted() {
+   public final void onPhoneStatePermissionGranted() {
       ConfigServerPermissions.requestStoragePermission(this);
    }
 
    // the storage permission is held
-   public final void onPhonePermissionGranted() {
+   public final void onStoragePermissionGranted() {
       CheckBox storageBox = (CheckBox)this.getViewCached(ViewIds.checkbox_login_configserver_capquyentruycapbonho);
       if (storageBox != null) {
          storageBox.setChecked(true);

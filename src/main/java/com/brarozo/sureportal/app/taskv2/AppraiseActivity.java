@@ -17,6 +17,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Build;
 import android.view.View;
@@ -155,7 +156,7 @@ public final class AppraiseActivity extends BaseActivity {
             // The extension block is shown only for AppraiseExtend. Other actions leave its layout
             // visibility as it is.
             LinearLayout linearLayout = (LinearLayout) findCachedView(ViewIds.layout_extend);
-            linearLayout.setVisibility(0);
+            linearLayout.setVisibility(View.VISIBLE);
         }
 
         // When ID_TASK is absent, the request below still goes out with an empty task id.
@@ -357,12 +358,12 @@ public final class AppraiseActivity extends BaseActivity {
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        // -1 is Activity.RESULT_OK, and request 257 returns the attachment list. The result must
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Request 257 returns the attachment list. The result must
         // carry DATA_LIST_ATTACHMENT, because its size is read without a null check.
-        if (i2 == -1 && i == 257) {
-            ArrayList parcelableArrayListExtra = intent.getParcelableArrayListExtra("DATA_LIST_ATTACHMENT");
+        if (resultCode == Activity.RESULT_OK && requestCode == 257) {
+            ArrayList parcelableArrayListExtra = data.getParcelableArrayListExtra("DATA_LIST_ATTACHMENT");
             this.attachments = parcelableArrayListExtra;
             TextView textView;
             StringBuilder stringBuilder;

@@ -1,5 +1,6 @@
 package com.brarozo.sureportal.views.widgets;
 
+import android.app.Activity;
 import app.adapter.AnnexAdapter;
 import app.adapter.AnnexAdapter2.AnnexListener;
 import app.base.BaseFragment;
@@ -14,6 +15,7 @@ import app.util.AppUtils;
 import app.util.LocalizedStrings;
 
 import droidninja.filepicker.FilePickerBuilder;
+import droidninja.filepicker.FilePickerConst;
 import droidninja.filepicker.PickerManager;
 
 import io.reactivex.Observer;
@@ -274,12 +276,11 @@ public final class SPFileMisaTor extends BaseFragment implements AnnexListener {
                     Intrinsics.throwNpe();
                     throw null;
                 }
-                int position2 = position;
                 ArrayList<AnnexGenerateModel> list = adapter.annexes;
-                list.remove(position2);
+                list.remove(position);
                 int size = list.size();
-                adapter.notifyItemRemoved(position2);
-                adapter.notifyItemRangeChanged(position2, size - position2);
+                adapter.notifyItemRemoved(position);
+                adapter.notifyItemRangeChanged(position, size - position);
             }
         };
 
@@ -379,15 +380,15 @@ public final class SPFileMisaTor extends BaseFragment implements AnnexListener {
             Intrinsics.throwNpe();
             throw null;
         }
-        Iterator<AnnexGenerateModel> it2 = annexAdapter.annexes.iterator();
-        while (it2.hasNext()) {
-            AnnexGenerateModel next = it2.next();
-            Intrinsics.checkExpressionValueIsNotNull(next, "item");
-            AttachmentMisaTorModel itemAttach = next.getAttachmentMisaTorModel();
+        Iterator<AnnexGenerateModel> iterator = annexAdapter.annexes.iterator();
+        while (iterator.hasNext()) {
+            AnnexGenerateModel annex = iterator.next();
+            Intrinsics.checkExpressionValueIsNotNull(annex, "item");
+            AttachmentMisaTorModel itemAttach = annex.getAttachmentMisaTorModel();
             if (itemAttach != null && itemAttach.isSignCa()) {
                 String extensionFromName = AppUtils.getFileExtension(itemAttach.getName());
                 Intrinsics.checkExpressionValueIsNotNull(extensionFromName, "AppUtils.getFileExtension(itemAttach.name)");
-                if (Intrinsics.areEqual((Object) extensionFromName.toLowerCase(), (Object) "pdf")) {
+                if (Intrinsics.areEqual(extensionFromName.toLowerCase(), "pdf")) {
                     return true;
                 }
             }
@@ -452,11 +453,11 @@ public final class SPFileMisaTor extends BaseFragment implements AnnexListener {
             throw null;
         }
         
-        Iterator<AnnexGenerateModel> it2 = annexAdapter.annexes.iterator();
-        while (it2.hasNext()) {
-            AnnexGenerateModel next = it2.next();
-            if (next.isParent()) {
-                total += (int) next.getAnnexModel().getPrice();
+        Iterator<AnnexGenerateModel> iterator = annexAdapter.annexes.iterator();
+        while (iterator.hasNext()) {
+            AnnexGenerateModel annex = iterator.next();
+            if (annex.isParent()) {
+                total += (int) annex.getAnnexModel().getPrice();
             }
         }
 
@@ -551,8 +552,8 @@ public final class SPFileMisaTor extends BaseFragment implements AnnexListener {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Cancelled results are ignored.
-        if (resultCode == -1) {
+        // Cancelled results are ignored.
+        if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 // Request 81 comes from CreateAnnexDialog. An annex with a position edits that
                 // row; an annex without one adds a new row; no annex with a position deletes that
@@ -654,7 +655,7 @@ public final class SPFileMisaTor extends BaseFragment implements AnnexListener {
                     break;
                 // Request 233 returns picked photos and 234 returns picked documents. Both reserve
                 // the attachment row first, then upload only the first selected path.
-                case 233:
+                case FilePickerConst.REQUEST_CODE_PHOTO:
                     if (data != null) {
                         addEmptyAnnex();
                         // A fresh list each time; the final upload step reads its first entry as
@@ -680,7 +681,7 @@ public final class SPFileMisaTor extends BaseFragment implements AnnexListener {
                         }
                     }
                     break;
-                case 234:
+                case FilePickerConst.REQUEST_CODE_DOC:
                     if (data != null) {
                         addEmptyAnnex();
                         selectedFiles = new ArrayList<>();
@@ -856,19 +857,17 @@ public final class SPFileMisaTor extends BaseFragment implements AnnexListener {
                     }
                     // The same request object is changed and sent again rather than rebuilt.
                     request.setFileContentBase64(queue.poll());
-                    UploadFileRequest request2 = request;
                     Intrinsics.checkExpressionValueIsNotNull(uploadFileReponse, "model");
                     // Chains the chunks to one server file by sending back the id this response
                     // returned.
-                    request2.setFileID(uploadFileReponse.getData());
+                    request.setFileID(uploadFileReponse.getData());
                     request.setFileExt('.' + fileExtension);
                     request.setOffSet("0");
-                    UploadFileRequest request3 = request;
                     long fileSize2 = fileSize - (long) chunkIndex * chunkSize;
                     int chunkLength = chunkSize;
                     // Asks for the smaller of chunkSize and the bytes left. Example: 1,200,000 -
                     // 1,048,576 leaves 151,424.
-                    request3.setLength(fileSize2 > ((long) chunkLength) ? String.valueOf(chunkLength) : String.valueOf(fileSize2));
+                    request.setLength(fileSize2 > ((long) chunkLength) ? String.valueOf(chunkLength) : String.valueOf(fileSize2));
                     request.setIsEndFile(queue.size() == 0);
                     uploadChunk(request, queue);
                 } else {
@@ -876,12 +875,11 @@ public final class SPFileMisaTor extends BaseFragment implements AnnexListener {
                     String fileName = SPFileMisaTor.this.fileName;
                     Intrinsics.checkExpressionValueIsNotNull(uploadFileReponse, "model");
                     FileTrackingWorkflowDocumentModel fileTrackingWorkflowDocumentModel = new FileTrackingWorkflowDocumentModel(fileExt, fileName, AppUtils.removeExtension(uploadFileReponse.getData()), String.valueOf(fileSizeKb), selectedFiles.get(0), true);
-                    String fileName2 = fileName;
                     String data = uploadFileReponse.getData();
                     Intrinsics.checkExpressionValueIsNotNull(data, "model.data");
                     // The move keeps the original file name and the server's returned name.
                     // MoveFileObserver gets the row position before it is reset below.
-                    ApiHelper.moveFile2(contextDagger, new MoveFileRequest(fileName2, data)).subscribe(new MoveFileObserver(SPFileMisaTor.this, fileName2, data, selectedPosition));
+                    ApiHelper.moveFile2(contextDagger, new MoveFileRequest(fileName, data)).subscribe(new MoveFileObserver(SPFileMisaTor.this, fileName, data, selectedPosition));
                     // Cleared only after the move call has been given the value, so the value
                     // belongs to this upload.
                     selectedPosition = -1;

@@ -1,6 +1,7 @@
 package com.brarozo.sureportal.views.widgets;
 
 import droidninja.filepicker.FilePickerBuilder;
+import droidninja.filepicker.FilePickerConst;
 import droidninja.filepicker.PickerManager;
 
 import android.app.Activity;
@@ -124,9 +125,9 @@ public class SPUploadFileBelneTec extends BaseFragment implements View.OnClickLi
             case R.id.img_photo:
                 FilePickerBuilder builder = new FilePickerBuilder();
                 builder.setMaxCount(1);
-                PickerManager r = PickerManager.INSTANCE;
-                r.setCameraDrawable(R.drawable.ic_camera);
-                r.setTheme(R.style.LibAppTheme);
+                PickerManager pickerManager = PickerManager.INSTANCE;
+                pickerManager.setCameraDrawable(R.drawable.ic_camera);
+                pickerManager.setTheme(R.style.LibAppTheme);
                 builder.pickPhoto(this);
                 // Request code 233 must match the photo branch in onActivityResult.
                 break;
@@ -135,8 +136,7 @@ public class SPUploadFileBelneTec extends BaseFragment implements View.OnClickLi
             case R.id.img_upload:
                 FilePickerBuilder builder2 = new FilePickerBuilder();
                 builder2.setMaxCount(1);
-                PickerManager r2 = PickerManager.INSTANCE;
-                r2.setTheme(R.style.LibAppTheme);
+                PickerManager.INSTANCE.setTheme(R.style.LibAppTheme);
                 builder2.pickFile(this);
                 // Request code 234 must match the document branch in onActivityResult.
                 break;
@@ -148,7 +148,7 @@ public class SPUploadFileBelneTec extends BaseFragment implements View.OnClickLi
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             // photo picker result
-            case 233:
+            case FilePickerConst.REQUEST_CODE_PHOTO:
                 if (resultCode == Activity.RESULT_OK && data != null) {
                     // Only the first picked path is uploaded. selectedPaths must stay unchanged
                     // until the upload finishes, because the final response stores
@@ -164,7 +164,7 @@ public class SPUploadFileBelneTec extends BaseFragment implements View.OnClickLi
                 }
                 break;
             // document picker result
-            case 234:
+            case FilePickerConst.REQUEST_CODE_DOC:
                 if (resultCode == Activity.RESULT_OK && data != null) {
                     selectedPaths = new ArrayList<>();
                     selectedPaths.addAll(data.getStringArrayListExtra("SELECTED_DOCS"));

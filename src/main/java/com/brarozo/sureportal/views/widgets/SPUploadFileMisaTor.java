@@ -1,8 +1,10 @@
 package com.brarozo.sureportal.views.widgets;
 
+import android.app.Activity;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.DialogAction;
 import droidninja.filepicker.FilePickerBuilder;
+import droidninja.filepicker.FilePickerConst;
 import droidninja.filepicker.PickerManager;
 
 import io.reactivex.Observer;
@@ -214,8 +216,8 @@ public final class SPUploadFileMisaTor extends BaseFragment implements AnnexAdap
     @Override
     public void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK, so cancelled pickers and dialogs are ignored.
-        if (resultCode == -1) {
+        // Cancelled pickers and dialogs are ignored.
+        if (resultCode == Activity.RESULT_OK) {
             AnnexModel annexModel;
             int position;
             String filePath;
@@ -290,8 +292,8 @@ public final class SPUploadFileMisaTor extends BaseFragment implements AnnexAdap
                     this.updateTotalFee();
                     ((MisaTorRegisterFragment) this.uploadListener).onUploadFinish(this.hasSignedPdf(), this.annexAdapter.list);
                     break;
-                case 233:
-                    if (resultCode == -1 && data != null) {
+                case FilePickerConst.REQUEST_CODE_PHOTO:
+                    if (resultCode == Activity.RESULT_OK && data != null) {
                         // The attachment row is inserted before the upload starts. The result must
                         // carry the path list, and only the first picked path is uploaded.
                         addChildAnnex();
@@ -307,8 +309,8 @@ public final class SPUploadFileMisaTor extends BaseFragment implements AnnexAdap
                         }
                     }
                     break;
-                case 234:
-                    if (resultCode == -1 && data != null) {
+                case FilePickerConst.REQUEST_CODE_DOC:
+                    if (resultCode == Activity.RESULT_OK && data != null) {
                         // Same flow as the photo result: insert the row, then upload the first
                         // picked path.
                         addChildAnnex();
@@ -466,8 +468,8 @@ public final class SPUploadFileMisaTor extends BaseFragment implements AnnexAdap
 
     public final void setTitleVisible(boolean isVisible) {
         RelativeLayout layout = (RelativeLayout) this._$_findCachedViewById(ViewIds.layout_title_procedure_types);
-        // 0 is View.VISIBLE and 8 is View.GONE, so a hidden title takes no space.
-        layout.setVisibility(isVisible ? 0 : 8);
+        // A hidden title takes no space.
+        layout.setVisibility(isVisible ? View.VISIBLE : View.GONE);
     }
 
     @Override

@@ -123,8 +123,8 @@ public class SearchFragment extends BaseFragment
      * action returns false so the default handling still runs.
      */
     @Optional
-    public boolean actionSearch(int i) {
-        if (i == EditorInfo.IME_ACTION_SEARCH) {
+    public boolean actionSearch(int actionId) {
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             searchDocuments(false, false);
             AppHelper.hideKeyboard(getActivity());
             return true;
@@ -349,10 +349,10 @@ public class SearchFragment extends BaseFragment
     }
 
     /**
-     * Any status other than Constants.FIRST_PAGE logs the user out to the login screen.
+     * Any status other than Constants.SUCCESS_CODE logs the user out to the login screen.
      */
     public final void handleSearchResponse(DocumentSetResponse response) {
-        if (response.getStatus() == Constants.FIRST_PAGE.intValue()) {
+        if (response.getStatus() == Constants.SUCCESS_CODE.intValue()) {
             tvSum.setVisibility(View.VISIBLE);
             if (response.getData() != null && response.getData().size() != 0) {
                 // The count shows the total from the first item, not the list size. For example,
@@ -445,7 +445,7 @@ public class SearchFragment extends BaseFragment
      * The paging arguments are ignored; the next page comes from the page field.
      */
     @Override
-    public void onLoadMore(int i, int i1, int i2) {
+    public void onLoadMore(int overallItemsCount, int itemsBeforeMore, int maxLastVisiblePosition) {
         searchDocuments(true, false);
     }
 }

@@ -38,12 +38,12 @@ import app.network2.ApiHelper;
  */
 public class SearchBusinessTripActivity extends SearchBaseActivity implements BusinessTripListView, BaseListAdapter.ItemClickListener {
 
-    public BusinessTripPresenter presenter8;
+    public BusinessTripPresenter tripPresenter;
     public TripAdapter adapter;
 
     @Override
     public void initData() {
-        presenter8 = new BusinessTripPresenter(this,this);
+        tripPresenter = new BusinessTripPresenter(this,this);
 
         updateTemplateData();
     }
@@ -81,7 +81,7 @@ public class SearchBusinessTripActivity extends SearchBaseActivity implements Bu
     public void setLoading(boolean isRefresh) {
         // The request object is reused across calls so the page index carries over. A refresh
         // restarts at page 1; otherwise the next page is asked for.
-        BusinessTripPresenter presenter = presenter8;
+        BusinessTripPresenter presenter = tripPresenter;
         if (presenter.searchRequest == null) {
             presenter.searchRequest = new SearchTripRequestModel();
         }
@@ -121,7 +121,7 @@ public class SearchBusinessTripActivity extends SearchBaseActivity implements Bu
             String endDate = new SimpleDateFormat("yyyy-MM-dd").format(presenter.view.getToDate());
             presenter.searchRequest.setEndDate(endDate);
         }
-        presenter.searchRequest.setSearchContent(presenter.view.getKeyword2());
+        presenter.searchRequest.setSearchContent(presenter.view.getSearchQuery());
         ApiHelper.searchBusinessTripRequest(presenter.context, presenter.searchRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new TripListSubscriber(presenter, isRefresh));
     }
 

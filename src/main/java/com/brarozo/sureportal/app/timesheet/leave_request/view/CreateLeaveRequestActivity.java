@@ -192,13 +192,13 @@ public class CreateLeaveRequestActivity extends TimeSheetBaseActivity implements
         }
         tabLayout.setupWithViewPager(this.viewPager);
 
-        LinearLayoutManager orientation = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-        rv_request_detail.setLayoutManager(orientation);
+        LinearLayoutManager detailLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
+        rv_request_detail.setLayoutManager(detailLayoutManager);
         rv_request_detail.setHasFixedSize(false);
         rv_request_detail.setNestedScrollingEnabled(false);
 
-        LinearLayoutManager orientation1 = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-        rv_file_attach.setLayoutManager(orientation1);
+        LinearLayoutManager fileLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
+        rv_file_attach.setLayoutManager(fileLayoutManager);
         rv_file_attach.setHasFixedSize(false);
         rv_file_attach.setNestedScrollingEnabled(false);
 
@@ -283,9 +283,9 @@ public class CreateLeaveRequestActivity extends TimeSheetBaseActivity implements
     }
 
     @Override
-    public void showMessage3(String p) {
+    public void finishWithLeaveRequestId(String leaveRequestId) {
         Intent intent = new Intent();
-        intent.putExtra("LeaveRequestParams", p);
+        intent.putExtra("LeaveRequestParams", leaveRequestId);
         this.setResult(Activity.RESULT_OK, intent);
         this.finish();
     }

@@ -119,22 +119,22 @@ public class TimeSheetMainFragment extends SpinnerListFragment
             adapter = new LeaveRequestAdapter(requests, getContext(), this);
             recyclerViewRequest.setAdapter(adapter);
         } else {
-            int len1 = adapter.items2.size();
-            int len2 = requests.size();
+            int oldSize = adapter.leaveRequests.size();
+            int newSize = requests.size();
             // When the new list is longer, positions past the old end are appended. For example,
             // with 3 old rows and 5 new ones, indexes 3 and 4 are added and 0 to 2 are replaced
             // only where they changed.
-            if (len2 > len1) {
-                for (int i=0; i < len2;i ++) {
-                    if (i > len1 - 1) {
-                        adapter.items2.add(requests.get(i));
+            if (newSize > oldSize) {
+                for (int i=0; i < newSize;i ++) {
+                    if (i > oldSize - 1) {
+                        adapter.leaveRequests.add(requests.get(i));
                     } else {
                         // A row is replaced when its updated date or its ID differs from the new
                         // row at the same position.
-                        if (requests.get(i).getUpdatedDate() != adapter.items2.get(i).getUpdatedDate() ||
-                                !requests.get(i).getID().equals(adapter.items2.get(i).getID())) {
+                        if (requests.get(i).getUpdatedDate() != adapter.leaveRequests.get(i).getUpdatedDate() ||
+                                !requests.get(i).getID().equals(adapter.leaveRequests.get(i).getID())) {
 
-                            adapter.items2.set(i, requests.get(i));
+                            adapter.leaveRequests.set(i, requests.get(i));
                         }
                     }
                 }
@@ -142,21 +142,21 @@ public class TimeSheetMainFragment extends SpinnerListFragment
             // When the new list is the same length or shorter, the overlapping rows are updated
             // and the extra rows are removed from the end. For example, going from 5 rows to 3
             // removes index 4, then index 3.
-            if (len2 <= len1) {
+            if (newSize <= oldSize) {
                 int i = 0;
-                for (i=0; i < len1; i++) {
-                    if (i < len2) {
-                        if (requests.get(i).getUpdatedDate() != adapter.items2.get(i).getUpdatedDate() ||
-                                !requests.get(i).getID().equals(adapter.items2.get(i).getID())) {
+                for (i=0; i < oldSize; i++) {
+                    if (i < newSize) {
+                        if (requests.get(i).getUpdatedDate() != adapter.leaveRequests.get(i).getUpdatedDate() ||
+                                !requests.get(i).getID().equals(adapter.leaveRequests.get(i).getID())) {
 
-                            adapter.items2.set(i, requests.get(i));
+                            adapter.leaveRequests.set(i, requests.get(i));
                         }
                     }
                 }
-                i = adapter.items2.size();
-                while (i > len2) {
-                    adapter.items2.remove(i - 1);
-                    i = adapter.items2.size();
+                i = adapter.leaveRequests.size();
+                while (i > newSize) {
+                    adapter.leaveRequests.remove(i - 1);
+                    i = adapter.leaveRequests.size();
                 }
             }
         }

@@ -1,4 +1,4 @@
-package h1.a.a.n.c.circulation;
+package vn.welvorio.suredmslib.view.fragment.circulation;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -8,7 +8,6 @@ import app.ui.util.AppHelper;
 
 import vn.welvorio.suredmslib.base.MainSureDMSActivity;
 import vn.welvorio.suredmslib.model.common.ActionResponse;
-import vn.welvorio.suredmslib.view.fragment.circulation.CheckOutCirculationFragment;
 
 /**
  * Handles the result of the check-out request sent from CheckOutCirculationHeaderListener.
@@ -42,7 +41,7 @@ public class CheckOutObserver
   {
     // On success the screen is popped and the dialog is left to onComplete. On failure the dialog
     // is also closed here.
-    if (((ActionResponse)value).getStatus() == app.ui.common2.Constants.FIRST_PAGE.intValue())
+    if (((ActionResponse)value).getStatus() == app.ui.common2.Constants.SUCCESS_CODE.intValue())
     {
       AppHelper.showToast(fragment.appContext, fragment.getString(R.string.text_check_out_success));
       MainSureDMSActivity.getInstance().popToPrevious();

@@ -1,4 +1,4 @@
-package h1.a.a.n.c.circulation;
+package vn.welvorio.suredmslib.view.fragment.circulation;
 
 import vn.welvorio.suredmslib.util.DateFormatUtils;
 import com.google.gson.Gson;
@@ -14,7 +14,6 @@ import app.ui.util.DebugLog;
 import vn.welvorio.suredmslib.api.SureDMSApi;
 import vn.welvorio.suredmslib.base.MainSureDMSActivity;
 import vn.welvorio.suredmslib.model.action.DocumentCheckoutRequest;
-import vn.welvorio.suredmslib.view.fragment.circulation.CheckOutCirculationFragment;
 import vn.welvorio.suredmslib.view.widget.DMSHeader;
 
 /**
@@ -39,7 +38,7 @@ public class CheckOutCirculationHeaderListener
       fragment.showProgressDialog();
       // The request carries the action name "CheckOut", an empty string, both user names, the
       // registered document id, the pending requests and the digital mode.
-      DocumentCheckoutRequest request = new DocumentCheckoutRequest(AppHelper.getUserName2(fragment.appContext), fragment.userName, "CheckOut", "", fragment.registeredDocumentId, fragment.checkOutRequests, fragment.digitalMode);
+      DocumentCheckoutRequest request = new DocumentCheckoutRequest(AppHelper.getUserName(fragment.appContext), fragment.userName, "CheckOut", "", fragment.registeredDocumentId, fragment.checkOutRequests, fragment.digitalMode);
       // The request is logged as JSON behind a "===>" prefix.
       StringBuilder message = UiHelper.newStringBuilder("===>");
       message.append(new Gson().toJson(request));

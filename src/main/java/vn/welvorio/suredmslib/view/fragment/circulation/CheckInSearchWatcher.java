@@ -1,9 +1,8 @@
-package h1.a.a.n.c.circulation;
+package vn.welvorio.suredmslib.view.fragment.circulation;
 
 import android.text.Editable;
 import android.text.TextWatcher;
-
-import vn.welvorio.suredmslib.view.fragment.circulation.CheckInCirculationFragment;
+import android.view.View;
 
 /**
  * Shows the clear button whenever the check-in search text changes.
@@ -27,7 +26,7 @@ public class CheckInSearchWatcher
   @Override
   public void onTextChanged(CharSequence text, int start, int before, int count)
   {
-    // 0 is View.VISIBLE. It is set on every change, even one that leaves the field empty.
-    fragment.tvClear.setVisibility(0);
+    // The clear button is shown on every change, even one that leaves the field empty.
+    fragment.tvClear.setVisibility(View.VISIBLE);
   }
 }

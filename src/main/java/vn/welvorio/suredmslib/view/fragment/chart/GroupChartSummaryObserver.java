@@ -1,4 +1,6 @@
-package h1.a.a.n.c.chart;
+package vn.welvorio.suredmslib.view.fragment.chart;
+
+import android.view.View;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -6,7 +8,6 @@ import io.reactivex.disposables.Disposable;
 import app.ui.util.AppHelper;
 
 import vn.welvorio.suredmslib.model.chart.ChartResponse;
-import vn.welvorio.suredmslib.view.fragment.chart.GroupChartFragment;
 
 /**
  * Receives the group chart summary and fills in the fragment's total label and group chart.
@@ -27,16 +28,16 @@ public class GroupChartSummaryObserver
   @Override
   public void onError(Throwable throwable)
   {
-    // 8 is View.GONE, so a failed request hides the loading panel.
-    fragment.lnLoading.setVisibility(8);
+    // A failed request hides the loading panel.
+    fragment.lnLoading.setVisibility(View.GONE);
   }
   
   @Override
   public void onNext(Object value)
   {
     ChartResponse response = (ChartResponse)value;
-    // Responses whose status is not Constants.FIRST_PAGE are ignored and nothing is drawn.
-    if (response.getStatus() == app.ui.common2.Constants.FIRST_PAGE.intValue() && response.getData() != null)
+    // Responses whose status is not Constants.SUCCESS_CODE are ignored and nothing is drawn.
+    if (response.getStatus() == app.ui.common2.Constants.SUCCESS_CODE.intValue() && response.getData() != null)
     {
       fragment.tvSum.setText(AppHelper.formatNumber(Float.valueOf(response.getData().getSumTotal()).floatValue()));
       fragment.showGroupChart(response);

@@ -1,9 +1,8 @@
-package h1.a.a.n.c.circulation;
+package vn.welvorio.suredmslib.view.fragment.circulation;
 
 import android.text.Editable;
 import android.text.TextWatcher;
-
-import vn.welvorio.suredmslib.view.fragment.circulation.CheckOutCirculationFragment;
+import android.view.View;
 
 /**
  * Shows the clear button whenever the check-out search text changes.
@@ -28,6 +27,6 @@ public class CheckOutSearchWatcher
   public void onTextChanged(CharSequence text, int start, int before, int count)
   {
     // View.VISIBLE is set on every change, including one that empties the field.
-    fragment.tvClear.setVisibility(0);
+    fragment.tvClear.setVisibility(View.VISIBLE);
   }
 }

@@ -1,10 +1,9 @@
-package h1.a.a.n.c.chart;
+package vn.welvorio.suredmslib.view.fragment.chart;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 import vn.welvorio.suredmslib.model.chart.ChartDetailResponse;
-import vn.welvorio.suredmslib.view.fragment.chart.GroupChartFragment;
 
 /**
  * Receives detail data for the group chart and hands it to the fragment.
@@ -36,8 +35,8 @@ public class GroupChartDetailObserver
   public void onNext(Object value)
   {
     ChartDetailResponse response = (ChartDetailResponse)value;
-    // Only a Constants.FIRST_PAGE status draws the detail chart.
-    if (response.getStatus() == app.ui.common2.Constants.FIRST_PAGE.intValue()) {
+    // Only a Constants.SUCCESS_CODE status draws the detail chart.
+    if (response.getStatus() == app.ui.common2.Constants.SUCCESS_CODE.intValue()) {
       fragment.showChartDetail(response);
     }
   }

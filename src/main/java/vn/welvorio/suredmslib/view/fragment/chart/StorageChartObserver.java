@@ -1,10 +1,11 @@
-package h1.a.a.n.c.chart;
+package vn.welvorio.suredmslib.view.fragment.chart;
+
+import android.view.View;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 import vn.welvorio.suredmslib.model.chart.ChartResponse;
-import vn.welvorio.suredmslib.view.fragment.chart.StorgeChartFragment;
 
 /**
  * Feeds the storage chart from the response.
@@ -22,22 +23,22 @@ public class StorageChartObserver
   @Override
   public void onComplete()
   {
-    // The loading panel is hidden (GONE) on both completion and error.
-    fragment.lnLoading.setVisibility(8);
+    // The loading panel is hidden on both completion and error.
+    fragment.lnLoading.setVisibility(View.GONE);
   }
   
   @Override
   public void onError(Throwable throwable)
   {
-    fragment.lnLoading.setVisibility(8);
+    fragment.lnLoading.setVisibility(View.GONE);
   }
   
   @Override
   public void onNext(Object value)
   {
     ChartResponse response = (ChartResponse)value;
-    // A status other than Constants.FIRST_PAGE leaves the chart untouched.
-    if (response.getStatus() == app.ui.common2.Constants.FIRST_PAGE.intValue() && response.getData() != null) {
+    // A status other than Constants.SUCCESS_CODE leaves the chart untouched.
+    if (response.getStatus() == app.ui.common2.Constants.SUCCESS_CODE.intValue() && response.getData() != null) {
       StorgeChartFragment.updateChart(fragment, response);
     }
   }

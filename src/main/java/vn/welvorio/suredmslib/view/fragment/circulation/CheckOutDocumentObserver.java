@@ -1,10 +1,9 @@
-package h1.a.a.n.c.circulation;
+package vn.welvorio.suredmslib.view.fragment.circulation;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 import vn.welvorio.suredmslib.model.document.registration.RegisteredDocumentResponse;
-import vn.welvorio.suredmslib.view.fragment.circulation.CheckOutCirculationFragment;
 
 /**
  * Loads registered documents into the check-out screen.
@@ -36,9 +35,9 @@ public class CheckOutDocumentObserver
   public void onNext(Object value)
   {
     RegisteredDocumentResponse response = (RegisteredDocumentResponse)value;
-    // The response needs status Constants.FIRST_PAGE and non-null data. Otherwise nothing is
+    // The response needs status Constants.SUCCESS_CODE and non-null data. Otherwise nothing is
     // handed to the fragment.
-    if (response.getStatus() == app.ui.common2.Constants.FIRST_PAGE.intValue()) {
+    if (response.getStatus() == app.ui.common2.Constants.SUCCESS_CODE.intValue()) {
       if (response.getData() != null) {
         CheckOutCirculationFragment.handleRegisteredDocuments(fragment, response.getData());
       }

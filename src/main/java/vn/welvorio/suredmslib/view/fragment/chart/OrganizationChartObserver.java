@@ -1,4 +1,6 @@
-package h1.a.a.n.c.chart;
+package vn.welvorio.suredmslib.view.fragment.chart;
+
+import android.view.View;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -6,7 +8,6 @@ import io.reactivex.disposables.Disposable;
 import app.ui.util.AppHelper;
 
 import vn.welvorio.suredmslib.model.chart.ChartResponse;
-import vn.welvorio.suredmslib.view.fragment.chart.OrganizationChartFragment;
 
 /**
  * Fills in the organization chart's total and bar chart.
@@ -27,15 +28,15 @@ public class OrganizationChartObserver
   @Override
   public void onError(Throwable throwable)
   {
-    // View.GONE hides the loading panel when the request fails.
-    fragment.lnLoading.setVisibility(8);
+    // The loading panel is hidden when the request fails.
+    fragment.lnLoading.setVisibility(View.GONE);
   }
   
   @Override
   public void onNext(Object value)
   {
     ChartResponse response = (ChartResponse)value;
-    if (response.getStatus() == app.ui.common2.Constants.FIRST_PAGE.intValue()) {
+    if (response.getStatus() == app.ui.common2.Constants.SUCCESS_CODE.intValue()) {
       // Null data skips both updates. A null chart list still lets the total be shown, and only
       // the bar chart is skipped.
       if (response.getData() != null)
