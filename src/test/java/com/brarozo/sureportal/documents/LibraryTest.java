@@ -91,6 +91,17 @@ public class LibraryTest extends DocumentsHarness {
         assertTrue(server.store().where("libraryItems", x -> "Mẫu giấy đi đường".equals(Store.str(x, "Name"))).isEmpty());
     }
 
+    /** A name longer than a tile's two lines is cut there and ends in "...". */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void b3_aLongFolderNameIsCutAtTheTilesTwoLines() {
+        String name = "Hồ sơ tuyển dụng nhân viên khối văn phòng và các chi nhánh trực thuộc công ty trong năm nay cùng các quyết định bổ nhiệm kèm theo";
+        Activity main = newFolder(name).requireActivity();
+        android.widget.TextView tile = (android.widget.TextView) row(main, name).findViewById(R.id.tv_name);
+        tile.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(tile.getWidth(), tile.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+        assertTrue(tile.getText().toString(), tile.getText().toString().endsWith("...") && name.startsWith(tile.getText().toString().replace("...", "")));
+    }
+
     @Test
     public void b5_shareAFileWithAPerson() {
         RenviVelMainFragment library = library("Biểu mẫu");

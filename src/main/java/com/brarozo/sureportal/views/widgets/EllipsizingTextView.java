@@ -42,9 +42,10 @@ public class EllipsizingTextView extends AppCompatTextView {
     public boolean programmaticChange;
     public String fullText;
     /**
-     * -1 means no line limit, so the text is never truncated.
+     * -1 means no line limit, so the text is never truncated. The XML's maxLines was set by the
+     * super constructor before this initializer runs, so it is read back from there.
      */
-    public int maxLines = -1;
+    public int maxLines = super.getMaxLines() != Integer.MAX_VALUE ? super.getMaxLines() : -1;
     public float lineSpacingMultiplier = 1.0f;
     public float lineAdditionalVerticalPadding = 0.0f;
     public String highlightText;
