@@ -1871,7 +1871,7 @@ public class AppUtils {
                                 } catch (Exception ex) {
                                     isNetworkAvailable = false;
                                 }
-                                if (isNetworkAvailable) {
+                                if (isNetworkAvailable && !(e instanceof retrofit2.HttpException)) {
                                     requestEncryptionKey(context, deviceName);
                                 }
                             }
