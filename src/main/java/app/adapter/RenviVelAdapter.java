@@ -78,6 +78,7 @@ public class RenviVelAdapter extends RecyclerView.Adapter {
      */
     public void appendDocuments(ArrayList<RenviVel> dataAppend) {
         if (dataAppend != null) {
+            int posStart = documents.size();
             for (int j = 0; j < dataAppend.size(); j++) {
                 boolean founded = false;
 
@@ -96,9 +97,8 @@ public class RenviVelAdapter extends RecyclerView.Adapter {
                     documents.add(dataAppend.get(j));
 
             }
-            int posStart = dataAppend.size();
-            int count = dataAppend.size();
-            notifyItemRangeChanged(posStart, count);
+            int count = documents.size() - posStart;
+            notifyItemRangeInserted(posStart, count);
         }
     }
     // endregion
