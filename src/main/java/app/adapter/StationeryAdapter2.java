@@ -51,6 +51,7 @@ public class StationeryAdapter2 extends RecyclerView.Adapter<StationeryAdapter2.
      */
     public void appendItems(List<RegistrationStationeryModel> dataAppend) {
         if (dataAppend != null) {
+            int size = items.size();
             for (int j = 0; j < dataAppend.size(); j++) {
                 boolean founded = false;
 
@@ -68,9 +69,8 @@ public class StationeryAdapter2 extends RecyclerView.Adapter<StationeryAdapter2.
                 }
 
             }
-            int size = items.size();
-            int posEnd = dataAppend.size();
-            notifyItemRangeChanged(size, posEnd);
+            int count = items.size() - size;
+            notifyItemRangeInserted(size, count);
         }
     }
 
