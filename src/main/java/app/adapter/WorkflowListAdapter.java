@@ -303,6 +303,7 @@ public final class WorkflowListAdapter extends RecyclerView.Adapter {
      */
     public final void addItems(ArrayList<ResultBSModel> listAdd) {
         if (listAdd != null) {
+            int positionStart = this.items.size();
             int size = listAdd.size();
 
             for (int i = 0; i < size; i++) {
@@ -328,9 +329,8 @@ public final class WorkflowListAdapter extends RecyclerView.Adapter {
                 }
             }
 
-            int positionStart = this.items.size();
-            int itemCount = listAdd.size();
-            notifyItemRangeChanged(positionStart, itemCount);
+            int itemCount = this.items.size() - positionStart;
+            notifyItemRangeInserted(positionStart, itemCount);
         }
 
     }
