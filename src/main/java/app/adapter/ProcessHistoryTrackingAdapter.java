@@ -122,6 +122,8 @@ public class ProcessHistoryTrackingAdapter extends RecyclerView.Adapter<Recycler
                 }
 
                 myHolder.attachmentsView.setAttachments(attachments, activity);
+            } else {
+                myHolder.attachmentsView.setAttachments(new ArrayList<AttachmentsListViewModel>(), activity);
             }
 
         }
