@@ -153,6 +153,14 @@ public final class WorkflowListAdapter extends RecyclerView.Adapter {
                 txtStatus.setText("---");
         }
 
+        // A rebound holder first hides the action buttons of the item it showed before
+        int[] actionLayouts = {ViewIds.layout_action_check, ViewIds.layout_action_approve, ViewIds.layout_action_forward,
+                ViewIds.layout_action_assign, ViewIds.layout_action_return, ViewIds.layout_action_reject, ViewIds.layout_action_handle,
+                ViewIds.layout_action_edit, ViewIds.layout_action_delete, ViewIds.layout_action_revoke, ViewIds.layout_action_supplement};
+        for (int actionLayout : actionLayouts) {
+            itemHolder.findCachedView(actionLayout).setVisibility(View.GONE);
+        }
+
         // Show the action buttons that this item allows
         Iterator<?> actionIterator = resultBSModel.getActions().iterator();
 
