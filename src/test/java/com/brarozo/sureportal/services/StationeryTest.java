@@ -111,6 +111,30 @@ public class StationeryTest extends ServicesHarness {
                 drawn.subList(drawn.size() - 8, drawn.size()));
     }
 
+    /** A line item opened again and its quantity lowered: the totals follow it. */
+    @Test
+    public void anEditedLineItemChangesTheTotals() {
+        HomeMainActivity main = openModule("Stationery", "Tất cả phiếu");
+        registrations(main, "Tất cả phiếu");
+        click(main, R.id.fab);
+        RegisterStationeryActivity register = follow(main, RegisterStationeryActivity.class);
+        await("the form", () -> register.pagerAdapter.getInfoFragment() != null);
+        addItem(register, 0, 0, 3);
+        tap(register, "Giấy A4");
+        DetailStationeryActivity detail = follow(register, DetailStationeryActivity.class);
+        await("the item", () -> texts(detail.getWindow().getDecorView()).contains("Giấy A4") && detail.numberPicker.getValue() == 3
+                && detail.selectedPrice != null && server.quiet(1000));
+        EditText count = detail.numberPicker.getDisplayEditText();
+        count.requestFocus();
+        count.setText("2");
+        count.clearFocus();
+        click(detail, R.id.text_right_one);
+        back(detail, register);
+        List<String> drawn = texts(register.pagerAdapter.getInfoFragment().getView());
+        drawn.replaceAll(t -> t.replaceAll("\\h*₫", ""));
+        assertEquals(Arrays.asList("Tổng tiền", "130.000", "Tổng có VAT", "143.000"), drawn.subList(drawn.size() - 8, drawn.size() - 4));
+    }
+
     /** A line item: the user deletes the quantity's digits and types another one. */
     @Test
     public void aQuantityRetypedAfterDeletingItsDigits() {

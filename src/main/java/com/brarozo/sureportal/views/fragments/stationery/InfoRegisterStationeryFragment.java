@@ -152,6 +152,8 @@ public class InfoRegisterStationeryFragment extends BaseFragment implements Stat
                     modelDetail.setProcedure(model.getProcedure());
 
                     adapter.notifyItemChanged(positionItem);
+                    textViewTotalPrice.setText(adapter.getTotalPriceText());
+                    textViewTotalPriceWithVAT.setText(adapter.getTotalPriceWithVATText());
                 }
             }
         }
