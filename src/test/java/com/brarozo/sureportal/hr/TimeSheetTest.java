@@ -314,6 +314,24 @@ public class TimeSheetTest extends HrHarness {
         assertEquals(2, saved.getAsJsonArray("Orgs").size());
     }
 
+    /** A fee whose amount is no number is not taken: the screen says so and stays open. */
+    @Test
+    public void aFeeWithAnAmountThatIsNoNumberIsRefused() {
+        HomeMainActivity main = openModule("BusinessTripRequest", "Tất cả phiếu");
+        BusinessTripMainFragment list = trips(main);
+        tap(list.fabAddnew);
+        CreateBusinessTripActivity trip = open(main, CreateBusinessTripActivity.class);
+        await("the form", () -> trip.btn_send.getVisibility() == View.VISIBLE);
+        tap(trip.getWindow().getDecorView(), R.id.btn_add_costs);
+        NewTripFeeActivity fee = open(trip, NewTripFeeActivity.class);
+        write(fee.getWindow().getDecorView(), R.id.edt_content, "Taxi ra sân bay");
+        write(fee.getWindow().getDecorView(), R.id.edt_value, ".");
+        write(fee.getWindow().getDecorView(), R.id.edt_quantity, "1");
+        tap(fee.getWindow().getDecorView(), R.id.btn_save);
+        assertEquals("Số tiền không hợp lệ", lastToast());
+        assertFalse(fee.isFinishing());
+    }
+
     /** A trip sent while the list shows the approved ones waits for approval, so that list doesn't show it. */
     @Test
     public void aTripSentFromTheApprovedListStaysOutOfIt() {

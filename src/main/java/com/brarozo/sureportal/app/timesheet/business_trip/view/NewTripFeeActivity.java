@@ -166,10 +166,13 @@ public class NewTripFeeActivity extends TimeSheetBaseActivity implements View.On
                     fee.setAllowEdit(true);
 
                     // Both values are parsed before any is set, so one bad number leaves quantity,
-                    // amount and both texts unchanged. The fee is still returned. Quantity must be
-                    // a whole number: "2.5" fails Integer.parseInt.
+                    // amount and both texts unchanged. The fee is then not returned: the message of
+                    // the field that failed shows and the screen stays open. Quantity must be a
+                    // whole number: "2.5" fails Integer.parseInt.
+                    int invalidMessage = R.string.mesage_value_invalid;
                     try {
                         double mValue = Double.parseDouble(edt_value.getText().toString());
+                        invalidMessage = R.string.mesage_quantity_invalid;
                         int mQuantity = Integer.parseInt(edt_quantity.getText().toString());
                         fee.setQuantity(mQuantity);
                         fee.setAmount(mValue);
@@ -182,6 +185,8 @@ public class NewTripFeeActivity extends TimeSheetBaseActivity implements View.On
                         fee.setAmountText(NumberFormat. getInstance().format(mValue));
                     } catch (Exception ex){
                         Log.d("TAG_BUSINESS_TRIP", ex.getMessage());
+                        AppUtils.showShortToast(this,getString(invalidMessage));
+                        return;
                     }
 
                     Intent mIntent = new Intent();
