@@ -50,9 +50,11 @@ public class BusinessTripPresenter extends FileChunkEncoder implements TripPrese
                     public void onNext(String response) {
                         String data = AppUtils.decryptResponse(response);
                         SurePortalDataResult result = gson.fromJson(data, SurePortalDataResult.class);
-                        // Only status 1 counts as success. Other statuses show the server message.
+                        // Only status 1 counts as success, and the list is then loaded again. Other
+                        // statuses show the server message.
                         if (result.getStatus() == 1) {
                             view.showLoading();
+                            view.reloadData();
                         } else {
                             view.showMessage(result.getMessage());
                             Log.e("TAG_BUSINESS_TRIP", result.getMessage());
