@@ -133,12 +133,18 @@ public final class MemberTaskFragment extends BaseFragment implements FilterTree
             throw null;
         }
 
-        // Runs at most once per fragment instance: the first action-one toggle drops entry 0 from
-        // selectedItems and row 0 from the adapter.
+        // Runs at most once per fragment instance: the first action-one toggle drops from
+        // selectedItems the earlier pick that still holds action one under another value (the
+        // adapter has just cleared it in the tree), and row 0 from the adapter.
         if (item.isActionOne() && !hasRemovedRoot) {
             if (selectedItems != null && !selectedItems.isEmpty()) {
                 if (selectedItems != null && selectedItems.size() > 0) {
-                    selectedItems.remove(0);
+                    for (int i = 0, size = selectedItems.size(); i < size; i++) {
+                        if (selectedItems.get(i).isActionOne() && !selectedItems.get(i).getValue().equals(item.getValue())) {
+                            selectedItems.remove(i);
+                            break;
+                        }
+                    }
                     assert adapter != null;
                     adapter.filteredItems.remove(0);
                     adapter.notifyItemRangeRemoved(0, 1);

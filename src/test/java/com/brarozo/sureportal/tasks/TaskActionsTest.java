@@ -125,6 +125,32 @@ public class TaskActionsTest extends TasksHarness {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h3000dp")
+    public void aNewMainPersonKeepsThePeoplePickedBefore() {
+        TaskDetailFragmentRef t = openTask(MANAGE, P, "Cài đặt máy chủ");
+        act(t.main, "Giao việc con");
+        AssignActivity a = follow(t.main, AssignActivity.class);
+        await("the task kinds", () -> a.findViewById(R.id.sp_type) != null
+                && ((com.brarozo.sureportal.views.widgets.ui_task.spinner.SPSpinnerView) a.findViewById(R.id.sp_type)).listItem != null);
+        press(a.findViewById(R.id.layout_member));
+        MemberActivity m = follow(a, MemberActivity.class);
+        await("the member list", () -> shows(m, "Nguyễn Văn An"));
+        press(m.findViewById(R.id.layout_add));
+        MemberTaskFragment people = shownFragment(m, "ListMemberTaskFragment", MemberTaskFragment.class);
+        // the user leaves the lead, picks a helper, then gives the lead to another
+        press(boxBeside(scrollTo(people.getView(), "Nguyễn Văn An"), "Chủ trì"));
+        press(boxBeside(scrollTo(people.getView(), "Trần Thị Bình"), "Phối hợp"));
+        press(boxBeside(scrollTo(people.getView(), "Lê Văn Cường"), "Chủ trì"));
+        press(last(people.getView(), R.id.img_back));
+        await("the picked people", () -> shows(m, "Lê Văn Cường"));
+        assertTrue("the helper kept", shows(m, "Trần Thị Bình"));
+        press(last(m.getWindow().getDecorView(), R.id.img_back));
+        back(m, a);
+        assertEquals("2 thành viên", ((TextView) a.findViewById(R.id.txt_member)).getText().toString());
+    }
+
+    @Test
     public void theUserReportsProgressOnHisTask() {
         TaskMainActivity main = openTasks(MANAGE);
         MyTaskFragment mine = tab(main, 1, MyTaskFragment.class);
