@@ -215,6 +215,23 @@ public class RoomsTest extends ServicesHarness {
         await("its history", () -> shown(again).contains("Đồng ý, chuẩn bị máy chiếu"));
     }
 
+    /** A booking that cannot be loaded says so. */
+    @Test
+    public void aBookingThatFailsToLoadSaysSo() throws Exception {
+        HomeMainActivity main = openModule("MeetingRoom", "Trụ sở Hà Nội");
+        rooms(main, today());
+        await("the bookings of today", () -> server.quiet(300) && shown(main).contains("Giao ban tuần"));
+        serverDown();
+        try {
+            tap(main, "Giao ban tuần");
+            RegisterRoomActionActivity action = follow(main, RegisterRoomActionActivity.class);
+            await("the error", () -> action.getString(R.string.text_common_warning_xayraloi).equals(lastToast()));
+            assertFalse(visible(action, R.id.ln_loading));
+        } finally {
+            serverUp();
+        }
+    }
+
     /** The room usage report, then a range across the new year: from the last 31/12 to today. */
     @Test
     public void roomUsageReportAlsoOverTheNewYear() {

@@ -281,6 +281,8 @@ public class RegisterRoomActionActivity extends BaseActivity {
     }
 
     public final void onLoadError(Throwable throwable) {
+        lnLoading.setVisibility(View.GONE);
+        AppUtils.showLongToast(appContext, getString(R.string.text_common_warning_xayraloi));
     }
 
     /**
