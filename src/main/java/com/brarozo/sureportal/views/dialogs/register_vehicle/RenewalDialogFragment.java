@@ -168,9 +168,9 @@ public class RenewalDialogFragment extends DialogFragment {
 
         SimpleDateFormat timeFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZZZZZ");
         // newEndDate takes newEndTime's hour and its minute rounded to five, so 10:43 becomes
-        // 10:45.
-        newEndDate.setMinutes(roundMinutesToFive(newEndTime.getMinutes()));
+        // 10:45 and 10:58 becomes 11:00.
         newEndDate.setHours(newEndTime.getHours());
+        newEndDate.setMinutes(roundMinutesToFive(newEndTime.getMinutes()));
         timeFormat.format(newEndDate);
 
         spDateTimeSingleChoose.setFragmentManager(getFragmentManager());
