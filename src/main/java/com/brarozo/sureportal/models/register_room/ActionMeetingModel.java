@@ -1,9 +1,11 @@
 package com.brarozo.sureportal.models.register_room;
 
+import java.io.Serializable;
+
 /**
  * Code and Name pair. Both stay null until their setters are called.
  */
-public class ActionMeetingModel {
+public class ActionMeetingModel implements Serializable {
     public String Code;
     public String Name;
 

@@ -3,11 +3,13 @@ package com.brarozo.sureportal.models.register_room;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.io.Serializable;
+
 /**
  * Action entry with code, name and color string. It can only be built from a Parcel, because no
  * other constructor exists.
  */
-public class BookingAction implements Parcelable {
+public class BookingAction implements Parcelable, Serializable {
     public String Code;
     public String Name;
     public String Color;

@@ -1,10 +1,12 @@
 package com.brarozo.sureportal.models.register_room;
 
+import java.io.Serializable;
+
 /**
  * ID and Name item with an IsHas flag. isIsHas is the getter for IsHas, and the flag defaults to
  * false.
  */
-public class CheckListItemRoomModel {
+public class CheckListItemRoomModel implements Serializable {
     public String ID;
     public String Name;
     public boolean IsHas;

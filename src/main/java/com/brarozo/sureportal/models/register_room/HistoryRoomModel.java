@@ -3,10 +3,12 @@ package com.brarozo.sureportal.models.register_room;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.io.Serializable;
+
 /**
  * A single history entry. These are parceled as the Histories list inside BookingModel.
  */
-public class HistoryRoomModel implements Parcelable {
+public class HistoryRoomModel implements Parcelable, Serializable {
 
 	public String ID;
 	public String Name;

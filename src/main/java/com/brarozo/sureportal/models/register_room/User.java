@@ -3,11 +3,13 @@ package com.brarozo.sureportal.models.register_room;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.io.Serializable;
+
 /**
  * Name and UserName of a person in a booking (owner, participants, driver, contact...), parceled
  * as two strings in that order.
  */
-public class User implements Parcelable {
+public class User implements Parcelable, Serializable {
   public String Name;
   public String UserName;
 
