@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.ui.common2.ToolbarController;
 import vn.welvorio.suredmslib.model.common.DMSSpinnerModel;
@@ -384,6 +385,24 @@ public class DmsJobsTest extends DmsHarness {
         tap(renew, R.id.tv_ok);
         toast(R.string.text_process_success);
         assertEquals(due + "T00:00:00", field(stored("dmsCheckouts", "DocumentUserCheckOutID", "c1"), "ExpiryDate"));
+    }
+
+    /** A date picked after a number of days counts its days from today, and the picker opens on it again. */
+    @Test
+    public void renewByDaysThenByADate() {
+        CheckInCirculationFragment back = checkIn();
+        tap(find(row(view(back, R.id.rv_document), "HS-2019-003"), R.id.check_document));
+        tap(back, R.id.tv_renewal);
+        RenewalDocumentDialog renew = dialog(RenewalDocumentDialog.class);
+        enter(renew, R.id.edt_renewal_days, "30");
+        ime(renew, R.id.edt_renewal_days, EditorInfo.IME_ACTION_NEXT);
+        LocalDate due = LocalDate.now().plusDays(10);
+        tap(renew, R.id.tv_choose_date);
+        pickDate(due.getYear(), due.getMonthValue() - 1, due.getDayOfMonth());
+        assertEquals("10", textOf(renew, R.id.edt_renewal_days));
+        tap(renew, R.id.tv_choose_date);
+        android.widget.DatePicker again = ((android.app.DatePickerDialog) ShadowDialog.getLatestDialog()).getDatePicker();
+        assertEquals(due, LocalDate.of(again.getYear(), again.getMonth() + 1, again.getDayOfMonth()));
     }
 
     @Test

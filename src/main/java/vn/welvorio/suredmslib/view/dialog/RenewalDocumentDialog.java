@@ -152,10 +152,11 @@ public class RenewalDocumentDialog extends BaseDialogFragment2 {
                 SimpleDateFormat myFormat = new SimpleDateFormat("dd/MM/yyyy");
 
                 try {
-                    // The parsed date is midnight of the chosen day, while renewalDate keeps a
+                    // The parsed date is midnight of the chosen day, while calendar keeps today's
                     // time of day. Example: at 15:00, picking the day after tomorrow gives 33
                     // hours, which truncates to 1 day; plus one gives 2.
-                    long diff = myFormat.parse(renewalDate1).getTime() - renewalDate.getTime();
+                    renewalDate = myFormat.parse(renewalDate1);
+                    long diff = renewalDate.getTime() - calendar.getTimeInMillis();
                     // the chosen day itself counts as a renewal day
                     long renewalDays = TimeUnit.DAYS.convert(diff, TimeUnit.MILLISECONDS) + 1L;
                     edtRenewalDays.setText("" + renewalDays);
