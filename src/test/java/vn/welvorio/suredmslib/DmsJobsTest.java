@@ -438,6 +438,25 @@ public class DmsJobsTest extends DmsHarness {
         reads(storage, "|Tổng số hồ sơ|7|");
     }
 
+    /** A store that holds no sets yet shows no detail; the stores' chart still opens another store's detail. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void anEmptyStoreLeavesTheStoresChartTappable() {
+        // the one set kept in Kho C moves to Kho A
+        server.store().find("dmsDocumentSets", "DocumentSetID", "s5").addProperty("NodeId", "n1");
+        openDms();
+        menu("Thống kê", "Theo kho lưu trữ");
+        GroupChartFragment group = screen(GroupChartFragment.class);
+        await("the sets per store", () -> "7".equals(textOf(group, R.id.tv_sum)));
+        BarChart chart = group.chartGroup;
+        touch(chart, chart.getWidth() * 0.9f, chart.getHeight() * 0.8f);
+        await("the empty detail", () -> group.progressDialog != null && !group.progressDialog.isShowing());
+        assertEquals(android.view.View.GONE, view(group, R.id.img_back_chart).getVisibility());
+        touch(chart, chart.getWidth() * 0.2f, chart.getHeight() * 0.8f);
+        await("the detail of a store", () -> view(group, R.id.img_back_chart).getVisibility() == android.view.View.VISIBLE);
+    }
+
     /** Dates with no new sets hide the growth chart; dates with new sets show it again. */
     @Test
     public void theGrowthChartComesBackForDatesWithNewSets() {

@@ -210,15 +210,13 @@ public class GroupChartFragment extends BaseFragment {
 
                 // Detail labels are rotated -30 degrees, while summary labels stay level.
                 renderBarChart(values, -30);
+                // Removing the listener makes detail bars non-clickable, so drilling down goes
+                // only one level. With no detail the summary stays, and so does its listener.
+                chartGroup.setOnChartValueSelectedListener(null);
             } else {
                 imgBackChart.setVisibility(View.GONE);
             }
         }
-
-
-        // Removing the listener makes detail bars non-clickable, so drilling down goes only one
-        // level. It is removed even when the detail data is null.
-        chartGroup.setOnChartValueSelectedListener(null);
     }
 
 
