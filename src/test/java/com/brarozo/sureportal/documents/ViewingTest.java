@@ -52,4 +52,18 @@ public class ViewingTest extends DocumentsHarness {
         await("the document's actions", () -> visible(pdf, R.id.img_approve));
         assertFalse(visible(pdf, R.id.img_finish));
     }
+
+    /** A stored file that is no PDF is reported as not opened, once, and the screen stays. */
+    @Test
+    public void aDamagedPdfIsReported() {
+        com.google.gson.JsonObject file = server.store().find("docFiles", "ID", "df-1");
+        file.addProperty("Content", java.util.Base64.getEncoder().encodeToString("damaged".getBytes()));
+        DocumentListFragment list = documents("Văn bản đến");
+        FragmentActivity main = host(list);
+        tap(row(main, DOC1), "cv-125-hoi-nghi-tong-ket.pdf");
+        ViewDocumentActivity pdf = waitFor(main, ViewDocumentActivity.class);
+        toast(pdf.getString(R.string.toast_download_error));
+        assertFalse(pdf.isFinishing());
+        file.remove("Content");
+    }
 }
