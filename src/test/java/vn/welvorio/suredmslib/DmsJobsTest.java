@@ -387,6 +387,17 @@ public class DmsJobsTest extends DmsHarness {
         assertEquals(due + "T00:00:00", field(stored("dmsCheckouts", "DocumentUserCheckOutID", "c1"), "ExpiryDate"));
     }
 
+    /** Next on an empty number of days keeps the dialog on today's date. */
+    @Test
+    public void renewWithNoDaysKeepsToday() {
+        CheckInCirculationFragment back = checkIn();
+        tap(find(row(view(back, R.id.rv_document), "HS-2019-003"), R.id.check_document));
+        tap(back, R.id.tv_renewal);
+        RenewalDocumentDialog renew = dialog(RenewalDocumentDialog.class);
+        ime(renew, R.id.edt_renewal_days, EditorInfo.IME_ACTION_NEXT);
+        assertEquals(LocalDate.now().format(DateTimeFormatter.ofPattern("dd/MM/yyyy")), textOf(renew, R.id.edt_renewal_time));
+    }
+
     /** A date picked after a number of days counts its days from today, and the picker opens on it again. */
     @Test
     public void renewByDaysThenByADate() {

@@ -82,10 +82,14 @@ public class RenewalDocumentDialog extends BaseDialogFragment2 {
 
     public boolean onActionDays(int actionId) {
         if (actionId == EditorInfo.IME_ACTION_NEXT) {
-            // The typed number of days is added to today; empty or non-numeric text throws
-            // NumberFormatException.
+            // The typed number of days is added to today; empty or too long a number leaves the
+            // date as it is.
             Calendar due = (Calendar) calendar.clone();
-            due.add(Calendar.DATE, Integer.parseInt(edtRenewalDays.getText().toString()));
+            try {
+                due.add(Calendar.DATE, Integer.parseInt(edtRenewalDays.getText().toString()));
+            } catch (NumberFormatException e) {
+                return false;
+            }
             renewalDate = due.getTime();
             AppHelper.hideKeyboardForView(this);
             renewalDateText = dateFormat.format(renewalDate);
