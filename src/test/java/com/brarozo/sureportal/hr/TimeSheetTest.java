@@ -149,8 +149,7 @@ public class TimeSheetTest extends HrHarness {
         tapDay("Từ ngày", LocalDate.now());
         tapDay("Đến ngày", LocalDate.now().plusDays(3));
         tap(((AlertDialog) dialog()).getButton(AlertDialog.BUTTON_POSITIVE));
-        await("the search done", () -> server.quiet(500));
-        assertFalse(rows(search.rv_result).contains(HOME_VISIT));
+        await("the search done without her leave", () -> server.quiet(500) && !rows(search.rv_result).contains(HOME_VISIT));
         assertTrue(shadowOf(search.webview).getLastLoadDataWithBaseURL().data.contains(
                 LocalDate.now().plusDays(3).format(DateTimeFormatter.ofPattern("dd/MM/yyyy"))));
     }
