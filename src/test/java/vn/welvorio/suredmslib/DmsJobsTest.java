@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.ui.common2.ToolbarController;
 import vn.welvorio.suredmslib.model.common.DMSSpinnerModel;
@@ -386,6 +387,35 @@ public class DmsJobsTest extends DmsHarness {
         assertEquals(due + "T00:00:00", field(stored("dmsCheckouts", "DocumentUserCheckOutID", "c1"), "ExpiryDate"));
     }
 
+    /** Next on an empty number of days keeps the dialog on today's date. */
+    @Test
+    public void renewWithNoDaysKeepsToday() {
+        CheckInCirculationFragment back = checkIn();
+        tap(find(row(view(back, R.id.rv_document), "HS-2019-003"), R.id.check_document));
+        tap(back, R.id.tv_renewal);
+        RenewalDocumentDialog renew = dialog(RenewalDocumentDialog.class);
+        ime(renew, R.id.edt_renewal_days, EditorInfo.IME_ACTION_NEXT);
+        assertEquals(LocalDate.now().format(DateTimeFormatter.ofPattern("dd/MM/yyyy")), textOf(renew, R.id.edt_renewal_time));
+    }
+
+    /** A date picked after a number of days counts its days from today, and the picker opens on it again. */
+    @Test
+    public void renewByDaysThenByADate() {
+        CheckInCirculationFragment back = checkIn();
+        tap(find(row(view(back, R.id.rv_document), "HS-2019-003"), R.id.check_document));
+        tap(back, R.id.tv_renewal);
+        RenewalDocumentDialog renew = dialog(RenewalDocumentDialog.class);
+        enter(renew, R.id.edt_renewal_days, "30");
+        ime(renew, R.id.edt_renewal_days, EditorInfo.IME_ACTION_NEXT);
+        LocalDate due = LocalDate.now().plusDays(10);
+        tap(renew, R.id.tv_choose_date);
+        pickDate(due.getYear(), due.getMonthValue() - 1, due.getDayOfMonth());
+        assertEquals("10", textOf(renew, R.id.edt_renewal_days));
+        tap(renew, R.id.tv_choose_date);
+        android.widget.DatePicker again = ((android.app.DatePickerDialog) ShadowDialog.getLatestDialog()).getDatePicker();
+        assertEquals(due, LocalDate.of(again.getYear(), again.getMonth() + 1, again.getDayOfMonth()));
+    }
+
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -417,6 +447,25 @@ public class DmsJobsTest extends DmsHarness {
         StorgeChartFragment storage = screen(StorgeChartFragment.class);
         await("the sets per period", () -> "7".equals(textOf(storage, R.id.tv_sum)));
         reads(storage, "|Tổng số hồ sơ|7|");
+    }
+
+    /** A store that holds no sets yet shows no detail; the stores' chart still opens another store's detail. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void anEmptyStoreLeavesTheStoresChartTappable() {
+        // the one set kept in Kho C moves to Kho A
+        server.store().find("dmsDocumentSets", "DocumentSetID", "s5").addProperty("NodeId", "n1");
+        openDms();
+        menu("Thống kê", "Theo kho lưu trữ");
+        GroupChartFragment group = screen(GroupChartFragment.class);
+        await("the sets per store", () -> "7".equals(textOf(group, R.id.tv_sum)));
+        BarChart chart = group.chartGroup;
+        touch(chart, chart.getWidth() * 0.9f, chart.getHeight() * 0.8f);
+        await("the empty detail", () -> group.progressDialog != null && !group.progressDialog.isShowing());
+        assertEquals(android.view.View.GONE, view(group, R.id.img_back_chart).getVisibility());
+        touch(chart, chart.getWidth() * 0.2f, chart.getHeight() * 0.8f);
+        await("the detail of a store", () -> view(group, R.id.img_back_chart).getVisibility() == android.view.View.VISIBLE);
     }
 
     /** Dates with no new sets hide the growth chart; dates with new sets show it again. */
