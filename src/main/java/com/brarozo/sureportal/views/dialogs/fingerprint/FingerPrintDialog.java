@@ -1,9 +1,16 @@
 package com.brarozo.sureportal.views.dialogs.fingerprint;
 
+import android.widget.ImageView;
+
 import app.base.BaseInjectedFragment;
 
 /**
- * Declares no fields or methods of its own beyond BaseInjectedFragment.
+ * The close button img_close is bound to imgClose, and a tap on it calls actionClose.
  */
 public class FingerPrintDialog extends BaseInjectedFragment {
+    public ImageView imgClose;
+
+    public void actionClose() {
+        dismiss();
+    }
 }
