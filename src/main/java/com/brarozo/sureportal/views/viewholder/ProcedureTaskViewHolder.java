@@ -1,5 +1,7 @@
 package com.brarozo.sureportal.views.viewholder;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -7,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public class ProcedureTaskViewHolder extends RecyclerView.ViewHolder {
 
-    protected ProcedureTaskViewHolder() {
-        super(null);
+    protected ProcedureTaskViewHolder(View itemView) {
+        super(itemView);
     }
 }
