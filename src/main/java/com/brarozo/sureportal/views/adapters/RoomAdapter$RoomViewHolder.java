@@ -11,8 +11,8 @@ public class RoomAdapter$RoomViewHolder
         extends RecyclerView.ViewHolder
         implements View.OnClickListener {
 
-    protected RoomAdapter$RoomViewHolder() {
-        super(null);
+    protected RoomAdapter$RoomViewHolder(View itemView) {
+        super(itemView);
     }
 
     @Override
