@@ -153,6 +153,24 @@ public class DocumentsTest extends DocumentsHarness {
     }
 
     @Test
+    public void d5b_aFilterRunAfterTheOldOneIsRemovedShowsOnlyItsOwnChips() {
+        FragmentActivity main = host(documents("Văn bản đến"));
+        shadowOf(main).clickMenuItem(R.id.action_search);
+        SearchDocumentActivity search = follow(main, SearchDocumentActivity.class);
+        click(search, R.id.img_more);
+        typeIn(dialog(search, AdvanceSearchDialog.class).requireView(), R.id.edt_date_start, DatesTest.day(-8));
+        clickIn(dialog(search, AdvanceSearchDialog.class).requireView(), R.id.text_document_search_timkiem);
+        await("the filter's chips", () -> shows(search, "Từ ngày " + DatesTest.day(-8)));
+        click(search, R.id.img_remove);
+        click(search, R.id.img_more);
+        typeIn(dialog(search, AdvanceSearchDialog.class).requireView(), R.id.edt_date_start, DatesTest.day(-4));
+        clickIn(dialog(search, AdvanceSearchDialog.class).requireView(), R.id.text_document_search_timkiem);
+        await("the new filter's chips", () -> shows(search, "Từ ngày " + DatesTest.day(-4)));
+        assertFalse("the removed filter's chip", shows(search, "Từ ngày " + DatesTest.day(-8)));
+        assertEquals(1, shown(search).stream().filter(t -> t.contains("Đến ngày")).count());
+    }
+
+    @Test
     public void d6_searchWorkOnDocumentsAndOpenOne() {
         FragmentActivity main = host(documents("Công việc"));
         shadowOf(main).clickMenuItem(R.id.action_search);

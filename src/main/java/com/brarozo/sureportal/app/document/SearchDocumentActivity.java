@@ -487,6 +487,7 @@ public class SearchDocumentActivity extends BaseActivity implements View.OnClick
         // throws on null.
         advanceSearch = content;
         filterLayout.setVisibility(View.VISIBLE);
+        filterChips.removeAllChips();
         String filter = LocalizedStrings.getString(appContext, R.string.text_document_search_tungay).concat(" ").concat(content.getDateFrom());
         filterChips.addChip(filter, filter, filter, 1, AppUtils.getDateChipColor(appContext));
         filter = LocalizedStrings.getString(appContext, R.string.text_document_search_denngay).concat(" ").concat(content.getDateTo());
