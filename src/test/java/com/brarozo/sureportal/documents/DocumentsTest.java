@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.assign.tracking.ProcessWorkFragment;
 import app.task.search.AdvanceSearchDialog;
+import app.task.search.SearchTaskDialogFragment;
 import app.document.list.DocumentListFragment;
 import app.util.AppUtils;
 import standin.StandInServer;
@@ -182,6 +183,24 @@ public class DocumentsTest extends DocumentsHarness {
         InfoDocumentActivity info = follow(search, InfoDocumentActivity.class);
         await("the document", () -> info.document != null);
         assertEquals("42/BC-HC", text(info, R.id.txt_serial_number));
+    }
+
+    @Test
+    public void d6b_aSecondWorkFilterShowsOnlyItsOwnChips() {
+        FragmentActivity main = host(documents("Công việc"));
+        shadowOf(main).clickMenuItem(R.id.action_search);
+        SearchTaskActivity search = follow(main, SearchTaskActivity.class);
+        click(search, R.id.img_more);
+        typeIn(dialog(search, SearchTaskDialogFragment.class).requireView(), R.id.edt_date_start, DatesTest.day(-8));
+        clickIn(dialog(search, SearchTaskDialogFragment.class).requireView(), R.id.text_document_search_timkiem);
+        await("the filter's chips", () -> shows(search, "Từ ngày " + DatesTest.day(-8)));
+        // the filter opened again, its start day changed
+        click(search, R.id.img_more);
+        typeIn(dialog(search, SearchTaskDialogFragment.class).requireView(), R.id.edt_date_start, DatesTest.day(-4));
+        clickIn(dialog(search, SearchTaskDialogFragment.class).requireView(), R.id.text_document_search_timkiem);
+        await("the new filter's chips", () -> shows(search, "Từ ngày " + DatesTest.day(-4)));
+        assertFalse("the old filter's chip", shows(search, "Từ ngày " + DatesTest.day(-8)));
+        assertEquals(1, shown(search).stream().filter(t -> t.contains("Vai trò")).count());
     }
 
     @Test

@@ -489,6 +489,7 @@ public class SearchTaskActivity extends BaseActivity implements View.OnClickList
         // Kept so the advanced dialog can be reopened with the same values.
         SearchTaskActivity.this.searchModel = searchAdvance;
         filterLayout.setVisibility(View.VISIBLE);
+        filterChipsInput.removeAllChips();
         // Each chip label is a localized prefix, a space, then the value, such as the role label
         // followed by the track type name. Role and both dates always get a chip.
         String actionVaiTroText = LocalizedStrings.getLocalizedString(appContext, R.string.text_task_search_vaitro).concat(" ").concat(searchAdvance.getTrackTypeName());
