@@ -60,6 +60,23 @@ public class DmsRulesTest extends DmsHarness {
         assertEquals(3, server.store().table("dmsRegistrations").size());
     }
 
+    /** An approver typed over an earlier lookup is looked up first; the registration goes to them, not the earlier one. */
+    @Test
+    public void registrationGoesToTheApproverNowInTheField() {
+        RegistrationFormFragment form = form();
+        await("the serial", () -> "PM-0004".equals(textOf(form, R.id.tv_code)));
+        enter(form, R.id.edt_approver, "tranthib");
+        tap(form, R.id.tv_check);
+        await("the first approver", () -> "Trần Thị Bình".equals(textOf(form, R.id.edt_approver)));
+        enter(form, R.id.edt_approver, "levanc");
+        enter(form, R.id.edt_purpose, "Tra cứu công văn");
+        tap(form, R.id.tv_progress);
+        await("the new approver", () -> "Lê Văn Cường".equals(textOf(form, R.id.edt_approver)));
+        tap(form, R.id.tv_progress);
+        toast(R.string.text_send_registration_success);
+        assertEquals("levanc;Lê Văn Cường", field(stored("dmsRegistrations", "DocumentBorrowSerial", "PM-0004"), "Approver"));
+    }
+
     /** One registration holds sets of one organisation; a set already registered is not added twice. */
     @Test
     public void registrationOfOneOrganisationOnly() {

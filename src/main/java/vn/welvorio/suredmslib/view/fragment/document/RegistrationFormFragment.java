@@ -337,13 +337,17 @@ public class RegistrationFormFragment extends BaseFragment implements Registrati
 
     /**
      * Fields are checked in the order approver, then purpose. Only the first failure is reported
-     * and focused.
+     * and focused. An approver name not yet looked up, or typed over a lookup, is looked up first.
      */
     public final boolean validateInput() {
         boolean isEmpty = UiHelper.isTextEmpty(edtApprover);
         if (isEmpty) {
             AppHelper.showToast(appContext, getString(R.string.text_type_approver));
             edtApprover.requestFocus();
+            return false;
+        }
+        if (approverName == null || !approverName.endsWith(";" + edtApprover.getText().toString())) {
+            lookupApprover();
             return false;
         }
         isEmpty = UiHelper.isTextEmpty(edtPurpose);
@@ -391,8 +395,7 @@ public class RegistrationFormFragment extends BaseFragment implements Registrati
             listDocument.add(registerDocument);
         }
 
-        // approverName is sent in the form that lookupApprover stores, "userName;fullName", or
-        // null if no lookup has succeeded.
+        // approverName is sent in the form that lookupApprover stores, "userName;fullName".
         RegisterDocumentInfo registerDocumentInfo = new RegisterDocumentInfo(documentSerial,
                 DateFormatUtils.getString(appContext, "PREF_USER_NAME", null),
                 edtReferral.getText().toString(), edtPlaceDelivery.getText().toString(),
