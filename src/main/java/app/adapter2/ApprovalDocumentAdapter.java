@@ -206,8 +206,7 @@ public class ApprovalDocumentAdapter extends RecyclerView.Adapter {
     /**
      * Null input is ignored. An incoming item with a null or empty registration ID never counts as
      * a duplicate and is always appended. Otherwise an ID already present, including one added
-     * earlier in this call, is skipped. Existing items compared against a non-empty ID must have
-     * non-null IDs.
+     * earlier in this call, is skipped.
      */
     public void addDocuments(ArrayList<ApprovalDocument> arrayList) {
         if (arrayList != null) {
@@ -220,7 +219,7 @@ public class ApprovalDocumentAdapter extends RecyclerView.Adapter {
                 found = false;
                 while (it.hasNext()) {
                     ApprovalDocument existingDocument = it.next();
-                    if (!TextUtils.isEmpty(approvalDocument.getStrRegistrationDocumentID()) && existingDocument.getStrRegistrationDocumentID().equals(approvalDocument.getStrRegistrationDocumentID())) {
+                    if (!TextUtils.isEmpty(approvalDocument.getStrRegistrationDocumentID()) && approvalDocument.getStrRegistrationDocumentID().equals(existingDocument.getStrRegistrationDocumentID())) {
                         found = true;
                         break;
                     }
