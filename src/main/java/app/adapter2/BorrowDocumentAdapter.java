@@ -126,12 +126,12 @@ public class BorrowDocumentAdapter extends RecyclerView.Adapter {
     public boolean dashboardMode;
 
     /**
-     * This constructor leaves hideRenewal false, so renewal is offered on every non-digital
-     * document.
+     * Like the three-argument constructor, and dashboardMode picks the dashboard row layout.
      */
     public BorrowDocumentAdapter(ArrayList<BorrowDocument> arrayList, BorrowDocumentAdapter.BorrowListener borrowListener, boolean hideRenewal, boolean dashboardMode) {
         this.documents = arrayList;
         this.listener = borrowListener;
+        this.hideRenewal = hideRenewal;
         this.dashboardMode = dashboardMode;
     }
 }
