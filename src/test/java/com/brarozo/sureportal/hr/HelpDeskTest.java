@@ -237,6 +237,28 @@ public class HelpDeskTest extends HrHarness {
     }
 
     @Test
+    public void aStartDayPickedOnTheReportAfterComingBackToItReloadsTheTotal() {
+        HomeMainActivity main = openModule("HelpDesk", "Báo cáo");
+        HelpDeskReportMainFragment report = helpDesk(main, "Báo cáo", HelpDeskReportMainFragment.class);
+        await("the charts", () -> report.hd_layout_report_content.getChildAt(0).getVisibility() == View.VISIBLE);
+        // the user looks at all the requests, then goes back until the report shows again
+        tickets(main, "Tất cả yêu cầu");
+        for (int i = 0; i < 3 && !report.isAdded(); i++) {
+            main.onBackPressed();
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+        await("the report again", () -> report.isResumed() && report.getView() != null && report.getView().isShown());
+        // then picks the day before yesterday as the start
+        LocalDate from = LocalDate.now().minusDays(2);
+        long since = stored("hdTickets").stream().filter(t -> Store.str(t, "CreatedDate").substring(0, 10).compareTo(from.toString()) >= 0).count();
+        tap(report.tv_date_from);
+        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) dialog();
+        picker.updateDate(from.getYear(), from.getMonthValue() - 1, from.getDayOfMonth());
+        tap(picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        await("the total since that day", () -> String.valueOf(since).equals(report.tv_total_ticket.getText().toString()));
+    }
+
+    @Test
     public void showsTheProcessHistoryOfATicket() {
         HomeMainActivity main = openModule("HelpDesk", "Tất cả yêu cầu");
         HelpDeskMainFragment list = tickets(main, "Tất cả yêu cầu");

@@ -149,9 +149,9 @@ public class HelpDeskReportMainFragment extends SpinnerListFragment implements A
         tv_date_from.setOnClickListener(this);
         tv_date_to.setOnClickListener(this);
 
-        // The date listener is attached only while dateTimeChooser is still null, so a later
-        // initViews on the same fragment keeps the first listener and the first initial dates.
-        if(dateTimeChooser == null){
+        // The date listener is attached while the bound picker has none, so a view built again
+        // (back from the back stack) gets the fragment manager, the dates and the listener again.
+        if(dateTimeChoose.dateTimeListener == null){
             dateTimeChooser = new SPDateTimeChoose(contextDagger, getActivity().getSupportFragmentManager());
             dateTimeChooser.setChooseTime(false);
 
