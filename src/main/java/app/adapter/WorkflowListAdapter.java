@@ -20,6 +20,7 @@ import com.brarozo.sureportal.models.business_workflow.ResultBSModel;
 import com.brarozo.sureportal.views.widgets.swipe_layout.SwipeLayout;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.Objects;
 
@@ -162,9 +163,9 @@ public final class WorkflowListAdapter extends RecyclerView.Adapter {
         }
 
         // Show the action buttons that this item allows
-        Iterator<?> actionIterator = resultBSModel.getActions().iterator();
+        Iterator<?> actionIterator = resultBSModel.getActions() != null ? resultBSModel.getActions().iterator() : Collections.emptyIterator();
 
-        // getActions() must be non-null here. Codes 1 to 6, 8 to 10, 12 and 13 each reveal one
+        // A null getActions() reveals nothing. Codes 1 to 6, 8 to 10, 12 and 13 each reveal one
         // layout (0 is View.VISIBLE). Codes 7, 11 and unknown codes reveal nothing.
         while (actionIterator.hasNext()) {
             itemAction = (ActionMisaTorModel) actionIterator.next();
