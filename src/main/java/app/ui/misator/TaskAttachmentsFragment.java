@@ -37,6 +37,10 @@ public class TaskAttachmentsFragment extends BaseFragment implements TaskWorkflo
     public TaskWorkflowAdapter adapter;
     public RecyclerView attachmentsList;
 
+    // The system makes the fragment anew with this one when it restores the screen.
+    public TaskAttachmentsFragment(){
+    }
+
     public TaskAttachmentsFragment(ArrayList<DocumentTaskModel> tasks, String stepStatus){
         this.tasks = tasks;
     }

@@ -103,6 +103,22 @@ public class MisaTorListTest extends MisaTorCase {
     }
 
     @Test
+    public void aDocumentShownWhenTheDeviceTurnsIsShownAgain() {
+        HomeMainActivity main = openModule("MisaTor");
+        MisaTorFragment list = openMisaTor(main);
+        tap(row(list.recyclerView, T_APPROVE), R.id.ln_view);
+        DetailMisaTorActivity detail = open(main, DetailMisaTorActivity.class);
+        await("the document", () -> T_APPROVE.equals(text(detail, R.id.txt_title)));
+        // the system makes the turned screen anew, its tabs from the state it saved
+        org.robolectric.android.controller.ActivityController<?> shown = launched.get(launched.size() - 1);
+        android.content.res.Configuration turned = new android.content.res.Configuration(detail.getResources().getConfiguration());
+        turned.orientation = android.content.res.Configuration.ORIENTATION_LANDSCAPE;
+        shown.configurationChange(turned);
+        DetailMisaTorActivity again = (DetailMisaTorActivity) shown.get();
+        await("the document again", () -> again != detail && T_APPROVE.equals(text(again, R.id.txt_title)));
+    }
+
+    @Test
     public void opensADocumentFromAQrCode() {
         // the module's toolbar opens the scanner
         HomeMainActivity main = openModule("MisaTor");
