@@ -717,10 +717,10 @@ class HomeNewActivity : BaseActivity() {
     }
 
     @Subscribe
-    fun onMessageEvent(event: Int) {
+    fun onMessageEvent(event: Int?) {
         if (!isDestroyed) {
             txt_count_noti?.visibility = View.VISIBLE
-            txt_count_noti?.text = Integer.toString(event)
+            txt_count_noti?.text = event.toString()
         }
     }
 
