@@ -85,13 +85,19 @@ public class MisaTorListTest extends MisaTorCase {
         assertFalse(rows(found.getRecyclerView()).contains(T_APPROVE));
     }
 
-    @Test
-    public void showsADocumentWithStepsTasksHistoryAndVersions() {
+    /** The detail of a document, opened from its row in the list. */
+    DetailMisaTorActivity openDocument(String title) {
         HomeMainActivity main = openModule("MisaTor");
         MisaTorFragment list = openMisaTor(main);
-        tap(row(list.recyclerView, T_APPROVE), R.id.ln_view);
+        tap(row(list.recyclerView, title), R.id.ln_view);
         DetailMisaTorActivity detail = open(main, DetailMisaTorActivity.class);
-        await("the document", () -> T_APPROVE.equals(text(detail, R.id.txt_title)));
+        await("the document", () -> title.equals(text(detail, R.id.txt_title)));
+        return detail;
+    }
+
+    @Test
+    public void showsADocumentWithStepsTasksHistoryAndVersions() {
+        DetailMisaTorActivity detail = openDocument(T_APPROVE);
         assertEquals("Sổ hợp đồng", text(detail, R.id.txt_book));
         assertEquals("Duyệt", text(detail, R.id.btn_action_one));
         try {
@@ -104,11 +110,7 @@ public class MisaTorListTest extends MisaTorCase {
 
     @Test
     public void aDocumentShownWhenTheDeviceTurnsIsShownAgain() {
-        HomeMainActivity main = openModule("MisaTor");
-        MisaTorFragment list = openMisaTor(main);
-        tap(row(list.recyclerView, T_APPROVE), R.id.ln_view);
-        DetailMisaTorActivity detail = open(main, DetailMisaTorActivity.class);
-        await("the document", () -> T_APPROVE.equals(text(detail, R.id.txt_title)));
+        DetailMisaTorActivity detail = openDocument(T_APPROVE);
         // the system makes the turned screen anew, its tabs from the state it saved
         org.robolectric.android.controller.ActivityController<?> shown = launched.get(launched.size() - 1);
         android.content.res.Configuration turned = new android.content.res.Configuration(detail.getResources().getConfiguration());
