@@ -56,6 +56,19 @@ public class BelneTecRegisterTest extends BelneTecCase {
         assertTrue(rows(files).toString(), rows(files).contains("hoa-don-dien.pdf"));
     }
 
+    /** A photo attached, then tapped: the system is handed a link that another app may read. */
+    @Test
+    public void aPhotoAttachedOpensInAnotherApp() throws Exception {
+        InfoRegisterBelneTecFragment info = fillIn("Đề nghị thanh toán kèm ảnh hóa đơn");
+        tap(info.getView(), R.id.img_photo);
+        pickFile(reg, deviceFile("anh-hoa-don.png", new byte[] {(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'}));
+        RecyclerView files = info.uploadFragment.recyclerView;
+        tap(row(files, "anh-hoa-don.png"), R.id.layout_item);
+        android.content.Intent view = started(reg).getParcelableExtra(android.content.Intent.EXTRA_INTENT);
+        assertEquals(android.content.Intent.ACTION_VIEW, view.getAction());
+        assertEquals("content", view.getData().getScheme());
+    }
+
     @Test
     public void savesAnEditedWorkflowAsAPersonalOne() throws Exception {
         fillIn("Đề nghị thanh toán theo quy trình riêng");

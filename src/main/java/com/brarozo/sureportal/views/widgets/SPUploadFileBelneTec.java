@@ -18,6 +18,7 @@ import android.webkit.MimeTypeMap;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -191,15 +192,17 @@ public class SPUploadFileBelneTec extends BaseFragment implements View.OnClickLi
             Activity activity = getActivity();
             Intent openFile = new Intent(Intent.ACTION_VIEW);
             File file = new File(filePath);
-            Uri uri = Uri.fromFile(file);
+            // the app's FileProvider (the manifest's): another app may not be handed a file:// link
+            Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName(), file);
+            openFile.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             String extension =
                     MimeTypeMap.getFileExtensionFromUrl(uri.toString());
             MimeTypeMap typeToMime = MimeTypeMap.getSingleton();
             String type = typeToMime.getMimeTypeFromExtension(extension);
             if (extension.equalsIgnoreCase("") || type == null) {
-                openFile.setDataAndType(Uri.fromFile(file), "text/*");
+                openFile.setDataAndType(uri, "text/*");
             } else {
-                openFile.setDataAndType(Uri.fromFile(file), type);
+                openFile.setDataAndType(uri, type);
             }
             activity.startActivity(Intent.createChooser(openFile, activity.getString(R.string.text_choose_application).concat(" ".concat(extension))));
         } else {
