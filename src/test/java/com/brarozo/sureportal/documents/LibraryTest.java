@@ -130,6 +130,31 @@ public class LibraryTest extends DocumentsHarness {
         assertTrue(Store.str(server.store().find("libraryItems", "ID", "lib-3"), "Shares").contains("Nhờ chị cập nhật các mẫu"));
     }
 
+    /** The screen turned while a file's properties show: the system makes the dialog again, for the same file. */
+    @Test
+    public void b6_propertiesStayWhenTheScreenTurns() {
+        RenviVelMainFragment library = library("Biểu mẫu");
+        Activity main = library.requireActivity();
+        await("the category", () -> shows(main, "Mẫu giấy đi đường"));
+        menu(library, "Mẫu giấy đi đường", R.id.text_renvivel_mainlist_menu_chitiet);
+        dialog(main, FilePropertiesDialogFragment.class);
+        FilePropertiesDialogFragment properties = dialog(turn(main), FilePropertiesDialogFragment.class);
+        await("the properties again", () -> properties.getView() != null && texts(properties.getView()).contains("Mẫu giấy đi đường"));
+    }
+
+    /** The device turned to landscape: the system recreates the screen, its dialogs from their saved state. */
+    private static Activity turn(Activity a) {
+        for (org.robolectric.android.controller.ActivityController<?> c : launched) {
+            if (c.get() == a) {
+                org.robolectric.RuntimeEnvironment.setQualifiers("+land");
+                c.configurationChange();
+                layout(c.get().getWindow().getDecorView());
+                return c.get();
+            }
+        }
+        throw new AssertionError("the screen was not started: " + a);
+    }
+
     @Test
     public void b6_versionHistoryAndProperties() {
         RenviVelMainFragment library = library("Biểu mẫu");

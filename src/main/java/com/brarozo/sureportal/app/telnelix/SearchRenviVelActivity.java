@@ -242,8 +242,10 @@ public class SearchRenviVelActivity extends BaseActivity implements SwipeRefresh
     hasExtension = !TextUtils.isEmpty(renviVel.getExt());
     new FilePropertiesDialogFragment();
     FilePropertiesDialogFragment fragment = new FilePropertiesDialogFragment();
-    fragment.document = renviVel;
-    fragment.isFile = hasExtension;
+    Bundle bundle = new Bundle();
+    bundle.putParcelable("TELNELIX_DOCUMENT", renviVel);
+    bundle.putBoolean("TELNELIX_IS_FILE", hasExtension);
+    fragment.setArguments(bundle);
     fragment.show(this.getSupportFragmentManager(), FilePropertiesDialogFragment.class.getName());
   }
 

@@ -36,8 +36,8 @@ public class FilePropertiesDialogFragment extends ProgressFragment {
     public TextView tvUser;
     public ImageView imgClose;
     /**
-     * document and isFile must be set before the view is created, because onCreateView reads them
-     * without checks.
+     * document and isFile are read from the arguments (TELNELIX_DOCUMENT, TELNELIX_IS_FILE), which
+     * the system keeps when it recreates the dialog.
      */
     public RenviVel document;
     public boolean isFile;
@@ -54,6 +54,8 @@ public class FilePropertiesDialogFragment extends ProgressFragment {
 
         unbinder = ButterKnife.bind(this, v);
 
+        document = getArguments().getParcelable("TELNELIX_DOCUMENT");
+        isFile = getArguments().getBoolean("TELNELIX_IS_FILE");
         tvName.setText(document.getName());
         // For a file, the label is followed by the extension in parentheses. String.concat throws
         // on a null extension, so a file must have one.

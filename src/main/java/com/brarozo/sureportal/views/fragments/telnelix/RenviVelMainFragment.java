@@ -960,8 +960,10 @@ public class RenviVelMainFragment extends BaseFragment
         hasExtension = !TextUtils.isEmpty(renviVel.getExt());
         new FilePropertiesDialogFragment();
         FilePropertiesDialogFragment propertiesDialogFragment = new FilePropertiesDialogFragment();
-        propertiesDialogFragment.document = renviVel;
-        propertiesDialogFragment.isFile = hasExtension;
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("TELNELIX_DOCUMENT", renviVel);
+        bundle.putBoolean("TELNELIX_IS_FILE", hasExtension);
+        propertiesDialogFragment.setArguments(bundle);
         propertiesDialogFragment.show(getFragmentManager(), FilePropertiesDialogFragment.class.getName());
     }
 
