@@ -130,6 +130,18 @@ public class LibraryTest extends DocumentsHarness {
         assertTrue(Store.str(server.store().find("libraryItems", "ID", "lib-3"), "Shares").contains("Nhờ chị cập nhật các mẫu"));
     }
 
+    /** The screen turned while the share dialog is open: the system makes it again, for the same file. */
+    @Test
+    public void b5_theShareDialogStaysWhenTheScreenTurns() {
+        RenviVelMainFragment library = library("Biểu mẫu");
+        Activity main = library.requireActivity();
+        await("the category", () -> shows(main, "Mẫu giấy đi đường"));
+        menu(library, "Mẫu giấy đi đường", R.id.text_renvivel_mainlist_menu_chiase);
+        dialog(main, RenviVelShareDialogFragment.class);
+        RenviVelShareDialogFragment share = dialog(turn(main), RenviVelShareDialogFragment.class);
+        await("the dialog again", () -> share.getView() != null && texts(share.getView()).contains("Mẫu giấy đi đường"));
+    }
+
     /** The screen turned while a file's properties show: the system makes the dialog again, for the same file. */
     @Test
     public void b6_propertiesStayWhenTheScreenTurns() {

@@ -255,7 +255,9 @@ public class SearchRenviVelActivity extends BaseActivity implements SwipeRefresh
       return;
     new RenviVelShareDialogFragment();
     RenviVelShareDialogFragment fragment = new RenviVelShareDialogFragment();
-    fragment.document = renviVel;
+    Bundle bundle = new Bundle();
+    bundle.putParcelable("TELNELIX_DOCUMENT", renviVel);
+    fragment.setArguments(bundle);
     fragment.show(this.getSupportFragmentManager(), RenviVelShareDialogFragment.class.getName());
   }
 

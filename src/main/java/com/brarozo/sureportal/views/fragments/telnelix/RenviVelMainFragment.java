@@ -598,7 +598,9 @@ public class RenviVelMainFragment extends BaseFragment
     public void onShare(RenviVel renviVel, boolean isNew) {
         new RenviVelShareDialogFragment();
         RenviVelShareDialogFragment shareDialogFragment = new RenviVelShareDialogFragment();
-        shareDialogFragment.document = renviVel;
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("TELNELIX_DOCUMENT", renviVel);
+        shareDialogFragment.setArguments(bundle);
         shareDialogFragment.show(getFragmentManager(), RenviVelShareDialogFragment.class.getName());
     }
 

@@ -93,10 +93,10 @@ public class RenviVelShareDialogFragment extends ProgressFragment {
     private Disposable filterUsersDisposable;
 
     /**
-     * Sets up the dialog window, binds the views and fills them from document, which must be set
-     * before this runs because it is read without a null check. requestFeature only works before
-     * the dialog's content is set, so the window is configured here rather than after the view is
-     * returned.
+     * Sets up the dialog window, binds the views and fills them from document, read from the
+     * arguments (TELNELIX_DOCUMENT), which the system keeps when it recreates the dialog.
+     * requestFeature only works before the dialog's content is set, so the window is configured
+     * here rather than after the view is returned.
      */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -115,6 +115,7 @@ public class RenviVelShareDialogFragment extends ProgressFragment {
 
         filterUsers = new ArrayList<>();
 
+        document = getArguments().getParcelable("TELNELIX_DOCUMENT");
         tvNameType.setText(document.getName());
         downloadUrl = document.getDownloadUrl();
 
