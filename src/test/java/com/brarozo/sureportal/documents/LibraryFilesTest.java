@@ -50,21 +50,41 @@ public class LibraryFilesTest extends DocumentsHarness {
         await("the category", () -> shows(main, "Nhân sự"));
         tap(main, "Nhân sự");
         await("the folder", () -> shows(main, "Mẫu đơn xin nghỉ phép"));
-        File docs = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS);
-        docs.mkdirs();
-        try (FileOutputStream out = new FileOutputStream(new File(docs, "quy-trinh-tuyen-dung.txt"))) {
-            out.write("Quy trình tuyển dụng nhân sự".getBytes(StandardCharsets.UTF_8));
-        }
-        click(main, R.id.fab);
-        click(main, R.id.fab_file);
-        FilePickerActivity picker = follow(main, FilePickerActivity.class);
-        tap(picker, "quy-trinh-tuyen-dung.txt");
-        back(picker, main);
+        upload(main, "quy-trinh-tuyen-dung.txt", "Quy trình tuyển dụng nhân sự");
         await("the uploaded file", () -> shows(main, "quy-trinh-tuyen-dung"));
         JsonObject item = server.store().find("libraryItems", "Name", "quy-trinh-tuyen-dung");
         assertEquals("Biểu mẫu/Nhân sự", Store.str(item, "Path"));
         assertEquals("Quy trình tuyển dụng nhân sự",
                 new String(java.util.Base64.getDecoder().decode(Store.str(stored("docFiles", Store.str(item, "FileID")), "Content")), StandardCharsets.UTF_8));
+    }
+
+    /** Into a folder of one category, then another category picked: a file uploaded goes into that category. */
+    @Test
+    public void uploadIntoAnotherCategoryPickedAfterAFolder() throws Exception {
+        RenviVelMainFragment library = library("Biểu mẫu");
+        Activity main = library.requireActivity();
+        await("the category", () -> shows(main, "Nhân sự"));
+        tap(main, "Nhân sự");
+        await("the folder", () -> shows(main, "Mẫu đơn xin nghỉ phép"));
+        choose(library.spCategory, "Văn bản pháp quy");
+        await("the other category", () -> shows(main, "Luật lao động 2019"));
+        upload(main, "nghi-dinh-145.txt", "Nghị định 145 hướng dẫn Bộ luật lao động");
+        await("the file stored", () -> server.store().find("libraryItems", "Name", "nghi-dinh-145") != null);
+        assertEquals("Văn bản pháp quy", Store.str(server.store().find("libraryItems", "Name", "nghi-dinh-145"), "Path"));
+    }
+
+    /** The user saves a text file to the device's documents, then picks it from the library's "+", file. */
+    private static void upload(Activity main, String name, String text) throws Exception {
+        File docs = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS);
+        docs.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(docs, name))) {
+            out.write(text.getBytes(StandardCharsets.UTF_8));
+        }
+        click(main, R.id.fab);
+        click(main, R.id.fab_file);
+        FilePickerActivity picker = follow(main, FilePickerActivity.class);
+        tap(picker, name);
+        back(picker, main);
     }
 
     @Test

@@ -1152,13 +1152,22 @@ public class RenviVelMainFragment extends BaseFragment
                 } else if (categoryAdapter.getItem(i).getCode().equals("home")) {
                     // "home" starts browsing at the root.
                     currentPath = "";
+                    folderId = "";
+                    currentUrl = "";
+                    pathIds = "";
+                    pathUrls = "";
                     rvNewDocument.setVisibility(View.GONE);
                     layoutFab.setVisibility(View.VISIBLE);
                     lnMain.setVisibility(View.VISIBLE);
                     loadDocuments(currentPath);
                 } else {
-                    // Any other category uses its name, without the count, as the first path segment.
+                    // Any other category uses its name, without the count, as the first path segment,
+                    // and its folder as the first of the ID and URL lists.
                     currentPath = categoryAdapter.getItem(i).DisplayNameOrigin;
+                    folderId = categoryAdapter.getItem(i).getIdItem();
+                    currentUrl = currentPath;
+                    pathIds = folderId;
+                    pathUrls = currentUrl;
                     selectedCategoryName = categoryAdapter.getItem(i).getDisplayName();
                     rvNewDocument.setVisibility(View.GONE);
                     layoutFab.setVisibility(View.VISIBLE);
