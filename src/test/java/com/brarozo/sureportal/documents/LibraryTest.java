@@ -207,6 +207,26 @@ public class LibraryTest extends DocumentsHarness {
         assertTrue(rows("libraryItems", "Name", "Mẫu biên bản họp").isEmpty());
     }
 
+    /** The server refuses a search: the screen stops its indicators and says why. */
+    @Test
+    public void b8_aRefusedSearchSaysWhy() {
+        RenviVelMainFragment library = library("Biểu mẫu");
+        Activity main = library.requireActivity();
+        await("the category", () -> shows(main, "Nhân sự"));
+        click(main, R.id.img_search);
+        SearchRenviVelActivity search = follow(main, SearchRenviVelActivity.class);
+        type(search, R.id.edt_search, "mau");
+        standin.StandInServer.Endpoint found = server.endpoint("api", "DocumentLibrary/SearchDocumentWithPaging");
+        server.on("api", "DocumentLibrary/SearchDocumentWithPaging", c -> standin.StandInServer.fail("Hệ thống đang bảo trì"));
+        try {
+            click(search, R.id.img_search);
+            toast("Hệ thống đang bảo trì");
+        } finally {
+            server.on("api", "DocumentLibrary/SearchDocumentWithPaging", found);
+        }
+        assertFalse("the list still spins", search.rvDocument.getRefesh());
+    }
+
     @Test
     public void theLibraryRefusesADuplicateFolderAndChangesToAReadOnlyFile() {
         RenviVelMainFragment library = newFolder("Nhân sự");

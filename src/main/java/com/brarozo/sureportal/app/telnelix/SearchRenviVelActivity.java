@@ -388,6 +388,11 @@ public class SearchRenviVelActivity extends BaseActivity implements SwipeRefresh
         rvDocument.hideMoreProgress();
         rvDocument.setRefreshing(false);
       }
+    } else {
+      // A refused search stops both indicators and shows the server's message.
+      rvDocument.hideMoreProgress();
+      rvDocument.setRefreshing(false);
+      AppUtils.showShortToast(appContext, documentResponse.getMessage());
     }
   }
 
