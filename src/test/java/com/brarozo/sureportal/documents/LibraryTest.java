@@ -130,6 +130,43 @@ public class LibraryTest extends DocumentsHarness {
         assertTrue(Store.str(server.store().find("libraryItems", "ID", "lib-3"), "Shares").contains("Nhờ chị cập nhật các mẫu"));
     }
 
+    /** The screen turned while the share dialog is open: the system makes it again, for the same file. */
+    @Test
+    public void b5_theShareDialogStaysWhenTheScreenTurns() {
+        RenviVelMainFragment library = library("Biểu mẫu");
+        Activity main = library.requireActivity();
+        await("the category", () -> shows(main, "Mẫu giấy đi đường"));
+        menu(library, "Mẫu giấy đi đường", R.id.text_renvivel_mainlist_menu_chiase);
+        dialog(main, RenviVelShareDialogFragment.class);
+        RenviVelShareDialogFragment share = dialog(turn(main), RenviVelShareDialogFragment.class);
+        await("the dialog again", () -> share.getView() != null && texts(share.getView()).contains("Mẫu giấy đi đường"));
+    }
+
+    /** The screen turned while a file's properties show: the system makes the dialog again, for the same file. */
+    @Test
+    public void b6_propertiesStayWhenTheScreenTurns() {
+        RenviVelMainFragment library = library("Biểu mẫu");
+        Activity main = library.requireActivity();
+        await("the category", () -> shows(main, "Mẫu giấy đi đường"));
+        menu(library, "Mẫu giấy đi đường", R.id.text_renvivel_mainlist_menu_chitiet);
+        dialog(main, FilePropertiesDialogFragment.class);
+        FilePropertiesDialogFragment properties = dialog(turn(main), FilePropertiesDialogFragment.class);
+        await("the properties again", () -> properties.getView() != null && texts(properties.getView()).contains("Mẫu giấy đi đường"));
+    }
+
+    /** The device turned to landscape: the system recreates the screen, its dialogs from their saved state. */
+    private static Activity turn(Activity a) {
+        for (org.robolectric.android.controller.ActivityController<?> c : launched) {
+            if (c.get() == a) {
+                org.robolectric.RuntimeEnvironment.setQualifiers("+land");
+                c.configurationChange();
+                layout(c.get().getWindow().getDecorView());
+                return c.get();
+            }
+        }
+        throw new AssertionError("the screen was not started: " + a);
+    }
+
     @Test
     public void b6_versionHistoryAndProperties() {
         RenviVelMainFragment library = library("Biểu mẫu");
@@ -168,6 +205,26 @@ public class LibraryTest extends DocumentsHarness {
         clickIn(rename, R.id.text_renvivel_createfolder_tao);
         await("the file renamed on the server", () -> !rows("libraryItems", "Name", "Biên bản họp giao ban").isEmpty());
         assertTrue(rows("libraryItems", "Name", "Mẫu biên bản họp").isEmpty());
+    }
+
+    /** The server refuses a search: the screen stops its indicators and says why. */
+    @Test
+    public void b8_aRefusedSearchSaysWhy() {
+        RenviVelMainFragment library = library("Biểu mẫu");
+        Activity main = library.requireActivity();
+        await("the category", () -> shows(main, "Nhân sự"));
+        click(main, R.id.img_search);
+        SearchRenviVelActivity search = follow(main, SearchRenviVelActivity.class);
+        type(search, R.id.edt_search, "mau");
+        standin.StandInServer.Endpoint found = server.endpoint("api", "DocumentLibrary/SearchDocumentWithPaging");
+        server.on("api", "DocumentLibrary/SearchDocumentWithPaging", c -> standin.StandInServer.fail("Hệ thống đang bảo trì"));
+        try {
+            click(search, R.id.img_search);
+            toast("Hệ thống đang bảo trì");
+        } finally {
+            server.on("api", "DocumentLibrary/SearchDocumentWithPaging", found);
+        }
+        assertFalse("the list still spins", search.rvDocument.getRefesh());
     }
 
     @Test

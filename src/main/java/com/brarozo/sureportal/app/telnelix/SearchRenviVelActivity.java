@@ -242,8 +242,10 @@ public class SearchRenviVelActivity extends BaseActivity implements SwipeRefresh
     hasExtension = !TextUtils.isEmpty(renviVel.getExt());
     new FilePropertiesDialogFragment();
     FilePropertiesDialogFragment fragment = new FilePropertiesDialogFragment();
-    fragment.document = renviVel;
-    fragment.isFile = hasExtension;
+    Bundle bundle = new Bundle();
+    bundle.putParcelable("TELNELIX_DOCUMENT", renviVel);
+    bundle.putBoolean("TELNELIX_IS_FILE", hasExtension);
+    fragment.setArguments(bundle);
     fragment.show(this.getSupportFragmentManager(), FilePropertiesDialogFragment.class.getName());
   }
 
@@ -253,7 +255,9 @@ public class SearchRenviVelActivity extends BaseActivity implements SwipeRefresh
       return;
     new RenviVelShareDialogFragment();
     RenviVelShareDialogFragment fragment = new RenviVelShareDialogFragment();
-    fragment.document = renviVel;
+    Bundle bundle = new Bundle();
+    bundle.putParcelable("TELNELIX_DOCUMENT", renviVel);
+    fragment.setArguments(bundle);
     fragment.show(this.getSupportFragmentManager(), RenviVelShareDialogFragment.class.getName());
   }
 
@@ -384,6 +388,11 @@ public class SearchRenviVelActivity extends BaseActivity implements SwipeRefresh
         rvDocument.hideMoreProgress();
         rvDocument.setRefreshing(false);
       }
+    } else {
+      // A refused search stops both indicators and shows the server's message.
+      rvDocument.hideMoreProgress();
+      rvDocument.setRefreshing(false);
+      AppUtils.showShortToast(appContext, documentResponse.getMessage());
     }
   }
 

@@ -598,7 +598,9 @@ public class RenviVelMainFragment extends BaseFragment
     public void onShare(RenviVel renviVel, boolean isNew) {
         new RenviVelShareDialogFragment();
         RenviVelShareDialogFragment shareDialogFragment = new RenviVelShareDialogFragment();
-        shareDialogFragment.document = renviVel;
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("TELNELIX_DOCUMENT", renviVel);
+        shareDialogFragment.setArguments(bundle);
         shareDialogFragment.show(getFragmentManager(), RenviVelShareDialogFragment.class.getName());
     }
 
@@ -960,8 +962,10 @@ public class RenviVelMainFragment extends BaseFragment
         hasExtension = !TextUtils.isEmpty(renviVel.getExt());
         new FilePropertiesDialogFragment();
         FilePropertiesDialogFragment propertiesDialogFragment = new FilePropertiesDialogFragment();
-        propertiesDialogFragment.document = renviVel;
-        propertiesDialogFragment.isFile = hasExtension;
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("TELNELIX_DOCUMENT", renviVel);
+        bundle.putBoolean("TELNELIX_IS_FILE", hasExtension);
+        propertiesDialogFragment.setArguments(bundle);
         propertiesDialogFragment.show(getFragmentManager(), FilePropertiesDialogFragment.class.getName());
     }
 
@@ -1148,13 +1152,22 @@ public class RenviVelMainFragment extends BaseFragment
                 } else if (categoryAdapter.getItem(i).getCode().equals("home")) {
                     // "home" starts browsing at the root.
                     currentPath = "";
+                    folderId = "";
+                    currentUrl = "";
+                    pathIds = "";
+                    pathUrls = "";
                     rvNewDocument.setVisibility(View.GONE);
                     layoutFab.setVisibility(View.VISIBLE);
                     lnMain.setVisibility(View.VISIBLE);
                     loadDocuments(currentPath);
                 } else {
-                    // Any other category uses its name, without the count, as the first path segment.
+                    // Any other category uses its name, without the count, as the first path segment,
+                    // and its folder as the first of the ID and URL lists.
                     currentPath = categoryAdapter.getItem(i).DisplayNameOrigin;
+                    folderId = categoryAdapter.getItem(i).getIdItem();
+                    currentUrl = currentPath;
+                    pathIds = folderId;
+                    pathUrls = currentUrl;
                     selectedCategoryName = categoryAdapter.getItem(i).getDisplayName();
                     rvNewDocument.setVisibility(View.GONE);
                     layoutFab.setVisibility(View.VISIBLE);
