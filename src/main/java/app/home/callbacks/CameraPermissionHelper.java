@@ -15,7 +15,7 @@ public final class CameraPermissionHelper {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "receiver$0");
             throw null;
         } else if (permissions.dispatcher.PermissionUtils.hasSelfPermissions(activity, Arrays.copyOf(CAMERA_PERMISSIONS, CAMERA_PERMISSIONS.length))) {
-            activity.doNothing();
+            activity.openScanner();
         } else if (permissions.dispatcher.PermissionUtils.shouldShowRequestPermissionRationale(activity, Arrays.copyOf(CAMERA_PERMISSIONS, CAMERA_PERMISSIONS.length))) {
             activity.showPermissionDialog(new HomeMainPermissionCallback(activity));
         } else {

@@ -2,14 +2,19 @@ package com.brarozo.sureportal.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brarozo.sureportal.R;
+import com.brarozo.sureportal.app.common.ScanQrCodeActivity;
 import com.brarozo.sureportal.app.home.HomeMainActivity;
 import com.brarozo.sureportal.app.home.HomeNewActivity;
 import com.brarozo.sureportal.app.schedule.ScheduleMainActivity;
@@ -24,6 +29,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import app.document.list.DashboardFragment;
 import app.main.core.data.realm.model.menu.MenuItemRealm;
@@ -168,6 +174,24 @@ public class HomeTest extends HomeHarness {
             server.store().remove("modules", m -> m == forum);
             server.store().remove("menus", m -> m == topic);
         }
+    }
+
+    @Test
+    public void theQrButtonOpensTheScannerOnceTheCameraIsAllowed() {
+        // a device where the user has not yet allowed the camera
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA);
+        HomeNewActivity home = login();
+        HomeMainActivity main = openHost(home, "TimeSheet", "Tất cả đơn");
+        click(main, R.id.img_qrcode);
+        // the system asks for the camera (its dialog, the screen's last start); the scanner waits for the answer
+        assertEquals(Manifest.permission.CAMERA, shadowOf(main).getLastRequestedPermission().requestedPermissions[0]);
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(main).getNextStartedActivity().getAction());
+        assertNull(started(main));
+        // the user allows it in the system's dialog, which answers the screen
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        main.onRequestPermissionsResult(shadowOf(main).getLastRequestedPermission().requestCode,
+                new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertEquals(ScanQrCodeActivity.class.getName(), started(main).getComponent().getClassName());
     }
 
     @Test

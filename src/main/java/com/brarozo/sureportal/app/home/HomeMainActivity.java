@@ -80,6 +80,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.PermissionUtils;
 
 /**
  * The module host that the home carousel opens for the modules it does not open itself, and that a
@@ -142,10 +143,7 @@ public class HomeMainActivity extends BaseActivity {
         findViewById(R.id.txt_statistical).setOnClickListener(v -> showStatistics());
         findViewById(R.id.txt_setting).setOnClickListener(v -> startActivity(new Intent(this, SettingsActivity.class)));
         // a workflow's QR code: the camera's permission, then the scanner
-        findViewById(R.id.img_qrcode).setOnClickListener(v -> {
-            CameraPermissionHelper.requestCameraPermission(this);
-            startActivity(new Intent(this, ScanQrCodeActivity.class));
-        });
+        findViewById(R.id.img_qrcode).setOnClickListener(v -> CameraPermissionHelper.requestCameraPermission(this));
         // the drawer's delegations, company directory and work planning
         findViewById(R.id.img_authority_menu).setOnClickListener(v -> startActivity(new Intent(this, AuthorityActivity.class)));
         findViewById(R.id.img_contact_menu).setOnClickListener(v -> startActivity(new Intent(this, ContactActivity.class)));
@@ -571,8 +569,18 @@ public class HomeMainActivity extends BaseActivity {
         }
     }
 
-    // the camera permission (QR scanning) is granted: nothing more to do here
-    public void doNothing() {
+    // the camera permission (QR scanning) is granted: the scanner
+    public void openScanner() {
+        startActivity(new Intent(this, ScanQrCodeActivity.class));
+    }
+
+    // the answer to the camera's request (code 2, CameraPermissionHelper)
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 2 && PermissionUtils.verifyPermissions(grantResults)) {
+            openScanner();
+        }
     }
 
     public void showPermissionDialog(final PermissionRequest request) {
