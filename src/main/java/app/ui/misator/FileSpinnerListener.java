@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 /**
- * Each selection in the file spinner runs selectSpinnerFile.
+ * Each selection in the file spinner runs selectSpinnerFile, except the one that onView makes.
  */
 public final class FileSpinnerListener implements AdapterView.OnItemSelectedListener {
     public final SignatureRegisterFragment fragment;

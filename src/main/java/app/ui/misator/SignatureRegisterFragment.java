@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -233,12 +234,33 @@ public class SignatureRegisterFragment extends BaseFragment implements UserSigna
     }
 
     /**
-     * Shows the page of the position with its area.
+     * Shows the page of the position with its area. The position's file is selected without
+     * FileSpinnerListener, which would start it at its first page.
      */
     @Override
     public void onView(ProcedureAttachmentSigningPositionModel signPosition) {
+        final Spinner fileSpinner = (Spinner) _$_findCachedViewById(ViewIds.sp_file_signature);
+        fileSpinner.setOnItemSelectedListener(null);
+        for (int i = 0; i < fileSignatureItems.size(); i++) {
+            if (fileSignatureItems.get(i).getCode().equals(signPosition.getAttachmentID())) {
+                fileSpinner.setSelection(i, false);
+            }
+        }
+        fileSpinner.post(new Runnable() {
+            @Override
+            public void run() {
+                fileSpinner.setOnItemSelectedListener(new FileSpinnerListener(SignatureRegisterFragment.this));
+            }
+        });
         ((NumberPicker) _$_findCachedViewById(ViewIds.numberPicker)).setValue(signPosition.getPageNumber());
         loadPageImage();
+        // The sample area is put on the stored area, where dragging it moves that position.
+        SignatureView signatureView = (SignatureView) _$_findCachedViewById(ViewIds.img_signature);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(signatureView.getOffsetX() * 2, signatureView.getOffsetY() * 2);
+        layoutParams.leftMargin = signPosition.getRectArea().left;
+        layoutParams.topMargin = signPosition.getRectArea().top;
+        signatureView.setLayoutParams(layoutParams);
+        signatureView.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -25,7 +25,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.ui.misator.MisaTorRegisterFragment;
 import app.ui.misator.ProcedureWorkflowFragment;
+import app.ui.misator.SignatureRegisterFragment;
 import app.ui.name.CreateAnnexDialog;
+import standin.StandInServer;
 import standin.Store;
 
 /** Register a workflow document (its type from the book tree, its workflow template); the form's required fields. */
@@ -188,6 +190,50 @@ public class MisaTorRegisterTest extends MisaTorCase {
         assertEquals("Trần Thị Bình", Store.str(signer, "AssignToValue"));
         assertEquals(8, Store.num(signer, "DurationValue", 0));
         assertTrue(signer.get("IsSignCa").getAsBoolean());
+    }
+
+    @Test
+    public void aSigningAreaOfAnotherFileShowsOnItsOwnFilesPage() throws Exception {
+        openForm();
+        write(info.getView(), R.id.text_workflow_registerinfo_trichyeu, "Hợp đồng cung cấp nước uống");
+        annex("Báo giá", "2000000");
+        annex("Hợp đồng", "9000000");
+        RecyclerView annexes = info.uploadFileFragment.getView().findViewById(R.id.rcv_list);
+        attach("Báo giá", "bao-gia-nuoc.pdf");
+        attach("Hợp đồng", "hop-dong-nuoc.pdf");
+        BelneTecCase.touch(row(annexes, "bao-gia-nuoc.pdf").findViewById(R.id.swt_digital_signature));
+        BelneTecCase.touch(row(annexes, "hop-dong-nuoc.pdf").findViewById(R.id.swt_digital_signature));
+        reg.tabLayout.getTabAt(2).select();
+        SignatureRegisterFragment sign = reg.pagerAdapter.getSignatureTestRegisterFragment();
+        Spinner files = sign.getView().findViewById(R.id.sp_file_signature);
+        Spinner signers = sign.getView().findViewById(R.id.sp_user_signature);
+        await("the signer", () -> signers.getAdapter() != null && signers.getAdapter().getCount() > 0);
+        // the page requests the screen makes, by file
+        java.util.List<String> asked = new java.util.ArrayList<>();
+        StandInServer.Endpoint page = server.endpoint("misator", "get-page-image-contract");
+        server.on("misator", "get-page-image-contract", c -> {
+            asked.add(Store.str(c.json(), "FileName"));
+            return page.call(c);
+        });
+        try {
+            // an area stored on the second file's page, then the first file picked
+            choose(files, "hop-dong-nuoc.pdf");
+            View shown = sign.getView().findViewById(R.id.img_page);
+            await("the second file's page", () -> server.quiet(300) && shown.getHeight() > 0);
+            press(sign.getView().findViewById(R.id.text_workflow_registersignature_xem));
+            choose(files, "bao-gia-nuoc.pdf");
+            await("the first file's page", () -> server.quiet(300));
+            // the stored area viewed: its file's page, with the area
+            asked.clear();
+            press(row((RecyclerView) sign.getView().findViewById(R.id.rcv_list), "hop-dong-nuoc.pdf"));
+            await("the area's page", () -> !asked.isEmpty() && server.quiet(300));
+            String second = Store.str(server.store().find("misatorFiles", "FileName", "hop-dong-nuoc.pdf"), "Name");
+            assertEquals(second, asked.get(asked.size() - 1));
+            assertTrue(texts(files.getSelectedView()).toString(), texts(files.getSelectedView()).contains("hop-dong-nuoc.pdf"));
+            assertEquals(View.VISIBLE, sign.getView().findViewById(R.id.img_signature).getVisibility());
+        } finally {
+            server.on("misator", "get-page-image-contract", page);
+        }
     }
 
     @Test
