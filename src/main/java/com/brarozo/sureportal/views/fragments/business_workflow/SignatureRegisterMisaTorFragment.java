@@ -72,6 +72,10 @@ public class SignatureRegisterMisaTorFragment extends BaseFragment implements Us
     public ColorSpinnerAdapter fileSignatureAdapter;
     public UserSignatureAdapter signatureAdapter;
     public int totalPages = 1;
+    /**
+     * The page that the next file selection opens: 1, or that of a position viewed on another file.
+     */
+    public int filePage = 1;
 
     public static ArrayList<SPSpinnerModel> getSignerItems(SignatureRegisterMisaTorFragment fragment) {
         return fragment.departmentBooks;
@@ -184,7 +188,8 @@ public class SignatureRegisterMisaTorFragment extends BaseFragment implements Us
     }
 
     public void selectSpinnerFile() {
-        loadPage(1);
+        loadPage(filePage);
+        filePage = 1;
     }
 
     public void setCheckBoxSignature() {
@@ -213,6 +218,14 @@ public class SignatureRegisterMisaTorFragment extends BaseFragment implements Us
 
     @Override
     public void onView(ProcedureAttachmentSigningPositionModel signPosition) {
+        for (int i = 0; i < fileSignatureItems.size(); i++) {
+            // a position of another file: selecting its file opens the position's page
+            if (fileSignatureItems.get(i).getCode().equals(signPosition.getAttachmentID()) && i != spinnerFileSignature.getSelectedItemPosition()) {
+                filePage = signPosition.getPageNumber();
+                spinnerFileSignature.setSelection(i);
+                return;
+            }
+        }
         loadPage(signPosition.getPageNumber());
     }
 
